@@ -1,0 +1,14 @@
+package androidx.compose.foundation
+
+import kotlinx.coroutines.CoroutineScope
+
+class J0(
+    val b: K0
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Delegates to K0.b with b and does not pass the scope on.
+     */
+    override suspend fun invoke(scope: CoroutineScope): Unit {
+        K0.b(b)
+    }
+}

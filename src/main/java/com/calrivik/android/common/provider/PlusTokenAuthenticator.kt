@@ -1,0 +1,41 @@
+package com.calrivik.android.common.provider
+
+import com.calrivik.android.data.local.DataStoreHelper
+import com.calrivik.android.domain.repository.RioRepository
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+/**
+ * OkHttp calls this after a 401 to get a retry request. Returning null gives up and hands the 401
+ * to the caller.
+ */
+class PlusTokenAuthenticator(
+    private val rioRepository: RioRepository,
+    private val dataStoreHelper: DataStoreHelper
+) : Authenticator {
+
+    override fun authenticate(route: Route?, response: Response): Request? {
+
+        // Blocks the OkHttp thread until the stored token is read. With no token there is nothing
+        // to retry with.
+        val currentPlusToken = runBlocking {
+            rioRepository.getPlusToken()
+        }?.accessToken ?: return null
+
+        // Give up if the previous attempt already carried this token
+        val previousAuthHeader = response.priorResponse?.header("Authorization")
+        if (previousAuthHeader?.contains(currentPlusToken) == true) {
+            return null
+        }
+
+        // header() replaces any existing Authorization value rather than adding a second one.
+        return response.request.newBuilder()
+            .header("Authorization", "Bearer $currentPlusToken")
+            .build()
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.calrivik.android.core.designsystem.component
+
+import androidx.compose.material.Card
+import androidx.compose.material3.r3
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.fillMaxWidth
+
+@Composable
+internal fun A101DialogCard(
+    modifier: Modifier,
+    dismissible: Boolean,
+    onDismiss: () -> Unit,
+    variant: Int,
+    title: String,
+    message: String,
+    content: (@Composable () -> Unit)?,
+) {
+    // fillMaxWidth is chained after the caller's modifier, so the card spans the width the caller
+    // leaves it before r3.f receives it.
+    Card(
+        modifier = r3.f(modifier.fillMaxWidth(), 25),
+        backgroundColor = Color.White,
+    ) {
+        // Dismissal, variant and optional content are all handled by A101DialogBody.
+        A101DialogBody(
+            dismissible = dismissible,
+            onDismiss = onDismiss,
+            variant = variant,
+            title = title,
+            message = message,
+            content = content,
+        )
+    }
+}

@@ -1,0 +1,91 @@
+package com.calrivik.android.core.designsystem.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.material3.r3
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.calrivik.android.R
+
+/**
+ * Lays out the icon slot before the text slot in one row; the text slot gets a 12sp style in the
+ * given weight.
+ */
+@Composable
+fun CalloutLayout(
+    icon: @Composable RowScope.() -> Unit,
+    text: @Composable RowScope.() -> Unit,
+    modifier: Modifier = Modifier,
+    weight: FontWeight = FontWeight.SemiBold,
+) {
+
+
+    // The row height is fixed at 48dp and children are centered vertically, so taller slot content
+    // does not grow the callout.
+    Row(
+        // Decorated through shared material3 helpers
+        modifier = r3.f(
+            r3.e(12f, modifier.height(48.dp), 1.dp.value, colorResource(R.color.light_gray).value.toLong()),
+            12f
+        )
+            .padding(vertical = 0.dp,horizontal= 0.dp),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically
+
+    ) {
+        r3.v(16f, Modifier, currentComposer, 6)
+
+        icon()
+
+        // Keeps an 8dp gap between the icon and the text.
+        Spacer(Modifier.width(8.dp))
+
+        ProvideTextStyle(
+            value = TextStyle(fontSize = 12.sp, fontWeight = weight)
+        ) {
+            text()
+        }
+    }
+}
+
+@Composable
+fun InfoCallout(
+    text: String,
+    iconUrl: String,
+    modifier: Modifier = Modifier,
+    weight: FontWeight = FontWeight.SemiBold,
+) {
+    // The Text sets its own 12sp style with the caller's weight, so the layout's provided style
+    // does not decide it.
+    CalloutLayout(
+        icon = {
+            RemoteImage(
+                url = iconUrl,
+                modifier = Modifier.size(24.dp)
+            )
+        },
+        text = {
+            Text(
+                text = text,
+                style = TextStyle( fontSize = 12.sp, fontWeight = weight)
+            )
+        },
+        modifier = modifier
+    )
+}

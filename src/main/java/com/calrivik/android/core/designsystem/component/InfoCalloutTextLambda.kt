@@ -1,0 +1,29 @@
+package com.calrivik.android.core.designsystem.component
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
+
+class InfoCalloutTextLambda(
+    private val text: String,
+    private val fontWeight: FontWeight
+) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        // The 8dp end padding keeps space before the next item in the row. Longer text is cut to
+        // two lines and ends with an ellipsis.
+        Text(
+            text = text,
+            modifier = Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp, end = 8.dp),
+            fontWeight = fontWeight,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2
+        )
+    }
+}

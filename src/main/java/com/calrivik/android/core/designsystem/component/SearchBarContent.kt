@@ -1,0 +1,40 @@
+package com.calrivik.android.core.designsystem.component
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.j
+
+@Composable
+fun SearchBarContent(
+    context: Context,
+    onClick: () -> Unit
+) {
+    // clearAndSetSemantics drops all child semantics and exposes only what the given block sets.
+    Row(
+        modifier = Modifier.clearAndSetSemantics(j(context, 1)),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.Top
+    ) {
+        // The button's own semantics are replaced by BarcodeIconSemantics, which sets the Button
+        // role.
+        IconButton(
+            onClick = onClick,
+            modifier = Modifier
+                .padding(end = 10.dp)
+                .semantics(mergeDescendants = true) { }
+                .clearAndSetSemantics(BarcodeIconSemantics(context)))
+        {
+
+        }
+
+    }
+}

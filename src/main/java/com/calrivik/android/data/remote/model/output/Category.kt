@@ -1,0 +1,21 @@
+package com.calrivik.android.data.remote.model.output
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every field may be null; null images differs from an empty list.
+ */
+@Parcelize
+data class Category(
+
+        // category id
+        val id: String?,
+
+        // category name
+        val name: String?,
+
+        // kategoriyi temsil eden resimler
+        val images: List<Image>?
+
+) : Parcelable

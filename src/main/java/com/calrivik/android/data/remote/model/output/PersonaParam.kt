@@ -1,0 +1,13 @@
+package com.calrivik.android.data.remote.model.output
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelling works only if values holds a type Parcel.writeValue accepts.
+ */
+@Parcelize
+data class PersonaParam(
+    val key: String?,
+    val values: Any?
+) : Parcelable

@@ -1,0 +1,6 @@
+package com.calrivik.android.data.remote.model.output
+
+/**
+ * This class has no properties, so an instance carries no data.
+ */
+class StaticContentResults

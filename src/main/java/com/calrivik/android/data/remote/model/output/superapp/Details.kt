@@ -1,0 +1,6 @@
+package com.calrivik.android.data.remote.model.output.superapp
+
+data class Details(
+    val title: String?,
+    val description: String?
+)

@@ -1,0 +1,20 @@
+package com.calrivik.android.data.repository
+
+import com.calrivik.android.data.local.model.ResponseHelper
+import com.calrivik.android.data.remote.model.RioResponse
+import com.calrivik.android.data.remote.model.Resource
+import com.calrivik.android.data.remote.model.output.CommitPaymentOutput
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import kotlinx.coroutines.channels.ProducerScope
+
+/**
+ * Adapts the success callback of the cloud SDK into a Resource sent on producerScope. It copies
+ * the headers, status code and parsed body.
+ */
+class CommitPaymentSuccessHandler(
+    private val producerScope: ProducerScope<Resource<CommitPaymentOutput>>
+) : (RioCloudSuccessResponse<CommitPaymentOutput>) -> Unit {
+    override fun invoke(res: RioCloudSuccessResponse<CommitPaymentOutput>) {
+        ResponseHelper.sendSuccess(RioResponse(res.headers, res.code, res.body), producerScope)
+    }
+}

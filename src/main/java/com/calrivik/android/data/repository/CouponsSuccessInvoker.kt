@@ -1,0 +1,26 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.util.parseResponse
+import java.lang.reflect.Type
+import retrofit2.Response
+
+private class CouponsSuccessInvoker(
+    private val onSuccess: ((RioCloudSuccessResponse<Any?>) -> Unit)?,
+    private val response: Response<*>,
+    private val clazz: Type?,
+    private val body: String
+) {
+    suspend fun invokeSuspend() {
+        // clazz must be non-null whenever onSuccess is set, or !! throws; the unparsed body is
+        // passed alongside.
+        onSuccess?.invoke(
+            RioCloudSuccessResponse(
+                response.headers(),
+                response.code(),
+                parseResponse(clazz!!, body),
+                body
+            )
+        )
+    }
+}

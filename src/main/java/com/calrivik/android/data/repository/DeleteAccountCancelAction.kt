@@ -1,0 +1,17 @@
+package com.calrivik.android.data.repository
+
+import com.calrivik.android.data.remote.model.Resource
+import com.calrivik.android.data.remote.model.RioResponse
+import com.calrivik.android.data.remote.model.output.BaseOutput
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.cancel
+
+internal class DeleteAccountCancelAction(
+    private val scope: ProducerScope<Resource<RioResponse<BaseOutput>>>
+) : () -> Unit {
+    override fun invoke() {
+        // Cancelling the producer scope closes its channel, so nothing sent later reaches the
+        // collector.
+        scope.cancel()
+    }
+}

@@ -1,0 +1,16 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+
+inline fun deliverErrorResponseFallback(onError: ((Throwable) -> Unit)?, response: Response<*>) {
+    onError?.let {
+        // The error body is read once through string(), and rawBody is null if absent.
+        val res = RioErrorResponse(
+            headers = response.headers(),
+            code = response.code(),
+            rawBody = response.errorBody()?.string(),
+        )
+        it.invoke(res)
+    }
+}

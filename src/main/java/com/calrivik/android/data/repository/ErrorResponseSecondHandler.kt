@@ -1,0 +1,25 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+
+/**
+ * Builds the error the same way as ErrorResponseHandler. It reads the error body once, and the
+ * body may be null.
+ */
+class ErrorResponseSecondHandler(
+    private val onError: ((response: RioErrorResponse) -> Unit)?,
+    private val response: Response<*>
+) {
+    operator fun invoke() {
+        onError?.run {
+            val rioResponse = RioErrorResponse(
+                response.headers(),
+                response.code(),
+                response.errorBody()?.string()
+            )
+
+            this.invoke(rioResponse)
+        }
+    }
+}

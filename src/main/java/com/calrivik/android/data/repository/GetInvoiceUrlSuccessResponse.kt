@@ -1,0 +1,17 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.util.parseResponse
+import retrofit2.Response
+import java.lang.reflect.Type
+
+private class GetInvoiceUrlSuccessResponse(private val onSuccess: ((RioCloudSuccessResponse<Any?>) -> Unit)?, private val response: Response<*>, private val clazz: Type?, private val body: String) {
+
+    operator fun invoke() {
+        onSuccess?.let {
+            // Parsing runs only when a callback is set; a null clazz then throws
+            // NullPointerException.
+            it.invoke(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(clazz!!, body), body))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.util.parseResponse
+import java.lang.reflect.Type
+import retrofit2.Response
+
+private inline fun <reified T : Any?> handleSuccessResponse(
+    onSuccess: ((RioCloudSuccessResponse<T?>) -> Unit)?,
+    response: Response<*>,
+    clazz: Type,
+    body: String
+) {
+    // Without a success callback, the safe call skips building the response and never parses the
+    // body.
+    onSuccess?.invoke(
+        RioCloudSuccessResponse(
+            headers = response.headers(),
+            code = response.code(),
+            data = parseResponse<T?>(clazz = clazz, body = body),
+            rawResponse = body,
+        )
+    )
+}

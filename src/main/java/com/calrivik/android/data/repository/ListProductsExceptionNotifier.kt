@@ -1,0 +1,9 @@
+package com.calrivik.android.data.repository
+
+internal inline fun notifyListProductsException(
+    onError: ((Exception) -> Unit)?,
+    e: Exception,
+) {
+    // With no handler, the exception is dropped here, never rethrown.
+    onError?.invoke(e)
+}

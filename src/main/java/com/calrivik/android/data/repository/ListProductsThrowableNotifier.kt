@@ -1,0 +1,9 @@
+package com.calrivik.android.data.repository
+
+internal inline fun notifyListProductsThrowable(
+    onError: ((Throwable) -> Unit)?,
+    exception: Throwable,
+) {
+    // Without a handler the throwable, Errors included, is silently discarded.
+    onError?.invoke(exception)
+}

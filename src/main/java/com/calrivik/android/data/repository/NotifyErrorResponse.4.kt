@@ -1,0 +1,18 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+
+/**
+ * Reports a non-success response; a missing error body becomes null.
+ */
+private suspend inline fun notifyErrorResponse(onError: ((Any?) -> Unit)?, response: Response<*>) {
+    onError
+        ?.invoke(
+            RioErrorResponse(
+                response.headers(),
+                response.code(),
+                response.errorBody()?.string()
+            )
+        )
+}

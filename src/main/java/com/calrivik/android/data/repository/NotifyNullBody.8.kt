@@ -1,0 +1,12 @@
+package com.calrivik.android.data.repository
+
+import com.calrivik.android.data.local.model.ResponseHelper
+
+private fun notifyNullBody(
+    onError: ((Throwable) -> Unit)?
+) {
+    // Without an onError callback, the null body is not reported.
+    onError?.let {
+        ResponseHelper.invokeWithNullBodyException("null body returned", it)
+    }
+}

@@ -1,0 +1,14 @@
+package com.calrivik.android.data.repository
+
+import com.calrivik.android.data.local.model.ResponseHelper
+
+class NullBodyErrorCallback(private val onError: ((Throwable) -> Unit)?) {
+    /**
+     * Does nothing when onError is null; otherwise reports a null-body exception.
+     */
+    operator fun invoke(){
+        onError?.let {
+            ResponseHelper.invokeWithNullBodyException("null body returned", it)
+        }
+    }
+}

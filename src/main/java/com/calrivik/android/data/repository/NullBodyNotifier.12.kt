@@ -1,0 +1,12 @@
+package com.calrivik.android.data.repository
+
+import com.calrivik.android.data.local.model.ResponseHelper
+
+/**
+ * Does nothing when onError is null. Otherwise it reports a null-body exception.
+ */
+fun notifyNullBody(onError: ((Throwable) -> Unit)?) {
+    onError?.let {
+        ResponseHelper.invokeWithNullBodyException("null body returned", onError)
+    }
+}

@@ -1,0 +1,9 @@
+package com.calrivik.android.data.repository
+
+internal suspend fun productDetailExceptionInvoker(
+    onError: ((Exception) -> Unit)?,
+    e: Exception
+) {
+    // Without a callback the exception is dropped, not rethrown.
+    onError?.invoke(e)
+}

@@ -1,0 +1,21 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+
+/**
+ * Calls callback for error response
+ * */
+internal fun reportErrorResponseAgain(
+    onError: ((RioErrorResponse) -> Unit)?,
+    response: Response<*>
+) {
+    onError?.let {
+        val headers = response.headers()
+        val code = response.code()
+        // string() consumes the body, so it cannot be read again; null when no error body exists.
+        val errorBody = response.errorBody()?.string()
+
+        it.invoke(RioErrorResponse(headers, code, errorBody))
+    }
+}

@@ -1,0 +1,22 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.util.parseResponse
+import java.lang.reflect.Type
+import retrofit2.Response
+
+class SuccessResponseDispatch(
+    private val onSuccess: ((RioCloudSuccessResponse<Any>) -> Unit)?,
+    private val response: Response<*>,
+    private val clazz: Type?,
+    private val body: String,
+) {
+    /**
+     * With no onSuccess, nothing is parsed; otherwise a null clazz throws before the callback
+     * runs.
+     */
+    fun dispatch() =
+        onSuccess?.invoke(
+            RioCloudSuccessResponse(response.headers(), response.code(), clazz!!.parseResponse(body), body),
+        )
+}

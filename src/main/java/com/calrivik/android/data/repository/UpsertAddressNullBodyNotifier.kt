@@ -1,0 +1,10 @@
+package com.calrivik.android.data.repository
+
+import com.calrivik.android.data.local.model.ResponseHelper
+
+/**
+ * Does nothing when onError is null; otherwise reports "null body returned".
+ */
+fun notifyUpsertAddressNullBody(onError: ((Throwable) -> Unit)?) {
+    onError?.let { ResponseHelper.invokeWithNullBodyException("null body returned", it) }
+}

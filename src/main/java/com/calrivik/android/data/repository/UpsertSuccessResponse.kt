@@ -1,0 +1,25 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.util.parseResponse
+import com.calrivik.android.data.remote.model.output.superapp.NonMemberAddAddressResponse
+import retrofit2.Response
+import java.lang.reflect.Type
+
+fun upsertSuccessResponse(
+    onSuccess: ((RioCloudSuccessResponse<NonMemberAddAddressResponse>) -> Unit)?,
+    response: Response<*>,
+    clazz: Type?,
+    body: String,
+) {
+    // The arguments are evaluated only when onSuccess is set, so clazz must then be non-null or !!
+    // throws.
+    onSuccess?.invoke(
+        RioCloudSuccessResponse(
+            response.headers(),
+            response.code(),
+            parseResponse(clazz!!, body),
+            body
+        )
+    )
+}

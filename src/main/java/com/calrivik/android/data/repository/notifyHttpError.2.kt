@@ -1,0 +1,18 @@
+package com.calrivik.android.data.repository
+
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+
+private fun notifyHttpError(
+    onError: ((RioErrorResponse) -> Unit)?,
+    response: Response<*>
+) {
+    // The error body is read only when onError is non-null; string() consumes it.
+    onError?.invoke(
+        RioErrorResponse(
+            response.headers(),
+            response.code(),
+            response.errorBody()?.string()
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.calrivik.android.data.repository
+
+import com.calrivik.android.data.local.model.ResponseHelper
+
+/**
+ * Does nothing when onError is null; otherwise reports a null-body exception.
+ */
+internal fun notifyNullBodyError(onError: ((Any?) -> Unit)?) {
+    onError?.let { ResponseHelper.invokeWithNullBodyException("null body returned", it) }
+}

@@ -1,0 +1,9 @@
+package com.calrivik.android.data.repository
+
+internal fun notifyThrowable(
+    onError: ((Any?) -> Unit)?,
+    exception: Throwable
+) {
+    // Like notifyException but takes any Throwable; skipped when onError is null.
+    onError?.let { it(exception) }
+}

@@ -1,0 +1,107 @@
+package com.calrivik.android.data.repository.wawlabs.kapida
+
+import com.calrivik.android.data.remote.model.Resource
+import com.calrivik.android.data.remote.model.output.DashboardSearchProduct
+import com.calrivik.android.data.remote.model.output.DashboardSearchResponse
+import com.calrivik.android.domain.datasource.WawLabsDashboardSearchDataSource
+import com.calrivik.android.domain.repository.wawlabs.kapida.WawLabsDashboardSearchRepository
+import javax.inject.Inject
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+/**
+ * Chooses one of two data-source calls by platform name and emits one Resource per collection.
+ */
+class WawLabsDashboardSearchRepositoryImpl @Inject constructor(
+    private val dashboardSearchDataSource: WawLabsDashboardSearchDataSource
+) : WawLabsDashboardSearchRepository {
+    override suspend fun search(
+        query: String,
+        platformName: String?,
+        storeId: String?,
+        jsonData: String?
+    ): Flow<Resource<DashboardSearchResponse?>> {
+        return callbackFlow {
+            try {
+                // This is an exact, case-sensitive match. A null or any other platform goes
+                // through searchForOnline, and its products are remapped.
+                if(platformName == "kapida") {
+                    val response =
+                        dashboardSearchDataSource.search(query, platformName, storeId, jsonData)
+                    if (response.isSuccessful) {
+                        // A 2xx response with no body emits Fail, while a non-2xx status emits
+                        // Error, so callers can tell the two apart.
+                        response.body()?.let {
+                            trySend(Resource.Success(it))
+                        } ?: trySend(Resource.Fail(message = null))
+                    } else {
+                        trySend(Resource.Error(message = null))
+                    }
+                }else{
+                val response =
+                    dashboardSearchDataSource.searchForOnline(query, platformName, storeId, jsonData)
+                if (response.isSuccessful) {
+                    response.body()?.let {
+                        // Null products stay null rather than becoming an empty list. Only the
+                        // first image becomes productUrl, which is null when there are no images.
+                        // The discounted and normal prices become rate and originalRate as
+                        // Doubles.
+                        val dashboardSearchProductArray = it.products?.map { responseModel ->
+                            DashboardSearchProduct(
+                                rate = responseModel.price?.discounted?.toDouble(),
+                                updatedRate = responseModel.price?.discountedText,
+                                discountRate = responseModel.price?.discountRateText,
+                                pid = responseModel.id,
+                                productUrl = responseModel.images?.firstOrNull()?.url,
+                                productName = responseModel.name,
+                                originalRate = responseModel.price?.normal?.toDouble(),
+                                updatedOriginalRate = responseModel.price?.normalText,
+                                dynamicBadges = responseModel.dynamicBadges,
+                                promotions = responseModel.promotions,
+                                priceWillActivateAt = responseModel.attributes.priceWillActivateAt,
+                                priceWillActivateAtUnixTime = responseModel.attributes.priceWillActivateAtUnixTime,
+                                exceptionAttributes = responseModel.attributes
+                            )
+                        }
+                        // Keeps every other top-level field of the online response and swaps in
+                        // only the mapped products.
+                        val dashboardSearchResponse = DashboardSearchResponse(
+                            platform= it.platform,
+                            totalItemCount = it.totalItemCount,
+                            redirectDeeplink = it.redirectDeeplink,
+                            products = dashboardSearchProductArray,
+                            facetFields = it.facetFields,
+                            sharedUrl = it.sharedUrl
+                        )
+                        trySend(Resource.Success(dashboardSearchResponse))
+                    } ?: trySend(Resource.Fail(message = null))
+                } else {
+                    trySend(Resource.Error(message = null))
+                }
+                }
+            } catch(e: Exception) {
+                // On any failure, emit an empty result instead of an error
+                trySend(
+                    Resource.Success(
+                        DashboardSearchResponse(
+                            platform = null,
+                            totalItemCount = null,
+                            redirectDeeplink = null,
+                            products = null,
+                            facetFields = null,
+                            sharedUrl = ""
+                        )
+                    )
+                )
+            }
+            // Holds the channel open after the one emission until the collector cancels, which
+            // callbackFlow requires.
+            awaitClose {
+                cancel()
+            }
+        }
+    }
+
+}

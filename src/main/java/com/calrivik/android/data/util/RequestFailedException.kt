@@ -1,0 +1,6 @@
+package com.calrivik.android.data.util
+
+/**
+ * Signals a non-2xx response; carries no status code or message.
+ */
+class RequestFailedException : Exception()

@@ -1,0 +1,41 @@
+package com.calrivik.android.domain.usecase.initpersona
+
+import com.calrivik.android.data.remote.model.Resource
+import com.calrivik.android.data.remote.model.output.PersonaSegmentAddRequest
+import com.calrivik.android.domain.repository.PersonaRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * [PersonaAddSegmentUseCase] adds a segment to persona through [PersonaRepository]
+ * with the given [PersonaSegmentAddRequest]
+ * */
+class PersonaAddSegmentUseCase @Inject constructor(private val personaRepository: PersonaRepository) {
+
+    /**
+     * One result is emitted for each emission of the repository flow.
+     */
+    fun invoke(personaSegmentAddRequest: PersonaSegmentAddRequest): Flow<PersonaAddSegmentResult> {
+        return personaRepository.addSegment(personaSegmentAddRequest).map {
+            // Error and Fail collapse into one Error result and any message they carry is dropped.
+            // This when has no else branch, so a new Resource case stops compilation here.
+            when(it) {
+                is Resource.Success -> PersonaAddSegmentResult.Success
+                is Resource.Error -> PersonaAddSegmentResult.Error
+                is Resource.Fail -> PersonaAddSegmentResult.Error
+            }
+        }
+    }
+
+    /**
+     * [PersonaAddSegmentResult] is result of a [PersonaAddSegmentUseCase] usage
+     * */
+    sealed interface PersonaAddSegmentResult {
+        /**
+         * Data objects compare with == and print by name.
+         */
+        data object Success : PersonaAddSegmentResult
+        data object Error : PersonaAddSegmentResult
+    }
+}

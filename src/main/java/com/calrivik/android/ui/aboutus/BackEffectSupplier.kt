@@ -1,0 +1,6 @@
+package com.calrivik.android.ui.aboutus
+
+/**
+ * Supplier for the back effect.
+ */
+val BackEffectSupplier: () -> AboutUsEffect = BackEffectFactory

@@ -1,0 +1,48 @@
+package com.calrivik.android.ui.addpromotion;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = AddPromotionViewModel.class
+)
+public final class AddPromotionViewModel_HiltModules {
+  /**
+   * Puts AddPromotionViewModel into the view-model map, keyed by its class, inside the
+   * ViewModelComponent.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddPromotionViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(AddPromotionViewModel vm);
+  }
+
+  /**
+   * Adds the same class key to the key set at activity-retained scope. The value is always true;
+   * only the key's presence matters.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddPromotionViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.calrivik.android.ui.base
+
+/**
+ * Pre define-object for Event state.
+ */
+interface Event

@@ -1,0 +1,9 @@
+package com.calrivik.android.ui.basket
+
+class NoteClickedEffectProvider(private val event: BasketEvent) : Function0<Any> {
+    override fun invoke(): Any {
+        // Throws ClassCastException unless the event is NoteClicked.
+        val evt = event as BasketEvent.NoteClicked
+        return BasketEffect.GoToNote(evt.productId, evt.isAssorted)
+    }
+}

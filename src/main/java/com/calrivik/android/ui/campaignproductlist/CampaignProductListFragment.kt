@@ -1,0 +1,395 @@
+package com.calrivik.android.ui.campaignproductlist
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowInsets
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.calrivik.android.R
+import com.calrivik.android.common.extensions.isNotNull
+import com.calrivik.android.common.extensions.isNull
+import com.calrivik.android.common.extensions.removeAdjustResizeFlag
+import com.calrivik.android.common.extensions.resString
+import com.calrivik.android.common.extensions.showPopup
+import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
+import com.calrivik.android.common.util.Util
+import com.calrivik.android.data.remote.model.output.Banner
+import com.calrivik.android.data.remote.model.output.Product
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.databinding.FragmentCampaignProductListBinding
+import com.calrivik.android.ui.base.BaseFragment
+import com.calrivik.android.ui.common.PaginationScrollListener
+import com.calrivik.android.ui.myfavorites.ProductsAdapter
+import com.calrivik.android.ui.root.RootFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CampaignProductListFragment
+    : BaseFragment<FragmentCampaignProductListBinding>(FragmentCampaignProductListBinding::inflate),
+    ProductsAdapter.OnProductClickListener {
+
+    private val viewModel by viewModels<CampaignProductListViewModel>()
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+
+    private val productsAdapter = ProductsAdapter(false,this)
+
+    private var isLoadingMore = false
+
+    private var isFirstPageLoaded = false
+
+    var checkProductList : List<Product> = emptyList()
+
+    override fun bindScreen() {
+        viewModel.setNavigate(true)
+        Session.currentFragmentProductList=true
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+            binding.root.setOnApplyWindowInsetsListener { view, insets ->
+                val systemBars = insets.getInsets(WindowInsets.Type.systemBars())
+                view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+                // Returning the insets unconsumed lets child views still receive them.
+                insets
+            }
+        else{
+            removeAdjustResizeFlag(this)
+            binding.root.fitsSystemWindows = true
+        }
+        (requireParentFragment().requireParentFragment() as RootFragment).showBottomNav()
+
+        binding.toolbar.setBackCallback { findNavController().popBackStack() }
+        binding.toolbar.setTitleMargin()
+
+        Util.launchWhenResumed(this) {
+            viewModel.uiState.collect { state ->
+                if (state.title.isNullOrEmpty().not()) {
+                    binding.toolbar.titleWithBack = state.title.orEmpty()
+                }
+                // Emissions with no products are ignored apart from the title update above.
+                val products = state.products.orEmpty()
+                if (products.isNotEmpty()) {
+                    // Promotion and impression events are sent once, for the first page
+                    if (isFirstPageLoaded.not()) {
+                        isFirstPageLoaded = true
+                        // Must be set before productImpression, whose posted block reads this
+                        // field rather than its products argument.
+                        checkProductList = products
+                        firebaseSelectPromotion(Session.selectedBanner, products)
+                        productImpression(state.title.orEmpty(), state.campaignId.orEmpty(), products)
+                    }
+                    setData(products, state.basketMap, state.totalCount)
+                }
+            }
+        }
+        Util.launchWhenResumed(this) {
+            viewModel.effect.collect { value ->
+                when (value) {
+                    is CampaignProductListEffect.OnSnackBarListener -> {
+                        onAviaSnackBarListener(value.isFailed, value.messageResId)
+                    }
+                    is CampaignProductListEffect.GoProduct -> {
+                        goProductDetail(
+                            productId = value.productId,
+                            title = value.title,
+                            supplierProductId = value.supplierProductId,
+                            imageUrl = value.imageUrl
+                        )
+                    }
+                    is CampaignProductListEffect.OnCampaignError -> {
+                        showPopup()
+                    }
+                    is CampaignProductListEffect.AddBondedProduct->{
+                        if (value.isBonded) {
+                            firebaseAnalyticsHelper.addBondedProduct(
+                                value.basketId.orEmpty(),
+                                value.productId.orEmpty(),
+                                value.productName.orEmpty(),
+                                value.qty,
+                                value.storeId.orEmpty()
+                            )
+                        }
+
+                    }
+                    is CampaignProductListEffect.AddProductFirebase->{
+                        // Analytics failures are swallowed so the effect collector keeps running.
+                        // A price of 1250 is sent as 12.5.
+                        runCatching {
+                            val item: Bundle = firebaseAnalyticsHelper.product(
+                                value.productId,
+                                value.productName,
+                                value.productCategories,
+                                value.productUnit,
+                                value.quantity.toString(),
+                                value.price.toDouble() / 100,
+                                ""
+                            )
+                            firebaseAnalyticsHelper.addToBasket(item)
+                        }
+                    }
+                    else -> Unit
+                }
+            }
+        }
+    }
+
+    private fun firebaseSelectPromotion(banner: Banner?, products: List<Product>) {
+        val firebaseList = arrayListOf<Bundle>()
+        products.forEach {
+            firebaseList.add(
+                firebaseAnalyticsHelper.product(
+                    it.id.orEmpty(),
+                    it.attributes?.name.orEmpty(),
+                    it.categories.orEmpty(),
+                    it.attributes?.baseUnitOfMeasure.orEmpty(),
+                    "",
+                    it.price?.discounted?.div(100) ?: 0.0,
+                    it.attributes?.brandName.orEmpty()
+                )
+            )
+        }
+        // A missing banner skips the promotion event; the product bundles built above are then
+        // unused.
+        if (banner != null && isNotNull(banner)) {
+            if (!banner.link.isNullOrEmpty()) {
+                val uri = Uri.parse(banner.link)
+                val query = uri.getQueryParameter("query")
+                val title = uri.getQueryParameter("title")
+                // The banner is cleared only when its link is non-empty, so a banner with no link
+                // stays in Session and nothing is logged for it.
+                Session.selectedBanner = null
+                firebaseAnalyticsHelper.viewPromotion(
+                    false,
+                    query.orEmpty(),
+                    title.orEmpty(),
+                    banner.title.orEmpty(),
+                    banner.link,
+                    Session.storeId,
+                    firebaseList.toTypedArray()
+                )
+            }
+        }
+    }
+
+    private fun productImpression(listName: String, listId: String, products: List<Product>) {
+        try {
+            // Posting defers the event until the RecyclerView's queued work has run, and the list
+            // is read at that point.
+            binding.rvProductList.post {
+                val items = checkProductList.map {
+                    firebaseAnalyticsHelper.product(
+                        it.id.orEmpty(),
+                        it.attributes?.name.orEmpty(),
+                        it.categories.orEmpty(),
+                        it.attributes?.baseUnitOfMeasure.orEmpty(),
+                        "",
+                        it.price?.discounted?.div(100) ?: 0.0,
+                        it.attributes?.brandName.orEmpty()
+                    )
+                }
+                firebaseAnalyticsHelper.viewItemList(listName, listId, items.toTypedArray())
+            }
+        } catch (e: Exception) {
+            // Impressions are best-effort; failures are ignored
+        }
+    }
+
+    private fun setData(products: List<Product>, basketMap: HashMap<String, Int>, totalCount: Int) {
+        // A null adapter marks the first page, either on first load or after onDestroyView
+        // detached it. Later emissions append to the existing adapter instead of replacing the
+        // list.
+        if (binding.rvProductList.adapter == null) {
+            productsAdapter.setProductsWithBasket(products, basketMap)
+            // Scroll position restoration waits until the adapter has items, so a recreated view
+            // does not jump to the top before data arrives.
+            productsAdapter.stateRestorationPolicy =
+                RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+            binding.rvProductList.adapter = productsAdapter
+            // The listener is installed only with the first page, so it keeps the totalCount from
+            // that emission; later changes to totalCount are not seen.
+            setScrollListener(totalCount)
+        } else {
+            (binding.rvProductList.adapter as? ProductsAdapter)?.addProductsWithBasketMap(products, basketMap)
+        }
+        // Reassigned on every emission; each assignment replaces the previous callback, so only
+        // one event is sent per change.
+        productsAdapter.productsAddedToCart = {
+            viewModel.setEvent(CampaignProductListEvent.ProductsAddedToCart)
+        }
+        productsAdapter.productsRemovedFromCart = {
+            viewModel.setEvent(CampaignProductListEvent.ProductsRemovedFromCart)
+        }
+    }
+
+    private fun setScrollListener(totalCount: Int) {
+        // Clearing first keeps a reattached view from holding two listeners that would each send
+        // LoadMore.
+        binding.rvProductList.clearOnScrollListeners()
+        binding.rvProductList.addOnScrollListener(object :
+            PaginationScrollListener(binding.rvProductList.layoutManager as LinearLayoutManager) {
+            override fun isLastedPage() {
+
+            }
+
+            override fun isNotLastedPage() {
+
+            }
+
+            override fun loadMoreItems() {
+                viewModel.setEvent(CampaignProductListEvent.LoadMore)
+            }
+
+            // Paging stops once loaded items reach totalCount; a totalCount of 0 makes the first
+            // page the last.
+            override fun isLastPage(): Boolean = (binding.rvProductList.adapter as ProductsAdapter).itemCount >= totalCount
+
+            override fun isLoading(): Boolean = isLoadingVisible()
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is created with the fragment and outlives the view; detaching it here also
+        // makes the next setData treat its data as a first page.
+        binding.rvProductList.adapter = null
+    }
+
+    override fun onProductClicked(productId: String) {
+        viewModel.setEvent(CampaignProductListEvent.ProductClicked(productId))
+    }
+
+    override fun onProductBasketClicked(productId: String, qty: Int) {
+        viewModel.setEvent(CampaignProductListEvent.AddBasketClicked(productId, qty))
+    }
+
+    override fun onProductAddedToCart(
+        differenceValue: Int,
+        currentValue: Int,
+        product: Product?,
+        price: Double,
+        assortedProduct: Boolean?
+    ) {
+
+        // NoteClicked is raised only for assorted products, and only when differenceValue equals
+        // currentValue.
+        if (differenceValue==currentValue && assortedProduct==true){
+            product?.id?.let {
+                viewModel.setEvent(CampaignProductListEvent.NoteClicked(it,true))
+            }
+        }
+        val firebasePrice = price/if (product?.attributes?.baseUnitOfMeasure == "ADT") currentValue -1 else currentValue - 100
+
+        val firebaseProduct = firebaseAnalyticsHelper.product(
+            product?.id.orEmpty(),
+            product?.attributes?.name.orEmpty(),
+            product?.categories.orEmpty(),
+            product?.attributes?.baseUnitOfMeasure.orEmpty(),
+            currentValue.toString(),
+            firebasePrice,
+            product?.attributes?.brandName.orEmpty()
+        )
+        if (product?.attributes?.baseUnitOfMeasure == "ADT"){
+            firebaseAnalyticsHelper.setAddToCart(
+                product.attributes.baseUnitOfMeasure,
+                differenceValue,
+                (price / 100),
+                firebaseProduct
+            )
+        }else{
+            firebaseAnalyticsHelper.setAddToCart(
+                product?.attributes?.baseUnitOfMeasure.orEmpty(),
+                differenceValue,
+                (price / 100) * 10,
+                firebaseProduct
+            )
+        }
+
+        viewModel.setEvent(
+            CampaignProductListEvent.FacebookAddedToCartEvent(
+                product?.id.orEmpty(),
+                product?.attributes?.name.orEmpty(),
+                currentValue,
+                product?.price?.discountedStr.orEmpty()
+            )
+        )
+
+    }
+
+    override fun onProductRemovedFromCart(
+        differenceValue: Int,
+        currentValue: Int,
+        product: Product?,
+        price: Double
+    ) {
+        var price1 = price
+        if (product?.attributes?.baseUnitOfMeasure != "ADT") {
+            // Only non-ADT prices are scaled here, e.g. 2500 becomes 2.5.
+            price1 /= 1000
+        }
+        val firebaseProduct = firebaseAnalyticsHelper.product(
+            product?.id.orEmpty(),
+            product?.attributes?.name.orEmpty(),
+            product?.categories.orEmpty(),
+            product?.attributes?.baseUnitOfMeasure.orEmpty(),
+            currentValue.toString(),
+            price1,
+            product?.attributes?.brandName.orEmpty()
+        )
+
+        if (product?.attributes?.baseUnitOfMeasure == "ADT") {
+            firebaseAnalyticsHelper.removeFromCart((differenceValue * price1), arrayOf(firebaseProduct))
+        } else {
+            firebaseAnalyticsHelper.removeFromCart((price1 / 1000) * differenceValue, arrayOf(firebaseProduct))
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        setTheme()
+    }
+
+    override fun showPopup() {
+        val hasAddress = Session.hasAddress()
+        val isNull = isNull(Session.selectedAddress?.location?.lat)
+        // Precedence is login, then missing address, then address without latitude, then no
+        // service; the icon, description and button follow the same order.
+        val title = if (Session.isLoggedIn().not()) resString(R.string.required_login_title)
+        else if (hasAddress.not()) resString(R.string.required_address_title)
+        else if (isNull) resString(R.string.need_update_address_title)
+        else resString(R.string.no_service_title)
+        showPopup(
+            if (Session.isLoggedIn().not()) R.drawable.ic_login
+            else if (hasAddress.not()) R.drawable.ic_80_location
+            else if (isNull) R.drawable.ic_error else R.drawable.ic_80_location,
+            title,
+            if (Session.isLoggedIn().not()) resString(R.string.required_login_desc)
+            else if (hasAddress.not()) resString(R.string.required_address_desc)
+            else if (isNull) resString(R.string.need_update_address_desc)
+            else resString(R.string.no_service_desc),
+            btnText = if (Session.isLoggedIn().not()) {
+                // The event is logged while the popup is built, so it fires each time the popup is
+                // shown, not on click.
+                firebaseAnalyticsHelper.setEvent("login_error")
+                resString(R.string.sign_in)
+            } else if (hasAddress.not()) resString(
+                R.string.add_address_btn
+            ) else {
+                // Logged for both the missing-latitude and the no-service case, since both reach
+                // this branch.
+                firebaseAnalyticsHelper.setEvent("no_delivery")
+                resString(R.string.add_address_btn)
+            },
+            secondBtnText = if (Session.isLoggedIn().not()) resString(R.string.give_up_capital) else null,
+            closable = title != resString(R.string.required_login_title),
+            btnClick = {
+                viewModel.setEvent(CampaignProductListEvent.PopupButtonClicked)
+            }
+        )
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.calrivik.android.ui.checkout
+
+import android.view.View
+import com.calrivik.android.common.extensions.getMd5
+
+internal class ContinueClickListener(private val fragment: CheckoutFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Payment info is recorded before the event is sent.
+        fragment.addPaymentInfo(fragment.amount)
+        fragment.viewModel.setEvent(
+            CheckoutEvent.ContinueClicked(
+                0.0,
+                if(fragment.binding.chkSaveCard.isChecked) fragment.binding.etCardName.text else null,
+                fragment.binding.cardNumber.maskedNo,
+                fragment.binding.etGiftCardNumber.text,
+                fragment.binding.etGiftCardPassword.text.getMd5()
+            )
+        )
+    }
+}

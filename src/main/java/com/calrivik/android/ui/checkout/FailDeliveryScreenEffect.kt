@@ -1,0 +1,18 @@
+package com.calrivik.android.ui.checkout
+
+import com.calrivik.android.domain.usecase.CreateOrderUseCase
+
+/**
+ * Turns a delivery-screen failure into a fail effect flagged with isDeliveryScreen.
+ */
+class FailDeliveryScreenEffect(
+    private val state: CreateOrderUseCase.CreateOrderState.FailDeliveryScreen
+) : () -> CheckoutEffect {
+    override fun invoke(): CheckoutEffect {
+        return CheckoutEffect.ShowFail(
+            title = state.title,
+            message = state.message,
+            isDeliveryScreen = true
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.calrivik.android.ui.checkout
+
+import com.calrivik.android.data.remote.model.output.CraftgateValidateInstallmentResponse
+import com.calrivik.android.domain.usecase.CraftgateEvent
+import com.calrivik.android.domain.usecase.CraftgateInitOrderUseCase
+
+class InstallmentValidatedStateUpdate(
+    private val response: CraftgateValidateInstallmentResponse,
+    private val event: CraftgateEvent,
+    private val success: CraftgateInitOrderUseCase.ValidateInstallmentState.Success
+) : (CheckoutState) -> CheckoutState {
+    /**
+     * Response values take priority. A null amount falls back to the event's paidPrice, and a null
+     * installmentCount falls back to its installment. The casts run only on those fallbacks, so
+     * they throw only when a field is null and event is not InstallmentChanged.
+     */
+    override fun invoke(
+        state: CheckoutState
+    ) : CheckoutState =
+        state.copy(
+            basketPrice = success.basketPrice,
+            serviceFeeAmount = success.serviceFee,
+            paidPrice = response.amount?.toDouble() ?: (event as CraftgateEvent.InstallmentChanged).paidPrice,
+            convertedPrice = success.totalDiscountedPrice,
+            cashbackAmount = success.priceAfterPromotions,
+            promotionAmount = success.totalDiscount,
+            promotions = success.appliedPromotionList,
+            craftgateSelectedInstallment = response.installmentCount?.toInt() ?: (event as CraftgateEvent.InstallmentChanged).installment
+        )
+}

@@ -1,0 +1,496 @@
+package com.calrivik.android.ui.checkout
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.SwipeableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
+import androidx.media3.ui.PlayerView
+import cardtek.masterpass.data.MasterPassCard
+import com.calrivik.android.R
+import com.calrivik.android.common.extensions.showPopup
+import com.calrivik.android.common.extensions.toHtmlWithDynamicCoil
+import com.calrivik.android.common.provider.DynamicCoilHtmlImageGetter
+import com.calrivik.android.data.remote.model.Resource
+import com.calrivik.android.data.remote.model.RioResponse
+import com.calrivik.android.data.remote.model.output.AddressOutput
+import com.calrivik.android.data.remote.model.output.Banner
+import com.calrivik.android.data.remote.model.output.BankInstallment
+import com.calrivik.android.data.remote.model.output.GetCartSummaryOutput
+import com.calrivik.android.data.remote.model.output.Installment
+import com.calrivik.android.data.remote.model.output.Promotion
+import com.calrivik.android.data.remote.model.output.superapp.CategoryGetTree
+import com.calrivik.android.data.remote.model.output.superapp.FacetField
+import com.calrivik.android.data.remote.model.output.superapp.ItemFirst
+import com.calrivik.android.data.remote.model.output.superapp.ItemsGetListStores
+import com.calrivik.android.data.remote.model.output.superapp.LandingDetailItem
+import com.calrivik.android.data.remote.model.output.superapp.LandingItem
+import com.calrivik.android.data.remote.model.output.superapp.SearchSortBy
+import com.calrivik.android.data.remote.model.output.superapp.UIInsuranceOffer
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.ui.communicationpreferences.CommunicationPreferencesUiState
+import com.calrivik.android.ui.communicationpreferences.PreferenceSectionsItem
+import com.calrivik.android.ui.communicationpreferences.WarningInfoItem
+import com.calrivik.android.ui.component.A101RadioButton
+import com.calrivik.android.ui.component.A101RadioGroup
+import com.calrivik.android.ui.component.ClickableHtmlTextView
+import com.calrivik.android.ui.compose.dashboard.DashboardCorpRecommendationItemContent
+import com.calrivik.android.ui.compose.dashboard.DashboardCorpRecommendationState
+import com.calrivik.android.ui.compose.dashboard.search.DashboardSearchViewModel
+import com.calrivik.android.ui.compose.dashboard.search.DashboardSearchViewState
+import com.calrivik.android.ui.compose.online.basket.OnlineBasketViewModel
+import com.calrivik.android.ui.compose.online.basket.OnlineBasketViewState
+import com.calrivik.android.ui.compose.online.basket.SwipeResetEffect
+import com.calrivik.android.ui.compose.online.category.OnlineCategoriesItemContent
+import com.calrivik.android.ui.compose.online.category.OnlineCategoriesViewState
+import com.calrivik.android.ui.compose.online.category.detail.CategoryDetailViewModel
+import com.calrivik.android.ui.compose.online.category.detail.CategoryDetailViewState
+import com.calrivik.android.ui.compose.online.category.list.ProductListViewState
+import com.calrivik.android.ui.compose.online.checkout.OnlineCheckoutViewState
+import com.calrivik.android.ui.compose.online.helpandsupport.HelpAndSupportMenuItemViewData
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.CityFieldItem
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.DistrictFieldItem
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationHiddenMapView
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationItemContent
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationNearbyStoresText
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationScreenViewState
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationStoresNotFoundPanelView
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.NeighborhoodFieldItem
+import com.calrivik.android.ui.compose.online.landing.components.LpRecomCartBannerListItemView
+import com.calrivik.android.ui.compose.online.landing.components.LpStepperItemContent
+import com.calrivik.android.ui.compose.online.order.list.OnlineMyOrdersFooter
+import com.calrivik.android.ui.compose.online.order.list.OnlineMyOrdersItemContent
+import com.calrivik.android.ui.compose.online.order.list.OnlineMyOrdersListViewState
+import com.calrivik.android.ui.compose.online.order.list.SeeOldOrdersItem
+import com.calrivik.android.ui.compose.online.product.tabs.OnlineProductTabsViewState
+import com.calrivik.android.ui.compose.online.search.OnlineFilterAndSortStates
+import com.calrivik.android.ui.compose.online.search.filter.components.FilterListItemContent
+import com.calrivik.android.ui.home.BannerFragment
+import com.calrivik.android.ui.home.HomeState
+import com.calrivik.android.ui.home.HomeViewModel
+import com.calrivik.android.ui.mycoupons.MyCouponsState
+import com.calrivik.android.ui.mycoupons.MyCouponsViewModel
+import com.calrivik.android.ui.myorders.MyOrdersState
+import com.calrivik.android.ui.myorders.MyOrdersViewModel
+import com.calrivik.android.ui.note.DeleteNoteClickAction
+import com.calrivik.android.ui.note.NoteFragment
+import com.calrivik.android.ui.note.NoteViewModel
+import com.google.android.gms.maps.model.Marker
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
+
+/**
+ * One-argument lambda shared by several screens; [caseIndex] selects the behaviour and
+ * [firstCapture] / [secondCapture] hold the captured values of that case.
+ */
+@Suppress("UNCHECKED_CAST")
+class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /**
+     * Every case casts argument and the captures to fixed types, so a caller that pairs a
+     * caseIndex with the wrong values fails with ClassCastException. The result also depends on
+     * the case: a copied state, Unit, a Job, a Boolean or a View.
+     */
+    override fun invoke(argument: Any?): Any? {
+        return when (caseIndex) {
+            0 -> {
+                // The argument is only type-checked. The new state is copied from the view model's
+                // currentState, so fields set on the incoming state are not carried over.
+                argument as CheckoutState
+                val viewModel = firstCapture as CheckoutViewModel
+                val currentState = viewModel.currentState
+                val cardList = viewModel.masterPassManager.cards.value
+                // Changing the card resets the installment choice to index 0 with no installment.
+                // A null card list counts as having no registered card.
+                currentState.copy(
+                    selectedInstallmentIndex = 0,
+                    selectedInstallment = null,
+                    hasRegisteredCard = (cardList?.size ?: 0) > 0,
+                    masterpassSelectedCard = secondCapture as MasterPassCard?
+                )
+            }
+            1 -> {
+                val scope = argument as LazyListScope
+                val uiState = firstCapture as CommunicationPreferencesUiState
+                val onSelectionChanged = secondCapture as (Any?) -> Unit
+                scope.item {
+                    PreferenceSectionsItem(uiState, onSelectionChanged)
+                }
+                scope.item {
+                    WarningInfoItem(onSelectionChanged)
+                }
+                Unit
+            }
+            2 -> {
+                argument as View
+                val radioGroup = firstCapture as A101RadioGroup
+                // A disabled group ignores the click. All buttons are unselected first so that
+                // only the tapped one ends up selected before its listener is set.
+                if (radioGroup.isEnabled) {
+                    val radioButton = secondCapture as A101RadioButton
+                    radioGroup.setAllButtonsToUnselectedState()
+                    radioGroup.setSelectedButtonToSelectedState(radioButton)
+                    radioGroup.initOnClickListener(radioButton)
+                }
+                Unit
+            }
+            3 -> {
+                val scope = argument as LazyGridScope
+                val state = firstCapture as DashboardCorpRecommendationState
+                // An empty or null product list adds no grid items.
+                if (!state.productList.isNullOrEmpty()) {
+                    val list = state.productList.orEmpty()
+                    val navigateCategoryDetail = secondCapture as (Any?) -> Unit
+                    scope.items(list) { product ->
+                        DashboardCorpRecommendationItemContent(product, navigateCategoryDetail)
+                    }
+                }
+                Unit
+            }
+            4 -> {
+                val state = argument as DashboardSearchViewState
+                // Only the sort id comes from the view model. Filter mode is forced on, sort is
+                // deselected, and sibling filters are emptied.
+                val selectedSortById = (firstCapture as DashboardSearchViewModel).currentState.selectedSortById
+                state.copy(
+                    selectedSortById = selectedSortById,
+                    selectedFilterList = secondCapture.uncheckedCast(),
+                    filterAndSortState = OnlineFilterAndSortStates.FILTER,
+                    siblingFilterList = persistentListOf(),
+                    isSortSelected = false,
+                    isFilterSelected = true,
+                    isSearchLoading = false,
+                    shouldWeFireChocolateRefresh = true
+                )
+            }
+            5 -> {
+                // Case 5 keeps at most one SwipeableState in secondCapture. A state whose target
+                // is 0 clears the slot only if it is the stored one. An empty slot takes the new
+                // state.
+                val state = argument as SwipeableState<Int>
+                val targetState = state.targetValue
+                val swipeableState = secondCapture as MutableState<SwipeableState<Int>?>
+                if (targetState == 0 && swipeableState.value == state) {
+                    swipeableState.value = null
+                    Unit
+                } else if (swipeableState.value == null) {
+                    swipeableState.value = state
+                    Unit
+                } else {
+                    (firstCapture as CoroutineScope).launch(
+                        block = SwipeResetEffect(state, swipeableState, null) as suspend CoroutineScope.() -> Unit
+                    )
+                }
+            }
+            6 -> {
+                val state = argument as OnlineBasketViewState
+                // This is true only when isSame is exactly false. A null isSame gives false here.
+                val isNotSame = (firstCapture as OnlineBasketViewModel).currentState.isSame == false
+                val resource = secondCapture as Resource<RioResponse<GetCartSummaryOutput>>
+                // A missing response body or null removedItems gives an empty list instead of
+                // null.
+                val unavailableProducts = (resource.data?.body?.removedItems ?: emptyList()).toImmutableList()
+                val hasRemovedItems = !resource.data?.body?.removedItems.isNullOrEmpty()
+                val hasNoRemovedItems = resource.data?.body?.removedItems.isNullOrEmpty()
+                val showRetirementCouponCode = resource.data?.body?.isShowRetirementCouponCode
+                state.copy(
+                    isLoading = false,
+                    unavailableProductListByRio = unavailableProducts,
+                    isSameAsPreviousApiWithoutChocolate = isNotSame,
+                    isCartSummaryReceived = true,
+                    isCartListEmptyFromRio = hasRemovedItems,
+                    isCartListEmpty = hasNoRemovedItems,
+                    isShowRetirementCouponCode = showRetirementCouponCode
+                )
+            }
+            7 -> {
+                val state = argument as OnlineBasketViewState
+                val coupon = firstCapture as Promotion
+                val viewModel = secondCapture as OnlineBasketViewModel
+                // Tapping the coupon that is already selected deselects it. Both paths clear the
+                // retirement coupon code and ask for a cart refresh before the selection is
+                // changed in state.
+                if (state.selectedCoupon == coupon) {
+                    Session.couponCode = null
+                    Session.retirementCouponCode = null
+                    Session.setRefreshAdvancedCart(viewModel.viewModelScope, true)
+                    state.copy(selectedCoupon = null)
+                } else {
+                    Session.couponCode = coupon.id
+                    Session.retirementCouponCode = null
+                    Session.setRefreshAdvancedCart(viewModel.viewModelScope, true)
+                    state.copy(selectedCoupon = coupon)
+                }
+            }
+            8 -> {
+                val scope = argument as LazyListScope
+                val uiState = firstCapture as OnlineCategoriesViewState
+                val categories = uiState.categories
+                val navigateProductsByCategoryId = secondCapture as (Any?) -> Unit
+                scope.items(categories) { category ->
+                    OnlineCategoriesItemContent(category, uiState, navigateProductsByCategoryId)
+                }
+                Unit
+            }
+            9 -> {
+                val state = argument as CategoryDetailViewState
+                val parentCategory = firstCapture as CategoryGetTree
+                // This is null when the parent has no items or none matches the selected id from
+                // the view model's args.
+                val selectedItemGroup = parentCategory.items.orEmpty().firstOrNull {
+                    it.id == (secondCapture as CategoryDetailViewModel).args.selectedItemId
+                }
+                state.copy(
+                    parentCategory = parentCategory,
+                    selectedItemGroup = selectedItemGroup
+                )
+            }
+            10 -> {
+                val state = argument as ProductListViewState
+                val siblingFilterIds = (firstCapture as ImmutableList<*>?)?.toImmutableList()
+                val selectedSortBy = secondCapture as SearchSortBy?
+                state.copy(
+                    selectedSortById = selectedSortBy?.id,
+                    selectedSortBy = selectedSortBy,
+                    siblingFilterIds = siblingFilterIds.uncheckedCast()
+                )
+            }
+            11 -> {
+                // The installment callback runs only for true. False does nothing.
+                if (argument as Boolean) {
+                    (firstCapture as (Installment?) -> Unit).invoke(secondCapture as Installment?)
+                }
+                Unit
+            }
+            12 -> {
+                val state = argument as OnlineCheckoutViewState
+                state.copy(
+                    masterPassState = state.masterPassState.copy(
+                        installmentList = firstCapture.uncheckedCast(),
+                        bankInstallment = secondCapture as BankInstallment?
+                    )
+                )
+            }
+            13 -> {
+                val textView: TextView = argument as ClickableHtmlTextView
+                // The container width is read once, here. A later change to the MutableIntState
+                // reaches the image getter only when this runs again.
+                val imageGetter = DynamicCoilHtmlImageGetter(
+                    textView,
+                    containerWidth = (secondCapture as MutableIntState).intValue
+                )
+                textView.text = (firstCapture as String).toHtmlWithDynamicCoil(imageGetter)
+                Unit
+            }
+            14 -> {
+                val receiver = argument as SemanticsPropertyReceiver
+                val title = (secondCapture as HelpAndSupportMenuItemViewData).title
+                // The title is a string resource id resolved with the captured Context.
+                receiver.contentDescription = (firstCapture as Context).getString(title)
+                Unit
+            }
+            15 -> {
+                val receiver = argument as SemanticsPropertyReceiver
+                val text = (firstCapture as Context).getString(R.string.cd_online_home_group_banner_component_text)
+                val displayName = (secondCapture as ItemFirst).displayName
+                // A null displayName leaves only the prefix text.
+                receiver.contentDescription = text + displayName.orEmpty()
+                Unit
+            }
+            16 -> {
+                val scope = argument as LazyListScope
+                val uiState = firstCapture as KurbanStoreInformationScreenViewState
+                val onSelection = secondCapture as (Any?) -> Unit
+                // The order of these item calls fixes the on-screen order: city, district,
+                // neighborhood, nearby text, then the hidden map.
+                scope.item {
+                    CityFieldItem(uiState, onSelection)
+                }
+                scope.item {
+                    DistrictFieldItem(uiState, onSelection)
+                }
+                scope.item {
+                    NeighborhoodFieldItem(uiState, onSelection)
+                }
+                scope.item {
+                    KurbanStoreInformationNearbyStoresText()
+                }
+                scope.item {
+                    KurbanStoreInformationHiddenMapView()
+                }
+                // The not-found panel is added only for a null or empty store list. It sits after
+                // the five fixed rows, and the store items that follow add nothing in that case.
+                if (uiState.storeList.isNullOrEmpty()) {
+                    scope.item {
+                        KurbanStoreInformationStoresNotFoundPanelView()
+                    }
+                }
+                val storeList = uiState.storeList.orEmpty().toImmutableList()
+                scope.items(storeList) { storeListItem ->
+                    KurbanStoreInformationItemContent(storeListItem, uiState, onSelection)
+                }
+                Unit
+            }
+            17 -> {
+                val scope = argument as LazyListScope
+                val bannerItems = (firstCapture as List<LandingDetailItem>?).orEmpty()
+                val selectedState = secondCapture as MutableState<Int>
+                // The index is passed along with the selected-state holder so each banner can
+                // compare its index with the selection.
+                scope.itemsIndexed(bannerItems) { index, bannerItem ->
+                    LpRecomCartBannerListItemView(index, bannerItem, selectedState)
+                }
+                Unit
+            }
+            18 -> {
+                val scope = argument as LazyListScope
+                val brandItems = (firstCapture as LandingItem).brandItems
+                val pagesState = secondCapture as MutableState<Int>
+                // Every brand item shares the same pages state holder.
+                scope.items(brandItems) { brandItem ->
+                    LpStepperItemContent(brandItem, pagesState)
+                }
+                Unit
+            }
+            19 -> {
+                argument as Marker
+                val store = firstCapture as ItemsGetListStores?
+                if (store != null) {
+                    (secondCapture as (ItemsGetListStores) -> Unit).invoke(store)
+                }
+                // The false result leaves the marker click unconsumed after the store callback
+                // runs. No callback runs when the store is null.
+                false
+            }
+            20 -> {
+                val scope = argument as LazyListScope
+                val orderList = (firstCapture as OnlineMyOrdersListViewState).manipulatedOrderList
+                val onEvent = secondCapture as (Any?) -> Unit
+                // The see-old-orders row and the footer always come after every order, even when
+                // the list is empty.
+                scope.items(orderList) { order ->
+                    OnlineMyOrdersItemContent(order, onEvent)
+                }
+                scope.item {
+                    SeeOldOrdersItem(onEvent)
+                }
+                scope.item {
+                    OnlineMyOrdersFooter()
+                }
+                Unit
+            }
+            21 -> {
+                // The Context is unused. The view is moved to the saved video position before it
+                // is returned, and nothing seeks when it has no player.
+                argument as Context
+                val playerView = firstCapture as PlayerView
+                playerView.player?.seekTo((secondCapture as OnlineProductTabsViewState).videoPosition)
+                playerView
+            }
+            22 -> {
+                val checked = argument as Boolean
+                // The sku may be null and is passed through as is, together with the checked
+                // value.
+                val sku = (secondCapture as UIInsuranceOffer).sku
+                (firstCapture as (String?, Boolean) -> Unit).invoke(sku, checked)
+                Unit
+            }
+            23 -> {
+                val checked = argument as Boolean
+                (firstCapture as (FacetField, Boolean) -> Unit).invoke(secondCapture as FacetField, checked)
+                Unit
+            }
+            24 -> {
+                val scope = argument as LazyListScope
+                // toList copies the current value so the rows are built from a snapshot. A null
+                // value gives no rows.
+                val needUpdatedValue = (firstCapture as State<List<FacetField>?>).value?.toList() ?: emptyList()
+                val filterList = secondCapture as ImmutableList<FacetField>
+                scope.itemsIndexed(needUpdatedValue) { index, filter ->
+                    FilterListItemContent(index, filter, filterList)
+                }
+                Unit
+            }
+            25 -> {
+                argument as View
+                (firstCapture as BannerFragment).bannerContentVM.setClickedBannerAction(secondCapture as Banner)
+                Unit
+            }
+            26 -> {
+                // The argument is ignored. The state is built from the view model's currentState
+                // and the Session address list as read at this call.
+                argument as HomeState
+                val currentState = (firstCapture as HomeViewModel).currentState
+                val addressList = Session.addressList
+                currentState.copy(
+                    choosenAddress = secondCapture as AddressOutput?,
+                    userAddressList = addressList
+                )
+            }
+            27 -> {
+                // The list is replaced wholesale. Other fields come from the view model's
+                // currentState, not from the argument.
+                argument as MyCouponsState
+                (firstCapture as MyCouponsViewModel).currentState.copy(
+                    list = secondCapture.uncheckedCast()
+                )
+            }
+            28 -> {
+                argument as MyOrdersState
+                val currentState = (firstCapture as MyOrdersViewModel).currentState
+                // Orders must be an ArrayList or the cast throws. An empty page marks the end as
+                // reached, and loading always ends.
+                val orders = secondCapture as ArrayList<*>
+                currentState.copy(
+                    isLoading = false,
+                    list = orders.uncheckedCast(),
+                    isEndReached = orders.isEmpty()
+                )
+            }
+            else -> {
+                // Any caseIndex outside 0..28, negative values included, lands here and shows the
+                // delete-note popup.
+                argument as View
+                // All four popup texts are read from the fragment's resources. The secondary
+                // button is the give-up action and the main button confirms.
+                val fragment: Fragment = firstCapture as NoteFragment
+                val title = fragment.getString(R.string.delete_note_title)
+                val description = fragment.getString(R.string.delete_note_desc)
+                val giveUpTitle = fragment.getString(R.string.give_up_capital)
+                val confirmTitle = fragment.getString(R.string.yes_i_am_sure)
+                val icon: Int? = R.drawable.ic_80_question
+                // The listener holds the note view model that the confirm action acts on.
+                val listener = DeleteNoteClickAction(secondCapture as NoteViewModel)
+                (firstCapture as NoteFragment).showPopup(
+                    icon = icon,
+                    title = title,
+                    description = description,
+                    takeActionMainBtnTitle = confirmTitle,
+                    takeActionSecondaryBtnTitle = giveUpTitle,
+                    displayDividerOnSecondaryButton = true,
+                    listener = listener
+                )
+                Unit
+            }
+        }
+    }
+}
+
+/** Casts a captured value to the type expected at the call site. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.uncheckedCast(): T = this as T

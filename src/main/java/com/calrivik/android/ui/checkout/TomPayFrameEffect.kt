@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.checkout
+
+/**
+ * Stateless, so one shared object serves every emission.
+ */
+object TomPayFrameEffect : () -> CheckoutEffect {
+    override fun invoke(): CheckoutEffect {
+        return CheckoutEffect.TomPayFrame
+    }
+}

@@ -1,0 +1,31 @@
+package com.calrivik.android.ui.communicationpreferences
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Logged-in preview with mixed toggles, so the switches show both the on and the off state.
+ */
+@Composable
+private fun FilledPreview() {
+    CommunicationPreferencesScreen(
+        state = CommunicationPreferencesUiState(
+            isLoading = false,
+            isEmailEnabled = true,
+            isSmsEnabled = false,
+            isNotificationEnabled = true,
+            isLoggedIn = true
+        ),
+        onEvent = CommunicationPreferencesReducer.ignoreEvent,
+    )
+}
+
+/**
+ * Logged-out preview; every flag not passed here takes its default value.
+ */
+@Composable
+private fun EmptyPreview() {
+    CommunicationPreferencesScreen(
+        state = CommunicationPreferencesUiState(isLoading = false, isLoggedIn = false),
+        onEvent = CommunicationPreferencesReducer.ignoreDefaultEvent,
+    )
+}

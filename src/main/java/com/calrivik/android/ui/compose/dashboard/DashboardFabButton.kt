@@ -1,0 +1,25 @@
+package com.calrivik.android.ui.compose.dashboard
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+@Composable
+fun DashboardFabButton(
+    onEvent: ((DashboardCorpRecommendationEvent) -> Unit),
+    state: DashboardViewState
+) {
+    // Keyed on onEvent and state, so the click handler is rebuilt only when either one changes,
+    // not on every recomposition.
+    FloatingActionButton(
+        onClick = remember(onEvent, state) { QrFabClickHandler(onEvent, state) },
+        shape = RoundedCornerShape(50.dp),
+        modifier = Modifier.size(width = 111.dp, height = 50.dp),
+        containerColor = Color.White
+    ) {}
+}

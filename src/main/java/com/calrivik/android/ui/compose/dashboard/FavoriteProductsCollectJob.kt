@@ -1,0 +1,11 @@
+package com.calrivik.android.ui.compose.dashboard
+
+import kotlinx.coroutines.flow.catch
+
+suspend fun FavoriteProductsCollectJob(viewModel: DashboardViewModel) {
+        // catch sees only upstream errors, so exceptions thrown inside FavoritesStateCollector are
+        // not handled here.
+        viewModel.userFavoritesUseCase()
+            .catch(DashboardStateErrorHandler(3, null))
+            .collect(FavoritesStateCollector(viewModel))
+    }

@@ -1,0 +1,13 @@
+package com.calrivik.android.ui.compose.dashboard.banner
+
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+
+class BannerArgs(val bannerId: String?) {
+    /**
+     * Undoes the Uri.encode applied to the id in navigateToBanner.
+     */
+    constructor(savedStateHandle: SavedStateHandle) : this(
+        bannerId = Uri.decode(savedStateHandle.get<String>(bannerIdArgs))
+    )
+}

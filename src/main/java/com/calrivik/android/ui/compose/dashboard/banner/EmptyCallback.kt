@@ -1,0 +1,8 @@
+package com.calrivik.android.ui.compose.dashboard.banner
+
+/**
+ * Shared no-op for places that require a callback but need no action.
+ */
+internal object EmptyCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,30 @@
+package com.calrivik.android.ui.compose.online;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Supplies the key-set marker. The qualifier ties this binding to HiltViewModelMap.KeySet.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class A101OnlineViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns the shared holder instance instead of allocating, because the factory holds no state.
+   */
+  public static A101OnlineViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return A101OnlineViewModelKeyFactoryHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return A101OnlineViewModel_HiltModules.KeyModule.provide();
+  }
+}

@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.compose.online
+
+/**
+ * Holds no state; every call returns the NavigateToPersonalInfo effect.
+ */
+object NavigateToPersonalInfoLambda : () -> A101OnlineEffect {
+    override fun invoke(): A101OnlineEffect {
+        return A101OnlineEffect.NavigateToPersonalInfo
+    }
+}

@@ -1,0 +1,53 @@
+package com.calrivik.android.ui.compose.online.basket
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
+import androidx.navigation.compose.composable
+import androidx.navigation.navDeepLink
+
+/**
+ * Used both to register the composable and by navigateToOnlineBasket, so the two stay in step.
+ */
+const val onlineBasketRoute = "onlineBasket_route"
+
+fun NavController.navigateToOnlineBasket(navOptions: NavOptions? = null) {
+    this.navigate(onlineBasketRoute, navOptions)
+}
+
+/**
+ * navigateToProductDetail takes a nullable second argument here, unlike the non-null one in
+ * onlineBasketGraph.
+ */
+fun NavGraphBuilder.onlineBasket(
+    navigateBack: () -> Unit,
+    navigateToEmptyScreen: () -> Unit,
+    navigateToCoupons: () -> Unit,
+    navigateToCheckout: () -> Unit,
+    navigateToOtp: () -> Unit,
+    navigateToOtvInformation: (String) -> Unit,
+    navigateToProductDetail: (String, String?) -> Unit,
+    navigateToSignIn: () -> Unit,
+    navigateToKurbanForm: (String, String) -> Unit,
+    navigateToBrand: (String, String) -> Unit
+) {
+    // Reachable by the fixed route and by the deep link pattern from BasketStateConstants.
+    composable(
+        route = onlineBasketRoute,
+        deepLinks = listOf(
+            navDeepLink(BasketStateConstants.onlineBasketDeepLinkBuilder)
+        ),
+        content = OnlineBasketNavComposables(
+            navigateBack = navigateBack,
+            navigateToEmptyScreen = navigateToEmptyScreen,
+            navigateToCoupons = navigateToCoupons,
+            navigateToProductDetail = navigateToProductDetail,
+            navigateToCheckout = navigateToCheckout,
+            navigateToOtvInformation = navigateToOtvInformation,
+            navigateToOtp = navigateToOtp,
+            navigateToSignIn = navigateToSignIn,
+            navigateToKurbanForm = navigateToKurbanForm,
+            navigateToBrand = navigateToBrand
+        )
+    )
+}

@@ -1,0 +1,18 @@
+package com.calrivik.android.ui.compose.online.basket
+
+class ProductClickAdapter(
+    private val onProductClicked: (OnlineBasketEvent.ProductClicked) -> Unit
+) : (String, String?) -> Unit {
+    /**
+     * Turns a product click into a ProductClicked event; a null recommendedCodes passes through
+     * unchanged.
+     */
+    override fun invoke(productId: String, recommendedCodes: String?) {
+        onProductClicked(
+            OnlineBasketEvent.ProductClicked(
+                productId = productId,
+                recommendedCodes = recommendedCodes
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.calrivik.android.ui.compose.online.basket
+
+import com.calrivik.android.data.util.Session
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun RefreshAdvancedCartObserver(viewModel: OnlineBasketViewModel) {
+    // collectLatest cancels any unfinished handling of a signal when a newer one arrives. This
+    // call suspends for as long as the flow emits.
+    Session.refreshAdvancedCart.collectLatest { needsRefresh: Boolean? ->
+        viewModel.setState(BasketStateReducer(0, needsRefresh))
+        if (needsRefresh == true) {
+            viewModel.setLoading(false)
+            if (!Session.isNonMemberUser) {
+                viewModel.getCoupons()
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.calrivik.android.ui.compose.online.basket
+
+import com.calrivik.android.data.remote.model.output.SetItemsInputItem
+
+private class UpdateBasketSelectionTask(
+    private val skus: List<String>,
+    private val viewModel: OnlineBasketViewModel,
+    private val clearAll: Boolean
+) {
+    suspend fun run() {
+        // For each matching product, the discounted price is used when normal exceeds it (missing
+        // values count as 0), otherwise normal, divided by 100. For example, normal 1500 and
+        // discounted 1200 give 12.0. A null result adds 0.
+        val updatedCheckedProductPrice = skus.sumOf { sku ->
+            viewModel.currentState.productList.sumOf { product ->
+                if (sku != product.sku) return@sumOf 0.0
+                (if ((product.totalPrice?.normal ?: 0.0) > (product.totalPrice?.discounted ?: 0.0)) {
+                    product.totalPrice?.discounted?.div(100)
+                } else {
+                    product.totalPrice?.normal?.div(100)
+                }).also {
+                    // Side effect: each matched product's metadata id is set to its sku.
+                    product.metadata?.id = product.sku
+                } ?: 0.0
+            }
+        }
+
+        // Only products whose sku is in skus are kept.
+        viewModel.updateProductList(
+            viewModel.currentState.productList.filter { it.sku in skus }
+        )
+        viewModel.setState(BasketStateConstants.productListUpdated)
+        // clearAll empties the basket. Otherwise every checked id is sent with quantity 0, and a
+        // null id is sent as an empty string.
+        if (clearAll) {
+            viewModel.clearBasket()
+        } else {
+            viewModel.updateProductQuantity(
+                itemList = viewModel.currentState.checkedProductIds.map {
+                    SetItemsInputItem(
+                        keyId = it.orEmpty(),
+                        quantity = 0
+                    )
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.calrivik.android.ui.compose.online.basket.components
+
+/**
+ * One shared instance, so every use passes the same reference; invoking does nothing.
+ */
+object NoOpAction2 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,19 @@
+package com.calrivik.android.ui.compose.online.basket.empty
+
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * Clears all favorite products from the basket empty screen state.
+ *
+ * This reducer replaces the `favProducts` list with an empty list.
+ */
+internal object ClearFavoritesStateReducer : (BasketEmptyStateViewState) -> BasketEmptyStateViewState {
+    /**
+     * copy replaces only favProducts, so every other field of the screen state is kept as it was.
+     */
+    override fun invoke(state: BasketEmptyStateViewState): BasketEmptyStateViewState {
+        return state.copy(
+            favProducts = persistentListOf()
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.calrivik.android.ui.compose.online.campaign.list
+
+import com.calrivik.android.domain.usecase.GetSearchWithCartUseCase
+
+class SearchResultStateUpdater(
+    val page: Int,
+    val viewModel: CampaignListViewModel,
+    val result: GetSearchWithCartUseCase.GetSearchWithCartState.Success
+) : Function1<Any, Any> {
+    /**
+     * Takes the list, basket map and total count from one successful result, clears loading and
+     * stores page as the index.
+     */
+    override fun invoke(state: Any): Any {
+        val campaignState = state as CampaignListViewState
+        val products = CampaignListViewModel.accessGetList(viewModel, result.productList)
+        val basketMap = result.basketMap
+        val totalCount = result.productTotalCount
+        return campaignState.copy(
+            loading = false,
+            index = page,
+            productList = products,
+            basketMap = basketMap,
+            productTotalCount = totalCount
+        )
+    }
+}

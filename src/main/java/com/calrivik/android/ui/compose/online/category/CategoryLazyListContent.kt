@@ -1,0 +1,44 @@
+package com.calrivik.android.ui.compose.online.category
+
+import android.content.Context
+import androidx.compose.compiler.plugins.kotlin.inference.e
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.calrivik.android.data.remote.model.output.superapp.CategoryGetTree
+
+class CategoryLazyListContent(
+    private val tree: CategoryGetTree?,
+    private val onEvent: (OnlineCategoriesEvent) -> Unit,
+    private val context: Context,
+    private val state: OnlineCategoriesViewState,
+    private val onEvent1: (OnlineCategoriesEvent) -> Unit
+) : (LazyListScope) -> Unit {
+    /**
+     * Item order sets screen order: campaign slider, brands, the see-all row, one entry per tree
+     * item, then a final item.
+     */
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            CampaignSliderItem(tree = tree, onEvent = onEvent).invoke()
+        }
+        scope.item {
+            CategoryBrandsItem(tree = tree, onEvent = onEvent).invoke()
+        }
+        // A null tree or null items list yields an empty list, so no per-item rows are added.
+        val items = tree?.items?.map { it }.orEmpty()
+
+        scope.item {
+            with(SeeAllItem(context, state, tree, onEvent)) { invoke() }
+        }
+
+        if (items.isNotEmpty()) {
+            scope.itemsIndexed(items) { _, item ->
+                OnlineCategoriesItemsContent(item, items, onEvent)
+            }
+        }
+
+        scope.item {
+            e(state, onEvent, 5, onEvent1).invoke()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.calrivik.android.ui.compose.online.category
+
+import android.content.Context
+import androidx.compose.material3.Z1
+import androidx.compose.runtime.MutableState
+
+import com.calrivik.android.common.extensions.handler
+
+import unnamed.hideKeyboard
+
+internal class SearchFocusHandler(
+    private val onEvent: (OnlineCategoriesEvent) -> Unit,
+    private val context: Context,
+    private val focusState: MutableState<Boolean>
+) : (Boolean) -> Unit {
+    /**
+     * When granted, this sends OnBarcodeClick; when denied, the keyboard is hidden and a delayed
+     * action on focusState is scheduled.
+     */
+    override fun invoke(isGranted: Boolean) {
+        if (isGranted) {
+            onEvent.invoke(OnlineCategoriesEvent.OnBarcodeClick)
+        } else {
+            hideKeyboard(context)
+            handler(200L, Z1(focusState, 10))
+        }
+    }
+}

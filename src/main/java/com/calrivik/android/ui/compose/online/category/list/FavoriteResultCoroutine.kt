@@ -1,0 +1,20 @@
+package com.calrivik.android.ui.compose.online.category.list
+
+import com.calrivik.android.domain.usecase.UpsertFavoriteUseCase.SendFavState
+
+suspend fun ProductListViewModel.favoriteResultCoroutine(result: SendFavState) {
+    // Only Fail shows a message; Error applies sortSheetReducer and Success just hides loading.
+    when (result) {
+        is SendFavState.Fail -> {
+            setState(FavoriteFailStateUpdate(fail = result))
+        }
+
+        is SendFavState.Error -> {
+            setState(ProductListReducer.sortSheetReducer)
+        }
+
+        is SendFavState.Success -> {
+            setState(ProductListStateUpdater.hideLoading)
+        }
+    }
+}

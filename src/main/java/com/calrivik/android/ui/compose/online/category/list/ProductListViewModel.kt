@@ -1,0 +1,640 @@
+package com.calrivik.android.ui.compose.online.category.list
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.calrivik.android.common.analytics.addAnalyticAppSuffix
+import com.calrivik.android.common.extensions.isNotNull
+import com.calrivik.android.common.extensions.priceToDouble
+import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
+import com.calrivik.android.common.provider.PersonaEventFactory
+import com.calrivik.android.data.remote.model.output.toCategories
+import com.calrivik.android.data.remote.model.output.superapp.Filter
+import com.calrivik.android.data.remote.model.output.superapp.SortRequestParams
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.domain.repository.PersonaRepository
+import com.calrivik.android.domain.repository.RioRepository
+import com.calrivik.android.domain.usecase.GetPersonaRecommendationUseCase
+import com.calrivik.android.domain.usecase.GetTreeByIdUseCase
+import com.calrivik.android.domain.usecase.UpsertFavoriteUseCase
+import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCase
+import com.calrivik.android.domain.usecase.superapp.GetCampaignItemsUseCase
+import com.calrivik.android.domain.usecase.wawlabs.online.OnlinePaginationSearchUseCase
+import com.calrivik.android.ui.base.BaseViewModel
+import com.calrivik.android.ui.compose.online.collections.DeeplinkFilterData
+import com.calrivik.android.ui.compose.online.search.components.SortById
+import com.google.gson.Gson
+import com.selradex.rio.model.RioClientAuthStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+@HiltViewModel
+class ProductListViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val onlinePaginationSearchUseCase: OnlinePaginationSearchUseCase,
+    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
+    private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
+    getCampaignItemsUseCase: GetCampaignItemsUseCase,
+    private val getTreeByIdUseCase: GetTreeByIdUseCase,
+    private val rioRepository: RioRepository,
+    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    private val personaRepository: PersonaRepository,
+    private val personaRecommendationUseCase: GetPersonaRecommendationUseCase,
+    gson: Gson,
+) : BaseViewModel<ProductListEvent, ProductListViewState, ProductListEffect>() {
+    private val args: ProductListArgs = ProductListArgs(savedStateHandle)
+    private var deeplinkFilterData: DeeplinkFilterData? = null
+    init {
+        args.collectionData?.let {
+            deeplinkFilterData = gson.fromJson(it, DeeplinkFilterData::class.java)
+        }
+        if (args.categoryId == "campaigns") {
+            getCampaignItemsUseCase(args.selectedItemId)
+                .flowOn(Dispatchers.IO)
+                .onStart {
+                    setState { copy(isLoading = true) }
+                }
+                .onEach { result ->
+
+                    setState { copy(isLoading = false) }
+                    when (result) {
+
+                        is Success -> {
+                            setState {
+                                ProductListReducer.handleCampaignItemsSuccess(this, result)
+                            }
+                        }
+
+                        is Fail -> {
+                            setState {
+                                ProductListReducer.handleCampaignItemsFailure(this, result)
+                            }
+                        }
+
+                        is ServiceError -> {
+                            setState {
+                                ProductListReducer.handleCampaignItemsError(this, result)
+                            }
+                        }
+                    }
+                }
+                .catch { }
+                .launchIn(viewModelScope)
+
+        } else {
+            val filters = kotlin.run {
+
+                // When appliedFilters is null, nothing below runs and filters stays null. The
+                // search then runs without filters and appliedFilters is left null.
+                val mutableFilterList =  currentState.appliedFilters?.toMutableSet()
+
+                if(mutableFilterList != null){
+                    // For "Marka", only the brand filter is added. Deeplink filters are applied
+                    // only in the other branch.
+                    if(args.categoryId == "Marka"){
+                        val object2 = Filter(field = args.categoryId, values = listOf(args.selectedItemId))
+                        mutableFilterList.add(object2)
+                        currentState.defaultFilters
+                        val object1 = Filter(field = args.categoryId, values = listOf(args.selectedItemId))
+                        mutableFilterList.add(object1)
+                    }else{
+                        currentState.defaultFilters
+                        val object1 = Filter(field = args.categoryId, values = listOf(args.selectedItemId))
+                        mutableFilterList.add(object1)
+                        // Extra filters carried by the deeplink; pairs without a field or values are skipped
+                        deeplinkFilterData?.filters?.forEach { pair ->
+                            if(pair.first.isNullOrEmpty() == false && pair.second.isNullOrEmpty() == false){
+                                mutableFilterList.add(
+                                    Filter(
+                                        field = pair.first,
+                                        values = pair.second
+                                    )
+                                )
+                            }
+                        }
+                    }
+
+                }
+
+                mutableFilterList
+            }?.toList()
+
+            val sortField = deeplinkFilterData?.sort?.first
+            val sortName = deeplinkFilterData?.sort?.second
+            // A sort is sent only when the deeplink carries both a field and a name. valueKey and
+            // priority are fixed.
+            val sorting = if (isNotNull(sortField) && isNotNull(sortName)) {
+                listOf(
+                    SortRequestParams(
+                        sort = sortField,
+                        valueKey = "float",
+                        sortName = sortName,
+                        priority = "discounted"
+                    )
+                )
+            } else null
+            // The deeplink's sort name and filters are written to state only when the deeplink was
+            // parsed. Otherwise selectedSortById keeps its previous value.
+            if (isNotNull(deeplinkFilterData)) {
+                setState {
+                    copy(
+                        selectedSortById = sortName,
+                        appliedFilters = filters?.toImmutableList()
+                    )
+                }
+            }
+            val hids = args.hids
+
+            // searchProducts only launches a coroutine, so the appliedFilters update below is
+            // applied without waiting for results.
+            searchProducts(filters, sorting, hids)
+
+            setState {
+                copy(appliedFilters = filters?.toImmutableList())
+            }
+
+
+
+        }
+        viewModelScope.launch {
+            kotlin.run {
+                personaRepository.getPersonaLocation()
+                    .collect {
+                        val floatValue = it?.latitude?.toFloat()
+                        val doubleValue = it?.longitude?.toDouble()
+                        if (floatValue != null && doubleValue != null) {
+                            setState {
+                                ProductListReducer.updatePersonaLocation(this, floatValue, doubleValue)
+                            }
+                        }
+                    }
+            }
+        }
+        // This also runs for "categories" listings that took the search branch above. The category
+        // tree and the product search load in parallel, each with its own isLoading handling.
+        if (args.categoryId == "categories") {
+            getTreeByIdUseCase(args.selectedItemId)
+                .flowOn(Dispatchers.IO)
+                .onStart { setState { copy(isLoading = true) } }
+                .onEach { result ->
+                    setState { copy(isLoading = false) }
+                    when(result){
+                        is Success -> {
+                            setState {
+                                ProductListReducer.handleTreeSuccess(this, result)
+                            }
+                        }
+                        is Fail -> {
+                            setState {
+                                ProductListReducer.handleTreeFailure(this, result)
+                            }
+                        }
+                        is ServiceError -> {
+                            setState {
+                                ProductListReducer.handleTreeError(this, result)
+                            }
+                        }
+                    }
+                }
+                .catch { }
+                .launchIn(viewModelScope)
+        }
+    }
+
+    private fun searchProducts(
+        filters: List<Filter>?,
+        sorting: List<SortRequestParams>? = null,
+        hids: String? = null
+    ) {
+        // The use case's accumulated result is reset before each new query, so pagination restarts
+        // for the new filters and sort.
+        onlinePaginationSearchUseCase.resetSearchResult()
+        viewModelScope.launch {
+            onlinePaginationSearchUseCase(filters = filters, sorting = sorting, hids = hids).collect {
+                it.onFail { Unit }
+                    .onSuccess { searchResultModel, _ ->
+                        if (searchResultModel.nbHits != 0) {
+                            setState {
+                                ProductListReducer.handleSearchResult(this, searchResultModel)
+                            }
+                        }
+                        // This runs on every successful emission, so each page collected triggers
+                        // another recommendation request.
+                        getPersonaRecommendation(hids)
+
+                    }.onError { throwable, responseModel ->
+
+                    }
+            }
+        }
+    }
+
+    // Recommendations are only requested for category listings or when hids are present
+    private fun getPersonaRecommendation(hids: String?) {
+        // When hids is null, an empty string is sent. A "categories" listing therefore requests
+        // recommendations without hids.
+        if (args.categoryId == "categories" || !hids.isNullOrEmpty()) {
+            personaRecommendationUseCase(
+                categoryId = args.selectedItemId,
+                hids = hids ?: ""
+            )
+                .onEach { result ->
+                    setState {
+                        ProductListReducer.handlePersonaRecommendation(this, result, hids)
+                    }
+                }
+                .catch { }
+                .flowOn(Dispatchers.IO)
+                .launchIn(viewModelScope)
+        }
+    }
+
+    override fun setInitialState(): ProductListViewState {
+        return ProductListViewState()
+    }
+
+    override fun handleEvents(event: ProductListEvent) {
+        when (event) {
+            ProductListEvent.Back -> {
+                setEffect { BackAction }
+            }
+
+            ProductListEvent.OnFilterClick -> {
+                setState { ProductListReducer.filterSheetReducer(this) }
+            }
+
+            ProductListEvent.OnSortByClick -> {
+                setState { ProductListReducer.recommendationReducer(this) }
+            }
+
+            ProductListEvent.OnDismissSignInDialog -> {
+                setState { ProductListReducer.basketReducer(this) }
+            }
+
+            ProductListEvent.OnSignInClick -> {
+                setState { ProductListReducer.wishlistReducer(this) }
+                setEffect { NavigateToSignInAction }
+            }
+
+            is ProductListEvent.OnFavClick -> {
+
+                val productId = event.productId
+                // Favourites require a signed-in, non-anonymous, member user. A null rioUser also
+                // fails the check, because null != false. In that case only the state is changed
+                // and no request is made.
+                if (rioRepository.authStatusValue != RioClientAuthStatus.SIGNED_IN || Session.rioUser?.isAnonymous != false || Session.isNonMemberUser()) {
+                    setState {
+                        ProductListReducer.defaultFiltersReducer(this)
+                    }
+                    return
+                }
+
+                // True when productId is already in favList. find returns the matching id, or null
+                // when it is absent.
+                val isFavItem = currentState.favList.find { it == productId }.isNullOrEmpty().not()
+                // The persona event is sent independently of the upsert below, so it is recorded
+                // even if the upsert fails.
+                personaRepository.personaTrackEvent(
+                    if (isFavItem)
+                        PersonaEventFactory.createProductRemovedFromFavorites(productId, true)
+                    else
+                        PersonaEventFactory.createProductAddedToFavorites(productId, true)
+                ).launchIn(viewModelScope)
+
+                // true when the product is not yet a favourite, i.e. it is being added
+                val currentFavList = currentState.favList.find { it == productId }.isNullOrEmpty()
+
+                viewModelScope.launch {
+                    // collectLatest cancels handling of an older emission when the upsert flow
+                    // emits again.
+                    upsertFavoriteUseCase(wawlabsWid = productId, currentFavList).collectLatest { result ->
+                        when (result) {
+                            is Success -> {
+                                setState {
+                                    ProductListReducer.handleFavClickSuccess(
+                                        this,
+                                        productId,
+                                        currentFavList
+                                    )
+                                }
+                            }
+
+                            is Fail -> {
+                                setState {
+                                    ProductListReducer.handleFavClickFail(
+                                        this,
+                                        productId,
+                                        currentFavList
+                                    )
+                                }
+                            }
+
+                            is ServiceError -> {
+                                setState {
+                                    ProductListReducer.handleFavClickError(
+                                        this,
+                                        productId,
+                                        currentFavList
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            is ProductListEvent.OnSortBySelect -> {
+                val appliedFilters = currentState.appliedFilters
+                val newAppliedFilters = kotlin.run {
+                    // The category filter is re-added on every sort change. The inStock filter is
+                    // re-added only while isOutOfStockChecked is true.
+                    if (args.categoryId == "Marka") {
+                        appliedFilters?.toMutableSet()?.apply {
+                            add(Filter(field = args.categoryId, values = listOf(args.selectedItemId)))
+                            if (currentState.isOutOfStockChecked)
+                                add(Filter(field = "inStock", values = listOf("true")))
+                        }?.toImmutableList()
+                    } else {
+                        appliedFilters?.toMutableSet()?.apply {
+                            add(Filter(field = args.categoryId, values = listOf(args.selectedItemId)))
+                            if (currentState.isOutOfStockChecked)
+                                add(Filter(field = "inStock", values = listOf("true")))
+                        }
+                    }
+
+                }?.toImmutableList()
+
+
+                val item = event.sortBy
+                // items holds the selected option's sort, or is empty when there is none.
+                val items = listOf(item?.takeIf { isNotNull(it.sort) }?.sort).filterNotNull()
+                // For the DEFAULT option, null is passed instead, so the search uses its default
+                // ordering.
+                searchProducts(newAppliedFilters, items.takeIf { item?.id != SortById.DEFAULT.id })
+
+                setState {
+                    copy(
+                        appliedFilters = newAppliedFilters,
+                        selectedSortBy = event.sortBy
+                    )
+                }
+            }
+
+            is ProductListEvent.OnItemClick -> {
+                setEffect {
+                    NavigateToProductDetailEffect(event)
+                }
+            }
+
+            is ProductListEvent.OnOutOfStockCheckedChange -> {
+                val outOfStockChecked = event.isChecked
+                val filter = Filter(field = "inStock", values = listOf("true"))
+
+                // When appliedFilters is null, the toggle changes no filter and the search runs
+                // with null filters.
+                val appliedFilters = currentState.appliedFilters?.toMutableSet()?.apply {
+                    if (outOfStockChecked) {
+                        add(filter)
+                    } else {
+                        // Unchecking removes the first applied filter whose field is "inStock",
+                        // whatever its values.
+                        currentState.appliedFilters?.firstOrNull { it.field == "inStock" }?.let {
+                            this.remove(it)
+                        }
+                    }
+                }
+                // The sort is taken from selectedSortBy, but the DEFAULT test uses
+                // selectedSortById.
+                val items = if (currentState.selectedSortById == SortById.DEFAULT.id) {
+                    null
+                } else {
+                    val selectedSortBy = currentState.selectedSortBy
+                    listOf(selectedSortBy?.takeIf { isNotNull(it.sort) }?.sort).filterNotNull()
+                }
+                // State is updated before the new search starts, so the checkbox reflects the
+                // toggle even while results load.
+                setState {
+                    ProductListReducer.updateInStockCheck(this, outOfStockChecked, appliedFilters)
+                }
+                searchProducts(appliedFilters?.toImmutableList(), items)
+            }
+
+            ProductListEvent.SortModalDismiss -> {
+
+                setState {
+                    ProductListReducer.filterResetReducer(this)
+                }
+            }
+
+            ProductListEvent.OnApplyFilter -> {
+                viewModelScope.launch {
+                    setState {
+                        ProductListReducer.setInitialState(this)
+                    }
+                }
+            }
+
+            ProductListEvent.OnClearFilters -> {
+                viewModelScope.launch {
+                    setState {
+                        ProductListReducer.resetFilters(this)
+                    }
+                }
+            }
+
+            ProductListEvent.OnApplyFilterDetail -> {
+                viewModelScope.launch {
+                    setState { ProductListReducer.handleApplyFilterDetail(this) }
+                }
+            }
+
+            ProductListEvent.OnClearFilterDetail -> {
+                viewModelScope.launch {
+                    setState { ProductListReducer.clearFilterState(this) }
+                }
+            }
+
+            ProductListEvent.OnClearFilterDetailIds -> {
+                setState {
+                    ProductListReducer.clearStateReducer(this)
+                }
+            }
+
+            ProductListEvent.OnFilterDetailBackClick -> {
+                setState {
+                    ProductListReducer.filterAppliedReducer(this)
+                }
+            }
+
+            is ProductListEvent.OnSelectAllFilterDetails -> {
+                val isChecked = event.isChecked
+                setState {
+                    copy(isSelectAllChecked = isChecked)
+                }
+            }
+
+            is ProductListEvent.OnNavigateToFilterDetailClick -> {
+                val facet = event.facet
+
+                val fields = kotlin.run {
+                    val filterList = currentState.filterList
+                    filterList.filter { it.name == facet.name }
+                        .flatMap { it.data ?: emptyList() }
+                }.toImmutableList()
+
+                // Facets with a urlName are matched by urlName. Those without are matched by
+                // field.
+                val hits = currentState.filterList.filter {
+                    if (it.urlName.isNullOrEmpty())
+                        return@filter it.field == facet.field
+                    return@filter it.urlName == facet.urlName
+                }.map {
+                    Filter(
+                        field = it.field ?: "",
+                        operator = it.type ?: "",
+                        urlName = it.urlName ?: "",
+                        stepper = it.stepper
+                    )
+                }.toImmutableList()
+
+                val selectedFilters = fields.filter { it.isSelected }.toImmutableList()
+                // Selections are pre-checked in the detail screen only when filters are already
+                // applied. Otherwise it opens with nothing checked.
+                val checkedIds = if (currentState.isAppliedFilter) selectedFilters
+                else persistentListOf()
+
+                setState {
+                    ProductListReducer.handleNavigateToFilterDetail(
+                        this,
+                        hits,
+                        selectedFilters,
+                        fields,
+                        checkedIds,
+                        facet
+                    )
+                }
+
+
+            }
+
+            is ProductListEvent.OnCheckedChange -> {
+                val field = event.facetField
+                val isChecked = event.isChecked
+                val newList =
+                    currentState.checkedFilterDetailIds
+                        .toMutableSet()
+                        .apply {
+                            // Converting through a set keeps each id at most once, so checking an
+                            // already checked id adds no duplicate.
+                            when(isChecked) {
+                                true -> add(field)
+                                false -> remove(field)
+                            }
+                        }
+                        .toImmutableList()
+
+                setState {
+                    copy(checkedFilterDetailIds = newList)
+                }
+                // After updating checkedFilterDetailIds, the same list is copied to either
+                // medianSettingsList or maxSettingsList. The choice depends on
+                // isCheckedFiltersContains for the new state.
+                if(currentState.isCheckedFiltersContains()) setState {
+                    copy(medianSettingsList = newList)
+                } else setState {
+                    copy(maxSettingsList = newList)
+                }
+            }
+
+            ProductListEvent.OnFailModalDismiss -> {
+
+                setState {
+                    ProductListReducer.pageResetReducer(this)
+                }
+            }
+
+            ProductListEvent.onKeepShoppingClick -> {
+                setEffect { NavigateToOnlineAction }
+            }
+
+            is ProductListEvent.OnFirebaseViewEventSearch -> {
+                val gaSearchResultList = event.searchResult
+                // Null items are dropped from the bundle list. Every product is reported at list
+                // position "1".
+                val gaProductList = gaSearchResultList?.map { item ->
+                        if(item == null)
+                            return@map null
+                        firebaseAnalyticsHelper.product(
+                            productId = item.id ?: "",
+                            productName = item.name,
+                            category = item.categories.toCategories() ?: emptyList(),
+                            itemVariant = "",
+                            itemListPosition = "1",
+                            price = item.price.discountedText.priceToDouble().times(1000),
+                            itemListBrand = item.brand ?: ""
+                        )
+                    }
+                    ?.filterNotNull()
+                    ?.toTypedArray()
+                // The impression is skipped only when the event's list is null. An empty list
+                // still sends an impression with empty category values.
+                if (gaProductList != null){
+                    firebaseAnalyticsHelper.productImpression(
+                        categoryName = gaSearchResultList.firstOrNull()?.categories?.firstOrNull()?.name ?: "",
+                        categoryId = gaSearchResultList.firstOrNull()?.categories?.firstOrNull()?.id
+                            ?: "",
+                        bundles = gaProductList
+                    )
+                }
+            }
+            is ProductListEvent.OnFirebaseViewEventProduct -> {
+                val gaSearchResultList = event.productList
+                // Unlike the search event, a null list is treated as empty, so an impression is
+                // always sent.
+                val safeProductlist = gaSearchResultList ?: emptyList()
+                val gaProductlist = safeProductlist.map{
+                        product ->
+                    if (product == null)
+                        return@map null
+                    firebaseAnalyticsHelper.product(
+                        productId = product.id ?: "",
+                        productName = product.attributes?.name ?: "",
+                        category = product.categories ?: emptyList(),
+                        itemVariant = product.attributes?.baseUnitOfMeasure ?: "",
+                        itemListPosition = "1",
+                        price = product.price?.discountedStr?.priceToDouble()?.times(1000) ?: 0.0,
+                        itemListBrand = product.attributes?.brandLabel ?: ""
+                    )
+                }.filterNotNull().toTypedArray()
+                firebaseAnalyticsHelper.productImpression(
+                    categoryName = safeProductlist.firstOrNull()
+                        ?.categories?.firstOrNull()?.name ?: "",
+                    categoryId = safeProductlist.firstOrNull()
+                        ?.categories?.firstOrNull()?.id ?: "",
+                    bundles = gaProductlist
+                )
+            }
+            is ProductListEvent.FirebaseSendScreenEvent -> {
+                firebaseAnalyticsHelper.setScreenEvent(
+                    currentState.title + " Ürün Listesi".addAnalyticAppSuffix(),
+                    "Ürün Listeleme".addAnalyticAppSuffix()
+                )
+            }
+            is ProductListEvent.FirebaseSendResultScreenEvent -> {
+                firebaseAnalyticsHelper.setScreenEvent(
+                    "Arama Sonuç".addAnalyticAppSuffix(),
+                    "Arama".addAnalyticAppSuffix()
+                )
+            }
+        }
+    }
+}

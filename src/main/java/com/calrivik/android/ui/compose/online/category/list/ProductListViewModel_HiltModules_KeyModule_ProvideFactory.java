@@ -1,0 +1,30 @@
+package com.calrivik.android.ui.compose.online.category.list;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class ProductListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  /**
+   * Boxes the constant from KeyModule.provide(), so this always yields Boolean.TRUE.
+   */
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Every caller gets the same shared instance, since the factory holds no state.
+   */
+  public static ProductListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return ProductListKeyModuleFactoryHolder.provideFactory;
+  }
+
+  public static boolean provide() {
+    return ProductListViewModel_HiltModules.KeyModule.provide();
+  }
+}

@@ -1,0 +1,5 @@
+package com.calrivik.android.ui.compose.online.checkout
+
+// Declare an inline class that implements the IsHiddenKeyboardCheck interface
+@JvmInline
+value class KeyboardClose(val value: Boolean = false) : IsHiddenKeyboardCheck

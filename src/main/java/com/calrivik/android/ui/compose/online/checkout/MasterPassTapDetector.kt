@@ -1,0 +1,15 @@
+package com.calrivik.android.ui.compose.online.checkout
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
+import cardtek.masterpass.attributes.MasterPassWebView
+
+class MasterPassTapDetector(private val webView: MasterPassWebView) {
+    suspend fun detect(pointerScope: PointerInputScope) {
+        // Suspends while tap gestures are detected; taps go to the MasterPass web view action.
+        pointerScope.detectTapGestures(
+            onPress = androidx.compose.foundation.gestures.D0(3, 5, null),
+            onTap = MasterPassWebViewAction(webView, 0),
+        )
+    }
+}

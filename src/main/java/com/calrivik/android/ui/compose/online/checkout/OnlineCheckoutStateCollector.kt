@@ -1,0 +1,15 @@
+package com.calrivik.android.ui.compose.online.checkout
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class OnlineCheckoutStateCollector(
+    val viewModel: OnlineCheckoutViewModel,
+) : suspend (FlowCollector<*>) -> Unit {
+
+    /**
+     * Only sets view state; nothing is emitted into the collector.
+     */
+    override suspend fun invoke(collector: FlowCollector<*>) {
+        viewModel.setState(CheckoutStateReducers.collectStarted)
+    }
+}

@@ -1,0 +1,1 @@
+package com.calrivik.android.ui.compose.online.checkout

@@ -1,0 +1,12 @@
+package com.calrivik.android.ui.compose.online.checkout.insurance
+
+/**
+ * Holds no state, so one shared instance serves every Back effect.
+ */
+internal class BackEffectProvider private constructor() : () -> Any {
+    override fun invoke(): Any = OnlineCheckoutInsuranceScreenEffect.Back
+
+    companion object {
+        val backInstance: BackEffectProvider = BackEffectProvider()
+    }
+}

@@ -1,0 +1,17 @@
+package com.calrivik.android.ui.compose.online.checkout.insurance
+
+import com.calrivik.android.domain.usecase.superapp.UpsertIdentityInfoForInsuranceUseCase.UpsertIdentityInfoForInsuranceState
+
+internal class ErrorEffectFactory(
+    private val error: UpsertIdentityInfoForInsuranceState.Error,
+) : () -> Any {
+    /**
+     * The throwable may be null; the second ShowError argument is always true here.
+     */
+    override fun invoke(): Any {
+        return OnlineCheckoutInsuranceScreenEffect.ShowError(
+            error.throwable,
+            true,
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.compose.online.collections
+
+internal class FavoritesFlowLauncher(private val viewModel: OnlineCollectionViewModel) {
+    /**
+     * Suspends while the favorites flow keeps emitting.
+     */
+    suspend operator fun invoke() = viewModel
+        .getUserFavoritesUseCase()
+        .collect(FavoritesStateCollector(viewModel))
+}

@@ -1,0 +1,24 @@
+package com.calrivik.android.ui.compose.online.faq.settings
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Sample topic and question items with fixed text and click handlers that do nothing.
+ */
+object FaqPreviewItemLambda {
+    val topicItem: @Composable () -> Unit = {
+        SettingsFaqTopicItem(
+            "Popüler Sorular",
+            onClick = FaqNoOpActionLambda.emptyAction
+        )
+    }
+
+    val questionItem: @Composable () -> Unit = {
+        SettingsQuestionItem(
+            question = "Question",
+            answer = "Answer",
+            isExpanded = false,
+            onOpenClick = FaqNoOpActionLambda.noOpAction
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.calrivik.android.ui.compose.online.favorites
+
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * Leaves appliedFilters as they are; only products and favIds are emptied.
+ */
+private object ClearAppliedFiltersReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
+    override fun invoke(oldState: OnlineFavoritesViewState) = oldState.copy(
+        loading = false,
+        favoriteProducts = persistentListOf(),
+        favIds = persistentListOf()
+    )
+}

@@ -1,0 +1,13 @@
+package com.calrivik.android.ui.compose.online.favorites
+
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * Empties the list and ends loading without touching showFail or favIds.
+ */
+private object ClearFavoriteProductsReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
+    override fun invoke(oldState: OnlineFavoritesViewState) = oldState.copy(
+        loading = false,
+        favoriteProducts = persistentListOf()
+    )
+}

@@ -1,0 +1,14 @@
+package com.calrivik.android.ui.compose.online.favorites
+
+/**
+ * Holds the handler so one instance can be passed as a no-argument callback that always sends
+ * CloseBasketPopup.
+ */
+private class CloseBasketPopupAction(
+    val viewModelEventHandler: (OnlineFavoritesEvent) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        val event = OnlineFavoritesEvent.CloseBasketPopup
+        viewModelEventHandler(event)
+    }
+}

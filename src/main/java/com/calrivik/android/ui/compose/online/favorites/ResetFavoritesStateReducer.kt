@@ -1,0 +1,14 @@
+package com.calrivik.android.ui.compose.online.favorites
+
+import kotlinx.collections.immutable.persistentListOf
+
+/**
+ * Failure path: raises showFail and empties the product list.
+ */
+private object ResetFavoritesStateReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
+    override fun invoke(oldState: OnlineFavoritesViewState): OnlineFavoritesViewState = oldState.copy(
+        loading = false,
+        showFail = true,
+        favoriteProducts = persistentListOf()
+    )
+}

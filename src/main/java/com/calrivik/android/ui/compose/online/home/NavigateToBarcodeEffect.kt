@@ -1,0 +1,6 @@
+package com.calrivik.android.ui.compose.online.home
+
+/**
+ * Each call returns the same NavigateToBarcodeScreen effect and takes no input.
+ */
+val NavigateToBarcodeEffect: () -> OnlineHomeEffect = { OnlineHomeEffect.NavigateToBarcodeScreen }

@@ -1,0 +1,22 @@
+package com.calrivik.android.ui.compose.online.kurban
+
+import com.calrivik.android.data.remote.model.output.FriendlyMessage
+import com.calrivik.android.domain.usecase.superapp.UpsertKurbanDonationInfoUseCase
+
+class UpsertDonationFailReducer(
+    private val failState: UpsertKurbanDonationInfoUseCase.UpsertKurbanDonationInfoResponseState.FailState,
+) : (KurbanInformationScreenViewState) -> KurbanInformationScreenViewState {
+    override fun invoke(state: KurbanInformationScreenViewState): KurbanInformationScreenViewState {
+        // Clears loading and opens the error dialog with the title and message from the fail
+        // response; all other state fields are kept.
+        return state.copy(
+            isLoading = false,
+            isErrorDialogVisible = true,
+            errorDialogMessage =
+                FriendlyMessage(
+                    title = failState.title,
+                    message = failState.message,
+                ),
+        )
+    }
+}

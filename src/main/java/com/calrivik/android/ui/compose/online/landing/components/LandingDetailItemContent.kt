@@ -1,0 +1,27 @@
+package com.calrivik.android.ui.compose.online.landing.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.calrivik.android.data.remote.model.output.superapp.LandingDetailItem
+
+/**
+ * [viewType]: 0 long multi banner, 1 story banner, 2 subtitle category banner,
+ * 3 vertical multi banner, anything else vertical multi banner fitted to the screen.
+ */
+@Composable
+fun LandingDetailItemContent(
+    item: LandingDetailItem,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    viewType: Int,
+) {
+    // Any unknown viewType falls through to the fit-screen vertical banner rather than failing, so
+    // a new layout needs its own branch here.
+    when (viewType) {
+        0 -> LPLongMultiBannerItem(item = item, onClick = onClick, modifier = modifier)
+        1 -> LPStoryBannerItem(item = item, onClick = onClick, modifier = modifier)
+        2 -> LPSubtitleCategoryBannerItem(item = item, onClick = onClick, modifier = modifier)
+        3 -> LPVerticalMultiBannerItem(item = item, onClick = onClick, modifier = modifier)
+        else -> LPVerticalMultiBannerItemFitScreen(item = item, onClick = onClick, modifier = modifier)
+    }
+}

@@ -1,0 +1,20 @@
+package com.calrivik.android.ui.compose.online.landing.components
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import com.calrivik.android.R
+
+/**
+ * Sol ok ikonu.
+ */
+@Composable
+fun LeftArrowIconContent() {
+    // Screen readers announce the fixed English text "Left Arrow", which is not taken from string
+    // resources.
+    Icon(
+        imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_left),
+        contentDescription = "Left Arrow",
+    )
+}

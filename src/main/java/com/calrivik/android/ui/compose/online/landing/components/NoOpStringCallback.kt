@@ -1,0 +1,6 @@
+package com.calrivik.android.ui.compose.online.landing.components
+
+/**
+ * Callback that discards its string argument and does nothing.
+ */
+private val NoOpStringCallback: (String) -> Unit = {}

@@ -1,0 +1,24 @@
+package com.calrivik.android.ui.compose.online.masterpass
+
+import android.webkit.GeolocationPermissions
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+
+/**------------------------------------------------
+ * Grants geolocation to the page and reports the
+ * loading progress as view events.
+ * ------------------------------------------------*/
+class MasterPassWebChromeClient(
+    private val onViewEvent: (event: MasterPassBrowserEvent) -> Unit,
+) : WebChromeClient() {
+    override fun onGeolocationPermissionsShowPrompt(
+        origin: String,
+        callback: GeolocationPermissions.Callback
+    ) {
+        callback.invoke(origin, true, false)
+    }
+
+    override fun onProgressChanged(view: WebView, progress: Int) {
+        onViewEvent(MasterPassBrowserEvent.WebViewProgressChanged(progress))
+    }
+}

@@ -1,0 +1,48 @@
+package com.calrivik.android.ui.compose.online.nearbystore;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = NearByStoreViewModel.class
+)
+public final class NearByStoreViewModel_HiltModules {
+  /**
+   * Puts the view model into the Hilt view model map inside ViewModelComponent, keyed by its
+   * class.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(NearByStoreViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(NearByStoreViewModel vm);
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    /**
+     * Adds the class to the key set at activity-retained scope. Only the key's presence matters,
+     * since the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(NearByStoreViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

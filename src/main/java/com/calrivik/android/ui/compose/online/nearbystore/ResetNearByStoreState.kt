@@ -1,0 +1,18 @@
+package com.calrivik.android.ui.compose.online.nearbystore
+
+/**
+ * Clears both loading flags and leaves the store list and other fields unchanged.
+ */
+class ResetNearByStoreState : Function1<NearByStoreViewState, NearByStoreViewState> {
+
+    override fun invoke(current: NearByStoreViewState): NearByStoreViewState {
+        return current.copy(
+            loading = false,
+            popUpLoading = false
+        )
+    }
+
+    companion object {
+        val instance = ResetNearByStoreState()
+    }
+}

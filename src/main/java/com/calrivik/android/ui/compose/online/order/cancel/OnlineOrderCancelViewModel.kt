@@ -1,0 +1,250 @@
+package com.calrivik.android.ui.compose.online.order.cancel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.calrivik.android.common.analytics.addAnalyticAppSuffix
+import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
+import com.calrivik.android.domain.usecase.superapp.GetOnlineOrderDetailUseCase
+import com.calrivik.android.domain.usecase.superapp.OnlineOrderCancelUseCase
+import com.calrivik.android.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Drives the order cancel screen: it loads cancellable items, tracks which ones are checked, and
+ * sends the accepted products to the cancel call.
+ */
+@HiltViewModel
+class OnlineOrderCancelViewModel @Inject constructor(
+    private val cancelUseCase: OnlineOrderCancelUseCase,
+    getOnlineOrderDetailUseCase: GetOnlineOrderDetailUseCase,
+    private val analyticsHelper: FirebaseAnalyticsHelper,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel<OnlineOrderCancelEvent, OnlineOrderCancelViewState, OnlineOrderCancelEffect>() {
+
+    private val args = OnlineOrderCancelArgs(savedStateHandle)
+
+    init {
+        // The shimmer turns on when collection starts and is cleared only on Success, whether or
+        // not status is true.
+        getOnlineOrderDetailUseCase(args.orderId).onStart { setState { copy(shimmerVisibility = true) } }
+            .onEach { resource ->
+                when (resource) {
+                    is Resource.Loading -> {}
+                    is Resource.Success -> {
+                        // When status is not true, the product list, price and ids keep their
+                        // previous values.
+                        if (resource.data.status == true) {
+                            // Flattens vendors, then shipments, then items, treating null lists as
+                            // empty. Only items whose cancellable flag is true are kept.
+                            val items = resource.data.data.payment?.vendors?.flatMap { vendor ->
+                                vendor.shipment?.flatMap { shipment -> shipment.items.orEmpty() }.orEmpty()
+                            }.orEmpty().filter { item -> item.item?.attributes?.cancellable == true }
+
+                            // For example, ids "a" and "b" give "a,b". An item without an id adds
+                            // an empty entry, such as ",b".
+                            val orderIds = items.map { item -> item.id.orEmpty() }.joinToString(separator = ",")
+                            // A missing or unparsable price counts as 0.0. For example, "12.5" and
+                            // "x" sum to 12.5, which is then formatted from "12.5".
+                            val totalPrice = items.sumOf { item -> item.item?.attributes?.totalPrice?.toDoubleOrNull() ?: 0.0 }
+                            setState { copy(productList = items, orderPrice = "$totalPrice".stringToPrice(), orderIds = orderIds) }
+                        }
+                        setState { copy(shimmerVisibility = false) }
+                    }
+                    is Resource.Error -> {}
+                }
+            }.catch {  }.launchIn(viewModelScope)
+    }
+
+    override fun setInitialState() = OnlineOrderCancelViewState()
+
+    override fun handleEvents(event: OnlineOrderCancelEvent) {
+        when (event) {
+            OnlineOrderCancelEvent.Back -> setEffect { NavigateBackEffect }
+
+            OnlineOrderCancelEvent.OnClickMyOrders -> setEffect { NavigateToMyOrdersEffect }
+
+            OnlineOrderCancelEvent.OnClickHome -> setEffect { NavigateToHomeEffect }
+
+            OnlineOrderCancelEvent.OnBottomSheetDismiss -> setState { copy(showNoReasonBottomSheet = false) }
+
+            OnlineOrderCancelEvent.OnFailModalDismiss -> setState { copy(showCancelAcceptFailModal = false) }
+
+            OnlineOrderCancelEvent.OnCancelProductsPopupDismiss -> setState { copy(showCancelProductsPopup = false) }
+
+            OnlineOrderCancelEvent.OnCancelProductsErrorPopupDismiss -> setState { copy(showCancelProductsErrorPopup = false) }
+
+            OnlineOrderCancelEvent.OnProceed -> setState { copy(showReasonSelectionVisibility = true) }
+
+            is OnlineOrderCancelEvent.OnSelectReasonClicked -> {
+                val itemId = event.itemId
+                setState { copy(selectedItemId = itemId) }
+            }
+
+            is OnlineOrderCancelEvent.OnSelectReason -> {
+                val reason = event.reason
+                val itemId = event.itemId
+                setState {
+                    copy(mappedProductList = mappedProductList.map { item ->
+                        if (item.item?.id == itemId) item.copy(cancelReason = reason) else item
+                    })
+                }
+            }
+
+            is OnlineOrderCancelEvent.OnCheckProduct -> {
+                val checked = event.isChecked
+                val itemId = event.itemId
+                // These are mutable copies of the state. The ids, selected products and accepted
+                // products are written back together further down.
+                val checkedProductIds = currentState.checkedProductIds.toMutableSet()
+                val acceptedProducts = currentState.acceptedProducts.toMutableSet()
+                // Copies of the items, so the changes below do not touch the items of the current state
+                val productList = currentState.mappedProductList.map { item -> item.copy() }.toMutableSet()
+                val selectedProducts = currentState.selectedProducts.toMutableSet()
+
+                when (checked) {
+                    true -> {
+                        checkedProductIds.add(itemId)
+
+                        // The step is read from productList, not mappedProductList, and defaults
+                        // to 1. Checking an item resets its qty to one step.
+                        val stepperValue =
+                            currentState.productList.find { item -> item.item?.id == itemId }?.item?.attributes?.stepper
+                                ?: 1
+
+                        setState {
+                            copy(mappedProductList = mappedProductList.map { item ->
+                                if (item.item?.id == itemId) item.copy(qty = stepperValue) else item
+                            })
+                        }
+
+                        // Items whose relatedSku equals the checked id are checked along with it.
+                        val relatedItems = productList
+                            .filter { item -> item.item?.relatedSku == itemId }
+
+                        var shouldNotify = false
+
+                        for (item in relatedItems) {
+                            val relatedItemId = item.item?.id.orEmpty()
+                            // add returns false for an id that is already checked, so only newly
+                            // added related ids set shouldNotify.
+                            if (relatedItemId.isNotEmpty() && checkedProductIds.add(relatedItemId)) shouldNotify = true
+                        }
+
+                        val hasAttachments = productList.any { item -> item.item?.relatedSku == itemId }
+
+                        // hasAttachments is true whenever a related item exists, so the popup
+                        // shows even when every related id was already checked.
+                        if (shouldNotify || hasAttachments) setState { copy(showAttachProductsPopup = true) }
+                    }
+
+                    false -> {
+                        productList.find { item -> item.item?.id == itemId }?.cancelReason = null
+                        val productQtyToRemove = productList.find { item -> item.item?.id == itemId }?.qty
+                        productList.remove(productList.find { item -> item.item?.id == itemId })
+                        acceptedProducts.remove(acceptedProducts.find { item -> item.id == itemId })
+                        selectedProducts.remove(selectedProducts.find { item -> item.item?.id == itemId })
+                        checkedProductIds.remove(itemId)
+
+                        // Related items are unchecked together with their parent. Only their ids
+                        // are dropped here.
+                        productList.filter { item -> item.item?.relatedSku == itemId }.onEach { item ->
+                            checkedProductIds.remove(item.item?.id.orEmpty())
+                        }
+
+                        setState { copy(showAttachProductsPopup = false) }
+                    }
+                }
+
+                // This write comes first so that isCheckedProductsContains below reads the updated
+                // ids.
+                setState {
+                    copy(
+                        checkedProductIds = checkedProductIds.toList(),
+                        selectedProducts = selectedProducts.toList(),
+                        acceptedProducts = acceptedProducts.toList()
+                    )
+                }
+                // The false branch leaves isCancelButtonEnabled as it was.
+                when (currentState.isCheckedProductsContains()) {
+                    true -> setState {
+                        copy(
+                            acceptedProducts = acceptedProducts.toList(),
+                            checkedProductIds = checkedProductIds.toList(),
+                            selectedProducts = selectedProducts.toList(),
+                            isCancelButtonEnabled = true
+                        )
+                    }
+                    false -> setState {
+                        copy(
+                            acceptedProducts = acceptedProducts.toList(),
+                            checkedProductIds = checkedProductIds.toList(),
+                            selectedProducts = selectedProducts.toList()
+                        )
+                    }
+                }
+            }
+
+            is OnlineOrderCancelEvent.OnSelectAllProducts -> setState { copy(event.isChecked) }
+
+            is OnlineOrderCancelEvent.OnQuantityDecreaseClick -> {
+                val itemId = event.itemId
+                val qty = event.qty
+                val stepper = event.stepper
+                setState {
+                    // The new qty comes from the event's qty, not the state's, and has no lower
+                    // bound: qty 1 with stepper 1 gives 0.
+                    copy(mappedProductList = mappedProductList.map { item ->
+                        if (item.item?.id == itemId) item.copy(qty = qty - stepper) else item
+                    })
+                }
+            }
+
+            is OnlineOrderCancelEvent.OnQuantityIncreaseClick -> {
+                val itemId = event.itemId
+                val qty = event.qty
+                val stepper = event.stepper
+                setState {
+                    copy(mappedProductList = mappedProductList.map { item ->
+                        if (item.item?.id == itemId) item.copy(qty = qty + stepper) else item
+                    })
+                }
+            }
+
+            is OnlineOrderCancelEvent.AcceptedCancelProductsOnline -> {
+                // Sends acceptedProducts as they are when the event arrives. Navigation happens
+                // only when status is true. A Success with any other status changes nothing.
+                cancelUseCase(
+                    args.orderId,
+                    args.shipmentId,
+                    currentState.acceptedProducts
+                ).onEach { response ->
+                    when(response) {
+                        is Resource.Loading -> {}
+                        is Resource.Success -> {
+                            when (response.data.status) {
+                                true -> setEffect { NavigateToProductSelectionSummaryEffect }
+                                else -> {}
+                            }
+                        }
+                        is Resource.Error -> setState { copy(showCancelAcceptFailModal = true) }
+                    }
+                }.onStart {  }.catch {  }.launchIn(viewModelScope)
+
+                // This runs right after the call is launched, before any response arrives.
+                setState { copy(isAllCancel = event.isAllCancel) }
+            }
+
+            is OnlineOrderCancelEvent.FirebaseSendScreenEvent -> {
+                // The same suffixed label is used for both the screen name and the screen class.
+                val screenView = "Sipariş İptal".addAnalyticAppSuffix()
+                val screenClass = "Sipariş İptal".addAnalyticAppSuffix()
+                analyticsHelper.setScreenEvent(screenClass, screenView)
+            }
+        }
+    }
+}

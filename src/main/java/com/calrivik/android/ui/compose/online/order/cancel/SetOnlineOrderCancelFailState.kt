@@ -1,0 +1,19 @@
+package com.calrivik.android.ui.compose.online.order.cancel
+
+import com.calrivik.android.data.remote.model.output.FriendlyMessage
+import com.calrivik.android.domain.usecase.superapp.GetOnlineOrderDetailUseCase
+
+class SetOnlineOrderCancelFailState(
+    private val state: GetOnlineOrderDetailUseCase.GetOnlineOrderDetailState.Fail
+) : Function1<OnlineOrderCancelViewState, OnlineOrderCancelViewState> {
+
+    override fun invoke(current: OnlineOrderCancelViewState): OnlineOrderCancelViewState {
+        // Stops loading and shows a fail message built from the detail response's title and
+        // message.
+        return current.copy(
+            loading = false,
+            showFail = true,
+            friendlyMessage = FriendlyMessage(state.title, state.message)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.compose.online.order.component
+
+/**
+ * Singleton action that takes no argument and has no effect.
+ */
+private data object NoOpDefaultAction : () -> Unit {
+    override fun invoke() {
+
+    }
+}

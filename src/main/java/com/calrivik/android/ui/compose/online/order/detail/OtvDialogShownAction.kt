@@ -1,0 +1,12 @@
+package com.calrivik.android.ui.compose.online.order.detail
+
+class OtvDialogShownAction(
+    private val onEvent: (OnlineOrderDetailEvent) -> Unit
+) : () -> Unit {
+    /**
+     * Sends OnOTVDialogShown on each call and does nothing else.
+     */
+    override fun invoke() {
+        onEvent(OnlineOrderDetailEvent.OnOTVDialogShown)
+    }
+}

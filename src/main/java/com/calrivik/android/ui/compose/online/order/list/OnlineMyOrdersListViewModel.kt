@@ -1,0 +1,116 @@
+package com.calrivik.android.ui.compose.online.order.list
+
+import androidx.lifecycle.viewModelScope
+
+import com.calrivik.android.common.analytics.addAnalyticAppSuffix
+import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.domain.usecase.superapp.GetOnlineListOrdersUseCase
+import com.calrivik.android.domain.usecase.superapp.GetOnlineOrdersUseCase
+import com.calrivik.android.ui.base.BaseViewModel
+import com.calrivik.android.ui.compose.dashboard.search.SearchQueryUpdate
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@HiltViewModel
+class OnlineMyOrdersListViewModel @Inject constructor(
+    private val getOnlineOrdersUseCase: GetOnlineOrdersUseCase,
+    private val getOnlineOrderListUseCase: GetOnlineListOrdersUseCase,
+    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+) : BaseViewModel<OnlineMyOrdersListEvent, OnlineMyOrdersListViewState, OnlineMyOrdersListEffect>() {
+
+    override fun setInitialState(): OnlineMyOrdersListViewState {
+        return OnlineMyOrdersListViewState()
+    }
+
+    /**
+     * Each call starts a new collection whose Job is not kept. Every emission goes through the
+     * collector, and a failure ends the flow in ErrorRecorder. viewModelScope ends it when the
+     * view model is cleared.
+     */
+    private fun loadOrderList(showProgress: Boolean) {
+        if (showProgress) {
+            setState(OnlineMyOrdersListStateReducer.showProgressState)
+        } else {
+            setState(OnlineMyOrdersListStateReducer.showRefreshState)
+        }
+        getOnlineOrderListUseCase()
+            .onEach(OnlineMyOrdersStateCollector(viewModel = this))
+            .catch(ErrorRecorder())
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Same pattern as loadOrderList but with the member orders use case. The flag only picks which
+     * loading state is shown first.
+     */
+    private fun loadOrders(showIdleProgress: Boolean) {
+        if (showIdleProgress) {
+            setState(OnlineMyOrdersListStateReducer.showIdleProgressState)
+        } else {
+            setState(OnlineMyOrdersListStateReducer.showRefreshingState)
+        }
+        getOnlineOrdersUseCase()
+            .onEach(OnlineOrdersStateCollector(viewModel = this))
+            .catch(RecordExceptionLambda())
+            .launchIn(viewModelScope)
+    }
+
+    override fun handleEvents(event: OnlineMyOrdersListEvent) {
+        if (event == OnlineMyOrdersListEvent.Back) {
+            setEffect(effect = BackEffectLambda.instance())
+        } else if (event == OnlineMyOrdersListEvent.OnSignInClick) {
+            setEffect(effect = NavigateToSignInLambda.instance())
+        } else if (event is OnlineMyOrdersListEvent.OnItemClick) {
+            setEffect(effect = NavigateToDetailLambda(event))
+        } else if (event == OnlineMyOrdersListEvent.NavigateToPreviousOrders) {
+            setEffect(effect = NavigateToPreviousOrdersLambda.instance())
+        } else if (event == OnlineMyOrdersListEvent.OnBarcodeClick) {
+            setEffect(effect = NavigateToBarcodeLambda.instance())
+        } else if (event == OnlineMyOrdersListEvent.NavigateToOnlineHome) {
+            setEffect(effect = NavigateToOnlineHomeLambda.instance())
+        } else if (event == OnlineMyOrdersListEvent.ScreenInit) {
+            // Loads only when a list exists and is empty. A null list, or one already holding
+            // orders, is left alone, so coming back to the screen does not refetch.
+            getCurrentState()?.let { state ->
+                if (state.onlineOrderList != null && state.onlineOrderList.isEmpty()) {
+                    // Non-member is checked before login. A user who is neither loads nothing, yet
+                    // the migrate flag is still set.
+                    if (Session.isNonMemberUser()) {
+                        loadOrderList(false)
+                    } else if (Session.isLoggedIn()) {
+                        loadOrders(false)
+                    }
+                    setState(OnlineMyOrdersListStateReducer.setMigrateFlagState)
+                }
+            }
+        } else if (event == OnlineMyOrdersListEvent.OnFailModalDismiss) {
+            setState(OnlineMyOrdersListStateReducer.dismissFailModalState)
+        } else if (event == OnlineMyOrdersListEvent.PullToRefreshTriggered) {
+            // Unlike ScreenInit, everyone who is not a non-member goes to loadOrders, without a
+            // login check.
+            if (Session.isNonMemberUser()) {
+                loadOrderList(showProgress = true)
+            } else {
+                loadOrders(showIdleProgress = true)
+            }
+        } else if (event == OnlineMyOrdersListEvent.OnSearchClick) {
+            setState(OnlineMyOrdersListStateReducer.clearFlagsLastState)
+        } else if (event == OnlineMyOrdersListEvent.OnClearText) {
+            setState(OnlineMyOrdersListStateReducer.clearSearchTextState)
+        } else if (event is OnlineMyOrdersListEvent.OnSearchTextChange) {
+            setState(state = SearchQueryUpdate(event.searchTextField))
+        } else if (event is OnlineMyOrdersListEvent.FirebaseSendScreenEvent) {
+            // Screen and page name are the same suffixed string.
+            val screenName = "Siparişlerim".addAnalyticAppSuffix()
+            val pageName = "Siparişlerim".addAnalyticAppSuffix()
+            firebaseAnalyticsHelper.setScreenEvent(pageName, screenName)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.calrivik.android.ui.compose.online.order.refund
+
+import com.calrivik.android.domain.usecase.superapp.GetOnlineOrderReturnIdUseCase.OnlineOrderReturnIdState
+
+/**
+ * Builds the ShowError effect from an error state, always with retryWithBack set.
+ */
+private class ShowErrorEffectLambda(
+    private val error: OnlineOrderReturnIdState.Error,
+) : () -> OnlineOrderReturnEffect.ShowError {
+    override fun invoke(): OnlineOrderReturnEffect.ShowError = OnlineOrderReturnEffect.ShowError(
+        throwable = error.throwable,
+        retryWithBack = true,
+    )
+}

@@ -1,0 +1,17 @@
+package com.calrivik.android.ui.compose.online.order.refund.camera.components
+
+import android.net.Uri
+import androidx.compose.runtime.Composable
+
+internal object CameraImagePreviewSampleLambda {
+    /**
+     * Renders the preview container with Uri.parse("") and no-op close and back callbacks.
+     */
+    val instance: @Composable() () -> Unit = {
+        CameraImagePreviewContainer(
+            currentMedia = Uri.parse(""),
+            onCloseCamera = {},
+            onBackClick = {},
+        )
+    }
+}

@@ -1,0 +1,99 @@
+package com.calrivik.android.ui.compose.online.order.summary
+
+import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.calrivik.android.common.analytics.AnalyticsEvent
+import com.calrivik.android.common.analytics.AnalyticsTracker
+import com.calrivik.android.common.analytics.ContentValue
+import com.calrivik.android.common.analytics.FacebookEventParams
+import com.calrivik.android.common.analytics.addAnalyticAppSuffix
+import com.calrivik.android.common.extensions.priceToDouble
+import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.domain.repository.PersonaRepository
+import com.calrivik.android.domain.usecase.GetOnlineOrderUseCase
+import com.calrivik.android.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+@HiltViewModel
+class OrderSummaryViewModel @Inject constructor(savedStateHandle: SavedStateHandle,
+                                                getOnlineOrderUseCase: GetOnlineOrderUseCase,
+                                                val personaRepository: PersonaRepository,
+                                                val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+                                                val analyticsTracker: AnalyticsTracker) : BaseViewModel<OrderSummaryEvent, OrderSummaryViewState, OrderSummaryEffect>()  {
+
+    /**
+     * Read once when the view model is created.
+     */
+    val orderSummaryArgs: OrderSummaryArgs = OrderSummaryArgs(savedStateHandle)
+
+    init {
+        // The order id must be in state first, because the fetch below reads it from currentState.
+        setState { copy(orderId = orderSummaryArgs.orderId) }
+        getOnlineOrderUseCase(currentState.orderId)
+            .onStart {
+                setState { copy(isLoading = true) }
+            }.onEach {
+                // Null or empty bonus and balance texts become 0.0; the coupon text is only
+                // checked for null, so an empty one still reaches priceToDouble.
+                setState {
+                    copy(isLoading = false,
+                        totalPrice = it.totalPriceText.priceToDouble(),
+                        shipmentFee = it.shipmentFeeText.priceToDouble(),
+                        paidByBonus= if(it.paidByBonusText != null && it.paidByBonusText.isNotEmpty()) it.paidByBonusText.priceToDouble() else 0.0,
+                        balanceAmount= if(it.balanceAmountText != null && it.balanceAmountText.isNotEmpty()) it.balanceAmountText.priceToDouble() else 0.0,
+                        couponDiscountAmount= if(it.couponDiscountAmountText != null) it.couponDiscountAmountText.priceToDouble() else 0.0,
+                        shipmentItems =  it.shipmentItems ?: emptyList(),
+                        paymentType =  it.paymentType,
+                        )
+                }
+                // Reads currentState after setState, so the purchase event uses the values just
+                // parsed; it runs on every emission.
+                facebookPurchaseEvent(currentState.shipmentItems, currentState.totalPrice)
+            }.catch {
+            }.launchIn(viewModelScope)
+    }
+
+    private fun facebookPurchaseEvent(shipmentItems: List<GetOnlineOrderUseCase.ShipmentItem>, totalPrice: Double) {
+        // Items without a product id are sent with an empty string.
+        val contents = shipmentItems.map { ContentValue(it.productId ?: "", it.quantity) }
+        val event: AnalyticsEvent = FacebookEventParams.purchaseEvent(contents, totalPrice, "sample_store")
+        analyticsTracker.trackEvent(event)
+    }
+
+    override fun setInitialState(): OrderSummaryViewState = OrderSummaryViewState()
+
+    /**
+     * Each event either emits a navigation effect, flips the dialog flag, or sends analytics.
+     */
+    override fun handleEvents(event: OrderSummaryEvent) {
+        if (event == OrderSummaryEvent.Back) {
+            setEffect { OrderSummaryEffect.Back }
+        } else if (event == OrderSummaryEvent.OnFailModalDismiss) {
+            setState { copy(showPaymentConfirmDialog = false) }
+        } else if (event == OrderSummaryEvent.OnHomePageClick) {
+            setEffect { OrderSummaryEffect.NavigateToHomePage }
+        } else if (event == OrderSummaryEvent.OnMyOrdersClick) {
+            setEffect { OrderSummaryEffect.NavigateToMyOrders }
+        } else if (event == OrderSummaryEvent.OnSignUpClick) {
+            setEffect { OrderSummaryEffect.NavigateToSignUpPage }
+        } else if (event == OrderSummaryEvent.ScreenInit) {
+            setState { copy(showPaymentConfirmDialog = true) }
+        } else if (event == OrderSummaryEvent.OnPurchaseEvent) {
+            // Holds Session's coupon price, and only when a coupon code is stored; otherwise null.
+            val couponCode = if (com.calrivik.android.data.util.Session.getCouponCode().isNullOrEmpty()) null else com.calrivik.android.data.util.Session.getCouponPrice()
+            // Each normal price is scaled by 1000, so 12.5 is sent as 12500.0; a missing price
+            // becomes 0.0.
+            firebaseAnalyticsHelper.purchase(currentState.orderId,com.calrivik.android.data.util.Session.getChannel(),currentState.totalPrice,0.0,currentState.shipmentFee, couponCode, currentState.paymentType,*currentState.shipmentItems.map { firebaseAnalyticsHelper.product(it.productId ?: "",it.name ?: "",it.categories ?: emptyList(),it.salesUnitOfMeasure ?: "",it.quantity.toString(),it.priceNormalText?.priceToDouble()?.times(1000) ?: 0.0,it.brandLabel ?: "") }.toTypedArray<Bundle>())
+        } else if (event is OrderSummaryEvent.FirebaseSendScreenEvent) {
+            // The same suffixed name is passed for both arguments.
+            firebaseAnalyticsHelper.setScreenEvent(addAnalyticAppSuffix("Sipariş Tamamlandı"),addAnalyticAppSuffix("Sipariş Tamamlandı"))
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.calrivik.android.ui.compose.online.product
+
+/**
+ * Callout text together with the URL of its icon.
+ */
+data class Callout(
+    val text: String,
+    val iconUrl: String,
+)

@@ -1,0 +1,12 @@
+package com.calrivik.android.ui.compose.online.product
+
+internal class FavoritesObserverJob(
+    private val viewModel: OnlineProductDetailViewModel,
+) {
+    /**
+     * Suspends until the favorites flow completes; each emitted state updates the view state.
+     */
+    suspend fun observe() {
+        return viewModel.userFavoritesUseCase().collect(FavoriteStateCollector(viewModel = viewModel))
+    }
+}

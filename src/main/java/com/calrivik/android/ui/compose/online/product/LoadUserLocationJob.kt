@@ -1,0 +1,23 @@
+package com.calrivik.android.ui.compose.online.product
+
+import android.util.Log
+import com.calrivik.android.ui.compose.online.nearbystore.SetLocationStateReducer
+
+internal class LoadUserLocationJob(
+    private val viewModel: OnlineProductDetailViewModel,
+    ) {
+
+    suspend operator fun invoke() {
+        try {
+            // A null location sets NoLocation; an exception is only logged and leaves state
+            // unchanged.
+            viewModel.myLocationUseCase()?.run {
+                viewModel.setState(SetLocationStateReducer(this, 2))
+            } ?: run {
+                viewModel.setState(LoadingStatus.NoLocation)
+            }
+        } catch (e: Exception) {
+            Log.e("TAG", e.message.toString())
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.calrivik.android.ui.compose.online.product
+
+/**
+ * Ignores the item and always returns null, so no key is supplied.
+ */
+object ProductListNoKey : (Any?) -> Nothing? {
+    override fun invoke(item: Any?) = null
+}

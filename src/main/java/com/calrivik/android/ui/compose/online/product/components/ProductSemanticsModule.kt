@@ -1,0 +1,126 @@
+package com.calrivik.android.ui.compose.online.product.components
+
+import android.app.Application
+import android.content.Context
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.constraintlayout.utils.widget.e
+import com.calrivik.android.R
+import com.calrivik.android.ui.compose.online.order.refund.camera.CameraPreviewModule
+import org.koin.core.module.Module
+import org.koin.dsl.binds
+
+// Cases 0-15 apply semantics to a receiver; 16 and above register Koin definitions for the context.
+class ProductSemanticsModule(
+    val context: Context,
+    val caseIndex: Int
+) : (Any) -> Unit {
+    /**
+     * The receiver must match caseIndex: a SemanticsPropertyReceiver for 0-15 and a Koin Module
+     * otherwise. A mismatch throws ClassCastException before anything is applied.
+     */
+    override fun invoke(receiver: Any) {
+        // caseIndex is fixed per instance, so an object always takes the same branch. Any value
+        // above 16 or below 0 reaches the else branch.
+        when (caseIndex) {
+            0 -> {
+                // Cases 0-15 differ only in the string resource passed along with the context and
+                // receiver.
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_basket_bottom_sheet_product_in_basket_info_area, "getString(...)", semantics)
+            }
+
+            1 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.product_in_your_basket, "getString(...)", semantics)
+            }
+
+            2 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_basket_bottom_sheet_go_basket_button, "getString(...)", semantics)
+            }
+
+            3 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_basket_bottom_sheet_continue_shopping_button, "getString(...)", semantics)
+            }
+
+            4 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_online_profile_scren_backbutton_image, "getString(...)", semantics)
+            }
+
+            5 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_online_profile_screen_hello_text, "getString(...)", semantics)
+            }
+
+            6 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_search_screen_back_button, "getString(...)", semantics)
+            }
+
+            7 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_search_result_state_screen_listed_product_number_text, "getString(...)", semantics)
+            }
+
+            8 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_not_show_no_stock_product_checkbox, "getString(...)", semantics)
+            }
+
+            9 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_not_show_no_stock_product_text, "getString(...)", semantics)
+            }
+
+            10 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_filter_detail_select_all_button, "getString(...)", semantics)
+            }
+
+            11 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_filter_detail_apply_button, "getString(...)", semantics)
+            }
+
+            12 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_filter_header_close_button, "getString(...)", semantics)
+            }
+
+            13 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_filter_detail_header_back_button, "getString(...)", semantics)
+            }
+
+            14 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_filter_detail_radio_button, "getString(...)", semantics)
+            }
+
+            15 -> {
+                val semantics = receiver as SemanticsPropertyReceiver
+                e.u(context, R.string.cd_filter_list_item_arrow_icon_button, "getString(...)", semantics)
+            }
+
+            16 -> {
+                // Registers one Application singleton and binds it to both Context and
+                // Application, so either lookup yields the same instance.
+                val module = receiver as Module
+                module.single<Application>(
+                    definition = CameraPreviewModule(context, 1)
+                ) binds arrayOf(Context::class, Application::class)
+            }
+
+            else -> {
+                // Registers a Context singleton with no extra bindings, built by
+                // CameraPreviewModule with argument 2 rather than 1.
+                val module = receiver as Module
+                module.single<Context>(
+                    definition = CameraPreviewModule(context, 2)
+                )
+            }
+        }
+    }
+}

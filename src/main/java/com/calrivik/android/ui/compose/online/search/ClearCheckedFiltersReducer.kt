@@ -1,0 +1,17 @@
+package com.calrivik.android.ui.compose.online.search
+
+import kotlinx.collections.immutable.persistentListOf
+
+// Clears the filter detail selection.
+internal class ClearCheckedFiltersReducer : (OnlineSearchViewState) -> OnlineSearchViewState {
+    companion object { val instance = ClearCheckedFiltersReducer() }
+    /**
+     * The disable flag reads checkedFilterDetailIds from before this copy clears it, so it is
+     * false whenever details were selected.
+     */
+    override fun invoke(state: OnlineSearchViewState): OnlineSearchViewState = state.copy(
+        checkedFilterDetailIds            = persistentListOf(),
+        isOutOfStockChecked               = false,
+        shouldDisableClearCheckedFilters  = state.checkedFilters?.isEmpty() == true && state.checkedFilterDetailIds.isEmpty(),
+    )
+}

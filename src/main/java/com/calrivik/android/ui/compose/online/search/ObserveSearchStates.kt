@@ -1,0 +1,9 @@
+package com.calrivik.android.ui.compose.online.search
+
+internal class ObserveSearchStates(private val viewModel: OnlineSearchViewModel) {
+    suspend operator fun invoke() {
+        // Suspends while the favorites flow runs; each emission goes to FavoritesStateCollector.
+        viewModel.getUserFavoritesUseCase()
+            .collect(FavoritesStateCollector(viewModel))
+    }
+}

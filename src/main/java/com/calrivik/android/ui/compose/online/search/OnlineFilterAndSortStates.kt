@@ -1,0 +1,6 @@
+package com.calrivik.android.ui.compose.online.search
+
+enum class OnlineFilterAndSortStates {
+    FILTER,
+    FILTER_DETAIL,
+}

@@ -1,0 +1,34 @@
+package com.calrivik.android.ui.compose.online.webview;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation"
+})
+public final class InAppBrowserViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  // The factory holds no state, so every call returns the same shared instance from the holder.
+  public static InAppBrowserViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InAppBrowserProvideFactoryHolder.factory;
+  }
+
+  // This is always true. It delegates so that the value is defined only in KeyModule.
+  public static boolean provide() {
+    return InAppBrowserViewModel_HiltModules.KeyModule.provide();
+  }
+}

@@ -1,0 +1,21 @@
+package com.calrivik.android.ui.home
+
+import com.calrivik.android.domain.model.HomeRecommendation
+import com.calrivik.android.domain.usecase.GetPersonaRecommendationUseCase
+
+class ApplyPersonaRecommendationStateLambda(
+    private val successState: GetPersonaRecommendationUseCase.PersonaRecommendationState.Success,
+) : (HomeState) -> HomeState {
+    /**
+     * Replaces homeRecommendation as a whole and keeps the rest of the passed state.
+     */
+    override fun invoke(state: HomeState): HomeState =
+        state.copy(
+            homeRecommendation = HomeRecommendation(
+                bannerImage = successState.bannerImage,
+                bannerUrl = successState.bannerUrl,
+                title = successState.title,
+                recommendationProducts = successState.recommendationProducts,
+            ),
+        )
+}

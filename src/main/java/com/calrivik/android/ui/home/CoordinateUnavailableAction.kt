@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.home
+
+class CoordinateUnavailableAction(
+    private val viewModel: HomeViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // A null pair reports that no location is available instead of skipping the event.
+        viewModel.setEvent(HomeEvent.ReceivedCoordinate(null, null))
+    }
+}

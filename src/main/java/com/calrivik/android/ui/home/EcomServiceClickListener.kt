@@ -1,0 +1,15 @@
+package com.calrivik.android.ui.home
+
+import android.view.View
+import com.calrivik.android.ui.compose.online.ServiceType
+
+class EcomServiceClickListener(
+    private val viewModel: HomeViewModel,
+) : (View) -> Unit {
+    /**
+     * Fixed to ECOM; the view argument is ignored.
+     */
+    override fun invoke(view: View) {
+        viewModel.setEvent(HomeEvent.ServiceSelect(ServiceType.ECOM))
+    }
+}

@@ -1,0 +1,14 @@
+package com.calrivik.android.ui.home
+
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+
+/**
+ * Akış hatalarını Crashlytics'e kaydeder.
+ */
+class HomeFlowCrashReporter {
+    suspend operator fun invoke(error: Throwable) {
+        // Records the error only. It is not rethrown and no state changes.
+        Firebase.crashlytics.recordException(error)
+    }
+}

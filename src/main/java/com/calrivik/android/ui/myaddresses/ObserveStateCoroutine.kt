@@ -1,0 +1,8 @@
+package com.calrivik.android.ui.myaddresses
+
+class ObserveStateCoroutine(private val fragment: MyAddressesFragment) {
+    /**
+     * Suspends while the state flow emits; each value goes to MyAddressesStateCollector.
+     */
+    suspend operator fun invoke() = fragment.viewModel.state.collect(MyAddressesStateCollector(fragment))
+}

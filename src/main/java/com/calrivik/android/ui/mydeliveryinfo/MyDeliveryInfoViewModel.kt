@@ -1,0 +1,106 @@
+package com.calrivik.android.ui.mydeliveryinfo
+
+import androidx.lifecycle.viewModelScope
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.domain.usecase.AvailableSlotsUseCase
+import com.calrivik.android.domain.usecase.GetCartUseCase
+import com.calrivik.android.domain.usecase.GetMyDeliveryInfoUseCase
+import com.calrivik.android.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class MyDeliveryInfoViewModel @Inject constructor(
+    getCartUseCase: GetCartUseCase,
+    private val availableSlotsUseCase: AvailableSlotsUseCase,
+    private val getMyDeliveryInfoUseCase: GetMyDeliveryInfoUseCase
+) : BaseViewModel<MyDeliveryInfoEvent, MyDeliveryInfoState, MyDeliveryInfoEffect>() {
+
+    /**
+     * Kept outside state so ContinueClicked can pass the picked slot to payment. Both stay null
+     * until a slot is chosen.
+     */
+    private var selectedDate:String? = null
+    private var selectedHour:String? = null
+
+    private var loadJob: Job? = null
+
+    init {
+        Session.refreshAdvancedCart.onEach(progressStateUpdater()).launchIn(viewModelScope)
+        loadDeliveryInfo(null)
+
+        getCartUseCase().onEach(basketState()).launchIn(viewModelScope)
+    }
+
+    private fun loadDeliveryInfo(addressId: String?) {
+        // Cancel the previous load so a slower reply for an earlier address cannot overwrite state
+        // for the newly chosen one.
+        loadJob?.cancel()
+        loadJob= getMyDeliveryInfoUseCase(addressId).onEach(deliveryInfoStateCollector()).launchIn(viewModelScope)
+    }
+
+    override fun setInitialState(): MyDeliveryInfoState = MyDeliveryInfoState()
+
+
+    override fun handleEvents(event: MyDeliveryInfoEvent) {
+        when (event) {
+            MyDeliveryInfoEvent.BackClicked -> {
+                setEffect { MyDeliveryInfoEffect.GoToBack }
+            }
+            MyDeliveryInfoEvent.ContinueClicked -> setEffect { MyDeliveryInfoEffect.GoToPayment(selectedDate, selectedHour) }
+            MyDeliveryInfoEvent.InvoiceAddressChangeClicked -> {
+                setEffect { MyDeliveryInfoEffect.GoToAddresses }
+            }
+            MyDeliveryInfoEvent.SlotChangeClicked -> {
+                setEffect { MyDeliveryInfoEffect.GoToSlot }
+            }
+            is MyDeliveryInfoEvent.InvoiceAddressChanged -> {
+                loadDeliveryInfo(event.address.addressId)
+            }
+            is MyDeliveryInfoEvent.NewInvoiceAddressAdded -> {
+                loadDeliveryInfo(event.addressId)
+            }
+            is MyDeliveryInfoEvent.NewSelectedSlot -> {
+                selectedDate = event.selectedDate
+                selectedHour = event.selectedHour
+                // A half-picked slot shows the unedited time instead of a partial range. For
+                // example, a date with a null hour shows notEditedNearestDeliveryTime.
+                setState {
+                    copy(
+                        nearestDeliveryTime = if(selectedDate==null||selectedHour==null) notEditedNearestDeliveryTime else "${selectedDate} ve ${selectedHour} saatleri arasında."
+                    )
+                }
+            }
+            is MyDeliveryInfoEvent.InvoiceAddressChkClicked -> {
+                setState { copy(isSelectedInvoice = event.type) }
+            }
+            MyDeliveryInfoEvent.RefreshCart -> {
+                Session.card = null
+                // The basket refresh is resent only when an installment count is set. The 50 ms
+                // delay sends it after this event has been handled.
+                if (Session.installmentCount != null)
+                    viewModelScope.launch {
+                        delay(50)
+                        Session.sendRefreshAdvancedBasket(false)
+                    }
+            }
+            is MyDeliveryInfoEvent.AvailableSlots -> {
+                // The HEMEN channel loads no slots, so loading just ends. Other channels show
+                // loading while the slot list is fetched.
+                if (Session.channel == "HEMEN")
+                    setState { copy(isLoading = false) }
+                else {
+                    setState { copy(isLoading = true) }
+                    availableSlotsUseCase().onEach(availableSlotsCollector()).launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package com.calrivik.android.ui.mydeliveryinfo
+
+class SetLoadingReducer(val viewModel: MyDeliveryInfoViewModel, val kind: Int) :
+    Function1<MyDeliveryInfoState, MyDeliveryInfoState> {
+    companion object {
+        const val START_LOADING = 0
+    }
+
+    override fun invoke(state: MyDeliveryInfoState): MyDeliveryInfoState {
+        // Any kind other than START_LOADING (0) sets instantService to false. Loading is kept in
+        // instantService.
+        return when (kind) {
+            START_LOADING -> {
+                viewModel.currentState.copy(instantService = true)
+            }
+            else -> {
+                viewModel.currentState.copy(instantService = false)
+            }
+        }
+    }
+}

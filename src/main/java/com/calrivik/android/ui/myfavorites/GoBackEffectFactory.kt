@@ -1,0 +1,9 @@
+package com.calrivik.android.ui.myfavorites
+
+/**
+ * Stateless; every call returns the same GoToBack object.
+ */
+class GoBackEffectFactory : () -> Any {
+    override fun invoke(): MyFavoritesEffect.GoToBack =
+        MyFavoritesEffect.GoToBack
+}

@@ -1,0 +1,9 @@
+package com.calrivik.android.ui.myfavorites
+
+/**
+ * Stateless; every call returns the same GoToHome object.
+ */
+class HomeEffectFactory : () -> Any {
+    override fun invoke(): MyFavoritesEffect.GoToHome =
+        MyFavoritesEffect.GoToHome
+}

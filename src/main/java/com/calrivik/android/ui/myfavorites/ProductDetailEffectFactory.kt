@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.myfavorites
+
+/**
+ * The event must be ProductClicked, otherwise invoke throws ClassCastException.
+ */
+class ProductDetailEffectFactory(val event: MyFavoritesEvent) : () -> Any {
+    override fun invoke(): Any = MyFavoritesEffect.GoToProductDetail(
+        (event as MyFavoritesEvent.ProductClicked).productId
+    )
+}

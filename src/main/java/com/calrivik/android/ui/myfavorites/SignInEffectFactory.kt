@@ -1,0 +1,9 @@
+package com.calrivik.android.ui.myfavorites
+
+/**
+ * Stateless; every call returns the same SignInClicked object.
+ */
+class SignInEffectFactory : () -> Any {
+    override fun invoke(): MyFavoritesEffect.SignInClicked =
+        MyFavoritesEffect.SignInClicked
+}

@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.myorders
+
+/**
+ * The event must be OrderClicked, otherwise invoke throws ClassCastException.
+ */
+class OrderDetailEffectFactory(val event: MyOrdersEvent) : () -> Any {
+    override fun invoke(): Any = MyOrdersEffect.GoToOrderDetail(
+        (event as MyOrdersEvent.OrderClicked).orderId
+    )
+}

@@ -1,0 +1,9 @@
+package com.calrivik.android.ui.myorders
+
+/**
+ * Stateless; every call returns the same GoToBack object.
+ */
+class OrdersBackEffectFactory : () -> Any {
+    override fun invoke(): MyOrdersEffect.GoToBack =
+        MyOrdersEffect.GoToBack
+}

@@ -1,0 +1,9 @@
+package com.calrivik.android.ui.myorders
+
+/**
+ * Stateless; every call returns the same GoToHome object.
+ */
+class OrdersHomeEffectFactory : () -> Any {
+    override fun invoke(): MyOrdersEffect.GoToHome =
+        MyOrdersEffect.GoToHome
+}

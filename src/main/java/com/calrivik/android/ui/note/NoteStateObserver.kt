@@ -1,0 +1,12 @@
+package com.calrivik.android.ui.note
+
+import androidx.activity.C
+import com.calrivik.android.databinding.FragmentNoteBinding
+
+/**
+ * Suspends while the state flow is collected; each state goes to a collector built around this
+ * binding.
+ */
+suspend fun NoteFragment.observeState(binding: FragmentNoteBinding) {
+    viewModel.state.collect(C(binding, 25))
+}

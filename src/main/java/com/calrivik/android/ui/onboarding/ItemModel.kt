@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.onboarding
+
+import androidx.annotation.DrawableRes
+
+class ItemModel(
+    var title: String,
+    var desc: String,
+    @param:DrawableRes
+    var id: Int
+)

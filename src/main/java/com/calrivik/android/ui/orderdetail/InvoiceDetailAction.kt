@@ -1,0 +1,16 @@
+package com.calrivik.android.ui.orderdetail
+
+import com.calrivik.android.domain.usecase.GetInvoiceUrlUseCase
+
+internal class InvoiceDetailAction(
+    private val viewModel: OrderDetailViewModel,
+    private val state: GetInvoiceUrlUseCase.GetInvoiceUrlState.Success
+) : () -> Any {
+
+    override fun invoke(): Any {
+        // Without a current order, the effect carries an empty order key.
+        val orderKey = viewModel.currentState.order?.orderId ?: ""
+        return OrderDetailEffect.GoToInvoiceDetail(orderKey, state.invoiceUrl)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.calrivik.android.ui.otpverify
+
+import androidx.activity.C
+
+internal class OtpVerifyStateCollector(
+    private val fragment: OtpVerifyFragment
+) {
+
+    suspend fun collectStates() {
+        // Suspends for as long as state is collected, so it needs its own coroutine.
+        fragment.viewModel.state.collect(C(fragment, 29))
+    }
+}

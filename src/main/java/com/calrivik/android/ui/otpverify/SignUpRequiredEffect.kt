@@ -1,0 +1,15 @@
+package com.calrivik.android.ui.otpverify
+
+import com.calrivik.android.domain.usecase.ValidateOtpUseCase
+
+class SignUpRequiredEffect(private val state: ValidateOtpUseCase.ValidateOtpState.SignUpRequired) :
+    () -> Any? {
+    override fun invoke(): Any? {
+        // Passes the signup token, user data and the hasTomPay flag to the sign-up screen.
+        return OtpVerifyEffect.GoToSignUp(
+            state.signupToken,
+            state.data,
+            state.hasTomPay
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.productdetail
+
+/**
+ * Stateless singleton that always yields ShowBasketPopup.
+ */
+object BasketPopupEffectLambda : () -> ProductDetailEffect {
+    override fun invoke(): ProductDetailEffect {
+        return ProductDetailEffect.ShowBasketPopup
+    }
+}

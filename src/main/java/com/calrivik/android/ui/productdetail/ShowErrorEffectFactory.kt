@@ -1,0 +1,14 @@
+package com.calrivik.android.ui.productdetail
+
+import com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCaseImpl
+
+/**
+ * The state must be an Error. Any other subtype throws ClassCastException inside invoke.
+ */
+class ShowErrorEffectFactory(private val state: UpdateItemsUseCaseImpl.SetItemsState) : Function0<Any> {
+    override fun invoke(): Any {
+        return ProductDetailEffect.ShowError(
+            throwable = (state as UpdateItemsUseCaseImpl.SetItemsState.Error).throwable
+        )
+    }
+}

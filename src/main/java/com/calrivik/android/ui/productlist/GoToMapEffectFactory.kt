@@ -1,0 +1,15 @@
+package com.calrivik.android.ui.productlist
+
+/**
+ * Holds no state, so the shared zero-arity INSTANCE serves every call.
+ */
+class GoToMapEffectFactory(arity: Int) : kotlin.jvm.internal.Lambda<Any>(arity), kotlin.jvm.functions.Function0<Any> {
+    override fun invoke(): Any {
+        return ProductListEffect.GoToMap
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = GoToMapEffectFactory(0)
+    }
+}

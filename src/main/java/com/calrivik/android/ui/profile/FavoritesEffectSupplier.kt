@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.profile
+
+/**
+ * Always supplies GoToMyFavorites, for use wherever a () -> ProfileEffect is expected.
+ */
+private object FavoritesEffectSupplier : () -> ProfileEffect {
+
+    override fun invoke() = ProfileEffect.GoToMyFavorites
+
+}

@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.profile
+
+/**
+ * Always supplies GoToHelpAndSupport, for use wherever a () -> ProfileEffect is expected.
+ */
+private object HelpAndSupportEffectSupplier : () -> ProfileEffect {
+
+    override fun invoke() = ProfileEffect.GoToHelpAndSupport
+
+}

@@ -1,0 +1,16 @@
+package com.calrivik.android.ui.profile
+
+import android.view.View
+
+/**
+ * Click listener that reports a personal info tap to the view model.
+ */
+private class MyPersonalInfoClickHandler(private val fragment: ProfileFragment): (View)->Unit{
+
+    override fun invoke(view: View) {
+
+        fragment.viewModel.setEvent(ProfileEvent.MyPersonalInfoClicked)
+
+    }
+
+}

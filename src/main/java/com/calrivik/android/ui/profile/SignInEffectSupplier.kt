@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.profile
+
+/**
+ * Always supplies GoToSignIn, for use wherever a () -> ProfileEffect is expected.
+ */
+private object SignInEffectSupplier : () -> ProfileEffect {
+
+    override fun invoke() = ProfileEffect.GoToSignIn
+
+}

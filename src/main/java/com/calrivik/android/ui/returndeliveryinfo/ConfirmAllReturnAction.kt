@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.returndeliveryinfo
+
+/**
+ * Sends the same ReturnAccepted event as the partial confirmation.
+ */
+class ConfirmAllReturnAction(private val fragment: ReturnDeliveryInfoFragment) : Function0<Unit> {
+    override fun invoke() {
+        fragment.viewModel.setEvent(ReturnDeliveryInfoEvent.ReturnAccepted)
+    }
+}

@@ -1,0 +1,13 @@
+package com.calrivik.android.ui.returndeliveryinfo
+
+import com.calrivik.android.common.extensions.handler
+
+class FailDismissAction(private val effect: ReturnDeliveryInfoEffect, private val fragment: ReturnDeliveryInfoFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Casts to ShowFail, so building this with another effect type throws on dismiss. The exit
+        // waits 100 ms.
+        if ((effect as ReturnDeliveryInfoEffect.ShowFail).shouldClose) {
+            handler(100L, BackClosedAction(fragment, 1))
+        }
+    }
+}

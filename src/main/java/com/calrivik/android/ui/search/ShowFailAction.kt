@@ -1,0 +1,17 @@
+package com.calrivik.android.ui.search
+
+internal class ShowFailAction(
+    private val effect: SearchEffect,
+    private val fragment: SearchFragment,
+) : () -> Unit {
+    override fun invoke() {
+        val fail = effect as SearchEffect.ShowFail
+        fragment.showInfo(
+            title = fail.title,
+            message = fail.message,
+            error = true,
+            dismiss = ErrorDismissAction(fragment, 0),
+            cancel = ErrorDismissAction(fragment, 1),
+        )
+    }
+}

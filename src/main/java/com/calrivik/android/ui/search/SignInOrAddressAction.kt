@@ -1,0 +1,30 @@
+package com.calrivik.android.ui.search
+
+import com.calrivik.android.common.extensions.isNull
+import com.calrivik.android.data.util.Session
+
+/**
+ * Sign-in comes first, then address creation; an address without latitude is re-entered from home.
+ */
+fun SearchFragment.SignInOrAddressAction()
+{
+	when
+	{
+		!Session.isLoggedIn() ->
+		{
+			getViewModel.setEvent(SearchEvent.SignInClicked)
+		}
+		
+		Session.hasAddress().not() ->
+		{
+			getViewModel.setEvent(SearchEvent.AddNewAddressClicked)
+		}
+		
+		else -> if(Session.selectedAddress?.location?.lat.isNull())
+		{
+			Session.setAddressSelectionFromHome(true)
+			Session.setMigratedAddress(Session.selectedAddress)
+			getViewModel.setEvent(SearchEvent.AddNewAddressClicked)
+		}
+	}
+}

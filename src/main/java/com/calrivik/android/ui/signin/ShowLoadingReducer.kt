@@ -1,0 +1,10 @@
+package com.calrivik.android.ui.signin
+
+/**
+ * Only isLoading changes; every other field is copied from the given state.
+ */
+object ShowLoadingReducer : (SignInState) -> SignInState {
+    override fun invoke(state: SignInState): SignInState {
+        return state.copy(isLoading = true)
+    }
+}

@@ -1,0 +1,54 @@
+package com.calrivik.android.ui.signin;
+
+import com.calrivik.android.common.provider.FirebaseAnalyticsHelper;
+import com.calrivik.android.ui.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class SignInFragment_MembersInjector implements MembersInjector<SignInFragment> {
+  // The two providers share a type but feed separate fields. Whether they yield one instance
+  // depends on the binding's scope.
+  public final Provider<FirebaseAnalyticsHelper> analyticsHelperProvider;
+
+  public final Provider<FirebaseAnalyticsHelper> firebaseAnalyticsHelperProvider;
+
+  public SignInFragment_MembersInjector(
+      Provider<FirebaseAnalyticsHelper> analyticsHelperProvider,
+      Provider<FirebaseAnalyticsHelper> firebaseAnalyticsHelperProvider) {
+    this.analyticsHelperProvider = analyticsHelperProvider;
+    this.firebaseAnalyticsHelperProvider = firebaseAnalyticsHelperProvider;
+  }
+
+  public static MembersInjector<SignInFragment> create(
+      Provider<FirebaseAnalyticsHelper> analyticsHelperProvider,
+      Provider<FirebaseAnalyticsHelper> firebaseAnalyticsHelperProvider) {
+    return new SignInFragment_MembersInjector(analyticsHelperProvider, firebaseAnalyticsHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(SignInFragment instance) {
+    // The superclass field is set before the subclass field.
+    BaseFragment_MembersInjector.injectAnalyticsHelper(instance, analyticsHelperProvider.get());
+    injectFirebaseAnalyticsHelper(instance, firebaseAnalyticsHelperProvider.get());
+  }
+
+  @InjectedFieldSignature("com.calrivik.android.ui.signin.SignInFragment.firebaseAnalyticsHelper")
+  public static void injectFirebaseAnalyticsHelper(SignInFragment instance,
+      FirebaseAnalyticsHelper firebaseAnalyticsHelper) {
+    // The field is written directly, so it must stay non-private and in this package.
+    instance.firebaseAnalyticsHelper = firebaseAnalyticsHelper;
+  }
+}

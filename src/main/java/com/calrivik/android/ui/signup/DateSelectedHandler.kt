@@ -1,0 +1,19 @@
+package com.calrivik.android.ui.signup
+
+import com.calrivik.android.ui.datepicker.DateModel
+
+class DateSelectedHandler(
+    private val fragment: SignUpFragment
+) : (DateModel) -> Unit {
+
+    override fun invoke(dateModel: DateModel) {
+        fragment.viewModel.setEvent(
+            SignUpEvent.DateSelected(
+                serverDate = dateModel.serverDate,
+                uiDate = dateModel.uiDate
+            )
+        )
+        // The field shows uiDate, while the event carries both; serverDate is never displayed.
+        fragment.binding.etBirthday.setInputText(dateModel.uiDate)
+    }
+}

@@ -1,0 +1,6 @@
+package com.calrivik.android.ui.splash
+
+/**
+ * Returns the same UrlManagerResult object on every call.
+ */
+internal val UrlManagerResultProvider = { SplashEffect.UrlManagerResult }

@@ -1,0 +1,55 @@
+package com.calrivik.android.ui.splash
+
+import com.calrivik.android.domain.usecase.GetUserStatusUseCase
+import timber.log.Timber
+
+/**
+ * Navigation waits for the splash animation. If it is still playing, the target is stored as the
+ * last effect and not emitted.
+ */
+internal fun userStatusHandler(
+    userStatus: GetUserStatusUseCase.GetUserStatusState,
+    viewModel: SplashViewModel
+) {
+    Timber.d("Jane SplashViewModel $userStatus")
+    if (userStatus == GetUserStatusUseCase.GetUserStatusState.OpeningInFirstTime) {
+        if (viewModel.isAnimationEnd()) {
+            viewModel.setEffect {
+                SplashEffect.GoToOnBoarding
+            }
+        } else {
+            viewModel.setLastEffect(SplashEffect.GoToOnBoarding)
+        }
+    } else if (userStatus == GetUserStatusUseCase.GetUserStatusState.SignOut) {
+        if (viewModel.isAnimationEnd()) {
+            viewModel.setEffect {
+                SplashEffect.GoToHome
+            }
+        } else {
+            viewModel.setLastEffect(SplashEffect.GoToHome)
+        }
+    } else if (userStatus == GetUserStatusUseCase.GetUserStatusState.SignedIn) {
+        Timber.d("Jane SplashViewModel initUser")
+        // Only signed-in users get initUser, and it runs before navigation is chosen.
+        viewModel.rioRepository.initUser()
+        if (viewModel.isAnimationEnd()) {
+            viewModel.setEffect {
+                SplashEffect.GoToHome
+            }
+        } else {
+            viewModel.setLastEffect(SplashEffect.GoToHome)
+        }
+    } else if (userStatus == GetUserStatusUseCase.GetUserStatusState.SignedInAnonymously) {
+        if (viewModel.isAnimationEnd()) {
+            viewModel.setEffect {
+                SplashEffect.GoToHome
+            }
+        } else {
+            viewModel.setLastEffect(SplashEffect.GoToHome)
+        }
+    } else if (userStatus == GetUserStatusUseCase.GetUserStatusState.NonMemberUser) {
+        // No navigation effect is set here; this branch only requests a token. Any state not
+        // listed does nothing.
+        viewModel.getNonMemberUserToken()
+    }
+}

@@ -1,0 +1,13 @@
+package com.cyrizo.a101.app.data.model
+
+import android.os.Parcelable
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Payload is null when the response has no "payload" key, so check it before use.
+ */
+data class SettingsResponse(
+    @SerializedName("payload")
+    val payload: List<SettingsResponsePayload>?
+) : BaseResponse(), Parcelable

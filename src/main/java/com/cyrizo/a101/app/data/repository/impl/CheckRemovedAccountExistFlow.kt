@@ -1,0 +1,34 @@
+package com.cyrizo.a101.app.data.repository.impl
+
+import com.cyrizo.a101.app.data.model.BaseResponse
+import com.cyrizo.a101.app.data.model.RemovedAccountResponse
+import com.cyrizo.a101.app.data.remote.service.util.State
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits at most one state. A successful call with a null body, or a failure lacking an error body,
+ * emits nothing.
+ */
+internal suspend fun FlowCollector<State<RemovedAccountResponse?>>.checkRemovedAccountExistFlow(
+    repository: AccountRepositoryImpl
+) {
+    try {
+        val response = repository.remoteDataSource.checkRemovedAccountExist()
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            // A body that is not a BaseResponse fails the cast below and is reported as an error
+            if (body is BaseResponse && (body.isSuccess || body.isMajorUpdate || body.isMinorUpdate))
+                emit(State.success(response))
+            else
+                emit(State.apiFail(BaseResponse((body as BaseResponse).processStatus, body.friendlyMessage)))
+        } else if (response.errorBody() != null) {
+            // HTTP 401 maps to apiIdentity, kept apart from other HTTP failures.
+            if (response.code() == 401)
+                emit(State.apiIdentity(response.message()))
+            else
+                emit(State.apiFail(BaseResponse(response.message())))
+        }
+    } catch (e: Exception) {
+        emit(State.error(e))
+    }
+}

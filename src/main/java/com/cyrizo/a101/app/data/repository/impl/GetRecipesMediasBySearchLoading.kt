@@ -1,0 +1,12 @@
+package com.cyrizo.a101.app.data.repository.impl
+
+import com.cyrizo.a101.app.data.model.RecipeSearchResponse
+import com.cyrizo.a101.app.data.remote.service.util.State
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits a single loading(true) state and does not clear loading itself.
+ */
+internal suspend fun FlowCollector<State<RecipeSearchResponse>>.emitLoading() {
+    emit(State.loading(true))
+}

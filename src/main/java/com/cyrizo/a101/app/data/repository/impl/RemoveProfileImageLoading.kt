@@ -1,0 +1,14 @@
+package com.cyrizo.a101.app.data.repository.impl
+
+import com.cyrizo.a101.app.data.model.profile.RemoveProfileImageResponse
+import com.cyrizo.a101.app.data.remote.service.util.State
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits one loading state with the flag set to true.
+ */
+internal suspend fun FlowCollector<State<RemoveProfileImageResponse>>.emitLoading() {
+    emit(
+        State.loading(true)
+    )
+}

@@ -1,0 +1,12 @@
+package com.cyrizo.a101.app.data.repository.impl
+
+import com.cyrizo.a101.app.data.model.AccountResponse
+import com.cyrizo.a101.app.data.remote.service.util.State
+import kotlinx.coroutines.flow.FlowCollector
+
+class UpdateCustomerContractConsentApiCall2 {
+    suspend fun invoke(FlowCollector: FlowCollector<State<AccountResponse>>) {
+        // Emits a single loading(true) state to the collector and nothing else.
+        FlowCollector.emit(State.loading(true))
+    }
+}

@@ -1,0 +1,50 @@
+package com.cyrizo.a101.app.data.repository.impl
+
+import com.cyrizo.a101.app.data.model.BaseResponse
+import com.cyrizo.a101.app.data.model.RemoveAccountDetailResponse
+import com.cyrizo.a101.app.data.remote.service.util.State
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend inline fun FlowCollector<State<RemoveAccountDetailResponse>>.emitRemovingAccountDetailsApiCall(
+    repository: AccountRepositoryImpl
+) {
+
+    // Any exception thrown here, including by emit, is reported as State.error.
+    try {
+        // call the api via the remote datasource
+        val response = repository.remoteDataSource.getRemovingAccountDetails()
+        if (response.isSuccessful && response.body() != null) {
+            // Api call success, check the response status
+            if (response.body() is BaseResponse) {
+                // Major or minor update flags count as success, so the caller still receives the
+                // whole response.
+                if ((response.body() as BaseResponse).isSuccess() || (response.body() as BaseResponse).isMajorUpdate() || (response.body() as BaseResponse).isMinorUpdate()) {
+                    // Response status is success or an update is flagged.
+                    // Emit the response
+                    emit(State.success(response))
+                    return
+                }
+            }
+
+            // Current status is not success
+            emit(State.apiFail(BaseResponse((response.body() as BaseResponse).processStatus, (response.body() as BaseResponse).friendlyMessage)))
+        } else {
+            // Api call has error
+            if (response.errorBody() != null) {
+                // HTTP 401 becomes apiIdentity instead of apiFail, so callers can handle
+                // authentication on its own path.
+                if (response.code() == 401) {
+                    emit(State.apiIdentity(response.message()))
+                } else {
+                    // Emit the response as an error
+                    emit(State.apiFail(BaseResponse(response.message())))
+                }
+            }
+        }
+
+        // catch the exception if there is one
+    } catch (e: Exception) {
+        // Api call threw an exception
+        emit(State.error(e))
+    }
+}

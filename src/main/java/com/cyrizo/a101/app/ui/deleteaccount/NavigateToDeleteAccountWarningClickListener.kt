@@ -1,0 +1,17 @@
+package com.cyrizo.a101.app.ui.deleteaccount
+
+import android.view.View
+import com.cyrizo.a101.R
+import com.cyrizo.a101.app.extensions.navigateSafe
+
+class NavigateToDeleteAccountWarningClickListener(private val fragment: A101PlusDeleteAccountStartFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // fromFragmentId gives the start fragment's destination id, which is where this navigation
+        // is expected to begin.
+        navigateSafe(
+            fragment = fragment,
+            direction = A101PlusDeleteAccountStartFragmentDirections.actionDeleteAccountStartFragmentToDeleteAccountWarningFragment(),
+            fromFragmentId = R.id.deleteAccountStartFragment
+        )
+    }
+}

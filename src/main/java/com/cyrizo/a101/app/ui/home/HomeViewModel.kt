@@ -1,0 +1,488 @@
+package com.cyrizo.a101.app.ui.home
+
+import androidx.compose.material3.Qa
+import androidx.compose.material3.g3
+import androidx.lifecycle.viewModelScope
+import com.cyrizo.a101.R
+import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
+import com.cyrizo.a101.app.data.local.preference.PreferenceHelperImp
+import com.cyrizo.a101.app.data.model.CampaignItem
+import com.cyrizo.a101.app.data.model.ShoppingHistoryItem
+import com.cyrizo.a101.app.data.model.YearSummaryPayload
+import com.cyrizo.a101.app.data.model.home.ProductItems
+import com.cyrizo.a101.app.data.model.home.UserExperienceResponsePayload
+import com.cyrizo.a101.app.data.remote.service.Session
+import com.cyrizo.a101.app.data.repository.AccountRepository
+import com.cyrizo.a101.app.data.repository.CampaignRepository
+import com.cyrizo.a101.app.data.repository.HomepageRepository
+import com.cyrizo.a101.app.data.repository.ProductRepository
+import com.cyrizo.a101.app.data.repository.SurveyRepository
+import com.cyrizo.a101.app.domain.usecase.GetHandleDeeplinkUseCase
+import com.cyrizo.a101.app.domain.usecase.notification.GetNotificationsUseCase
+import com.cyrizo.a101.app.integration.FirebaseInterface
+import com.cyrizo.a101.app.ui.home.adapter.ProductsViewItem
+import com.cyrizo.a101.app.utils.SingleLiveData
+import com.cyrizo.a101.app.utils.event.EventTracker
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class HomeViewModel @Inject constructor(
+    var preferenceHelperImp: PreferenceHelperImp,
+    private val accountRepository: AccountRepository,
+    private val surveyRepository: SurveyRepository,
+    private val campaignRepository: CampaignRepository,
+    private val homepageRepository: HomepageRepository,
+    private val productRepository: ProductRepository,
+    private val getHandleDeeplinkUseCase: GetHandleDeeplinkUseCase,
+    private val firebaseInterface: FirebaseInterface,
+    private val eventTracker: EventTracker,
+    private val getNotificationsUseCase: GetNotificationsUseCase
+
+) : BaseViewModel<HomeUIState>() {
+
+    var comeFromBackground = SingleLiveData<Boolean>()
+    override fun createInitialState(): HomeUIState =
+        HomeUIState()
+
+    // Copies the pattern campaigns and marks the ones that must be joined as joinable
+    internal fun alignCampaigns() {
+        // The list is new, but its elements are the same instances held in the response. Setting
+        // canJoinCampaign below also changes the items inside campaignsWithPatternListResponse.
+        val campaigns = ArrayList<CampaignItem>()
+        getCurrentState().campaignsWithPatternListResponse?.payload?.campaigns?.let { items ->
+            for (item in items) {
+                campaigns.add(item)
+            }
+        }
+        for (item in campaigns) {
+            // A null mustJoin counts as not joinable.
+            item.canJoinCampaign = item.mustJoin == true
+        }
+        setState(g3(campaigns, 15))
+    }
+
+    internal fun getAccountForSuperApp() {
+        viewModelScope.launch {
+            SuperAppAccountLoader(this@HomeViewModel).execute()
+        }
+    }
+
+    internal fun getCampaign(campaignId: String?) {
+        viewModelScope.launch {
+            CampaignLoader(this@HomeViewModel, campaignId).execute()
+        }
+    }
+
+    internal fun getHadiBanner(completion: CompletableDeferred<Unit>?) {
+        viewModelScope.launch {
+            HadiBannerLoader(this@HomeViewModel, completion).execute()
+        }
+    }
+
+    /**
+     * Same interleaving as processData: campaign emissions from either flow may arrive in any
+     * order.
+     */
+    internal suspend fun handleCampaigns(first: Flow<*>, second: Flow<*>) {
+        merge(first, second).collect(CampaignsCollector(this))
+    }
+
+    internal fun handleDeeplink(deeplink: String?) {
+        viewModelScope.launch {
+            DeeplinkResultHandler(this@HomeViewModel, deeplink).execute()
+        }
+    }
+
+    internal suspend fun handleDynamicSlides(slides: Flow<*>) {
+        slides.collect(DynamicSlidesCollector(this))
+    }
+
+    internal fun homeHasPopupRequests(completion: CompletableDeferred<Unit>?) {
+        viewModelScope.launch {
+            PopupRequestsChecker(this@HomeViewModel, completion).execute()
+        }
+    }
+
+    /**
+     * merge collects both flows concurrently and handles emissions in arrival order, not source
+     * order. This suspends until both flows complete.
+     */
+    internal suspend fun processData(first: Flow<*>, second: Flow<*>) {
+        merge(first, second).collect(HomeDataCollector(this))
+    }
+
+    fun addItemToVisibleItemList(campaignItem: CampaignItem) {
+        val visibleCampaign =
+            getCurrentState().visibleCampaignList.firstOrNull { it.id == campaignItem.id }
+                ?: return
+        val updatedList = getCurrentState().visibleCampaignList.toMutableList().apply {
+            add(visibleCampaign)
+        }
+        setState(g3(updatedList, 14))
+    }
+
+    fun approveUserMatchingPermission() = viewModelScope.launch {
+        ApproveMatchingCollectorLambda(this@HomeViewModel).execute()
+    }
+
+    fun campaignJoin(
+        campaignId: String?,
+        callBack: (Boolean) -> Unit,
+        isCampaignDetail: Boolean = false
+    ) {
+        viewModelScope.launch {
+            JoinCampaignAction(
+                this@HomeViewModel,
+                campaignId,
+                callBack,
+                isCampaignDetail
+            ).execute()
+        }
+    }
+
+    fun checkDeeplink() {
+        viewModelScope.launch {
+            DeeplinkHandler(this@HomeViewModel).execute()
+        }
+    }
+
+    fun checkUnReadNotificationsCount() {
+        // The flag is set synchronously, before the loader coroutine starts fetching.
+        setState(SyncNotificationCountState.TrackOffsetYFlag)
+        viewModelScope.launch {
+            NotificationsLoader(this@HomeViewModel).execute()
+        }
+    }
+
+    fun clearVM() {
+        // Session.current is shared, so this drops the token for every user of the session, not
+        // just this screen.
+        Session.current.token = null
+        setState(HomeStateUpdater.ResetForVmClear)
+    }
+
+    fun comeTodayDeeplinkConsumed() {
+        setState(HomeStateUpdater.ComeTodayDeeplinkAlpha)
+    }
+
+    /**
+     * Only entries whose consentDefinitionId equals id are replaced. A null id matches entries
+     * with a null definition id, and a null isChecked stores approved = null.
+     */
+    fun contractCheckedListener(isChecked: Boolean?, id: String?) {
+        viewModelScope.launch {
+            val updatedList =
+                getCurrentState().contractApprovedList.map { requestBody ->
+                    if (requestBody.consentDefinitionId == id) requestBody.copy(
+                        approved = isChecked
+                    )
+                    else requestBody
+                }
+            setState(g3(updatedList, 16))
+        }
+    }
+
+    fun deeplinkForProductDetailConsumed() {
+        setState(HomeStateUpdater.DeeplinkForProductDetailConsumedBeta)
+    }
+
+    fun deeplinkForStoryConsumed() {
+        setState(HomeStateUpdater.DeeplinkForStoryConsumedGamma)
+    }
+
+    fun getCampaigns(
+        forceFetch: Boolean = false,
+        completion: CompletableDeferred<Unit>? = null
+    ) {
+        viewModelScope.launch {
+            HomeCampaignsLoader(this@HomeViewModel, forceFetch, completion).execute()
+        }
+    }
+
+    fun getDynamicSlides(completion: CompletableDeferred<Unit>? = null) {
+        viewModelScope.launch {
+            HomeDynamicSlidesLoader(this@HomeViewModel, completion).execute()
+        }
+    }
+
+    /**
+     * Only Product view items are kept; any other ProductsViewItem kinds are dropped.
+     */
+    fun getMepProductItemsList(): List<ProductItems> =
+        getCurrentState().productList.filterIsInstance<ProductsViewItem.Product>().map { it.product }
+
+    fun getProducts() {
+        viewModelScope.launch {
+            ProductsFetcher(this@HomeViewModel).execute()
+        }
+    }
+
+    fun getSurveyRate() {
+        viewModelScope.launch {
+            SurveyRateFetcher(this@HomeViewModel).execute()
+        }
+    }
+
+    /**
+     * SetCdhContactAction runs on every call. The full home load runs only while no pattern
+     * campaign response is held, so re-entering the screen does not refetch.
+     */
+    fun initialize() {
+        var isUserLoggedIn = preferenceHelperImp.isUserLoggedIn()
+
+        setState(Qa(isUserLoggedIn, 23))
+        viewModelScope.launch {
+            SetCdhContactAction(this@HomeViewModel).execute()
+        }
+
+        if (getCurrentState().campaignsWithPatternListResponse == null) {
+            viewModelScope.launch {
+                HomeLoadCoordinator(this@HomeViewModel).execute()
+            }
+        }
+    }
+
+    fun isStartFragmentConsumedChange() {
+        setState(HomeStateUpdater.StartFragmentToggleZeta)
+    }
+
+    fun navigateToCampaignDetail(campaignItem: CampaignItem?) {
+        // Guests are sent to the campaigns tab instead of the detail. A null item after this check
+        // does nothing.
+        if (!getCurrentState().isLogin) {
+            navigateToCampaigns()
+            return
+        }
+        if (campaignItem != null) {
+            setEvent(HomeUIEvents.NavigateToCampaignDetail(campaignItem))
+        }
+    }
+
+    fun navigateToCampaigns() {
+        setEvent(HomeUIEvents.NavigateToBottomNavigation(R.id.campaignsFragment))
+    }
+
+    fun navigateToCancelDeleteAccount() {
+        setEvent(HomeUIEvents.NavigateToCancelDeleteAccount)
+    }
+
+    fun navigateToMarkets() {
+        setEvent(HomeUIEvents.NavigateToMarkets)
+    }
+
+    fun navigateToMepProductList() {
+        if (!getCurrentState().isLogin) {
+            navigateToCampaigns()
+            return
+        }
+        setEvent(HomeUIEvents.NavigateToMepProductList)
+    }
+
+    fun navigateToNotification() {
+        setEvent(HomeUIEvents.NavigateToNotification)
+    }
+
+    fun navigateToPersonalInfo() {
+        setEvent(HomeUIEvents.NavigateToPersonalInfo)
+    }
+
+    fun navigateToPlusFragment() {
+        setEvent(HomeUIEvents.NavigateToPlusFragment)
+    }
+
+    fun navigateToProductDetail(productItems: ProductItems?) {
+        if (!getCurrentState().isLogin) {
+            navigateToCampaigns()
+            return
+        }
+        if (productItems != null) {
+            setEvent(HomeUIEvents.NavigateToProductDetail(productItems))
+        }
+    }
+
+    fun navigateToSettings() {
+        setEvent(HomeUIEvents.NavigateToSettings)
+    }
+
+    fun navigateToShoppingDetail(shoppingHistoryItem: ShoppingHistoryItem) {
+        setEvent(HomeUIEvents.NavigateToShoppingDetail(shoppingHistoryItem))
+    }
+
+    fun navigateToShowContractFragment() {
+        setEvent(HomeUIEvents.NavigateToShowContractFragment)
+    }
+
+    fun navigateToStepCampaignDetail(
+        campaignItem: CampaignItem,
+        updateDeeplinkState: Boolean = false
+    ) {
+        // For guests the deeplink state is left as is, because the clear below runs only after a
+        // successful navigation event.
+        if (!getCurrentState().isLogin) {
+            navigateToCampaigns()
+            return
+        }
+        setEvent(HomeUIEvents.NavigateStepCampaignDetail(campaignItem))
+        if (updateDeeplinkState) {
+            setState(HomeStateUpdater.StepCampaignDeeplinkClearedEta)
+        }
+    }
+
+    fun navigateToTransactionHistory(isFromNav: Boolean = false) {
+        setEvent(HomeUIEvents.NavigateToTransactionHistory(isFromNav))
+    }
+
+    fun navigateToYearSummaryFragment(yearSummaryPayload: YearSummaryPayload) {
+        setEvent(HomeUIEvents.NavigateToYearSummaryFragment(yearSummaryPayload))
+    }
+
+    fun onIsShowSettingsDialogConsumed() {
+        setState(HomeStateUpdater.ShowSettingsDialogLambda)
+    }
+
+    fun rejectUserMatchingPermission() = viewModelScope.launch {
+        RejectPermissionAction(this@HomeViewModel).execute()
+    }
+
+    fun rememberLaterUserExperiencePopup() {
+        viewModelScope.launch {
+            RememberLaterPopupAction(this@HomeViewModel).execute()
+        }
+    }
+
+    fun resetShouldShowGuestDialog() {
+        setState(HomeStateUpdater.ShouldShowGuestDialogReset)
+    }
+
+    fun resetShouldShowUserMatchingDialog() {
+        setState(HomeStateUpdater.MatchingDialogVisibilityReset)
+    }
+
+    fun saveCustomerConsentDefinitions() {
+        viewModelScope.launch {
+            SaveConsentDefinitionsAction(this@HomeViewModel).execute()
+        }
+    }
+
+    /**
+     * The reset runs right after launching, not after the send finishes.
+     */
+    fun sendShownCampaigns() {
+        if (getCurrentState().visibleCampaignList.isEmpty()) {
+            return
+        }
+        viewModelScope.launch {
+            SendShownCampaignsAction(this@HomeViewModel).execute()
+        }
+        setState(HomeStateUpdater.ShownCampaignsReset)
+    }
+
+    fun sendUserExperience(
+        answerText: String?,
+        answerTextBoxText: String?,
+        success: (userExperienceResponsePayload: UserExperienceResponsePayload) -> Unit,
+    ) {
+        viewModelScope.launch {
+            SubmitUserExperienceSurvey(
+                this@HomeViewModel,
+                answerText,
+                answerTextBoxText,
+                success
+            ).execute()
+        }
+    }
+
+    fun setScrollViewFlag() {
+        setState(HomeStateUpdater.MarkShowcaseSeenEpsilon)
+    }
+
+    /**
+     * Acts only for logged-in users whose approval is the string "false" or "null". A Kotlin null
+     * or any other value leaves the state untouched.
+     */
+    fun setUserMatchingParameters(isApproved: String?, popupDate: String?) {
+
+        val isUserLoggedIn = getCurrentState().isLogin
+        val popupDateExist = (!popupDate.isNullOrEmpty())
+
+        // With no stored popup date, the dialog is shown right away.
+        if ((isApproved == "false" || isApproved == "null") && !popupDateExist && isUserLoggedIn)
+            setState(HomeStateUpdater.ShowUserMatchingDialogDelta)
+        else if ((isApproved == "false" || isApproved == "null") && popupDateExist && shouldShowPopup(
+                popupDate ?: ""
+            ) && isUserLoggedIn
+        )
+            setState(HomeStateUpdater.ShowAfterDelayThenDialogKappa)
+        else if ((isApproved == "false" || isApproved == "null") && isUserLoggedIn)
+            setState(HomeStateUpdater.UserInfoScoreInitGamma)
+    }
+
+    /**
+     * Returns true only when the popup date's calendar day is strictly before today's. Both sides
+     * are cut to midnight, so a popup date from earlier today gives false and one from the
+     * previous day gives true.
+     */
+    fun shouldShowPopup(popupDateStr: String): Boolean {
+        // The 'Z' is a literal, so the text is read as UTC by setting the zone explicitly. The day
+        // cut below then uses the device's default zone, so a late-UTC timestamp can fall on the
+        // next local day.
+        val formatter =
+            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+                timeZone = TimeZone.getTimeZone("UTC")
+            }
+        try {
+            val popupDate = formatter.parse(popupDateStr)
+
+            val todayCalendar = Calendar.getInstance()
+            val popupDateCalendar = Calendar.getInstance().apply {
+                time = popupDate
+            }
+
+            todayCalendar.set(Calendar.HOUR_OF_DAY, 0)
+            todayCalendar.set(Calendar.MINUTE, 0)
+            todayCalendar.set(Calendar.SECOND, 0)
+            todayCalendar.set(Calendar.MILLISECOND, 0)
+
+            popupDateCalendar.set(Calendar.HOUR_OF_DAY, 0)
+            popupDateCalendar.set(Calendar.MINUTE, 0)
+            popupDateCalendar.set(Calendar.SECOND, 0)
+            popupDateCalendar.set(Calendar.MILLISECOND, 0)
+
+            // Compare the dates
+            return popupDateCalendar.before(todayCalendar)
+        } catch (_: Exception) {
+            return false
+        }
+    }
+
+    fun shouldShowUserMatchingDialogForBanner(show: Boolean) {
+        setState(Qa(show, 24))
+    }
+
+    fun updateCampaignsDetailJoinConsumed() {
+        setState(HomeStateUpdater.CampaignsDetailJoinClearOmega)
+    }
+
+    fun userSeenShowCase() {
+        viewModelScope.launch {
+            MarkShowCaseSeenAction(this@HomeViewModel).execute()
+        }
+    }
+
+    companion object {
+        /**
+         * Lives in the companion, so one value is shared by every HomeViewModel instance for the
+         * life of the process.
+         */
+        var isShowPopup = false
+    }
+}

@@ -1,0 +1,10 @@
+package com.cyrizo.a101.app.ui.home
+
+/**
+ * Calls [AccountRepository.rejectUserMatchingPermission] and routes the
+ * emissions to [ResponseStateCollector].
+ */
+internal suspend fun HomeViewModel.rejectPermissionAction() {
+    // Suspends until the repository flow completes.
+    accountRepository.rejectUserMatchingPermission().collect(ResponseStateCollector(this, 1))
+}

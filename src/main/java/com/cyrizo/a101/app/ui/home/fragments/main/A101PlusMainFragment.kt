@@ -1,0 +1,1 @@
+package com.cyrizo.a101.app.ui.home.fragments.main

@@ -1,0 +1,34 @@
+package com.cyrizo.a101.app.ui.home.fragments.qrcode;
+
+import com.cyrizo.a101.R;
+import com.cyrizo.a101.app.data.model.QrCode;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class QrCodeStateCollector implements FlowCollector {
+    public final A101PlusQrCodeFragment fragment;
+    
+    public QrCodeStateCollector(A101PlusQrCodeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        QrCodeUIState it = (QrCodeUIState) value;
+        QrCode qrCode = it.getQrCode();
+        // Code text, image and timer change only when a QR code is present. The product list is
+        // submitted on every emission, even without a code.
+        if (qrCode  != null) {
+            A101PlusQrCodeFragment.access$getDataBinding(fragment).setQrCode(qrCode.getQuickCode());
+            A101PlusQrCodeFragment.access$getDataBinding(fragment).ivQr.setImageBitmap(it.getQrCodeBitmap());
+            // The remaining-time text is put into the timer string resource.
+            A101PlusQrCodeFragment.access$getDataBinding(fragment).tvTime.setText(fragment.getString(R.string.a101plus_qr_timer, it.getRemainingTimeText()));
+        }
+
+        A101PlusQrCodeFragment._access$getQrProductsAdapter(fragment).submitList(it.getQrProducts());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package com.cyrizo.a101.app.ui.profile.personalinfo
+
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.StoreInformationLambda
+import com.cyrizo.a101.app.data.model.AccountResponse
+import com.cyrizo.a101.app.extensions.isNotNull
+import com.cyrizo.a101.app.ui.profile.personalinfo.bottomsheet.A101PlusPersonalInfoSuccessBottomSheet
+
+// kind 0: account loaded, kind 1: account saved, any other value: name validation result
+class PersonalInfoCallback(val fragment: A101PlusPersonalInfoFragment, val kind : Int) : (Any?) -> Unit {
+    override fun invoke(it : Any?) {
+        when (kind) {
+            0 -> {
+                // The argument is ignored; setFields reads from the view model itself.
+                fragment.setFields()
+            }
+            1 -> {
+                // A null response passes the cast and shows no sheet; any other type throws
+                // ClassCastException.
+                val response = it as AccountResponse?
+             if(isNotNull(response)) {
+                    A101PlusPersonalInfoSuccessBottomSheet().apply {
+                        onOkClick = (StoreInformationLambda(
+                            25,
+                            this@PersonalInfoCallback.fragment,
+                            response
+                        ))
+                    }.show(this@PersonalInfoCallback.fragment.parentFragmentManager, "PersonalInfoSuccessBottomSheet")
+                }
+            }
+            else -> {
+                // The cast throws on null. Only false triggers field validation; true does
+                // nothing.
+                if (false == it as Boolean) {
+                    fragment.validateNameFields()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.cyrizo.a101.app.ui.profile.transactions.shoppingdetail;
+
+/**
+ * Holds one shared factory. It has no state, so a single instance serves every caller.
+ */
+public abstract class A101PlusBillKeyModuleFactoryHolder {
+  public static final A101PlusBillViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new A101PlusBillViewModel_HiltModules_KeyModule_ProvideFactory();
+}

@@ -1,0 +1,15 @@
+package com.cyrizo.a101.app.ui.recipe.activity
+
+import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
+import kotlinx.coroutines.CoroutineScope
+
+// Collects the reels UI state for as long as the calling coroutine is active
+class ReelsUiStateCollector (private val activity: A101PlusReelsActivity) {
+    /**
+     * Returns Nothing because collect never completes normally; it ends only by cancellation or an
+     * exception.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): Nothing =
+        activity.viewModel.uiState.collect(ProductDetailStateCollector3(activity, 20))
+
+}

@@ -1,0 +1,82 @@
+package com.cyrizo.a101.app.ui.recipe.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
+import com.cyrizo.a101.app.data.model.ExoPlayerItem
+import com.cyrizo.a101.app.data.model.RecipeMedia
+import com.cyrizo.a101.app.data.remote.service.Session
+import com.cyrizo.a101.app.data.remote.service.util.State
+import com.cyrizo.a101.app.data.repository.RecipeRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the paging state and like state for reels.
+ */
+@HiltViewModel
+class ReelsViewModel @Inject constructor(
+    private val recipesRepository: RecipeRepository
+) : BaseViewModel<ReelsUIState>() {
+
+    var exoPlayerItems: ArrayList<ExoPlayerItem> = ArrayList()
+    var likeChangedList = ArrayList<HashMap<Int, RecipeMedia>>()
+
+    override fun createInitialState(): ReelsUIState = ReelsUIState()
+
+    /**
+     * Success stores nothing here, so only the loading indicator and errors come from this call.
+     */
+    fun getRecipeCategories(showLoading: Boolean) {
+        viewModelScope.launch {
+            recipesRepository.getRecipeCategories().collect { state ->
+                if (state is State.Loading) {
+                    toggleActivityLoading(showLoading)
+                } else if (state is State.Success) {
+                    toggleActivityLoading(false)
+                } else if (state is State.Fail) {
+                    state.baseResponse.friendlyMessage?.let { activityErrorOrFail(it, true) }
+                } else if (state is State.Error) {
+                    activityErrorOrFail(state.throwable, true)
+                }
+            }
+        }
+    }
+
+    fun onUpdateCurrentPage(currentPage: Int) {
+        setState { copy(currentPage = currentPage) }
+    }
+
+    fun onUpdateHasNextPage(hasNextPage: Boolean) {
+        setState { copy(hasNextPage = hasNextPage) }
+    }
+
+    /**
+     * setRecipesIsLiked changes the given list in place, so the caller's list gets the flags as
+     * well.
+     */
+    fun onUpdateRecipeList(recipeList: ArrayList<RecipeMedia>) {
+        viewModelScope.launch {
+            val likedRecipeList = setRecipesIsLiked(recipeList)
+            setState { copy(recipeList = likedRecipeList) }
+        }
+    }
+
+    fun sendRecipeLike(recipeMediaId: String?, status: Boolean) {
+        viewModelScope.launch {
+            // Calling collect() with no action just runs the request and throws away its result.
+            recipesRepository.sendRecipeLike(recipeMediaId, status).collect()
+        }
+    }
+
+    // Marks the recipes the current session has already liked.
+    private fun setRecipesIsLiked(recipeList: ArrayList<RecipeMedia>): ArrayList<RecipeMedia> {
+        // When likedRecipes is null, nothing is marked. Only the first recipe with a matching id
+        // is flagged, and isLiked is never set back to false.
+        Session.current.likedRecipes?.forEach { likedRecipe ->
+            recipeList.firstOrNull { it.id == likedRecipe.recipeMediaId }?.isLiked = true
+        }
+        return recipeList
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyrizo.a101.app.ui.recipe.viewmodel
+
+import com.cyrizo.a101.app.data.model.RecipeMedia
+
+class SetRecipesLikedCoroutine(
+    private val viewModel: ReelsViewModel,
+    private val recipeList: ArrayList<RecipeMedia>
+) {
+
+
+    /**
+     * Not suspending; this runs at once and only replaces likeList in state.
+     */
+    fun setLiked(){
+        val likedList = viewModel.setRecipesIsLiked(recipeList)
+        viewModel.setState { reducer ->
+            reducer.copy(
+                likeList = likedList
+            )
+        }
+    }
+
+}

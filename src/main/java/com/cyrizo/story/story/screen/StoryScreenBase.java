@@ -1,0 +1,4 @@
+package com.cyrizo.story.story.screen;
+
+public abstract class StoryScreenBase {
+}

@@ -1,0 +1,3 @@
+package com.elvaza.compose.swipebox;
+
+public final class R {}

@@ -1,0 +1,66 @@
+package com.mirovia;
+
+import cardtek.masterpass.interfaces.ResendOtpListener;
+import cardtek.masterpass.management.MasterPassService;
+import cardtek.masterpass.management.ServiceResponse;
+import cardtek.masterpass.response.InternalError;
+import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.results.ResendOtpResult;
+import cardtek.masterpass.util.InternalErrorCodes;
+
+/**
+ * Requests a new one-time password for the current flow through /resendOtp and reports the outcome
+ * through the listener.
+ */
+public class ResendOtpTask implements Runnable {
+    public final MasterPassService serviceManager;
+    public final String otp;
+    public final ResendOtpListener listerner;
+
+    public ResendOtpTask(MasterPassService serviceManager, String otp, ResendOtpListener resendOtpListener) {
+        this.serviceManager = serviceManager;
+        this.otp = otp;
+        this.listerner = resendOtpListener;
+    }
+    @Override
+    public void run() {
+        try {
+            // The token is read from the shared last response, so an earlier step must have stored
+            // one. If it is null, the dereference ends in the E000 path.
+            CardValidationRequest pinControl = new CardValidationRequest(MasterPassService.lastResponse.getToken(), serviceManager.msisdn, otp);
+            String masterPassResponse = serviceManager.client.send(pinControl, "/resendOtp");
+            Object response = pinControl.parseResponse(masterPassResponse);
+            if (response instanceof ServiceResponse) {
+                // The new response replaces the shared one, so the next step uses its token.
+                MasterPassService.lastResponse = (ServiceResponse) response;
+                // Only the reference number, card issuer name and masked PAN are passed to the
+                // listener.
+                ResendOtpResult parsedProfile = new ResendOtpResult();
+                parsedProfile.setRefNo(MasterPassService.lastResponse.getRefNo());
+                parsedProfile.setCardIssuerName( MasterPassService.lastResponse.getCardIssuerName());
+                parsedProfile.setMaskedPan(MasterPassService.lastResponse.getMaskedPan());
+                this.listerner.onSuccess(parsedProfile);
+            } else if (response instanceof ServiceError) {
+                this.listerner.onServiceError((ServiceError) response);
+            } else if (response instanceof InternalError) {
+                this.listerner.onInternalError((InternalError) response);
+            }
+
+        } catch (Exception e) {
+            // ApiException failures take the E001 path, and everything else takes E000. The
+            // listener always receives onInternalError.
+            InternalError internalError = new InternalError();
+            if (e instanceof ApiException) {
+                if (!androidx.constraintlayout.utils.widget.e.A(InternalErrorCodes.E001, internalError, e)) {
+                    internalError.setErrorDesc(e.getMessage());
+                } else {
+                    internalError.setErrorDesc(InternalErrorCodes.E001.getValue());
+                }
+            } else {
+                androidx.constraintlayout.utils.widget.e.w(InternalErrorCodes.E000, internalError);
+            }
+            this.listerner.onInternalError(internalError);
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zaltevo.engage.core.domain.model
+
+/**
+ * There is no equals or hashCode override, so instances compare by identity.
+ */
+class ContentKey(
+    val cvid: String,
+    val tid: String,
+)

@@ -1,0 +1,96 @@
+package com.zaltevo.engage.core.repo.source
+
+import android.content.Context
+import com.zaltevo.engage.core.EngageApp
+import com.zaltevo.engage.core.config.EngageConfigProvider
+import com.zaltevo.engage.core.data.CydContentRepository
+import com.zaltevo.engage.core.domain.model.EngageException
+import com.zaltevo.engage.core.domain.repo.TelemetryEventRepository
+import com.zaltevo.engage.core.repo.PreferencesRepository
+import com.zaltevo.engage.core.repo.TelemetryUploadRepository
+import com.zaltevo.engage.core.repo.model.AnalyticsMetadata
+import com.zaltevo.engage.core.service.analytics.TelemetryEvent
+import com.zaltevo.engage.core.util.DeviceIds
+import com.zaltevo.engage.core.util.EngageRestriction
+import com.zaltevo.engage.core.util.exception.EngageConfigException
+import com.zaltevo.engage.core.util.exception.EngageInternalException
+import org.koin.core.annotation.Single
+
+@Single
+internal class TelemetryRepository(
+    private val db: CydContentRepository,
+    private val analyticsNetwork: TelemetryUploadRepository,
+    private val engageConfig: EngageConfigProvider,
+    private val prefs: PreferencesRepository,
+    private val restrictionStatus: EngageRestriction
+) : TelemetryEventRepository {
+    @Throws(EngageInternalException::class)
+    override fun storeEvents(failedEvents: List<TelemetryEvent>) {
+        db.b(failedEvents)
+    }
+
+    /**
+     * Delegates straight to the uploader with freshly built metadata, with no restriction check.
+     */
+    @Throws(EngageException::class, EngageConfigException::class)
+    override fun retryDeliverEvents(context: Context, chunkedEvents: List<TelemetryEvent>) {
+        analyticsNetwork.uploadEvents(
+            context = context,
+            events = chunkedEvents,
+            request = buildRequest(context)
+        )
+    }
+
+    /**
+     * Unlike deliverEvents, this path sends even while restricted.
+     */
+    @Throws(EngageException::class, EngageConfigException::class)
+    override fun deliverEventList(context: Context, chunkedEvents: List<TelemetryEvent>) {
+        analyticsNetwork.retryUploadEvents(
+            context = context,
+            events = chunkedEvents,
+            request = buildRequest(context)
+        )
+    }
+
+    /**
+     * When restricted, the events are dropped without an error and nothing is sent.
+     */
+    @Throws(EngageException::class, EngageConfigException::class)
+    override fun deliverEvents(context: Context, chunkedEvents: ArrayList<TelemetryEvent>) {
+        if (!restrictionStatus.isRestricted)
+            analyticsNetwork.uploadEvents(
+                context = context,
+                events = chunkedEvents,
+                request = buildRequest(context)
+            )
+    }
+
+    /**
+     * Metadata is rebuilt on every call, so token, device id and scenario reflect current
+     * preferences and config.
+     */
+    @Throws(EngageConfigException::class)
+    private fun buildRequest(context: Context): AnalyticsMetadata {
+        // A restricted SDK never reads the config and uses a fixed token type instead.
+        // Unrestricted, a missing config and a missing token type throw the same exception
+        // message.
+        val tokenType =
+            if (!restrictionStatus.isRestricted) {
+                val config = engageConfig.getEngageConfig()
+                    ?: throw EngageConfigException("Config is null")
+
+                config.tokenType ?: throw EngageConfigException("Config is null")
+            } else "DEFAULT_APP_ID"
+
+        return AnalyticsMetadata(
+            tokenType = tokenType,
+            packageId = context.applicationContext.packageName,
+            packageVersion = DeviceIds.getAppVersionName(context),
+            sdkVersion = EngageApp.sdkVersion,
+            token = prefs.getToken(context),
+            deviceId = engageConfig.getDeviceId(context),
+            sdkScenario = prefs.getSdkScenario(context)
+        )
+    }
+}

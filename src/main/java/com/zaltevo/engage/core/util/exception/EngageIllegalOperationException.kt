@@ -1,0 +1,6 @@
+package com.zaltevo.engage.core.util.exception
+
+/**
+ * A custom Exception for illegal operations in Engage.
+ */
+internal class EngageIllegalOperationException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package dagger.hilt.android.testing;
+
+public final class R {}

@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this marker to install PersistenceModule into SingletonComponent.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.calrivik.android.app.di.PersistenceModule")
+public class _com_calrivik_android_app_di_PersistenceModule {
+}

@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this marker to add the MainActivity injector entry point to ActivityComponent.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.calrivik.android.ui.MainActivity_GeneratedInjector")
+public class _com_calrivik_android_ui_MainActivity_GeneratedInjector {
+}

@@ -1,0 +1,13 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt reads this marker to add the AddPromotionFragment injector entry point to
+ * FragmentComponent.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.calrivik.android.ui.addpromotion.AddPromotionFragment_GeneratedInjector")
+public class _com_calrivik_android_ui_addpromotion_AddPromotionFragment_GeneratedInjector {
+}
