@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,10 +26,10 @@ private fun ColumnScope.QrWarningContent(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
-    // Padding is added after r3.f, so the 10dp inset lies inside whatever r3.f applies.
+    // Padding is added after the clip, so the 10dp inset lies inside the rounded shape.
     Row(
         modifier =
-            r3.f(modifier.fillMaxWidth(), 15)
+            (modifier.fillMaxWidth()).clip(RoundedCornerShape(15.dp))
                 .padding(10.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,7 +36,7 @@ object PlaceholderItemComposable {
 
         // The same cornerRadius is passed to both calls, so change them together.
         Box(
-            modifier = r3.f(r3.e(cornerRadius, mod, 1.dp, borderGrey), cornerRadius)
+            modifier = ((mod).border(1.dp, borderGrey, RoundedCornerShape(cornerRadius.dp))).clip(RoundedCornerShape(cornerRadius.dp))
                 .placeholder(
                     visible = true,
                     highlight = PlaceholderHighlight.fade(),

@@ -1,7 +1,7 @@
 package com.calrivik.android.ui.compose.online.home
 
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.r3
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -22,6 +22,6 @@ class CollectionItemsIndexedItemLambda(
         // and 1 get it and index 2 does not.
         CollectionContainer(item = item, onClickItem = onClickItem, modifier = Modifier.width(130.dp))
         // Spacing between items, except after the last one
-        if (index < collection.lastIndex) r3.v(12, Modifier, currentComposer, 6)
+        if (index < collection.lastIndex) Spacer(modifier = Modifier.width(12.dp))
     }
 }

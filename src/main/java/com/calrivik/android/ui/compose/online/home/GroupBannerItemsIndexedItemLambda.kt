@@ -1,7 +1,9 @@
 package com.calrivik.android.ui.compose.online.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.r3
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -26,7 +28,7 @@ class GroupBannerItemsIndexedItemLambda(
         // Spacing between items, except after the last one
         if (index < group.items.lastIndex) {
             // With 4 entries in group.items, lastIndex is 3, so only indices 0–2 reach this call.
-            r3.v(12, Modifier, currentComposer, 6)
+            Spacer(modifier = Modifier.width(12.dp))
         }
     }
 }

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,12 +31,9 @@ internal class RecommendationItemContentLambda(
         // Throws if index is outside items, so the list must be built from this same items list.
         val item = items[index]
         Box(
-            modifier = r3.f(
-                Modifier
+            modifier = (Modifier
                     .width(130.dp)
-                    .height(232.dp),
-                16
-            ).clickableWithoutRipple { onClick(item) },
+                    .height(232.dp)).clip(RoundedCornerShape(16.dp)).clickableWithoutRipple { onClick(item) },
             contentAlignment = Alignment.Center
         ) {
             // FillBounds stretches the image to fill the whole box and ignores its aspect ratio.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.material3.Text
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -114,7 +114,7 @@ internal class ProductImagePagerItem2(
                                     ?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Transparent,
                                 shape = RoundedCornerShape(4.dp)
                             )
-                            .let { r3.f(it, 4f) }
+                            .let { (it).clip(RoundedCornerShape(4.dp)) }
                             .padding(horizontal = 6.dp, vertical = 1.dp),
                         color = badge.textColor?.hashtagCheck()
                             ?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Transparent,

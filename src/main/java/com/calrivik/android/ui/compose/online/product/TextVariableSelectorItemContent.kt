@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material3.Text
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -44,10 +44,7 @@ class TextVariableSelectorItemContent(
         val shape = RoundedCornerShape(8.dp)
         
         Box(
-            modifier = r3.f(
-                Modifier.border(1.dp, if (!isSelected) borderColor else selectedVariantBorderColor, shape),
-                8f
-            )
+            modifier = (Modifier.border(1.dp, if (!isSelected) borderColor else selectedVariantBorderColor, shape)).clip(RoundedCornerShape(8.dp))
                 .height(40.dp)
                 .widthIn(min = 40.dp)
                 .clickable(

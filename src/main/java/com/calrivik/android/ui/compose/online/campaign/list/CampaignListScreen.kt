@@ -13,7 +13,9 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -142,18 +144,10 @@ internal fun CampaignListScreen(
                             normalPrice,
                             discountedPrice,
                             false,
-                            r3.f(
-                                r3.e(
-                                    16f,
-                                    Modifier
+                            ((Modifier
                                         .padding(end = 8.dp, bottom = 16.dp)
                                         .width(112.dp)
-                                        .height(206.dp),
-                                    1.dp,
-                                    colorResource(id = R.color.light_gray)
-                                ),
-                                16f
-                            ).background(Color.White),
+                                        .height(206.dp)).border(1.dp, colorResource(id = R.color.light_gray), RoundedCornerShape(16.dp))).clip(RoundedCornerShape(16.dp)).background(Color.White),
                             inStock = inStock,
                             badgeUrl = badgeUrl,
                             activateAtUnixTime = activateAtUnixTime,

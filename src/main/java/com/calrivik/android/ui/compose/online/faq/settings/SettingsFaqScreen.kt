@@ -18,7 +18,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
-import androidx.compose.material3.r3
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -122,7 +123,7 @@ fun SettingsFaqScreen(
             modifier = Modifier.padding(start = 8.dp, top = 16.dp, bottom = 8.dp)
         ) {
             items(viewState.topics) { topic ->
-                r3.v(8, Modifier)
+                Spacer(modifier = Modifier.width(8.dp))
                 SettingsFaqTopicItem(
                     title = topic ?: "",
                     selected = viewState.selectedTopic == topic.toString(),

@@ -2,7 +2,10 @@ package com.calrivik.android.ui.compose.online.landing.components
 
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -20,12 +23,9 @@ fun LandingBannerImageLambda(item: LandingDetailItem): @Composable () -> Unit = 
         model = item.imageUrl,
         contentDescription = null,
         modifier =
-            r3.f(
-                Modifier
+            (Modifier
                     .fillMaxWidth()
-                    .aspectRatio(1.0230769f),
-                16,
-            ),
+                    .aspectRatio(1.0230769f)).clip(RoundedCornerShape(16.dp)),
         contentScale = ContentScale.Crop,
     )
 }

@@ -14,7 +14,9 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -129,12 +131,9 @@ fun LpBrandedRecomBanner(
         // The background image follows the pager, so it changes with every page switch.
         AsyncImage(
             model = brandList[pagerState.currentPage].imageUrl,
-            modifier = r3.f(
-                Modifier
+            modifier = (Modifier
                     .height(484.dp)
-                    .fillMaxWidth(),
-                16f
-            )
+                    .fillMaxWidth()).clip(RoundedCornerShape(16.dp))
                 .clickableWithoutRipple { },
             contentDescription = null,
             contentScale = ContentScale.FillBounds
@@ -161,18 +160,10 @@ fun LpBrandedRecomBanner(
                         product.price?.normalStr.orEmpty(),
                         product.price?.discountedStr.orEmpty(),
                         product.attributes?.canBeAddedOnListing.orFalse(),
-                        r3.f(
-                            r3.e(
-                                16f,
-                                Modifier
+                        ((Modifier
                                     .width(139.dp)
                                     .height(263.dp)
-                                    .padding(start = 0.dp, top = 0.dp, end = 8.dp, bottom = 16.dp),
-                                1.dp,
-                                colorResource(R.color.light_gray)
-                            ),
-                            16f
-                        )
+                                    .padding(start = 0.dp, top = 0.dp, end = 8.dp, bottom = 16.dp)).border(1.dp, colorResource(R.color.light_gray), RoundedCornerShape(16.dp))).clip(RoundedCornerShape(16.dp))
                             .background(Color.White),
                         { addToBasket(product.id.orEmpty(), null) },
                         product.inStock,

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +37,7 @@ fun LpCampaignIconComponent(
     onItemClick: (LandingDetailItem) -> Unit
 ) {
     Row(
-        modifier = r3.f(modifier, 16)
+        modifier = (modifier).clip(RoundedCornerShape(16.dp))
             .background(
                 colorResource(R.color.ultra_light_gray)
             ).clickableWithoutRipple {
@@ -50,13 +52,10 @@ fun LpCampaignIconComponent(
         AsyncImage(
             model = item.imageUrl,
             contentDescription = null,
-            modifier = r3.f(
-                Modifier
+            modifier = (Modifier
                     .padding(8.dp)
                     .width(50.dp)
-                    .height(50.dp),
-                12
-            ),
+                    .height(50.dp)).clip(RoundedCornerShape(12.dp)),
             contentScale = ContentScale.Crop
         )
         // A null name shows empty text, and a null colour passes an empty string to toColor.

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -49,7 +51,7 @@ fun SingleTopBanner(
     // without keeping its aspect ratio. A null placeholderRes or errorRes is passed on unchanged
     // to A101AsyncImage.
     Box(
-        modifier = r3.f(modifier, 16)
+        modifier = (modifier).clip(RoundedCornerShape(16.dp))
             .height(195.dp)
             .clickable(onClick = onClick),
         contentAlignment = Alignment.TopStart

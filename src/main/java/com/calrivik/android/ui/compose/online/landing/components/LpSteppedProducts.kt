@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -80,12 +82,9 @@ fun LpSteppedProducts(
         AsyncImage(
             model = imageUrl,
             contentDescription = null,
-            modifier = r3.f(
-                Modifier
+            modifier = (Modifier
                     .height(434.dp)
-                    .fillMaxWidth(),
-                16f
-            ).clickableWithoutRipple {},
+                    .fillMaxWidth()).clip(RoundedCornerShape(16.dp)).clickableWithoutRipple {},
             contentScale = ContentScale.FillBounds
         )
 
@@ -113,13 +112,9 @@ fun LpSteppedProducts(
                 val priceWill = product.attributes?.priceWillActivateAt
                 val width = Modifier.width(120.dp).wrapContentHeight()
                 val value = 1.dp
-                // Color.value is a packed ULong, and it is converted to Long here.
                 val dialogScope = colorResource(R.color.light_gray)
                 val shape = 16f
-                val dimensions = r3.f(
-                    r3.e(shape, width, value.value, dialogScope.value.toLong()),
-                    shape
-                ).background(Color.White)
+                val dimensions = ((width).border(value, dialogScope, RoundedCornerShape(shape.dp))).clip(RoundedCornerShape(shape.dp)).background(Color.White)
                 val isKurban = product.attributes?.isKurban
                 val dynamicBadges = product.dynamicBadges?.toImmutableList()
 

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Divider
-import androidx.compose.material3.r3
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -39,12 +39,7 @@ fun FlowRowScope.buildRecommendedCartBannerList(
     // aligned to the start.
     items?.forEach { item ->
         Column(
-            modifier = r3.e(
-                16f,
-                Modifier.clip(RoundedCornerShape(16.dp)),
-                1.dp,
-                colorResource(R.color.light_gray)
-            ),
+            modifier = (Modifier.clip(RoundedCornerShape(16.dp))).border(1.dp, colorResource(R.color.light_gray), RoundedCornerShape(16.dp)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

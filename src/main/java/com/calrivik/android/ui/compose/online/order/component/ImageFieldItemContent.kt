@@ -9,7 +9,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.r3
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,7 +44,7 @@ internal class ImageFieldItemContent(
         val imagePath = imagePaths[index]
 
         Box(
-            modifier = r3.f(Modifier.size(80.dp), 16.dp),
+            modifier = (Modifier.size(80.dp)).clip(RoundedCornerShape(16.dp)),
             contentAlignment = Alignment.TopStart,
         ) {
             val imageRequest =

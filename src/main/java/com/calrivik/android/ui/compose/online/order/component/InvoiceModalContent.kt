@@ -10,7 +10,10 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposableTarget
@@ -97,12 +100,7 @@ fun InvoiceItem(
         val white = Color.Companion.getWhite_0d7_KjU()
         val cornerRadius = 24f
         val cardModifier = PaddingKt.padding_3ABfNKs(
-            r3.e(
-                cornerRadius,
-                e.g(cornerRadius, fullWidth, white),
-                Dp.constructor_impl(1f),
-                ColorResources_androidKt.colorResource(R.color.light_gray, restartGroup, 6)
-            ),
+            (e.g(cornerRadius, fullWidth, white)).border(Dp.constructor_impl(1f), ColorResources_androidKt.colorResource(R.color.light_gray, restartGroup, 6), RoundedCornerShape(cornerRadius.dp)),
             Dp.constructor_impl(16f)
         )
         val arrangement = Arrangement.INSTANCE

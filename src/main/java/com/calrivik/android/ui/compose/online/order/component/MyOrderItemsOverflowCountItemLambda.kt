@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -34,15 +35,12 @@ class MyOrderItemsOverflowCountItemLambda(
         // Modifier order matters here. The border is applied first and the background last, so the
         // background sits inside the border and the 50dp by 50dp size.
         Box(
-            modifier = androidx.compose.material3.r3.f(
-                Modifier
+            modifier = (Modifier
                     .border(
                         width = 1.dp,
                         color = colorResource(id = R.color.light_gray),
                         shape = RoundedCornerShape(12.dp),
-                    ),
-                12f,
-            )
+                    )).clip(RoundedCornerShape(12.dp))
                 .width(50.dp)
                 .height(50.dp)
                 .background(

@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,14 +61,9 @@ fun MyOrderItemsWithMount(
     ) {
         Column(
             // rounded light gray border around the order summary
-            r3.e(
-                24,
-                Modifier
+            (Modifier
                     .fillMaxWidth()
-                    .padding(top = 16.dp),
-                1.dp,
-                colorResource(id = R.color.light_gray)
-            ),
+                    .padding(top = 16.dp)).border(1.dp, colorResource(id = R.color.light_gray), RoundedCornerShape(24.dp)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {

@@ -3,7 +3,10 @@ package com.calrivik.android.ui.compose.online.order.component
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.IconButtonKt
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.ui.Modifier
@@ -71,12 +74,7 @@ class ReturnImageButtonItem(
             // shape.
             val size = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(80f))
             val cornerRadius = 16f
-            val buttonModifier = r3.e(
-                cornerRadius,
-                e.g(cornerRadius, size, backgroundColor),
-                Dp.constructor_impl(1f),
-                borderColor
-            )
+            val buttonModifier = (e.g(cornerRadius, size, backgroundColor)).border(Dp.constructor_impl(1f), borderColor, RoundedCornerShape(cornerRadius.dp))
             composer.startReplaceGroup(-543287949)
             // The click action is rebuilt only when the callback or the URL changes; otherwise the
             // stored instance is reused and IconButton gets the same lambda on every

@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.material3.r3
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.draw.clip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -78,14 +80,11 @@ class PreviousOrderProductItemContent(
 
             Box(
                 modifier =
-                    r3.f(
-                        Modifier.border(
+                    (Modifier.border(
                             width = 1.dp,
                             color = colorResource(R.color.light_gray),
                             shape = RoundedCornerShape(16.dp),
-                        ),
-                        16f,
-                    )
+                        )).clip(RoundedCornerShape(16.dp))
                         .size(80.dp)
                         .constrainAs(imgBackground) {
                             linkTo(start = parent.start, end = parent.end)
@@ -186,7 +185,7 @@ class PreviousOrderProductItemContent(
                         )
                         // Runs only together with the struck-through price, so the gap never
                         // appears before a lone discounted price.
-                        r3.v(4, Modifier, currentComposer, 6)
+                        Spacer(modifier = Modifier.width(4.dp))
                     }
 
                     A101Text(

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.material3.r3
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -36,17 +38,9 @@ fun PaymentOffer(
     text: String? = null
 ) {
 
-    val containerModifier = r3.e(
-        16.dp,
-        r3.f(
-            modifier
+    val containerModifier = ((modifier
                 .fillMaxWidth()
-                .wrapContentHeight(),
-            16.dp
-        ).background(Color.White),
-        1.dp,
-        colorResource(R.color.light_gray)
-    )
+                .wrapContentHeight()).clip(RoundedCornerShape(16.dp)).background(Color.White)).border(1.dp, colorResource(R.color.light_gray), RoundedCornerShape(16.dp))
 
     // The padding is applied after the container modifier, so it insets the content inside the
     // container.
