@@ -17,7 +17,7 @@ internal suspend fun getCloudObjectRequest(
     // Failures and a wrong result type throw inside here, so they reach onError and not the
     // coroutine handler.
     val res = runCatching {
-        RioCloudRequestManager.exec(RioActions, options) as RioCloudObject?
+        RioCloudRequestManager.exec(RioActions.GET_CLOUD_OBJECT, options) as RioCloudObject?
     }
 
     if (res.isSuccess) {

@@ -1,0 +1,143 @@
+// Stand-in for the Rio SDK's cloud object (com.selradex.rio.cloud.RioCloudObject), which no registry serves.
+package com.selradex.rio.cloud
+
+import com.google.gson.JsonObject
+import com.selradex.rio.Rio
+import com.selradex.rio.RioLogger
+import com.selradex.rio.RioConfig
+import com.selradex.rio.service.cloud.RioCloudServiceImp
+import com.selradex.rio.service.cloud.RioRequests
+import com.selradex.rio.util.RioActions
+import com.selradex.rio.util.TokenManager
+import com.selradex.rio.util.parseResponse
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** What the server said when the instance was got or created: its id and its answer. */
+class RioCloudInstance(
+    val instanceId: String?,
+    val response: Any?,
+)
+
+/**
+ * One instance of a cloud class. [call] sends a method call to it; [public] is its public state,
+ * which subscribers get on subscribing and again after each call that changes it.
+ */
+class RioCloudObject(
+    val options: RioCloudObjectOptions,
+    val instance: RioCloudInstance?,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    val public: RioCloudObjectState = RioCloudObjectState(this)
+
+    /**
+     * Calls a method; the answer, parsed into [RioCallMethodOptions.type], or the error arrives on
+     * the main thread. A 570 (busy) answer is tried again as the retry settings say.
+     */
+    fun <T> call(
+        options: RioCallMethodOptions,
+        onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)? = null,
+        onError: ((Throwable) -> Unit)? = null,
+    ) {
+        if (options.retry == null) options.retry = RioConfig.retryConfig
+        scope.launch {
+            val retry = options.retry!!
+            var wait = retry.delay
+            for (attempt in 0..retry.count) {
+                RioLogger.log("RioCloudObject.call current try count: $attempt")
+                val result = runCatching {
+                    TokenManager.checkToken()
+                    RioCloudServiceImp.exec(RioActions.CALL, RioServiceParam(this@RioCloudObject.options, options))
+                }
+                val response = result.getOrElse { e ->
+                    withContext(Dispatchers.Main) { onError?.invoke(e) }
+                    return@launch
+                }
+                if (response.isSuccessful) {
+                    val text = response.body()?.string()
+                    val parsed = runCatching { parseResponse<T>(options.type ?: Any::class.java, text) }
+                    withContext(Dispatchers.Main) {
+                        parsed.fold(
+                            { onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), it, text)) },
+                            { onError?.invoke(it) },
+                        )
+                    }
+                    public.refresh()
+                    return@launch
+                }
+                if (response.code() != 570 || attempt == retry.count) {
+                    val error = RioErrorResponse(response)
+                    withContext(Dispatchers.Main) { onError?.invoke(error) }
+                    return@launch
+                }
+                RioLogger.log("RioCloudObject.call delay($wait millisecond) for attempt new request")
+                delay(wait)
+                wait = (wait * retry.rate).toLong()
+            }
+        }
+    }
+
+    /** Stops delivering state to the subscribers of [public]. */
+    fun unsubscribeStates() {
+        public.clear()
+    }
+
+    internal fun launchIo(block: suspend CoroutineScope.() -> Unit) = scope.launch(block = block)
+}
+
+/** The public state of a cloud object instance. */
+class RioCloudObjectState internal constructor(private val owner: RioCloudObject) {
+    private class Subscriber(
+        val onSuccess: ((RioCloudSuccessResponse<Any?>) -> Unit)?,
+        val onError: ((RioErrorResponse) -> Unit)?,
+    )
+
+    private val subscribers = CopyOnWriteArrayList<Subscriber>()
+
+    fun subscribe(
+        onSuccess: ((RioCloudSuccessResponse<Any?>) -> Unit)?,
+        onError: ((RioErrorResponse) -> Unit)? = null,
+    ) {
+        val subscriber = Subscriber(onSuccess, onError)
+        subscribers.add(subscriber)
+        owner.launchIo { deliver(listOf(subscriber)) }
+    }
+
+    internal fun clear() = subscribers.clear()
+
+    internal fun refresh() {
+        if (subscribers.isNotEmpty()) owner.launchIo { deliver(subscribers.toList()) }
+    }
+
+    private suspend fun deliver(targets: List<Subscriber>) {
+        val rio = Rio.current ?: return
+        val result = runCatching {
+            TokenManager.checkToken()
+            val payload = JsonObject().apply {
+                addProperty("classId", owner.options.classId)
+                addProperty("instanceId", owner.options.instanceId)
+            }
+            rio.transport.post("state", payload, RioRequests.headers(rio, owner.options, null))
+        }
+        val response = result.getOrElse {
+            RioLogger.log("RioCloudObject state: ${it.message}")
+            return
+        }
+        if (response.isSuccessful) {
+            val text = response.body()?.string()
+            val state: Any? = parseResponse(Any::class.java, text)
+            withContext(Dispatchers.Main) {
+                targets.forEach { it.onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), state, text)) }
+            }
+        } else {
+            val error = RioErrorResponse(response)
+            withContext(Dispatchers.Main) { targets.forEach { it.onError?.invoke(error) } }
+        }
+    }
+}

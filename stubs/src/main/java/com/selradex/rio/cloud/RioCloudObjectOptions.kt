@@ -1,0 +1,27 @@
+// Stand-in for the Rio SDK's cloud object options (com.selradex.rio.cloud.RioCloudObjectOptions), which no registry serves.
+package com.selradex.rio.cloud
+
+import com.selradex.rio.util.RioHttpMethod
+
+/**
+ * Which cloud object to get: its class and instance (a new instance when [instanceId] is null), with
+ * the method, query, body and HTTP method of the request that gets or creates it.
+ */
+class RioCloudObjectOptions(
+    val classId: String? = null,
+    val instanceId: String? = null,
+    val method: String? = null,
+    headers: Map<String, String>? = null,
+    val queryString: Map<String, Any?>? = null,
+    val body: Any? = null,
+    val httpMethod: RioHttpMethod? = null,
+    val ignoreAuth: Boolean = false,
+    val optimized: Boolean = false,
+) {
+    @Volatile
+    internal var headerMap: Map<String, String>? = headers
+
+    fun setHeaders(headers: Map<String, String>?) {
+        headerMap = headers?.toMap()
+    }
+}
