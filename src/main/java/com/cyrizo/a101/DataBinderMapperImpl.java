@@ -1404,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The cast expects Integer values in the lookup. A value of another type would raise
     // ClassCastException here, not return 0.
-    Integer tmpVal = (Integer) InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = (Integer) LayoutResourceIndex.layoutIdsByTag.get(tag);
     // Checking tmpVal before returning avoids unboxing a null Integer, which would throw
     // NullPointerException. A tag with no entry therefore yields 0.
     return tmpVal == null ? 0 : tmpVal;
@@ -1418,7 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The value is returned with no null check and no default. Whatever the lookup yields for an
     // id it does not hold goes straight to the caller, and a stored value that is not a String
     // raises ClassCastException at this cast.
-    String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
+    String tmpVal = (String) BindingNameRegistry.NAMES.get(localId);
     return tmpVal;
   }
 }

@@ -2,19 +2,19 @@ package com.cyrizo.story;
 
 public final class R {
     public static final class attr {
-        public static final int amountTextSize = 2130968635;
+        public static final int amountTextSize = com.calrivik.android.R.attr.amountTextSize;
         public static final int enableRefresh = 2130969091;
-        public static final int format = 2130969204;
+        public static final int format = com.calrivik.android.R.attr.format;
         public static final int justUpdatedKey = 2130969316;
-        public static final int paddingEnd = 2130969616;
-        public static final int paddingStart = 2130969619;
+        public static final int paddingEnd = com.calrivik.android.R.attr.paddingEnd;
+        public static final int paddingStart = com.calrivik.android.R.attr.paddingStart;
         public static final int progressCount = 2130969690;
         public static final int referenceTime = 2130969708;
-        public static final int storyBorderIsWhite = 2130969870;
-        public static final int storyHeight = 2130969871;
-        public static final int storyTextSize = 2130969872;
-        public static final int storyWidth = 2130969873;
-        public static final int unitTextSize = 2130970109;
+        public static final int storyBorderIsWhite = com.calrivik.android.R.attr.storyBorderIsWhite;
+        public static final int storyHeight = com.calrivik.android.R.attr.storyHeight;
+        public static final int storyTextSize = com.calrivik.android.R.attr.storyTextSize;
+        public static final int storyWidth = com.calrivik.android.R.attr.storyWidth;
+        public static final int unitTextSize = com.calrivik.android.R.attr.unitTextSize;
         public static final int updatedMinuteKey = 2130970112;
         public static final int updatedMultipleMinutesKey = 2130970113;
         public static final int updatedTimeStampKey = 2130970114;
@@ -2082,7 +2082,7 @@ public final class R {
         public static final int vodafone_rg_bd = 2131296264;
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int back_progress = 2131361975;
         public static final int baseStoryRoot = 2131361993;
         public static final int btnBack = 2131362033;
@@ -2159,10 +2159,10 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] CurrencyTextCustomView = new int[]{2130968635, 2130969204, 2130970109};
-        public static final int CurrencyTextCustomView_amountTextSize = 0;
-        public static final int CurrencyTextCustomView_format = 1;
-        public static final int CurrencyTextCustomView_unitTextSize = 2;
+        public static final int[] CurrencyTextCustomView = com.calrivik.android.R.styleable.CurrencyTextCustomView;
+        public static final int CurrencyTextCustomView_amountTextSize = com.calrivik.android.R.styleable.CurrencyTextCustomView_amountTextSize;
+        public static final int CurrencyTextCustomView_format = com.calrivik.android.R.styleable.CurrencyTextCustomView_format;
+        public static final int CurrencyTextCustomView_unitTextSize = com.calrivik.android.R.styleable.CurrencyTextCustomView_unitTextSize;
         public static final int[] RelativeTimeTextView = new int[]{2130969091, 2130969316, 2130969708, 2130970112, 2130970113, 2130970114};
         public static final int RelativeTimeTextView_enableRefresh = 0;
         public static final int RelativeTimeTextView_justUpdatedKey = 1;
@@ -2172,12 +2172,12 @@ public final class R {
         public static final int RelativeTimeTextView_updatedTimeStampKey = 5;
         public static final int[] StoriesProgressView = new int[]{2130969690};
         public static final int StoriesProgressView_progressCount = 0;
-        public static final int[] StoryCustomView = new int[]{2130969616, 2130969619, 2130969870, 2130969871, 2130969872, 2130969873};
-        public static final int StoryCustomView_paddingEnd = 0;
-        public static final int StoryCustomView_paddingStart = 1;
-        public static final int StoryCustomView_storyBorderIsWhite = 2;
-        public static final int StoryCustomView_storyHeight = 3;
-        public static final int StoryCustomView_storyTextSize = 4;
-        public static final int StoryCustomView_storyWidth = 5;
+        public static final int[] StoryCustomView = com.calrivik.android.R.styleable.StoryCustomView;
+        public static final int StoryCustomView_paddingEnd = com.calrivik.android.R.styleable.StoryCustomView_paddingEnd;
+        public static final int StoryCustomView_paddingStart = com.calrivik.android.R.styleable.StoryCustomView_paddingStart;
+        public static final int StoryCustomView_storyBorderIsWhite = com.calrivik.android.R.styleable.StoryCustomView_storyBorderIsWhite;
+        public static final int StoryCustomView_storyHeight = com.calrivik.android.R.styleable.StoryCustomView_storyHeight;
+        public static final int StoryCustomView_storyTextSize = com.calrivik.android.R.styleable.StoryCustomView_storyTextSize;
+        public static final int StoryCustomView_storyWidth = com.calrivik.android.R.styleable.StoryCustomView_storyWidth;
     }
 }

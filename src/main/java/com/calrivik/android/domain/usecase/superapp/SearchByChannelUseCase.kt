@@ -7,7 +7,7 @@ import com.calrivik.android.domain.repository.RioRepository
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 
 class SearchByChannelUseCase @Inject constructor(

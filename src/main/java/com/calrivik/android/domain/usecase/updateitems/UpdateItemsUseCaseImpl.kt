@@ -16,7 +16,7 @@ import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.repository.RioRepository
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
