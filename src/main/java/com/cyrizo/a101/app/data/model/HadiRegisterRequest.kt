@@ -13,5 +13,6 @@ data class HadiRegisterRequest(
     @SerializedName("externalUserId") val externalUserId: String? = null,
     @SerializedName("header") val header: HadiRequestHeader?,
     @SerializedName("phoneNumber") val phoneNumber: HadiRequestPhoneNumber?,
-    @SerializedName("token") val token: String?
+    @SerializedName("token") val token: String?,
+    @SerializedName("deeplinkData") var deeplinkData: DeeplinkOuterObject? = null
 )

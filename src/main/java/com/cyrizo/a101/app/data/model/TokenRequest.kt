@@ -1,0 +1,3 @@
+package com.cyrizo.a101.app.data.model
+
+typealias TokenRequest = RefreshTokenRequest
