@@ -38,7 +38,7 @@ abstract class A101PlusBaseActivity<T : ViewDataBinding>(var layoutID: Int) :
         super.onCreate(savedInstanceState)
         // dataBinding is lateinit, so it must be set before bindScreen or any observer reads it.
         dataBinding = DataBindingUtil.setContentView(this, layoutID)
-        initStatusBar(this)
+        initStatusBar()
 
         bindScreen()
         // Observers follow this activity's lifecycle. The codes 2, 1 and 0 select loading, error
@@ -67,7 +67,7 @@ abstract class A101PlusBaseActivity<T : ViewDataBinding>(var layoutID: Int) :
     }
 
     fun closeKeyboard() {
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     internal fun showLoading() {
@@ -98,7 +98,7 @@ abstract class A101PlusBaseActivity<T : ViewDataBinding>(var layoutID: Int) :
         if (supportFragmentManager.backStackEntryCount > 0) {
             super.onBackPressed()
         } else {
-            hideKeyboard(this)
+            hideKeyboard()
             finish()
         }
     }

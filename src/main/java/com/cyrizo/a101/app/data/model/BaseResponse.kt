@@ -52,4 +52,9 @@ open class BaseResponse(
     fun isCheckContract() = processStatus == "CheckContract"
 
     fun isWrongAnswer() = processStatus == "WrongAnswer"
+
+    // The same checks as properties, for the callers that read them that way.
+    val isSuccess: Boolean @JvmName("isSuccessValue") get() = isSuccess()
+    val isMajorUpdate: Boolean @JvmName("isMajorUpdateValue") get() = isMajorUpdate()
+    val isMinorUpdate: Boolean @JvmName("isMinorUpdateValue") get() = isMinorUpdate()
 }

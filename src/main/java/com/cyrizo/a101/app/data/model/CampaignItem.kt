@@ -49,6 +49,6 @@ data class CampaignItem(
     fun getShareLink(): String? {
         // The environment is read from Session.current on each call rather than stored. The chosen
         // link may be null, and there is no fallback to the other link.
-        return if(Session.current.isSuperAppEnvironment()) superAppDynamicLink else dynamicLink
+        return if(Session.current.isSuperAppEnvironment) superAppDynamicLink else dynamicLink
     }
 }

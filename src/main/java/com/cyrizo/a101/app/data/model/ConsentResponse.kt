@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 data class ConsentResponse(
     @SerializedName("payload")
     val payload: ConsentResponsePayload?

@@ -3,13 +3,11 @@ package com.cyrizo.a101.app.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 
 /**
  * Property names differ from the JSON keys. Gson maps fields only through the SerializedName
  * values, so those must stay as they are even if a property is renamed.
  */
-@Parcelize
 data class CorporateDashboardBanner(
     @SerializedName("corporateDashboardWithOutCashBack")
     val noCashbackTitle: String?,

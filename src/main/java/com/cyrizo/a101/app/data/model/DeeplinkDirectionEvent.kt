@@ -6,7 +6,6 @@ import android.os.Parcelable
 import com.calrivik.android.data.local.model.ResponseHelper
 import kotlinx.android.parcel.Parcelize
 
-@Parcelize
 class DeeplinkDirectionEvent (
     var aClass : Class<*>?,
     var bundle : Bundle,

@@ -4,9 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.google.gson.annotations.SerializedName
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class DynamicSlidesResponse(
     @SerializedName("payload")
     val payload: List<CampaignItem>

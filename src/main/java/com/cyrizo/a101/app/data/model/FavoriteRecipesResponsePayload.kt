@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -34,7 +35,7 @@ data class FavoriteRecipesResponsePayload(
             ArrayList<RecipeMedia>(size).apply {
                 // Each element is read with RecipeMedia.CREATOR to match the media.writeToParcel
                 // calls on write. If that pairing drifts, every field after the list is misread.
-                repeat(size) { add(RecipeMedia.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<RecipeMedia>().createFromParcel(parcel)) }
             }
         },
         if (parcel.readInt() == 0) null else parcel.readInt(),

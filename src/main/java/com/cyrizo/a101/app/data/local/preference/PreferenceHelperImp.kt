@@ -283,6 +283,42 @@ class PreferenceHelperImp @Inject constructor(@ApplicationContext context: Conte
         preferences.edit { remove("$campaignId") }
     }
 
+
+    // The same values as properties, for the callers that read and write them that way.
+    var accessToken: String?
+        @JvmName("accessTokenValue") get() = getAccessToken()
+        @JvmName("accessTokenValue") set(value) = setAccessToken(value)
+    var refreshToken: String?
+        @JvmName("refreshTokenValue") get() = getRefreshToken()
+        @JvmName("refreshTokenValue") set(value) = setRefreshToken(value)
+    var customerId: String?
+        @JvmName("customerIdValue") get() = getCustomerId()
+        @JvmName("customerIdValue") set(value) = setCustomerId(value)
+    var customerBalance: String?
+        @JvmName("customerBalanceValue") get() = getCustomerBalance()
+        @JvmName("customerBalanceValue") set(value) = setCustomerBalance(value)
+    var role: String?
+        @JvmName("roleValue") get() = getRole()
+        @JvmName("roleValue") set(value) = setRole(value)
+    var profileImageUrl: String?
+        @JvmName("profileImageUrlValue") get() = getProfileImageUrl()
+        @JvmName("profileImageUrlValue") set(value) = setProfileImageUrl(value)
+    var cdhCode: Int
+        @JvmName("cdhCodeValue") get() = getCdhCode() ?: -1
+        @JvmName("cdhCodeValue") set(value) = setCdhCode(value)
+    var phoneBrand: String
+        @JvmName("phoneBrandValue") get() = getPhoneBrand()
+        @JvmName("phoneBrandValue") set(value) = setPhoneBrand(value)
+    var oSVersion: String
+        @JvmName("oSVersionValue") get() = getOSVersion()
+        @JvmName("oSVersionValue") set(value) = setOSVersion(value)
+    var deviceModel: String
+        @JvmName("deviceModelValue") get() = getDeviceModel()
+        @JvmName("deviceModelValue") set(value) = setDeviceModel(value)
+    var frameworkVersion: String
+        @JvmName("frameworkVersionValue") get() = getFrameworkVersion()
+        @JvmName("frameworkVersionValue") set(value) = setFrameworkVersion(value)
+
     /**
      * The user counts as logged in whenever the stored mode differs from the logged-out type code.
      */

@@ -61,7 +61,7 @@ data class ProductItems(
      */
     fun getShareLink(): String? {
         return when {
-            Session.current.isSuperAppEnvironment() -> superAppDynamicLink
+            Session.current.isSuperAppEnvironment -> superAppDynamicLink
 
             else -> dynamicLink
         }

@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * Only Success carries the response body type T.
  */
-sealed class State<T> {
+sealed class State<out T> {
     class Loading<T>(val isLoading: Boolean) : State<T>()
     data class Success<T>(val data: Response<T>) : State<T>()
     /**

@@ -32,7 +32,7 @@ class CampaignRemoteDataSourceImpl @Inject constructor(
 
     // An empty token and a CDH code of -1 are sent as missing values
     override suspend fun fetchCascadeCampaign() = campaignService.fetchCascadeCampaign(
-            preferenceHelper.accessToken.ifEmpty { null },
+            preferenceHelper.accessToken?.ifEmpty { null },
             preferenceHelper.cdhCode.let { if (it == -1) null else it }?.toString()
         )
 
