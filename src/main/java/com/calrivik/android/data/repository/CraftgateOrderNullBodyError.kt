@@ -2,7 +2,7 @@ package com.calrivik.android.data.repository
 
 import com.calrivik.android.data.local.model.ResponseHelper
 
-fun notifyNullBodyError(onError: ((Any?) -> Unit)?) {
+private fun notifyNullBodyError(onError: ((Any?) -> Unit)?) {
     // Does nothing when no error handler is given.
     onError?.let { handler ->
         ResponseHelper.invokeWithNullBodyException(

@@ -2,7 +2,7 @@ package com.calrivik.android.data.repository
 
 import com.calrivik.android.data.local.model.ResponseHelper
 
-internal fun notifyNullBody(onError: ((Throwable) -> Unit)?) {
+private fun notifyNullBody(onError: ((Throwable) -> Unit)?) {
     // With a null onError the empty body is not reported.
     onError?.let {
         ResponseHelper.invokeWithNullBodyException("null body returned", it)

@@ -4,7 +4,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 
 import retrofit2.Response
 
-internal fun notifyErrorResponseFallback(
+private fun notifyErrorResponseFallback(
     onError: ((Throwable) -> Unit)?,
     response: Response<*>,
 ) {

@@ -3,7 +3,7 @@ package com.calrivik.android.data.repository
 /**
  * Exception'ları işlemek için handler
  */
-internal fun handleException(
+private fun handleException(
     onError: ((Throwable) -> Unit)?,
     e: Exception
 ) {

@@ -4,7 +4,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 import retrofit2.Response
 
 /** Notifies onError with a RioErrorResponse built from the response's error body. */
-internal fun notifyHttpError(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+private fun notifyHttpError(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
     // Checked first, so without a listener the error body is left unread.
     if (onError == null) return
     val headers = response.headers()

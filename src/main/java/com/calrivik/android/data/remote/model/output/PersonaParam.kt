@@ -2,6 +2,7 @@ package com.calrivik.android.data.remote.model.output
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelling works only if values holds a type Parcel.writeValue accepts.
@@ -9,5 +10,5 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class PersonaParam(
     val key: String?,
-    val values: Any?
+    val values: @RawValue Any?
 ) : Parcelable

@@ -34,3 +34,9 @@ data class WawlabsOnlineRes(
     @SerializedName("redirect_deeplink")
     val redirectDeeplink: String?
 )
+
+/**
+ * Never returns null despite the nullable type; an empty list maps to an empty list, and the third
+ * Category argument is always null.
+ */
+fun List<WawlabsOnlineCategory>.toCategories(): List<Category>? = this.map { Category(it.id, it.name, null) }

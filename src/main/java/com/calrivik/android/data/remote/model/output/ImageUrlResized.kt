@@ -1,0 +1,6 @@
+package com.calrivik.android.data.remote.model.output
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ImageUrlResized

@@ -1,0 +1,7 @@
+package com.calrivik.android.data.remote.model.output
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+class PromotionAdvantageous : Parcelable

@@ -1,8 +1,0 @@
-package com.calrivik.android.data.repository
-
-class ExceptionCallback(private val onError: ((Exception) -> Unit)?, private val e: Exception) {
-    fun invoke() {
-        // With no handler, the exception is dropped and not rethrown.
-        onError?.invoke(e)
-    }
-}

@@ -1,7 +1,0 @@
-package com.calrivik.android.data.repository
-
-fun deliverThrowable(onError: ((Throwable) -> Unit)?, exception: Throwable) {
-    // With a null callback the throwable is dropped, not rethrown.
-    onError ?: return
-    onError(exception)
-}

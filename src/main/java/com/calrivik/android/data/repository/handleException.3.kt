@@ -1,8 +1,0 @@
-package com.calrivik.android.data.repository
-
-internal suspend fun handleException(onError: ((Throwable) -> Unit)?, e: Exception): Unit? {
-    // Returns null when no onError is given, otherwise Unit after calling it.
-    if (onError == null) return null
-    onError(e)
-    return Unit
-}

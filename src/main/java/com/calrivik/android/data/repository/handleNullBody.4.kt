@@ -1,8 +1,0 @@
-package com.calrivik.android.data.repository
-
-internal suspend fun handleNullBody(onError: ((Throwable) -> Unit)?): Unit? {
-    // A null return tells the caller no handler ran; Unit means it did.
-    if (onError == null) return null
-    com.calrivik.android.data.local.model.ResponseHelper.invokeWithNullBodyException("null body returned", onError)
-    return Unit
-}
