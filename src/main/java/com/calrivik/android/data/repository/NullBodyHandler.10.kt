@@ -1,9 +1,0 @@
-package com.calrivik.android.data.repository
-
-import com.calrivik.android.data.local.model.ResponseHelper
-
-/** Reports a missing response body to [onError], if one was given. */
-internal fun handleNullBody(onError: ((Throwable?) -> Unit)?): Unit? {
-    // When onError is null, nothing is reported and null is returned.
-    return onError?.let { ResponseHelper.invokeWithNullBodyException("null body returned", it) }
-}

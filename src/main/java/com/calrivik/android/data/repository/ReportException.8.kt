@@ -1,6 +1,0 @@
-package com.calrivik.android.data.repository
-
-inline fun reportException(onError: ((Throwable) -> Unit)?, e: Exception) {
-    // Without a callback the exception is dropped, not rethrown.
-    onError?.let { it(e) }
-}

@@ -1,8 +1,0 @@
-package com.calrivik.android.data.repository
-
-/**
- * Passes the throwable on unchanged, and does nothing without a handler.
- */
-fun notifyThrowable(onError: ((Throwable) -> Unit)?, exception: Throwable) {
-    onError?.invoke(exception)
-}

@@ -1,8 +1,0 @@
-package com.calrivik.android.data.repository
-
-private class ThrowableNotifier(private val onError: ((Throwable) -> Unit)?, private val exception: Throwable) {
-    /**
-     * Accepts any Throwable, Errors included; a null onError silently drops it.
-     */
-    fun dispatch() = onError?.invoke(exception)
-}

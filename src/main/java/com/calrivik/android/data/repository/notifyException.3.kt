@@ -1,6 +1,0 @@
-package com.calrivik.android.data.repository
-
-suspend fun notifyException(onError: ((Exception) -> Unit)?, exception: Exception) {
-    // Forwards the exception unchanged; a null onError drops it without any report.
-    onError?.invoke(exception)
-}

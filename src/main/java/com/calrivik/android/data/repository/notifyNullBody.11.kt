@@ -1,9 +1,0 @@
-package com.calrivik.android.data.repository
-
-import com.calrivik.android.data.local.model.ResponseHelper
-
-/**
- * Does nothing when onError is null; otherwise reports a null-body exception.
- */
-private suspend fun notifyNullBody(onError: ((Throwable) -> Unit)?) =
-    onError?.let { ResponseHelper.invokeWithNullBodyException("null body returned", it) }

@@ -1,8 +1,0 @@
-package com.calrivik.android.data.repository
-
-/**
- * When onError is null, the throwable is dropped and never rethrown.
- */
-fun notifyThrowable(onError: ((Throwable) -> Unit)?, exception: Throwable) {
-    onError?.invoke(exception)
-}

@@ -1,8 +1,0 @@
-package com.calrivik.android.data.repository
-
-/**
- * With a null onError the exception is dropped and not rethrown.
- */
-fun reportException(onError: ((Throwable) -> Unit)?, e: Exception) {
-    onError?.apply { onError.invoke(e) }
-}
