@@ -7,8 +7,6 @@ import com.calrivik.android.common.util.Util
 import com.calrivik.android.data.local.DataStoreHelper
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.local.model.SearchInput
-import com.calrivik.android.data.local.model.cloudObjectOptionsOf
-import com.calrivik.android.data.local.model.getHeaderCloudOptions
 import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.RioError
 import com.calrivik.android.data.remote.model.RioErrorType
@@ -227,7 +225,7 @@ class RioRepositoryImpl @Inject constructor(
      */
     private fun getUrlManagerClient(): RioClient {
         apiKeyClient.options = RioCloudObjectOptions("urlmanager", "default", optimized = true)
-        apiKeyClient.apiKey = true
+        apiKeyClient.setApiKey(true)
 
         return apiKeyClient
     }
@@ -293,7 +291,7 @@ class RioRepositoryImpl @Inject constructor(
      */
     private fun initCart(
         channel: String,
-        instanceId: String = Session.userId,
+        instanceId: String? = Session.userId,
     ) {
         val options = RioCloudObjectOptions(
             classId = "Cart",
@@ -438,8 +436,8 @@ class RioRepositoryImpl @Inject constructor(
         callbackFlow {
             val rClient = getOrderClient(orderId)
             val callMethodOptions = RioCallMethodOptions(
-                methodName = "addCourierNote",
-                payload = mapOf("note" to note)
+                method = "addCourierNote",
+                body = mapOf("note" to note)
             )
 
             // Use the cached cloud object if there is one, otherwise fetch it first
@@ -542,8 +540,8 @@ class RioRepositoryImpl @Inject constructor(
         // payload is copied with toMap, so later edits to the mutable map do not reach the
         // request.
         val callMethodOptions = RioCallMethodOptions(
-            methodName = "addIdentityInfo",
-            payload = payload.toMap(),
+            method = "addIdentityInfo",
+            body = payload.toMap(),
             method = RioHttpMethod.POST
         )
 
@@ -748,11 +746,11 @@ class RioRepositoryImpl @Inject constructor(
                     {
                         // trySend does not suspend, so it can be called from the Rio callback; a
                         // value is dropped if the channel is already closed.
-                        trySend(Resource.Success(ResponseHelper.returnOutput(it)))
+                        trySend(Resource.Success(it))
                     },
+                    { trySend(Resource.Fail(it)) },
                     {
-                        // A null error or one without a message becomes an empty error string.
-                        trySend(Resource.Error(it?.localizedMessage ?: ""))
+                        trySend(Resource.Error(it))
                     }
                 )
         }catch (e:Exception){
@@ -775,10 +773,11 @@ class RioRepositoryImpl @Inject constructor(
                         )
                     ),
                     {
-                        trySend(Resource.Success(ResponseHelper.returnOutput(it)))
+                        trySend(Resource.Success(it))
                     },
+                    { trySend(Resource.Fail(it)) },
                     {
-                        trySend(Resource.Error(it?.localizedMessage ?: ""))
+                        trySend(Resource.Error(it))
                     }
                 )
         }catch (e:Exception){
@@ -798,10 +797,11 @@ class RioRepositoryImpl @Inject constructor(
                     )
                 ),
                 {
-                    trySend(Resource.Success(ResponseHelper.returnOutput(it)))
+                    trySend(Resource.Success(it))
                 },
+                { trySend(Resource.Fail(it)) },
                 {
-                    trySend(Resource.Error(it?.localizedMessage ?: ""))
+                    trySend(Resource.Error(it))
                 }
             )
         awaitClose { close() }
@@ -816,10 +816,11 @@ class RioRepositoryImpl @Inject constructor(
                     )
                 ),
                 {
-                    trySend(Resource.Success(ResponseHelper.returnOutput(it)))
+                    trySend(Resource.Success(it))
                 },
+                { trySend(Resource.Fail(it)) },
                 {
-                    trySend(Resource.Error(it?.localizedMessage ?: ""))
+                    trySend(Resource.Error(it))
                 }
             )
         awaitClose { close() }
@@ -832,7 +833,7 @@ class RioRepositoryImpl @Inject constructor(
             // channel, and any channel other than ECOM is sent as KAPIDA.
             val rioOptions = RioCallMethodOptions(
                 "checkGiftCardBalance",
-                variables = mapOf(
+                body = mapOf(
                     "cardNo" to cardNo,
                     "pin" to pin,
                     "service" to if (isFromDashboard) "ALL"
@@ -907,7 +908,7 @@ class RioRepositoryImpl @Inject constructor(
             if(cartClient.options == null) initCart(Session.channel)
             val rioOptions = RioCallMethodOptions(
                 "clear",
-                variables = mapOf("channel" to Session.channel)
+                body = mapOf("channel" to Session.channel)
             )
 
             val cloudObject = client.cloudObject
@@ -1149,8 +1150,9 @@ class RioRepositoryImpl @Inject constructor(
         // The flow is cold, so each collection sends a new order. trySend never suspends, and a
         // result arriving after the channel closes is dropped.
         rioClient.getCloudObject<OrderOutput>(
-            { response -> trySend(response) },
-            { error -> trySend(error) }
+            { response -> trySend(Resource.Success(response)) },
+            { error -> trySend(Resource.Fail(error)) },
+            { trySend(Resource.Error(it)) }
         )
 
         // Keeps the flow open until the collector cancels. Without awaitClose, callbackFlow fails
@@ -1163,8 +1165,9 @@ class RioRepositoryImpl @Inject constructor(
     override fun deleteAccount(): Flow<Resource<RioResponse<BaseOutput>>> = callbackFlow {
         userClient.call<BaseOutput>(
             RioCallMethodOptions("deleteAccount", RioHttpMethod.GET),
-            { response -> trySend(response) },
-            { error -> trySend(error) }
+            { response -> trySend(Resource.Success(response)) },
+            { error -> trySend(Resource.Fail(error)) },
+            { trySend(Resource.Error(it)) }
         )
 
         awaitClose {
@@ -1192,8 +1195,9 @@ class RioRepositoryImpl @Inject constructor(
                         "neighborhood" to neighborhood,
                     )
                 ),
-                { response -> trySend(response) },
-                { error -> trySend(error) }
+                { response -> trySend(Resource.Success(response)) },
+                { error -> trySend(Resource.Fail(error)) },
+                { trySend(Resource.Error(it)) }
             )
 
         } catch (e: Exception) {
@@ -1218,8 +1222,9 @@ class RioRepositoryImpl @Inject constructor(
                             "fullAddress" to description
                         )
                     ),
-                    { response -> trySend(response) },
-                    { error -> trySend(error) }
+                    { response -> trySend(Resource.Success(response)) },
+                    { error -> trySend(Resource.Fail(error)) },
+                    { trySend(Resource.Error(it)) }
                 )
             } catch (e: Exception) {
                 Timber.d("Exception", "Exception autoComplete : ${e.message}")
@@ -1236,14 +1241,14 @@ class RioRepositoryImpl @Inject constructor(
      */
     override fun getAboutUs() = callbackFlow<Resource<RioResponse<GetAboutUsOutput>>> {
         val client = cmsClient
-        val options = RioCallMethodOptions(methodName = "getAboutUs", RioHttpMethod.GET)
+        val options = RioCallMethodOptions(method = "getAboutUs", RioHttpMethod.GET)
         // Without a cloud object yet, it is fetched first and the method is called on it
         client.cloudObject?.call<RioResponse<GetAboutUsOutput>>(
             options,
             { trySend(Resource.Success(it.body)) },
             { trySend(Resource.Error(it)) }
         ) ?: client.rio.getCloudObject(
-            cloudObjectOptionsOf(client),
+            ResponseHelper.getHeaderCloudOptions(client),
             { cloudObject ->
                 client.cloudObject = cloudObject
                 // The fetched object is stored before the call, so later calls on this client go
@@ -1278,16 +1283,16 @@ class RioRepositoryImpl @Inject constructor(
     override fun getAgreementPolicy(agreementType: String) = callbackFlow<Resource<RioResponse<AgreementPolicy>>> {
         val client = contentManagerClient
         val options = RioCallMethodOptions(
-            methodName = "getAgreement",
+            method = "getAgreement",
             RioHttpMethod.GET,
-            queryParams = mapOf("agreementType" to agreementType)
+            queryString = mapOf("agreementType" to agreementType)
         )
         client.cloudObject?.call<RioResponse<AgreementPolicy>>(
             options,
             { trySend(Resource.Success(it.body)) },
             { trySend(Resource.Error(it)) }
         ) ?: client.rio.getCloudObject(
-            cloudObjectOptionsOf(client),
+            ResponseHelper.getHeaderCloudOptions(client),
             { cloudObject ->
                 client.cloudObject = cloudObject
                 cloudObject.call<RioResponse<AgreementPolicy>>(
@@ -1326,16 +1331,16 @@ class RioRepositoryImpl @Inject constructor(
     override fun getAvailablePaymentMethods() = callbackFlow<Resource<RioResponse<PaymentOptionsOutput>>> {
         val client = availablePaymentOptionClient
         val options = RioCallMethodOptions(
-            methodName = "getAvailablePaymentMethods",
+            method = "getAvailablePaymentMethods",
             RioHttpMethod.GET,
-            queryParams = mapOf("channel" to Session.channel)
+            queryString = mapOf("channel" to Session.channel)
         )
         client.cloudObject?.call<RioResponse<PaymentOptionsOutput>>(
             options,
             { trySend(Resource.Success(it.body)) },
             { trySend(Resource.Error(it)) }
         ) ?: client.rio.getCloudObject(
-            cloudObjectOptionsOf(client),
+            ResponseHelper.getHeaderCloudOptions(client),
             { cloudObject ->
                 client.cloudObject = cloudObject
                 cloudObject.call<RioResponse<PaymentOptionsOutput>>(
@@ -1384,7 +1389,7 @@ class RioRepositoryImpl @Inject constructor(
                 { trySend(Resource.Success(it.body)) },
                 { trySend(Resource.Error(it)) }
             ) ?: localClient.rio.getCloudObject(
-                cloudObjectOptionsOf(localClient),
+                ResponseHelper.getHeaderCloudOptions(localClient),
                 { cloudObject ->
                     localClient.cloudObject = cloudObject
                     cloudObject.call<RioResponse<AvailableReturnSlotsOutput>>(
@@ -1405,7 +1410,7 @@ class RioRepositoryImpl @Inject constructor(
         val options = RioCallMethodOptions(
             "getAvailableSlots",
             method = RioHttpMethod.GET,
-            queryParams = mapOf(
+            queryString = mapOf(
                 "address" to mapOf(
                     "city" to address?.city,
                     "country" to address?.country,
@@ -1430,7 +1435,7 @@ class RioRepositoryImpl @Inject constructor(
             { trySend(Resource.Success(it.body)) },
             { trySend(Resource.Error(it)) }
         ) ?: localClient.rio.getCloudObject(
-            cloudObjectOptionsOf(localClient),
+            ResponseHelper.getHeaderCloudOptions(localClient),
             { cloudObject ->
                 localClient.cloudObject = cloudObject
                 cloudObject.call<RioResponse<AvailableSlotsOutput>>(
@@ -1480,7 +1485,7 @@ class RioRepositoryImpl @Inject constructor(
             },
             { Log.d("unitList", "cart basic error") }
         ) ?: cartClient.rio.getCloudObject(
-            cloudObjectOptionsOf(cartClient),
+            ResponseHelper.getHeaderCloudOptions(cartClient),
             { cloudObject ->
                 cartClient.cloudObject = cloudObject
                 cloudObject.call<RioResponse<BasicCartSummaryOutput>>(
@@ -1510,7 +1515,7 @@ class RioRepositoryImpl @Inject constructor(
             RioCallMethodOptions(
                 method = "getEcomAgreement",
                 httpMethod = RioHttpMethod.GET,
-                queries = input,
+                queryString = input,
             ).let { options ->
                 if (client.cloudObject != null) {
                     // The safe call is still needed inside the null check, because cloudObject is
@@ -1518,28 +1523,28 @@ class RioRepositoryImpl @Inject constructor(
                     client.cloudObject?.call<RioResponse<CMSContentTypeOutputInsurance>>(
                         options = options,
                         onSuccess = { trySend(Resource.Success(it.body)) },
-                        onError = { trySend(Resource.Error(it?.message)) },
+                        onError = { trySend(Resource.Error(it)) },
                     )
                 } else {
                     // No cloud object yet: fetch it first, then make the call on it
                     client.rio.getCloudObject(
-                        options = ResponseHelper.cloudObjectOptions(client),
+                        options = ResponseHelper.getHeaderCloudOptions(client),
                         onSuccess = { cloudObject ->
                             client.cloudObject = cloudObject
                             cloudObject.call<RioResponse<CMSContentTypeOutputInsurance>>(
                                 options = options,
                                 onSuccess = { trySend(Resource.Success(it.body)) },
-                                onError = { trySend(Resource.Error(it?.message)) },
+                                onError = { trySend(Resource.Error(it)) },
                             )
                         },
-                        onError = { trySend(Resource.Error(it?.message)) },
+                        onError = { trySend(Resource.Error(it)) },
                     )
                 }
             }
             // awaitClose keeps the flow open until the collector cancels, because the results
             // arrive in callbacks after this block has returned. Nothing here closes the channel,
             // so the flow never completes on its own, even after Success or Error.
-            awaitClose { trySend(Resource.Loading(false)) }
+            awaitClose()
         }
 
     override fun getCampaignItems(campaignId: String): Flow<Resource<RioResponse<CampaignItemsResponse>>> = callbackFlow {
@@ -1548,30 +1553,30 @@ class RioRepositoryImpl @Inject constructor(
         RioCallMethodOptions(
             method = "getCampaignItems",
             httpMethod = RioHttpMethod.GET,
-            queries = input,
+            queryString = input,
         ).let { options ->
             if (client.cloudObject != null) {
                 client.cloudObject?.call<RioResponse<CampaignItemsResponse>>(
                     options = options,
                     onSuccess = { trySend(Resource.Success(it.body)) },
-                    onError = { trySend(Resource.Error(it?.message)) },
+                    onError = { trySend(Resource.Error(it)) },
                 )
             } else {
                 client.rio.getCloudObject(
-                    options = ResponseHelper.cloudObjectOptions(client),
+                    options = ResponseHelper.getHeaderCloudOptions(client),
                     onSuccess = { cloudObject ->
                         client.cloudObject = cloudObject
                         cloudObject.call<RioResponse<CampaignItemsResponse>>(
                             options = options,
                             onSuccess = { trySend(Resource.Success(it.body)) },
-                            onError = { trySend(Resource.Error(it?.message)) },
+                            onError = { trySend(Resource.Error(it)) },
                         )
                     },
-                    onError = { trySend(Resource.Error(it?.message)) },
+                    onError = { trySend(Resource.Error(it)) },
                 )
             }
         }
-        awaitClose { trySend(Resource.Loading(false)) }
+        awaitClose()
     }
 
     override fun getCampaignProducts(campaignId: String): Flow<Resource<RioResponse<CampaignProductsOutput>>> = callbackFlow {
@@ -1582,30 +1587,30 @@ class RioRepositoryImpl @Inject constructor(
         RioCallMethodOptions(
             method = "getCampaignProducts",
             httpMethod = RioHttpMethod.GET,
-            queries = input,
+            queryString = input,
         ).let { options ->
             if (client.cloudObject != null) {
                 client.cloudObject?.call<RioResponse<CampaignProductsOutput>>(
                     options = options,
                     onSuccess = { trySend(Resource.Success(it.body)) },
-                    onError = { trySend(Resource.Error(it?.message)) },
+                    onError = { trySend(Resource.Error(it)) },
                 )
             } else {
                 client.rio.getCloudObject(
-                    options = ResponseHelper.cloudObjectOptions(client),
+                    options = ResponseHelper.getHeaderCloudOptions(client),
                     onSuccess = { cloudObject ->
                         client.cloudObject = cloudObject
                         cloudObject.call<RioResponse<CampaignProductsOutput>>(
                             options = options,
                             onSuccess = { trySend(Resource.Success(it.body)) },
-                            onError = { trySend(Resource.Error(it?.message)) },
+                            onError = { trySend(Resource.Error(it)) },
                         )
                     },
-                    onError = { trySend(Resource.Error(it?.message)) },
+                    onError = { trySend(Resource.Error(it)) },
                 )
             }
         }
-        awaitClose { trySend(Resource.Loading(false)) }
+        awaitClose()
     }
 
     // The Session values are read each time the flow is collected, not when getCartSummary is
@@ -1644,24 +1649,24 @@ class RioRepositoryImpl @Inject constructor(
                 client.cloudObject?.call<RioResponse<GetCartSummaryOutput>>(
                     options = options,
                     onSuccess = { trySend(Resource.Success(it.body)) },
-                    onError = { trySend(Resource.Error(it?.message)) },
+                    onError = { trySend(Resource.Error(it)) },
                 )
             } else {
                 client.rio.getCloudObject(
-                    options = ResponseHelper.cloudObjectOptions(client),
+                    options = ResponseHelper.getHeaderCloudOptions(client),
                     onSuccess = { cloudObject ->
                         client.cloudObject = cloudObject
                         cloudObject.call<RioResponse<GetCartSummaryOutput>>(
                             options = options,
                             onSuccess = { trySend(Resource.Success(it.body)) },
-                            onError = { trySend(Resource.Error(it?.message)) },
+                            onError = { trySend(Resource.Error(it)) },
                         )
                     },
-                    onError = { trySend(Resource.Error(it?.message)) },
+                    onError = { trySend(Resource.Error(it)) },
                 )
             }
         }
-        awaitClose { trySend(Resource.Loading(false)) }
+        awaitClose()
     }
 
     override fun getCartSummaryFlow(): Flow<GetCartSummaryOutput?> {
@@ -1701,7 +1706,7 @@ class RioRepositoryImpl @Inject constructor(
                 onSuccess = {
                     trySend(Resource.Success(it))
                 }
-            ) ?: client.rio.getCloudObject(ResponseHelper.cloudOptionsWithHeader(client),
+            ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = {
                     it.call<RioResponse<CollectionOutput>>(options,
                         onError = {
@@ -1801,7 +1806,7 @@ class RioRepositoryImpl @Inject constructor(
             onSuccess = {
                 trySend(Resource.Success(it))
             }
-        ) ?: client.rio.getCloudObject(ResponseHelper.cloudOptionsWithHeader(client),
+        ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
             onSuccess = {
                 it.call<RioResponse<GetContractPermissionsOutput>>(options,
                     onError = {
@@ -1852,7 +1857,7 @@ class RioRepositoryImpl @Inject constructor(
             onSuccess = {
                 trySend(Resource.Success(it))
             }
-        ) ?: client.rio.getCloudObject(ResponseHelper.cloudOptionsWithHeader(client),
+        ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
             onSuccess = {
                 it.call<RioResponse<GetCouponsOutput>>(options,
                     onError = {
@@ -1896,7 +1901,7 @@ class RioRepositoryImpl @Inject constructor(
                 onSuccess = {
                     trySend(Resource.Success(it))
                 }
-            ) ?: client.rio.getCloudObject(ResponseHelper.cloudOptionsWithHeader(client),
+            ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = {
                     it.call<RioResponse<GetDWHOrdersOutput>>(options,
                         onError = {
@@ -1925,8 +1930,9 @@ class RioRepositoryImpl @Inject constructor(
         try {
             getContentManagerClient().call<GetDashboardOutput>(
                 RioCallMethodOptions("getDashboard", RioHttpMethod.GET),
-                { this.trySend(it) },
-                { this.trySend(it) }
+                { this.trySend(Resource.Success(it)) },
+                { this.trySend(Resource.Fail(it)) },
+                { this.trySend(Resource.Error(it)) }
             )
         } catch (e: Exception) {
             // Only exceptions thrown while starting the call land here; the flow then stays open
@@ -1943,8 +1949,9 @@ class RioRepositoryImpl @Inject constructor(
     override fun getEOrder(orderId: String): Flow<Resource<RioResponse<OnlineOrderResponse>>> = callbackFlow {
         getEOrderClient(orderId).call<OnlineOrderResponse>(
             RioCallMethodOptions("get", RioHttpMethod.GET, queryString = mapOf("fixInsurance" to true)),
-            { this.trySend(it) },
-            { this.trySend(it) }
+            { this.trySend(Resource.Success(it)) },
+            { this.trySend(Resource.Fail(it)) },
+            { this.trySend(Resource.Error(it)) }
         )
         awaitClose {
             close()
@@ -1962,8 +1969,9 @@ class RioRepositoryImpl @Inject constructor(
         else "zone" to "KAPIDA".lowercase()
         getContentManagerClient().call<FAQOutputDto>(
             RioCallMethodOptions("getFAQ", RioHttpMethod.GET, queryString = mapOf(zoneParam)),
-            { this.trySend(it) },
-            { this.trySend(it) }
+            { this.trySend(Resource.Success(it)) },
+            { this.trySend(Resource.Fail(it)) },
+            { this.trySend(Resource.Error(it)) }
         )
         awaitClose {
             close()
@@ -1980,8 +1988,9 @@ class RioRepositoryImpl @Inject constructor(
     override fun getGeneralInfo(): Flow<Resource<RioResponse<GeneralInfoResponse>>> = callbackFlow {
         getUserClient().call<GeneralInfoResponse>(
             RioCallMethodOptions("getGeneralInfo", RioHttpMethod.GET),
-            { this.trySend(it) },
-            { this.trySend(it) }
+            { this.trySend(Resource.Success(it)) },
+            { this.trySend(Resource.Fail(it)) },
+            { this.trySend(Resource.Error(it)) }
         )
         awaitClose {
             close()
@@ -2007,7 +2016,7 @@ class RioRepositoryImpl @Inject constructor(
                 val client = getHomeClient()
                 val options =
                     RioCallMethodOptions(
-                        methodName = "getHome",
+                        method = "getHome",
                         httpMethod = RioHttpMethod.GET,
                         queryStringParameters = mapOf(
                             Pair("storeId", storeId),
@@ -2133,7 +2142,7 @@ class RioRepositoryImpl @Inject constructor(
                 val client = getBillingClient()
                 val options: RioCallMethodOptions =
                     RioCallMethodOptions(
-                        methodName = "getGiftCardBalance",
+                        method = "getGiftCardBalance",
                         httpMethod = RioHttpMethod.GET,
                         mapOf(
                             Pair("cardNo", cardNo),
@@ -2248,7 +2257,7 @@ class RioRepositoryImpl @Inject constructor(
                 val client = getHomeClient()
                 val options =
                     RioCallMethodOptions(
-                        methodName = "getSliders",
+                        method = "getSliders",
                         httpMethod = RioHttpMethod.GET
                     )
 
@@ -2338,7 +2347,7 @@ class RioRepositoryImpl @Inject constructor(
                 val client = getContentManagerClient()
                 val options =
                     RioCallMethodOptions(
-                        methodName = "getHomepage",
+                        method = "getHomepage",
                         httpMethod = RioHttpMethod.GET
                     )
 
@@ -2630,7 +2639,7 @@ class RioRepositoryImpl @Inject constructor(
         val options = RioCallMethodOptions(
             method = "getLandingPage",
             httpMethod = RioHttpMethod.GET,
-            queries = mapOf(
+            queryString = mapOf(
                 "seoUrl" to seoUrl,
                 "page" to page,
             ),
@@ -3353,7 +3362,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 }
             ) ?: client.rio.getCloudObject(
-                ResponseHelper.getCloudObjectOptions(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.call<RioResponse<GetProductsByCategoryOutput>>(
@@ -3412,7 +3421,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 }
             ) ?: client.rio.getCloudObject(
-                ResponseHelper.getCloudObjectOptions(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.call<RioResponse<GetProductBySkuOutput>>(
@@ -3460,7 +3469,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 }
             ) ?: client.rio.getCloudObject(
-                ResponseHelper.getCloudObjectOptions(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.call<RioResponse<Product>>(
@@ -3524,7 +3533,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 }
             ) ?: client.rio.getCloudObject(
-                ResponseHelper.getCloudObjectOptions(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.call<RioResponse<GetPromotionsOutput>>(
@@ -3577,7 +3586,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 }
             ) ?: client.rio.getCloudObject(
-                ResponseHelper.getCloudObjectOptions(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.call<RioResponse<ReturnResponse>>(
@@ -3628,7 +3637,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 }
             ) ?: client.rio.getCloudObject(
-                ResponseHelper.getCloudObjectOptions(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.call<RioResponse<CMSContentTypeOutput>>(
@@ -3709,7 +3718,7 @@ class RioRepositoryImpl @Inject constructor(
                 client.call<RioResponse<GetWebHome>>(
                     options,
                     onAnswered = { trySend(Resource.Success(it)) },
-                    onRejected = { trySend(Resource.Error(it?.message)) }
+                    onRejected = { trySend(Resource.Error(it)) }
                 )
             } catch (e: Exception) {
                 // A failure while building the call is only logged; nothing is emitted, so the
@@ -3748,7 +3757,7 @@ class RioRepositoryImpl @Inject constructor(
                             trySend(Resource.Success(it))
                         },
                         onRejected = {
-                            trySend(Resource.Error(it?.message))
+                            trySend(Resource.Error(it))
                         }
                     )
                 } catch (e: Exception) {
@@ -3780,7 +3789,7 @@ class RioRepositoryImpl @Inject constructor(
                     trySend(Resource.Success(it))
                 },
                 onRejected = {
-                    trySend(Resource.Error(it?.message))
+                    trySend(Resource.Error(it))
                 }
             )
             awaitClose {
@@ -3815,7 +3824,7 @@ class RioRepositoryImpl @Inject constructor(
             client.call<RioResponse<BaseOutput>>(
                 options,
                 onAnswered = { trySend(Resource.Success(it)) },
-                onRejected = { trySend(Resource.Error(it?.message)) }
+                onRejected = { trySend(Resource.Error(it)) }
             )
             awaitClose {
                 channel.close()
@@ -3852,7 +3861,7 @@ class RioRepositoryImpl @Inject constructor(
                     // If the channel buffer is full, it blocks the callback thread until space
                     // frees up.
                     cloudObject.call<RioResponse<List<GetInstallmentResponse>>>(options, { data ->
-                        trySendBlocking(Resource.success(data.body))
+                        trySendBlocking(Resource.Success(data.body))
                     }, { error ->
                         trySendBlocking(Resource.error(error))
                     })
@@ -3864,7 +3873,7 @@ class RioRepositoryImpl @Inject constructor(
                         // made. Later calls through the same client then take the cached branch
                         // and skip this fetch.
                         newCloudObject.call<RioResponse<List<GetInstallmentResponse>>>(options, { data ->
-                            trySendBlocking(Resource.success(data.body))
+                            trySendBlocking(Resource.Success(data.body))
                         }, { error ->
                             trySendBlocking(Resource.error(error))
                         })
@@ -3894,7 +3903,7 @@ class RioRepositoryImpl @Inject constructor(
                 methodName,
                 RioHttpMethod.GET,
                 mapOf(
-                    "channel" to Session.getChannel(),
+                    "channel" to Session.channel,
                     "skuList" to skuList
                 )
             )
@@ -3904,7 +3913,7 @@ class RioRepositoryImpl @Inject constructor(
             val cloudObject = client.cloudObject
             if (cloudObject != null) {
                 cloudObject.call<RioResponse<ListProductsBySkuListOutput>>(options, { data ->
-                    trySendBlocking(Resource.success(data.body))
+                    trySendBlocking(Resource.Success(data.body))
                 }, { error ->
                     trySendBlocking(Resource.error(error))
                 })
@@ -3913,7 +3922,7 @@ class RioRepositoryImpl @Inject constructor(
                 client.rio.getCloudObject(client.getCloudOptionsWithHeader(client.options!!), { newCloudObject ->
                     client.cloudObject = newCloudObject
                     newCloudObject.call<RioResponse<ListProductsBySkuListOutput>>(options, { data ->
-                        trySendBlocking(Resource.success(data.body))
+                        trySendBlocking(Resource.Success(data.body))
                     }, { error ->
                         trySendBlocking(Resource.error(error))
                     })
@@ -3945,7 +3954,7 @@ class RioRepositoryImpl @Inject constructor(
             val cloudObject = client.cloudObject
             if (cloudObject != null) {
                 cloudObject.call<RioResponse<LocateWithChannelsOutput>>(options, { data ->
-                    trySendBlocking(Resource.success(data.body))
+                    trySendBlocking(Resource.Success(data.body))
                 }, { error ->
                     trySendBlocking(Resource.error(error))
                 })
@@ -3954,7 +3963,7 @@ class RioRepositoryImpl @Inject constructor(
                 client.rio.getCloudObject(client.getCloudOptionsWithHeader(client.options!!), { newCloudObject ->
                     client.cloudObject = newCloudObject
                     newCloudObject.call<RioResponse<LocateWithChannelsOutput>>(options, { data ->
-                        trySendBlocking(Resource.success(data.body))
+                        trySendBlocking(Resource.Success(data.body))
                     }, { error ->
                         trySendBlocking(Resource.error(error))
                     })
@@ -3981,13 +3990,13 @@ class RioRepositoryImpl @Inject constructor(
                     body = mapOf(
                         "id" to productId,
                         "action" to action,
-                        "channel" to Session.getChannel(),
+                        "channel" to Session.channel,
                     )
                 )
                 val cloudObject = client.cloudObject
                 if (cloudObject != null) {
                     cloudObject.call<RioResponse<BaseOutput>>(options, { data ->
-                        trySendBlocking(Resource.success(data.body))
+                        trySendBlocking(Resource.Success(data.body))
                     }, { error ->
                         trySendBlocking(Resource.error(error))
                     })
@@ -3996,7 +4005,7 @@ class RioRepositoryImpl @Inject constructor(
                     client.rio.getCloudObject(client.getCloudOptionsWithHeader(client.options!!), { newCloudObject ->
                         client.cloudObject = newCloudObject
                         newCloudObject.call<RioResponse<BaseOutput>>(options, { data ->
-                            trySendBlocking(Resource.success(data.body))
+                            trySendBlocking(Resource.Success(data.body))
                         }, { error ->
                             trySendBlocking(Resource.error(error))
                         })
@@ -4031,7 +4040,7 @@ class RioRepositoryImpl @Inject constructor(
         // trySendBlocking lets the SDK callback thread hand the result to the flow, blocking that
         // thread while the channel buffer is full.
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCancelResponse?>>) -> Unit = {
-            trySendBlocking(Resource.success<RioResponse<OnlineOrderCancelResponse?>?>(it.body))
+            trySendBlocking(Resource.Success<RioResponse<OnlineOrderCancelResponse?>?>(it.body))
         }
         // A null throwable still emits an error, with a null message.
         val onError: (Throwable?) -> Unit = {
@@ -4041,7 +4050,7 @@ class RioRepositoryImpl @Inject constructor(
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
         client.cloudObject?.call(options, onSuccess, onError)
             ?: client.rio.getCloudObject(
-                cloudObjectOptionsOf(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 { cloudObject ->
                     client.cloudObject = cloudObject
                     // The fetched cloud object is stored on the client before the call, so later
@@ -4066,7 +4075,7 @@ class RioRepositoryImpl @Inject constructor(
             mapOf("shipmentId" to shipmentId)
         )
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCreateReturnIdResponse?>>) -> Unit = {
-            trySendBlocking(Resource.success<RioResponse<OnlineOrderCreateReturnIdResponse?>?>(it.body))
+            trySendBlocking(Resource.Success<RioResponse<OnlineOrderCreateReturnIdResponse?>?>(it.body))
         }
         val onError: (Throwable?) -> Unit = {
             trySendBlocking(Resource.error<RioResponse<OnlineOrderCreateReturnIdResponse?>?>(it?.message))
@@ -4075,7 +4084,7 @@ class RioRepositoryImpl @Inject constructor(
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
         client.cloudObject?.call(options, onSuccess, onError)
             ?: client.rio.getCloudObject(
-                cloudObjectOptionsOf(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.call(options, onSuccess, onError)
@@ -4101,7 +4110,7 @@ class RioRepositoryImpl @Inject constructor(
             mapOf("items" to items, "shipmentId" to shipmentId, "returnId" to returnId)
         )
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnResponse?>>) -> Unit = {
-            trySendBlocking(Resource.success<RioResponse<OnlineOrderReturnResponse?>?>(it.body))
+            trySendBlocking(Resource.Success<RioResponse<OnlineOrderReturnResponse?>?>(it.body))
         }
         val onError: (Throwable?) -> Unit = {
             trySendBlocking(Resource.error<RioResponse<OnlineOrderReturnResponse?>?>(it?.message))
@@ -4110,7 +4119,7 @@ class RioRepositoryImpl @Inject constructor(
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
         client.cloudObject?.call(options, onSuccess, onError)
             ?: client.rio.getCloudObject(
-                cloudObjectOptionsOf(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.call(options, onSuccess, onError)
@@ -4135,7 +4144,7 @@ class RioRepositoryImpl @Inject constructor(
             mapOf("image" to image, "token" to token, "returnId" to returnId)
         )
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnUploadImageResponse?>>) -> Unit = {
-            trySendBlocking(Resource.success<RioResponse<OnlineOrderReturnUploadImageResponse?>?>(it.body))
+            trySendBlocking(Resource.Success<RioResponse<OnlineOrderReturnUploadImageResponse?>?>(it.body))
         }
         val onError: (Throwable?) -> Unit = {
             trySendBlocking(Resource.error<RioResponse<OnlineOrderReturnUploadImageResponse?>?>(it?.message))
@@ -4144,7 +4153,7 @@ class RioRepositoryImpl @Inject constructor(
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
         client.cloudObject?.call(options, onSuccess, onError)
             ?: client.rio.getCloudObject(
-                cloudObjectOptionsOf(client),
+                ResponseHelper.getHeaderCloudOptions(client),
                 { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.call(options, onSuccess, onError)
@@ -4164,7 +4173,7 @@ class RioRepositoryImpl @Inject constructor(
         val options = RioCallMethodOptions("sendOtp")
         val onSuccess: (RioResponse<SendOtpOutput>) -> Unit = { trySend(Resource.Success(it)) }
         // A null throwable gives an error whose message is null.
-        val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it?.message)) }
+        val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
         val cloudObject = client.cloudObject
         // When no cloud object is cached, client.options must be set; otherwise the !! throws and
         // the flow fails when collected.
@@ -4202,7 +4211,7 @@ class RioRepositoryImpl @Inject constructor(
             val mapOptions = mapOf("lat" to lat, "lng" to lng)
             val options = RioCallMethodOptions("reverseGeocode", RioHttpMethod.GET, mapOptions)
             val onSuccess: (RioResponse<ReverseGeoCodeOutput>) -> Unit = { trySend(Resource.Success(it)) }
-            val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it?.message)) }
+            val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
             val cloudObject = client.cloudObject
             if (cloudObject != null) {
                 if (options.retry == null) {
@@ -4235,7 +4244,7 @@ class RioRepositoryImpl @Inject constructor(
         stockStatus?.let { map["stockStatus"] = it }
         val options = RioCallMethodOptions("search", RioHttpMethod.GET, map)
         val onSuccess: (RioResponse<GetSearchOutput>) -> Unit = { trySend(Resource.Success(it)) }
-        val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it?.message)) }
+        val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
         val cloudObject = client.cloudObject
         if (cloudObject != null) {
             if (options.retry == null) {
@@ -4260,7 +4269,7 @@ class RioRepositoryImpl @Inject constructor(
             val client = userClient
             val options = RioCallMethodOptions("removeAddress", body = mapOf("addressId" to addressId))
             val onSuccess: (RioResponse<RemoveAddressOutput>) -> Unit = { trySend(Resource.Success(it)) }
-            val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it?.message)) }
+            val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
             val cloudObject = client.cloudObject
             if (cloudObject != null) {
                 if (options.retry == null) {
@@ -4302,7 +4311,7 @@ class RioRepositoryImpl @Inject constructor(
         imageList?.let { map["returnImageIds"] = it }
         val options = RioCallMethodOptions("return", RioHttpMethod.POST, map)
         val onSuccess: (RioResponse<BaseOutput>) -> Unit = { trySend(Resource.Success(it)) }
-        val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it?.message)) }
+        val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
         val cloudObject = client.cloudObject
         if (cloudObject != null) {
             if (options.retry == null) {
@@ -4360,7 +4369,7 @@ class RioRepositoryImpl @Inject constructor(
         client.call<RioResponse<BaseOutput>>(
             options,
             onSuccess = { trySend(Resource.Success(it.body)) },
-            onError = { trySend(Resource.Error(it?.message)) }
+            onError = { trySend(Resource.Error(it)) }
         )
         // awaitClose keeps the flow open after the call starts, since callbackFlow requires it.
         // The flow does not complete after one result, so the collector must cancel it.
@@ -4388,7 +4397,7 @@ class RioRepositoryImpl @Inject constructor(
         client.call<Any>(
             options,
             onSuccess = { trySend(Resource.Success(it.body)) },
-            onError = { trySend(Resource.Error(it?.message)) }
+            onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
     }
@@ -4412,7 +4421,7 @@ class RioRepositoryImpl @Inject constructor(
         client.call<RioResponse<GetContractPermissionsOutput>>(
             options,
             onSuccess = { trySend(Resource.Success(it.body)) },
-            onError = { trySend(Resource.Error(it?.message)) }
+            onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
     }
@@ -4426,7 +4435,7 @@ class RioRepositoryImpl @Inject constructor(
             client.call<RioResponse<ShareCollectionOutput>>(
                 options,
                 onSuccess = { trySend(Resource.Success(it.body)) },
-                onError = { trySend(Resource.Error(it?.message)) }
+                onError = { trySend(Resource.Error(it)) }
             )
         } catch (e: Exception) {
             Timber.d("Exception", "Exception shareCollection : ${e.message}")
@@ -4472,7 +4481,7 @@ class RioRepositoryImpl @Inject constructor(
                 { close(it) }
             )
         } ?: msisdnClient.rio.getCloudObject(
-            options = ResponseHelper.headerCloudOptions(msisdnClient),
+            options = ResponseHelper.getHeaderCloudOptions(msisdnClient),
             onSuccess = { cloudObject ->
                 // Keep the fetched cloud object on the client, then run the call on it
                 msisdnClient.cloudObject = cloudObject
@@ -4569,7 +4578,7 @@ class RioRepositoryImpl @Inject constructor(
                 }
             )
         } ?: userClient.rio.getCloudObject(
-            options = ResponseHelper.headerCloudOptions(userClient),
+            options = ResponseHelper.getHeaderCloudOptions(userClient),
             onSuccess = { cloudObject ->
                 // Once the cloud object is available, subscribe through it
                 userClient.cloudObject = cloudObject
@@ -4594,7 +4603,7 @@ class RioRepositoryImpl @Inject constructor(
                     onError = { error -> close(error) }
                 )
             } ?: client.rio.getCloudObject(
-                options = ResponseHelper.headerCloudOptions(client),
+                options = ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.`public`.subscribe(
@@ -4629,7 +4638,7 @@ class RioRepositoryImpl @Inject constructor(
                     onError = { error -> close(error) }
                 )
             } ?: client.rio.getCloudObject(
-                options = ResponseHelper.headerCloudOptions(client),
+                options = ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.`public`.subscribe(
@@ -4675,8 +4684,8 @@ class RioRepositoryImpl @Inject constructor(
             }
             val client = cartClient
             val options = RioCallMethodOptions(
-                action = "update",
-                input = SetItemsInput(
+                method = "update",
+                body = SetItemsInput(
                     channel = if (Session.channel == "ECOM") "ECOM" else "SLOT",
                     items = items,
                     storeId = if (Session.channel == "ECOM") null else Session.storeId,
@@ -4750,8 +4759,8 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             val client = getEOrderClient(orderId = orderId)
             val options = RioCallMethodOptions(
-                action = "updateRating",
-                input = mapOf(Pair("rate", rate))
+                method = "updateRating",
+                body = mapOf(Pair("rate", rate))
             )
             // The flow mirrors update: a cached cloud object is used directly, and otherwise one
             // is fetched before the call.
@@ -4822,8 +4831,8 @@ class RioRepositoryImpl @Inject constructor(
             // birthdate and gender are nullable but are always included as keys, with null values
             // when absent.
             val options = RioCallMethodOptions(
-                action = "updateProfile",
-                input = mapOf(
+                method = "updateProfile",
+                body = mapOf(
                     Pair("firstName", firstName),
                     Pair("lastName", lastName),
                     Pair("email", email),
@@ -4890,8 +4899,8 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             val client = getOrderClient(orderId = orderId)
             val options = RioCallMethodOptions(
-                action = "updateRating",
-                input = mapOf(Pair("rate", rate), Pair("comment", comment))
+                method = "updateRating",
+                body = mapOf(Pair("rate", rate), Pair("comment", comment))
             )
             client.cloudObject?.let {
                 if (options.retry == null) {
@@ -4961,7 +4970,7 @@ class RioRepositoryImpl @Inject constructor(
             val options = RioCallMethodOptions(
                 classMethod = "uploadReturnRequestImages",
                 httpMethod = RioHttpMethod.POST,
-                data = io
+                body = io
             )
 
             // The cloud object is cached on the client. When it is missing, it is fetched first
@@ -4972,7 +4981,7 @@ class RioRepositoryImpl @Inject constructor(
                 co.call<RioResponse<UploadReturnRequestImagesResponse>>(
                     options,
                     { response -> response.body?.let { trySend(Resource.Success(it)) } },
-                    { throwable -> trySend(Resource.Error(throwable?.message)) }
+                    { throwable -> trySend(Resource.Error(throwable)) }
                 )
             } else {
                 // No cloud object yet: fetch it first, then make the call on it
@@ -4985,10 +4994,10 @@ class RioRepositoryImpl @Inject constructor(
                         cloudObject.call<RioResponse<UploadReturnRequestImagesResponse>>(
                             options,
                             { response -> response.body?.let { trySend(Resource.Success(it)) } },
-                            { throwable -> trySend(Resource.Error(throwable?.message)) }
+                            { throwable -> trySend(Resource.Error(throwable)) }
                         )
                     },
-                    { throwable -> trySend(Resource.Error(throwable?.message)) }
+                    { throwable -> trySend(Resource.Error(throwable)) }
                 )
             }
 
@@ -5092,7 +5101,7 @@ class RioRepositoryImpl @Inject constructor(
 
                 val options = RioCallMethodOptions(
                     classMethod = "upsertAddress",
-                    data = io
+                    body = io
                 )
 
                 val co = userCl.cloudObject
@@ -5100,7 +5109,7 @@ class RioRepositoryImpl @Inject constructor(
                     co.call<RioResponse<UpsertAddressOutput>>(
                         options,
                         { response -> response.body?.let { trySend(Resource.Success(it)) } },
-                        { throwable -> trySend(Resource.Error(throwable?.message)) }
+                        { throwable -> trySend(Resource.Error(throwable)) }
                     )
                 } else {
                     // No cloud object yet: fetch it with the header options, then make the call on it
@@ -5111,10 +5120,10 @@ class RioRepositoryImpl @Inject constructor(
                             cloudObject.call<RioResponse<UpsertAddressOutput>>(
                                 options,
                                 { response -> response.body?.let { trySend(Resource.Success(it)) } },
-                                { throwable -> trySend(Resource.Error(throwable?.message)) }
+                                { throwable -> trySend(Resource.Error(throwable)) }
                             )
                         },
-                        { throwable -> trySend(Resource.Error(throwable?.message)) }
+                        { throwable -> trySend(Resource.Error(throwable)) }
                     )
                 }
             } catch (e: Exception) {
@@ -5157,9 +5166,9 @@ class RioRepositoryImpl @Inject constructor(
             }
             // toMap() makes a read-only copy of the parameters that the call options then hold.
             val options = RioCallMethodOptions(
-                methodName = "upsertIdentityInfoForInsurance",
+                method = "upsertIdentityInfoForInsurance",
                 httpMethod = RioHttpMethod.POST,
-                parameters = parameters.toMap()
+                body = parameters.toMap()
             )
             // The property is read once so that a fetched cloud object is stored on the same
             // client the call uses.
@@ -5223,7 +5232,7 @@ class RioRepositoryImpl @Inject constructor(
                 }
             ) ?: thisClient.rio.getCloudObject(
                 // No cloud object yet: fetch one, then make the call on it
-                getHeaderCloudOptions(thisClient),
+                ResponseHelper.getHeaderCloudOptions(thisClient),
                 { cloudObject ->
                     thisClient.cloudObject = cloudObject
                     // The fetched object is stored before the call, so later calls on this client
@@ -5295,9 +5304,9 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             val thisClient = getAvailablePaymentOptionClient()
             val options = RioCallMethodOptions(
-                methodName = "upsertKurbanDonationInfo",
+                method = "upsertKurbanDonationInfo",
                 httpMethod = RioHttpMethod.POST,
-                parameters = requestModel,
+                body = requestModel,
                 headers = mapOf("channel" to Session.channel)
             )
             // The handlers follow the same rules as the insurance call: one emission per outcome,
@@ -5343,7 +5352,7 @@ class RioRepositoryImpl @Inject constructor(
                 }
             ) ?: thisClient.rio.getCloudObject(
                 // No cloud object yet: fetch one, then make the call on it
-                getHeaderCloudOptions(thisClient),
+                ResponseHelper.getHeaderCloudOptions(thisClient),
                 { cloudObject ->
                     thisClient.cloudObject = cloudObject
                     cloudObject.call(
@@ -5409,9 +5418,9 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             val thisClient = getAvailablePaymentOptionClient()
             val options = RioCallMethodOptions(
-                methodName = "upsertKurbanSalesInfo",
+                method = "upsertKurbanSalesInfo",
                 httpMethod = RioHttpMethod.POST,
-                parameters = requestModel,
+                body = requestModel,
                 headers = mapOf("channel" to Session.channel)
             )
             thisClient.cloudObject?.call(
@@ -5455,7 +5464,7 @@ class RioRepositoryImpl @Inject constructor(
                 }
             ) ?: thisClient.rio.getCloudObject(
                 // No cloud object yet: fetch one, then make the call on it
-                getHeaderCloudOptions(thisClient),
+                ResponseHelper.getHeaderCloudOptions(thisClient),
                 { cloudObject ->
                     thisClient.cloudObject = cloudObject
                     cloudObject.call(
@@ -5628,19 +5637,19 @@ class RioRepositoryImpl @Inject constructor(
         if (cloudObject != null) {
             cloudObject.call<RioResponse<ValidateInstallmentResponse>>(options,
                 { response -> trySend(Resource.Success(response.body)) },
-                { error -> trySend(Resource.Error(error?.message)) })
+                { error -> trySend(Resource.Error(error)) })
         } else {
             // The client has no cloud object yet, so it is created before the method is called.
-            client.rio.getCloudObject(ResponseHelper.cloudObjectOptions(client),
+            client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
                 { created ->
                     client.cloudObject = created
                     // The new object is stored before the call, so later calls on this client skip
                     // creation.
                     created.call<RioResponse<ValidateInstallmentResponse>>(options,
                         { response -> trySend(Resource.Success(response.body)) },
-                        { error -> trySend(Resource.Error(error?.message)) })
+                        { error -> trySend(Resource.Error(error)) })
                 },
-                { error -> trySend(Resource.Error(error?.message)) })
+                { error -> trySend(Resource.Error(error)) })
         }
 
         // callbackFlow needs awaitClose before the block returns; without it the flow fails with
@@ -5659,17 +5668,17 @@ class RioRepositoryImpl @Inject constructor(
         if (cloudObject != null) {
             cloudObject.call<RioResponse<ValidateOtpOutput>>(options,
                 { response -> trySend(Resource.Success(response.body)) },
-                { error -> trySend(Resource.Error(error?.message)) })
+                { error -> trySend(Resource.Error(error)) })
         } else {
             // The client has no cloud object yet, so it is created before the method is called.
-            client.rio.getCloudObject(ResponseHelper.cloudObjectOptions(client),
+            client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
                 { created ->
                     client.cloudObject = created
                     created.call<RioResponse<ValidateOtpOutput>>(options,
                         { response -> trySend(Resource.Success(response.body)) },
-                        { error -> trySend(Resource.Error(error?.message)) })
+                        { error -> trySend(Resource.Error(error)) })
                 },
-                { error -> trySend(Resource.Error(error?.message)) })
+                { error -> trySend(Resource.Error(error)) })
         }
 
         awaitClose { channel.close() }
@@ -5698,17 +5707,17 @@ class RioRepositoryImpl @Inject constructor(
         if (cloudObject != null) {
             cloudObject.call<RioResponse<SearchByChannelOutput>>(options,
                 { response -> trySend(Resource.Success(response.body)) },
-                { error -> trySend(Resource.Error(error?.message)) })
+                { error -> trySend(Resource.Error(error)) })
         } else {
             // The client has no cloud object yet, so it is created before the method is called.
-            client.rio.getCloudObject(ResponseHelper.cloudObjectOptions(client),
+            client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
                 { created ->
                     client.cloudObject = created
                     created.call<RioResponse<SearchByChannelOutput>>(options,
                         { response -> trySend(Resource.Success(response.body)) },
-                        { error -> trySend(Resource.Error(error?.message)) })
+                        { error -> trySend(Resource.Error(error)) })
                 },
-                { error -> trySend(Resource.Error(error?.message)) })
+                { error -> trySend(Resource.Error(error)) })
         }
 
         awaitClose { channel.close() }
