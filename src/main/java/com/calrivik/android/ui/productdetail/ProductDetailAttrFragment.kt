@@ -30,7 +30,7 @@ import org.jsoup.Jsoup
 
 @AndroidEntryPoint
 class ProductDetailAttrFragment :
-    BaseFragment<FragmentProductDetailAttrBinding>(ProductDetailAttrBindingInflater.instance) {
+    Hilt_ProductDetailAttrFragment<FragmentProductDetailAttrBinding>(ProductDetailAttrBindingInflater) {
 
     var isRequestEnabled = false
     var fullScreen = false

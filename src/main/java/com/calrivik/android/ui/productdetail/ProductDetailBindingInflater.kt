@@ -8,7 +8,7 @@ import com.calrivik.android.databinding.FragmentProductDetailBinding
  * Wraps the generated FragmentProductDetailBinding.inflate as a function value. It holds no state,
  * so the single INSTANCE is reused.
  */
-private class ProductDetailBindingInflater : (
+class ProductDetailBindingInflater : (
     LayoutInflater, ViewGroup?, Boolean
 ) -> FragmentProductDetailBinding {
     override fun invoke(

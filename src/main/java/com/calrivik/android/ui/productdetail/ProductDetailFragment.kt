@@ -61,7 +61,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class ProductDetailFragment :
-    Hilt_ProductDetailFragment<FragmentProductDetailBinding>(ProductDetailBindingInflater.inflater),
+    Hilt_ProductDetailFragment<FragmentProductDetailBinding>(ProductDetailBindingInflater.INSTANCE),
     ProductDetailImageAdapter.BigImageClickListener,
     BasketSpecialDiscountAdapter.OnProductClickListener,
     TabLayout.OnTabSelectedListener {
