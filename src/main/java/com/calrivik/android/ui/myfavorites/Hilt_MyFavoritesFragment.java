@@ -31,7 +31,7 @@ public abstract class Hilt_MyFavoritesFragment<T extends ViewBinding> extends Ba
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_MyFavoritesFragment(BindingInflater bindingInflater) {
+    public Hilt_MyFavoritesFragment(FragmentMyFavoritesBindingInflater bindingInflater) {
         super(bindingInflater);
     }
 

@@ -20,10 +20,10 @@ class SettingsEffectHandler(private val fragment: SettingsFragment): FlowCollect
                 when (Session.tabBarPosition) {
                     // The tab position is passed on to navigateToSign unchanged.
                     1 ->
-                        navigateToSign(fragment.findNavController(), 1)
+                        fragment.findNavController().navigateToSign(1)
 
                     2 ->
-                        navigateToSign(fragment.findNavController(), 2)
+                        fragment.findNavController().navigateToSign(2)
                 }
             }
 

@@ -5,10 +5,12 @@ import android.os.Build
 import android.os.Bundle
 import android.view.WindowInsets
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.isNull
+import com.calrivik.android.common.extensions.multipleNavigateUp
 import com.calrivik.android.common.extensions.gone
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
@@ -154,4 +156,11 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(Fragment
             }
         }
     }
+}
+
+/**
+ * Pops upCount back-stack entries first, so nav_sign opens from that point.
+ */
+fun NavController.navigateToSign(upCount: Int) {
+    multipleNavigateUp(upCount).navigate(R.id.nav_sign)
 }
