@@ -19,7 +19,7 @@ import javax.inject.Inject
  * UninitializedPropertyAccessException.
  */
 @AndroidEntryPoint
-class AboutUsFragment : BaseFragment<FragmentAboutBinding>(FragmentAboutBinding::inflate) {
+class AboutUsFragment : Hilt_AboutUsFragment<FragmentAboutBinding>(FragmentAboutBinding::inflate) {
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for AboutUsFragment. It owns the fragment component, wraps the host context and injects
@@ -35,7 +37,7 @@ public abstract class Hilt_AboutUsFragment<T extends ViewBinding> extends BaseFr
 
   public boolean injected = false;
 
-  public Hilt_AboutUsFragment(FragmentAboutBindingInflater bindingInflater) {
+  public Hilt_AboutUsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

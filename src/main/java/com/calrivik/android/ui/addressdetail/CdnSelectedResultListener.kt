@@ -17,7 +17,7 @@ class CdnSelectedResultListener(
         // Reads the value that ConfirmCdnSelectionAction stores under SELECTED_CDN. A missing or
         // differently typed value ends up null, and the model is then skipped.
         val cdnModel: CityDistrictNeighborhoodModel? = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
-            androidx.core.text.util.d.j(bundle) as CityDistrictNeighborhoodModel?
+            bundle.getParcelable("SELECTED_CDN", CityDistrictNeighborhoodModel::class.java)
         } else {
             @Suppress("DEPRECATION")
             bundle.getParcelable<Parcelable>("SELECTED_CDN") as? CityDistrictNeighborhoodModel

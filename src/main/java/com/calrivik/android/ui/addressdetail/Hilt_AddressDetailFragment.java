@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for AddressDetailFragment that hooks Hilt injection and a component-aware context into the
@@ -35,7 +37,7 @@ public abstract class Hilt_AddressDetailFragment<T extends ViewBinding> extends 
 
   public boolean injected = false;
 
-  public Hilt_AddressDetailFragment(AddressDetailBindingInflater bindingInflater) {
+  public Hilt_AddressDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

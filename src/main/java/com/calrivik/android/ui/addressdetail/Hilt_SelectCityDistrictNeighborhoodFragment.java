@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for SelectCityDistrictNeighborhoodFragment. It injects on attach and wraps the context so
@@ -36,7 +38,7 @@ public abstract class Hilt_SelectCityDistrictNeighborhoodFragment<T extends View
   public boolean injected = false;
 
   public Hilt_SelectCityDistrictNeighborhoodFragment(
-      SelectCityDistrictNeighborhoodBindingInflater inf) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inf) {
     super(inf);
   }
 

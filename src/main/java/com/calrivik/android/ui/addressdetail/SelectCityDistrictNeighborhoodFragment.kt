@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelectCityDistrictNeighborhoodFragment :
-    BaseFragment<FragmentReturnSelectReasonBinding>(FragmentReturnSelectReasonBinding::inflate) {
+    Hilt_SelectCityDistrictNeighborhoodFragment<FragmentReturnSelectReasonBinding>(FragmentReturnSelectReasonBinding::inflate) {
 
     private val navArgs by navArgs<SelectCityDistrictNeighborhoodFragmentArgs>()
 

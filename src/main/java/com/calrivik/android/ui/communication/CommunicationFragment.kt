@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CommunicationFragment : FragmentApp<FragmentCommunicationBinding>(FragmentCommunicationBinding::inflate),
+class CommunicationFragment : Hilt_CommunicationFragment<FragmentCommunicationBinding>(FragmentCommunicationBinding::inflate),
     CommunicationAdapter.CommunicationListener {
 
     @Inject

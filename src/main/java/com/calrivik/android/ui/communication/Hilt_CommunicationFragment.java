@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_CommunicationFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
@@ -34,7 +36,7 @@ public abstract class Hilt_CommunicationFragment<T extends ViewBinding> extends 
   /**
    * The inflater is passed straight to BaseFragment, which owns view binding.
    */
-  public Hilt_CommunicationFragment(FragmentCommunicationInflater inflateBindingFunction) {
+  public Hilt_CommunicationFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflateBindingFunction) {
     super(inflateBindingFunction);
   }
 

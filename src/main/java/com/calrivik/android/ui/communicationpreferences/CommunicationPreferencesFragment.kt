@@ -15,15 +15,14 @@ import com.calrivik.android.common.extensions.navigateSafe
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.FragmentCommunicationPreferencesBinding
-import com.calrivik.android.ui.base.BaseComposeFragment
 import com.calrivik.android.ui.compose.ComposeFragmentDirections
 import com.calrivik.android.ui.root.RootFragmentDirections
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CommunicationPreferencesFragment : BaseComposeFragment<FragmentCommunicationPreferencesBinding>(
-    bindingInflater = FragmentCommunicationPreferencesBinding::inflate
+class CommunicationPreferencesFragment : Hilt_CommunicationPreferencesFragment<FragmentCommunicationPreferencesBinding>(
+    FragmentCommunicationPreferencesBinding::inflate
 ) {
 
     @Inject

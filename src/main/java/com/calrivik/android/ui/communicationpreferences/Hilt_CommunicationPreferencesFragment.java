@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the fragment. It builds its dependency component lazily and injects fields on first
@@ -31,7 +33,7 @@ public abstract class Hilt_CommunicationPreferencesFragment<T extends ViewBindin
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
 
-    public Hilt_CommunicationPreferencesFragment(BindingInflaterReference bindingInflaterReference) {
+    public Hilt_CommunicationPreferencesFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflaterReference) {
         super(bindingInflaterReference);
         this.injected = false;
     }

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base that attaches the fragment component. It wraps the context, injects fields once on attach
@@ -42,7 +44,7 @@ public abstract class Hilt_DatePickerFragment<T extends ViewBinding> extends Bas
    */
   public boolean injected = false;
 
-  public Hilt_DatePickerFragment(FragmentDatePickerBindingInflater bindingInflater) {
+  public Hilt_DatePickerFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

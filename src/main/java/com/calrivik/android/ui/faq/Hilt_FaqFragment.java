@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_FaqFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
@@ -35,7 +37,7 @@ public abstract class Hilt_FaqFragment<T extends ViewBinding> extends BaseFragme
 
   public boolean injected = false;
 
-  public Hilt_FaqFragment(FaqBindingInflater bindingInflater) {
+  public Hilt_FaqFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base that wires the fragment component into KapidaFaqFragment. It wraps the context, injects
@@ -42,7 +44,7 @@ public abstract class Hilt_KapidaFaqFragment<T extends ViewBinding> extends Base
    */
   public boolean injected = false;
 
-  public Hilt_KapidaFaqFragment(FragmentFaqBindingInflater bindingInflater) {
+  public Hilt_KapidaFaqFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

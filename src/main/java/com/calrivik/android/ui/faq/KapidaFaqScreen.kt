@@ -1,14 +1,15 @@
 package com.calrivik.android.ui.faq
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.Scaffold
-import androidx.compose.material3.r3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -63,10 +64,7 @@ fun KapidaFaqScreen(
                     // A null topic is drawn as empty text, but it is compared as the string
                     // "null", so it only shows as selected when selectedTopic is literally "null".
                     itemsIndexed(viewState.topics) { index, topic ->
-                        r3.v(
-                            8,
-                            Modifier
-                        )
+                        Spacer(Modifier.width(8.dp))
                         SettingsFaqTopicItem(
                             text = topic ?: "",
                             isSelected = viewState.selectedTopic == topic.toString(),

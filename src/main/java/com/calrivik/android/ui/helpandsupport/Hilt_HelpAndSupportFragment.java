@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class that Hilt injects into. The concrete HelpAndSupportFragment extends it and gets its
@@ -31,7 +33,7 @@ public abstract class Hilt_HelpAndSupportFragment<T extends ViewBinding> extends
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock;
 
-   public Hilt_HelpAndSupportFragment(FragmentHelpAndSupportBindingInflater viewBindingInflater) {
+   public Hilt_HelpAndSupportFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBindingInflater) {
       super(viewBindingInflater);
       this.componentManagerLock = new Object();
       this.injected = false;

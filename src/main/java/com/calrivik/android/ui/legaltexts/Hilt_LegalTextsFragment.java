@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base class that supplies the fragment-scoped component and injects {@link LegalTextsFragment}.
@@ -47,7 +49,7 @@ public abstract class Hilt_LegalTextsFragment<T extends ViewBinding> extends Bas
    */
   public boolean getContextFixDisabled;
 
-  public Hilt_LegalTextsFragment(BindingInflater bindingInflater) {
+  public Hilt_LegalTextsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

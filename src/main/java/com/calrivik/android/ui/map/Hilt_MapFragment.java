@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class that injects MapFragment on attach and hands out a context wrapped with the
@@ -35,7 +37,7 @@ public abstract class Hilt_MapFragment<T extends ViewBinding> extends BaseFragme
 
   public boolean injected = false;
 
-  public Hilt_MapFragment(FragmentMapBindingInflater inflater) {
+  public Hilt_MapFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
     super(inflater);
   }
 

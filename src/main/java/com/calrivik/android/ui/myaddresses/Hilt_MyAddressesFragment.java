@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for MyAddressesFragment. Injection comes from the fragment component and runs at most once
@@ -31,7 +33,7 @@ public abstract class Hilt_MyAddressesFragment<T extends ViewBinding> extends Ba
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_MyAddressesFragment(MyAddressesBindingInflater bindingInflater) {
+    public Hilt_MyAddressesFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class MyAddressesFragment :
-    BaseFragment<FragmentAddressListBinding>(FragmentAddressListBindingInflater),
+    Hilt_MyAddressesFragment<FragmentAddressListBinding>(FragmentAddressListBindingInflater),
     MyAddressesAdapter.SelectAddressListener {
     internal val viewModel by viewModels<MyAddressesViewModel>()
 

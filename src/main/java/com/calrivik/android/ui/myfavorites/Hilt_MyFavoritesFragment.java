@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt base for the favorites fragment. It provides a component-aware context and injects fields
@@ -31,7 +33,7 @@ public abstract class Hilt_MyFavoritesFragment<T extends ViewBinding> extends Ba
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_MyFavoritesFragment(FragmentMyFavoritesBindingInflater bindingInflater) {
+    public Hilt_MyFavoritesFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -162,7 +162,19 @@ class ProductsAdapter(
         private val onProductClickListener: OnProductClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val runnable = androidx.compose.ui.text.input.k(this, 29)
+        /**
+         * Runs 500 ms after the last plus or minus tap and sends the selected product's new
+         * quantity. While the button is loading the selection is kept, so other products stay
+         * blocked.
+         */
+        private val runnable = Runnable {
+            val productId = selectedId
+            if (productId != null && !binding.btnBasket.isLoading()) {
+                selectedId = null
+                onProductClickListener.onProductBasketClicked(productId, binding.btnBasket.currentValue)
+            }
+        }
+
         fun bindData(
             product: Product,
             qty: Int,

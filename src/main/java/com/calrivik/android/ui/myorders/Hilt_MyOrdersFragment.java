@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wraps the fragment's context and injects its fields on attach, using a component owned by this
@@ -39,7 +41,7 @@ public abstract class Hilt_MyOrdersFragment<T extends ViewBinding> extends BaseF
 
   public boolean injected = false;
 
-  public Hilt_MyOrdersFragment(MyOrdersBindingInflater bindingInflater) {
+  public Hilt_MyOrdersFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyOrdersFragment :
-    BaseFragment<FragmentMyOrdersBinding>(FragmentMyOrdersBinding::inflate),
+    Hilt_MyOrdersFragment<FragmentMyOrdersBinding>(FragmentMyOrdersBinding::inflate),
     MyOrdersAdapter.OnOrderClickListener {
 
     private val viewModel: MyOrdersViewModel by viewModels()

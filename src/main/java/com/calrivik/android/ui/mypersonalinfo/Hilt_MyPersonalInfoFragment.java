@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Fragment base that wraps the fragment context for Hilt lookups and injects the fragment once it
@@ -31,7 +33,7 @@ public abstract class Hilt_MyPersonalInfoFragment<T extends ViewBinding> extends
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_MyPersonalInfoFragment(MyPersonalInfoBindingInflater bindingInflater) {
+    public Hilt_MyPersonalInfoFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
     public FragmentComponentManager createComponentManager() { return new FragmentComponentManager(this); }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyPersonalInfoFragment: BaseFragment<FragmentMyPersonalInfoBinding>(FragmentMyPersonalInfoBinding::inflate) {
+class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfoBinding>(FragmentMyPersonalInfoBinding::inflate) {
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper

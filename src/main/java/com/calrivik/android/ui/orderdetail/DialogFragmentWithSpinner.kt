@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DialogFragmentWithSpinner() : BaseBottomSheetDialogFragment<DialogDropdownSelectionBinding>(DialogInflaterReference), CustomViewListener {
+class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdownSelectionBinding>(DialogInflaterReference), CustomViewListener {
    /**
     * Set by the caller before showing; a plain field, so it is lost when the fragment is
     * recreated.

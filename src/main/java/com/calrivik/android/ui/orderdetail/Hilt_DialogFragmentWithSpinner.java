@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adds Hilt support to the dialog: it wraps the context, injects on attach and supplies the Hilt
@@ -40,7 +42,7 @@ public abstract class Hilt_DialogFragmentWithSpinner<T extends ViewBinding> exte
    */
   public boolean injected = false;
 
-  public Hilt_DialogFragmentWithSpinner(DialogInflaterReference bindingInflater) {
+  public Hilt_DialogFragmentWithSpinner(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

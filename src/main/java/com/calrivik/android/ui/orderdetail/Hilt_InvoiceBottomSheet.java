@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Hilt support for the invoice bottom sheet: context wrapping, injection on attach and the Hilt
@@ -40,7 +42,7 @@ public abstract class Hilt_InvoiceBottomSheet<T extends ViewBinding> extends Bas
    */
   public boolean injected = false;
 
-  public Hilt_InvoiceBottomSheet(InvoiceBottomSheetBindingInflater bindingInflater) {
+  public Hilt_InvoiceBottomSheet(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -21,6 +21,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for OrderDetailFragment that wires dependency injection into the fragment lifecycle. T is
@@ -37,7 +39,7 @@ public abstract class Hilt_OrderDetailFragment<T extends ViewBinding> extends Ba
 
   public boolean injected = false;
 
-  public Hilt_OrderDetailFragment(OrderDetailBindingInflater viewBindingFactory) {
+  public Hilt_OrderDetailFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> viewBindingFactory) {
     super(viewBindingFactory);
   }
 

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for OrderRateFragment. It owns the fragment component, wraps the host context and injects
@@ -35,7 +37,7 @@ public abstract class Hilt_OrderRateFragment<T extends ViewBinding> extends Base
 
   public boolean injected = false;
 
-  public Hilt_OrderRateFragment(FragmentOrderRateBindingInflater bindingInflater) {
+  public Hilt_OrderRateFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

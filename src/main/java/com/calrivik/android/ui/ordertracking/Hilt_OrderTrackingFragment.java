@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for OrderTrackingFragment that supplies Hilt injection, a component-aware context wrapper
@@ -31,7 +33,7 @@ public abstract class Hilt_OrderTrackingFragment<T extends ViewBinding> extends 
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_OrderTrackingFragment(OrderTrackingBindingInflater orderTrackingBindingInflater) {
+    public Hilt_OrderTrackingFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> orderTrackingBindingInflater) {
         super(orderTrackingBindingInflater);
     }
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OrderTrackingFragment :
-    BaseFragment<FragmentOrderTrackingBinding>(
+    Hilt_OrderTrackingFragment<FragmentOrderTrackingBinding>(
         FragmentOrderTrackingBinding::inflate,
     ),
     LdsMapMapReadyListener {

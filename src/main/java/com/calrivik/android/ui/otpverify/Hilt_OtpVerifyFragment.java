@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base that gives OtpVerifyFragment its Hilt injection. The binding inflater is passed straight
@@ -32,7 +34,7 @@ public abstract class Hilt_OtpVerifyFragment<T extends ViewBinding> extends Base
   public boolean injected = false;
 
   public Hilt_OtpVerifyFragment(
-      OtpVerifyBindingInflater bindingInflater) {
+      Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OtpVerifyFragment :
-    ViewBindingFragment<FragmentOtpVerifyBinding>(FragmentOtpVerifyBinding::inflate),
+    Hilt_OtpVerifyFragment<FragmentOtpVerifyBinding>(FragmentOtpVerifyBinding::inflate),
     EngageRegistrationHandler {
 
     @Inject

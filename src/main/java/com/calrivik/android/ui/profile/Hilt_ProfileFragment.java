@@ -12,6 +12,8 @@ import com.calrivik.android.ui.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_ProfileFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
@@ -25,7 +27,7 @@ public abstract class Hilt_ProfileFragment<T extends androidx.viewbinding.ViewBi
 
     public boolean injected = false;
 
-    public Hilt_ProfileFragment(final FragmentProfileBindingInflater inflater) {
+    public Hilt_ProfileFragment(final Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
         super(inflater);
     }
 

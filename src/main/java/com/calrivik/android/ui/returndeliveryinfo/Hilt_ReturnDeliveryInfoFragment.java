@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_ReturnDeliveryInfoFragment<T extends ViewBinding> extends BaseFragment<T>
     implements GeneratedComponentManagerHolder {
@@ -32,7 +34,7 @@ public abstract class Hilt_ReturnDeliveryInfoFragment<T extends ViewBinding> ext
 
   public boolean injected = false;
 
-  public Hilt_ReturnDeliveryInfoFragment(BindingInflater inflater) {
+  public Hilt_ReturnDeliveryInfoFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
     super(inflater);
   }
 

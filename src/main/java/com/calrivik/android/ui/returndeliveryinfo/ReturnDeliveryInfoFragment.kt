@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReturnDeliveryInfoFragment : BaseFragment<FragmentReturnDeliveryInfoBinding>(
+class ReturnDeliveryInfoFragment : Hilt_ReturnDeliveryInfoFragment<FragmentReturnDeliveryInfoBinding>(
     FragmentReturnDeliveryInfoBinding::inflate
 ), DateSlotAdapter.DateSelectListener, HourSlotAdapter.SelectListener {
 

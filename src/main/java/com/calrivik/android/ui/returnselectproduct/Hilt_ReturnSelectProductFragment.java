@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the return product fragment that hooks Hilt injection into attach, so injected fields
@@ -42,7 +44,7 @@ public abstract class Hilt_ReturnSelectProductFragment<T extends ViewBinding> ex
    */
   public boolean injected = false;
 
-  public Hilt_ReturnSelectProductFragment(FragmentReturnSelectProductInflater bindingInflater) {
+  public Hilt_ReturnSelectProductFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

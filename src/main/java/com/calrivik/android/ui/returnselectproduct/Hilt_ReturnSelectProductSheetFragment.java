@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bottom-sheet version of the same Hilt base: injection runs during attach, before the concrete
@@ -43,7 +45,7 @@ public abstract class Hilt_ReturnSelectProductSheetFragment<T extends ViewBindin
    */
   public boolean injected = false;
 
-  public Hilt_ReturnSelectProductSheetFragment(ReturnSelectProductSheetBindingInflater bindingInflater) {
+  public Hilt_ReturnSelectProductSheetFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -40,7 +40,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ReturnSelectProductFragment :
-    BaseParentFragment<FragmentReturnSelectProductBinding>(FragmentReturnSelectProductBinding::inflate),
+    Hilt_ReturnSelectProductFragment<FragmentReturnSelectProductBinding>(FragmentReturnSelectProductBinding::inflate),
     ReturnSelectProductAdapter.OnProductListener {
 
     @Inject

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base class that injects the fragment through Hilt and wraps its Context, so lookups and
@@ -108,7 +110,7 @@ public abstract class Hilt_ReturnSelectReasonFragment<T extends ViewBinding> ext
     }
 
     @SuppressWarnings("unused")
-    public Hilt_ReturnSelectReasonFragment(ReturnSelectReasonBindingInflater bindingInflater) {
+    public Hilt_ReturnSelectReasonFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
         componentManagerLock = new Object();
         injected = false;

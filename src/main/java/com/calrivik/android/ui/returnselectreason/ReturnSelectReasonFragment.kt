@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ReturnSelectReasonFragment :
-    BaseFragment<FragmentReturnSelectReasonBinding>(ReturnSelectReasonBindingInflater) {
+    Hilt_ReturnSelectReasonFragment<FragmentReturnSelectReasonBinding>(ReturnSelectReasonBindingInflater) {
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_SalesAgreementFragment<T extends ViewBinding> extends BaseBottomSheetFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
@@ -31,7 +33,7 @@ public abstract class Hilt_SalesAgreementFragment<T extends ViewBinding> extends
 
   public boolean injected = false;
 
-  public Hilt_SalesAgreementFragment(SalesAgreementBindingInflater bindingInflater) {
+  public Hilt_SalesAgreementFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

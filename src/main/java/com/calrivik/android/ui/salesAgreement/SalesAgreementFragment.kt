@@ -7,7 +7,7 @@ import com.calrivik.android.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SalesAgreementFragment : BaseFragment<FragmentSalesAgreementBinding>(SalesAgreementBindingInflater) {
+class SalesAgreementFragment : Hilt_SalesAgreementFragment<FragmentSalesAgreementBinding>(SalesAgreementBindingInflater) {
 
     override val canDraggable: Boolean
         get() = true

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the settings screen. It owns the fragment's Hilt component and injects the fragment
@@ -41,7 +43,7 @@ public abstract class Hilt_SettingsFragment<T extends ViewBinding> extends BaseF
 
   public boolean injected = false;
 
-  public Hilt_SettingsFragment(BindingInflaterFunction bindingInflater) {
+  public Hilt_SettingsFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -19,6 +19,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for the sign-in screen. It owns the fragment's Hilt component and injects the fragment once
@@ -41,7 +43,7 @@ public abstract class Hilt_SignInFragment<T extends ViewBinding> extends BaseFra
 
   public boolean injected = false;
 
-  public Hilt_SignInFragment(BindingInflaterFunction bindingInflater) {
+  public Hilt_SignInFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -20,6 +20,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 public abstract class Hilt_SignUpFragment<T extends ViewBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
@@ -32,7 +34,7 @@ public abstract class Hilt_SignUpFragment<T extends ViewBinding> extends BaseFra
 
   public boolean injected = false;
 
-  public Hilt_SignUpFragment(SignUpBindingInflater bindingInflater) {
+  public Hilt_SignUpFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 
