@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
  * by the top app bar.
  */
 @Composable
-private fun AboutUsContent(
+fun AboutUsContent(
     state: AboutUsUIState,
     onEvent: (AboutUsEvent) -> Unit,
     padding: PaddingValues,

@@ -127,7 +127,7 @@ fun AboutUsScreen(
  * plain text.
  */
 @Composable
-private fun AboutUsHeader(
+fun AboutUsHeader(
     imageUrl: String?,
     title: String?,
     modifier: Modifier = Modifier,
@@ -187,7 +187,7 @@ private fun AboutUsScreenPreview() {
 
 
 @Composable
-private fun SocialMediaItem(
+fun SocialMediaItem(
     media: SocialMedia,
     onClick: (SocialMedia) -> Unit,
     modifier: Modifier = Modifier

@@ -40,7 +40,7 @@ class AboutUsViewModel @Inject constructor(
         }
     }
 
-    private fun showError(title: String?, message: String?) {
+    fun showError(title: String?, message: String?) {
         setState { copy(friendlyMessage = FriendlyMessage(title, message), isShowFail = true) }
     }
 

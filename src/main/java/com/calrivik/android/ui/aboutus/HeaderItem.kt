@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * Used within a LazyColumn.
  */
 @Composable
-private fun LazyItemScope.HeaderItem(uiState: AboutUsUIState) {
+fun LazyItemScope.HeaderItem(uiState: AboutUsUIState) {
     // Null image URL or text become empty strings, so the header still renders when either is
     // missing.
     AboutUsHeader(

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * passing the corresponding click event.
  */
 @Composable
-private fun LazyItemScope.SocialMediaSection(
+fun LazyItemScope.SocialMediaSection(
     state: AboutUsUIState,
     onSocialMediaClick: (AboutUsEvent) -> Unit,
 ) {

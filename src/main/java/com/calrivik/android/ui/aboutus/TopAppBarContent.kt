@@ -17,7 +17,7 @@ import com.calrivik.android.core.designsystem.component.BackButton
  * Positions the centered title and a bordered back button.
  */
 @Composable
-private fun TopAppBarContent(onBack: (AboutUsEffect) -> Unit) {
+fun TopAppBarContent(onBack: (AboutUsEffect) -> Unit) {
     // The callback always receives AboutUsEffect.Back. The back button gets a 1dp dark grey
     // border, and the whole bar is inset 14dp from the start edge.
     CenterAlignedTopAppBar(

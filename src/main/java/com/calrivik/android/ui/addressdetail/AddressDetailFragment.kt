@@ -44,8 +44,8 @@ class AddressDetailFragment :
 
     private lateinit var addressTypeAdapter: AddressTypeAdapter
 
-    private val viewModel: AddressDetailViewModel by viewModels()
-    private val args: AddressDetailFragmentArgs by navArgs()
+    val viewModel: AddressDetailViewModel by viewModels()
+    val args: AddressDetailFragmentArgs by navArgs()
 
     private val angleBracketRegex = "[<>]".toRegex()
 
@@ -383,7 +383,7 @@ class AddressDetailFragment :
         }
     }
 
-    private fun backAfterResponse() {
+    fun backAfterResponse() {
         // Posting delays the pop until the current callback finishes. If the view is already gone,
         // view is null and nothing happens.
         view?.post {
@@ -391,7 +391,7 @@ class AddressDetailFragment :
         }
     }
 
-    private fun backMapScreen() {
+    fun backMapScreen() {
         view?.post {
             findNavController().popBackStack()
         }
@@ -451,7 +451,7 @@ class AddressDetailFragment :
         }
     }
 
-    private fun showBackPopup() {
+    fun showBackPopup() {
         showPopup(
             R.drawable.ic_map,
             getString(R.string.check_back_action_without_save_title),
@@ -464,7 +464,7 @@ class AddressDetailFragment :
         )
     }
 
-    private fun showCheckDeleteAddressPopup(isLastAddress: Boolean) {
+    fun showCheckDeleteAddressPopup(isLastAddress: Boolean) {
         showPopup(
             R.drawable.ic_map,
             if (isLastAddress) {

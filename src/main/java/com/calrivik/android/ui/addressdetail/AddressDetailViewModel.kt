@@ -32,15 +32,15 @@ import kotlinx.coroutines.flow.onEach
 @HiltViewModel
 class AddressDetailViewModel @Inject constructor(
     private val rioRepository: RioRepository,
-    private val upsertAddressUseCase: UpsertAddressUseCase,
-    private val upsertNonMemberAddressUseCase: UpsertNonMemberAddressUseCase,
+    val upsertAddressUseCase: UpsertAddressUseCase,
+    val upsertNonMemberAddressUseCase: UpsertNonMemberAddressUseCase,
     private val removeAddressUseCase: RemoveAddressUseCase,
     private val getAddressesUseCase: GetAddressesUseCase,
-    private val saveSelectedAddressUseCase: SaveSelectedAddressUseCase,
+    val saveSelectedAddressUseCase: SaveSelectedAddressUseCase,
     private val clearSelectedAddressUseCase: ClearSelectedAddressUseCase,
     private val reverseGeoCodeUseCase: ReverseGeoCodeUseCase,
-    private val findAddressUseCase: FindAddressUseCase,
-    private val isLastAddressUseCase: IsLastAddressUseCase,
+    val findAddressUseCase: FindAddressUseCase,
+    val isLastAddressUseCase: IsLastAddressUseCase,
     private val personaSetProfileUseCase: PersonaSetProfileUseCase,
 ) : BaseViewModel<AddressDetailEvent, AddressDetailState, AddressDetailEffect>() {
 
@@ -58,9 +58,9 @@ class AddressDetailViewModel @Inject constructor(
      * These lists are filled by findAddress and reverseGeoCode, and CDNClicked reads them. Before
      * either call has succeeded they are empty.
      */
-    private val cities = arrayListOf<Cdn>()
-    private val districts = arrayListOf<Cdn>()
-    private val neighborhoods = arrayListOf<Cdn>()
+    val cities = arrayListOf<Cdn>()
+    val districts = arrayListOf<Cdn>()
+    val neighborhoods = arrayListOf<Cdn>()
 
     var firstCity: String? = null
     var firstDistrict: String? = null

@@ -329,7 +329,7 @@ fun CommunicationTextInfo(modifier: Modifier = Modifier, onUiEvent: (Communicati
  * The default texts and the no-op toggle make the section render with no arguments.
  */
 @Composable
-private fun PreferencesSection(
+fun PreferencesSection(
     modifier: Modifier = Modifier,
     title: String = "Preferences",
     description: String = "Manage your preferences here",

@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CommunicationPreferencesViewModel @Inject constructor(
-    private val getContractPermissionsUseCase: GetContractPermissionsUseCase,
+    val getContractPermissionsUseCase: GetContractPermissionsUseCase,
     private val setContractPermissionsUseCase: SetContractPermissionsUseCase,
     private val subscriptionsManageUseCase: SubscriptionsManageUseCase,
     private val sendValidationEmailUseCase: SendValidationEmailUseCase,
-    private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase
+    val getAgreementPolicyUseCase: GetAgreementPolicyUseCase
 ) : BaseViewModel<CommunicationPreferencesEvent, CommunicationPreferencesUiState, CommunicationPreferencesEffect>() {
 
     init {

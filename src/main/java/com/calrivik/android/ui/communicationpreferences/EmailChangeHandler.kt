@@ -3,7 +3,7 @@ package com.calrivik.android.ui.communicationpreferences
 /**
  * Passes the switch value unchanged inside OnEmailChange.
  */
-private class EmailChangeHandler(
+class EmailChangeHandler(
     private val onEvent: (CommunicationPreferencesEvent) -> Unit
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

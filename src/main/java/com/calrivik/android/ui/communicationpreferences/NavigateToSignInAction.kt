@@ -3,7 +3,7 @@ package com.calrivik.android.ui.communicationpreferences
 /**
  * Sends the sign-in request through onEvent rather than navigating directly.
  */
-private class NavigateToSignInAction(
+class NavigateToSignInAction(
     private val onEvent: (CommunicationPreferencesEvent) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.communicationpreferences
 /**
  * Passes the switch value unchanged inside OnNotificationChange.
  */
-private class NotificationChangeHandler(
+class NotificationChangeHandler(
     private val onEvent: (CommunicationPreferencesEvent) -> Unit
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

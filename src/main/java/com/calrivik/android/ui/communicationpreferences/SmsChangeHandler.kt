@@ -3,7 +3,7 @@ package com.calrivik.android.ui.communicationpreferences
 /**
  * Passes the switch value unchanged inside OnSmsChange.
  */
-private class SmsChangeHandler(
+class SmsChangeHandler(
     private val onEvent: (CommunicationPreferencesEvent) -> Unit
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

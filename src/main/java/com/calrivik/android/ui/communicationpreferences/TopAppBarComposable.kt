@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import com.calrivik.android.R
 
 @Composable
-private fun TopAppBarComposable(onEvent: (CommunicationPreferencesEvent) -> Unit) {
+fun TopAppBarComposable(onEvent: (CommunicationPreferencesEvent) -> Unit) {
     // CenterAlignedTopAppBar keeps the title centered across the full width, and the 12dp start
     // padding moves the back button in from the edge.
     CenterAlignedTopAppBar(

@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class HelpAndSupportFragment : Hilt_HelpAndSupportFragment<FragmentHelpAndSupportBinding>(FragmentHelpAndSupportBinding::inflate) {
-    private val viewModel by viewModels<HelpAndSupportViewModel>()
+    val viewModel by viewModels<HelpAndSupportViewModel>()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper

@@ -20,7 +20,7 @@ class LegalTextsFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel by viewModels<LegalTextsViewModel>()
+    val viewModel by viewModels<LegalTextsViewModel>()
 
     override fun bindScreen() = with(binding) {
 

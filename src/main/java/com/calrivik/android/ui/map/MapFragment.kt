@@ -37,15 +37,15 @@ class MapFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel by viewModels<MapViewModel>()
-    private val args: MapFragmentArgs by navArgs()
+    val viewModel by viewModels<MapViewModel>()
+    val args: MapFragmentArgs by navArgs()
 
-    private lateinit var ldsLocationProvider: LDSLocationProvider
+    lateinit var ldsLocationProvider: LDSLocationProvider
     /**
      * True while a location request is pending. It is set when status code 0 starts the pulse, and
      * cleared when a fix arrives or the settings popup is dismissed.
      */
-    private var isLocationRequested: Boolean = false
+    var isLocationRequested: Boolean = false
 
 
     @SuppressLint("ClickableViewAccessibility")
@@ -144,7 +144,7 @@ class MapFragment :
         }
     }
 
-    private fun openSettingPopup() {
+    fun openSettingPopup() {
         firebaseAnalyticsHelper.setEvent("location_consent_error")
         showPopup(
             R.drawable.ic_map,
@@ -156,7 +156,7 @@ class MapFragment :
         )
     }
 
-    private fun showCheckSelectedAddressPopup() {
+    fun showCheckSelectedAddressPopup() {
         firebaseAnalyticsHelper.setEvent("location_selection_button")
         showPopup(
             R.drawable.ic_map,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class MyFavoritesViewModel @Inject constructor(
     private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
     private val getFavoriteProductsWithCartUseCase: GetFavoriteProductsWithCartUseCase,
-    private val updateItemsUseCase: UpdateItemsUseCase,
+    val updateItemsUseCase: UpdateItemsUseCase,
     private val personaRepository : PersonaRepository,
     private val analyticsTracker : AnalyticsTracker) :
     BaseViewModel<MyFavoritesEvent, MyFavoritesState, MyFavoritesEffect>() {

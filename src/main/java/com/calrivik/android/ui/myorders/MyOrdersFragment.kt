@@ -35,15 +35,15 @@ class MyOrdersFragment :
     Hilt_MyOrdersFragment<FragmentMyOrdersBinding>(FragmentMyOrdersBinding::inflate),
     MyOrdersAdapter.OnOrderClickListener {
 
-    private val viewModel: MyOrdersViewModel by viewModels()
+    val viewModel: MyOrdersViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private var orderCount: Int = 0
-    private var oldOrderVisible: Boolean = false
+    var orderCount: Int = 0
+    var oldOrderVisible: Boolean = false
 
-    private val ordersAdapter = MyOrdersAdapter(this)
+    val ordersAdapter = MyOrdersAdapter(this)
 
     override fun bindScreen() {
         firebaseAnalyticsHelper.setScreenEvent(
@@ -202,7 +202,7 @@ class MyOrdersFragment :
     }
 
     // Pagination stops once the adapter holds totalCount items.
-    private fun setScrollListener(totalCount: Int) {
+    fun setScrollListener(totalCount: Int) {
         // Earlier listeners are cleared so that repeated state emissions keep only one pagination
         // listener.
         binding.rvOrderGroup.clearOnScrollListeners()

@@ -98,7 +98,7 @@ class MyOrdersViewModel @Inject constructor(
     }
 
     // Appends the given orders to the orders already in the state
-    private fun getNewList(list: List<Order>): ArrayList<Order> {
+    fun getNewList(list: List<Order>): ArrayList<Order> {
         val newList = ArrayList<Order>()
         currentState.list?.let { newList.addAll(it) }
         newList.addAll(list)

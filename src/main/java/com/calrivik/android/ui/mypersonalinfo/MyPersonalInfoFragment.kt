@@ -31,14 +31,14 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private var initialName: String? = null
-    private var initialSurname: String? = null
-    private var initialEmail: String? = null
-    private var initialBirthday: String? = null
-    private var birthday: String? = null
-    private var initialGender: String? = null
+    var initialName: String? = null
+    var initialSurname: String? = null
+    var initialEmail: String? = null
+    var initialBirthday: String? = null
+    var birthday: String? = null
+    var initialGender: String? = null
 
-    private val viewModel: MyPersonalInfoViewModel by viewModels()
+    val viewModel: MyPersonalInfoViewModel by viewModels()
 
     override val saveBinding: Boolean = true
 
@@ -46,7 +46,7 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
      * This fires on the activity's ON_RESUME, not the fragment's, and tells the view model the
      * pending side effect is consumed.
      */
-    private val observer = LifecycleEventObserver { _, event ->
+    val observer = LifecycleEventObserver { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
             viewModel.handleAction(Action.SideEffectConsumed)
         }

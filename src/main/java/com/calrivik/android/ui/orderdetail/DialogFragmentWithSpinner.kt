@@ -32,7 +32,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: DialogFragmentWithSpinnerViewModel by viewModels()
+    val viewModel: DialogFragmentWithSpinnerViewModel by viewModels()
 
     override fun bindScreen(){
         // Sets the button style before any listener fires, so it matches the initial checkbox

@@ -34,11 +34,11 @@ class OrderDetailFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: OrderDetailViewModel by viewModels()
+    val viewModel: OrderDetailViewModel by viewModels()
 
     var enabledFlag = false
     var counter: Int = 0
-    private val checkProductList: ArrayList<Any> = ArrayList()
+    val checkProductList: ArrayList<Any> = ArrayList()
 
     override fun bindScreen() {
 
@@ -126,7 +126,7 @@ class OrderDetailFragment :
     }
 
     // Only products sold by piece ("ADT") count with their quantity; any other unit counts as one.
-    private fun calculateProductQty(item: CartItem): Int {
+    fun calculateProductQty(item: CartItem): Int {
         return if (item.metadata?.attributes?.salesUnitOfMeasure != "ADT") {
             1
         } else {
@@ -135,7 +135,7 @@ class OrderDetailFragment :
         }
     }
 
-    private fun inAppReview() {
+    fun inAppReview() {
         val manager = ReviewManagerFactory.create(requireContext())
         val request = manager.requestReviewFlow()
         // The review sheet is launched only when the request succeeds; a failed request shows
@@ -147,7 +147,7 @@ class OrderDetailFragment :
         }
     }
 
-    private fun onBack() {
+    fun onBack() {
         // Popping waits until the fragment is resumed, so navigation never happens from a stopped
         // state.
         Util.launchWhenResumed(this) {
@@ -155,7 +155,7 @@ class OrderDetailFragment :
         }
     }
 
-    private fun setAddressIcon(addressType: String?) {
+    fun setAddressIcon(addressType: String?) {
         // A null or unknown address type falls back to the generic place icon.
         when (addressType) {
             "HOME" -> setAddressIconResource(R.drawable.ic_house)
@@ -165,7 +165,7 @@ class OrderDetailFragment :
     }
 
     // Lays out the request / rate / invoice buttons evenly depending on how many are visible.
-    private fun setTripleArea() {
+    fun setTripleArea() {
         with(binding) {
             var visibleCount = if (clRequest.isVisible) 1 else 0
             if (clRateOrder.isVisible) {

@@ -41,12 +41,12 @@ class OrderDetailViewModel @Inject constructor(
      * The nav argument order_rate must be present and be a Boolean. Otherwise this cast throws
      * while the ViewModel is being built.
      */
-    private val orderRate: Boolean = savedStateHandle.get<Any>("order_rate") as Boolean
+    val orderRate: Boolean = savedStateHandle.get<Any>("order_rate") as Boolean
 
     override fun setInitialState(): OrderDetailState =
         OrderDetailState()
 
-    private fun goToOrderRate(isRate: Boolean?) {
+    fun goToOrderRate(isRate: Boolean?) {
         // Only an explicit true opens rating. Null or false does nothing, and so does a missing
         // order.
         if (isRate == true) {

@@ -25,7 +25,7 @@ class OrderRateFragment : Hilt_OrderRateFragment<FragmentOrderRateBinding>(Fragm
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: OrderRateViewModel by viewModels()
+    val viewModel: OrderRateViewModel by viewModels()
 
     @SuppressLint("SetTextI18n")
     override fun bindScreen() {
@@ -58,7 +58,7 @@ class OrderRateFragment : Hilt_OrderRateFragment<FragmentOrderRateBinding>(Fragm
         }
     }
 
-    private fun navigateUp() {
+    fun navigateUp() {
         handler(100L) { findNavController().navigateUp() }
     }
 

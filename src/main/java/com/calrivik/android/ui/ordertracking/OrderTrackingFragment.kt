@@ -29,7 +29,7 @@ class OrderTrackingFragment :
         FragmentOrderTrackingBinding::inflate,
     ),
     LdsMapMapReadyListener {
-    private val viewModel: OrderTrackingViewModel by viewModels()
+    val viewModel: OrderTrackingViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
@@ -141,7 +141,7 @@ class OrderTrackingFragment :
         }
     }
 
-    private fun initMap(lat: Double, lng: Double) {
+    fun initMap(lat: Double, lng: Double) {
         binding.map.isDraggable = false
         binding.map.lat = lat
         binding.map.lng = lng
@@ -150,7 +150,7 @@ class OrderTrackingFragment :
     }
 
     // Keeps the map above the bottom sheet once the sheet has been measured
-    private fun calculateBottomSheetHeight() {
+    fun calculateBottomSheetHeight() {
         // measuredHeight is only valid after a layout pass, so the margin is set from a one-shot
         // global layout callback.
         binding.bottomSheet.viewTreeObserver.addOnGlobalLayoutListener(

@@ -39,9 +39,9 @@ class OtpVerifyFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: OtpVerifyViewModel by viewModels()
+    val viewModel: OtpVerifyViewModel by viewModels()
     private var smsReceiver: SmsBroadcastReceiver? = null
-    private var nonMemberPopupShown: Boolean = false
+    var nonMemberPopupShown: Boolean = false
 
     companion object {
         const val SMS_TAG = "A101"
@@ -139,7 +139,7 @@ class OtpVerifyFragment :
     }
 
     // Registers the user's phone number with Engage if none is registered yet.
-    private fun register() {
+    fun register() {
         val context = requireContext()
         if (EngageApp.getRegisteredPhoneNumbers(context).isEmpty()) {
             // A '+' is always prepended to Session.phoneNumber before it is registered.

@@ -27,7 +27,7 @@ class OtpVerifyViewModel @Inject constructor(
     private val sendOtpUseCase: SendOtpUseCase,
     internal val analyticsHelper: FirebaseAnalyticsHelper,
     private val personaSetProfileUseCase: PersonaSetProfileUseCase,
-    private val agreementPolicyUseCase: GetAgreementPolicyUseCase,
+    val agreementPolicyUseCase: GetAgreementPolicyUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<OtpVerifyEvent, OtpVerifyState, OtpVerifyEffect>() {
 
@@ -124,7 +124,7 @@ class OtpVerifyViewModel @Inject constructor(
         Session.nonMemberUserFromOrders = false
     }
 
-    private fun authenticate(token: String) {
+    fun authenticate(token: String) {
         // The result comes back through OtpVerifyAuthenticateCallback, which holds this ViewModel.
         repository.authenticate(token, OtpVerifyAuthenticateCallback(this))
     }
@@ -137,7 +137,7 @@ class OtpVerifyViewModel @Inject constructor(
     }
 
     // Restarts the OTP countdown.
-    private fun timerStart(duration: Int) {
+    fun timerStart(duration: Int) {
         timerUseCase.toggleTime(duration)
     }
 }

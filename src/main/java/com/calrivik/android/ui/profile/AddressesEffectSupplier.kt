@@ -3,7 +3,7 @@ package com.calrivik.android.ui.profile
 /**
  * Always supplies GoToMyAddresses, for use wherever a () -> ProfileEffect is expected.
  */
-private object AddressesEffectSupplier : () -> ProfileEffect {
+object AddressesEffectSupplier : () -> ProfileEffect {
 
     override fun invoke() = ProfileEffect.GoToMyAddresses
 

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.profile
 /**
  * Always supplies the Back effect, for use wherever a () -> ProfileEffect is expected.
  */
-private object BackEffectSupplier : () -> ProfileEffect {
+object BackEffectSupplier : () -> ProfileEffect {
 
     override fun invoke() = ProfileEffect.Back
 

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.profile
 /**
  * Always supplies GoToMyFavorites, for use wherever a () -> ProfileEffect is expected.
  */
-private object FavoritesEffectSupplier : () -> ProfileEffect {
+object FavoritesEffectSupplier : () -> ProfileEffect {
 
     override fun invoke() = ProfileEffect.GoToMyFavorites
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that reports a help and support tap to the view model.
  */
-private class HelpAndSupportClickHandler(private val fragment: ProfileFragment): (View)->Unit{
+class HelpAndSupportClickHandler(private val fragment: ProfileFragment): (View)->Unit{
 
     override fun invoke(view: View) {
 

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.profile
 /**
  * Always supplies GoToHelpAndSupport, for use wherever a () -> ProfileEffect is expected.
  */
-private object HelpAndSupportEffectSupplier : () -> ProfileEffect {
+object HelpAndSupportEffectSupplier : () -> ProfileEffect {
 
     override fun invoke() = ProfileEffect.GoToHelpAndSupport
 

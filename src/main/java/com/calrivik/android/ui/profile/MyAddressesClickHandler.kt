@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that reports a my addresses tap to the view model.
  */
-private class MyAddressesClickHandler(private val fragment: ProfileFragment): (View)->Unit{
+class MyAddressesClickHandler(private val fragment: ProfileFragment): (View)->Unit{
 
     override fun invoke(view: View) {
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that reports a my coupons tap to the view model.
  */
-private class MyCouponsClickHandler (private val fragment: ProfileFragment): (View) ->Unit{
+class MyCouponsClickHandler (private val fragment: ProfileFragment): (View) ->Unit{
 
     override fun invoke(view: View) {
         fragment.viewModel.setEvent(ProfileEvent.MyCouponsClicked)

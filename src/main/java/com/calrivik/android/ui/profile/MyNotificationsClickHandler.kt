@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that reports a notifications tap to the view model.
  */
-private class MyNotificationsClickHandler (private val fragment: ProfileFragment): (View) ->Unit{
+class MyNotificationsClickHandler (private val fragment: ProfileFragment): (View) ->Unit{
 
     override fun invoke(view: View) {
         fragment.viewModel.setEvent(ProfileEvent.MyNotificationsClicked)

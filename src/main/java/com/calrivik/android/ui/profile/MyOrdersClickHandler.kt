@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that reports a my orders tap to the view model.
  */
-private class MyOrdersClickHandler(private val fragment: ProfileFragment):(View)->Unit{
+class MyOrdersClickHandler(private val fragment: ProfileFragment):(View)->Unit{
 
     override fun invoke(view: View) {
         fragment.viewModel.setEvent(ProfileEvent.MyOrdersClicked)

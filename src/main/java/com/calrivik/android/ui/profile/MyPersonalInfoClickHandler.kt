@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that reports a personal info tap to the view model.
  */
-private class MyPersonalInfoClickHandler(private val fragment: ProfileFragment): (View)->Unit{
+class MyPersonalInfoClickHandler(private val fragment: ProfileFragment): (View)->Unit{
 
     override fun invoke(view: View) {
 

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.profile
 /**
  * Always supplies GoToMyNotifications, for use wherever a () -> ProfileEffect is expected.
  */
-private object NotificationsEffectSupplier : () -> ProfileEffect {
+object NotificationsEffectSupplier : () -> ProfileEffect {
 
     override fun invoke() = ProfileEffect.GoToMyNotifications
 

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.profile
 /**
  * Always supplies GoToMyOrders, for use wherever a () -> ProfileEffect is expected.
  */
-private object OrdersEffectSupplier : () -> ProfileEffect {
+object OrdersEffectSupplier : () -> ProfileEffect {
 
     override fun invoke() = ProfileEffect.GoToMyOrders
 

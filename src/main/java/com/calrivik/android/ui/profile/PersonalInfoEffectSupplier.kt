@@ -3,7 +3,7 @@ package com.calrivik.android.ui.profile
 /**
  * Always supplies GoToMyPersonalInfo, for use wherever a () -> ProfileEffect is expected.
  */
-private object PersonalInfoEffectSupplier : () -> ProfileEffect {
+object PersonalInfoEffectSupplier : () -> ProfileEffect {
 
     override fun invoke() = ProfileEffect.GoToMyPersonalInfo
 

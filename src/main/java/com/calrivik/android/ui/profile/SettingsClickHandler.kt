@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that reports a settings tap to the view model.
  */
-private class SettingsClickHandler(private val fragment: ProfileFragment): (View)->Unit{
+class SettingsClickHandler(private val fragment: ProfileFragment): (View)->Unit{
 
     override fun invoke(view: View) {
 

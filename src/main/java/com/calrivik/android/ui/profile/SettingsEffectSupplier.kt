@@ -3,7 +3,7 @@ package com.calrivik.android.ui.profile
 /**
  * Always supplies GoToSettings, for use wherever a () -> ProfileEffect is expected.
  */
-private object SettingsEffectSupplier : () -> ProfileEffect {
+object SettingsEffectSupplier : () -> ProfileEffect {
 
     override fun invoke() = ProfileEffect.GoToSettings
 

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that reports a sign-in tap to the view model.
  */
-private class SignInClickHandler(private val fragment: ProfileFragment): (View)->Unit{
+class SignInClickHandler(private val fragment: ProfileFragment): (View)->Unit{
 
     override fun invoke(view: View) {
         fragment.viewModel.setEvent(ProfileEvent.SignInClicked)

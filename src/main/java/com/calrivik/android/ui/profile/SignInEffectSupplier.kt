@@ -3,7 +3,7 @@ package com.calrivik.android.ui.profile
 /**
  * Always supplies GoToSignIn, for use wherever a () -> ProfileEffect is expected.
  */
-private object SignInEffectSupplier : () -> ProfileEffect {
+object SignInEffectSupplier : () -> ProfileEffect {
 
     override fun invoke() = ProfileEffect.GoToSignIn
 

@@ -29,7 +29,7 @@ class ReturnDeliveryInfoFragment : Hilt_ReturnDeliveryInfoFragment<FragmentRetur
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: ReturnDeliveryInfoViewModel by viewModels()
+    val viewModel: ReturnDeliveryInfoViewModel by viewModels()
 
     override fun bindScreen() {
         firebaseAnalyticsHelper.setScreenEvent("Order Return Delivery Information", "")

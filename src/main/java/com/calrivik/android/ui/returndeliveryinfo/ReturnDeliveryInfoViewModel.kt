@@ -33,20 +33,20 @@ class ReturnDeliveryInfoViewModel @Inject constructor(
      * These are declared above init, so they are set before it runs. Moved below init, they would
      * still be null inside it.
      */
-    private val orderId = savedStateHandle.get<String>("order_id")
+    val orderId = savedStateHandle.get<String>("order_id")
     private val storeId = savedStateHandle.get<String>("store_id")
     /**
      * Null when the argument is absent. The quantity loop then adds nothing and totalReturnQty
      * stays 0.
      */
-    private val summaryList = savedStateHandle.get<Array<CartItem>>("summary_list")?.toList()
+    val summaryList = savedStateHandle.get<Array<CartItem>>("summary_list")?.toList()
     private val records = savedStateHandle.get<Array<Record>>("records")?.toList()
     /**
      * Null when the argument is missing or matches no ProviderType value.
      */
-    private val providerType = ProviderType.entries.find { it.value == savedStateHandle.get<String>("providerType") }
-    private var totalReturnQty: Int = 0
-    private val address = savedStateHandle.get<AddressOutput>("ADDRESS")
+    val providerType = ProviderType.entries.find { it.value == savedStateHandle.get<String>("providerType") }
+    var totalReturnQty: Int = 0
+    val address = savedStateHandle.get<AddressOutput>("ADDRESS")
 
     init {
         // Assigned here rather than at declaration. A missing argument leaves it null, which

@@ -46,29 +46,29 @@ class ReturnSelectProductFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private lateinit var adapter: ReturnSelectProductAdapter
+    lateinit var adapter: ReturnSelectProductAdapter
     private var selectedReason: SelectedReasonModel? = null
-    private var isScreenBound = false
-    private val viewModel: ReturnSelectProductViewModel by viewModels()
-    private var reasonList: List<Any> = emptyList()
+    var isScreenBound = false
+    val viewModel: ReturnSelectProductViewModel by viewModels()
+    var reasonList: List<Any> = emptyList()
     private val pendingPhotos = mutableListOf<Uri>()
 
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
     }
 
-    private val activityLauncher = registerForActivityResult(
+    val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
     }
 
-    private val pickMediaLauncher = registerForActivityResult(
+    val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
     }
 
-    private lateinit var cameraCaptureManager: CameraCaptureManager
+    lateinit var cameraCaptureManager: CameraCaptureManager
 
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -270,7 +270,7 @@ class ReturnSelectProductFragment :
         }
     }
 
-    private fun showReturnPopup(
+    fun showReturnPopup(
         productSize: Int,
         isAllSelected: Boolean,
         providerType: ProviderType?

@@ -36,9 +36,9 @@ class ReturnSelectProductViewModel @Inject constructor(
     BaseViewModel<ReturnSelectProductEvent, ReturnSelectProductState, ReturnSelectProductEffect>() {
 
 
-    private var order: Order? = null
+    var order: Order? = null
 
-    private var selectedQuantity = 0
+    var selectedQuantity = 0
 
     init {
         // The order is loaded only while no products are in state.
@@ -102,7 +102,7 @@ class ReturnSelectProductViewModel @Inject constructor(
      * Initializers and init blocks run in textual order. This property is still null during the
      * first init block but is set before the next one.
      */
-    private val providerType: String? = savedStateHandle["providerType"]
+    val providerType: String? = savedStateHandle["providerType"]
 
     /**
      * Any value other than SuperApp's, including null, maps to MasterApp.

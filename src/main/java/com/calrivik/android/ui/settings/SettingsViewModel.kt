@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class SettingsViewModel @Inject constructor(
     val rioRepository: RioRepository,
     private val userSignOutUseCase: UserSignOutUseCase,
-    private val clearSelectedAddressUseCase: ClearSelectedAddressUseCase,
+    val clearSelectedAddressUseCase: ClearSelectedAddressUseCase,
 ) : BaseViewModel<SettingsEvent, SettingsState, SettingsEffect>() {
 
     override fun setInitialState(): SettingsState {

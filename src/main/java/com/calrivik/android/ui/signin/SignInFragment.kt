@@ -33,7 +33,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignInBinding::inflate) {
 
-    private val viewModel: SignInViewModel by viewModels()
+    val viewModel: SignInViewModel by viewModels()
 
     override fun getSaveBinding(): Boolean = true
 

@@ -26,7 +26,7 @@ class SignInViewModel @Inject constructor(
     val rioRepository: RioRepository,
     private val getNonMemberUserTokenUseCase: GetNonMemberUserTokenUseCase,
     private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+    val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 ) : BaseViewModel<SignInEvent, SignInState, SignInEffect>() {
 
     init {
@@ -162,7 +162,7 @@ class SignInViewModel @Inject constructor(
      * The callback keeps the view model and the operation so that the result can choose the
      * navigation.
      */
-    private fun authenticate(token: String, operation: SignInOperation) {
+    fun authenticate(token: String, operation: SignInOperation) {
         rioRepository.authenticate(token, AuthenticateCallback(this, operation))
     }
 }

@@ -32,10 +32,10 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingInflater.inflater), EngageRegistrationHandler {
 
-    private val viewModel by viewModels<SignUpViewModel>()
+    val viewModel by viewModels<SignUpViewModel>()
     @Inject lateinit var firebaseAnalyticsHelper : FirebaseAnalyticsHelper
 
-    private val observer = SignUpLifecycleObserver(this, 0)
+    val observer = SignUpLifecycleObserver(this, 0)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bindScreen() {
@@ -80,7 +80,7 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingI
     }
 
     // The accept button is highlighted only when name, surname, e-mail and membership consent are valid
-    private fun checkSignUpButton() {
+    fun checkSignUpButton() {
         // Names need at least two characters, so a one-letter surname keeps the button secondary.
         val isValid = binding.etName.text.length > 1 &&
             binding.etSurname.text.length > 1 &&
@@ -99,7 +99,7 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingI
             null
         }
 
-    private fun register() {
+    fun register() {
         // Registration runs only when no phone number is registered yet, so revisiting the screen
         // does not register again.
         if (EngageApp.getRegisteredPhoneNumbers(requireContext()).isEmpty()) {

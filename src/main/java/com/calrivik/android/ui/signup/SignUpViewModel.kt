@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class SignUpViewModel @Inject constructor(
-    private val rioRepository: RioRepository,
+    val rioRepository: RioRepository,
     private val signUpUseCase: SignUpUseCase,
     val savedStateHandle: SavedStateHandle,
     var firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
@@ -43,7 +43,7 @@ class SignUpViewModel @Inject constructor(
      * Server-format birthdate from the last DateSelected event. It is null until a date is picked,
      * and it is the birthday that signUp sends.
      */
-    private var serverDate: String? = null
+    var serverDate: String? = null
     /**
      * UI-format counterpart of serverDate, set by the same event.
      */
@@ -98,7 +98,7 @@ class SignUpViewModel @Inject constructor(
      * On success, the register flag and e-mail permission are stored in the session before
      * GoToHome is emitted. On failure, only ShowError is emitted.
      */
-    private fun authenticate(token: String, electronicMailPermission: Boolean) {
+    fun authenticate(token: String, electronicMailPermission: Boolean) {
         rioRepository.authenticate(token) { _, throwable ->
             if (throwable == null) {
                 firebaseAnalyticsHelper.signUp()
@@ -116,7 +116,7 @@ class SignUpViewModel @Inject constructor(
     /**
      * Results and errors of the segment call are ignored.
      */
-    private fun personaAddSegment(key: String, value: String) {
+    fun personaAddSegment(key: String, value: String) {
         val request = PersonaEventFactory.createSegmentAddRequest(key, value)
         personaAddSegmentUseCase.invoke(request)
             .onEach { }
@@ -128,7 +128,7 @@ class SignUpViewModel @Inject constructor(
      * Profile built from the form values, with msisdn, permissions and the email and migration
      * flags kept from the session profile. Those are null when no profile is stored.
      */
-    private fun personaSetRequest(
+    fun personaSetRequest(
         firstName: String,
         lastName: String,
         email: String,
@@ -158,7 +158,7 @@ class SignUpViewModel @Inject constructor(
      * Launched on viewModelScope, so it is cancelled when the view model is cleared. The returned
      * Job is not awaited.
      */
-    private fun personaSubscriptionsManageUseCase(): Job = viewModelScope.launch {
+    fun personaSubscriptionsManageUseCase(): Job = viewModelScope.launch {
         subscriptionsManageUseCase.invoke()
     }
 
