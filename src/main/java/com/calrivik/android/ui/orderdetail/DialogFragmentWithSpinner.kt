@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DialogFragmentWithSpinner() : BaseBottomSheetDialogFragment<DialogDropdownSelectionBinding>(DialogInflaterReference), CustomViewListener {
+class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdownSelectionBinding>(DialogInflaterReference), CustomViewListener {
    /**
     * Set by the caller before showing; a plain field, so it is lost when the fragment is
     * recreated.
@@ -32,7 +32,7 @@ class DialogFragmentWithSpinner() : BaseBottomSheetDialogFragment<DialogDropdown
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: DialogFragmentWithSpinnerViewModel by viewModels()
+    val viewModel: DialogFragmentWithSpinnerViewModel by viewModels()
 
     override fun bindScreen(){
         // Sets the button style before any listener fires, so it matches the initial checkbox

@@ -22,14 +22,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReturnDeliveryInfoFragment : BaseFragment<FragmentReturnDeliveryInfoBinding>(
+class ReturnDeliveryInfoFragment : Hilt_ReturnDeliveryInfoFragment<FragmentReturnDeliveryInfoBinding>(
     FragmentReturnDeliveryInfoBinding::inflate
 ), DateSlotAdapter.DateSelectListener, HourSlotAdapter.SelectListener {
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: ReturnDeliveryInfoViewModel by viewModels()
+    val viewModel: ReturnDeliveryInfoViewModel by viewModels()
 
     override fun bindScreen() {
         firebaseAnalyticsHelper.setScreenEvent("Order Return Delivery Information", "")
