@@ -1,0 +1,64 @@
+package com.cyrizo.a101.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.cyrizo.a101.R;
+
+/**
+ * Views of fragment_a101_plus_year_summary_favorite_product that its year summary screen fills.
+ */
+public abstract class FragmentA101PlusYearSummaryFavoriteProductBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnYearSummaryShare;
+
+  @NonNull
+  public final AppCompatImageView ivYearSummaryFavoriteProductDetail;
+
+  public FragmentA101PlusYearSummaryFavoriteProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnYearSummaryShare,
+      AppCompatImageView ivYearSummaryFavoriteProductDetail) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnYearSummaryShare = btnYearSummaryShare;
+    this.ivYearSummaryFavoriteProductDetail = ivYearSummaryFavoriteProductDetail;
+  }
+
+  @NonNull
+  public static FragmentA101PlusYearSummaryFavoriteProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentA101PlusYearSummaryFavoriteProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentA101PlusYearSummaryFavoriteProductBinding>inflateInternal(inflater, R.layout.fragment_a101_plus_year_summary_favorite_product, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentA101PlusYearSummaryFavoriteProductBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentA101PlusYearSummaryFavoriteProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentA101PlusYearSummaryFavoriteProductBinding>inflateInternal(inflater, R.layout.fragment_a101_plus_year_summary_favorite_product, null, false, component);
+  }
+
+  public static FragmentA101PlusYearSummaryFavoriteProductBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentA101PlusYearSummaryFavoriteProductBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentA101PlusYearSummaryFavoriteProductBinding)bind(component, view, R.layout.fragment_a101_plus_year_summary_favorite_product);
+  }
+}

@@ -1,0 +1,69 @@
+package com.cyrizo.a101.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.cyrizo.a101.R;
+
+/**
+ * Views of fragment_a101_plus_year_summary_most_profitable_month that its year summary screen fills.
+ */
+public abstract class FragmentA101PlusYearSummaryMostProfitableMonthBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton btnYearSummaryShare;
+
+  @NonNull
+  public final AppCompatTextView tvYearSummaryMpmPrice;
+
+  @NonNull
+  public final AppCompatTextView tvYearSummaryMpmTitle;
+
+  public FragmentA101PlusYearSummaryMostProfitableMonthBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnYearSummaryShare,
+      AppCompatTextView tvYearSummaryMpmPrice,
+      AppCompatTextView tvYearSummaryMpmTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnYearSummaryShare = btnYearSummaryShare;
+    this.tvYearSummaryMpmPrice = tvYearSummaryMpmPrice;
+    this.tvYearSummaryMpmTitle = tvYearSummaryMpmTitle;
+  }
+
+  @NonNull
+  public static FragmentA101PlusYearSummaryMostProfitableMonthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentA101PlusYearSummaryMostProfitableMonthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentA101PlusYearSummaryMostProfitableMonthBinding>inflateInternal(inflater, R.layout.fragment_a101_plus_year_summary_most_profitable_month, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentA101PlusYearSummaryMostProfitableMonthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentA101PlusYearSummaryMostProfitableMonthBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentA101PlusYearSummaryMostProfitableMonthBinding>inflateInternal(inflater, R.layout.fragment_a101_plus_year_summary_most_profitable_month, null, false, component);
+  }
+
+  public static FragmentA101PlusYearSummaryMostProfitableMonthBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentA101PlusYearSummaryMostProfitableMonthBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentA101PlusYearSummaryMostProfitableMonthBinding)bind(component, view, R.layout.fragment_a101_plus_year_summary_most_profitable_month);
+  }
+}
