@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class BalanceDetailFragment :
-    BaseViewBindingFragment<FragmentBalanceDetailBinding>(R.layout.fragment_balance_detail), SSSListener {
+    Hilt_BalanceDetailFragment<FragmentBalanceDetailBinding>(R.layout.fragment_balance_detail), SSSListener {
 
     private val balanceDetailViewModel by viewModels<BalanceDetailViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()

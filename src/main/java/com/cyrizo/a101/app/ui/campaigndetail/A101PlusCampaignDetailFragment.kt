@@ -8,7 +8,6 @@ import androidx.core.view.get
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.i18n.phonenumbers.c
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.data.model.CampaignItem
 import com.cyrizo.a101.app.data.model.CampaignMedia
@@ -112,7 +111,7 @@ class A101PlusCampaignDetailFragment : Hilt_A101PlusCampaignDetailFragment<Fragm
         val firebaseInterface = firebaseInterface
         // A null isAnnouncement is treated as a campaign.
         val screenName = if (campaignItem.isAnnouncement == true) "PLS_duyuruDetay" else "PLS_kampanyaDetay"
-        c.D(A101PlusCampaignDetailFragment::class.java, firebaseInterface, screenName)
+        firebaseInterface.setScreen(screenName, A101PlusCampaignDetailFragment::class.java.simpleName)
     }
 
     override fun onStart() {

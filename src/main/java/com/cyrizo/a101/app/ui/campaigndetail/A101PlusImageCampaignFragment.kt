@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class A101PlusImageCampaignFragment :
-    BaseBindingFragment<FragmentA101PlusImageCampaignBinding>(R.layout.fragment_a101_plus_image_campaign),
+    Hilt_A101PlusImageCampaignFragment<FragmentA101PlusImageCampaignBinding>(R.layout.fragment_a101_plus_image_campaign),
     CampaignJoinListener {
 
     private val homeViewModel by activityViewModels<HomeViewModel>()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
 class A101PlusVideoActivity :
-    BaseActivity<ActivityA101PlusVideoBinding>(R.layout.activity_a101_plus_video),
+    Hilt_A101PlusVideoActivity<ActivityA101PlusVideoBinding>(R.layout.activity_a101_plus_video),
     A101PlusCyrizoVideoPlayer.VideoPlayerListener {
 
     private val viewModel: HomeViewModel by viewModels()
@@ -27,7 +27,7 @@ class A101PlusVideoActivity :
      */
     private var isFullScreen: Boolean = false
 
-    override fun getBaseViewModel(): BaseViewModel<HomeUIState> {
+    override val baseViewModel: BaseViewModel<HomeUIState> get() {
         return viewModel
     }
 

@@ -1,10 +1,11 @@
 package com.cyrizo.a101.app.ui.common;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.l;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -27,7 +28,12 @@ public abstract class Hilt_A101PlusVideoActivity<T extends ViewDataBinding> exte
 	public boolean injected = false;
 	public Hilt_A101PlusVideoActivity(int layoutId) {
 		super(layoutId);
-		addOnContextAvailableListener(new l((A101PlusVideoActivity) this,2));
+		addOnContextAvailableListener(new OnContextAvailableListener() {
+		    @Override
+		    public void onContextAvailable(Context context) {
+		        inject();
+		    }
+		});
 	}
 
 	@Override

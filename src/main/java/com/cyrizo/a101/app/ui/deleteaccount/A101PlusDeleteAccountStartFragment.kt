@@ -16,8 +16,9 @@ class A101PlusDeleteAccountStartFragment :
     Hilt_A101PlusDeleteAccountStartFragment<FragmentA101PlusStartDeleteAccountBinding>(
         R.layout.fragment_a101_plus_start_delete_account
     ) {
-    override val baseViewModel: EmptyViewModel
-            by viewModels()
+    private val emptyViewModel: EmptyViewModel by viewModels()
+
+    override fun getBaseViewModel(): EmptyViewModel = emptyViewModel
 
 
     override fun bindScreen() {

@@ -14,8 +14,9 @@ class A101PlusDeleteAccountWarningFragment :
     Hilt_A101PlusDeleteAccountWarningFragment<FragmentA101PlusDeleteAccountWarningBinding>(
         R.layout.fragment_a101_plus_delete_account_warning
     ) {
-    override val baseViewModel: EmptyViewModel
-            by viewModels()
+    private val emptyViewModel: EmptyViewModel by viewModels()
+
+    override fun getBaseViewModel(): EmptyViewModel = emptyViewModel
 
 
     override fun bindScreen() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
-class A101PlusHadiLegalTextFragment : A101PlusBaseFragment<FragmentA101PlusHadiLegalTextBinding>(R.layout.fragment_a101_plus_hadi_legal_text) {
+class A101PlusHadiLegalTextFragment : Hilt_A101PlusHadiLegalTextFragment<FragmentA101PlusHadiLegalTextBinding>(R.layout.fragment_a101_plus_hadi_legal_text) {
     /**
      * Scoped to the activity, so this state outlives the fragment's view and is shared with any
      * other screen in the same activity.

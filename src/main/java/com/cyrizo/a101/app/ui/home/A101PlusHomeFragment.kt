@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusHomeFragment :
-    BaseFragment<FragmentA101PlusHomeBinding>(R.layout.fragment_a101_plus_home) {
+    Hilt_A101PlusHomeFragment<FragmentA101PlusHomeBinding>(R.layout.fragment_a101_plus_home) {
 
     private val args: A101PlusHomeFragmentArgs by navArgs()
     /**
@@ -52,8 +52,7 @@ class A101PlusHomeFragment :
     lateinit var navController: NavController
     private val profileTabFragment = A101PlusProfileFragment()
 
-    override val baseViewModel: BaseViewModel<HomeUIState>
-        get() {
+    override fun getBaseViewModel(): BaseViewModel<HomeUIState> {
             return homeViewModel
         }
 

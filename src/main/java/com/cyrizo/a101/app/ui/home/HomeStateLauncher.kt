@@ -5,7 +5,7 @@ import androidx.lifecycle.repeatOnLifecycle
 
 class HomeStateLauncher(private val fragment: A101PlusHomeFragment) {
     private val collector by lazy {
-        HomeUiEventCollector(
+        HomeUiEventSubscriber(
             fragment
         )
     }

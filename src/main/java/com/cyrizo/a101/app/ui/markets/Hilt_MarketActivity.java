@@ -1,10 +1,11 @@
 package com.cyrizo.a101.app.ui.markets;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.l;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -33,7 +34,12 @@ public abstract class Hilt_MarketActivity<T extends ViewDataBinding> extends A10
     super(layoutRes);
     // Registered in the constructor so the listener is in place before the context becomes
     // available during creation.
-    addOnContextAvailableListener(new l((MarketActivity) this, 3));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+            inject();
+        }
+    });
   }
 
   public ActivityComponentManager createComponentManager() {

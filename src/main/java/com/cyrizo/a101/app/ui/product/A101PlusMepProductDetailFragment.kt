@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class A101PlusMepProductDetailFragment :
-    BaseFragment<FragmentA101PlusMepCampaignDetailBinding>(R.layout.fragment_a101_plus_mep_campaign_detail) {
+    Hilt_A101PlusMepProductDetailFragment<FragmentA101PlusMepCampaignDetailBinding>(R.layout.fragment_a101_plus_mep_campaign_detail) {
 
     private val argsLazy: A101PlusMepProductDetailFragmentArgs by navArgs()
     lateinit var product: ProductItems

@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.base.fragment.BaseFragment
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.data.model.home.ProductItems
 import com.cyrizo.a101.app.extensions.dip
@@ -19,14 +18,13 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
-class A101PlusMepProductListFragment : BaseFragment<FragmentA101PlusMepCampaignListBinding>(
+class A101PlusMepProductListFragment : Hilt_A101PlusMepProductListFragment<FragmentA101PlusMepCampaignListBinding>(
     R.layout.fragment_a101_plus_mep_campaign_list
 ), OnProductClickListener {
 
     private val viewModel by viewModels<MainViewModel>()
 
-    override val baseViewModel: BaseViewModel<MainUiState>
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel<MainUiState> = viewModel
 
     override fun bindScreen() {
         super.bindScreen()

@@ -20,8 +20,7 @@ class A101PlusShowContractFragment : Hilt_A101PlusShowContractFragment<FragmentA
 
     private val args: A101PlusShowContractFragmentArgs by navArgs()
 
-    override val baseViewModel: BaseViewModel<UIState>
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel<UIState> = viewModel
 
     override fun bindScreen() {
         super.bindScreen()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusSplashFragment :
-    BaseFragment<FragmentA101PlusSplashBinding>(R.layout.fragment_a101_plus_splash) {
+    Hilt_A101PlusSplashFragment<FragmentA101PlusSplashBinding>(R.layout.fragment_a101_plus_splash) {
 
     private val viewModel: SplashViewModel by viewModels()
     private val args: A101PlusSplashFragmentArgs by navArgs()

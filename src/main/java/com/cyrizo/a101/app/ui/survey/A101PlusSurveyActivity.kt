@@ -14,7 +14,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.base.activity.BaseActivity
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.extensions.gone
 import com.cyrizo.a101.app.extensions.invisible
@@ -33,7 +32,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusSurveyActivity :
-    BaseActivity<SurveyUIState, ActivityA101PlusSurveyBinding>(R.layout.activity_a101_plus_survey),
+    Hilt_A101PlusSurveyActivity<ActivityA101PlusSurveyBinding>(R.layout.activity_a101_plus_survey),
     SurveySliderAdapter.SurveySliderListener,
     OnAnimationEndListener {
 
@@ -164,7 +163,7 @@ class A101PlusSurveyActivity :
         }
     }
 
-    override fun getBaseViewModel(): BaseViewModel<SurveyUIState> = viewModel
+    override val baseViewModel: BaseViewModel<SurveyUIState> get() = viewModel
 
     override fun onAnimationEnd() {
         setResult(Activity.RESULT_OK, Intent())

@@ -1,10 +1,11 @@
 package com.cyrizo.a101.app.ui.yearsummary;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.l;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -31,7 +32,12 @@ public abstract class Hilt_YearSummaryActivity<T extends ViewDataBinding>
         super(layoutResID);
         // Registered in the constructor so the listener is in place before the activity's context
         // first becomes available.
-        this.addOnContextAvailableListener(new l((YearSummaryActivity)this, 9));
+        this.addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
     }
 
     public ActivityComponentManager createComponentManager()

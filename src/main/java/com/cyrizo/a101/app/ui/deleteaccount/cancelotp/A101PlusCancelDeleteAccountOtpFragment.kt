@@ -66,15 +66,9 @@ class A101PlusCancelDeleteAccountOtpFragment : Hilt_A101PlusCancelDeleteAccountO
             }
         })
 
-        // The reason comes from the navigation arguments when the button is clicked, and the code
-        // is whatever the field holds at that moment.
+        // The code is whatever the field holds when the button is clicked.
         dataBinding.btnValidate.setSafeOnClickListener {
-            viewModel.cancellationDeleteAccount(
-                reasonsOfStilUsing = A101PlusCancelDeleteAccountOtpFragmentArgs.fromBundle(
-                    requireArguments()
-                ).reason,
-                otpCode = dataBinding.smsCode.text.toString()
-            )
+            viewModel.cancelDeleteAccount(dataBinding.smsCode.text.toString())
         }
 
         dataBinding.btnResend.setSafeOnClickListener {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class A101PlusDeleteAccountOtpFragment :
-    BaseFragment<FragmentA101PlusDeleteAccountOtpBinding, DeleteAccountOtpUIState>(R.layout.fragment_a101_plus_delete_account_otp) {
+    Hilt_A101PlusDeleteAccountOtpFragment<FragmentA101PlusDeleteAccountOtpBinding>(R.layout.fragment_a101_plus_delete_account_otp) {
 
     private val viewModel: DeleteAccountOtpViewModel by viewModels()
     private val navigationArgs: A101PlusDeleteAccountOtpFragmentArgs by navArgs()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class A101PlusDeleteAccountReasonDescriptionFragment :
-    BaseFragment<FragmentA101PlusDeleteAccountReasonDescriptionBinding>(
+    Hilt_A101PlusDeleteAccountReasonDescriptionFragment<FragmentA101PlusDeleteAccountReasonDescriptionBinding>(
     R.layout.fragment_a101_plus_delete_account_reason_description
 ) {
 

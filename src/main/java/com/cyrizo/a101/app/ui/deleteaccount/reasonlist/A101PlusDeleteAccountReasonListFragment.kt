@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class A101PlusDeleteAccountReasonListFragment :
-    BaseFragment<FragmentA101PlusDeleteAccountReasonListBinding>(
+    Hilt_A101PlusDeleteAccountReasonListFragment<FragmentA101PlusDeleteAccountReasonListBinding>(
         R.layout.fragment_a101_plus_delete_account_reason_list
     ),
     DeleteOptionsListener {

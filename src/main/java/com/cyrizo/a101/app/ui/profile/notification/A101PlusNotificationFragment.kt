@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.base.fragment.BaseFragment
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.domain.usecase.notification.NotificationItem
 import com.cyrizo.a101.app.extensions.visible
@@ -22,14 +21,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusNotificationFragment :
-    BaseFragment<FragmentA101PlusNotificationBinding>(R.layout.fragment_a101_plus_notification),
+    Hilt_A101PlusNotificationFragment<FragmentA101PlusNotificationBinding>(R.layout.fragment_a101_plus_notification),
     OnNotificationClickListener {
 
     private val viewModel: PlusNotificationViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
 
-    override val baseViewModel: BaseViewModel<NotificationViewState>
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel<NotificationViewState> = viewModel
 
     override fun bindScreen() {
         lifecycleScope.launch {

@@ -31,8 +31,7 @@ class A101PlusPersonalInfoFragment :
      * date.
      */
     var birthDate: Date = Date()
-    override val baseViewModel: BaseViewModel<PersonalInfoUIState>
-        get() = personalInfoViewModel
+    override fun getBaseViewModel(): BaseViewModel<PersonalInfoUIState> = personalInfoViewModel
 
     override fun bindScreen() {
         super.bindScreen()

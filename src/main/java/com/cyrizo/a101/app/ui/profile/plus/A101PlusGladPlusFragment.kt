@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
 class A101PlusGladPlusFragment :
-    A101PlusBaseFragment<FragmentA101PlusGladPlusBinding>(R.layout.fragment_a101_plus_glad_plus) {
+    Hilt_A101PlusGladPlusFragment<FragmentA101PlusGladPlusBinding>(R.layout.fragment_a101_plus_glad_plus) {
 
     val viewModel: PlusViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
@@ -99,8 +99,7 @@ class A101PlusGladPlusFragment :
         homeViewModel.deeplinkForStoryConsumed()
     }
 
-    override val baseViewModel: BaseViewModel<PlusUIState>
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel<PlusUIState> = viewModel
 
     override fun onDestroy() {
         super.onDestroy()

@@ -18,12 +18,11 @@ import kotlinx.coroutines.launch
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
 class A101PlusSettingsFragment :
-    BaseFragment<FragmentA101PlusSettingsBinding>(R.layout.fragment_a101_plus_settings) {
+    Hilt_A101PlusSettingsFragment<FragmentA101PlusSettingsBinding>(R.layout.fragment_a101_plus_settings) {
 
     private val viewModel: SettingsViewModel by viewModels()
 
-    override val baseViewModel: BaseViewModel<SettingsUIState>
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel<SettingsUIState> = viewModel
 
     override fun bindScreen() {
         super.bindScreen()

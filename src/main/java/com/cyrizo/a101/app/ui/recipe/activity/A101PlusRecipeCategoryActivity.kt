@@ -21,7 +21,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusRecipeCategoryActivity :
-    BaseActivity<ActivityA101PlusRecipeCategoryBinding>(
+    Hilt_A101PlusRecipeCategoryActivity<ActivityA101PlusRecipeCategoryBinding>(
         R.layout.activity_a101_plus_recipe_category,
     ), OnRecipeClickListener, RecyclerViewPaginationListener.RequestListener {
     val recipesViewModel: RecipesViewModel by viewModels()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusRecipeSearchActivity :
-    BaseActivity<ActivityA101PlusRecipeSearchBinding>(
+    Hilt_A101PlusRecipeSearchActivity<ActivityA101PlusRecipeSearchBinding>(
         R.layout.activity_a101_plus_recipe_search,
     ), OnRecipeClickListener, RecyclerViewPaginationListener.RequestListener {
 

@@ -35,7 +35,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
-class A101PlusRecipesActivity : BaseActivity<ActivityA101PlusRecipesBinding>(
+class A101PlusRecipesActivity : Hilt_A101PlusRecipesActivity<ActivityA101PlusRecipesBinding>(
     R.layout.activity_a101_plus_recipes
     ), OnRecipeCategoryClickListener {
 
@@ -98,7 +98,7 @@ class A101PlusRecipesActivity : BaseActivity<ActivityA101PlusRecipesBinding>(
         setupSearchView(this, dataBinding.etSearch, dataBinding.ivRemove)
     }
 
-    override fun getBaseViewModel(): BaseViewModel<RecipesUIState> = viewModel
+    override val baseViewModel: BaseViewModel<RecipesUIState> get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -239,7 +239,7 @@ class A101PlusReelsActivity :
         dataBinding.reelsPager.registerOnPageChangeCallback(pageChangeCallback as ViewPager2.OnPageChangeCallback)
     }
 
-    override fun getBaseViewModel(): BaseViewModel<ReelsUIState> {
+    override val baseViewModel: BaseViewModel<ReelsUIState> get() {
         return reelsViewModel
     }
 

@@ -1,10 +1,11 @@
 package com.cyrizo.a101.app.ui.recipe.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.l;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -36,7 +37,12 @@ public abstract class Hilt_A101PlusRecipeCategoryActivity<T extends ViewDataBind
     super(layoutId);
     // Registered in the constructor so the listener is in place before onCreate dispatches context
     // availability.
-    addOnContextAvailableListener(new l((A101PlusRecipeCategoryActivity) this, 4));
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+            inject();
+        }
+    });
   }
 
   /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusRecipesFragment :
-    BaseVMFragment<FragmentA101PlusRecipeBinding>(
+    Hilt_A101PlusRecipesFragment<FragmentA101PlusRecipeBinding>(
         R.layout.fragment_a101_plus_recipe
     ),
     OnRecipeCategoryClickListener {

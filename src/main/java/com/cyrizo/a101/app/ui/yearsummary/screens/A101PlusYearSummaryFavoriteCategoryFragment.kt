@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class A101PlusYearSummaryFavoriteCategoryFragment :
-    A101PlusYearSummaryBaseFragment<FragmentA101PlusYearSummaryFavoriteCategoryBinding>(R.layout.fragment_a101_plus_year_summary_favorite_category) {
+    Hilt_A101PlusYearSummaryFavoriteCategoryFragment<FragmentA101PlusYearSummaryFavoriteCategoryBinding>(R.layout.fragment_a101_plus_year_summary_favorite_category) {
 
     override fun bindScreen() {
         super.bindScreen()

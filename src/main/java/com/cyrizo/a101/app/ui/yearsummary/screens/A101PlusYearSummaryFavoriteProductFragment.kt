@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class A101PlusYearSummaryFavoriteProductFragment :
-    A101PlusYearSummaryBaseFragment<FragmentA101PlusYearSummaryFavoriteProductBinding>(R.layout.fragment_a101_plus_year_summary_favorite_product) {
+    Hilt_A101PlusYearSummaryFavoriteProductFragment<FragmentA101PlusYearSummaryFavoriteProductBinding>(R.layout.fragment_a101_plus_year_summary_favorite_product) {
 
     override fun bindScreen() {
         super.bindScreen()

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class A101PlusYearSummaryTotalSavingRatioFragment :
-    BaseFragment<FragmentA101PlusYearSummaryTotalSavingRatioBinding>(
+    Hilt_A101PlusYearSummaryTotalSavingRatioFragment<FragmentA101PlusYearSummaryTotalSavingRatioBinding>(
         R.layout.fragment_a101_plus_year_summary_total_saving_ratio
     ) {
 

@@ -2,11 +2,13 @@ package com.cyrizo.a101.app.ui.common.components.login;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.chaos.view.PinView;
-import com.chaos.view.c;
 
 import java.lang.reflect.Field;
 
@@ -15,7 +17,7 @@ public class A101PlusNoMenuPinView extends PinView {
     public A101PlusNoMenuPinView(Context context) {
         super(context);
 
-        this.setCustomSelectionActionModeCallback(new c(1));
+        this.setCustomSelectionActionModeCallback(new NoMenuCallback());
         // Long-click is disabled in every constructor, so a long press cannot start selection on
         // the PIN field.
         this.setLongClickable(false);
@@ -24,7 +26,7 @@ public class A101PlusNoMenuPinView extends PinView {
     public A101PlusNoMenuPinView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        this.setCustomSelectionActionModeCallback(new c(1));
+        this.setCustomSelectionActionModeCallback(new NoMenuCallback());
         this.setLongClickable(false);
     }
 
@@ -32,7 +34,7 @@ public class A101PlusNoMenuPinView extends PinView {
 
         super(context, attrs, defStyleAttr);
 
-        this.setCustomSelectionActionModeCallback(new c(1));
+        this.setCustomSelectionActionModeCallback(new NoMenuCallback());
         this.setLongClickable(false);
     }
 
@@ -84,5 +86,27 @@ public class A101PlusNoMenuPinView extends PinView {
             }
         }
         return super.getSelectionStart();
+    }
+
+    /** Refuses every selection action mode, so no copy/paste menu opens over the PIN. */
+    private static final class NoMenuCallback implements ActionMode.Callback {
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+        }
     }
 }

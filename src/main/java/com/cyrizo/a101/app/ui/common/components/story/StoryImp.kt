@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.lifecycle.MutableLiveData
 
-import com.google.i18n.phonenumbers.c
 import com.cyrizo.a101.app.data.local.preference.PreferenceHelperImp
 import com.cyrizo.a101.app.extensions.openWebPage
 import com.cyrizo.a101.app.extensions.toString
@@ -46,7 +45,7 @@ class StoryImp : StoryInterface {
 
     override fun onSnapChange(snap: Snap, story: Story, snapPosition: Int) {
         eventTracker.trackEvent("view_snap", mapOf("id" to snap.id.toString()))
-        c.D(StoryImp::class.java, firebaseInterface, "PLS_afisDetay")
+        firebaseInterface.setScreen("PLS_afisDetay", StoryImp::class.java.simpleName)
     }
 
     override fun setStories(stories: ArrayList<Story>) {

@@ -36,8 +36,7 @@ class A101PlusCampaignsFragment :
 
     lateinit var builder: StoryManager.Builder
 
-    override val baseViewModel: BaseViewModel<CampaignsUIState>
-        get() = campaignsViewModel
+    override fun getBaseViewModel(): BaseViewModel<CampaignsUIState> = campaignsViewModel
 
     val campaignsViewModel: CampaignsViewModel by viewModels()
     val homeViewModel: HomeViewModel by activityViewModels()

@@ -51,8 +51,7 @@ class A101PlusProfileFragment :
 
     private val viewModel: ProfileViewModel by viewModels()
 
-    override val baseViewModel: BaseViewModel<ProfileUIState>
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel<ProfileUIState> = viewModel
 
     val homeViewModel: HomeViewModel by activityViewModels()
 

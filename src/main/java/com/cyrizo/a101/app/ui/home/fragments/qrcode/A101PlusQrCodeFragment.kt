@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
-class A101PlusQrCodeFragment : BaseFragment<FragmentA101PlusQrCodeBinding>(R.layout.fragment_a101_plus_qr_code),
+class A101PlusQrCodeFragment : Hilt_A101PlusQrCodeFragment<FragmentA101PlusQrCodeBinding>(R.layout.fragment_a101_plus_qr_code),
     HadiInfoComponentListener, QrProductsListener {
     val qrCodeViewModel: QrCodeViewModel by viewModels()
 

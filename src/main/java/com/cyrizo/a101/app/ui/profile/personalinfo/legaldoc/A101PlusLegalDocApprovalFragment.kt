@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class A101PlusLegalDocApprovalFragment :
-    A101PlusBaseFragment<FragmentA101PlusLegalDocApprovalBinding>(R.layout.fragment_a101_plus_legal_doc_approval) {
+    Hilt_A101PlusLegalDocApprovalFragment<FragmentA101PlusLegalDocApprovalBinding>(R.layout.fragment_a101_plus_legal_doc_approval) {
     private val navArgs by navArgs<A101PlusLegalDocApprovalFragmentArgs>()
     private val viewModel: LegalDocApprovalViewModel by viewModels()
 
@@ -141,8 +141,7 @@ class A101PlusLegalDocApprovalFragment :
 
     }
 
-    override val baseViewModel: BaseViewModel<LegalDocApprovalUIState>
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel<LegalDocApprovalUIState> = viewModel
 
     override fun onResume() {
         // A fresh callback is added on every resume. Each one is tied to the view lifecycle, so

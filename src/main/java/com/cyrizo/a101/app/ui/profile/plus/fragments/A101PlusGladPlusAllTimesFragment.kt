@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusGladPlusAllTimesFragment :
-    A101BaseFragment<FragmentA101PlusGladPlusAllTimesBinding, PlusUIState>(R.layout.fragment_a101_plus_glad_plus_all_times) {
+    Hilt_A101PlusGladPlusAllTimesFragment<FragmentA101PlusGladPlusAllTimesBinding>(R.layout.fragment_a101_plus_glad_plus_all_times) {
 
     private val viewModel: PlusViewModel by viewModels()
 

@@ -77,8 +77,7 @@ class A101PlusGladPlusThisYearFragment : Hilt_A101PlusGladPlusThisYearFragment<F
      */
     private val viewModel by viewModels<PlusViewModel>({ requireActivity() })
 
-    override val baseViewModel: BaseViewModel<PlusUIState>
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel<PlusUIState> = viewModel
 
     private fun adjustYearSummary(data: YearSummaryPayload) {
         dataBinding.run {

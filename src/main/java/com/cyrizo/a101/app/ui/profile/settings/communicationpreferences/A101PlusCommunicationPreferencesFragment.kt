@@ -15,12 +15,11 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusCommunicationPreferencesFragment:
-	BaseMVVMFragment<FragmentA101PlusCommunicationPreferencesBinding, CommunicationPreferencesUIState>(R.layout.fragment_a101_plus_communication_preferences) {
+	Hilt_A101PlusCommunicationPreferencesFragment<FragmentA101PlusCommunicationPreferencesBinding>(R.layout.fragment_a101_plus_communication_preferences) {
 
 	private val viewModel by viewModels<CommunicationPreferencesViewModel>()
 
-	override val baseViewModel: BaseViewModel<CommunicationPreferencesUIState>
-		get() = viewModel
+	override fun getBaseViewModel(): BaseViewModel<CommunicationPreferencesUIState> = viewModel
 
 	// Asks for confirmation before a consent preference is changed.
 	private fun showChangePermissionDialog(function: () -> Unit) {

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.base.BaseFragment
 import com.cyrizo.a101.app.base.viewmodel.EmptyViewModel
 import com.cyrizo.a101.app.utils.ConsentType
 import com.cyrizo.a101.databinding.FragmentA101PlusLegalTextBinding
@@ -17,7 +16,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusLegalTextFragment :
-    BaseFragment<FragmentA101PlusLegalTextBinding>(
+    Hilt_A101PlusLegalTextFragment<FragmentA101PlusLegalTextBinding>(
         R.layout.fragment_a101_plus_legal_text
     ), View.OnClickListener {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusOurStoryFragment :
-    BaseFragment<EmptyViewModel, FragmentA101PlusOurStoryBinding>(R.layout.fragment_a101_plus_our_story) {
+    Hilt_A101PlusOurStoryFragment<FragmentA101PlusOurStoryBinding>(R.layout.fragment_a101_plus_our_story) {
 
     /**
      * bindScreen binds nothing, so this view model only fills BaseFragment's type parameter.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.cyrizo.a101.app.base.fragment.BaseFragment
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.data.model.ShoppingHistoryItem
 import com.cyrizo.a101.app.ui.home.HomeViewModel
@@ -20,7 +19,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusShoppingFragment :
-    BaseFragment<FragmentA101PlusShoppingsBinding>(
+    Hilt_A101PlusShoppingFragment<FragmentA101PlusShoppingsBinding>(
         com.cyrizo.a101.R.layout.fragment_a101_plus_shoppings,
     ),
     RecyclerViewPaginationListener.RequestListener, ShoppingAdapter.OnShoppingClickListener {
@@ -28,7 +27,7 @@ class A101PlusShoppingFragment :
     /**
      * Gives the base fragment the shared transaction view model.
      */
-    override val baseViewModel: BaseViewModel<TransactionUIState> get() = transactionViewModel
+    override fun getBaseViewModel(): BaseViewModel<TransactionUIState> = transactionViewModel
 
     /**
      * The view model belongs to the parent fragment, so this page shares its state and page

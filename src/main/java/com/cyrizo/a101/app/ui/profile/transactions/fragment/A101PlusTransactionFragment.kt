@@ -45,8 +45,7 @@ class A101PlusTransactionFragment :
         }
     }
 
-    override val baseViewModel: BaseViewModel<TransactionUIState>
-        get() = viewModel
+    override fun getBaseViewModel(): BaseViewModel<TransactionUIState> = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -8,7 +8,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.base.fragment.BaseFragment
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.extensions.gone
 import com.cyrizo.a101.app.extensions.invisible
@@ -27,8 +26,8 @@ import kotlinx.coroutines.launch
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
 class A101PlusTransactionHistoryFragment :
-    BaseFragment<FragmentA101PlusShoppingHistoryBinding>(
-        layoutId = R.layout.fragment_a101_plus_shopping_history,
+    Hilt_A101PlusTransactionHistoryFragment<FragmentA101PlusShoppingHistoryBinding>(
+        R.layout.fragment_a101_plus_shopping_history,
     ) {
 
     private val viewModel: TransactionViewModel by viewModels()

@@ -8,7 +8,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.base.fragment.BaseFragment
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.extensions.setSafeOnClickListener
 import com.cyrizo.a101.databinding.FragmentA101PlusBillScreenBinding
@@ -22,7 +21,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusBillFragment :
-        BaseFragment<FragmentA101PlusBillScreenBinding>(
+        Hilt_A101PlusBillFragment<FragmentA101PlusBillScreenBinding>(
                 R.layout.fragment_a101_plus_bill_screen
         ) {
     private val viewModel: A101PlusBillViewModel by viewModels()

@@ -6,7 +6,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.base.BaseFragment
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.extensions.dip
@@ -25,7 +24,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
-class A101PlusShoppingDetailFragment : BaseFragment<FragmentA101PlusShoppingDetailBinding>(R.layout.fragment_a101_plus_shopping_detail) {
+class A101PlusShoppingDetailFragment : Hilt_A101PlusShoppingDetailFragment<FragmentA101PlusShoppingDetailBinding>(R.layout.fragment_a101_plus_shopping_detail) {
 
     private val viewModelsA101PlusShoppingDetailViewModel: ShoppingDetailViewModel by viewModels()
     override fun getBaseViewModel(): BaseViewModel<ShoppingDetailUIState> = viewModelsA101PlusShoppingDetailViewModel
