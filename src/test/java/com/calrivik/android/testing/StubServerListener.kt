@@ -1,0 +1,28 @@
+package com.calrivik.android.testing
+
+import org.junit.runner.Description
+import org.junit.runner.notification.RunListener
+import stubs.server.StubServer
+
+/**
+ * Starts the stub server on loopback before any test (and so before Robolectric creates the app) and
+ * points the app's hosts at it through the system property backend.url.
+ */
+class StubServerListener : RunListener() {
+    override fun testRunStarted(description: Description?) {
+        if (server == null) {
+            server = StubServer.start(0)
+            System.setProperty("backend.url", server!!.baseUrl())
+        }
+    }
+
+    override fun testRunFinished(result: org.junit.runner.Result?) {
+        server?.close()
+        server = null
+    }
+
+    private companion object {
+        // Robolectric loads test classes again in its sandbox: tests reach the server over HTTP.
+        var server: StubServer? = null
+    }
+}
