@@ -35,13 +35,13 @@ class OnlinePaginationSearchDataSource(
         return try {
             // Start refresh at page 1 if undefined.
             val nextPage = params.key ?: 1
-            // rowsStartIndex receives the page number, starting at 1, not a row offset.
+            // pageNumber receives the page number, starting at 1, not a row offset.
             val wawOnlineReq = OnlineSearchRequest(
                 query = query,
                 rowPerPage = rowPerPage ?: 30,
-                rowsStartIndex = nextPage,
+                pageNumber = nextPage,
                 filter = filters,
-                sortBy = sortBy,
+                sort = sortBy,
                 facet = facet,
                 hids = hids
             )

@@ -46,7 +46,7 @@ fun List<LandingDetailItem>.toItemFirstList(): List<ItemFirst> {
             type = detailItem.type ?: "",
             deeplinkUrl = detailItem.deeplinkUrl,
             iconUrl = detailItem.iconUrl,
-            app = detailItem.app,
+            personaAppRecommenderCode = detailItem.app,
         )
     }
 }

@@ -31,7 +31,7 @@ fun List<ProductCampaignItem?>?.toProductItemInformation(): List<ProductItemInfo
             ProductItemInformation(
                 id = item?.id.orEmpty(),
                 text = item?.name.orEmpty(),
-                image = item?.iconURL.orEmpty()
+                iconURL = item?.iconURL.orEmpty()
             )
         }
     } ?: return null

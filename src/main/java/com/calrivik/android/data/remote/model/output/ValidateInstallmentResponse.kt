@@ -1,0 +1,3 @@
+package com.calrivik.android.data.remote.model.output
+
+class ValidateInstallmentResponse : BaseOutput()
