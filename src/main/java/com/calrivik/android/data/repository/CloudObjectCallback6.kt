@@ -33,7 +33,7 @@ internal class CloudObjectCallback6(
         }
         // ErrorHandler takes (flowScope, nodeFlowScope), so parsed error responses go to
         // nodeFlowScope and other failures go to plusFlowScope.
-        val onError = ErrorHandler(nodeFlowScope, plusFlowScope)
+        val onError = ErrorHandler3(nodeFlowScope, plusFlowScope)
         // retryCall dereferences retry with !!, so a default from RioConfig is filled in first.
         if (methodOptionsWithHeader.retry == null) {
             methodOptionsWithHeader.retry = RioConfig.retryConfig

@@ -3,7 +3,7 @@ package com.calrivik.android.data.repository
 /**
  * Passes the throwable through unchanged; does nothing when onError is null.
  */
-private fun invokeThrowableCallback(
+internal fun invokeThrowableCallback(
     onError: ((Throwable) -> Unit)?,
     exception: Throwable,
 ) {
