@@ -21,8 +21,8 @@ internal class AgreementPolicyErrorHandler2(
                 try {
                     val parsedResponse = RioResponse(
                         headers = throwable.headers,
-                        statusCode = throwable.code,
-                        result = parseResponse(AgreementPolicy::class.java, throwable.rawBody)
+                        code = throwable.code,
+                        body = parseResponse(AgreementPolicy::class.java, throwable.rawBody)
                     )
                     successScope.trySend(Resource.Fail(parsedResponse))
                 } catch (e: Exception) {

@@ -23,7 +23,7 @@ internal class CallErrorCallback(
             try {
                 val response = RioResponse<OnlineOrderReturnUploadImageResponse>(
                     headers = error.headers,
-                    statusCode = error.code,
+                    code = error.code,
                     body = OnlineOrderReturnUploadImageResponse::class.java.parseResponse(
                         error.rawBody
                     )

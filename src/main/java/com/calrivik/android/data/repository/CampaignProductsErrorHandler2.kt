@@ -24,7 +24,7 @@ class CampaignProductsErrorHandler2(
                 val fail = RioResponse(
                     headers = e.headers,
                     code = e.code,
-                    data = data,
+                    body = data,
                 )
                 channelScope.trySend(Resource.Fail(fail))
             } catch (ex: Exception) {

@@ -17,7 +17,7 @@ class CampaignProductsSuccessHandler2(
         val resource = RioResponse(
             headers = res.headers,
             code = res.code,
-            data = res.body,
+            body = res.body,
         )
         ResponseHelper.sendSuccess(resource, producerScope)
     }

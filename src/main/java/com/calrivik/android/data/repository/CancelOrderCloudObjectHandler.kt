@@ -100,8 +100,8 @@ class CancelOrderCloudObjectHandler(
                                 successHandler(
                                     RioResponse<CancelOrderOutput>(
                                         headers = response.headers(),
-                                        statusCode = response.code(),
-                                        data = parseResponse<CancelOrderOutput>(type, outputString)
+                                        code = response.code(),
+                                        body = parseResponse<CancelOrderOutput>(type, outputString)
                                     )
                                 )
                             }

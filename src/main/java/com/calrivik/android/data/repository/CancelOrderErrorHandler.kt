@@ -26,8 +26,8 @@ class CancelOrderErrorHandler(
                     Resource.Fail(
                         RioResponse<CancelOrderOutput>(
                             headers = e.headers,
-                            statusCode = e.code,
-                            data = parseResponse<CancelOrderOutput>(CancelOrderOutput::class.java, e.rawBody)
+                            code = e.code,
+                            body = parseResponse<CancelOrderOutput>(CancelOrderOutput::class.java, e.rawBody)
                         )
                     )
                 )

@@ -26,8 +26,8 @@ internal class CraftgateCallErrorLambda(
                     Resource.Fail(
                         RioResponse<BaseOutput>(
                             headers = (it as RioErrorResponse).headers,
-                            status = (it as RioErrorResponse).code,
-                            data = BaseOutput::class.java.parseResponse(it.rawBody)
+                            code = (it as RioErrorResponse).code,
+                            body = BaseOutput::class.java.parseResponse(it.rawBody)
                         )
                     )
                 )

@@ -23,7 +23,7 @@ internal class ErrorCallback<OUT : Any>(
                 val failDataModel = RioResponse(
                     headers = errorResponse.headers,
                     code = errorResponse.code,
-                    data = model,
+                    body = model,
                 )
 
                 // trySend does not suspend. If the channel is closed, the result is dropped.

@@ -22,7 +22,7 @@ internal class IdentityInfoErrorLambda(
                 val d = RioResponse(
                     headers = e.headers,
                     code = e.code,
-                    data = parseResponse(GetIdentityInfoResponse::class.java, e.rawBody),
+                    body = parseResponse(GetIdentityInfoResponse::class.java, e.rawBody),
                 )
                 // trySend does not suspend. If the channel is closed, the result is dropped.
                 channelScope.trySend(Resource.Fail(d))
