@@ -133,7 +133,7 @@ private fun notifySuccess(onSuccess: (Any?) -> Unit, response: Response<*>, type
     onSuccess(RioCloudSuccessResponse(response.headers().toMap(), response.code(), parseResponse(type, body)))
 }
 
-private fun notifyMaxRetries(onError: (Any?) -> Unit, response: Response<*>) {
+internal fun notifyMaxRetries(onError: (Any?) -> Unit, response: Response<*>) {
     onError(RioErrorResponse(response.headers().toMap(), response.code(), response.errorBody()?.string()))
 }
 
@@ -141,7 +141,7 @@ private fun notifyErrorResponse(onError: (Any?) -> Unit, response: Response<*>) 
     onError(RioErrorResponse(response.headers().toMap(), response.code(), response.errorBody()?.string()))
 }
 
-private fun reportFailure(onError: (Any?) -> Unit, throwable: Throwable?) {
+internal fun reportFailure(onError: (Any?) -> Unit, throwable: Throwable?) {
     onError(throwable)
 }
 

@@ -125,11 +125,11 @@ class CampaignProductsCallRetry(
 /**
  * With a null onError, every failure below is dropped without notice.
  */
-private fun handleFailure(onError: ((Any?) -> Unit)?, error: Throwable?) {
+internal fun handleFailure(onError: ((Any?) -> Unit)?, error: Throwable?) {
     onError?.invoke(error)
 }
 
-private fun handleNullResponse(onError: ((Any?) -> Unit)?) {
+internal fun handleNullResponse(onError: ((Any?) -> Unit)?) {
     onError?.let { ResponseHelper.invokeWithNullBodyException("null body returned", it) }
 }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * forwards it to either [scope] (for typed `RioErrorResponse`) or [errorScope]
  * (otherwise).
  */
-private class ErrorHandler(
+internal class ErrorHandler(
     private val scope: ProducerScope<Any?>,
     private val errorScope: ProducerScope<Any?>,
 ) : (Throwable?) -> Unit {
