@@ -19,7 +19,6 @@ data class Attributes(
     val maxQty: Int? = null,
     @SerializedName("SLOT_minWeight")
     val slotMinWeight: Int? = null,
-    @SerializedName("HEMEN_minWeight")
     val minWeight: Int? = null,
     @SerializedName("SLOT_maxWeight")
     val slotMaxWeight: Int? = null,
