@@ -159,6 +159,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -1317,7 +1318,7 @@ class RioRepositoryImpl @Inject constructor(
     }
 
     override fun getAuthStatus(): Flow<RioClientAuthStatus> {
-        return Session.rioStatusFlow
+        return Session.rioStatusFlow.filterNotNull()
     }
 
     override fun getAuthStatusValue(): RioClientAuthStatus? {
@@ -2834,8 +2835,9 @@ class RioRepositoryImpl @Inject constructor(
         )
         cartClient.call<NonMemberTokenOutput>(
             options,
-            onSuccess = { trySend(it) },
-            onFailure = { trySend(it) }
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
+            onError = { trySend(Resource.Error(it)) }
         )
         // The flow stays open after its single response until the collector cancels, so collectors
         // should take one value.
@@ -2864,8 +2866,9 @@ class RioRepositoryImpl @Inject constructor(
         val rioClient = getEOrderClient(orderId)
         rioClient.call<OnlineInvoiceUrlsResponse>(
             options,
-            onSuccess = { trySend(it) },
-            onFailure = { trySend(it) }
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
+            onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
     }
@@ -2883,8 +2886,9 @@ class RioRepositoryImpl @Inject constructor(
         )
         cartClient.call<OnlineListOrdersResponse>(
             options,
-            onSuccess = { trySend(it) },
-            onFailure = { trySend(it) }
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
+            onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
     }
@@ -2904,8 +2908,9 @@ class RioRepositoryImpl @Inject constructor(
             val rioClient = getEOrderClient(id)
             rioClient.call<OnlineOrderDetailResponse>(
                 options,
-                onSuccess = { trySend(it) },
-                onFailure = { trySend(it) }
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose { close() }
         }
@@ -3358,7 +3363,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3372,13 +3377,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3417,7 +3422,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3431,13 +3436,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3465,7 +3470,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3479,13 +3484,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3529,7 +3534,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3543,13 +3548,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3582,7 +3587,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3596,13 +3601,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3633,7 +3638,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3647,13 +3652,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3715,10 +3720,11 @@ class RioRepositoryImpl @Inject constructor(
                 )
                 // The flow stays open after an answer or rejection; the collector ends it by
                 // cancelling. trySend results are ignored, so a value sent after close is dropped.
-                client.call<RioResponse<GetWebHome>>(
+                client.call<GetWebHome>(
                     options,
-                    onAnswered = { trySend(Resource.Success(it)) },
-                    onRejected = { trySend(Resource.Error(it)) }
+                    onSuccess = { trySend(Resource.Success(it)) },
+                    onFail = { trySend(Resource.Fail(it)) },
+                    onError = { trySend(Resource.Error(it)) }
                 )
             } catch (e: Exception) {
                 // A failure while building the call is only logged; nothing is emitted, so the
@@ -3751,12 +3757,13 @@ class RioRepositoryImpl @Inject constructor(
                             "isLightMode" to true
                         ),
                     )
-                    client.call<RioResponse<GetTreeOutput>>(
+                    client.call<GetTreeOutput>(
                         options,
-                        onAnswered = {
+                        onSuccess = {
                             trySend(Resource.Success(it))
                         },
-                        onRejected = {
+                        onFail = { trySend(Resource.Fail(it)) },
+                        onError = {
                             trySend(Resource.Error(it))
                         }
                     )
@@ -3783,12 +3790,13 @@ class RioRepositoryImpl @Inject constructor(
                     "id" to id
                 ),
             )
-            client.call<RioResponse<GetTreeByIdOutput>>(
+            client.call<GetTreeByIdOutput>(
                 options,
-                onAnswered = {
+                onSuccess = {
                     trySend(Resource.Success(it))
                 },
-                onRejected = {
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = {
                     trySend(Resource.Error(it))
                 }
             )
@@ -3821,10 +3829,11 @@ class RioRepositoryImpl @Inject constructor(
                     "transactionId" to transactionId
                 ),
             )
-            client.call<RioResponse<BaseOutput>>(
+            client.call<BaseOutput>(
                 options,
-                onAnswered = { trySend(Resource.Success(it)) },
-                onRejected = { trySend(Resource.Error(it)) }
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose {
                 channel.close()
@@ -3863,7 +3872,7 @@ class RioRepositoryImpl @Inject constructor(
                     cloudObject.call<RioResponse<List<GetInstallmentResponse>>>(options, { data ->
                         trySendBlocking(Resource.Success(data.body))
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 } else {
                     // No cloud object yet: fetch it, keep it on the client, then make the call
@@ -3875,10 +3884,10 @@ class RioRepositoryImpl @Inject constructor(
                         newCloudObject.call<RioResponse<List<GetInstallmentResponse>>>(options, { data ->
                             trySendBlocking(Resource.Success(data.body))
                         }, { error ->
-                            trySendBlocking(Resource.error(error))
+                            trySendBlocking(Resource.Error(error))
                         })
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 }
             } catch (e: Exception) {
@@ -3915,7 +3924,7 @@ class RioRepositoryImpl @Inject constructor(
                 cloudObject.call<RioResponse<ListProductsBySkuListOutput>>(options, { data ->
                     trySendBlocking(Resource.Success(data.body))
                 }, { error ->
-                    trySendBlocking(Resource.error(error))
+                    trySendBlocking(Resource.Error(error))
                 })
             } else {
                 // No cloud object yet: fetch it, keep it on the client, then make the call
@@ -3924,10 +3933,10 @@ class RioRepositoryImpl @Inject constructor(
                     newCloudObject.call<RioResponse<ListProductsBySkuListOutput>>(options, { data ->
                         trySendBlocking(Resource.Success(data.body))
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 }, { error ->
-                    trySendBlocking(Resource.error(error))
+                    trySendBlocking(Resource.Error(error))
                 })
             }
             awaitClose { close() }
@@ -3956,7 +3965,7 @@ class RioRepositoryImpl @Inject constructor(
                 cloudObject.call<RioResponse<LocateWithChannelsOutput>>(options, { data ->
                     trySendBlocking(Resource.Success(data.body))
                 }, { error ->
-                    trySendBlocking(Resource.error(error))
+                    trySendBlocking(Resource.Error(error))
                 })
             } else {
                 // No cloud object yet: fetch it, keep it on the client, then make the call
@@ -3965,10 +3974,10 @@ class RioRepositoryImpl @Inject constructor(
                     newCloudObject.call<RioResponse<LocateWithChannelsOutput>>(options, { data ->
                         trySendBlocking(Resource.Success(data.body))
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 }, { error ->
-                    trySendBlocking(Resource.error(error))
+                    trySendBlocking(Resource.Error(error))
                 })
             }
             awaitClose { close() }
@@ -3998,7 +4007,7 @@ class RioRepositoryImpl @Inject constructor(
                     cloudObject.call<RioResponse<BaseOutput>>(options, { data ->
                         trySendBlocking(Resource.Success(data.body))
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 } else {
                     // No cloud object yet: fetch it, keep it on the client, then make the call
@@ -4007,10 +4016,10 @@ class RioRepositoryImpl @Inject constructor(
                         newCloudObject.call<RioResponse<BaseOutput>>(options, { data ->
                             trySendBlocking(Resource.Success(data.body))
                         }, { error ->
-                            trySendBlocking(Resource.error(error))
+                            trySendBlocking(Resource.Error(error))
                         })
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 }
             } catch (e: Exception) {
@@ -4028,7 +4037,7 @@ class RioRepositoryImpl @Inject constructor(
         orderId: String,
         shipmentId: String,
         products: List<OnlineOrderCancelReq>?
-    ): Flow<Resource<RioResponse<OnlineOrderCancelResponse?>?>?> = callbackFlow {
+    ): Flow<Resource<RioResponse<OnlineOrderCancelResponse>>> = callbackFlow {
         val client = getEOrderClient(orderId)
         // The map is the request body of the cloud method "cancel"; a null products list is sent
         // as a null "items" value.
@@ -4040,11 +4049,11 @@ class RioRepositoryImpl @Inject constructor(
         // trySendBlocking lets the SDK callback thread hand the result to the flow, blocking that
         // thread while the channel buffer is full.
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCancelResponse?>>) -> Unit = {
-            trySendBlocking(Resource.Success<RioResponse<OnlineOrderCancelResponse?>?>(it.body))
+            trySendBlocking(Resource.Success(it.body))
         }
         // A null throwable still emits an error, with a null message.
         val onError: (Throwable?) -> Unit = {
-            trySendBlocking(Resource.error<RioResponse<OnlineOrderCancelResponse?>?>(it?.message))
+            trySendBlocking(Resource.Error(it))
         }
 
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
@@ -4065,7 +4074,7 @@ class RioRepositoryImpl @Inject constructor(
         awaitClose { close() }
     }
 
-    override fun onlineOrderCreateReturnId(orderId: String, shipmentId: String): Flow<Resource<RioResponse<OnlineOrderCreateReturnIdResponse?>?>?> = callbackFlow {
+    override fun onlineOrderCreateReturnId(orderId: String, shipmentId: String): Flow<Resource<RioResponse<OnlineOrderCreateReturnIdResponse>>> = callbackFlow {
         val client = getEOrderClient(orderId)
         // Only the shipmentId is sent; the returnId comes back in the response for use by the
         // return and image upload calls.
@@ -4075,10 +4084,10 @@ class RioRepositoryImpl @Inject constructor(
             mapOf("shipmentId" to shipmentId)
         )
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCreateReturnIdResponse?>>) -> Unit = {
-            trySendBlocking(Resource.Success<RioResponse<OnlineOrderCreateReturnIdResponse?>?>(it.body))
+            trySendBlocking(Resource.Success(it.body))
         }
         val onError: (Throwable?) -> Unit = {
-            trySendBlocking(Resource.error<RioResponse<OnlineOrderCreateReturnIdResponse?>?>(it?.message))
+            trySendBlocking(Resource.Error(it))
         }
 
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
@@ -4100,7 +4109,7 @@ class RioRepositoryImpl @Inject constructor(
         returnId: String,
         shipmentId: String,
         items: List<OnlineOrderReturnReq>?
-    ): Flow<Resource<RioResponse<OnlineOrderReturnResponse?>?>?> = callbackFlow {
+    ): Flow<Resource<RioResponse<OnlineOrderReturnResponse>>> = callbackFlow {
         val client = getEOrderClient(orderId)
         // returnId is expected to come from onlineOrderReturnUploadImage's sibling call
         // onlineOrderCreateReturnId; items may be null here as well.
@@ -4110,10 +4119,10 @@ class RioRepositoryImpl @Inject constructor(
             mapOf("items" to items, "shipmentId" to shipmentId, "returnId" to returnId)
         )
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnResponse?>>) -> Unit = {
-            trySendBlocking(Resource.Success<RioResponse<OnlineOrderReturnResponse?>?>(it.body))
+            trySendBlocking(Resource.Success(it.body))
         }
         val onError: (Throwable?) -> Unit = {
-            trySendBlocking(Resource.error<RioResponse<OnlineOrderReturnResponse?>?>(it?.message))
+            trySendBlocking(Resource.Error(it))
         }
 
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
@@ -4135,7 +4144,7 @@ class RioRepositoryImpl @Inject constructor(
         image: ReturnImageReq,
         returnId: String,
         token: String
-    ): Flow<Resource<RioResponse<OnlineOrderReturnUploadImageResponse?>?>?> = callbackFlow {
+    ): Flow<Resource<RioResponse<OnlineOrderReturnUploadImageResponse>>> = callbackFlow {
         val client = getEOrderClient(orderId)
         // The token and returnId are sent in the body next to the image, not as headers.
         val options = RioCallMethodOptions(
@@ -4144,10 +4153,10 @@ class RioRepositoryImpl @Inject constructor(
             mapOf("image" to image, "token" to token, "returnId" to returnId)
         )
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnUploadImageResponse?>>) -> Unit = {
-            trySendBlocking(Resource.Success<RioResponse<OnlineOrderReturnUploadImageResponse?>?>(it.body))
+            trySendBlocking(Resource.Success(it.body))
         }
         val onError: (Throwable?) -> Unit = {
-            trySendBlocking(Resource.error<RioResponse<OnlineOrderReturnUploadImageResponse?>?>(it?.message))
+            trySendBlocking(Resource.Error(it))
         }
 
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
@@ -4171,7 +4180,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun sendOtp(): Flow<Resource<RioResponse<SendOtpOutput>>> = callbackFlow {
         val client = msisdnClient
         val options = RioCallMethodOptions("sendOtp")
-        val onSuccess: (RioResponse<SendOtpOutput>) -> Unit = { trySend(Resource.Success(it)) }
+        val onSuccess: (RioCloudSuccessResponse<SendOtpOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
         // A null throwable gives an error whose message is null.
         val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
         val cloudObject = client.cloudObject
@@ -4210,7 +4219,7 @@ class RioRepositoryImpl @Inject constructor(
             val client = getPlacesClient()
             val mapOptions = mapOf("lat" to lat, "lng" to lng)
             val options = RioCallMethodOptions("reverseGeocode", RioHttpMethod.GET, mapOptions)
-            val onSuccess: (RioResponse<ReverseGeoCodeOutput>) -> Unit = { trySend(Resource.Success(it)) }
+            val onSuccess: (RioCloudSuccessResponse<ReverseGeoCodeOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
             val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
             val cloudObject = client.cloudObject
             if (cloudObject != null) {
@@ -4243,7 +4252,7 @@ class RioRepositoryImpl @Inject constructor(
         cacheForDuration?.let { map["cacheForDuration"] = it }
         stockStatus?.let { map["stockStatus"] = it }
         val options = RioCallMethodOptions("search", RioHttpMethod.GET, map)
-        val onSuccess: (RioResponse<GetSearchOutput>) -> Unit = { trySend(Resource.Success(it)) }
+        val onSuccess: (RioCloudSuccessResponse<GetSearchOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
         val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
         val cloudObject = client.cloudObject
         if (cloudObject != null) {
@@ -4268,7 +4277,7 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             val client = userClient
             val options = RioCallMethodOptions("removeAddress", body = mapOf("addressId" to addressId))
-            val onSuccess: (RioResponse<RemoveAddressOutput>) -> Unit = { trySend(Resource.Success(it)) }
+            val onSuccess: (RioCloudSuccessResponse<RemoveAddressOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
             val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
             val cloudObject = client.cloudObject
             if (cloudObject != null) {
@@ -4310,7 +4319,7 @@ class RioRepositoryImpl @Inject constructor(
         hour?.let { map["returnSlot"] = it }
         imageList?.let { map["returnImageIds"] = it }
         val options = RioCallMethodOptions("return", RioHttpMethod.POST, map)
-        val onSuccess: (RioResponse<BaseOutput>) -> Unit = { trySend(Resource.Success(it)) }
+        val onSuccess: (RioCloudSuccessResponse<BaseOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
         val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
         val cloudObject = client.cloudObject
         if (cloudObject != null) {
@@ -4347,7 +4356,7 @@ class RioRepositoryImpl @Inject constructor(
         dataStoreHelper.saveSelectedAddress(addressOutputDataStoreModel)
     }
 
-    override fun signOut(completion: (RioClientAuthStatus?, Throwable?) -> Unit) {
+    override fun signOut(completion: (RioClientAuthStatus, Throwable?) -> Unit) {
         rioManager.signOut(completion)
     }
 
@@ -4366,9 +4375,10 @@ class RioRepositoryImpl @Inject constructor(
                 if (Session.channel == "ECOM") "channel" to "ECOM" else "channel" to "KAPIDA"
             )
         )
-        client.call<RioResponse<BaseOutput>>(
+        client.call<BaseOutput>(
             options,
-            onSuccess = { trySend(Resource.Success(it.body)) },
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
             onError = { trySend(Resource.Error(it)) }
         )
         // awaitClose keeps the flow open after the call starts, since callbackFlow requires it.
@@ -4397,6 +4407,7 @@ class RioRepositoryImpl @Inject constructor(
         client.call<Any>(
             options,
             onSuccess = { trySend(Resource.Success(it.body)) },
+            onFail = { trySend(Resource.Fail(it)) },
             onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
@@ -4418,9 +4429,10 @@ class RioRepositoryImpl @Inject constructor(
                 )
             )
         )
-        client.call<RioResponse<GetContractPermissionsOutput>>(
+        client.call<GetContractPermissionsOutput>(
             options,
-            onSuccess = { trySend(Resource.Success(it.body)) },
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
             onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
@@ -4432,9 +4444,10 @@ class RioRepositoryImpl @Inject constructor(
         try {
             val client = getCollectionManager()
             val options = RioCallMethodOptions("shareCollection", RioHttpMethod.GET, mapOf("id" to id))
-            client.call<RioResponse<ShareCollectionOutput>>(
+            client.call<ShareCollectionOutput>(
                 options,
-                onSuccess = { trySend(Resource.Success(it.body)) },
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
                 onError = { trySend(Resource.Error(it)) }
             )
         } catch (e: Exception) {
@@ -4670,7 +4683,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun update(
         items: List<SetItemsInputItem>,
         type: String
-    ): Flow<Resource<RioResponse<SetItemsOutput?>?>?> {
+    ): Flow<Resource<RioResponse<SetItemsOutput>>> {
         // Results reach the collector through trySend, which never suspends. A result offered
         // after the collector has gone is dropped rather than delivered.
         return callbackFlow {
@@ -4709,10 +4722,7 @@ class RioRepositoryImpl @Inject constructor(
                             // A failed call is reported as Resource.Error with null data. The flow
                             // stays open afterwards.
                             trySend(
-                                Resource.Error<RioResponse<SetItemsOutput?>?>(
-                                    data = null,
-                                    exception = it
-                                )
+                                Resource.Error(it)
                             )
                         }.collect {
                             trySend(Resource.Success(data = it))
@@ -4728,10 +4738,7 @@ class RioRepositoryImpl @Inject constructor(
                         client.rio.call(obj, options, SetItemsOutput::class)
                             .asFlow().catch {
                                 trySend(
-                                    Resource.Error<RioResponse<SetItemsOutput?>?>(
-                                        data = null,
-                                        exception = it
-                                    )
+                                    Resource.Error(it)
                                 )
                             }.onEach {
                                 // Here collection is launched in the producer scope, so it ends
@@ -4739,7 +4746,7 @@ class RioRepositoryImpl @Inject constructor(
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
                     }, onFailure = {
-                        trySend(Resource.Error<RioResponse<SetItemsOutput?>?>(data = null, exception = it))
+                        trySend(Resource.Error(it))
                     })
             }
             // This keeps the flow open until the collector cancels it. Nothing closes it after a
@@ -4755,7 +4762,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun updateOnlineOrderRate(
         orderId: String,
         rate: Int
-    ): Flow<Resource<RioResponse<UpdateRatingOutput?>?>?> {
+    ): Flow<Resource<RioResponse<UpdateRatingOutput>>> {
         return callbackFlow {
             val client = getEOrderClient(orderId = orderId)
             val options = RioCallMethodOptions(
@@ -4772,10 +4779,7 @@ class RioRepositoryImpl @Inject constructor(
                     CoroutineScope(Dispatchers.IO).async {
                         client.rio.call(it, options, UpdateRatingOutput::class).asFlow().catch {
                             trySend(
-                                Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                    data = null,
-                                    exception = it
-                                )
+                                Resource.Error(it)
                             )
                         }.collect {
                             trySend(Resource.Success(data = it))
@@ -4792,20 +4796,14 @@ class RioRepositoryImpl @Inject constructor(
                         client.rio.call(obj, options, UpdateRatingOutput::class)
                             .asFlow().catch {
                                 trySend(
-                                    Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                        data = null,
-                                        exception = it
-                                    )
+                                    Resource.Error(it)
                                 )
                             }.onEach {
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
                     }, onFailure = {
                         trySend(
-                            Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                data = null,
-                                exception = it
-                            )
+                            Resource.Error(it)
                         )
                     })
             }
@@ -4823,7 +4821,7 @@ class RioRepositoryImpl @Inject constructor(
         email: String,
         birthdate: String?,
         gender: String?
-    ): Flow<Resource<RioResponse<UpdateProfileOutput?>?>?> {
+    ): Flow<Resource<RioResponse<UpdateProfileOutput>>> {
         return callbackFlow {
             // userClient is read once here. Reassigning it later does not change the client used
             // by a call already in progress.
@@ -4848,10 +4846,7 @@ class RioRepositoryImpl @Inject constructor(
                     CoroutineScope(Dispatchers.IO).async {
                         client.rio.call(it, options, UpdateProfileOutput::class).asFlow().catch {
                             trySend(
-                                Resource.Error<RioResponse<UpdateProfileOutput?>?>(
-                                    data = null,
-                                    exception = it
-                                )
+                                Resource.Error(it)
                             )
                         }.collect {
                             trySend(Resource.Success(data = it))
@@ -4866,20 +4861,14 @@ class RioRepositoryImpl @Inject constructor(
                         client.rio.call(obj, options, UpdateProfileOutput::class)
                             .asFlow().catch {
                                 trySend(
-                                    Resource.Error<RioResponse<UpdateProfileOutput?>?>(
-                                        data = null,
-                                        exception = it
-                                    )
+                                    Resource.Error(it)
                                 )
                             }.onEach {
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
                     }, onFailure = {
                         trySend(
-                            Resource.Error<RioResponse<UpdateProfileOutput?>?>(
-                                data = null,
-                                exception = it
-                            )
+                            Resource.Error(it)
                         )
                     })
             }
@@ -4895,7 +4884,7 @@ class RioRepositoryImpl @Inject constructor(
         orderId: String,
         rate: Int,
         comment: String?
-    ): Flow<Resource<RioResponse<UpdateRatingOutput?>?>?> {
+    ): Flow<Resource<RioResponse<UpdateRatingOutput>>> {
         return callbackFlow {
             val client = getOrderClient(orderId = orderId)
             val options = RioCallMethodOptions(
@@ -4910,10 +4899,7 @@ class RioRepositoryImpl @Inject constructor(
                     CoroutineScope(Dispatchers.IO).async {
                         client.rio.call(it, options, UpdateRatingOutput::class).asFlow().catch {
                             trySend(
-                                Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                    data = null,
-                                    exception = it
-                                )
+                                Resource.Error(it)
                             )
                         }.collect {
                             trySend(Resource.Success(data = it))
@@ -4930,20 +4916,14 @@ class RioRepositoryImpl @Inject constructor(
                         client.rio.call(obj, options, UpdateRatingOutput::class)
                             .asFlow().catch {
                                 trySend(
-                                    Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                        data = null,
-                                        exception = it
-                                    )
+                                    Resource.Error(it)
                                 )
                             }.onEach {
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
                     }, onFailure = {
                         trySend(
-                            Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                data = null,
-                                exception = it
-                            )
+                            Resource.Error(it)
                         )
                     })
             }
@@ -4968,7 +4948,7 @@ class RioRepositoryImpl @Inject constructor(
             )
 
             val options = RioCallMethodOptions(
-                classMethod = "uploadReturnRequestImages",
+                method = "uploadReturnRequestImages",
                 httpMethod = RioHttpMethod.POST,
                 body = io
             )
@@ -5100,7 +5080,7 @@ class RioRepositoryImpl @Inject constructor(
                 }
 
                 val options = RioCallMethodOptions(
-                    classMethod = "upsertAddress",
+                    method = "upsertAddress",
                     body = io
                 )
 
@@ -5543,7 +5523,7 @@ class RioRepositoryImpl @Inject constructor(
         val client = cartClient
         // Success and error each emit one item through trySend, and its result is ignored. The
         // flow never completes on its own.
-        client.call<RioResponse<NonMemberAddAddressResponse>>(
+        client.call<NonMemberAddAddressResponse>(
             RioCallMethodOptions(
                 "upsertAddress",
                 body = mapOf("address" to mapOf(
@@ -5558,7 +5538,7 @@ class RioRepositoryImpl @Inject constructor(
                     "eInvoiceTaxPayer" to eInvoiceTaxPayer,
                 )),
             ),
-            callback = { trySend(it) }, errorCallback = { trySend(Resource.Error(it)) },
+            onSuccess = { trySend(Resource.Success(it)) }, onFail = { trySend(Resource.Fail(it)) }, onError = { trySend(Resource.Error(it)) },
         )
         // Without awaitClose the callbackFlow would end as soon as the call is started and drop
         // the result. Here the flow stays open until the collector cancels, and no callback closes
@@ -5569,9 +5549,9 @@ class RioRepositoryImpl @Inject constructor(
     // ─── Superapp ─────────────────────────────────────────────────────────
 
     override fun urlManager(deepLinkUrl: String): Flow<Resource<RioResponse<UrlManagerResponse>>> = callbackFlow {
-        getUrlManagerClient().call<RioResponse<UrlManagerResponse>>(
+        getUrlManagerClient().call<UrlManagerResponse>(
             RioCallMethodOptions("get", RioHttpMethod.GET, queryString = mapOf("url" to deepLinkUrl)),
-            { trySend(it) }, { trySend(Resource.Error(it)) },
+            { trySend(Resource.Success(it)) }, { trySend(Resource.Fail(it)) }, { trySend(Resource.Error(it)) },
         ); awaitClose { close() }
     }
 
@@ -5584,14 +5564,14 @@ class RioRepositoryImpl @Inject constructor(
         // Only the channel "ECOM" uses the e-order client. Every other channel, including null,
         // goes to the order client for the same orderId.
         val client = if (Session.channel == "ECOM") getEOrderClient(orderId) else getOrderClient(orderId)
-        client.call<RioResponse<CraftgateValidateInstallmentResponse>>(
+        client.call<CraftgateValidateInstallmentResponse>(
             RioCallMethodOptions(
                 "validate", RioHttpMethod.GET,
                 mapOf("amount" to amount.toString(), "installmentCount" to installmentCount.toString(),
                     "cardNo" to cardNo, "couponCode" to couponCode,
                     "retirementCouponCode" to retirementCouponCode),
             ),
-            { trySend(it) }, { trySend(Resource.Error(it)) },
+            { trySend(Resource.Success(it)) }, { trySend(Resource.Fail(it)) }, { trySend(Resource.Error(it)) },
         ); awaitClose { close() }
     }
 
