@@ -984,7 +984,7 @@ class RioRepositoryImpl @Inject constructor(
               instance.cloudObject?.call<BaseOutput>(
                   options,
                   onSuccess = { response ->
-                      trySend(Resource.Success(response))
+                      trySend(Resource.Success(RioResponse(response.headers, response.code, response.body)))
                   },
                   onError = { error ->
                       trySend(Resource.Error(error))
@@ -996,7 +996,7 @@ class RioRepositoryImpl @Inject constructor(
                       cloudObject.call<BaseOutput>(
                           options,
                           onSuccess = { response ->
-                              trySend(Resource.Success(response))
+                              trySend(Resource.Success(RioResponse(response.headers, response.code, response.body)))
                           },
                           onError = { error ->
                               trySend(Resource.Error(error))
@@ -1030,7 +1030,7 @@ class RioRepositoryImpl @Inject constructor(
             instance.cloudObject?.call<CommitPaymentOutput>(
                 options,
                 onSuccess = { response ->
-                    trySend(Resource.Success(response))
+                    trySend(Resource.Success(RioResponse(response.headers, response.code, response.body)))
                 },
                 onError = { error ->
                     trySend(Resource.Error(error))
@@ -1042,7 +1042,7 @@ class RioRepositoryImpl @Inject constructor(
                     cloudObject.call<CommitPaymentOutput>(
                         options,
                         onSuccess = { response ->
-                            trySend(Resource.Success(response))
+                            trySend(Resource.Success(RioResponse(response.headers, response.code, response.body)))
                         },
                         onError = { error ->
                             trySend(Resource.Error(error))
@@ -1705,7 +1705,7 @@ class RioRepositoryImpl @Inject constructor(
                     trySend(Resource.Error(Exception(it)))
                 },
                 onSuccess = {
-                    trySend(Resource.Success(it))
+                    trySend(Resource.Success(it.body))
                 }
             ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = {
@@ -1714,7 +1714,7 @@ class RioRepositoryImpl @Inject constructor(
                             trySend(Resource.Error(Exception(it)))
                         },
                         onSuccess = {
-                            trySend(Resource.Success(it))
+                            trySend(Resource.Success(it.body))
                         }
                     )
                 },
@@ -1755,7 +1755,7 @@ class RioRepositoryImpl @Inject constructor(
                     trySend(Resource.Error(Exception(it)))
                 },
                 onSuccess = {
-                    trySend(Resource.Success(it))
+                    trySend(Resource.Success(it.body))
                 }
             ) ?: client.rio.getCloudObject(client.getCloudOptionsWithHeader(client.options!!),
                 onSuccess = {
@@ -1764,7 +1764,7 @@ class RioRepositoryImpl @Inject constructor(
                             trySend(Resource.Error(Exception(it)))
                         },
                         onSuccess = {
-                            trySend(Resource.Success(it))
+                            trySend(Resource.Success(it.body))
                         }
                     )
                 },
@@ -1805,7 +1805,7 @@ class RioRepositoryImpl @Inject constructor(
                 trySend(Resource.Error(Exception(it)))
             },
             onSuccess = {
-                trySend(Resource.Success(it))
+                trySend(Resource.Success(it.body))
             }
         ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
             onSuccess = {
@@ -1814,7 +1814,7 @@ class RioRepositoryImpl @Inject constructor(
                         trySend(Resource.Error(Exception(it)))
                     },
                     onSuccess = {
-                        trySend(Resource.Success(it))
+                        trySend(Resource.Success(it.body))
                     }
                 )
             },
@@ -1856,7 +1856,7 @@ class RioRepositoryImpl @Inject constructor(
                 trySend(Resource.Error(Exception(it)))
             },
             onSuccess = {
-                trySend(Resource.Success(it))
+                trySend(Resource.Success(it.body))
             }
         ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
             onSuccess = {
@@ -1865,7 +1865,7 @@ class RioRepositoryImpl @Inject constructor(
                         trySend(Resource.Error(Exception(it)))
                     },
                     onSuccess = {
-                        trySend(Resource.Success(it))
+                        trySend(Resource.Success(it.body))
                     }
                 )
             },
@@ -1900,7 +1900,7 @@ class RioRepositoryImpl @Inject constructor(
                     trySend(Resource.Error(Exception(it)))
                 },
                 onSuccess = {
-                    trySend(Resource.Success(it))
+                    trySend(Resource.Success(it.body))
                 }
             ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = {
@@ -1909,7 +1909,7 @@ class RioRepositoryImpl @Inject constructor(
                             trySend(Resource.Error(Exception(it)))
                         },
                         onSuccess = {
-                            trySend(Resource.Success(it))
+                            trySend(Resource.Success(it.body))
                         }
                     )
                 },
@@ -4960,7 +4960,7 @@ class RioRepositoryImpl @Inject constructor(
                 // A response with a null body sends nothing, so the collector keeps waiting.
                 co.call<RioResponse<UploadReturnRequestImagesResponse>>(
                     options,
-                    { response -> response.body?.let { trySend(Resource.Success(it)) } },
+                    { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
                     { throwable -> trySend(Resource.Error(throwable)) }
                 )
             } else {
@@ -4973,7 +4973,7 @@ class RioRepositoryImpl @Inject constructor(
                         // instead and this call is never made.
                         cloudObject.call<RioResponse<UploadReturnRequestImagesResponse>>(
                             options,
-                            { response -> response.body?.let { trySend(Resource.Success(it)) } },
+                            { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
                             { throwable -> trySend(Resource.Error(throwable)) }
                         )
                     },
@@ -5088,7 +5088,7 @@ class RioRepositoryImpl @Inject constructor(
                 if (co != null) {
                     co.call<RioResponse<UpsertAddressOutput>>(
                         options,
-                        { response -> response.body?.let { trySend(Resource.Success(it)) } },
+                        { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
                         { throwable -> trySend(Resource.Error(throwable)) }
                     )
                 } else {
@@ -5099,7 +5099,7 @@ class RioRepositoryImpl @Inject constructor(
                             userCl.cloudObject = cloudObject
                             cloudObject.call<RioResponse<UpsertAddressOutput>>(
                                 options,
-                                { response -> response.body?.let { trySend(Resource.Success(it)) } },
+                                { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
                                 { throwable -> trySend(Resource.Error(throwable)) }
                             )
                         },
