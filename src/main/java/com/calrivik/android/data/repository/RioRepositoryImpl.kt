@@ -468,7 +468,7 @@ class RioRepositoryImpl @Inject constructor(
                 }
             } ?: rClient.rio.getCloudObject(
                 ResponseHelper.getHeaderCloudOptions(rClient),
-                onSuccessCallback = { cloudObject ->
+                onSuccess = { cloudObject ->
                     rClient.cloudObject = cloudObject
                     cloudObject.optimizedCallMethod<RioResponse<AddCourierNoteOutput>>(
                         callMethodOptions,
@@ -485,7 +485,7 @@ class RioRepositoryImpl @Inject constructor(
                         }
                     )
                 },
-                onErrorCallback = { error ->
+                onError = { error ->
                     trySend(ResponseHelper.onError(error))
                 }
             )
@@ -569,7 +569,7 @@ class RioRepositoryImpl @Inject constructor(
             }
         } ?: rClient.rio.getCloudObject(
             ResponseHelper.getHeaderCloudOptions(rClient),
-            onSuccessCallback = { cloudObject ->
+            onSuccess = { cloudObject ->
                 rClient.cloudObject = cloudObject
                 cloudObject.optimizedCallMethod<RioResponse<AddIdentityInfoResponse>>(
                     callMethodOptions,
@@ -586,7 +586,7 @@ class RioRepositoryImpl @Inject constructor(
                     }
                 )
             },
-            onErrorCallback = { error ->
+            onError = { error ->
                 trySend(ResponseHelper.onError(error))
             }
         )
@@ -845,27 +845,27 @@ class RioRepositoryImpl @Inject constructor(
             // A cached cloud object is called directly. Otherwise it is fetched first with header
             // options, and the call runs from the fetch callback.
             if(cloudObject != null) {
-                val success = giftCardSuccess(this@callbackFlow)
-                val error = giftCardError(this@callbackFlow)
+                val success = RioRepositoryImplGiftCardSuccessCallback(this@callbackFlow)
+                val error = CheckGiftCardBalanceErrorHandler(this@callbackFlow, this@callbackFlow)
                 // Fall back to the global retry config when the call sets none
                 if (rioOptions.retry == null) rioOptions.retry = RioConfig.retryConfig
                 // GlobalScope is not tied to this flow, so cancelling the collector does not
                 // cancel the call. Results reach the flow only through the success and error
                 // callbacks.
                 GlobalScope.launch {
-                    cloudObject.call(rioOptions, error, success)
+                    cloudObject.call(rioOptions, onSuccess = success, onError = error)
                 }
             } else {
                 client.rio.getCloudObject(
                     ResponseHelper.getHeaderCloudOptions(client),
-                    giftCardRioCall(client, rioOptions, this@callbackFlow),
-                    giftCardRioError(this@callbackFlow)
+                    CheckGiftCardBalanceCloudObjectHandler(client, client, rioOptions, this@callbackFlow, this@callbackFlow, this@callbackFlow),
+                    CheckGiftCardBalanceErrorHandler(this@callbackFlow, this@callbackFlow)
                 )
             }
             // This keeps the flow open until the collector cancels or the channel closes.
             // callbackFlow throws if the block returns without awaitClose.
             awaitClose {
-                giftCardClose(this@callbackFlow)
+                CheckGiftCardBalanceCancel(this@callbackFlow).invoke()
             }
         }
     override fun checkPlusPointBalance(): Flow<Resource<RioResponse<CheckPlusPointBalanceOutput>>> =
@@ -878,22 +878,22 @@ class RioRepositoryImpl @Inject constructor(
 
             val cloudObject = client.cloudObject
             if(cloudObject != null) {
-                val success = plusPointSuccess(this@callbackFlow)
-                val error = plusPointError(this@callbackFlow)
+                val success = CheckPlusPointBalanceSuccessCallback(this@callbackFlow)
+                val error = CheckPlusPointBalanceErrorHandler(this@callbackFlow, this@callbackFlow)
                 // Fall back to the global retry config when the call sets none
                 if (rioOptions.retry == null) rioOptions.retry = RioConfig.retryConfig
                 GlobalScope.launch {
-                    cloudObject.call(rioOptions, error, success)
+                    cloudObject.call(rioOptions, onSuccess = success, onError = error)
                 }
             } else {
                 client.rio.getCloudObject(
                     ResponseHelper.getHeaderCloudOptions(client),
-                    plusPointRioCall(client, rioOptions, this@callbackFlow),
-                    plusPointRioError(this@callbackFlow)
+                    CheckPlusPointBalanceCloudObjectHandler(client, client, rioOptions, this@callbackFlow, this@callbackFlow, this@callbackFlow),
+                    CheckPlusPointBalanceErrorHandler(this@callbackFlow, this@callbackFlow)
                 )
             }
             awaitClose {
-                plusPointClose(this@callbackFlow)
+                CheckPlusPointBalanceCancel(this@callbackFlow).invoke()
             }
         }
 
@@ -914,22 +914,22 @@ class RioRepositoryImpl @Inject constructor(
 
             val cloudObject = client.cloudObject
             if(cloudObject != null) {
-                val success = clearBasketSuccess(this@callbackFlow)
-                val error = clearBasketError(this@callbackFlow)
+                val success = ClearBasketSuccessCallback(this@callbackFlow)
+                val error = ClearBasketErrorCallback(this@callbackFlow, this@callbackFlow)
                 // Fall back to the global retry config when the call sets none
                 if (rioOptions.retry == null) rioOptions.retry = RioConfig.retryConfig
                 GlobalScope.launch {
-                    cloudObject.call(rioOptions, error, success)
+                    cloudObject.call(rioOptions, onSuccess = success, onError = error)
                 }
             } else {
                 client.rio.getCloudObject(
                     ResponseHelper.getHeaderCloudOptions(client),
-                    clearBasketRioCall(client, rioOptions, this@callbackFlow),
-                    clearBasketRioError(this@callbackFlow)
+                    ClearBasketCloudObjectHandler(client, client, rioOptions, this@callbackFlow, this@callbackFlow, this@callbackFlow),
+                    ClearBasketErrorCallback(this@callbackFlow, this@callbackFlow)
                 )
             }
             awaitClose {
-                clearBasketClose(this@callbackFlow)
+                ClearBasketCancel(this@callbackFlow).invoke()
             }
         }
 
@@ -1314,7 +1314,7 @@ class RioRepositoryImpl @Inject constructor(
      * saved through Session.dataStoreHelper.
      */
     override fun getAllNotes(): Flow<HashMap<String, String>> {
-        return dataStoreHelper.allNotes
+        return dataStoreHelper.getAllNotes()
     }
 
     override fun getAuthStatus(): Flow<RioClientAuthStatus> {
@@ -1739,7 +1739,7 @@ class RioRepositoryImpl @Inject constructor(
         // the flow still stays open at awaitClose. Errors reported later through onError are not
         // caught here.
         try {
-            var client = collectionManager
+            var client = getCollectionManager()
             var options: RioCallMethodOptions
 
             options = RioCallMethodOptions(
@@ -2019,7 +2019,7 @@ class RioRepositoryImpl @Inject constructor(
                     RioCallMethodOptions(
                         method = "getHome",
                         httpMethod = RioHttpMethod.GET,
-                        queryStringParameters = mapOf(
+                        queryString = mapOf(
                             Pair("storeId", storeId),
                             Pair("type", type),
                             Pair("platform", "MOBILE")
@@ -3698,7 +3698,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun initMsisdnClient(msisdn: String) {
         // This replaces the options of the shared msisdnClient, so the most recent msisdn wins.
         msisdnClient.options = RioCloudObjectOptions(
-            module = "MsisdnAuthenticator",
+            classId = "MsisdnAuthenticator",
             params = mapOf(
                 "msisdn" to msisdn
             )
@@ -3817,8 +3817,8 @@ class RioRepositoryImpl @Inject constructor(
             val client = RioClient(rio)
 
             client.options = RioCloudObjectOptions(
-                module = "Billing",
-                objectId = orderId,
+                classId = "Billing",
+                instanceId = orderId,
                 useLocal = true,
             )
 
@@ -4745,7 +4745,7 @@ class RioRepositoryImpl @Inject constructor(
                                 // when the collector cancels the flow.
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
-                    }, onFailure = {
+                    }, onError = {
                         trySend(Resource.Error(it))
                     })
             }
@@ -4801,7 +4801,7 @@ class RioRepositoryImpl @Inject constructor(
                             }.onEach {
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
-                    }, onFailure = {
+                    }, onError = {
                         trySend(
                             Resource.Error(it)
                         )
@@ -4866,7 +4866,7 @@ class RioRepositoryImpl @Inject constructor(
                             }.onEach {
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
-                    }, onFailure = {
+                    }, onError = {
                         trySend(
                             Resource.Error(it)
                         )
@@ -4921,7 +4921,7 @@ class RioRepositoryImpl @Inject constructor(
                             }.onEach {
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
-                    }, onFailure = {
+                    }, onError = {
                         trySend(
                             Resource.Error(it)
                         )

@@ -7,7 +7,7 @@ import com.selradex.rio.cloud.RioCloudSuccessResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 // Forwards a successful gift card balance response to the callback flow.
-private class RioRepositoryImplGiftCardSuccessCallback(
+internal class RioRepositoryImplGiftCardSuccessCallback(
     private val scope: ProducerScope<*>
 ) : Function1<RioCloudSuccessResponse<CheckGiftCardBalanceOutput>, Unit> {
     /**
