@@ -8,8 +8,6 @@ import com.calrivik.android.data.local.DataStoreHelper
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.local.model.SearchInput
 import com.calrivik.android.data.remote.model.Resource
-import com.calrivik.android.data.remote.model.RioError
-import com.calrivik.android.data.remote.model.RioErrorType
 import com.calrivik.android.data.remote.model.RioResponse
 import com.calrivik.android.data.remote.model.output.AddCourierNoteOutput
 import com.calrivik.android.data.remote.model.output.AddressOutput
@@ -212,12 +210,22 @@ class RioRepositoryImpl @Inject constructor(
         // The status is stored on every callback, including failures. The follow-up runs only on
         // success, in applicationScope, so it is not tied to any caller's lifetime.
         rioManager.callback = { authStatus, success ->
-            Session.authStatus = authStatus
+            Session.setAuthStatus(authStatus)
 
             if (success) applicationScope.launch {
                 onClientAuthenticated()
             }
         }
+    }
+
+    /**
+     * The user and cart clients are bound to Session.userId, which changes with authentication:
+     * the user client is rebuilt and the cart options are cleared, so the next cart call runs
+     * initCart again for the new user.
+     */
+    private fun onClientAuthenticated() {
+        userClient = getUserClient()
+        clearCart()
     }
 
     /**
@@ -2440,26 +2448,11 @@ class RioRepositoryImpl @Inject constructor(
                 // current at that moment.
                 initCart(Session.channel)
             }
-            // RioErrorType.valueOf throws IllegalArgumentException unless the error string exactly
-            // matches a constant name. A null reply is still sent as Success, wrapping an empty
-            // RioResponse.
-            cartClient.call(
-                methodName = "getIdentityInfo",
-                methodHttpMethod = RioHttpMethod.GET,
-                methodOptions = mapOf("sku" to productId, "channel" to Session.channel),
-                successHandler = {
-                    trySend(Resource.Success(it ?: RioResponse<GetIdentityInfoResponse>()))
-                },
-                errorHandler = { error, reason ->
-                    trySend(
-                        Resource.Error(
-                            RioError(
-                                error = RioErrorType.valueOf(error),
-                                reason = reason
-                            )
-                        )
-                    )
-                }
+            cartClient.call<GetIdentityInfoResponse>(
+                RioCallMethodOptions(method = "getIdentityInfo", httpMethod = RioHttpMethod.GET, queryString = mapOf("sku" to productId, "channel" to Session.channel)),
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             // awaitClose keeps the flow open after the single reply, so the flow never completes
             // by itself and collectors must cancel it or take only the first item. Without it,
@@ -2498,22 +2491,11 @@ class RioRepositoryImpl @Inject constructor(
 
             // toMap passes the call a read-only copy, so later changes to parameterInput cannot
             // reach it.
-            getSalesAgreementClient(null).call(
-                methodName = type,
-                methodOptions = parameterInput.toMap(),
-                successHandler = {
-                    trySend(Resource.Success(it ?: RioResponse<CMSContentTypeOutput>()))
-                },
-                errorHandler = { error, reason ->
-                    trySend(
-                        Resource.Error(
-                            RioError(
-                                error = RioErrorType.valueOf(error),
-                                reason = reason
-                            )
-                        )
-                    )
-                }
+            getSalesAgreementClient(null).call<CMSContentTypeOutput>(
+                RioCallMethodOptions(method = type, body = parameterInput.toMap()),
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose { close() }
         }
@@ -2525,22 +2507,11 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             // The order id only picks the client. The call's own options carry just the document
             // type.
-            getOrderClient(orderId).call(
-                methodName = "getInvoiceURL",
-                methodOptions = mapOf("documentType" to "PDF"),
-                successHandler = {
-                    trySend(Resource.Success(it ?: RioResponse<GetInvoiceUrlOutput>()))
-                },
-                errorHandler = { error, reason ->
-                    trySend(
-                        Resource.Error(
-                            RioError(
-                                error = RioErrorType.valueOf(error),
-                                reason = reason
-                            )
-                        )
-                    )
-                }
+            getOrderClient(orderId).call<GetInvoiceUrlOutput>(
+                RioCallMethodOptions(method = "getInvoiceURL", body = mapOf("documentType" to "PDF")),
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose { close() }
         }
@@ -2552,23 +2523,11 @@ class RioRepositoryImpl @Inject constructor(
      */
     override fun getKurbanDonationInfo(productId: String): Flow<Resource<RioResponse<GetKurbanDonationInfoResponse>>> {
         return callbackFlow {
-            getAvailablePaymentOptionClient().call(
-                methodName = "getKurbanDonationInfo",
-                methodHttpMethod = RioHttpMethod.POST,
-                methodOptions = mapOf("channel" to Session.channel, "sku" to productId),
-                successHandler = {
-                    trySend(Resource.Success(it ?: RioResponse<GetKurbanDonationInfoResponse>()))
-                },
-                errorHandler = { error, reason ->
-                    trySend(
-                        Resource.Error(
-                            RioError(
-                                error = RioErrorType.valueOf(error),
-                                reason = reason
-                            )
-                        )
-                    )
-                }
+            getAvailablePaymentOptionClient().call<GetKurbanDonationInfoResponse>(
+                RioCallMethodOptions(method = "getKurbanDonationInfo", httpMethod = RioHttpMethod.POST, body = mapOf("channel" to Session.channel, "sku" to productId)),
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose { close() }
         }
