@@ -2040,13 +2040,13 @@ class RioRepositoryImpl @Inject constructor(
                 val cloudObject = client.cloudObject
                 if (cloudObject != null) {
                     val successCallback =
-                        object : RioCallMethodSuccessCallback {
-                            override fun onSuccess(response: RioResponse<*>) {
-                                val responseObject = response.responseBody.toString().parseObject<RioResponse<GetHomePageOutput>>()
+                        object : (RioCloudSuccessResponse<GetHomePageOutput>) -> Unit {
+                            override fun invoke(response: RioCloudSuccessResponse<GetHomePageOutput>) {
+                                val responseObject = RioResponse(response.headers, response.code, response.body)
                                 // Stamps every category with the requested type: "1" when type is
                                 // exactly "ECOM", "0" for anything else. Null data, a null
                                 // categories response or a null list skips stamping without error.
-                                responseObject.data?.categoriesResponse?.categories?.forEach {
+                                responseObject.body?.categories?.forEach {
                                     it.isEcom = if(type == "ECOM") "1" else "0"
                                 }
                                 // trySend does not suspend and its result is ignored. Each call
@@ -2057,8 +2057,8 @@ class RioRepositoryImpl @Inject constructor(
                         }
 
                     val errorCallback =
-                        object : RioCallMethodErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2074,7 +2074,7 @@ class RioRepositoryImpl @Inject constructor(
                     // collector does not cancel the call. A result that arrives after the channel
                     // closed is dropped by trySend.
                     GlobalScope.launch {
-                        cloudObject.callMethod(options, successCallback, errorCallback)
+                        cloudObject.call(options, successCallback, errorCallback)
                     }
 
                 } else {
@@ -2084,22 +2084,22 @@ class RioRepositoryImpl @Inject constructor(
                     // emitted.
                     client.rio.getCloudObject(
                         client.getCloudOptionsWithHeader(client.options!!),
-                        object : RioGetCloudObjectSuccessCallback {
-                            override fun onSuccess(cloudObject: RioCloudObject) {
-                                Timber.d("Rio cloudObjectOption with ${client.functionName}")
-                                val successCallback = object : RioCallMethodSuccessCallback {
-                                    override fun onSuccess(response: RioResponse<*>) {
-                                        Timber.d("Rio response onSuccess ${response.responseBody}")
-                                        val responseObject = response.responseBody.toString().parseObject<RioResponse<GetHomePageOutput>>()
-                                        responseObject.data?.categoriesResponse?.categories?.forEach {
+                        object : (RioCloudObject) -> Unit {
+                            override fun invoke(cloudObject: RioCloudObject) {
+                                Timber.d("Rio cloudObjectOption with ${client.options?.classId}")
+                                val successCallback = object : (RioCloudSuccessResponse<GetHomePageOutput>) -> Unit {
+                                    override fun invoke(response: RioCloudSuccessResponse<GetHomePageOutput>) {
+                                        Timber.d("Rio response onSuccess ${response.rawBody}")
+                                        val responseObject = RioResponse(response.headers, response.code, response.body)
+                                        responseObject.body?.categories?.forEach {
                                             it.isEcom = if(type == "ECOM") "1" else "0"
                                         }
                                         trySend(Resource.Success(responseObject))
                                     }
                                 }
 
-                                val errorCallback = object : RioCallMethodErrorCallback {
-                                    override fun onError(error: String) {
+                                val errorCallback = object : (Throwable) -> Unit {
+                                    override fun invoke(error: Throwable) {
 
                                         Timber.d("Rio response onError $error")
                                         trySend(Resource.Error(message = error))
@@ -2112,7 +2112,7 @@ class RioRepositoryImpl @Inject constructor(
                                 // Called straight from the SDK callback, unlike the GlobalScope
                                 // launch in the cached branch. It runs on whatever thread the SDK
                                 // delivers onSuccess on.
-                                cloudObject.callMethod(
+                                cloudObject.call(
                                     options,
                                     successCallback,
                                     errorCallback
@@ -2120,11 +2120,11 @@ class RioRepositoryImpl @Inject constructor(
                             }
 
                         },
-                        object : RioGetCloudObjectErrorCallback {
+                        object : (Throwable) -> Unit {
                             // A failure to obtain the cloud object reaches the collector as the
                             // same Resource.Error type as a method-call failure, so callers cannot
                             // tell the two apart.
-                            override fun onError(error: String) {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2176,19 +2176,18 @@ class RioRepositoryImpl @Inject constructor(
                 val cloudObject = client.cloudObject
                 if (cloudObject != null) {
                     val successCallback =
-                        object : RioCallMethodSuccessCallback {
-                            override fun onSuccess(response: RioResponse<*>) {
-                                Timber.d("Rio getGiftCardBalance response onSuccess ${response.responseBody}")
+                        object : (RioCloudSuccessResponse<CheckGiftCardBalanceOutput>) -> Unit {
+                            override fun invoke(response: RioCloudSuccessResponse<CheckGiftCardBalanceOutput>) {
+                                Timber.d("Rio getGiftCardBalance response onSuccess ${response.rawBody}")
                                 val responseObject =
-                                    response.responseBody.toString()
-                                        .parseObject<RioResponse<CheckGiftCardBalanceOutput>>()
+                                    RioResponse(response.headers, response.code, response.body)
                                 trySend(Resource.Success(responseObject))
                             }
                         }
 
                     val errorCallback =
-                        object : RioCallMethodErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2199,7 +2198,7 @@ class RioRepositoryImpl @Inject constructor(
                     }
 
                     GlobalScope.launch {
-                        cloudObject.callMethod(options, successCallback, errorCallback)
+                        cloudObject.call(options, successCallback, errorCallback)
                     }
 
                 } else {
@@ -2207,20 +2206,19 @@ class RioRepositoryImpl @Inject constructor(
                     // with the same options.
                     client.rio.getCloudObject(
                         client.getCloudOptionsWithHeader(client.options!!),
-                        object : RioGetCloudObjectSuccessCallback {
-                            override fun onSuccess(cloudObject: RioCloudObject) {
-                                Timber.d("Rio cloudObjectOption with ${client.functionName}")
-                                val successCallback = object : RioCallMethodSuccessCallback {
-                                    override fun onSuccess(response: RioResponse<*>) {
-                                        Timber.d("Rio getGiftCardBalance response onSuccess ${response.responseBody}")
-                                        val responseObject = response.responseBody.toString()
-                                            .parseObject<RioResponse<CheckGiftCardBalanceOutput>>()
+                        object : (RioCloudObject) -> Unit {
+                            override fun invoke(cloudObject: RioCloudObject) {
+                                Timber.d("Rio cloudObjectOption with ${client.options?.classId}")
+                                val successCallback = object : (RioCloudSuccessResponse<CheckGiftCardBalanceOutput>) -> Unit {
+                                    override fun invoke(response: RioCloudSuccessResponse<CheckGiftCardBalanceOutput>) {
+                                        Timber.d("Rio getGiftCardBalance response onSuccess ${response.rawBody}")
+                                        val responseObject = RioResponse(response.headers, response.code, response.body)
                                         trySend(Resource.Success(responseObject))
                                     }
                                 }
 
-                                val errorCallback = object : RioCallMethodErrorCallback {
-                                    override fun onError(error: String) {
+                                val errorCallback = object : (Throwable) -> Unit {
+                                    override fun invoke(error: Throwable) {
 
                                         Timber.d("Rio getGiftCardBalance response onError $error")
                                         trySend(Resource.Error(message = error))
@@ -2230,7 +2228,7 @@ class RioRepositoryImpl @Inject constructor(
                                 if (options.retry == null) {
                                     options.retry = RioConfig.retryConfig
                                 }
-                                cloudObject.callMethod(
+                                cloudObject.call(
                                     options,
                                     successCallback,
                                     errorCallback
@@ -2238,8 +2236,8 @@ class RioRepositoryImpl @Inject constructor(
                             }
 
                         },
-                        object : RioGetCloudObjectErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2274,16 +2272,16 @@ class RioRepositoryImpl @Inject constructor(
                 val cloudObject = client.cloudObject
                 if (cloudObject != null) {
                     val successCallback =
-                        object : RioCallMethodSuccessCallback {
-                            override fun onSuccess(response: RioResponse<*>) {
-                                val responseObject = response.responseBody.toString().parseObject<RioResponse<GetHomeSlidersPageOutput>>()
+                        object : (RioCloudSuccessResponse<GetHomeSlidersPageOutput>) -> Unit {
+                            override fun invoke(response: RioCloudSuccessResponse<GetHomeSlidersPageOutput>) {
+                                val responseObject = RioResponse(response.headers, response.code, response.body)
                                 trySend(Resource.Success(responseObject))
                             }
                         }
 
                     val errorCallback =
-                        object : RioCallMethodErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2294,25 +2292,25 @@ class RioRepositoryImpl @Inject constructor(
                     }
 
                     GlobalScope.launch {
-                        cloudObject.callMethod(options, successCallback, errorCallback)
+                        cloudObject.call(options, successCallback, errorCallback)
                     }
 
                 } else {
                     client.rio.getCloudObject(
                         client.getCloudOptionsWithHeader(client.options!!),
-                        object : RioGetCloudObjectSuccessCallback {
-                            override fun onSuccess(cloudObject: RioCloudObject) {
-                                Timber.d("Rio cloudObjectOption with ${client.functionName}")
-                                val successCallback = object : RioCallMethodSuccessCallback {
-                                    override fun onSuccess(response: RioResponse<*>) {
-                                        Timber.d("Rio response onSuccess ${response.responseBody}")
-                                        val responseObject = response.responseBody.toString().parseObject<RioResponse<GetHomeSlidersPageOutput>>()
+                        object : (RioCloudObject) -> Unit {
+                            override fun invoke(cloudObject: RioCloudObject) {
+                                Timber.d("Rio cloudObjectOption with ${client.options?.classId}")
+                                val successCallback = object : (RioCloudSuccessResponse<GetHomeSlidersPageOutput>) -> Unit {
+                                    override fun invoke(response: RioCloudSuccessResponse<GetHomeSlidersPageOutput>) {
+                                        Timber.d("Rio response onSuccess ${response.rawBody}")
+                                        val responseObject = RioResponse(response.headers, response.code, response.body)
                                         trySend(Resource.Success(responseObject))
                                     }
                                 }
 
-                                val errorCallback = object : RioCallMethodErrorCallback {
-                                    override fun onError(error: String) {
+                                val errorCallback = object : (Throwable) -> Unit {
+                                    override fun invoke(error: Throwable) {
 
                                         Timber.d("Rio response onError $error")
                                         trySend(Resource.Error(message = error))
@@ -2322,7 +2320,7 @@ class RioRepositoryImpl @Inject constructor(
                                 if (options.retry == null) {
                                     options.retry = RioConfig.retryConfig
                                 }
-                                cloudObject.callMethod(
+                                cloudObject.call(
                                     options,
                                     successCallback,
                                     errorCallback
@@ -2330,8 +2328,8 @@ class RioRepositoryImpl @Inject constructor(
                             }
 
                         },
-                        object : RioGetCloudObjectErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2363,19 +2361,18 @@ class RioRepositoryImpl @Inject constructor(
                 val cloudObject = client.cloudObject
                 if (cloudObject != null) {
                     val successCallback =
-                        object : RioCallMethodSuccessCallback {
-                            override fun onSuccess(response: RioResponse<*>) {
-                                Timber.d("Rio response onSuccess ${response.responseBody}")
+                        object : (RioCloudSuccessResponse<GetSuperAppHomePageOutput>) -> Unit {
+                            override fun invoke(response: RioCloudSuccessResponse<GetSuperAppHomePageOutput>) {
+                                Timber.d("Rio response onSuccess ${response.rawBody}")
                                 val responseObject =
-                                    response.responseBody.toString()
-                                        .parseObject<RioResponse<GetSuperAppHomePageOutput>>()
+                                    RioResponse(response.headers, response.code, response.body)
                                 trySend(Resource.Success(responseObject))
                             }
                         }
 
                     val errorCallback =
-                        object : RioCallMethodErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2386,26 +2383,25 @@ class RioRepositoryImpl @Inject constructor(
                     }
 
                     GlobalScope.launch {
-                        cloudObject.callMethod(options, successCallback, errorCallback)
+                        cloudObject.call(options, successCallback, errorCallback)
                     }
 
                 } else {
                     client.rio.getCloudObject(
                         client.getCloudOptionsWithHeader(client.options!!),
-                        object : RioGetCloudObjectSuccessCallback {
-                            override fun onSuccess(cloudObject: RioCloudObject) {
-                                Timber.d("Rio cloudObjectOption with ${client.functionName}")
-                                val successCallback = object : RioCallMethodSuccessCallback {
-                                    override fun onSuccess(response: RioResponse<*>) {
-                                        Timber.d("Rio response onSuccess ${response.responseBody}")
-                                        val responseObject = response.responseBody.toString()
-                                            .parseObject<RioResponse<GetSuperAppHomePageOutput>>()
+                        object : (RioCloudObject) -> Unit {
+                            override fun invoke(cloudObject: RioCloudObject) {
+                                Timber.d("Rio cloudObjectOption with ${client.options?.classId}")
+                                val successCallback = object : (RioCloudSuccessResponse<GetSuperAppHomePageOutput>) -> Unit {
+                                    override fun invoke(response: RioCloudSuccessResponse<GetSuperAppHomePageOutput>) {
+                                        Timber.d("Rio response onSuccess ${response.rawBody}")
+                                        val responseObject = RioResponse(response.headers, response.code, response.body)
                                         trySend(Resource.Success(responseObject))
                                     }
                                 }
 
-                                val errorCallback = object : RioCallMethodErrorCallback {
-                                    override fun onError(error: String) {
+                                val errorCallback = object : (Throwable) -> Unit {
+                                    override fun invoke(error: Throwable) {
 
                                         Timber.d("Rio response onError $error")
                                         trySend(Resource.Error(message = error))
@@ -2415,7 +2411,7 @@ class RioRepositoryImpl @Inject constructor(
                                 if (options.retry == null) {
                                     options.retry = RioConfig.retryConfig
                                 }
-                                cloudObject.callMethod(
+                                cloudObject.call(
                                     options,
                                     successCallback,
                                     errorCallback
@@ -2423,8 +2419,8 @@ class RioRepositoryImpl @Inject constructor(
                             }
 
                         },
-                        object : RioGetCloudObjectErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
