@@ -551,7 +551,7 @@ class RioRepositoryImpl @Inject constructor(
         val callMethodOptions = RioCallMethodOptions(
             method = "addIdentityInfo",
             body = payload.toMap(),
-            method = RioHttpMethod.POST
+            httpMethod = RioHttpMethod.POST
         )
 
         // Same cached/fetch split as addCourierNote. A fetched object is stored on cartClient and
@@ -1076,20 +1076,20 @@ class RioRepositoryImpl @Inject constructor(
                 // collection issues its own PUT on EOrder.
                 val instance = RioClient(rio)
                 // The coupon codes come from Session rather than from the parameters.
-                instance.setOptions(
+                instance.options = (
                     RioCloudObjectOptions(
                         classId = "EOrder",
                         httpMethod = RioHttpMethod.PUT,
                         body = mapOf("paymentOptions" to arrayOf(mapOf("amount" to priceAfterPromotions?.toInt() , "cardName" to cardName, "cardNo" to cardNo, "paymentMethod" to paymentMethod, "providerType" to providerType, "installmentCount" to installmentCount)), "couponCode" to Session.couponCode, "retirementCouponCode" to Session.retirementCouponCode, "shipmentAddressId" to shipmentAddressId, "invoiceAddressId" to invoiceAddressId, "amount" to priceAfterPromotions?.toInt())
-                    ),
+                    )
                 )
                 // On success, the created cloud object itself is emitted, not a method call
                 // result.
-                instance.rio.getCloudObject(
-                    ResponseHelper.getHeaderCloudOptions(instance),
-                    onSuccess =  { response  ->
+                instance.getCloudObject<EOrderOutput>(
+                    onSuccess =  { _, _, response  ->
                         trySend(Resource.Success(response))
                     },
+                    onFail = { trySend(Resource.Fail(it)) },
                     onError = { error ->
                         trySend(Resource.Error(error))
                     }
@@ -1159,7 +1159,7 @@ class RioRepositoryImpl @Inject constructor(
         // The flow is cold, so each collection sends a new order. trySend never suspends, and a
         // result arriving after the channel closes is dropped.
         rioClient.getCloudObject<OrderOutput>(
-            { response -> trySend(Resource.Success(response)) },
+            { _, _, response -> trySend(Resource.Success(response)) },
             { error -> trySend(Resource.Fail(error)) },
             { trySend(Resource.Error(it)) }
         )
@@ -1373,8 +1373,8 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             val options = RioCallMethodOptions(
                 "getAvailableReturnSlots",
-                method = RioHttpMethod.GET,
-                mapOf(
+                httpMethod = RioHttpMethod.GET,
+                queryString = mapOf(
                     "address" to mapOf(
                         "city" to address?.city,
                         "country" to address?.country,
@@ -1418,7 +1418,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun getAvailableSlots(address: AddressOutput?) = callbackFlow<Resource<RioResponse<AvailableSlotsOutput>>> {
         val options = RioCallMethodOptions(
             "getAvailableSlots",
-            method = RioHttpMethod.GET,
+            httpMethod = RioHttpMethod.GET,
             queryString = mapOf(
                 "address" to mapOf(
                     "city" to address?.city,
@@ -2781,9 +2781,7 @@ class RioRepositoryImpl @Inject constructor(
         val options = RioCallMethodOptions(
             "get",
             RioHttpMethod.GET,
-            null,
-            null,
-            mapOf(
+            queryString = mapOf(
                 "deviceId" to encryptedDeviceId,
                 "version" to 2,
             )
@@ -2850,13 +2848,10 @@ class RioRepositoryImpl @Inject constructor(
 
     override fun getOnlineOrderDetail(id: String): Flow<Resource<RioResponse<OnlineOrderDetailResponse>>> =
         callbackFlow {
-            // The query map is the fifth argument, after two nulls.
             val options = RioCallMethodOptions(
                 "get",
                 RioHttpMethod.GET,
-                null,
-                null,
-                mapOf(
+                queryString = mapOf(
                     "fixInsurance" to true
                 )
             )
