@@ -4505,7 +4505,7 @@ class RioRepositoryImpl @Inject constructor(
         // this branch and subscribes once.
         userClient.cloudObject?.let {
             it.`public`.subscribe(
-                onNext = { t ->
+                onSuccess = { state -> val t = state.rawBody
                     Timber.tag("online_checkout").i("response up : $t")
                     try {
                         // Stream messages carry only a JSON payload, so the headers and the 200
@@ -4560,7 +4560,7 @@ class RioRepositoryImpl @Inject constructor(
             val client = getOrderClient(orderId)
             client.cloudObject?.let {
                 it.`public`.subscribe(
-                    onNext = { json ->
+                    onSuccess = { state -> val json = state.rawBody
                         trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OrderSubscribeOutput::class.java))))
                     },
                     onError = { error -> close(error) }
@@ -4570,7 +4570,7 @@ class RioRepositoryImpl @Inject constructor(
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.`public`.subscribe(
-                        onNext = { json ->
+                        onSuccess = { state -> val json = state.rawBody
                             trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OrderSubscribeOutput::class.java))))
                         },
                         onError = { error -> close(error) }
@@ -4595,7 +4595,7 @@ class RioRepositoryImpl @Inject constructor(
             val client = getEOrderClient(orderId)
             client.cloudObject?.let {
                 it.`public`.subscribe(
-                    onNext = { json ->
+                    onSuccess = { state -> val json = state.rawBody
                         trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OnlineOrderSubscribeOutput::class.java))))
                     },
                     onError = { error -> close(error) }
@@ -4605,7 +4605,7 @@ class RioRepositoryImpl @Inject constructor(
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.`public`.subscribe(
-                        onNext = { json ->
+                        onSuccess = { state -> val json = state.rawBody
                             trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OnlineOrderSubscribeOutput::class.java))))
                         },
                         onError = { error -> close(error) }
