@@ -714,11 +714,11 @@ class RioRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun sendGeneralInfoSuccess(producerScope: ProducerScope<Resource<GeneralInfoResponse>>,res: RioCloudSuccessResponse<GeneralInfoResponse>) {
+    private fun sendGeneralInfoSuccess(producerScope: ProducerScope<Resource<RioResponse<GeneralInfoResponse>>>,res: RioCloudSuccessResponse<GeneralInfoResponse>) {
         ResponseHelper.sendSuccess(RioResponse(res.headers,res.code,res.body), producerScope)
     }
 
-    private fun handleGeneralInfoError(producerScope: ProducerScope<Resource<GeneralInfoResponse>>,e: Throwable?){
+    private fun handleGeneralInfoError(producerScope: ProducerScope<Resource<RioResponse<GeneralInfoResponse>>>,e: Throwable?){
         // An error response's raw body is parsed into a Fail. If that parse itself throws, an
         // exception error is sent instead.
         when(e){
@@ -3693,7 +3693,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun getTree(): Flow<Resource<RioResponse<GetTreeOutput>>> {
         return callbackFlow {
             // Serve the cached tree when one is available
-            CacheManager.cacheResponse?.let {
+            CacheManager.getCacheResponse<GetTreeOutput>()?.let {
                 // A cached tree is emitted without any network call. A network result is not
                 // written to the cache here.
                 trySend(Resource.Success(it))
