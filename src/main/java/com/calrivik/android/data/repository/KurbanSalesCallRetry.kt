@@ -25,8 +25,8 @@ internal suspend fun callWithRetry(
     onSuccess: (response: Response<*>, responseType: Type?, rawResponse: String?) -> Unit
 ) {
     var waitMilliSecond: Long =
-        ResponseHelper.initialDelayMillis(callOptions, ResponseHelper.baseDelay(callOptions)).toLong()
-    val maxRetryCount: Int = ResponseHelper.retryLimit(callOptions)
+        ResponseHelper.scaleByRetryRate(callOptions, ResponseHelper.getRetryDelay(callOptions)).toLong()
+    val maxRetryCount: Int = ResponseHelper.getRetryCount(callOptions)
 
     // A negative limit returns before any request, so neither onError nor onSuccess is ever
     // called.
@@ -36,7 +36,7 @@ internal suspend fun callWithRetry(
 
     // Each pass makes one request; the loop ends only through one of the returns below.
     while (true) {
-        ResponseHelper.logWithCount(tryCount, "RioCloudObject.call current try count: ", RioLogger)
+        ResponseHelper.logInt(tryCount, "RioCloudObject.call current try count: ", RioLogger)
 
         // Token check failures and request failures both land in onFailure. Its return leaves
         // callWithRetry because the lambda is inline.
@@ -50,7 +50,7 @@ internal suspend fun callWithRetry(
         }
             .onFailure { throwable ->
                 withContext(
-                    ResponseHelper.logMessageAndGetMain("RioCloudObject.call exception: ", throwable.message, RioLogger)
+                    ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", throwable.message, RioLogger)
                 ) {
                     onError(throwable)
                 }
@@ -121,7 +121,7 @@ internal suspend fun callWithRetry(
                     }
                 } catch (exception: Exception) {
                     withContext(
-                        ResponseHelper.logExceptionAndGetMain(exception, "RioCloudObject.call exception: ", RioLogger)
+                        ResponseHelper.logErrorAndGetMain(exception, "RioCloudObject.call exception: ", RioLogger)
                     ) {
                         onError(exception)
                     }

@@ -43,7 +43,7 @@ internal fun CoroutineScope.launchOnlineProductDetailCall(
         while (true) {
             // attemptIndex counts from 0, so the first request is attempt 0.
             val attemptIndex = cnt++
-            ResponseHelper.logWithCount(attemptIndex, "RioCloudObject.call current try count: ", RioLogger)
+            ResponseHelper.logInt(attemptIndex, "RioCloudObject.call current try count: ", RioLogger)
 
             // A throw from the token check or exec is reported once through onError and is never
             // retried.
@@ -57,7 +57,7 @@ internal fun CoroutineScope.launchOnlineProductDetailCall(
 
             if (!result.isSuccess) {
                 val throwable = result.exceptionOrNull()
-                val dispatcher = ResponseHelper.logAndGetMainDispatcher(
+                val dispatcher = ResponseHelper.logAndGetMain(
                     "RioCloudObject.call exception: ",
                     throwable?.message,
                     RioLogger,
@@ -145,7 +145,7 @@ internal fun CoroutineScope.launchOnlineProductDetailCall(
                 }
             } catch (throwable: Exception) {
                 // Covers failures while reading or parsing bodies, as well as the !! above.
-                val dispatcher = ResponseHelper.logExceptionAndGetMainDispatcher(
+                val dispatcher = ResponseHelper.logErrorAndGetMain(
                     throwable,
                     "RioCloudObject.call exception: ",
                     RioLogger,

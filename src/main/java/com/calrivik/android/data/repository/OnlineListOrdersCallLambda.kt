@@ -138,7 +138,7 @@ internal class OnlineListOrdersCallLambda(
                             if (retryCount == maxRetryCount) break
                         }
                     } catch (e: Exception) {
-                        val onErrorDispatcher = ResponseHelper.logExceptionAndGetMain(
+                        val onErrorDispatcher = ResponseHelper.logErrorAndGetMain(
                             e, "RioCloudObject.call exception: ", RioLogger
                         )
                         withContext(onErrorDispatcher) { onError(e) }

@@ -69,7 +69,7 @@ internal class OnlineOrderCancelCallback(
 
                 // Only HTTP 570 responses are retried, with a growing delay between attempts.
                 for (currentRetryCount in 0..retryCount) {
-                    ResponseHelper.logWithCount(
+                    ResponseHelper.logInt(
                         currentRetryCount,
                         "RioCloudObject.call current try count: ",
                         RioLogger
@@ -87,7 +87,7 @@ internal class OnlineOrderCancelCallback(
                     if (returnResultFromRioClientApi.isFailure) {
                         val exceptionOrNull = returnResultFromRioClientApi.exceptionOrNull()
                         withContext(
-                            ResponseHelper.logMessageAndGetMain(
+                            ResponseHelper.logAndGetMain(
                                 "RioCloudObject.call exception: ",
                                 exceptionOrNull?.message,
                                 RioLogger
@@ -162,7 +162,7 @@ internal class OnlineOrderCancelCallback(
                         delayTime = (delayTime * newOptions.retry!!.rate).toLong()
                     } catch (throwable: Exception) {
                         withContext(
-                            ResponseHelper.logExceptionAndGetMain(
+                            ResponseHelper.logErrorAndGetMain(
                                 throwable,
                                 "RioCloudObject.call exception: ",
                                 RioLogger

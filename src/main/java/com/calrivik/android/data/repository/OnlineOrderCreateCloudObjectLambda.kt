@@ -55,15 +55,15 @@ internal class OnlineOrderCreateCloudObjectLambda(
         // through onSuccess or onError.
         GlobalScope.launch {
             async(Dispatchers.IO) {
-                var delayMillis = ResponseHelper.initialDelay(
+                var delayMillis = ResponseHelper.scaleByRetryRate(
                     methodOptionsWithHeader,
-                    ResponseHelper.retryDelay(methodOptionsWithHeader),
+                    ResponseHelper.getRetryDelay(methodOptionsWithHeader),
                 ).toLong()
-                val count = ResponseHelper.retryCount(methodOptionsWithHeader)
+                val count = ResponseHelper.getRetryCount(methodOptionsWithHeader)
                 // The range is inclusive, so a count of 3 allows up to 4 attempts: the first call
                 // plus 3 retries. Every branch except a 570 retry returns from async.
                 for (tryCount in 0..count) {
-                    ResponseHelper.logTryCount(tryCount, "RioCloudObject.call current try count: ", RioLogger)
+                    ResponseHelper.logInt(tryCount, "RioCloudObject.call current try count: ", RioLogger)
                     val result = runCatching {
                         TokenManager.checkToken()
                         RioCloudServiceImp.exec(
@@ -134,7 +134,7 @@ internal class OnlineOrderCreateCloudObjectLambda(
                         // the waits are 1000, 1500, then 2250 ms.
                         delayMillis = (delayMillis.toDouble() * methodOptionsWithHeader.retry!!.rate).toLong()
                     } catch (e: Exception) {
-                        val dispatcher = ResponseHelper.logExceptionAndGetMain(
+                        val dispatcher = ResponseHelper.logErrorAndGetMain(
                             e,
                             "RioCloudObject.call exception: ",
                             RioLogger,

@@ -61,7 +61,7 @@ internal class OnlineOrderReturnCallHandler(
                 }
                 var retryCount = 0
                 while (true) {
-                    ResponseHelper.logWithCount(retryCount, "RioCloudObject.call current try count: ", RioLogger)
+                    ResponseHelper.logInt(retryCount, "RioCloudObject.call current try count: ", RioLogger)
                     // A token check failure and a transport exception take the same path: they are
                     // reported once, with no retry.
                     val result = runCatching {
@@ -73,7 +73,7 @@ internal class OnlineOrderReturnCallHandler(
                     }
                     if (!result.isSuccess) {
                         val exception = result.exceptionOrNull()
-                        val dispatcher = ResponseHelper.logMessageOnMain(
+                        val dispatcher = ResponseHelper.logAndGetMain(
                             "RioCloudObject.call exception: ",
                             exception?.message,
                             RioLogger
@@ -130,7 +130,7 @@ internal class OnlineOrderReturnCallHandler(
                         }
                         retryCount++
                     } catch (e: Exception) {
-                        val dispatcher = ResponseHelper.logExceptionOnMain(e, "RioCloudObject.call exception: ", RioLogger)
+                        val dispatcher = ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
                         withContext(dispatcher) {
                             errorCallback(e)
                         }

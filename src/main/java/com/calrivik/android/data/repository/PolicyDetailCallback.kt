@@ -67,7 +67,7 @@ class PolicyDetailCallback(
                 while (true) {
                     var previousAttempt = attempt
                     attempt++
-                    ResponseHelper.logWithCount(previousAttempt, "RioCloudObject.call current try count: ", RioLogger)
+                    ResponseHelper.logInt(previousAttempt, "RioCloudObject.call current try count: ", RioLogger)
 
                     // A failure in the token check or in exec is reported once and is never
                     // retried.

@@ -35,12 +35,12 @@ internal inline fun <reified T> CoroutineScope.callPreviousOrder(
         // rate. For example, 100 ms at rate 2 gives waits of 100, 200 and 400 ms.
         var currentRetryDelay = ResponseHelper.scaleByRetryRate(
             callOptions,
-            ResponseHelper.retryDelay(callOptions)
+            ResponseHelper.getRetryDelay(callOptions)
         ).toLong()
-        val maxRetryCount = ResponseHelper.retryCount(callOptions)
+        val maxRetryCount = ResponseHelper.getRetryCount(callOptions)
         // The range is inclusive, so there are up to maxRetryCount + 1 attempts.
         for (tryCount in 0..maxRetryCount) {
-            ResponseHelper.logWithCount(tryCount, "RioCloudObject.call current try count: ", RioLogger)
+            ResponseHelper.logInt(tryCount, "RioCloudObject.call current try count: ", RioLogger)
             val result = runCatching {
                 TokenManager.checkToken()
 
@@ -115,7 +115,7 @@ internal inline fun <reified T> CoroutineScope.callPreviousOrder(
                     (currentRetryDelay * callOptions.retry!!.rate).toLong()
             } catch (e: Exception) {
                 withContext(
-                    ResponseHelper.logExceptionAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
+                    ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
                 ) { onError?.invoke(e) }
                 return@async
             }

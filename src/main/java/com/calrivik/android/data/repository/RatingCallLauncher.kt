@@ -35,7 +35,7 @@ internal fun CoroutineScope.launchRatingCall(
         var currentTryCount = 0
 
         do {
-            ResponseHelper.logWithCount(currentTryCount, "RioCloudObject.call current try count: ", RioLogger)
+            ResponseHelper.logInt(currentTryCount, "RioCloudObject.call current try count: ", RioLogger)
             val serviceResult = runCatching {
                 TokenManager.checkToken()
                 RioCloudServiceImp.exec(

@@ -52,7 +52,7 @@ internal fun CoroutineScope.launchReasonsCall(
             if (!result.isSuccess) {
                 val throwable = result.exceptionOrNull()
                 withContext(
-                    ResponseHelper.logErrorMessage("RioCloudObject.call exception: ", throwable?.message, RioLogger)
+                    ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", throwable?.message, RioLogger)
                 ) { notifyThrowable(onError, throwable) }
                 break
             }
@@ -110,7 +110,7 @@ internal fun CoroutineScope.launchReasonsCall(
                 // This also catches failures thrown while reading the body or inside the
                 // callbacks, since both run within the try.
                 withContext(
-                    ResponseHelper.logException(exception, "RioCloudObject.call exception: ", RioLogger)
+                    ResponseHelper.logErrorAndGetMain(exception, "RioCloudObject.call exception: ", RioLogger)
                 ) { notifyException(onError, exception) }
                 break
             }

@@ -37,7 +37,7 @@ internal suspend fun removeAddressRetryCall(
     while (true) {
         // Kept because count is bumped before the maxCount check at the end of the loop.
         val countAtStart = count
-        ResponseHelper.logWithCount(count, "RioCloudObject.call current try count: ", RioLogger)
+        ResponseHelper.logInt(count, "RioCloudObject.call current try count: ", RioLogger)
 
         // Token check, request and cast share one catch; any failure ends the call through
         // handleError with no retry.
@@ -100,7 +100,7 @@ internal suspend fun removeAddressRetryCall(
             // called.
             if (countAtStart == maxCount) return
         } catch (ex: Exception) {
-            withContext(ResponseHelper.logExceptionAndGetMain(ex, "RioCloudObject.call exception: ", RioLogger)) {
+            withContext(ResponseHelper.logErrorAndGetMain(ex, "RioCloudObject.call exception: ", RioLogger)) {
                 handleError(ex)
             }
             return

@@ -23,8 +23,8 @@ suspend fun retryingCloudCall(
     error: ((error: Any?) -> Unit),
     completed: ((response: Any?) -> Unit)
 ) {
-    var retryDelay = ResponseHelper.convertMillisecond(callOptions, ResponseHelper.retryDelayOf(callOptions)).toLong()
-    val retryCount = ResponseHelper.retryCountOf(callOptions)
+    var retryDelay = ResponseHelper.scaleByRetryRate(callOptions, ResponseHelper.getRetryDelay(callOptions)).toLong()
+    val retryCount = ResponseHelper.getRetryCount(callOptions)
     var currentTryCount = 0
     // Only a 570 status loops back here; every other outcome invokes exactly one callback and
     // returns.

@@ -62,7 +62,7 @@ class ReverseGeoCodeCloudObjectLambda(
 
         GlobalScope.launch {
             async(Dispatchers.IO) {
-                var delayMs: Long = ResponseHelper.multiplyByRetryRate(
+                var delayMs: Long = ResponseHelper.scaleByRetryRate(
                     options,
                     ResponseHelper.getRetryDelay(options)
                 ).toLong()

@@ -114,7 +114,7 @@ internal class RioCallLauncher5(
     }
 
     private suspend fun reportCaughtException(error: Exception) {
-        val mainDispatcher = ResponseHelper.logExceptionAndGetMain(error, "RioCloudObject.call exception: ", RioLogger)
+        val mainDispatcher = ResponseHelper.logErrorAndGetMain(error, "RioCloudObject.call exception: ", RioLogger)
         withContext(mainDispatcher) {
             onError?.invoke(error)
         }

@@ -38,8 +38,8 @@ internal class RioCallLauncher8(
             ).toLong()
             // The range is inclusive, so a retry count of 3 gives tries 0..3, four attempts in
             // all.
-            for (currentTryCount in 0..ResponseHelper.retryCount(callOptions)) {
-                ResponseHelper.logTryCount(currentTryCount, "RioCloudObject.call current try count: ", RioLogger)
+            for (currentTryCount in 0..ResponseHelper.getRetryCount(callOptions)) {
+                ResponseHelper.logInt(currentTryCount, "RioCloudObject.call current try count: ", RioLogger)
 
                 // A failure in the token check or the request is caught here and ends the call
                 // without a retry.

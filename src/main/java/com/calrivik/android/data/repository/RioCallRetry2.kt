@@ -103,7 +103,7 @@ internal suspend fun CoroutineScope.rioCallRetry2(
         } catch (e: Exception) {
             // Any exception while handling a response ends the call and is reported once. This
             // includes reading a body or a retry option that is null.
-            withContext(ResponseHelper.logExceptionAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
+            withContext(ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
                 onError(e)
             }
             return

@@ -105,7 +105,7 @@ class RioCallRetryLoop(
                 // The wait grows geometrically: 500 ms with rate 2 becomes 1000, then 2000.
                 retryDelay = (retryDelay.toDouble() * callOptions.retry!!.rate).toLong()
             } catch (e: Exception) {
-                withContext(ResponseHelper.logExceptionAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
+                withContext(ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
                     onError?.invoke(e)
                 }
                 return

@@ -29,8 +29,8 @@ internal suspend fun RioCloudObject.callWithRetry(
 
     // The delay is multiplied by retry.rate after each 570. For example, a first delay of 500 ms
     // and a rate of 2 wait 500, then 1000, then 2000 ms.
-    var delay = ResponseHelper.firstDelay(options, ResponseHelper.delayBase(options)).toLong()
-    val maxCount = ResponseHelper.retryCount(options)
+    var delay = ResponseHelper.scaleByRetryRate(options, ResponseHelper.getRetryDelay(options)).toLong()
+    val maxCount = ResponseHelper.getRetryCount(options)
 
     for (tryCount in 0..maxCount) {
         ResponseHelper.logInt(tryCount, "RioCloudObject.call current try count: ", RioLogger)

@@ -38,13 +38,13 @@ internal suspend fun rioCallWithRetry3(
     if (maxAttempts < 0) return
     var attempt = 0
     while (true) {
-        ResponseHelper.logWithCount(attempt, "RioCloudObject.call current try count: ", RioLogger)
+        ResponseHelper.logInt(attempt, "RioCloudObject.call current try count: ", RioLogger)
         // Failures in the token check or in exec end the call at once and are never retried.
         val rio: Response<ResponseBody>? = try {
             TokenManager.checkToken()
             RioCloudServiceImp.exec(RioActions.CALL, RioServiceParam(cloudObject.options, callOptions))
         } catch (e: Throwable) {
-            withContext(ResponseHelper.logMessageAndGetMain("RioCloudObject.call exception: ", e.message, RioLogger)) {
+            withContext(ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", e.message, RioLogger)) {
                 onError?.invoke(e)
             }
             return
@@ -79,7 +79,7 @@ internal suspend fun rioCallWithRetry3(
         } catch (e: Exception) {
             // Exceptions from parsing or from the callbacks themselves go to onError instead of
             // propagating.
-            withContext(ResponseHelper.logExceptionAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
+            withContext(ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
                 onError?.invoke(e)
             }
             return

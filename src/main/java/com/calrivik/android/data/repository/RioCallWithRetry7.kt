@@ -31,7 +31,7 @@ internal suspend fun rioCallWithRetry7(
     var currentTryCount = 0
 
     while (true) {
-        ResponseHelper.logWithCount(currentTryCount, "RioCloudObject.call current try count: ", RioLogger)
+        ResponseHelper.logInt(currentTryCount, "RioCloudObject.call current try count: ", RioLogger)
 
         val result = runCatching {
             // Inside runCatching, so a token check failure is reported through onError like a

@@ -41,7 +41,7 @@ internal suspend fun RioCloudObject.callWithRetry(
 
         if (result.isFailure) {
             val error = result.exceptionOrNull()
-            val dispatcher = ResponseHelper.logErrorMessage("RioCloudObject.call exception: ", error?.message, RioLogger)
+            val dispatcher = ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", error?.message, RioLogger)
             withContext(dispatcher) {
                 onError(error)
             }
@@ -96,7 +96,7 @@ internal suspend fun RioCloudObject.callWithRetry(
 
             if (tmp == overMaxLimit) return
         } catch (e: Exception) {
-            val dispatcher = ResponseHelper.logException(e, "RioCloudObject.call exception: ", RioLogger)
+            val dispatcher = ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
             withContext(dispatcher) {
                 onError(e)
             }

@@ -62,12 +62,12 @@ class RioHomepageLaunchCallback(
             async(Dispatchers.IO) {
                 // The delay grows after each retry by retry.rate. For example, 500 ms at rate 2
                 // gives waits of 500, 1000 and 2000 ms.
-                var delayTime = ResponseHelper.retryDelay(finalOption, ResponseHelper.retryDelayBase(finalOption)).toLong()
-                val maxAttempt = ResponseHelper.retryCount(finalOption)
+                var delayTime = ResponseHelper.scaleByRetryRate(finalOption, ResponseHelper.getRetryDelay(finalOption)).toLong()
+                val maxAttempt = ResponseHelper.getRetryCount(finalOption)
 
                 // The range is inclusive: one first attempt plus up to maxAttempt retries.
                 for (attempt in 0..maxAttempt) {
-                    ResponseHelper.logWithCount(attempt, "RioCloudObject.call current try count: ", RioLogger)
+                    ResponseHelper.logInt(attempt, "RioCloudObject.call current try count: ", RioLogger)
 
                     val result = runCatching {
                         // Token check and call run inside runCatching, so an exception from either
@@ -132,14 +132,14 @@ class RioHomepageLaunchCallback(
                             delay(delayTime)
                             delayTime = (delayTime * finalOption.retry!!.rate).toLong()
                         } catch (e: Exception) {
-                            withContext(ResponseHelper.logExceptionOnMain(e, "RioCloudObject.call exception: ", RioLogger)) {
+                            withContext(ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
                                 failureCallback(e)
                             }
                             return@async
                         }
                     } else {
                         val error = result.exceptionOrNull()
-                        withContext(ResponseHelper.logMessageOnMain("RioCloudObject.call exception: ", error?.message, RioLogger)) {
+                        withContext(ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", error?.message, RioLogger)) {
                             failureCallback(error)
                         }
                         return@async

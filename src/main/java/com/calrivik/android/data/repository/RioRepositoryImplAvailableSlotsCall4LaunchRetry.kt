@@ -37,7 +37,7 @@ internal class RioRepositoryImplAvailableSlotsCall4LaunchRetry(
       // limits below.
       val currentTryTime = tryTime
       tryTime = currentTryTime + 1
-      ResponseHelper.logTryCount(currentTryTime, "RioCloudObject.call current try count: ", RioLogger)
+      ResponseHelper.logInt(currentTryTime, "RioCloudObject.call current try count: ", RioLogger)
       // Failures in the token check or the request go straight to onError and are never retried.
       val result = runCatching {
         TokenManager.checkToken()
@@ -45,7 +45,7 @@ internal class RioRepositoryImplAvailableSlotsCall4LaunchRetry(
       }
       if (!result.isSuccess) {
         val error = result.exceptionOrNull()
-        val dispatcher = ResponseHelper.logMessageOnMain("RioCloudObject.call exception: ", error?.message, RioLogger)
+        val dispatcher = ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", error?.message, RioLogger)
         return withContext(dispatcher) {
           onError(error)
         }
@@ -88,7 +88,7 @@ internal class RioRepositoryImplAvailableSlotsCall4LaunchRetry(
         delayTime = (lastDelayTime.toDouble() * retryRate).toLong()
         if (currentTryTime == maxRetryCount) return
       } catch (e: Exception) {
-        val dispatcher = ResponseHelper.logExceptionOnMain(e, "RioCloudObject.call exception: ", RioLogger)
+        val dispatcher = ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
         return withContext(dispatcher) {
           onError(e)
         }

@@ -31,13 +31,13 @@ class RioRepositoryImplCancelOrderSlotCall3Inner1(
      * either limit can end the retries.
      */
     suspend fun run() {
-        val baseDelay = ResponseHelper.baseDelay(callOptions)
-        var newDelay = ResponseHelper.retryDelayMillis(callOptions, baseDelay).toLong()
-        val maxTry = ResponseHelper.retryCount(callOptions)
+        val baseDelay = ResponseHelper.getRetryDelay(callOptions)
+        var newDelay = ResponseHelper.scaleByRetryRate(callOptions, baseDelay).toLong()
+        val maxTry = ResponseHelper.getRetryCount(callOptions)
 
         // The range is inclusive: maxTry = 3 allows four attempts, numbered 0 to 3.
         for (tryCount in 0..maxTry) {
-            ResponseHelper.logTryCount(tryCount, "RioCloudObject.call current try count: ", RioLogger)
+            ResponseHelper.logInt(tryCount, "RioCloudObject.call current try count: ", RioLogger)
             // A failure in the token check or in exec ends the call at once, with no retry.
             val result = runCatching {
                 TokenManager.checkToken()
@@ -48,7 +48,7 @@ class RioRepositoryImplCancelOrderSlotCall3Inner1(
                 val throwable = result.exceptionOrNull()
                 // The error callback runs on the context that logErrorMessage returns, not always
                 // on Main.
-                withContext(ResponseHelper.logErrorMessage("RioCloudObject.call exception: ", throwable?.message, RioLogger)) {
+                withContext(ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", throwable?.message, RioLogger)) {
                     onError?.invoke(throwable)
                 }
                 return
@@ -96,7 +96,7 @@ class RioRepositoryImplCancelOrderSlotCall3Inner1(
                     return
                 }
             } catch (e: Exception) {
-                withContext(ResponseHelper.logException(e, "RioCloudObject.call exception: ", RioLogger)) {
+                withContext(ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
                     onError?.invoke(e)
                 }
                 return

@@ -78,7 +78,7 @@ internal class RioRepositoryImplGetHomeCall4(
                     }
 
                     if(result.isFailure){
-                        val dispatcher = ResponseHelper.logMessageOnMain(
+                        val dispatcher = ResponseHelper.logAndGetMain(
                             "RioCloudObject.call exception: ",
                             result.exceptionOrNull()?.message,
                             RioLogger
@@ -136,7 +136,7 @@ internal class RioRepositoryImplGetHomeCall4(
                     }catch (e:Exception) {
                         // Also catches exceptions raised while reading the body or inside the
                         // callbacks, and the loop stops after reporting.
-                        val dispatcher = ResponseHelper.logExceptionOnMain(e, "RioCloudObject.call exception: ", RioLogger)
+                        val dispatcher = ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
                         withContext(dispatcher) {
                             onError(e)
                         }

@@ -55,9 +55,9 @@ class RioRepositoryImplGetListStoresCall4(
         GlobalScope.launch {
             async(Dispatchers.IO) {
                 val option = modifiedOptions
-                val baseDelay = ResponseHelper.baseDelay(option)
-                var currentDelay = ResponseHelper.delayMillis(option, baseDelay).toLong()
-                val maxCount = ResponseHelper.lastAttempt(option)
+                val baseDelay = ResponseHelper.getRetryDelay(option)
+                var currentDelay = ResponseHelper.scaleByRetryRate(option, baseDelay).toLong()
+                val maxCount = ResponseHelper.getRetryCount(option)
 
                 // A negative attempt limit ends the call before any request, and neither callback
                 // runs.
@@ -68,7 +68,7 @@ class RioRepositoryImplGetListStoresCall4(
                 var current = 0
 
                 while (true) {
-                    ResponseHelper.logAttempt(
+                    ResponseHelper.logInt(
                         current,
                         "RioCloudObject.call current try count: ",
                         RioLogger
@@ -150,7 +150,7 @@ class RioRepositoryImplGetListStoresCall4(
                         }
                         current++
                     } catch (e: Exception) {
-                        val dispatcher = ResponseHelper.logExceptionAndGetMain(
+                        val dispatcher = ResponseHelper.logErrorAndGetMain(
                             e,
                             "RioCloudObject.call exception: ",
                             RioLogger

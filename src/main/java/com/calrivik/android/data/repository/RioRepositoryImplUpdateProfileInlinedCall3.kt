@@ -38,7 +38,7 @@ internal fun CoroutineScope.updateProfileInlinedCall3(callOptions: RioCallMethod
                     // index. The loop condition allows retryCount + 1 attempts, e.g. 3 for a count
                     // of 2.
                     ++currentTry
-                    ResponseHelper.logWithCount(currentTry - 1, "RioCloudObject.call current try count: ", RioLogger)
+                    ResponseHelper.logInt(currentTry - 1, "RioCloudObject.call current try count: ", RioLogger)
                     // Token-check and transport failures are reported once and never retried; only
                     // an HTTP 570 response loops.
                     val rawResult = runCatching {
@@ -49,7 +49,7 @@ internal fun CoroutineScope.updateProfileInlinedCall3(callOptions: RioCallMethod
                     }
                     if (rawResult.isFailure) {
                         val error = rawResult.exceptionOrNull()
-                        withContext(ResponseHelper.logMessageOnMain("RioCloudObject.call exception: ", error?.message, RioLogger)) {
+                        withContext(ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", error?.message, RioLogger)) {
                             onError?.invoke(error)
                             }
                         return@async
@@ -116,7 +116,7 @@ internal fun CoroutineScope.updateProfileInlinedCall3(callOptions: RioCallMethod
                             // are 500, 1000 and 2000 ms.
                             delayAmount = (delayAmount * callOptions.retry!!.rate).toLong()
                         } catch (ex: Exception) {
-                            withContext(ResponseHelper.logExceptionOnMain(ex, "RioCloudObject.call exception: ", RioLogger)) {
+                            withContext(ResponseHelper.logErrorAndGetMain(ex, "RioCloudObject.call exception: ", RioLogger)) {
                                 onError?.invoke(ex)
                                 }
                             return@async

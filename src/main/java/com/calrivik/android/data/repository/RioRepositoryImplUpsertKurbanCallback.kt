@@ -59,7 +59,7 @@ class RioRepositoryImplUpsertKurbanCallback(private val inlineClient: RioClient,
                         }
                         if (!result.isSuccess) {
                             val error = result.exceptionOrNull()
-                            withContext(ResponseHelper.logErrorMessage("RioCloudObject.call exception: ", error?.message, RioLogger)) {
+                            withContext(ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", error?.message, RioLogger)) {
                                 onError(error)
                             }
                             break@response
@@ -104,7 +104,7 @@ class RioRepositoryImplUpsertKurbanCallback(private val inlineClient: RioClient,
                                 break@response
                             }
                         } catch (e: Exception) {
-                            withContext(ResponseHelper.logException(e, "RioCloudObject.call exception: ", RioLogger)) {
+                            withContext(ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
                                 onError(e)
                             }
                             break@response

@@ -54,15 +54,15 @@ class RioRepositoryImpl_getInformationForm_1_invokeSuspend_inlined_call_4(
         // caller's lifecycle.
         GlobalScope.launch {
             async(Dispatchers.IO) {
-                var delayMillis = ResponseHelper.firstDelay(
+                var delayMillis = ResponseHelper.scaleByRetryRate(
                     methodOptionsWithHeader,
-                    ResponseHelper.retryDelay(methodOptionsWithHeader)
+                    ResponseHelper.getRetryDelay(methodOptionsWithHeader)
                 ).toLong()
-                val lastAttempt = ResponseHelper.retryCount(methodOptionsWithHeader)
+                val lastAttempt = ResponseHelper.getRetryCount(methodOptionsWithHeader)
                 // The range is inclusive, so a retryCount of 3 allows attempts 0, 1, 2 and 3,
                 // which is four requests.
                 for (attempt in 0..lastAttempt) {
-                    ResponseHelper.logTryCount(attempt, "RioCloudObject.call current try count: ", RioLogger)
+                    ResponseHelper.logInt(attempt, "RioCloudObject.call current try count: ", RioLogger)
                     // A failure in the token check or in exec ends the loop with onError and is
                     // never retried.
                     val result = runCatching {
@@ -74,7 +74,7 @@ class RioRepositoryImpl_getInformationForm_1_invokeSuspend_inlined_call_4(
                     }
                     if (result.isFailure) {
                         val error = result.exceptionOrNull()
-                        val dispatcher = ResponseHelper.logMessageOnMain(
+                        val dispatcher = ResponseHelper.logAndGetMain(
                             "RioCloudObject.call exception: ",
                             error?.message,
                             RioLogger
@@ -144,7 +144,7 @@ class RioRepositoryImpl_getInformationForm_1_invokeSuspend_inlined_call_4(
                         // rate of 2.0 gives 500, 1000 and 2000. toLong truncates any fraction.
                         delayMillis = (delayMillis.toDouble() * methodOptionsWithHeader.retry!!.rate).toLong()
                     } catch (e: Exception) {
-                        val dispatcher = ResponseHelper.logExceptionOnMain(e, "RioCloudObject.call exception: ", RioLogger)
+                        val dispatcher = ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
                         withContext(dispatcher) {
                             onError(e)
                         }

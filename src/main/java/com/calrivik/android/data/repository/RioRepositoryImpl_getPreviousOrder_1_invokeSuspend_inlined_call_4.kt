@@ -51,15 +51,15 @@ class RioRepositoryImpl_getPreviousOrder_1_invokeSuspend_inlined_call_4(
         // dispatcher through onSuccess or onError.
         GlobalScope.launch {
             async(Dispatchers.IO) {
-                var delayMs = ResponseHelper.applyDelayRate(
+                var delayMs = ResponseHelper.scaleByRetryRate(
                     methodOptionsWithHeader,
-                    ResponseHelper.initialDelay(methodOptionsWithHeader)
+                    ResponseHelper.getRetryDelay(methodOptionsWithHeader)
                 ).toLong()
                 // With a count of 3 the loop allows attempts 0 to 3, so four calls at most.
-                val count = ResponseHelper.retryCount(methodOptionsWithHeader)
+                val count = ResponseHelper.getRetryCount(methodOptionsWithHeader)
                 // Repeats the call while the server answers with 570 and retries are left
                 for (attempt in 0..count) {
-                    ResponseHelper.logAttempt(attempt, "RioCloudObject.call current try count: ", RioLogger)
+                    ResponseHelper.logInt(attempt, "RioCloudObject.call current try count: ", RioLogger)
                     val result = runCatching {
                         TokenManager.checkToken()
                         RioCloudServiceImp.exec(
@@ -71,7 +71,7 @@ class RioRepositoryImpl_getPreviousOrder_1_invokeSuspend_inlined_call_4(
                     // retry.
                     if (!result.isSuccess) {
                         val error = result.exceptionOrNull()
-                        val dispatcher = ResponseHelper.logAndMainDispatcher(
+                        val dispatcher = ResponseHelper.logAndGetMain(
                             "RioCloudObject.call exception: ",
                             error?.message,
                             RioLogger
@@ -123,7 +123,7 @@ class RioRepositoryImpl_getPreviousOrder_1_invokeSuspend_inlined_call_4(
                         // 2000, then 4000 ms.
                         delayMs = (delayMs.toDouble() * methodOptionsWithHeader.retry!!.rate).toLong()
                     } catch (e: Exception) {
-                        val dispatcher = ResponseHelper.logExceptionAndMainDispatcher(
+                        val dispatcher = ResponseHelper.logErrorAndGetMain(
                             e,
                             "RioCloudObject.call exception: ",
                             RioLogger

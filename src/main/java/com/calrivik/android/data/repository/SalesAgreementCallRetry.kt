@@ -123,7 +123,7 @@ internal suspend fun salesAgreementCallRetry(
             } catch (exception: Exception) {
                 // Parse errors, a null retry or callback failures end the call here, without a
                 // retry.
-                val main = ResponseHelper.logExceptionAndGetMain(exception, "RioCloudObject.call exception: ", RioLogger)
+                val main = ResponseHelper.logErrorAndGetMain(exception, "RioCloudObject.call exception: ", RioLogger)
                 withContext(main) {
                     onError?.invoke(exception)
                 }

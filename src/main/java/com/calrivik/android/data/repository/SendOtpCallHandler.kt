@@ -65,7 +65,7 @@ internal class SendOtpCallHandler(
                     // is retried.
                     if (!result.isSuccess) {
                         val error = result.exceptionOrNull()
-                        val dispatcher = ResponseHelper.logMessageAndGetMain(
+                        val dispatcher = ResponseHelper.logAndGetMain(
                             "RioCloudObject.call exception: ",
                             error?.message,
                             RioLogger
@@ -120,7 +120,7 @@ internal class SendOtpCallHandler(
                         // are 100, 200, then 400 ms.
                         retryDelay = (retryDelay * methodOptionsWithHeader.retry!!.rate).toLong()
                     } catch (ex: Exception) {
-                        val dispatcher = ResponseHelper.logExceptionAndGetMain(
+                        val dispatcher = ResponseHelper.logErrorAndGetMain(
                             ex,
                             "RioCloudObject.call exception: ",
                             RioLogger

@@ -51,12 +51,12 @@ class SignUpCallCloudObjectHandler(
 		}
 		GlobalScope.launch {
 			async(Dispatchers.IO) {
-				var delayMillis = ResponseHelper.getDelay(callOptions, ResponseHelper.getBaseDelay(callOptions)).toLong()
+				var delayMillis = ResponseHelper.scaleByRetryRate(callOptions, ResponseHelper.getRetryDelay(callOptions)).toLong()
 				val retryCount = ResponseHelper.getRetryCount(callOptions)
 				// The range is inclusive: a retryCount of 2 gives attempts 0, 1 and 2, so up to
 				// three calls.
 				for (attempt in 0..retryCount) {
-					ResponseHelper.logNumber(attempt, "RioCloudObject.call current try count: ", RioLogger)
+					ResponseHelper.logInt(attempt, "RioCloudObject.call current try count: ", RioLogger)
 					// Token-check and transport exceptions are reported once and never retried.
 					val result = runCatching {
 						TokenManager.checkToken()
@@ -64,7 +64,7 @@ class SignUpCallCloudObjectHandler(
 					}
 					if (!result.isSuccess) {
 						val exception = result.exceptionOrNull()
-						withContext(ResponseHelper.logMessage("RioCloudObject.call exception: ", exception?.message, RioLogger)) {
+						withContext(ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", exception?.message, RioLogger)) {
 							onError(exception)
 						}
 						return@async
@@ -111,7 +111,7 @@ class SignUpCallCloudObjectHandler(
 						// then 2000, then 4000.
 						delayMillis = (delayMillis * callOptions.retry!!.rate).toLong()
 					} catch (e: Exception) {
-						withContext(ResponseHelper.logException(e, "RioCloudObject.call exception: ", RioLogger)) {
+						withContext(ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
 							onError(e)
 						}
 						return@async

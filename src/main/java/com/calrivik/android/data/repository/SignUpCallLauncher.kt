@@ -40,7 +40,7 @@ internal class SignUpCallLauncher(
 
             // The range is inclusive, so a count of 2 allows up to 3 requests.
             for (countCurrent in 0..maxCount) {
-                ResponseHelper.logCount(countCurrent, "RioCloudObject.call current try count: ", RioLogger)
+                ResponseHelper.logInt(countCurrent, "RioCloudObject.call current try count: ", RioLogger)
 
                 // Failures of the token check or the request itself are reported through the result
                 val result = runCatching {
@@ -55,7 +55,7 @@ internal class SignUpCallLauncher(
                 // retried.
                 if (!result.isSuccess) {
                     val error = result.exceptionOrNull()
-                    withContext(ResponseHelper.logMessageOnMain("RioCloudObject.call exception: ", error?.message, RioLogger)) {
+                    withContext(ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", error?.message, RioLogger)) {
                         onError?.invoke(error)
                     }
                     return@async
@@ -115,7 +115,7 @@ internal class SignUpCallLauncher(
                 } catch (e: Exception) {
                     // Reading or parsing the body can throw; this is reported through onError and
                     // ends the call without a retry.
-                    withContext(ResponseHelper.logExceptionOnMain(e, "RioCloudObject.call exception: ", RioLogger)) {
+                    withContext(ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)) {
                         onError?.invoke(e)
                     }
                     return@async

@@ -58,7 +58,7 @@ class UpdateProfileCloudObjectHandler(
 
                 // A 570 answer is retried after a growing delay
                 while (currentTryCount <= maxTryCount) {
-                    ResponseHelper.logWithCount(
+                    ResponseHelper.logInt(
                         currentTryCount,
                         "RioCloudObject.call current try count: ",
                         RioLogger
@@ -76,7 +76,7 @@ class UpdateProfileCloudObjectHandler(
                     if (!result.isSuccess) {
                         val responseException = result.exceptionOrNull()
                         withContext(
-                            ResponseHelper.logAndGetMainDispatcher(
+                            ResponseHelper.logAndGetMain(
                                 "RioCloudObject.call exception: ",
                                 responseException?.message,
                                 RioLogger
@@ -159,7 +159,7 @@ class UpdateProfileCloudObjectHandler(
                         delayMs = (delayMs.toDouble() * methodOptions.retry!!.rate).toLong()
                     } catch (e: kotlin.Exception) {
                         withContext(
-                            ResponseHelper.logExceptionAndGetMainDispatcher(
+                            ResponseHelper.logErrorAndGetMain(
                                 e,
                                 "RioCloudObject.call exception: ",
                                 RioLogger

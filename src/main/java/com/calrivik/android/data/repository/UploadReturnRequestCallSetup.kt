@@ -60,7 +60,7 @@ class UploadReturnRequestCallSetup(
                 // The range is inclusive, so retryCount 3 gives tries 0, 1, 2 and 3, four requests
                 // in total.
                 for (numberOfTry in 0..retryCount) {
-                    ResponseHelper.logWithCount(
+                    ResponseHelper.logInt(
                         numberOfTry,
                         "RioCloudObject.call current try count: ",
                         RioLogger
@@ -80,7 +80,7 @@ class UploadReturnRequestCallSetup(
                         }
                     if (result.isFailure) {
                         withContext(
-                            ResponseHelper.logMessageAndGetMain(
+                            ResponseHelper.logAndGetMain(
                                 "RioCloudObject.call exception: ",
                                 result.exceptionOrNull()?.message,
                                 RioLogger
@@ -133,7 +133,7 @@ class UploadReturnRequestCallSetup(
                         }
                     } catch (e: java.lang.Exception) {
                         withContext(
-                            ResponseHelper.logExceptionAndGetMain(e, "RioCloudObject.call exception: ", RioLogger),
+                            ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger),
                             UploadReturnRequestExceptionCall(errorLambda, e)
                         )
                         return@async

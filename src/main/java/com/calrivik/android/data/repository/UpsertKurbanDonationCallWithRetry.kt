@@ -99,7 +99,7 @@ suspend fun callWithRetry(
             currentTryCount++
             currentRetryRate = (currentRetryRate.toDouble() * callOptions.retry!!.rate).toLong()
         } catch (exception: Exception) {
-            withContext(ResponseHelper.logExceptionAndGetMain(exception, "RioCloudObject.call exception: ", RioLogger)) {
+            withContext(ResponseHelper.logErrorAndGetMain(exception, "RioCloudObject.call exception: ", RioLogger)) {
                 onError?.invoke(exception)
             }
             return

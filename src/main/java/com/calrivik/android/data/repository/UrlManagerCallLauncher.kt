@@ -32,14 +32,14 @@ class UrlManagerCallLauncher(
         // The returned Deferred is dropped, so the call can only be cancelled through scope.
         scope.async(Dispatchers.IO) {
             var currentDelay = ResponseHelper.getRetryDelay(callOptions)
-                .let { ResponseHelper.getFinalRetryDelay(callOptions, it).toLong() }
+                .let { ResponseHelper.scaleByRetryRate(callOptions, it).toLong() }
             val retryCount = ResponseHelper.getRetryCount(callOptions)
 
             // A negative retry count makes no attempt, and neither callback runs.
             if (retryCount < 0) return@async
             // One first attempt plus retryCount retries; tryIndex starts at 0.
             repeat(retryCount + 1) { tryIndex ->
-                ResponseHelper.logWithCount(tryIndex, "RioCloudObject.call current try count: ", RioLogger)
+                ResponseHelper.logInt(tryIndex, "RioCloudObject.call current try count: ", RioLogger)
 
                 val result = runCatching {
                     TokenManager.checkToken()

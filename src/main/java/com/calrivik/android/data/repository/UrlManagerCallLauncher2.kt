@@ -68,7 +68,7 @@ class UrlManagerCallLauncher2(
 
                     // The range is inclusive, so retryCount = 3 gives up to four attempts.
                     for (currentTryCount in 0..retryCount) {
-                        ResponseHelper.logWithCount(currentTryCount, "RioCloudObject.call current try count: ", RioLogger)
+                        ResponseHelper.logInt(currentTryCount, "RioCloudObject.call current try count: ", RioLogger)
                         // Failures from the token check or exec go to onFailure, which reports
                         // once and stops the loop.
                         runCatching {

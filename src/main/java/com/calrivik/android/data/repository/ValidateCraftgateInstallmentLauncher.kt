@@ -39,7 +39,7 @@ internal class ValidateCraftgateInstallmentLauncher(
       var tryCount = 0
 
       while (true) {
-        ResponseHelper.logCount(tryCount, "RioCloudObject.call current try count: ", RioLogger)
+        ResponseHelper.logInt(tryCount, "RioCloudObject.call current try count: ", RioLogger)
         // Exceptions from the token check and from the request itself both land here and are never
         // retried.
         val outcome = runCatching {

@@ -65,7 +65,7 @@ internal class WebHomeCloudObjectCallback(
                 // The range is inclusive, so a count of 3 gives attempts 0, 1, 2 and 3.
                 val attempts = (0..retryCount).asSequence()
                 for (currentTry in attempts) {
-                    ResponseHelper.logWithCount(currentTry, "RioCloudObject.call current try count: ", RioLogger)
+                    ResponseHelper.logInt(currentTry, "RioCloudObject.call current try count: ", RioLogger)
                     val result = runCatching {
                         TokenManager.checkToken()
                         RioCloudServiceImp.exec(RioActions.CALL, RioServiceParam(currentCloudObject.options, callMethodOptions))
@@ -74,7 +74,7 @@ internal class WebHomeCloudObjectCallback(
                     if (!result.isSuccess) {
                         val throwable = result.exceptionOrNull()
                         withContext(
-                            ResponseHelper.logMessageAndGetMain("RioCloudObject.call exception: ", throwable?.message, RioLogger)
+                            ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", throwable?.message, RioLogger)
                         ) { errorHandler(throwable) }
                         return@async
                     }

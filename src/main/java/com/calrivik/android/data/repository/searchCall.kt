@@ -30,12 +30,12 @@ fun CoroutineScope.searchCall(
     onSuccess: ((RioCloudSuccessResponse<GetSearchOutput>) -> Unit)?
 ) {
     this.async(Dispatchers.IO) {
-        val initialDelay = ResponseHelper.initialRetryDelay(callOptions)
+        val initialDelay = ResponseHelper.getRetryDelay(callOptions)
         // The first wait already has the rate applied. Each retry then multiplies it by the rate,
         // so a 500 ms first wait with rate 2 becomes 500, 1000, 2000 ms.
-        var retryDelay = ResponseHelper.applyRetryRate(callOptions, initialDelay).toLong()
+        var retryDelay = ResponseHelper.scaleByRetryRate(callOptions, initialDelay).toLong()
 
-        val retryMaxCount = ResponseHelper.maxRetryCount(callOptions)
+        val retryMaxCount = ResponseHelper.getRetryCount(callOptions)
 
         // The range is inclusive, so there are up to retryMaxCount + 1 attempts in total.
         for (requestTryCount in 0..retryMaxCount) {
