@@ -29,11 +29,11 @@ internal class KurbanSalesErrorSender(
                 // trySend does not suspend, and its result is not checked.
                 resultScope.trySend(Resource.Fail(errorResponse))
             } catch (ex: Exception) {
-                ResponseHelper.sendException(ex, exceptionScope)
+                ResponseHelper.sendExceptionError(ex, exceptionScope)
             }
         } else {
             // Any other throwable, including null, goes to exceptionScope.
-            ResponseHelper.sendThrowable(e, exceptionScope)
+            ResponseHelper.sendThrowableError(e, exceptionScope)
         }
     }
 }

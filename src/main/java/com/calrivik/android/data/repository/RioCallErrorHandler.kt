@@ -24,10 +24,10 @@ internal class RioCallErrorHandler(
                 // dropped.
                 responseScope.trySend(Resource.Fail(response))
             } catch (e: Exception) {
-                ResponseHelper.sendException(e, errorScope)
+                ResponseHelper.sendExceptionError(e, errorScope)
             }
         } else {
-            ResponseHelper.sendThrowable(t, errorScope)
+            ResponseHelper.sendThrowableError(t, errorScope)
         }
     }
 }

@@ -27,7 +27,7 @@ class RioRepositoryImplGetListStoresCall5(
                     )
                     producerScope.trySend(Resource.Fail(data))
                 } catch (ex: Exception) {
-                    ResponseHelper.sendException(ex, producerScope1)
+                    ResponseHelper.sendExceptionError(ex, producerScope1)
                 }
             }
             else -> {

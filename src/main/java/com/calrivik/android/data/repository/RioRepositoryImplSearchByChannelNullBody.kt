@@ -6,5 +6,5 @@ private fun RioRepositoryImpl.searchByChannelNullBodyCheck(
     onError: ((error: Throwable?) -> Unit)?
 ) {
     // When onError is null, nothing is reported.
-    onError?.let { cb -> ResponseHelper.sendError("null body returned", cb) }
+    onError?.let { cb -> ResponseHelper.invokeWithNullBodyException("null body returned", cb) }
 }

@@ -75,7 +75,7 @@ private fun RioRepositoryImpl.searchFlow(
     // Without a cached cloud object, fetch it first and then make the call
     client.cloudObject?.call<GetSearchOutput>(options, onSuccess, onError)
         ?: client.rio.getCloudObject(
-            ResponseHelper.cloudObjectOptions(client),
+            ResponseHelper.getHeaderCloudOptions(client),
             { cloudObject ->
                 client.cloudObject = cloudObject
                 cloudObject.call<GetSearchOutput>(options, onSuccess, onError)

@@ -33,7 +33,7 @@ class RioRepositoryImpl_getInformationForm_1_invokeSuspend_inlined_call_5(
             // without throwing.
             resultScope.trySend(Resource.Fail(response))
         } catch (e2: Exception) {
-            ResponseHelper.sendException(e2, errorScope)
+            ResponseHelper.sendExceptionError(e2, errorScope)
         }
     }
 }

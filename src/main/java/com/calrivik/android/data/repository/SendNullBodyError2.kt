@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
 fun sendNullBodyError2(
     onError: ((Throwable) -> Unit)?
 ): suspend CoroutineScope.() -> Unit? = {
-    onError?.let { ResponseHelper.sendErrorMessage("null body returned", it) }
+    onError?.let { ResponseHelper.invokeWithNullBodyException("null body returned", it) }
 }

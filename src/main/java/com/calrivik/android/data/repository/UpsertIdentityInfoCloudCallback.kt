@@ -76,7 +76,7 @@ class UpsertIdentityInfoCloudCallback(
                     if (!result.isSuccess) {
                         val error = result.exceptionOrNull()
                         withContext(
-                            ResponseHelper.throwLog(
+                            ResponseHelper.logAndGetMain(
                                 "RioCloudObject.call exception: ", error?.message, RioLogger
                             )
                         ) { errorHandler(error) }
@@ -136,7 +136,7 @@ class UpsertIdentityInfoCloudCallback(
                         }
                     } catch (e: Exception) {
                         withContext(
-                            ResponseHelper.throwExceptionLog(
+                            ResponseHelper.logErrorAndGetMain(
                                 e, "RioCloudObject.call exception: ", RioLogger
                             )
                         ) { errorHandler(e) }

@@ -9,6 +9,6 @@ internal class ValidateCraftgateInstallmentNullBodyHandler(
    * Does nothing when onError is null. Otherwise it reports a fixed message.
    */
   operator fun invoke() {
-    onError?.let { ResponseHelper.sendErrorMessage("null body returned", it) }
+    onError?.let { ResponseHelper.invokeWithNullBodyException("null body returned", it) }
   }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun reportNullBodyError(scope: CoroutineScope, onError: ((error: Throwable?) -> Unit)?): Unit? =
     onError?.let {
-        ResponseHelper.notifyError("null body returned", it)
+        ResponseHelper.invokeWithNullBodyException("null body returned", it)
         Unit
     }
