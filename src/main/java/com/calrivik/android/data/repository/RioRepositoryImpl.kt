@@ -8,8 +8,6 @@ import com.calrivik.android.data.local.DataStoreHelper
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.local.model.SearchInput
 import com.calrivik.android.data.remote.model.Resource
-import com.calrivik.android.data.remote.model.RioError
-import com.calrivik.android.data.remote.model.RioErrorType
 import com.calrivik.android.data.remote.model.RioResponse
 import com.calrivik.android.data.remote.model.output.AddCourierNoteOutput
 import com.calrivik.android.data.remote.model.output.AddressOutput
@@ -159,6 +157,7 @@ import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -211,12 +210,22 @@ class RioRepositoryImpl @Inject constructor(
         // The status is stored on every callback, including failures. The follow-up runs only on
         // success, in applicationScope, so it is not tied to any caller's lifetime.
         rioManager.callback = { authStatus, success ->
-            Session.authStatus = authStatus
+            Session.setAuthStatus(authStatus)
 
             if (success) applicationScope.launch {
                 onClientAuthenticated()
             }
         }
+    }
+
+    /**
+     * The user and cart clients are bound to Session.userId, which changes with authentication:
+     * the user client is rebuilt and the cart options are cleared, so the next cart call runs
+     * initCart again for the new user.
+     */
+    private fun onClientAuthenticated() {
+        userClient = getUserClient()
+        clearCart()
     }
 
     /**
@@ -467,7 +476,7 @@ class RioRepositoryImpl @Inject constructor(
                 }
             } ?: rClient.rio.getCloudObject(
                 ResponseHelper.getHeaderCloudOptions(rClient),
-                onSuccessCallback = { cloudObject ->
+                onSuccess = { cloudObject ->
                     rClient.cloudObject = cloudObject
                     cloudObject.optimizedCallMethod<RioResponse<AddCourierNoteOutput>>(
                         callMethodOptions,
@@ -484,7 +493,7 @@ class RioRepositoryImpl @Inject constructor(
                         }
                     )
                 },
-                onErrorCallback = { error ->
+                onError = { error ->
                     trySend(ResponseHelper.onError(error))
                 }
             )
@@ -542,7 +551,7 @@ class RioRepositoryImpl @Inject constructor(
         val callMethodOptions = RioCallMethodOptions(
             method = "addIdentityInfo",
             body = payload.toMap(),
-            method = RioHttpMethod.POST
+            httpMethod = RioHttpMethod.POST
         )
 
         // Same cached/fetch split as addCourierNote. A fetched object is stored on cartClient and
@@ -568,7 +577,7 @@ class RioRepositoryImpl @Inject constructor(
             }
         } ?: rClient.rio.getCloudObject(
             ResponseHelper.getHeaderCloudOptions(rClient),
-            onSuccessCallback = { cloudObject ->
+            onSuccess = { cloudObject ->
                 rClient.cloudObject = cloudObject
                 cloudObject.optimizedCallMethod<RioResponse<AddIdentityInfoResponse>>(
                     callMethodOptions,
@@ -585,7 +594,7 @@ class RioRepositoryImpl @Inject constructor(
                     }
                 )
             },
-            onErrorCallback = { error ->
+            onError = { error ->
                 trySend(ResponseHelper.onError(error))
             }
         )
@@ -705,11 +714,11 @@ class RioRepositoryImpl @Inject constructor(
         }
     }
 
-    private fun sendGeneralInfoSuccess(producerScope: ProducerScope<Resource<GeneralInfoResponse>>,res: RioCloudSuccessResponse<GeneralInfoResponse>) {
+    private fun sendGeneralInfoSuccess(producerScope: ProducerScope<Resource<RioResponse<GeneralInfoResponse>>>,res: RioCloudSuccessResponse<GeneralInfoResponse>) {
         ResponseHelper.sendSuccess(RioResponse(res.headers,res.code,res.body), producerScope)
     }
 
-    private fun handleGeneralInfoError(producerScope: ProducerScope<Resource<GeneralInfoResponse>>,e: Throwable?){
+    private fun handleGeneralInfoError(producerScope: ProducerScope<Resource<RioResponse<GeneralInfoResponse>>>,e: Throwable?){
         // An error response's raw body is parsed into a Fail. If that parse itself throws, an
         // exception error is sent instead.
         when(e){
@@ -844,27 +853,27 @@ class RioRepositoryImpl @Inject constructor(
             // A cached cloud object is called directly. Otherwise it is fetched first with header
             // options, and the call runs from the fetch callback.
             if(cloudObject != null) {
-                val success = giftCardSuccess(this@callbackFlow)
-                val error = giftCardError(this@callbackFlow)
+                val success = RioRepositoryImplGiftCardSuccessCallback(this@callbackFlow)
+                val error = CheckGiftCardBalanceErrorHandler(this@callbackFlow, this@callbackFlow)
                 // Fall back to the global retry config when the call sets none
                 if (rioOptions.retry == null) rioOptions.retry = RioConfig.retryConfig
                 // GlobalScope is not tied to this flow, so cancelling the collector does not
                 // cancel the call. Results reach the flow only through the success and error
                 // callbacks.
                 GlobalScope.launch {
-                    cloudObject.call(rioOptions, error, success)
+                    cloudObject.call(rioOptions, onSuccess = success, onError = error)
                 }
             } else {
                 client.rio.getCloudObject(
                     ResponseHelper.getHeaderCloudOptions(client),
-                    giftCardRioCall(client, rioOptions, this@callbackFlow),
-                    giftCardRioError(this@callbackFlow)
+                    CheckGiftCardBalanceCloudObjectHandler(client, client, rioOptions, this@callbackFlow, this@callbackFlow, this@callbackFlow),
+                    CheckGiftCardBalanceErrorHandler(this@callbackFlow, this@callbackFlow)
                 )
             }
             // This keeps the flow open until the collector cancels or the channel closes.
             // callbackFlow throws if the block returns without awaitClose.
             awaitClose {
-                giftCardClose(this@callbackFlow)
+                CheckGiftCardBalanceCancel(this@callbackFlow).invoke()
             }
         }
     override fun checkPlusPointBalance(): Flow<Resource<RioResponse<CheckPlusPointBalanceOutput>>> =
@@ -877,22 +886,22 @@ class RioRepositoryImpl @Inject constructor(
 
             val cloudObject = client.cloudObject
             if(cloudObject != null) {
-                val success = plusPointSuccess(this@callbackFlow)
-                val error = plusPointError(this@callbackFlow)
+                val success = CheckPlusPointBalanceSuccessCallback(this@callbackFlow)
+                val error = CheckPlusPointBalanceErrorHandler(this@callbackFlow, this@callbackFlow)
                 // Fall back to the global retry config when the call sets none
                 if (rioOptions.retry == null) rioOptions.retry = RioConfig.retryConfig
                 GlobalScope.launch {
-                    cloudObject.call(rioOptions, error, success)
+                    cloudObject.call(rioOptions, onSuccess = success, onError = error)
                 }
             } else {
                 client.rio.getCloudObject(
                     ResponseHelper.getHeaderCloudOptions(client),
-                    plusPointRioCall(client, rioOptions, this@callbackFlow),
-                    plusPointRioError(this@callbackFlow)
+                    CheckPlusPointBalanceCloudObjectHandler(client, client, rioOptions, this@callbackFlow, this@callbackFlow, this@callbackFlow),
+                    CheckPlusPointBalanceErrorHandler(this@callbackFlow, this@callbackFlow)
                 )
             }
             awaitClose {
-                plusPointClose(this@callbackFlow)
+                CheckPlusPointBalanceCancel(this@callbackFlow).invoke()
             }
         }
 
@@ -913,22 +922,22 @@ class RioRepositoryImpl @Inject constructor(
 
             val cloudObject = client.cloudObject
             if(cloudObject != null) {
-                val success = clearBasketSuccess(this@callbackFlow)
-                val error = clearBasketError(this@callbackFlow)
+                val success = ClearBasketSuccessCallback(this@callbackFlow)
+                val error = ClearBasketErrorCallback(this@callbackFlow, this@callbackFlow)
                 // Fall back to the global retry config when the call sets none
                 if (rioOptions.retry == null) rioOptions.retry = RioConfig.retryConfig
                 GlobalScope.launch {
-                    cloudObject.call(rioOptions, error, success)
+                    cloudObject.call(rioOptions, onSuccess = success, onError = error)
                 }
             } else {
                 client.rio.getCloudObject(
                     ResponseHelper.getHeaderCloudOptions(client),
-                    clearBasketRioCall(client, rioOptions, this@callbackFlow),
-                    clearBasketRioError(this@callbackFlow)
+                    ClearBasketCloudObjectHandler(client, client, rioOptions, this@callbackFlow, this@callbackFlow, this@callbackFlow),
+                    ClearBasketErrorCallback(this@callbackFlow, this@callbackFlow)
                 )
             }
             awaitClose {
-                clearBasketClose(this@callbackFlow)
+                ClearBasketCancel(this@callbackFlow).invoke()
             }
         }
 
@@ -983,7 +992,7 @@ class RioRepositoryImpl @Inject constructor(
               instance.cloudObject?.call<BaseOutput>(
                   options,
                   onSuccess = { response ->
-                      trySend(Resource.Success(response))
+                      trySend(Resource.Success(RioResponse(response.headers, response.code, response.body)))
                   },
                   onError = { error ->
                       trySend(Resource.Error(error))
@@ -995,7 +1004,7 @@ class RioRepositoryImpl @Inject constructor(
                       cloudObject.call<BaseOutput>(
                           options,
                           onSuccess = { response ->
-                              trySend(Resource.Success(response))
+                              trySend(Resource.Success(RioResponse(response.headers, response.code, response.body)))
                           },
                           onError = { error ->
                               trySend(Resource.Error(error))
@@ -1029,7 +1038,7 @@ class RioRepositoryImpl @Inject constructor(
             instance.cloudObject?.call<CommitPaymentOutput>(
                 options,
                 onSuccess = { response ->
-                    trySend(Resource.Success(response))
+                    trySend(Resource.Success(RioResponse(response.headers, response.code, response.body)))
                 },
                 onError = { error ->
                     trySend(Resource.Error(error))
@@ -1041,7 +1050,7 @@ class RioRepositoryImpl @Inject constructor(
                     cloudObject.call<CommitPaymentOutput>(
                         options,
                         onSuccess = { response ->
-                            trySend(Resource.Success(response))
+                            trySend(Resource.Success(RioResponse(response.headers, response.code, response.body)))
                         },
                         onError = { error ->
                             trySend(Resource.Error(error))
@@ -1067,20 +1076,20 @@ class RioRepositoryImpl @Inject constructor(
                 // collection issues its own PUT on EOrder.
                 val instance = RioClient(rio)
                 // The coupon codes come from Session rather than from the parameters.
-                instance.setOptions(
+                instance.options = (
                     RioCloudObjectOptions(
                         classId = "EOrder",
                         httpMethod = RioHttpMethod.PUT,
                         body = mapOf("paymentOptions" to arrayOf(mapOf("amount" to priceAfterPromotions?.toInt() , "cardName" to cardName, "cardNo" to cardNo, "paymentMethod" to paymentMethod, "providerType" to providerType, "installmentCount" to installmentCount)), "couponCode" to Session.couponCode, "retirementCouponCode" to Session.retirementCouponCode, "shipmentAddressId" to shipmentAddressId, "invoiceAddressId" to invoiceAddressId, "amount" to priceAfterPromotions?.toInt())
-                    ),
+                    )
                 )
                 // On success, the created cloud object itself is emitted, not a method call
                 // result.
-                instance.rio.getCloudObject(
-                    ResponseHelper.getHeaderCloudOptions(instance),
-                    onSuccess =  { response  ->
+                instance.getCloudObject<EOrderOutput>(
+                    onSuccess =  { _, _, response  ->
                         trySend(Resource.Success(response))
                     },
+                    onFail = { trySend(Resource.Fail(it)) },
                     onError = { error ->
                         trySend(Resource.Error(error))
                     }
@@ -1150,7 +1159,7 @@ class RioRepositoryImpl @Inject constructor(
         // The flow is cold, so each collection sends a new order. trySend never suspends, and a
         // result arriving after the channel closes is dropped.
         rioClient.getCloudObject<OrderOutput>(
-            { response -> trySend(Resource.Success(response)) },
+            { _, _, response -> trySend(Resource.Success(response)) },
             { error -> trySend(Resource.Fail(error)) },
             { trySend(Resource.Error(it)) }
         )
@@ -1313,11 +1322,11 @@ class RioRepositoryImpl @Inject constructor(
      * saved through Session.dataStoreHelper.
      */
     override fun getAllNotes(): Flow<HashMap<String, String>> {
-        return dataStoreHelper.allNotes
+        return dataStoreHelper.getAllNotes()
     }
 
     override fun getAuthStatus(): Flow<RioClientAuthStatus> {
-        return Session.rioStatusFlow
+        return Session.rioStatusFlow.filterNotNull()
     }
 
     override fun getAuthStatusValue(): RioClientAuthStatus? {
@@ -1364,8 +1373,8 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             val options = RioCallMethodOptions(
                 "getAvailableReturnSlots",
-                method = RioHttpMethod.GET,
-                mapOf(
+                httpMethod = RioHttpMethod.GET,
+                queryString = mapOf(
                     "address" to mapOf(
                         "city" to address?.city,
                         "country" to address?.country,
@@ -1409,7 +1418,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun getAvailableSlots(address: AddressOutput?) = callbackFlow<Resource<RioResponse<AvailableSlotsOutput>>> {
         val options = RioCallMethodOptions(
             "getAvailableSlots",
-            method = RioHttpMethod.GET,
+            httpMethod = RioHttpMethod.GET,
             queryString = mapOf(
                 "address" to mapOf(
                     "city" to address?.city,
@@ -1704,7 +1713,7 @@ class RioRepositoryImpl @Inject constructor(
                     trySend(Resource.Error(Exception(it)))
                 },
                 onSuccess = {
-                    trySend(Resource.Success(it))
+                    trySend(Resource.Success(it.body))
                 }
             ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = {
@@ -1713,7 +1722,7 @@ class RioRepositoryImpl @Inject constructor(
                             trySend(Resource.Error(Exception(it)))
                         },
                         onSuccess = {
-                            trySend(Resource.Success(it))
+                            trySend(Resource.Success(it.body))
                         }
                     )
                 },
@@ -1738,7 +1747,7 @@ class RioRepositoryImpl @Inject constructor(
         // the flow still stays open at awaitClose. Errors reported later through onError are not
         // caught here.
         try {
-            var client = collectionManager
+            var client = getCollectionManager()
             var options: RioCallMethodOptions
 
             options = RioCallMethodOptions(
@@ -1754,7 +1763,7 @@ class RioRepositoryImpl @Inject constructor(
                     trySend(Resource.Error(Exception(it)))
                 },
                 onSuccess = {
-                    trySend(Resource.Success(it))
+                    trySend(Resource.Success(it.body))
                 }
             ) ?: client.rio.getCloudObject(client.getCloudOptionsWithHeader(client.options!!),
                 onSuccess = {
@@ -1763,7 +1772,7 @@ class RioRepositoryImpl @Inject constructor(
                             trySend(Resource.Error(Exception(it)))
                         },
                         onSuccess = {
-                            trySend(Resource.Success(it))
+                            trySend(Resource.Success(it.body))
                         }
                     )
                 },
@@ -1804,7 +1813,7 @@ class RioRepositoryImpl @Inject constructor(
                 trySend(Resource.Error(Exception(it)))
             },
             onSuccess = {
-                trySend(Resource.Success(it))
+                trySend(Resource.Success(it.body))
             }
         ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
             onSuccess = {
@@ -1813,7 +1822,7 @@ class RioRepositoryImpl @Inject constructor(
                         trySend(Resource.Error(Exception(it)))
                     },
                     onSuccess = {
-                        trySend(Resource.Success(it))
+                        trySend(Resource.Success(it.body))
                     }
                 )
             },
@@ -1855,7 +1864,7 @@ class RioRepositoryImpl @Inject constructor(
                 trySend(Resource.Error(Exception(it)))
             },
             onSuccess = {
-                trySend(Resource.Success(it))
+                trySend(Resource.Success(it.body))
             }
         ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
             onSuccess = {
@@ -1864,7 +1873,7 @@ class RioRepositoryImpl @Inject constructor(
                         trySend(Resource.Error(Exception(it)))
                     },
                     onSuccess = {
-                        trySend(Resource.Success(it))
+                        trySend(Resource.Success(it.body))
                     }
                 )
             },
@@ -1899,7 +1908,7 @@ class RioRepositoryImpl @Inject constructor(
                     trySend(Resource.Error(Exception(it)))
                 },
                 onSuccess = {
-                    trySend(Resource.Success(it))
+                    trySend(Resource.Success(it.body))
                 }
             ) ?: client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
                 onSuccess = {
@@ -1908,7 +1917,7 @@ class RioRepositoryImpl @Inject constructor(
                             trySend(Resource.Error(Exception(it)))
                         },
                         onSuccess = {
-                            trySend(Resource.Success(it))
+                            trySend(Resource.Success(it.body))
                         }
                     )
                 },
@@ -2018,7 +2027,7 @@ class RioRepositoryImpl @Inject constructor(
                     RioCallMethodOptions(
                         method = "getHome",
                         httpMethod = RioHttpMethod.GET,
-                        queryStringParameters = mapOf(
+                        queryString = mapOf(
                             Pair("storeId", storeId),
                             Pair("type", type),
                             Pair("platform", "MOBILE")
@@ -2031,13 +2040,13 @@ class RioRepositoryImpl @Inject constructor(
                 val cloudObject = client.cloudObject
                 if (cloudObject != null) {
                     val successCallback =
-                        object : RioCallMethodSuccessCallback {
-                            override fun onSuccess(response: RioResponse<*>) {
-                                val responseObject = response.responseBody.toString().parseObject<RioResponse<GetHomePageOutput>>()
+                        object : (RioCloudSuccessResponse<GetHomePageOutput>) -> Unit {
+                            override fun invoke(response: RioCloudSuccessResponse<GetHomePageOutput>) {
+                                val responseObject = RioResponse(response.headers, response.code, response.body)
                                 // Stamps every category with the requested type: "1" when type is
                                 // exactly "ECOM", "0" for anything else. Null data, a null
                                 // categories response or a null list skips stamping without error.
-                                responseObject.data?.categoriesResponse?.categories?.forEach {
+                                responseObject.body?.categories?.forEach {
                                     it.isEcom = if(type == "ECOM") "1" else "0"
                                 }
                                 // trySend does not suspend and its result is ignored. Each call
@@ -2048,8 +2057,8 @@ class RioRepositoryImpl @Inject constructor(
                         }
 
                     val errorCallback =
-                        object : RioCallMethodErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2065,7 +2074,7 @@ class RioRepositoryImpl @Inject constructor(
                     // collector does not cancel the call. A result that arrives after the channel
                     // closed is dropped by trySend.
                     GlobalScope.launch {
-                        cloudObject.callMethod(options, successCallback, errorCallback)
+                        cloudObject.call(options, successCallback, errorCallback)
                     }
 
                 } else {
@@ -2075,22 +2084,22 @@ class RioRepositoryImpl @Inject constructor(
                     // emitted.
                     client.rio.getCloudObject(
                         client.getCloudOptionsWithHeader(client.options!!),
-                        object : RioGetCloudObjectSuccessCallback {
-                            override fun onSuccess(cloudObject: RioCloudObject) {
-                                Timber.d("Rio cloudObjectOption with ${client.functionName}")
-                                val successCallback = object : RioCallMethodSuccessCallback {
-                                    override fun onSuccess(response: RioResponse<*>) {
-                                        Timber.d("Rio response onSuccess ${response.responseBody}")
-                                        val responseObject = response.responseBody.toString().parseObject<RioResponse<GetHomePageOutput>>()
-                                        responseObject.data?.categoriesResponse?.categories?.forEach {
+                        object : (RioCloudObject) -> Unit {
+                            override fun invoke(cloudObject: RioCloudObject) {
+                                Timber.d("Rio cloudObjectOption with ${client.options?.classId}")
+                                val successCallback = object : (RioCloudSuccessResponse<GetHomePageOutput>) -> Unit {
+                                    override fun invoke(response: RioCloudSuccessResponse<GetHomePageOutput>) {
+                                        Timber.d("Rio response onSuccess ${response.rawBody}")
+                                        val responseObject = RioResponse(response.headers, response.code, response.body)
+                                        responseObject.body?.categories?.forEach {
                                             it.isEcom = if(type == "ECOM") "1" else "0"
                                         }
                                         trySend(Resource.Success(responseObject))
                                     }
                                 }
 
-                                val errorCallback = object : RioCallMethodErrorCallback {
-                                    override fun onError(error: String) {
+                                val errorCallback = object : (Throwable) -> Unit {
+                                    override fun invoke(error: Throwable) {
 
                                         Timber.d("Rio response onError $error")
                                         trySend(Resource.Error(message = error))
@@ -2103,7 +2112,7 @@ class RioRepositoryImpl @Inject constructor(
                                 // Called straight from the SDK callback, unlike the GlobalScope
                                 // launch in the cached branch. It runs on whatever thread the SDK
                                 // delivers onSuccess on.
-                                cloudObject.callMethod(
+                                cloudObject.call(
                                     options,
                                     successCallback,
                                     errorCallback
@@ -2111,11 +2120,11 @@ class RioRepositoryImpl @Inject constructor(
                             }
 
                         },
-                        object : RioGetCloudObjectErrorCallback {
+                        object : (Throwable) -> Unit {
                             // A failure to obtain the cloud object reaches the collector as the
                             // same Resource.Error type as a method-call failure, so callers cannot
                             // tell the two apart.
-                            override fun onError(error: String) {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2167,19 +2176,18 @@ class RioRepositoryImpl @Inject constructor(
                 val cloudObject = client.cloudObject
                 if (cloudObject != null) {
                     val successCallback =
-                        object : RioCallMethodSuccessCallback {
-                            override fun onSuccess(response: RioResponse<*>) {
-                                Timber.d("Rio getGiftCardBalance response onSuccess ${response.responseBody}")
+                        object : (RioCloudSuccessResponse<CheckGiftCardBalanceOutput>) -> Unit {
+                            override fun invoke(response: RioCloudSuccessResponse<CheckGiftCardBalanceOutput>) {
+                                Timber.d("Rio getGiftCardBalance response onSuccess ${response.rawBody}")
                                 val responseObject =
-                                    response.responseBody.toString()
-                                        .parseObject<RioResponse<CheckGiftCardBalanceOutput>>()
+                                    RioResponse(response.headers, response.code, response.body)
                                 trySend(Resource.Success(responseObject))
                             }
                         }
 
                     val errorCallback =
-                        object : RioCallMethodErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2190,7 +2198,7 @@ class RioRepositoryImpl @Inject constructor(
                     }
 
                     GlobalScope.launch {
-                        cloudObject.callMethod(options, successCallback, errorCallback)
+                        cloudObject.call(options, successCallback, errorCallback)
                     }
 
                 } else {
@@ -2198,20 +2206,19 @@ class RioRepositoryImpl @Inject constructor(
                     // with the same options.
                     client.rio.getCloudObject(
                         client.getCloudOptionsWithHeader(client.options!!),
-                        object : RioGetCloudObjectSuccessCallback {
-                            override fun onSuccess(cloudObject: RioCloudObject) {
-                                Timber.d("Rio cloudObjectOption with ${client.functionName}")
-                                val successCallback = object : RioCallMethodSuccessCallback {
-                                    override fun onSuccess(response: RioResponse<*>) {
-                                        Timber.d("Rio getGiftCardBalance response onSuccess ${response.responseBody}")
-                                        val responseObject = response.responseBody.toString()
-                                            .parseObject<RioResponse<CheckGiftCardBalanceOutput>>()
+                        object : (RioCloudObject) -> Unit {
+                            override fun invoke(cloudObject: RioCloudObject) {
+                                Timber.d("Rio cloudObjectOption with ${client.options?.classId}")
+                                val successCallback = object : (RioCloudSuccessResponse<CheckGiftCardBalanceOutput>) -> Unit {
+                                    override fun invoke(response: RioCloudSuccessResponse<CheckGiftCardBalanceOutput>) {
+                                        Timber.d("Rio getGiftCardBalance response onSuccess ${response.rawBody}")
+                                        val responseObject = RioResponse(response.headers, response.code, response.body)
                                         trySend(Resource.Success(responseObject))
                                     }
                                 }
 
-                                val errorCallback = object : RioCallMethodErrorCallback {
-                                    override fun onError(error: String) {
+                                val errorCallback = object : (Throwable) -> Unit {
+                                    override fun invoke(error: Throwable) {
 
                                         Timber.d("Rio getGiftCardBalance response onError $error")
                                         trySend(Resource.Error(message = error))
@@ -2221,7 +2228,7 @@ class RioRepositoryImpl @Inject constructor(
                                 if (options.retry == null) {
                                     options.retry = RioConfig.retryConfig
                                 }
-                                cloudObject.callMethod(
+                                cloudObject.call(
                                     options,
                                     successCallback,
                                     errorCallback
@@ -2229,8 +2236,8 @@ class RioRepositoryImpl @Inject constructor(
                             }
 
                         },
-                        object : RioGetCloudObjectErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2265,16 +2272,16 @@ class RioRepositoryImpl @Inject constructor(
                 val cloudObject = client.cloudObject
                 if (cloudObject != null) {
                     val successCallback =
-                        object : RioCallMethodSuccessCallback {
-                            override fun onSuccess(response: RioResponse<*>) {
-                                val responseObject = response.responseBody.toString().parseObject<RioResponse<GetHomeSlidersPageOutput>>()
+                        object : (RioCloudSuccessResponse<GetHomeSlidersPageOutput>) -> Unit {
+                            override fun invoke(response: RioCloudSuccessResponse<GetHomeSlidersPageOutput>) {
+                                val responseObject = RioResponse(response.headers, response.code, response.body)
                                 trySend(Resource.Success(responseObject))
                             }
                         }
 
                     val errorCallback =
-                        object : RioCallMethodErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2285,25 +2292,25 @@ class RioRepositoryImpl @Inject constructor(
                     }
 
                     GlobalScope.launch {
-                        cloudObject.callMethod(options, successCallback, errorCallback)
+                        cloudObject.call(options, successCallback, errorCallback)
                     }
 
                 } else {
                     client.rio.getCloudObject(
                         client.getCloudOptionsWithHeader(client.options!!),
-                        object : RioGetCloudObjectSuccessCallback {
-                            override fun onSuccess(cloudObject: RioCloudObject) {
-                                Timber.d("Rio cloudObjectOption with ${client.functionName}")
-                                val successCallback = object : RioCallMethodSuccessCallback {
-                                    override fun onSuccess(response: RioResponse<*>) {
-                                        Timber.d("Rio response onSuccess ${response.responseBody}")
-                                        val responseObject = response.responseBody.toString().parseObject<RioResponse<GetHomeSlidersPageOutput>>()
+                        object : (RioCloudObject) -> Unit {
+                            override fun invoke(cloudObject: RioCloudObject) {
+                                Timber.d("Rio cloudObjectOption with ${client.options?.classId}")
+                                val successCallback = object : (RioCloudSuccessResponse<GetHomeSlidersPageOutput>) -> Unit {
+                                    override fun invoke(response: RioCloudSuccessResponse<GetHomeSlidersPageOutput>) {
+                                        Timber.d("Rio response onSuccess ${response.rawBody}")
+                                        val responseObject = RioResponse(response.headers, response.code, response.body)
                                         trySend(Resource.Success(responseObject))
                                     }
                                 }
 
-                                val errorCallback = object : RioCallMethodErrorCallback {
-                                    override fun onError(error: String) {
+                                val errorCallback = object : (Throwable) -> Unit {
+                                    override fun invoke(error: Throwable) {
 
                                         Timber.d("Rio response onError $error")
                                         trySend(Resource.Error(message = error))
@@ -2313,7 +2320,7 @@ class RioRepositoryImpl @Inject constructor(
                                 if (options.retry == null) {
                                     options.retry = RioConfig.retryConfig
                                 }
-                                cloudObject.callMethod(
+                                cloudObject.call(
                                     options,
                                     successCallback,
                                     errorCallback
@@ -2321,8 +2328,8 @@ class RioRepositoryImpl @Inject constructor(
                             }
 
                         },
-                        object : RioGetCloudObjectErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2354,19 +2361,18 @@ class RioRepositoryImpl @Inject constructor(
                 val cloudObject = client.cloudObject
                 if (cloudObject != null) {
                     val successCallback =
-                        object : RioCallMethodSuccessCallback {
-                            override fun onSuccess(response: RioResponse<*>) {
-                                Timber.d("Rio response onSuccess ${response.responseBody}")
+                        object : (RioCloudSuccessResponse<GetSuperAppHomePageOutput>) -> Unit {
+                            override fun invoke(response: RioCloudSuccessResponse<GetSuperAppHomePageOutput>) {
+                                Timber.d("Rio response onSuccess ${response.rawBody}")
                                 val responseObject =
-                                    response.responseBody.toString()
-                                        .parseObject<RioResponse<GetSuperAppHomePageOutput>>()
+                                    RioResponse(response.headers, response.code, response.body)
                                 trySend(Resource.Success(responseObject))
                             }
                         }
 
                     val errorCallback =
-                        object : RioCallMethodErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2377,26 +2383,25 @@ class RioRepositoryImpl @Inject constructor(
                     }
 
                     GlobalScope.launch {
-                        cloudObject.callMethod(options, successCallback, errorCallback)
+                        cloudObject.call(options, successCallback, errorCallback)
                     }
 
                 } else {
                     client.rio.getCloudObject(
                         client.getCloudOptionsWithHeader(client.options!!),
-                        object : RioGetCloudObjectSuccessCallback {
-                            override fun onSuccess(cloudObject: RioCloudObject) {
-                                Timber.d("Rio cloudObjectOption with ${client.functionName}")
-                                val successCallback = object : RioCallMethodSuccessCallback {
-                                    override fun onSuccess(response: RioResponse<*>) {
-                                        Timber.d("Rio response onSuccess ${response.responseBody}")
-                                        val responseObject = response.responseBody.toString()
-                                            .parseObject<RioResponse<GetSuperAppHomePageOutput>>()
+                        object : (RioCloudObject) -> Unit {
+                            override fun invoke(cloudObject: RioCloudObject) {
+                                Timber.d("Rio cloudObjectOption with ${client.options?.classId}")
+                                val successCallback = object : (RioCloudSuccessResponse<GetSuperAppHomePageOutput>) -> Unit {
+                                    override fun invoke(response: RioCloudSuccessResponse<GetSuperAppHomePageOutput>) {
+                                        Timber.d("Rio response onSuccess ${response.rawBody}")
+                                        val responseObject = RioResponse(response.headers, response.code, response.body)
                                         trySend(Resource.Success(responseObject))
                                     }
                                 }
 
-                                val errorCallback = object : RioCallMethodErrorCallback {
-                                    override fun onError(error: String) {
+                                val errorCallback = object : (Throwable) -> Unit {
+                                    override fun invoke(error: Throwable) {
 
                                         Timber.d("Rio response onError $error")
                                         trySend(Resource.Error(message = error))
@@ -2406,7 +2411,7 @@ class RioRepositoryImpl @Inject constructor(
                                 if (options.retry == null) {
                                     options.retry = RioConfig.retryConfig
                                 }
-                                cloudObject.callMethod(
+                                cloudObject.call(
                                     options,
                                     successCallback,
                                     errorCallback
@@ -2414,8 +2419,8 @@ class RioRepositoryImpl @Inject constructor(
                             }
 
                         },
-                        object : RioGetCloudObjectErrorCallback {
-                            override fun onError(error: String) {
+                        object : (Throwable) -> Unit {
+                            override fun invoke(error: Throwable) {
                                 Timber.e(error)
                                 trySend(Resource.Error(message = error))
                             }
@@ -2439,26 +2444,11 @@ class RioRepositoryImpl @Inject constructor(
                 // current at that moment.
                 initCart(Session.channel)
             }
-            // RioErrorType.valueOf throws IllegalArgumentException unless the error string exactly
-            // matches a constant name. A null reply is still sent as Success, wrapping an empty
-            // RioResponse.
-            cartClient.call(
-                methodName = "getIdentityInfo",
-                methodHttpMethod = RioHttpMethod.GET,
-                methodOptions = mapOf("sku" to productId, "channel" to Session.channel),
-                successHandler = {
-                    trySend(Resource.Success(it ?: RioResponse<GetIdentityInfoResponse>()))
-                },
-                errorHandler = { error, reason ->
-                    trySend(
-                        Resource.Error(
-                            RioError(
-                                error = RioErrorType.valueOf(error),
-                                reason = reason
-                            )
-                        )
-                    )
-                }
+            cartClient.call<GetIdentityInfoResponse>(
+                RioCallMethodOptions(method = "getIdentityInfo", httpMethod = RioHttpMethod.GET, queryString = mapOf("sku" to productId, "channel" to Session.channel)),
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             // awaitClose keeps the flow open after the single reply, so the flow never completes
             // by itself and collectors must cancel it or take only the first item. Without it,
@@ -2497,22 +2487,11 @@ class RioRepositoryImpl @Inject constructor(
 
             // toMap passes the call a read-only copy, so later changes to parameterInput cannot
             // reach it.
-            getSalesAgreementClient(null).call(
-                methodName = type,
-                methodOptions = parameterInput.toMap(),
-                successHandler = {
-                    trySend(Resource.Success(it ?: RioResponse<CMSContentTypeOutput>()))
-                },
-                errorHandler = { error, reason ->
-                    trySend(
-                        Resource.Error(
-                            RioError(
-                                error = RioErrorType.valueOf(error),
-                                reason = reason
-                            )
-                        )
-                    )
-                }
+            getSalesAgreementClient(null).call<CMSContentTypeOutput>(
+                RioCallMethodOptions(method = type, body = parameterInput.toMap()),
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose { close() }
         }
@@ -2524,22 +2503,11 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             // The order id only picks the client. The call's own options carry just the document
             // type.
-            getOrderClient(orderId).call(
-                methodName = "getInvoiceURL",
-                methodOptions = mapOf("documentType" to "PDF"),
-                successHandler = {
-                    trySend(Resource.Success(it ?: RioResponse<GetInvoiceUrlOutput>()))
-                },
-                errorHandler = { error, reason ->
-                    trySend(
-                        Resource.Error(
-                            RioError(
-                                error = RioErrorType.valueOf(error),
-                                reason = reason
-                            )
-                        )
-                    )
-                }
+            getOrderClient(orderId).call<GetInvoiceUrlOutput>(
+                RioCallMethodOptions(method = "getInvoiceURL", body = mapOf("documentType" to "PDF")),
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose { close() }
         }
@@ -2551,23 +2519,11 @@ class RioRepositoryImpl @Inject constructor(
      */
     override fun getKurbanDonationInfo(productId: String): Flow<Resource<RioResponse<GetKurbanDonationInfoResponse>>> {
         return callbackFlow {
-            getAvailablePaymentOptionClient().call(
-                methodName = "getKurbanDonationInfo",
-                methodHttpMethod = RioHttpMethod.POST,
-                methodOptions = mapOf("channel" to Session.channel, "sku" to productId),
-                successHandler = {
-                    trySend(Resource.Success(it ?: RioResponse<GetKurbanDonationInfoResponse>()))
-                },
-                errorHandler = { error, reason ->
-                    trySend(
-                        Resource.Error(
-                            RioError(
-                                error = RioErrorType.valueOf(error),
-                                reason = reason
-                            )
-                        )
-                    )
-                }
+            getAvailablePaymentOptionClient().call<GetKurbanDonationInfoResponse>(
+                RioCallMethodOptions(method = "getKurbanDonationInfo", httpMethod = RioHttpMethod.POST, body = mapOf("channel" to Session.channel, "sku" to productId)),
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose { close() }
         }
@@ -2825,17 +2781,16 @@ class RioRepositoryImpl @Inject constructor(
         val options = RioCallMethodOptions(
             "get",
             RioHttpMethod.GET,
-            null,
-            null,
-            mapOf(
+            queryString = mapOf(
                 "deviceId" to encryptedDeviceId,
                 "version" to 2,
             )
         )
         cartClient.call<NonMemberTokenOutput>(
             options,
-            onSuccess = { trySend(it) },
-            onFailure = { trySend(it) }
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
+            onError = { trySend(Resource.Error(it)) }
         )
         // The flow stays open after its single response until the collector cancels, so collectors
         // should take one value.
@@ -2864,8 +2819,9 @@ class RioRepositoryImpl @Inject constructor(
         val rioClient = getEOrderClient(orderId)
         rioClient.call<OnlineInvoiceUrlsResponse>(
             options,
-            onSuccess = { trySend(it) },
-            onFailure = { trySend(it) }
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
+            onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
     }
@@ -2883,29 +2839,28 @@ class RioRepositoryImpl @Inject constructor(
         )
         cartClient.call<OnlineListOrdersResponse>(
             options,
-            onSuccess = { trySend(it) },
-            onFailure = { trySend(it) }
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
+            onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
     }
 
     override fun getOnlineOrderDetail(id: String): Flow<Resource<RioResponse<OnlineOrderDetailResponse>>> =
         callbackFlow {
-            // The query map is the fifth argument, after two nulls.
             val options = RioCallMethodOptions(
                 "get",
                 RioHttpMethod.GET,
-                null,
-                null,
-                mapOf(
+                queryString = mapOf(
                     "fixInsurance" to true
                 )
             )
             val rioClient = getEOrderClient(id)
             rioClient.call<OnlineOrderDetailResponse>(
                 options,
-                onSuccess = { trySend(it) },
-                onFailure = { trySend(it) }
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose { close() }
         }
@@ -3358,7 +3313,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3372,13 +3327,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3417,7 +3372,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3431,13 +3386,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3465,7 +3420,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3479,13 +3434,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3529,7 +3484,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3543,13 +3498,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3582,7 +3537,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3596,13 +3551,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3633,7 +3588,7 @@ class RioRepositoryImpl @Inject constructor(
                     close()
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             ) ?: client.rio.getCloudObject(
@@ -3647,13 +3602,13 @@ class RioRepositoryImpl @Inject constructor(
                             close()
                         },
                         onError = {
-                            trySend(Resource.Error(it?.message.toString()))
+                            trySend(Resource.Error(it))
                             close()
                         }
                     )
                 },
                 onError = {
-                    trySend(Resource.Error(it?.message.toString()))
+                    trySend(Resource.Error(it))
                     close()
                 }
             )
@@ -3693,7 +3648,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun initMsisdnClient(msisdn: String) {
         // This replaces the options of the shared msisdnClient, so the most recent msisdn wins.
         msisdnClient.options = RioCloudObjectOptions(
-            module = "MsisdnAuthenticator",
+            classId = "MsisdnAuthenticator",
             params = mapOf(
                 "msisdn" to msisdn
             )
@@ -3715,10 +3670,11 @@ class RioRepositoryImpl @Inject constructor(
                 )
                 // The flow stays open after an answer or rejection; the collector ends it by
                 // cancelling. trySend results are ignored, so a value sent after close is dropped.
-                client.call<RioResponse<GetWebHome>>(
+                client.call<GetWebHome>(
                     options,
-                    onAnswered = { trySend(Resource.Success(it)) },
-                    onRejected = { trySend(Resource.Error(it)) }
+                    onSuccess = { trySend(Resource.Success(it)) },
+                    onFail = { trySend(Resource.Fail(it)) },
+                    onError = { trySend(Resource.Error(it)) }
                 )
             } catch (e: Exception) {
                 // A failure while building the call is only logged; nothing is emitted, so the
@@ -3737,7 +3693,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun getTree(): Flow<Resource<RioResponse<GetTreeOutput>>> {
         return callbackFlow {
             // Serve the cached tree when one is available
-            CacheManager.cacheResponse?.let {
+            CacheManager.getCacheResponse<GetTreeOutput>()?.let {
                 // A cached tree is emitted without any network call. A network result is not
                 // written to the cache here.
                 trySend(Resource.Success(it))
@@ -3751,12 +3707,13 @@ class RioRepositoryImpl @Inject constructor(
                             "isLightMode" to true
                         ),
                     )
-                    client.call<RioResponse<GetTreeOutput>>(
+                    client.call<GetTreeOutput>(
                         options,
-                        onAnswered = {
+                        onSuccess = {
                             trySend(Resource.Success(it))
                         },
-                        onRejected = {
+                        onFail = { trySend(Resource.Fail(it)) },
+                        onError = {
                             trySend(Resource.Error(it))
                         }
                     )
@@ -3783,12 +3740,13 @@ class RioRepositoryImpl @Inject constructor(
                     "id" to id
                 ),
             )
-            client.call<RioResponse<GetTreeByIdOutput>>(
+            client.call<GetTreeByIdOutput>(
                 options,
-                onAnswered = {
+                onSuccess = {
                     trySend(Resource.Success(it))
                 },
-                onRejected = {
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = {
                     trySend(Resource.Error(it))
                 }
             )
@@ -3809,8 +3767,8 @@ class RioRepositoryImpl @Inject constructor(
             val client = RioClient(rio)
 
             client.options = RioCloudObjectOptions(
-                module = "Billing",
-                objectId = orderId,
+                classId = "Billing",
+                instanceId = orderId,
                 useLocal = true,
             )
 
@@ -3821,10 +3779,11 @@ class RioRepositoryImpl @Inject constructor(
                     "transactionId" to transactionId
                 ),
             )
-            client.call<RioResponse<BaseOutput>>(
+            client.call<BaseOutput>(
                 options,
-                onAnswered = { trySend(Resource.Success(it)) },
-                onRejected = { trySend(Resource.Error(it)) }
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose {
                 channel.close()
@@ -3863,7 +3822,7 @@ class RioRepositoryImpl @Inject constructor(
                     cloudObject.call<RioResponse<List<GetInstallmentResponse>>>(options, { data ->
                         trySendBlocking(Resource.Success(data.body))
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 } else {
                     // No cloud object yet: fetch it, keep it on the client, then make the call
@@ -3875,10 +3834,10 @@ class RioRepositoryImpl @Inject constructor(
                         newCloudObject.call<RioResponse<List<GetInstallmentResponse>>>(options, { data ->
                             trySendBlocking(Resource.Success(data.body))
                         }, { error ->
-                            trySendBlocking(Resource.error(error))
+                            trySendBlocking(Resource.Error(error))
                         })
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 }
             } catch (e: Exception) {
@@ -3915,7 +3874,7 @@ class RioRepositoryImpl @Inject constructor(
                 cloudObject.call<RioResponse<ListProductsBySkuListOutput>>(options, { data ->
                     trySendBlocking(Resource.Success(data.body))
                 }, { error ->
-                    trySendBlocking(Resource.error(error))
+                    trySendBlocking(Resource.Error(error))
                 })
             } else {
                 // No cloud object yet: fetch it, keep it on the client, then make the call
@@ -3924,10 +3883,10 @@ class RioRepositoryImpl @Inject constructor(
                     newCloudObject.call<RioResponse<ListProductsBySkuListOutput>>(options, { data ->
                         trySendBlocking(Resource.Success(data.body))
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 }, { error ->
-                    trySendBlocking(Resource.error(error))
+                    trySendBlocking(Resource.Error(error))
                 })
             }
             awaitClose { close() }
@@ -3956,7 +3915,7 @@ class RioRepositoryImpl @Inject constructor(
                 cloudObject.call<RioResponse<LocateWithChannelsOutput>>(options, { data ->
                     trySendBlocking(Resource.Success(data.body))
                 }, { error ->
-                    trySendBlocking(Resource.error(error))
+                    trySendBlocking(Resource.Error(error))
                 })
             } else {
                 // No cloud object yet: fetch it, keep it on the client, then make the call
@@ -3965,10 +3924,10 @@ class RioRepositoryImpl @Inject constructor(
                     newCloudObject.call<RioResponse<LocateWithChannelsOutput>>(options, { data ->
                         trySendBlocking(Resource.Success(data.body))
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 }, { error ->
-                    trySendBlocking(Resource.error(error))
+                    trySendBlocking(Resource.Error(error))
                 })
             }
             awaitClose { close() }
@@ -3998,7 +3957,7 @@ class RioRepositoryImpl @Inject constructor(
                     cloudObject.call<RioResponse<BaseOutput>>(options, { data ->
                         trySendBlocking(Resource.Success(data.body))
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 } else {
                     // No cloud object yet: fetch it, keep it on the client, then make the call
@@ -4007,10 +3966,10 @@ class RioRepositoryImpl @Inject constructor(
                         newCloudObject.call<RioResponse<BaseOutput>>(options, { data ->
                             trySendBlocking(Resource.Success(data.body))
                         }, { error ->
-                            trySendBlocking(Resource.error(error))
+                            trySendBlocking(Resource.Error(error))
                         })
                     }, { error ->
-                        trySendBlocking(Resource.error(error))
+                        trySendBlocking(Resource.Error(error))
                     })
                 }
             } catch (e: Exception) {
@@ -4028,7 +3987,7 @@ class RioRepositoryImpl @Inject constructor(
         orderId: String,
         shipmentId: String,
         products: List<OnlineOrderCancelReq>?
-    ): Flow<Resource<RioResponse<OnlineOrderCancelResponse?>?>?> = callbackFlow {
+    ): Flow<Resource<RioResponse<OnlineOrderCancelResponse>>> = callbackFlow {
         val client = getEOrderClient(orderId)
         // The map is the request body of the cloud method "cancel"; a null products list is sent
         // as a null "items" value.
@@ -4040,11 +3999,11 @@ class RioRepositoryImpl @Inject constructor(
         // trySendBlocking lets the SDK callback thread hand the result to the flow, blocking that
         // thread while the channel buffer is full.
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCancelResponse?>>) -> Unit = {
-            trySendBlocking(Resource.Success<RioResponse<OnlineOrderCancelResponse?>?>(it.body))
+            trySendBlocking(Resource.Success(it.body))
         }
         // A null throwable still emits an error, with a null message.
         val onError: (Throwable?) -> Unit = {
-            trySendBlocking(Resource.error<RioResponse<OnlineOrderCancelResponse?>?>(it?.message))
+            trySendBlocking(Resource.Error(it))
         }
 
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
@@ -4065,7 +4024,7 @@ class RioRepositoryImpl @Inject constructor(
         awaitClose { close() }
     }
 
-    override fun onlineOrderCreateReturnId(orderId: String, shipmentId: String): Flow<Resource<RioResponse<OnlineOrderCreateReturnIdResponse?>?>?> = callbackFlow {
+    override fun onlineOrderCreateReturnId(orderId: String, shipmentId: String): Flow<Resource<RioResponse<OnlineOrderCreateReturnIdResponse>>> = callbackFlow {
         val client = getEOrderClient(orderId)
         // Only the shipmentId is sent; the returnId comes back in the response for use by the
         // return and image upload calls.
@@ -4075,10 +4034,10 @@ class RioRepositoryImpl @Inject constructor(
             mapOf("shipmentId" to shipmentId)
         )
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCreateReturnIdResponse?>>) -> Unit = {
-            trySendBlocking(Resource.Success<RioResponse<OnlineOrderCreateReturnIdResponse?>?>(it.body))
+            trySendBlocking(Resource.Success(it.body))
         }
         val onError: (Throwable?) -> Unit = {
-            trySendBlocking(Resource.error<RioResponse<OnlineOrderCreateReturnIdResponse?>?>(it?.message))
+            trySendBlocking(Resource.Error(it))
         }
 
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
@@ -4100,7 +4059,7 @@ class RioRepositoryImpl @Inject constructor(
         returnId: String,
         shipmentId: String,
         items: List<OnlineOrderReturnReq>?
-    ): Flow<Resource<RioResponse<OnlineOrderReturnResponse?>?>?> = callbackFlow {
+    ): Flow<Resource<RioResponse<OnlineOrderReturnResponse>>> = callbackFlow {
         val client = getEOrderClient(orderId)
         // returnId is expected to come from onlineOrderReturnUploadImage's sibling call
         // onlineOrderCreateReturnId; items may be null here as well.
@@ -4110,10 +4069,10 @@ class RioRepositoryImpl @Inject constructor(
             mapOf("items" to items, "shipmentId" to shipmentId, "returnId" to returnId)
         )
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnResponse?>>) -> Unit = {
-            trySendBlocking(Resource.Success<RioResponse<OnlineOrderReturnResponse?>?>(it.body))
+            trySendBlocking(Resource.Success(it.body))
         }
         val onError: (Throwable?) -> Unit = {
-            trySendBlocking(Resource.error<RioResponse<OnlineOrderReturnResponse?>?>(it?.message))
+            trySendBlocking(Resource.Error(it))
         }
 
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
@@ -4135,7 +4094,7 @@ class RioRepositoryImpl @Inject constructor(
         image: ReturnImageReq,
         returnId: String,
         token: String
-    ): Flow<Resource<RioResponse<OnlineOrderReturnUploadImageResponse?>?>?> = callbackFlow {
+    ): Flow<Resource<RioResponse<OnlineOrderReturnUploadImageResponse>>> = callbackFlow {
         val client = getEOrderClient(orderId)
         // The token and returnId are sent in the body next to the image, not as headers.
         val options = RioCallMethodOptions(
@@ -4144,10 +4103,10 @@ class RioRepositoryImpl @Inject constructor(
             mapOf("image" to image, "token" to token, "returnId" to returnId)
         )
         val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnUploadImageResponse?>>) -> Unit = {
-            trySendBlocking(Resource.Success<RioResponse<OnlineOrderReturnUploadImageResponse?>?>(it.body))
+            trySendBlocking(Resource.Success(it.body))
         }
         val onError: (Throwable?) -> Unit = {
-            trySendBlocking(Resource.error<RioResponse<OnlineOrderReturnUploadImageResponse?>?>(it?.message))
+            trySendBlocking(Resource.Error(it))
         }
 
         // Use the cached cloud object if there is one, otherwise fetch it first and then call
@@ -4171,7 +4130,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun sendOtp(): Flow<Resource<RioResponse<SendOtpOutput>>> = callbackFlow {
         val client = msisdnClient
         val options = RioCallMethodOptions("sendOtp")
-        val onSuccess: (RioResponse<SendOtpOutput>) -> Unit = { trySend(Resource.Success(it)) }
+        val onSuccess: (RioCloudSuccessResponse<SendOtpOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
         // A null throwable gives an error whose message is null.
         val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
         val cloudObject = client.cloudObject
@@ -4210,7 +4169,7 @@ class RioRepositoryImpl @Inject constructor(
             val client = getPlacesClient()
             val mapOptions = mapOf("lat" to lat, "lng" to lng)
             val options = RioCallMethodOptions("reverseGeocode", RioHttpMethod.GET, mapOptions)
-            val onSuccess: (RioResponse<ReverseGeoCodeOutput>) -> Unit = { trySend(Resource.Success(it)) }
+            val onSuccess: (RioCloudSuccessResponse<ReverseGeoCodeOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
             val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
             val cloudObject = client.cloudObject
             if (cloudObject != null) {
@@ -4243,7 +4202,7 @@ class RioRepositoryImpl @Inject constructor(
         cacheForDuration?.let { map["cacheForDuration"] = it }
         stockStatus?.let { map["stockStatus"] = it }
         val options = RioCallMethodOptions("search", RioHttpMethod.GET, map)
-        val onSuccess: (RioResponse<GetSearchOutput>) -> Unit = { trySend(Resource.Success(it)) }
+        val onSuccess: (RioCloudSuccessResponse<GetSearchOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
         val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
         val cloudObject = client.cloudObject
         if (cloudObject != null) {
@@ -4268,7 +4227,7 @@ class RioRepositoryImpl @Inject constructor(
         return callbackFlow {
             val client = userClient
             val options = RioCallMethodOptions("removeAddress", body = mapOf("addressId" to addressId))
-            val onSuccess: (RioResponse<RemoveAddressOutput>) -> Unit = { trySend(Resource.Success(it)) }
+            val onSuccess: (RioCloudSuccessResponse<RemoveAddressOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
             val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
             val cloudObject = client.cloudObject
             if (cloudObject != null) {
@@ -4310,7 +4269,7 @@ class RioRepositoryImpl @Inject constructor(
         hour?.let { map["returnSlot"] = it }
         imageList?.let { map["returnImageIds"] = it }
         val options = RioCallMethodOptions("return", RioHttpMethod.POST, map)
-        val onSuccess: (RioResponse<BaseOutput>) -> Unit = { trySend(Resource.Success(it)) }
+        val onSuccess: (RioCloudSuccessResponse<BaseOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
         val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
         val cloudObject = client.cloudObject
         if (cloudObject != null) {
@@ -4347,7 +4306,7 @@ class RioRepositoryImpl @Inject constructor(
         dataStoreHelper.saveSelectedAddress(addressOutputDataStoreModel)
     }
 
-    override fun signOut(completion: (RioClientAuthStatus?, Throwable?) -> Unit) {
+    override fun signOut(completion: (RioClientAuthStatus, Throwable?) -> Unit) {
         rioManager.signOut(completion)
     }
 
@@ -4366,9 +4325,10 @@ class RioRepositoryImpl @Inject constructor(
                 if (Session.channel == "ECOM") "channel" to "ECOM" else "channel" to "KAPIDA"
             )
         )
-        client.call<RioResponse<BaseOutput>>(
+        client.call<BaseOutput>(
             options,
-            onSuccess = { trySend(Resource.Success(it.body)) },
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
             onError = { trySend(Resource.Error(it)) }
         )
         // awaitClose keeps the flow open after the call starts, since callbackFlow requires it.
@@ -4397,6 +4357,7 @@ class RioRepositoryImpl @Inject constructor(
         client.call<Any>(
             options,
             onSuccess = { trySend(Resource.Success(it.body)) },
+            onFail = { trySend(Resource.Fail(it)) },
             onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
@@ -4418,9 +4379,10 @@ class RioRepositoryImpl @Inject constructor(
                 )
             )
         )
-        client.call<RioResponse<GetContractPermissionsOutput>>(
+        client.call<GetContractPermissionsOutput>(
             options,
-            onSuccess = { trySend(Resource.Success(it.body)) },
+            onSuccess = { trySend(Resource.Success(it)) },
+            onFail = { trySend(Resource.Fail(it)) },
             onError = { trySend(Resource.Error(it)) }
         )
         awaitClose { close() }
@@ -4432,9 +4394,10 @@ class RioRepositoryImpl @Inject constructor(
         try {
             val client = getCollectionManager()
             val options = RioCallMethodOptions("shareCollection", RioHttpMethod.GET, mapOf("id" to id))
-            client.call<RioResponse<ShareCollectionOutput>>(
+            client.call<ShareCollectionOutput>(
                 options,
-                onSuccess = { trySend(Resource.Success(it.body)) },
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
                 onError = { trySend(Resource.Error(it)) }
             )
         } catch (e: Exception) {
@@ -4542,7 +4505,7 @@ class RioRepositoryImpl @Inject constructor(
         // this branch and subscribes once.
         userClient.cloudObject?.let {
             it.`public`.subscribe(
-                onNext = { t ->
+                onSuccess = { state -> val t = state.rawBody
                     Timber.tag("online_checkout").i("response up : $t")
                     try {
                         // Stream messages carry only a JSON payload, so the headers and the 200
@@ -4597,7 +4560,7 @@ class RioRepositoryImpl @Inject constructor(
             val client = getOrderClient(orderId)
             client.cloudObject?.let {
                 it.`public`.subscribe(
-                    onNext = { json ->
+                    onSuccess = { state -> val json = state.rawBody
                         trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OrderSubscribeOutput::class.java))))
                     },
                     onError = { error -> close(error) }
@@ -4607,7 +4570,7 @@ class RioRepositoryImpl @Inject constructor(
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.`public`.subscribe(
-                        onNext = { json ->
+                        onSuccess = { state -> val json = state.rawBody
                             trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OrderSubscribeOutput::class.java))))
                         },
                         onError = { error -> close(error) }
@@ -4632,7 +4595,7 @@ class RioRepositoryImpl @Inject constructor(
             val client = getEOrderClient(orderId)
             client.cloudObject?.let {
                 it.`public`.subscribe(
-                    onNext = { json ->
+                    onSuccess = { state -> val json = state.rawBody
                         trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OnlineOrderSubscribeOutput::class.java))))
                     },
                     onError = { error -> close(error) }
@@ -4642,7 +4605,7 @@ class RioRepositoryImpl @Inject constructor(
                 onSuccess = { cloudObject ->
                     client.cloudObject = cloudObject
                     cloudObject.`public`.subscribe(
-                        onNext = { json ->
+                        onSuccess = { state -> val json = state.rawBody
                             trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OnlineOrderSubscribeOutput::class.java))))
                         },
                         onError = { error -> close(error) }
@@ -4670,7 +4633,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun update(
         items: List<SetItemsInputItem>,
         type: String
-    ): Flow<Resource<RioResponse<SetItemsOutput?>?>?> {
+    ): Flow<Resource<RioResponse<SetItemsOutput>>> {
         // Results reach the collector through trySend, which never suspends. A result offered
         // after the collector has gone is dropped rather than delivered.
         return callbackFlow {
@@ -4709,10 +4672,7 @@ class RioRepositoryImpl @Inject constructor(
                             // A failed call is reported as Resource.Error with null data. The flow
                             // stays open afterwards.
                             trySend(
-                                Resource.Error<RioResponse<SetItemsOutput?>?>(
-                                    data = null,
-                                    exception = it
-                                )
+                                Resource.Error(it)
                             )
                         }.collect {
                             trySend(Resource.Success(data = it))
@@ -4728,18 +4688,15 @@ class RioRepositoryImpl @Inject constructor(
                         client.rio.call(obj, options, SetItemsOutput::class)
                             .asFlow().catch {
                                 trySend(
-                                    Resource.Error<RioResponse<SetItemsOutput?>?>(
-                                        data = null,
-                                        exception = it
-                                    )
+                                    Resource.Error(it)
                                 )
                             }.onEach {
                                 // Here collection is launched in the producer scope, so it ends
                                 // when the collector cancels the flow.
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
-                    }, onFailure = {
-                        trySend(Resource.Error<RioResponse<SetItemsOutput?>?>(data = null, exception = it))
+                    }, onError = {
+                        trySend(Resource.Error(it))
                     })
             }
             // This keeps the flow open until the collector cancels it. Nothing closes it after a
@@ -4755,7 +4712,7 @@ class RioRepositoryImpl @Inject constructor(
     override fun updateOnlineOrderRate(
         orderId: String,
         rate: Int
-    ): Flow<Resource<RioResponse<UpdateRatingOutput?>?>?> {
+    ): Flow<Resource<RioResponse<UpdateRatingOutput>>> {
         return callbackFlow {
             val client = getEOrderClient(orderId = orderId)
             val options = RioCallMethodOptions(
@@ -4772,10 +4729,7 @@ class RioRepositoryImpl @Inject constructor(
                     CoroutineScope(Dispatchers.IO).async {
                         client.rio.call(it, options, UpdateRatingOutput::class).asFlow().catch {
                             trySend(
-                                Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                    data = null,
-                                    exception = it
-                                )
+                                Resource.Error(it)
                             )
                         }.collect {
                             trySend(Resource.Success(data = it))
@@ -4792,20 +4746,14 @@ class RioRepositoryImpl @Inject constructor(
                         client.rio.call(obj, options, UpdateRatingOutput::class)
                             .asFlow().catch {
                                 trySend(
-                                    Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                        data = null,
-                                        exception = it
-                                    )
+                                    Resource.Error(it)
                                 )
                             }.onEach {
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
-                    }, onFailure = {
+                    }, onError = {
                         trySend(
-                            Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                data = null,
-                                exception = it
-                            )
+                            Resource.Error(it)
                         )
                     })
             }
@@ -4823,7 +4771,7 @@ class RioRepositoryImpl @Inject constructor(
         email: String,
         birthdate: String?,
         gender: String?
-    ): Flow<Resource<RioResponse<UpdateProfileOutput?>?>?> {
+    ): Flow<Resource<RioResponse<UpdateProfileOutput>>> {
         return callbackFlow {
             // userClient is read once here. Reassigning it later does not change the client used
             // by a call already in progress.
@@ -4848,10 +4796,7 @@ class RioRepositoryImpl @Inject constructor(
                     CoroutineScope(Dispatchers.IO).async {
                         client.rio.call(it, options, UpdateProfileOutput::class).asFlow().catch {
                             trySend(
-                                Resource.Error<RioResponse<UpdateProfileOutput?>?>(
-                                    data = null,
-                                    exception = it
-                                )
+                                Resource.Error(it)
                             )
                         }.collect {
                             trySend(Resource.Success(data = it))
@@ -4866,20 +4811,14 @@ class RioRepositoryImpl @Inject constructor(
                         client.rio.call(obj, options, UpdateProfileOutput::class)
                             .asFlow().catch {
                                 trySend(
-                                    Resource.Error<RioResponse<UpdateProfileOutput?>?>(
-                                        data = null,
-                                        exception = it
-                                    )
+                                    Resource.Error(it)
                                 )
                             }.onEach {
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
-                    }, onFailure = {
+                    }, onError = {
                         trySend(
-                            Resource.Error<RioResponse<UpdateProfileOutput?>?>(
-                                data = null,
-                                exception = it
-                            )
+                            Resource.Error(it)
                         )
                     })
             }
@@ -4895,7 +4834,7 @@ class RioRepositoryImpl @Inject constructor(
         orderId: String,
         rate: Int,
         comment: String?
-    ): Flow<Resource<RioResponse<UpdateRatingOutput?>?>?> {
+    ): Flow<Resource<RioResponse<UpdateRatingOutput>>> {
         return callbackFlow {
             val client = getOrderClient(orderId = orderId)
             val options = RioCallMethodOptions(
@@ -4910,10 +4849,7 @@ class RioRepositoryImpl @Inject constructor(
                     CoroutineScope(Dispatchers.IO).async {
                         client.rio.call(it, options, UpdateRatingOutput::class).asFlow().catch {
                             trySend(
-                                Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                    data = null,
-                                    exception = it
-                                )
+                                Resource.Error(it)
                             )
                         }.collect {
                             trySend(Resource.Success(data = it))
@@ -4930,20 +4866,14 @@ class RioRepositoryImpl @Inject constructor(
                         client.rio.call(obj, options, UpdateRatingOutput::class)
                             .asFlow().catch {
                                 trySend(
-                                    Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                        data = null,
-                                        exception = it
-                                    )
+                                    Resource.Error(it)
                                 )
                             }.onEach {
                                 trySend(Resource.Success(data = it))
                             }.launchIn(this)
-                    }, onFailure = {
+                    }, onError = {
                         trySend(
-                            Resource.Error<RioResponse<UpdateRatingOutput?>?>(
-                                data = null,
-                                exception = it
-                            )
+                            Resource.Error(it)
                         )
                     })
             }
@@ -4968,7 +4898,7 @@ class RioRepositoryImpl @Inject constructor(
             )
 
             val options = RioCallMethodOptions(
-                classMethod = "uploadReturnRequestImages",
+                method = "uploadReturnRequestImages",
                 httpMethod = RioHttpMethod.POST,
                 body = io
             )
@@ -4980,7 +4910,7 @@ class RioRepositoryImpl @Inject constructor(
                 // A response with a null body sends nothing, so the collector keeps waiting.
                 co.call<RioResponse<UploadReturnRequestImagesResponse>>(
                     options,
-                    { response -> response.body?.let { trySend(Resource.Success(it)) } },
+                    { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
                     { throwable -> trySend(Resource.Error(throwable)) }
                 )
             } else {
@@ -4993,7 +4923,7 @@ class RioRepositoryImpl @Inject constructor(
                         // instead and this call is never made.
                         cloudObject.call<RioResponse<UploadReturnRequestImagesResponse>>(
                             options,
-                            { response -> response.body?.let { trySend(Resource.Success(it)) } },
+                            { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
                             { throwable -> trySend(Resource.Error(throwable)) }
                         )
                     },
@@ -5100,7 +5030,7 @@ class RioRepositoryImpl @Inject constructor(
                 }
 
                 val options = RioCallMethodOptions(
-                    classMethod = "upsertAddress",
+                    method = "upsertAddress",
                     body = io
                 )
 
@@ -5108,7 +5038,7 @@ class RioRepositoryImpl @Inject constructor(
                 if (co != null) {
                     co.call<RioResponse<UpsertAddressOutput>>(
                         options,
-                        { response -> response.body?.let { trySend(Resource.Success(it)) } },
+                        { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
                         { throwable -> trySend(Resource.Error(throwable)) }
                     )
                 } else {
@@ -5119,7 +5049,7 @@ class RioRepositoryImpl @Inject constructor(
                             userCl.cloudObject = cloudObject
                             cloudObject.call<RioResponse<UpsertAddressOutput>>(
                                 options,
-                                { response -> response.body?.let { trySend(Resource.Success(it)) } },
+                                { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
                                 { throwable -> trySend(Resource.Error(throwable)) }
                             )
                         },
@@ -5543,7 +5473,7 @@ class RioRepositoryImpl @Inject constructor(
         val client = cartClient
         // Success and error each emit one item through trySend, and its result is ignored. The
         // flow never completes on its own.
-        client.call<RioResponse<NonMemberAddAddressResponse>>(
+        client.call<NonMemberAddAddressResponse>(
             RioCallMethodOptions(
                 "upsertAddress",
                 body = mapOf("address" to mapOf(
@@ -5558,7 +5488,7 @@ class RioRepositoryImpl @Inject constructor(
                     "eInvoiceTaxPayer" to eInvoiceTaxPayer,
                 )),
             ),
-            callback = { trySend(it) }, errorCallback = { trySend(Resource.Error(it)) },
+            onSuccess = { trySend(Resource.Success(it)) }, onFail = { trySend(Resource.Fail(it)) }, onError = { trySend(Resource.Error(it)) },
         )
         // Without awaitClose the callbackFlow would end as soon as the call is started and drop
         // the result. Here the flow stays open until the collector cancels, and no callback closes
@@ -5569,9 +5499,9 @@ class RioRepositoryImpl @Inject constructor(
     // ─── Superapp ─────────────────────────────────────────────────────────
 
     override fun urlManager(deepLinkUrl: String): Flow<Resource<RioResponse<UrlManagerResponse>>> = callbackFlow {
-        getUrlManagerClient().call<RioResponse<UrlManagerResponse>>(
+        getUrlManagerClient().call<UrlManagerResponse>(
             RioCallMethodOptions("get", RioHttpMethod.GET, queryString = mapOf("url" to deepLinkUrl)),
-            { trySend(it) }, { trySend(Resource.Error(it)) },
+            { trySend(Resource.Success(it)) }, { trySend(Resource.Fail(it)) }, { trySend(Resource.Error(it)) },
         ); awaitClose { close() }
     }
 
@@ -5584,14 +5514,14 @@ class RioRepositoryImpl @Inject constructor(
         // Only the channel "ECOM" uses the e-order client. Every other channel, including null,
         // goes to the order client for the same orderId.
         val client = if (Session.channel == "ECOM") getEOrderClient(orderId) else getOrderClient(orderId)
-        client.call<RioResponse<CraftgateValidateInstallmentResponse>>(
+        client.call<CraftgateValidateInstallmentResponse>(
             RioCallMethodOptions(
                 "validate", RioHttpMethod.GET,
                 mapOf("amount" to amount.toString(), "installmentCount" to installmentCount.toString(),
                     "cardNo" to cardNo, "couponCode" to couponCode,
                     "retirementCouponCode" to retirementCouponCode),
             ),
-            { trySend(it) }, { trySend(Resource.Error(it)) },
+            { trySend(Resource.Success(it)) }, { trySend(Resource.Fail(it)) }, { trySend(Resource.Error(it)) },
         ); awaitClose { close() }
     }
 
