@@ -22,18 +22,16 @@ class AddressEffectCollector(
                 // The negative action sends BackClicked back through the view model.
                 fragment.showInfo(
                     title = value.title,
-                    message = value.message,
-                    isBackPress = true,
-                    negativeAction = BackClickLambda(fragment)
+                    desc = value.message,
+                    negativeCallback = BackClickLambda(fragment)
                 )
             }
             is AddressDetailEffect.ShowErrorPopup -> {
                 fragment.showInfo(
                     title = value.title,
-                    message = value.message,
-                    isBackPress = true,
-                    positiveAction = AddressDetailNavigationAction(fragment, 4),
-                    negativeAction = AddressDetailNavigationAction(fragment, 5)
+                    desc = value.message,
+                    positiveCallback = AddressDetailNavigationAction(fragment, 4),
+                    negativeCallback = AddressDetailNavigationAction(fragment, 5)
                 )
             }
             is AddressDetailEffect.ShowSuccessPopup -> {
@@ -44,12 +42,11 @@ class AddressEffectCollector(
                     bundleOf("ADDRESS_ID" to value.addressId)
                 )
                 fragment.showInfo(
-                    icon = com.calrivik.android.R.drawable.ic_success,
+                    iconId = com.calrivik.android.R.drawable.ic_success,
                     title = value.title,
-                    message = value.message,
-                    isBackPress = true,
-                    positiveAction = AddressDetailNavigationAction(fragment, 6),
-                    negativeAction = AddressDetailNavigationAction(fragment, 7)
+                    desc = value.message,
+                    positiveCallback = AddressDetailNavigationAction(fragment, 6),
+                    negativeCallback = AddressDetailNavigationAction(fragment, 7)
                 )
             }
             is AddressDetailEffect.GoToRemoveAddress -> {

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -60,13 +61,13 @@ fun FaqScreenContent(
         LazyRow(
             modifier = Modifier.padding(start = 8.dp, top = 16.dp, bottom = 8.dp),
             state = listState,
-            content = TopicsRowContent(listState, state, onEvent, scope)
+            content = { topicsRowContent(state, onEvent, scope, listState) }
         )
 
         // Question content is rebuilt only when state or onEvent changes.
         LazyColumn(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp),
-            content = remember(state, onEvent) { QuestionsColumnContent(state, onEvent) }
+            content = remember<LazyListScope.() -> Unit>(state, onEvent) { { questionsColumnContent(state, onEvent) } }
         )
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class KapidaFaqFragment :
-    Hilt_KapidaFaqFragment<FragmentFaqBinding>(FragmentFaqBindingInflater.inflater) {
+    Hilt_KapidaFaqFragment<FragmentFaqBinding>(fragmentFaqBindingInflater) {
   /**
    * Hilt fills this field when the fragment is attached, so it must not be read before then.
    */

@@ -68,14 +68,9 @@ fun KapidaFaqScreen(
                         SettingsFaqTopicItem(
                             text = topic ?: "",
                             isSelected = viewState.selectedTopic == topic.toString(),
-                            onClick = TopicClickAction(
-                                viewState = viewState,
-                                topic = topic,
-                                onTopicSelected = onViewEvent,
-                                coroutineScope = coroutineScope,
-                                listState = listState,
-                                index = index
-                            )
+                            onClick = {
+                                onTopicClick(viewState, topic, onViewEvent, coroutineScope, listState, index)
+                            }
                         )
                     }
                 }
@@ -95,11 +90,7 @@ fun KapidaFaqScreen(
                             ) {
                                 // The action is rebuilt whenever any part of viewState changes,
                                 // because the whole state is a key, not just the selection.
-                                QuestionClickAction(
-                                    onViewEvent,
-                                    question,
-                                    viewState
-                                )
+                                { onQuestionClick(question, viewState, onViewEvent) }
                             }
                         )
                         // A divider follows every question, the last one included.

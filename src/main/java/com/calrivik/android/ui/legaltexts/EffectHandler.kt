@@ -28,9 +28,9 @@ class EffectHandler(private val fragment: LegalTextsFragment) :
                 // The dialog can be dismissed, and dismissing it triggers nothing further.
                 fragment.showInfo(
                     title = value.title,
-                    message = value.message,
-                    isCancelable = true,
-                    onDismiss = null
+                    desc = value.message,
+                    cancellable = true,
+                    dismissCallback = null
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.calrivik.android.ui.base.Effect
 /**
  * One-off events for the legal texts screen; browser content and fail texts may be null.
  */
-internal sealed class LegalTextsEffect : Effect {
+sealed class LegalTextsEffect : Effect {
     data object GoToBack : LegalTextsEffect()
     class GoToInAppBrowser(
         val title: String,

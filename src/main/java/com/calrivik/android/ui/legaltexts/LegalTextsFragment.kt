@@ -2,10 +2,7 @@ package com.calrivik.android.ui.legaltexts
 
 import android.os.Build
 import android.view.WindowInsets
-import android.widget.Toast
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
@@ -27,7 +24,7 @@ class LegalTextsFragment :
         // Logged each time bindScreen runs; both labels go through the same analytics suffix.
         firebaseAnalyticsHelper.setScreenEvent(
             screenName = "Yasal Metinler".addAnalyticAppSuffix(),
-            type = "Ayarlar".addAnalyticAppSuffix()
+            screenClass = "Ayarlar".addAnalyticAppSuffix()
         )
 
         // WindowInsets.Type exists only from API 30, so older devices fall back to
@@ -113,27 +110,13 @@ class LegalTextsFragment :
             viewModel.setEvent(LegalTextsEvent.Back)
         }
 
-        // The progress bar follows isLoading only; the rows stay clickable while it shows.
+        // The loading overlay follows isLoading only.
         Util.launchWhenResumed(this@LegalTextsFragment) {
-            viewModel.viewState.collect { state ->
-                binding.progressBar.isVisible = state.isLoading
-            }
+            StateCollector(this@LegalTextsFragment).invoke()
         }
-        // Navigation and toasts run here, in this collector started through
-        // Util.launchWhenResumed.
+        // Navigation, the in-app browser and error dialogs run in EffectHandler.
         Util.launchWhenResumed(this@LegalTextsFragment) {
-            viewModel.effect.collect { effect ->
-                when (effect) {
-                    // Back goes through the ViewModel as an effect instead of popping directly
-                    // from the toolbar callback.
-                    LegalTextsEffect.GoToBack -> findNavController().popBackStack()
-                    is LegalTextsEffect.GoToAgreementDetailScreen -> findNavController().navigate(
-                        LegalTextsFragmentDirections.actionLegalTextsFragmentToAgreementDetailFragment(effect.url)
-                    )
-                    is LegalTextsEffect.ShowErrorMessage ->
-                        Toast.makeText(requireContext(), effect.message, Toast.LENGTH_SHORT).show()
-                }
-            }
+            EffectCollector(this@LegalTextsFragment).invoke()
         }
     }
 

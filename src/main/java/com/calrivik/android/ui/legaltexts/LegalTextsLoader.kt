@@ -15,7 +15,7 @@ internal class LegalTextsLoader(
     suspend fun load() {
         viewModel.agreementPolicyUseCase(key)
             .flowOn(Dispatchers.IO)
-            .onStart(LoadingStateStarter(viewModel))
+            .onStart { LoadingStateStarter(viewModel)() }
             .collect(PolicyStateCollector(viewModel))
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LegalTextsViewModel @Inject constructor(
-    private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase,
+    val agreementPolicyUseCase: GetAgreementPolicyUseCase,
 ) : BaseViewModel<LegalTextsEvent, LegalTextsState, LegalTextsEffect>() {
 
     override fun setInitialState() = LegalTextsState(
@@ -52,17 +52,9 @@ class LegalTextsViewModel @Inject constructor(
     private fun loadAgreement(type : String) = viewModelScope.launch {
         // A tap while a request is running is dropped, not queued. viewModelScope runs on the main
         // thread, so this check and the set below cannot interleave with another launch.
-        if (viewState.value.isLoading) return@launch
-        setState { copy(isLoading = true) }
-        getAgreementPolicyUseCase(type)
-            .onSuccess {
-                // Only the URL is passed on; the detail screen loads it.
-                setEffect { LegalTextsEffect.GoToAgreementDetailScreen(it.url) }
-            }.onFailure {
-                // A failure without a message gives an empty toast text.
-                setEffect { LegalTextsEffect.ShowErrorMessage(it.message.orEmpty()) }
-            }
-        // Runs after both success and failure, so a failed request does not block later taps.
-        setState { copy(isLoading = false) }
+        if (currentState.isLoading) return@launch
+        // The loader sets loading before the request and clears it with every result, so a failed
+        // request does not block later taps.
+        LegalTextsLoader(this@LegalTextsViewModel, type).load()
     }
 }

@@ -28,7 +28,7 @@ internal class EffectHandler(private val fragment: MapFragment): FlowCollector<M
                 fragment.ldsLocationProvider.checkLocation()
             }
             is MapEffect.ShowErrorPopup -> {
-                fragment.showInfo(msg= value.message, title = value.title, cancelable = true)
+                fragment.showInfo(desc= value.message, title = value.title, cancellable = true)
             }
         }
     }

@@ -7,6 +7,6 @@ class CollectFavoritesFlowLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Suspends until the flow completes; the scope argument is not used.
-        model.userFavoritesUseCase().collect(FavoritesStateCollector(model))
+        model.userFavoritesUseCase.invoke().collect(FavoritesStateCollector(model))
     }
 }

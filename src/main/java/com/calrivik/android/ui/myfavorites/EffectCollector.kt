@@ -39,8 +39,7 @@ class EffectCollector(val fragment: MyFavoritesFragment) :
         fragment.showInfo(
           title = effect.title,
           desc = effect.message,
-          isHtmlDesc = true,
-          onLeftClickListener = BackNavigationAction(fragment)
+          positiveCallback = BackNavigationAction(fragment)
         )
       }
       MyFavoritesEffect.GoToHome -> {

@@ -22,7 +22,7 @@ class FavoritesStateCollector(
             }
 
             GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.NoFavProduct -> {
-                viewModel.setState(EmptyFavoritesStateReducer.INSTANCE)
+                viewModel.setState(ResetStateReducer.resetInstance)
             }
 
             else -> Unit

@@ -9,5 +9,5 @@ import com.calrivik.android.ui.base.State
 data class MyFavoritesState(
     val isLoading: Boolean = false,
     val list: List<Product>? = null,
-    val basketMap : HashMap<String?, Int?>? = null
+    val basketMap : HashMap<String, Int>? = null
 ) : State

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MyFavoritesViewModel @Inject constructor(
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
-    private val getFavoriteProductsWithCartUseCase: GetFavoriteProductsWithCartUseCase,
+    val userFavoritesUseCase: GetUserFavoritesUseCase,
+    val favoriteProductsWithCartUseCase: GetFavoriteProductsWithCartUseCase,
     val updateItemsUseCase: UpdateItemsUseCase,
     private val personaRepository : PersonaRepository,
     private val analyticsTracker : AnalyticsTracker) :
@@ -42,50 +42,43 @@ class MyFavoritesViewModel @Inject constructor(
 
     @VisibleForTesting
     fun getFavoriteProductsWithCart(list: List<String>) = viewModelScope.launch {
-        getFavoriteProductsWithCartUseCase.invoke(list).collect {
-            // basketMap maps productId to cart quantity; if productIds repeat, the last product's
-            // qty wins.
-            setState { copy(isLoading = false, list = it, basketMap = it.associateBy({ data -> data.productId }, {discountedData -> discountedData.qty }) as HashMap<String?, Int?>) }
-        }
+        ProductsLoaderJob(this@MyFavoritesViewModel, list).invoke()
     }
 
     @VisibleForTesting
     fun getUserFavorites() = viewModelScope.launch {
-        getUserFavoritesUseCase.invoke().collect {
-            // Each favorites emission starts a separate product collection in viewModelScope.
-            getFavoriteProductsWithCart(it)
-        }
+        // Each favorites emission starts a separate product collection in viewModelScope.
+        CollectFavoritesFlowLambda(this@MyFavoritesViewModel).invoke(this)
     }
 
     @VisibleForTesting
     fun setItem(productId: String, qty: Int) = viewModelScope.launch {
-        // One-entry map of productId to qty; the empty collect only runs the update flow.
-        updateItemsUseCase(HashMap<String, Int?>().also { it[productId] = qty }).collect {}
+        SetItemsFlowCollector(this@MyFavoritesViewModel, productId, qty).invoke(this)
     }
 
     override fun handleEvents(event: MyFavoritesEvent) {
         when (event) {
             is MyFavoritesEvent.AddBasketClicked -> setItem(event.productId, event.qty)
-            is MyFavoritesEvent.Back -> setEffect { MyFavoritesEffect.NavigateBack }
+            is MyFavoritesEvent.Back -> setEffect { MyFavoritesEffect.GoToBack }
             is MyFavoritesEvent.ProductClicked -> {
                 // Only the first click navigates until the flag is reset
                 if(isNavigate) {
-                    setEffect { MyFavoritesEffect.NavigateToProductDetail(event.productId) }
+                    setEffect { MyFavoritesEffect.GoToProductDetail(event.productId) }
                     isNavigate = false
                 }
             }
-            is MyFavoritesEvent.ExploreClicked -> setEffect { MyFavoritesEffect.NavigateToHome }
-            is MyFavoritesEvent.AddNewAddressClicked -> setEffect { MyFavoritesEffect.NavigateToMap }
-            is MyFavoritesEvent.SignInClicked -> setEffect { MyFavoritesEffect.NavigateToSignIn }
+            is MyFavoritesEvent.ExploreClicked -> setEffect { MyFavoritesEffect.GoToHome }
+            is MyFavoritesEvent.AddNewAddressClicked -> setEffect { MyFavoritesEffect.GoToMap }
+            is MyFavoritesEvent.SignInClicked -> setEffect { MyFavoritesEffect.SignInClicked }
             is MyFavoritesEvent.ProductAddedToCartEvent -> {
                 // Tracking runs in viewModelScope without being awaited, so it is cancelled when
                 // the ViewModel is cleared.
-                personaRepository.personaTrackEvent(PersonaEventFactory.createProductAddedToCart(event.productId, recommenderCode = event.recommenderCode)).launchIn(viewModelScope)
+                personaRepository.personaTrackEvent(PersonaEventFactory.createProductAddedToCart(event.productId, recommendedCode = event.recommenderCode)).launchIn(viewModelScope)
             }
             is MyFavoritesEvent.ProductRemovedFromCartEvent -> {
                 personaRepository.personaTrackEvent(PersonaEventFactory.createProductRemovedFromCart(event.productId)).launchIn(viewModelScope)
             }
-            is MyFavoritesEvent.NoteClicked -> setEffect { MyFavoritesEffect.ShowNote(event.productId, event.isAssorted) }
+            is MyFavoritesEvent.NoteClicked -> setEffect { MyFavoritesEffect.GoToNote(event.productId, event.isAssorted) }
             is MyFavoritesEvent.FacebookAddedToCartEvent -> {
                 val contentValueList = listOf(ContentValue(event.productId, event.quantity))
                 // Price text is parsed to a double; quantity goes in the content list.

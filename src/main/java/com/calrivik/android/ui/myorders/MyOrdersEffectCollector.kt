@@ -40,9 +40,9 @@ class MyOrdersEffectCollector(
             effect is MyOrdersEffect.ShowFail ->
                 fragment.showInfo(
                     title = effect.title,
-                    content = effect.message,
-                    isCancelable = true,
-                    onCancel = ShowFailBackAction(effect, fragment),
+                    desc = effect.message,
+                    cancellable = true,
+                    dismissCallback = ShowFailBackAction(effect, fragment),
                 )
             effect is MyOrdersEffect.ScrollToDwhOrders -> {
                 handler(300, ScrollToNextOrderAction(fragment))

@@ -23,18 +23,16 @@ class EffectCollector(
                 with(value) {
                     fragment.showInfo(
                         title = title,
-                        message = message,
-                        isPrimaryButtonVisible = true
+                        desc = message
                     )
                 }
             }
             is MyPersonalInfoEffect.Success -> {
                 with(value) {
                     fragment.showInfo(
-                        icon = R.drawable.ic_success,
+                        iconId = R.drawable.ic_success,
                         title = title,
-                        message = message,
-                        isPrimaryButtonVisible = true
+                        desc = message
                     )
                 }
             }

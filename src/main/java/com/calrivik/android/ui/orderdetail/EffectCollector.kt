@@ -15,8 +15,8 @@ internal class EffectCollector(private val dialog: DialogFragmentWithSpinner) : 
 
             is OrderDetailDialogFragmentEffect.ShowFail -> dialog.showInfo(
                 title = value.title,
-                message = value.message,
-                isCancelable = true
+                desc = value.message,
+                cancellable = true
             )
 
             else -> {}

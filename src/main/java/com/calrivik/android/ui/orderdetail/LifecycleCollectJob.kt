@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.orderdetail
 
-import androidx.activity.C
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.calrivik.android.databinding.DialogDropdownSelectionBinding
@@ -12,7 +11,9 @@ internal class LifecycleCollectJob(
     suspend operator fun invoke() {
         // Both collectors run only while the dialog is at least RESUMED.
         dialog.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            dialog.viewModel.state.collect(C(binding, 26))
+            dialog.viewModel.state.collect { state ->
+                binding.spinner.setItems(state.orderDetailReasonList?.let { ArrayList(it) })
+            }
         }
 
         dialog.repeatOnLifecycle(Lifecycle.State.RESUMED) {

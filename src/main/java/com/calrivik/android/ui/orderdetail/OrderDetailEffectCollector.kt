@@ -41,9 +41,9 @@ class OrderDetailEffectCollector(
 
             is OrderDetailEffect.ShowFail -> {
                 fragment.showInfo(
-                    title = effect.title, content = effect.message,
-                    isCancelable = true,
-                    clickAction = {
+                    title = effect.title, desc = effect.message,
+                    cancellable = true,
+                    positiveCallback = {
                         viewModel.onEvent(OrderDetailEvent.OnBackClicked)
                     }
                 )
@@ -67,20 +67,9 @@ class OrderDetailEffectCollector(
                     addAnalyticAppSuffix("Sipariş İptal"),
                     addAnalyticAppSuffix("Sipariş İptal")
                 )
-                // Both buttons dismiss the dialog before sending their event.
+                // The dialog dismisses itself; its confirm button asks once more before cancelling.
                 DialogFragmentWithSpinner().apply {
-                    clickListener = object : DialogFragmentWithSpinner.DialogClickListener {
-                        override fun onClickLeftButton() {
-                            this@apply.dismiss()
-                            viewModel.onEvent(OrderDetailEvent.OnBackClicked)
-                        }
-
-                        override fun onClickRighButton(type: Int?) {
-                            this@apply.dismiss()
-                            // type comes from the dialog and may be null.
-                            viewModel.onEvent(OrderDetailEvent.OrderCancelClicked(type))
-                        }
-                    }
+                    clickListener = OrderCancelDialogClickListener(fragment, effect, viewModel)
                     show(fragment.childFragmentManager, "myDialog")
                 }
 

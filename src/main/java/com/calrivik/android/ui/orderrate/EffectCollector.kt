@@ -26,12 +26,12 @@ class EffectCollector(private val fragment: OrderRateFragment) : FlowCollector<O
             effect.run {
                 fragment.showInfo(
                     title = title,
-                    message = message,
-                    cancelable = true,
-                    onPositive = {
+                    desc = message,
+                    cancellable = true,
+                    positiveCallback = {
                         fragment.navigateUp()
                     },
-                    onNeutral = {
+                    dismissCallback = {
                         fragment.navigateUp()
                     })
             }
@@ -44,11 +44,10 @@ class EffectCollector(private val fragment: OrderRateFragment) : FlowCollector<O
                 // read from state at tap time. Live support sends only a flag and logs an
                 // analytics event.
                 fragment.showInfo(
-                    icon = R.drawable.ic_success, title = title, message = message,
-                    positiveText = ok, negativeText = liveSupport,
-                    negativeIcon = R.drawable.ic_24_support, cancelable = false,
-                    canceledOnTouchOutside = false,
-                    onPositive = {
+                    iconId = R.drawable.ic_success, title = title, desc = message,
+                    btnPositive = ok, btnNegative = liveSupport,
+                    btnNegativeIcon = R.drawable.ic_24_support, cancellable = false,
+                    positiveCallback = {
                         // Ratings above 3 enable the in-app rating prompt
                         if ((fragment.viewModel.state.value.rate ?: 0) > 3) {
                             // A null rate counts as 0, so it never turns the prompt on.
@@ -62,7 +61,7 @@ class EffectCollector(private val fragment: OrderRateFragment) : FlowCollector<O
                             )
                         )
                     },
-                    onNegative = {
+                    negativeCallback = {
                         fragment.firebaseAnalyticsHelper.setEvent("live_support")
                         fragment.viewModel.setEvent(OrderRateEvent.Back)
                         fragment.setFragmentResult(

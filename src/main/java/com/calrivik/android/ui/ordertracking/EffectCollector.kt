@@ -17,8 +17,8 @@ class EffectCollector(
             is OrderTrackingEffect.ShowError -> fragment.handleError(effect.throwable)
             is OrderTrackingEffect.ShowFail -> fragment.showInfo(
                 title = effect.title,
-                text = effect.message,
-                cancelable = true,
+                desc = effect.message,
+                cancellable = true,
             )
             is OrderTrackingEffect.InitMap -> fragment.initMap(effect.lat, effect.lng)
             is OrderTrackingEffect.GoToNote -> {

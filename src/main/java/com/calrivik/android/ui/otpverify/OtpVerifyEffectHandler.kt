@@ -42,9 +42,9 @@ internal class OtpVerifyEffectHandler(
             is OtpVerifyEffect.ShowFail -> {
                 fragment.showInfo(
                     title = value.title,
-                    msg = value.message,
-                    positive = true,
-                    action = ShowFailAction(value, fragment)
+                    desc = value.message,
+                    btnPositive = true,
+                    positiveCallback = ShowFailAction(value, fragment)
                 )
             }
 
@@ -61,9 +61,9 @@ internal class OtpVerifyEffectHandler(
                 fragment.binding.pinView.setPinError()
                 fragment.showInfo(
                     title = value.title,
-                    msg = value.message,
-                    positive = true,
-                    action = OtpVerifyActionCallback(fragment, 2)
+                    desc = value.message,
+                    btnPositive = true,
+                    positiveCallback = OtpVerifyActionCallback(fragment, 2)
                 )
             }
 

@@ -34,8 +34,7 @@ class EffectCollector(private val fragment: ReturnDeliveryInfoFragment) : FlowCo
                 with(fragment) {
                     showInfo(
                         title = value.title,
-                        message = value.message,
-                        isShowCloseButton = true, onClose = FailDismissAction(value, fragment))
+                        desc = value.message, dismissCallback = FailDismissAction(value, fragment))
                 }
             }
 

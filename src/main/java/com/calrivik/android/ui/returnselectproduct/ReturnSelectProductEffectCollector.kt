@@ -92,7 +92,7 @@ class ReturnSelectProductEffectCollector(
 
             is ReturnSelectProductEffect.ShowFail -> {
                 fragment.showInfo(
-                    title = value.title, message = value.message, hasDismiss = true
+                    title = value.title, desc = value.message
                 )
             }
 

@@ -61,9 +61,9 @@ internal class EffectCollector(private val fragment: SignInFragment) : FlowColle
             is SignInEffect.ShowFail -> {
                 fragment.showInfo(
                     title = value.title,
-                    subTitle = value.message,
-                    actionListener = GoToHomeFailAction(value, fragment),
-                    cancelable = true,
+                    desc = value.message,
+                    positiveCallback = GoToHomeFailAction(value, fragment),
+                    cancellable = true,
                 )
             }
 

@@ -69,8 +69,8 @@ class SignUpEffectCollector(
                 is SignUpEffect.ShowFail -> {
                     showInfo(
                         title = effect.title,
-                        message = effect.message,
-                        isCancelable = true
+                        desc = effect.message,
+                        cancellable = true
                     )
                 }
 
