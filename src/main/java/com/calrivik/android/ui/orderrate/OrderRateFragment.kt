@@ -45,16 +45,11 @@ class OrderRateFragment : Hilt_OrderRateFragment<FragmentOrderRateBinding>(Fragm
         binding.toolbar.setBackCallback({ viewModel.setEvent(OrderRateEvent.Back) })
         binding.btnSend.setSafeOnClickListener { viewModel.setEvent(OrderRateEvent.RateClicked) }
         Util.launchWhenResumed(this) {
-            viewModel.uiState.collect { state ->
-                setStars(state.rate)
-            }
+            StateCollector(this@OrderRateFragment).run()
         }
+        // Back, error, failure and success dialogs are handled in EffectCollector.
         Util.launchWhenResumed(this) {
-            viewModel.effect.collect { effect ->
-                if (effect is OrderRateEffect.GoToBack) {
-                    navigateUp()
-                }
-            }
+            EffectCollectionTask(this@OrderRateFragment).run()
         }
     }
 
@@ -62,7 +57,7 @@ class OrderRateFragment : Hilt_OrderRateFragment<FragmentOrderRateBinding>(Fragm
         handler(100L) { findNavController().navigateUp() }
     }
 
-    private fun setStars(rate: Int) {
+    fun setStars(rate: Int) {
         // A rate of 0 means no star is chosen yet, so Send shows as secondary.
         binding.btnSend.setType(if (rate == 0) ButtonType.SECONDARY else ButtonType.PRIMARY)
         // The stars are rebuilt on every state emission, so old views and their listeners are

@@ -49,7 +49,7 @@ class OrderRateViewModel @Inject constructor(
                 updateRatingUseCase(
                     order?.orderId ?: "", currentState.rate ?: 0, currentState.comment
                 )
-                    .onEach(RatingStateHandler(this))
+                    .onEach { RatingStateHandler(it, this@OrderRateViewModel).handle() }
                     .launchIn(viewModelScope)
             }
         }

@@ -8,6 +8,7 @@ import android.os.Build
 import android.view.WindowInsets
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 
 import com.calrivik.android.R
@@ -177,28 +178,21 @@ class OtpVerifyFragment :
     private fun onReSendClicked() = viewModel.onEvent(OtpVerifyEvent.OnReSendClicked)
 
 
-    private fun onStateChanged(state: OtpVerifyState) {
+    fun onStateChanged(state: OtpVerifyState) {
         with(state) {
 
             // Blocking taps while loading prevents a second verify request from being sent before
             // the first one finishes.
             binding.btnVerify.isClickable = !isLoading
-            if (isLoading) {
-                binding.progressBar.animateTo(1.0f)
-                binding.progressBar.playAnimation()
-            } else {
-                binding.progressBar.animateTo(0f)
-            }
+            setLoadingState(isLoading)
 
-            // For example, a remainingTime of 30 shows the retry text followed by " 30" and keeps
+            // For example, a remainingTime of 30 shows the retry text with 30 seconds left and keeps
             // resend disabled. At 0 or below, the button reads R.string.resend and resend is
             // enabled.
-            binding.formattedRemainingTime =
-                "${resString(
-                    R.string.retry_send_sms_code
-                )} $remainingTime"
-            binding.isResendEnable = remainingTime <= 0
-            binding.btnResendText =
+            binding.tvRemainingTime.text = remainingTime.toString()
+            binding.llRemainingTime.isVisible = remainingTime > 0
+            binding.tvResendCode.isEnabled = remainingTime <= 0
+            binding.tvResendCode.text =
                 if (remainingTime <= 0) resString(R.string.resend) else resString(R.string.retry_send_sms_code)
         }
     }

@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.otpverify
 
-import androidx.activity.C
 
 internal class OtpVerifyStateCollector(
     private val fragment: OtpVerifyFragment
@@ -8,6 +7,6 @@ internal class OtpVerifyStateCollector(
 
     suspend fun collectStates() {
         // Suspends for as long as state is collected, so it needs its own coroutine.
-        fragment.viewModel.state.collect(C(fragment, 29))
+        fragment.viewModel.state.collect { fragment.onStateChanged(it) }
     }
 }
