@@ -27,8 +27,8 @@ class AboutUsFragment : Hilt_AboutUsFragment<FragmentAboutBinding>(FragmentAbout
     override fun bindScreen() {
         // Both screen labels go through addAnalyticAppSuffix before being sent.
         firebaseAnalyticsHelper.setScreenEvent(
-            addAnalyticAppSuffix("Hakkımızda"),
-            addAnalyticAppSuffix("Ayarlar")
+            "Hakkımızda".addAnalyticAppSuffix(),
+            "Ayarlar".addAnalyticAppSuffix()
         )
     }
 

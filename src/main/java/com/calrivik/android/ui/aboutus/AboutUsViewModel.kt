@@ -51,8 +51,8 @@ class AboutUsViewModel @Inject constructor(
             is AboutUsEvent.Back -> setEffect { BackEffect }
             is AboutUsEvent.SocialMediaClicked -> setEffect { SocialMediaEffect(event.socialMedia.url ?: "") }
             is AboutUsEvent.FirebaseSendScreenEvent -> {
-                val categoryName = addAnalyticAppSuffix("Ayarlar")
-                val screenName = addAnalyticAppSuffix("Hakkımızda")
+                val categoryName = "Ayarlar".addAnalyticAppSuffix()
+                val screenName = "Hakkımızda".addAnalyticAppSuffix()
                 firebaseAnalyticsHelper.setScreenEvent(screenName, categoryName)
             }
 

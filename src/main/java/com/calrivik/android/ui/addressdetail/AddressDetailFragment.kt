@@ -106,7 +106,7 @@ class AddressDetailFragment :
             binding.ivTrash.visible()
         }
 
-        if (Session.isNonMemberUser()) {
+        if (Session.isNonMemberUser) {
             binding.etEmail.visible()
         } else {
             binding.etEmail.gone()
@@ -679,7 +679,7 @@ class AddressDetailFragment :
 
         // Non-member users must also give an email that passes isValidEmail; members never have
         // email checked.
-        return if (Session.isNonMemberUser()) {
+        return if (Session.isNonMemberUser) {
             validateFields && binding.etEmail.text.isValidEmail()
         } else {
             validateFields

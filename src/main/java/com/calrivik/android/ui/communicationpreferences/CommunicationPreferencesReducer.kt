@@ -25,7 +25,7 @@ internal fun CommunicationPreferencesViewModel.showLoadingState() {
 
 internal fun CommunicationPreferencesViewModel.sessionSynced() {
     // Reads Session when called, so isLoggedIn stays stale until this runs again.
-    setState { copy(isLoggedIn = Session.isLoggedIn()) }
+    setState { copy(isLoggedIn = Session.isLoggedIn) }
 }
 
 internal fun CommunicationPreferencesViewModel.hideChangePreferencesDialog() {

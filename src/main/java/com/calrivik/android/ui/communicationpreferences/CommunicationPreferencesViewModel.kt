@@ -29,7 +29,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
     init {
         // Preferences are fetched only for a signed-in member; guests keep the defaults, with
         // isLoggedIn false and nothing loading.
-        if (Session.userId.isNullOrEmpty().not() && Session.isNonMemberUser().not()) {
+        if (Session.userId.isNullOrEmpty().not() && Session.isNonMemberUser.not()) {
             setState { copy(isLoading = true, isLoggedIn = true) }
 
             ObservePreferenceUpdates()

@@ -20,7 +20,6 @@ import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.FragmentAddressListBinding
 import com.calrivik.android.ui.addressdetail.AddressDetailViewModel
 import com.calrivik.android.ui.addressdetail.InsetsMarginListener
-import com.calrivik.android.ui.compose.online.kurban.MultiCaseLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -54,7 +53,7 @@ class MyAddressesFragment :
         binding.toolbar.setBackCallback(BackClickHandler(this))
 
         // user has logged in
-        if (!Session.userId.isNull() && !Session.isNonMemberUser()) {
+        if (!Session.userId.isNull() && !Session.isNonMemberUser) {
             // visible views for logged in user
             binding.btnAddNewAddress.visible()
             // Both the list and the no-address layout start visible here. setData later hides
@@ -64,7 +63,7 @@ class MyAddressesFragment :
             binding.clAnonymous.gone()
 
             // observe states
-            Util.launchWhenResumed(this, ObserveStateCoroutine(this, null))
+            Util.launchWhenResumed(this) { ObserveStateCoroutine(this@MyAddressesFragment)() }
             // click handlers
             binding.btnAddNewAddress.setSafeOnClickListener(AddNewAddressClickHandler(this))
             binding.btnNewAddress.setSafeOnClickListener(AddNewAddressButtonHandler(this))
@@ -74,23 +73,23 @@ class MyAddressesFragment :
             binding.rvAddressList.gone()
             binding.clNoAddress.gone()
             binding.clAnonymous.visible()
-            binding.btnSignIn.setSafeOnClickListener(MultiCaseLambda(this, 24))
+            binding.btnSignIn.setSafeOnClickListener {
+                findNavController().navigateSafe(MyAddressesFragmentDirections.globalToSignIn())
+            }
         }
         // listening side effects
-        Util.launchWhenResumed(this, ObserveEffectsCoroutine(this, null))
+        Util.launchWhenResumed(this) { ObserveEffectsCoroutine(this@MyAddressesFragment)() }
     }
 
     override fun onDeleteAddress(item: AddressOutput) {
         showPopup(
             title = getString(R.string.check_delete_address_title),
-            description = getString(R.string.check_delete_address_desc),
-            iconResource = R.drawable.ic_map,
-            positiveButtonText = getString(R.string.yes_i_am_sure),
-            negativeButtonText = getString(R.string.give_up_capital),
-            isCloseOutsideTouch = true,
-            positiveButtonClickListener = {
-                viewModel.setEvent(MyAddressesEvent.DeleteClicked(item))
-            }
+            desc = getString(R.string.check_delete_address_desc),
+            iconId = R.drawable.ic_map,
+            rightButtonText = getString(R.string.yes_i_am_sure),
+            leftButtonText = getString(R.string.give_up_capital),
+            isCancellable = true,
+            rightSideButtonListener = DeleteAddressHandler(this, item)
         )
     }
 
@@ -152,7 +151,7 @@ class MyAddressesFragment :
     private fun applyGoogleAnalytics() {
         val screenClass = "Adreslerim".addAnalyticAppSuffix()
         firebaseAnalyticsHelper.setScreenEvent(
-            screenClassPostFix = "Adreslerim Liste".addAnalyticAppSuffix(),
+            screenName = "Adreslerim Liste".addAnalyticAppSuffix(),
             screenClass = screenClass
         )
     }

@@ -20,7 +20,7 @@ class MyAddressesViewModel @Inject constructor(
     // initUser runs before the addresses flow starts; collection lasts as long as viewModelScope.
     rioRepository.initUser()
     getAddressesUseCase.invoke()
-      .onEach(SetAddressesStateCoroutine(this))
+      .onEach { SetAddressesStateCoroutine(this@MyAddressesViewModel)(it) }
       .launchIn(viewModelScope)
   }
 

@@ -64,7 +64,7 @@ class MyOrdersFragment :
         binding.toolbar.setBackCallback { findNavController().popBackStack() }
         // The order list is set up only when a user id exists and the session is logged in;
         // otherwise the anonymous prompt is shown.
-        if (Session.getUserId().isNull().not() && Session.isLoggedIn()) {
+        if (Session.getUserId().isNull().not() && Session.isLoggedIn) {
             binding.swipeRefreshLayout.visible()
             binding.clAnonymous.gone()
             binding.btnExplore.setSafeOnClickListener {

@@ -27,7 +27,7 @@ class MyOrdersViewModel @Inject constructor(
     init {
         // Orders load on creation only for a logged-in session with a user id. Otherwise the
         // initial state stays until a RefreshPage event arrives.
-        if (Session.userId.isNotNull() && Session.isLoggedIn()) {
+        if (Session.userId.isNotNull() && Session.isLoggedIn) {
             loadOrders(false)
         }
     }

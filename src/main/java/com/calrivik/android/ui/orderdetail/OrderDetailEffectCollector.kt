@@ -52,8 +52,8 @@ class OrderDetailEffectCollector(
             is OrderDetailEffect.GoToInAppBrowser -> {
 
                 fragment.firebaseAnalyticsHelper.setScreenEvent(
-                    addAnalyticAppSuffix("Üyelik Sözleşmesi"),
-                    addAnalyticAppSuffix("Üye Ol")
+                    "Üyelik Sözleşmesi".addAnalyticAppSuffix(),
+                    "Üye Ol".addAnalyticAppSuffix()
                 )
                 val action = OrderDetailFragmentDirections.actionOrderDetailFragmentToInAppBrowserFragment(
                     null,
@@ -64,8 +64,8 @@ class OrderDetailEffectCollector(
 
             is OrderDetailEffect.ShowOrderCancelPopup ->{
                 fragment.firebaseAnalyticsHelper.setScreenEvent(
-                    addAnalyticAppSuffix("Sipariş İptal"),
-                    addAnalyticAppSuffix("Sipariş İptal")
+                    "Sipariş İptal".addAnalyticAppSuffix(),
+                    "Sipariş İptal".addAnalyticAppSuffix()
                 )
                 // The dialog dismisses itself; its confirm button asks once more before cancelling.
                 DialogFragmentWithSpinner().apply {

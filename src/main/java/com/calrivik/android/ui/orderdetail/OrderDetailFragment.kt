@@ -43,9 +43,9 @@ class OrderDetailFragment :
     override fun bindScreen() {
 
         viewModel.setNavigate(true)
-        val orderDetail = addAnalyticAppSuffix("Siparişlerim")
+        val orderDetail = "Siparişlerim".addAnalyticAppSuffix()
         firebaseAnalyticsHelper.setScreenEvent(
-            addAnalyticAppSuffix("Sipariş Detay"),
+            "Sipariş Detay".addAnalyticAppSuffix(),
             orderDetail
         )
 

@@ -16,7 +16,7 @@ internal class OtpVerifyEffectHandler(
             is OtpVerifyEffect.GoToSignUp -> {
                 // Only a non-member coming from the basket sees the no-account popup. Everyone
                 // else goes straight to sign-up, with a null hasTomPay passed as false.
-                if (Session.isNonMemberUser() && Session.nonMemberUserFromBasket) {
+                if (Session.isNonMemberUser && Session.nonMemberUserFromBasket) {
                     fragment.showNoAccountPopup(value)
                 } else {
                     fragment.findNavController().navigateSafe(

@@ -56,7 +56,7 @@ class OtpVerifyFragment :
     }
 
     override fun bindScreen() {
-        firebaseAnalyticsHelper.setScreenEvent(addAnalyticAppSuffix("Giriş SMS Kodu"), addAnalyticAppSuffix(
+        firebaseAnalyticsHelper.setScreenEvent("Giriş SMS Kodu".addAnalyticAppSuffix(), addAnalyticAppSuffix(
             "Giriş Yap"
         ))
         // From API 30 the root is padded by the system bars, and the verify button is lifted by

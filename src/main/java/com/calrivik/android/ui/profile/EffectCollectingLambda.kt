@@ -3,6 +3,6 @@ package com.calrivik.android.ui.profile
 /**
  * Collects every effect for this fragment until the flow ends or is cancelled.
  */
-private suspend fun ProfileFragment.collectEffects() {
+suspend fun ProfileFragment.collectEffects() {
     viewModel.effect.collect(ProfileEffectCollector(this))
 }

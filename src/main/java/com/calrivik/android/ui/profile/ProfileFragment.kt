@@ -1,6 +1,7 @@
 package com.calrivik.android.ui.profile
 
 import android.os.Build
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
@@ -11,7 +12,6 @@ import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.FragmentProfileBinding
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector
 import com.calrivik.android.ui.productdetail.WindowInsetsApplier
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(FragmentPro
             when {
                 // The named greeting needs a logged-in user who is not a non-member. Every other
                 // session, including a logged-in non-member, gets the anonymous greeting.
-                Session.isLoggedIn() && Session.isNonMemberUser().not() -> R.string.hello_prefix
+                Session.isLoggedIn && Session.isNonMemberUser.not() -> R.string.hello_prefix
                 else -> R.string.hello_prefix_anonymous
             }
         )
@@ -65,9 +65,21 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(FragmentPro
         with(Util) {
             // State and effect collection both start from bindScreen through
             // Util.launchWhenResumed.
-            launchWhenResumed { viewModel.state.collect(ProductDetailStateCollector(this@ProfileFragment, 2)) }
-            launchWhenResumed(EffectCollectingLambda(this@ProfileFragment))
+            launchWhenResumed { viewModel.state.collect { state -> renderState(state) } }
+            launchWhenResumed { collectEffects() }
         }
+    }
+
+    /**
+     * A guest sees the sign-in prompt on a white page; a member sees the name and the account
+     * rows.
+     */
+    private fun renderState(state: ProfileState) {
+        setLoadingState(state.isLoading)
+        binding.tvFullName.text = state.fullName
+        binding.clAnonymous.isVisible = state.isAnonymousUser
+        binding.clInfo.isVisible = !state.isAnonymousUser
+        setStatusColor(state.isAnonymousUser)
     }
 
     // Tints the status bar area; used while rendering the profile state.

@@ -2,7 +2,7 @@ package com.calrivik.android.ui.profile
 
 import com.calrivik.android.domain.usecase.ProfileUseCase
 
-private class ProfileStateUpdater(
+class ProfileStateUpdater(
     private val viewModel: ProfileViewModel,
     private val state: ProfileUseCase.ProfileState
 ) : (ProfileState) -> ProfileState {
@@ -10,8 +10,8 @@ private class ProfileStateUpdater(
      * Needs a Success use-case state; any other kind throws ClassCastException here.
      */
     override fun invoke(state: ProfileState) = viewModel.currentState.copy(
-        loading = false,
-        anonymousUser = (this.state as ProfileUseCase.ProfileState.Success).isAnonymousUser,
+        isLoading = false,
+        isAnonymousUser = (this.state as ProfileUseCase.ProfileState.Success).isAnonymousUser,
         fullName = this.state.fullName
     )
 

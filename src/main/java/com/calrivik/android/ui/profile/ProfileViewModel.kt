@@ -17,7 +17,7 @@ class ProfileViewModel @Inject constructor(
      * ends when the view model is cleared.
      */
     init {
-        viewModelScope.launch(block = ProfileUseCaseCollector(this@ProfileViewModel))
+        viewModelScope.launch { collectProfileUseCase() }
     }
 
     /**
@@ -27,21 +27,21 @@ class ProfileViewModel @Inject constructor(
     override fun setInitialState(): ProfileState = ProfileState(isLoading = true)
 
     /**
-     * Events carry no data. Each one only emits the effect from its matching .instance, and no
+     * Events carry no data. Each one only emits the effect from its matching supplier, and no
      * state is changed here.
      */
     override fun handleEvents(event: ProfileEvent) {
         when (event) {
-            ProfileEvent.MyPersonalInfoClicked -> setEffect(PersonalInfoEffectSupplier.instance)
-            ProfileEvent.MyOrdersClicked -> setEffect(OrdersEffectSupplier.instance)
-            ProfileEvent.MyCouponsClicked -> setEffect(GoToMyCouponsEffectFactory.instance)
-            ProfileEvent.MyAddressesClicked -> setEffect(AddressesEffectSupplier.instance)
-            ProfileEvent.MyFavoritesClicked -> setEffect(FavoritesEffectSupplier.instance)
-            ProfileEvent.MyNotificationsClicked -> setEffect(NotificationsEffectSupplier.instance)
-            ProfileEvent.Back -> setEffect(BackEffectSupplier.instance)
-            ProfileEvent.SignInClicked -> setEffect(SignInEffectSupplier.instance)
-            ProfileEvent.HelpAndSupportClicked -> setEffect(HelpAndSupportEffectSupplier.instance)
-            ProfileEvent.SettingsClicked -> setEffect(SettingsEffectSupplier.instance)
+            ProfileEvent.MyPersonalInfoClicked -> setEffect(PersonalInfoEffectSupplier)
+            ProfileEvent.MyOrdersClicked -> setEffect(OrdersEffectSupplier)
+            ProfileEvent.MyCouponsClicked -> setEffect { ProfileEffect.GoToMyCoupons }
+            ProfileEvent.MyAddressesClicked -> setEffect(AddressesEffectSupplier)
+            ProfileEvent.MyFavoritesClicked -> setEffect(FavoritesEffectSupplier)
+            ProfileEvent.MyNotificationsClicked -> setEffect(NotificationsEffectSupplier)
+            ProfileEvent.Back -> setEffect(BackEffectSupplier)
+            ProfileEvent.SignInClicked -> setEffect(SignInEffectSupplier)
+            ProfileEvent.HelpAndSupportClicked -> setEffect(HelpAndSupportEffectSupplier)
+            ProfileEvent.SettingsClicked -> setEffect(SettingsEffectSupplier)
         }
     }
 

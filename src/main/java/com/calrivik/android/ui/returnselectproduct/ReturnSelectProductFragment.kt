@@ -76,7 +76,7 @@ class ReturnSelectProductFragment :
         isScreenBound = false
         firebaseAnalyticsHelper.setScreenEvent(
             screenName = "İade Talebi".addAnalyticAppSuffix(),
-            className = " İade Talebi Oluşturma".addAnalyticAppSuffix()
+            screenClass = " İade Talebi Oluşturma".addAnalyticAppSuffix()
         )
         updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
 

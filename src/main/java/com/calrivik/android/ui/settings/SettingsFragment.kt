@@ -51,7 +51,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(Fragment
 
         // && binds before ||, so sign-out is hidden for ECOM sessions without a userId, or for any
         // non-member user.
-        if (Session.channel == "ECOM" && Session.userId.isNull() || Session.isNonMemberUser()) {
+        if (Session.channel == "ECOM" && Session.userId.isNull() || Session.isNonMemberUser) {
             binding.btnSignOut.gone()
         }
 

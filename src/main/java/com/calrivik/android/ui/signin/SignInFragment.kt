@@ -43,8 +43,8 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignIn
     @SuppressLint("ClickableViewAccessibility")
     override fun bindScreen(): Unit = binding.run {
         firebaseAnalyticsHelper.setScreenEvent(
-            addAnalyticAppSuffix("Giriş Telefon Numarası"),
-            addAnalyticAppSuffix("Giriş Yap"),
+            "Giriş Telefon Numarası".addAnalyticAppSuffix(),
+            "Giriş Yap".addAnalyticAppSuffix(),
         )
 
         // On API 30 and above the IME inset drives padding and link visibility; older versions

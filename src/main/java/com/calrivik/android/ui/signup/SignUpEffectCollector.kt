@@ -55,8 +55,8 @@ class SignUpEffectCollector(
 
                 is SignUpEffect.GoToInAppBrowser -> {
                     firebaseAnalyticsHelper.setScreenEvent(
-                        addAnalyticAppSuffix("Üyelik Sözleşmesi"),
-                        addAnalyticAppSuffix("Üye Ol")
+                        "Üyelik Sözleşmesi".addAnalyticAppSuffix(),
+                        "Üye Ol".addAnalyticAppSuffix()
                     )
                     findNavController().navigate(
                         SignUpFragmentDirections.globalToInAppBrowser(

@@ -222,7 +222,7 @@ class SignUpViewModel @Inject constructor(
                 // Non-member users sign up with the session's sign-up token, others with the
                 // "signup_token" navigation argument. toString() on a missing argument yields the
                 // text "null".
-                if(Session.isNonMemberUser()){
+                if(Session.isNonMemberUser){
                     signUp(
                         Session.getSignUpToken().toString(),
                         name,
