@@ -20,11 +20,11 @@ class FragmentImeInsetsListener(private val fragment: AddressDetailFragment) : V
         // With the keyboard shown, the bottom is ime - nav bar - 74dp. For example, 900 - 48 - 148
         // (density 2) gives 704px.
         return view.setMargins(
-            bottom = if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0) 16.dpToPx() else insets.getInsets(
+            bottomMarginDp = if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0) 16.dpToPx() else insets.getInsets(
                 WindowInsetsCompat.Type.ime()).bottom - insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom - 74.dpToPx(),
-            top = 0,
-            left = 0,
-            right = 0,
+            topMarginDp = 0,
+            leftMarginDp = 0,
+            rightMarginDp = 0,
         ).let { insets }
     }
 }

@@ -21,23 +21,23 @@ class InsetsMarginListener(private val variant: Int) : View.OnApplyWindowInsetsL
         // Variants 0, 1, 7, 10, 11, 14-19, 21, 22 and 24-27 all do the same thing: top margin
         // follows the status bar, bottom follows the navigation bar, and left and right are zero.
         0 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         1 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         // Top stays 0, so only the bottom margin clears the navigation bar (as in variant 23).
         2 -> { view.setMargins(
-            left = 0,
-            top = 0,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = 0,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         // Height equals the status bar height, e.g. a 63px status bar gives a 63px tall view. The
         // layout params are changed in place and not reassigned.
@@ -46,56 +46,56 @@ class InsetsMarginListener(private val variant: Int) : View.OnApplyWindowInsetsL
         4 -> { val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             view.setMargins(
-            left = 0,
-            top = top,
-            right = 0,
-            bottom = 0,
+            leftMarginDp = 0,
+            topMarginDp = top,
+            rightMarginDp = 0,
+            bottomMarginDp = 0,
         ); insets }
         // Only the top follows the status bar (as in 6, 9, 20 and 28). Content may sit under the
         // navigation bar.
         5 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = 0,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = 0,
         ); insets }
         6 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = 0,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = 0,
         ); insets }
         7 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         8 -> { val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             insets.getInsets(WindowInsetsCompat.Type.navigationBars())
             view.setMargins(
-            left = 0,
-            top = top,
-            right = 0,
-            bottom = 0,
+            leftMarginDp = 0,
+            topMarginDp = top,
+            rightMarginDp = 0,
+            bottomMarginDp = 0,
         ); insets }
         9 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = 0,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = 0,
         ); insets }
         10 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         11 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         // Reassigning layoutParams below makes the view pick up the new height.
         12 -> { val layoutParams = view.layoutParams
@@ -105,107 +105,107 @@ class InsetsMarginListener(private val variant: Int) : View.OnApplyWindowInsetsL
         // The bottom margin is the keyboard height while the keyboard is shown, otherwise a fixed
         // 24dp. The navigation bar inset is not used here.
         13 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0) 24.dpToPx() else insets.getInsets(WindowInsetsCompat.Type.ime()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0) 24.dpToPx() else insets.getInsets(WindowInsetsCompat.Type.ime()).bottom,
         ); insets }
         14 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         // Named arguments in a different order give the same result as variant 0.
         15 -> { view.setMargins(
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            left = 0,
-            right = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            leftMarginDp = 0,
+            rightMarginDp = 0,
         ); insets }
         16 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         17 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         18 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         19 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         20 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = 0,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = 0,
         ); insets }
         21 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         22 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         23 -> { view.setMargins(
-            left = 0,
-            top = 0,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = 0,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         24 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         25 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         26 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         27 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom,
         ); insets }
         28 -> { view.setMargins(
-            left = 0,
-            top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
-            right = 0,
-            bottom = 0,
+            leftMarginDp = 0,
+            topMarginDp = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top,
+            rightMarginDp = 0,
+            bottomMarginDp = 0,
         ); insets }
         else -> { view.setMargins(
-            bottom = if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0) insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + 24.dpToPx() else insets.getInsets(WindowInsetsCompat.Type.ime()).bottom + 12.dpToPx(),
-            top = 0,
-            left = 16.dpToPx(),
-            right = 16.dpToPx(),
+            bottomMarginDp = if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0) insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + 24.dpToPx() else insets.getInsets(WindowInsetsCompat.Type.ime()).bottom + 12.dpToPx(),
+            topMarginDp = 0,
+            leftMarginDp = 16.dpToPx(),
+            rightMarginDp = 16.dpToPx(),
         ); insets }
     }
 }

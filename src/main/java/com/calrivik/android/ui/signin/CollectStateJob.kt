@@ -1,17 +1,14 @@
 package com.calrivik.android.ui.signin
 
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
 
 /**
  * Suspends while collecting state. Rendering is delegated to the shared collector type.
  */
 internal class CollectStateJob(private val fragment: SignInFragment) {
     suspend operator fun invoke() {
-        fragment.viewModel.state.collect(
-            ProductDetailStateCollector3(
-                fragment,
-                6,
-            ),
-        )
+        fragment.viewModel.state.collect { state ->
+            // Verify stays disabled while the OTP request runs.
+            fragment.binding.btnVerify.isEnabled = !state.isLoading
+        }
     }
 }

@@ -81,12 +81,12 @@ internal class EffectCollector(private val fragment: SignInFragment) : FlowColle
                 // other margins are kept, or set to 0 when the layout params carry no margins.
                 fragment.binding.tvWithoutSignIn.gone()
                 fragment.binding.btnVerify.setMargins(
-                    bottom = getDp(60),
-                    left = (fragment.binding.btnVerify.layoutParams as? ViewGroup.MarginLayoutParams)
+                    bottomMarginDp = getDp(60),
+                    leftMarginDp = (fragment.binding.btnVerify.layoutParams as? ViewGroup.MarginLayoutParams)
                         ?.leftMargin ?: 0,
-                    top = (fragment.binding.btnVerify.layoutParams as? ViewGroup.MarginLayoutParams)
+                    topMarginDp = (fragment.binding.btnVerify.layoutParams as? ViewGroup.MarginLayoutParams)
                         ?.topMargin ?: 0,
-                    right = (fragment.binding.btnVerify.layoutParams as? ViewGroup.MarginLayoutParams)
+                    rightMarginDp = (fragment.binding.btnVerify.layoutParams as? ViewGroup.MarginLayoutParams)
                         ?.rightMargin ?: 0,
                 )
             }

@@ -5,12 +5,12 @@ import com.calrivik.android.domain.usecase.superapp.GetAgreementPolicyUseCase
  class ShowFailEffectFactory(private val state: GetAgreementPolicyUseCase.GetAgreementPolicyState) : () -> SignInEffect {
 
     override fun invoke(): SignInEffect {
-        // State must be Fail, else the cast throws; isNavigateNeeded is always false here.
+        // State must be Fail, else the cast throws; goToHome is always false here.
         with(state as GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail) {
             return SignInEffect.ShowFail(
                 title,
                 message,
-                isNavigateNeeded = false
+                goToHome = false
             )
         }
     }

@@ -35,7 +35,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignIn
 
     val viewModel: SignInViewModel by viewModels()
 
-    override fun getSaveBinding(): Boolean = true
+    override val saveBinding: Boolean = true
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
@@ -87,12 +87,12 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignIn
 
         toolbar.apply {
             visible()
-            setBackCallback { viewModel.onOperation(SignInOperation.Back) }
+            setBackCallback(BackClickAction(this@SignInFragment))
         }
 
         tvWithoutSignIn.underline()
-        btnVerify.setSafeOnClickListener { viewModel.signIn(etPhoneNumber.text.toString()) }
-        tvWithoutSignIn.setSafeOnClickListener { viewModel.onOperation(SignInOperation.OnWithoutSignInClicked) }
+        btnVerify.setSafeOnClickListener(SignInButtonClickAction(this@SignInFragment, this))
+        tvWithoutSignIn.setSafeOnClickListener(WithoutSignInClickAction(this@SignInFragment))
 
         etPhoneNumber.setTextChangedListener(object :
             A101PhoneNumberEditText.PhoneListener {
@@ -125,9 +125,8 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignIn
         val activityBinding = binding
         val spannableString = SpannableString(mFullText)
         val clickableSpan =
-            UiUtil.getSpan(requireContext(), R.color.blue) { // To add more color you can use this method `getSpan` from the UiUtil.
-                viewModel.onClarificationClicked()
-            }
+            // To add more color you can use this method `getSpan` from the UiUtil.
+            UiUtil.getSpan(requireContext(), R.color.blue, ClarificationClickAction(this@SignInFragment))
         // clickText must appear inside mFullText; otherwise indexOf returns -1 and setSpan throws.
         spannableString.setSpan(
             clickableSpan,
@@ -139,18 +138,9 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignIn
         activityBinding.tvClarification.movementMethod = LinkMovementMethod.getInstance()
         // A transparent highlight stops a tap from leaving a coloured background on the link.
         activityBinding.tvClarification.highlightColor = Color.TRANSPARENT
-        with(Util) {
-            launchWhenResumed {
-                viewModel.state.collect { state ->
-                    binding.btnVerify.isEnabled = !state.isLoading
-                }
-            }
-            launchWhenResumed {
-                viewModel.navigation.collect { directions ->
-                    findNavController().navigate(directions)
-                }
-            }
-        }
+        // Navigation, dialogs and the in-app browser run in EffectCollector.
+        Util.launchWhenResumed(this@SignInFragment) { CollectStateJob(this@SignInFragment)() }
+        Util.launchWhenResumed(this@SignInFragment) { CollectEffectsJob(this@SignInFragment)() }
     }
 
     override fun onDestroyView() {

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 class SignInViewModel @Inject constructor(
     val sendOtpUseCase: SendOtpUseCase,
     val rioRepository: RioRepository,
-    private val getNonMemberUserTokenUseCase: GetNonMemberUserTokenUseCase,
-    private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase,
+    val getNonMemberUserTokenUseCase: GetNonMemberUserTokenUseCase,
+    val getAgreementPolicyUseCase: GetAgreementPolicyUseCase,
     val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 ) : BaseViewModel<SignInEvent, SignInState, SignInEffect>() {
 
@@ -48,45 +48,18 @@ class SignInViewModel @Inject constructor(
                 rioRepository.initMsisdnClient(
                     event.phoneNumber
                 )
-                // Loading is cleared again in both the Success and Error branches.
+                // SendOtpStateCollector clears loading again for every result.
                 setState {
                     copy(
                         isLoading = true
                     )
                 }
-                sendOtpUseCase().onEach { resource ->
-                    when (resource) {
-                        is Resource.Loading -> Unit
-                        is Resource.Success -> {
-                            // GoToVerify and the AuthSuccess event are only sent when the response
-                            // carries data. Loading is cleared either way.
-                            resource.data?.data?.let {
-                                setEffect {
-                                    SignInEffect.GoToVerify(
-                                        otpDuration = it.otpConfigs?.otpDuration,
-                                        isRegisteredUser = it.registeredUser
-                                    )
-                                }
-                                firebaseAnalyticsHelper.sendCustomEvent<AuthSuccess>()
-                            }
-
-                            setState {
-                                copy(isLoading = false)
-                            }
-                        }
-                        is Resource.Error -> {
-                            setEffect { SignInEffect.ShowError(resource.throwable) }
-
-                            firebaseAnalyticsHelper.sendCustomEvent<AuthFail>()
-
-                            setState { copy(isLoading = false) }
-                        }
-                    }
-                }.catch {
-                    // Exceptions thrown by the flow are recorded by RecordExceptionHandler rather
-                    // than shown as an effect.
-                    RecordExceptionHandler().invoke(it)
-                }.launchIn(viewModelScope)
+                sendOtpUseCase().onEach { SendOtpStateCollector(this@SignInViewModel)(it) }
+                    .catch {
+                        // Exceptions thrown by the flow are recorded by RecordExceptionHandler
+                        // rather than shown as an effect.
+                        RecordExceptionHandler().invoke(this, it)
+                    }.launchIn(viewModelScope)
             }
 
             SignInEvent.Back -> {
@@ -110,51 +83,22 @@ class SignInViewModel @Inject constructor(
 
             }
             is SignInEvent.OnClarificationClicked -> {
+                // Each click starts a new collection; SignInStateCollector turns the result into
+                // the in-app browser, a fail dialog or an error.
                 viewModelScope.launch {
-                    // Only non-null content opens the in-app browser. Each click starts a new
-                    // collection.
-                    getAgreementPolicyUseCase("signIn", ContentType.CREDIT_CARD_DISCLOSURE)
-                        .collect { resource ->
-                            when (resource) {
-                                is Resource.Loading -> Unit
-                                is Resource.Success -> {
-                                    resource.data?.content?.let { content ->
-                                        setEffect {
-                                            SignInEffect.GoToInAppBrowser(
-                                                content,
-                                                R.string.agreement_policy_page_title
-                                            )
-                                        }
-                                    }
-                                }
-                                is Resource.Error -> {
-                                    setEffect { SignInEffect.ShowError(resource.throwable) }
-                                    setState { copy(isLoading = false) }
-                                }
-                            }
-                        }
+                    with(ObserveClarificationTextCollector(this@SignInViewModel)) { this@launch.invoke() }
                 }
             }
         }
     }
 
     /**
-     * Only Success with a non-null token goes on to authenticate. Loading and Error are ignored,
-     * so no effect follows a failed fetch.
+     * Only Success with a non-null token goes on to authenticate. Errors and failures are only
+     * logged, so no effect follows a failed fetch.
      */
     private fun getNonMemberUserToken(operation: SignInOperation) {
         viewModelScope.launch {
-            getNonMemberUserTokenUseCase()
-                .collect { resource ->
-                    when (resource) {
-                        is Resource.Success -> {
-                            resource.data?.let { token ->
-                                authenticate(token, operation)
-                            }
-                        }
-                        else -> Unit
-                    }
-                }
+            with(CollectNonMemberTokenCollector(this@SignInViewModel, operation)) { this@launch.invoke() }
         }
     }
 
