@@ -1,7 +1,7 @@
 package com.calrivik.android.ui.myfavorites
 
-class NoteEffectFactory(val event: MyFavoritesEvent) : () -> Any {
-    override fun invoke(): Any {
+class NoteEffectFactory(val event: MyFavoritesEvent) : () -> MyFavoritesEffect {
+    override fun invoke(): MyFavoritesEffect {
         // The event must be NoteClicked, otherwise this cast throws ClassCastException.
         val event = event as MyFavoritesEvent.NoteClicked
         return MyFavoritesEffect.GoToNote(

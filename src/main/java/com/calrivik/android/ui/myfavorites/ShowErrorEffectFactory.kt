@@ -4,7 +4,7 @@ import com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCaseImpl
 
 class ShowErrorEffectFactory(
     val state: UpdateItemsUseCaseImpl.SetItemsState,
-) : () -> Any {
+) : () -> MyFavoritesEffect {
     /**
      * The state must be Error; its throwable is passed on unchanged.
      */

@@ -4,7 +4,7 @@ import com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCaseImpl
 
 class ShowFailEffectFactory(
     val state: UpdateItemsUseCaseImpl.SetItemsState,
-) : () -> Any {
+) : () -> MyFavoritesEffect {
     override fun invoke(): MyFavoritesEffect.ShowFail {
         // Only a Fail state is accepted; any other state throws ClassCastException before title
         // and message are read.

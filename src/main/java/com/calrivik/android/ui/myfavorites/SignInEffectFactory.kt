@@ -3,7 +3,7 @@ package com.calrivik.android.ui.myfavorites
 /**
  * Stateless; every call returns the same SignInClicked object.
  */
-class SignInEffectFactory : () -> Any {
+class SignInEffectFactory : () -> MyFavoritesEffect {
     override fun invoke(): MyFavoritesEffect.SignInClicked =
         MyFavoritesEffect.SignInClicked
 }

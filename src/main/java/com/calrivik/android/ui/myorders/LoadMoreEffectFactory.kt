@@ -1,6 +1,6 @@
 package com.calrivik.android.ui.myorders
 
-class LoadMoreEffectFactory(val viewModel: MyOrdersViewModel) : () -> Any {
+class LoadMoreEffectFactory(val viewModel: MyOrdersViewModel) : () -> MyOrdersEffect {
     /**
      * currentState must be MyOrdersState; a null list is sent as empty.
      */

@@ -3,8 +3,8 @@ package com.calrivik.android.ui.myorders
 /**
  * The event must be OrderClicked, otherwise invoke throws ClassCastException.
  */
-class OrderDetailEffectFactory(val event: MyOrdersEvent) : () -> Any {
-    override fun invoke(): Any = MyOrdersEffect.GoToOrderDetail(
+class OrderDetailEffectFactory(val event: MyOrdersEvent) : () -> MyOrdersEffect {
+    override fun invoke(): MyOrdersEffect = MyOrdersEffect.GoToOrderDetail(
         (event as MyOrdersEvent.OrderClicked).orderId
     )
 }

@@ -3,8 +3,8 @@ package com.calrivik.android.ui.otpverify
 import com.calrivik.android.domain.usecase.ValidateOtpUseCase
 
 class InvalidOtpEffect(private val state: ValidateOtpUseCase.ValidateOtpState.InvalidOtp) :
-    () -> Any? {
-    override fun invoke(): Any? {
+    () -> OtpVerifyEffect {
+    override fun invoke(): OtpVerifyEffect {
         // Shows the server's title and text for a wrong OTP entry.
         return OtpVerifyEffect.ShowOtpFail(state.title, state.desc)
     }

@@ -11,7 +11,7 @@ class OtpVerifyStateReducer<in P, out R>(private val value: Int) : (P) -> R {
             Unit
         }
         1 -> {
-            (p1 as OtpVerifyState).copy(loading = true)
+            (p1 as OtpVerifyState).copy(isLoading = true)
         }
         2 -> {
             OtpVerifyState()

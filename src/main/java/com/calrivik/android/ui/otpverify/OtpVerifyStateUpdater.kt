@@ -7,12 +7,12 @@ class OtpVerifyStateUpdater(private val viewModel: OtpVerifyViewModel, private v
         // Indices 0 and 1 set loading to true; every other index, negative ones included, sets it
         // false. For example, 2 gives loading = false.
         return when (caseIndex) {
-            0 -> viewModel.currentState.copy(loading = true)
-            1 -> viewModel.currentState.copy(loading = true)
-            2 -> viewModel.currentState.copy(loading = false)
-            3 -> viewModel.currentState.copy(loading = false)
-            4 -> viewModel.currentState.copy(loading = false)
-            else -> viewModel.currentState.copy(loading = false)
+            0 -> viewModel.currentState.copy(isLoading = true)
+            1 -> viewModel.currentState.copy(isLoading = true)
+            2 -> viewModel.currentState.copy(isLoading = false)
+            3 -> viewModel.currentState.copy(isLoading = false)
+            4 -> viewModel.currentState.copy(isLoading = false)
+            else -> viewModel.currentState.copy(isLoading = false)
         }
     }
 }

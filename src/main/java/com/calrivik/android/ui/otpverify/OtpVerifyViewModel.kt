@@ -42,9 +42,8 @@ class OtpVerifyViewModel @Inject constructor(
         // Constant.OTP_DURATION.
         timerUseCase.toggleTime(savedStateHandle.get<Int>("otp_duration") ?: Constant.OTP_DURATION)
         // Each value from the timer is copied into state.remainingTime.
-        timerStateFlow.onEach { time ->
-            setState { copy(remainingTime = time) }
-        }.launchIn(viewModelScope)
+        timerStateFlow.onEach { TimerStateCollector(this@OtpVerifyViewModel)(it) }
+            .launchIn(viewModelScope)
         // Sets remainingTime to the same starting value the timer was given, so state holds it
         // before the collector above delivers anything.
         setState {
@@ -62,12 +61,15 @@ class OtpVerifyViewModel @Inject constructor(
 
             is OtpVerifyEvent.OnGuestClarificationAgreementClicked -> {
                 viewModelScope.launch {
-                    // Null agreement title or content is passed on as an empty string.
+                    // A null agreement title is passed on as an empty string.
                     agreementPolicyUseCase("clarificationTextGuest").collect { result ->
-                        result.onSuccess { agreement ->
-                            setEffect { OtpVerifyEffect.GoToInAppBrowser(agreement.title ?: "", agreement.content ?: "") }
-                        }.onFailure { throwable ->
-                            setEffect { OtpVerifyEffect.ShowError(throwable) }
+                        when (result) {
+                            is GetAgreementPolicyUseCase.GetAgreementPolicyState.Success ->
+                                setEffect(AgreementPolicyBrowserEffect(result))
+                            is GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail ->
+                                setEffect(AgreementPolicyFailEffect(result))
+                            is GetAgreementPolicyUseCase.GetAgreementPolicyState.Error ->
+                                setEffect(AgreementPolicyErrorEffect(result))
                         }
                     }
                 }
@@ -75,33 +77,18 @@ class OtpVerifyViewModel @Inject constructor(
 
             OtpVerifyEvent.OnReSendClicked -> {
                 // isLoading is cleared on every emitted result, whether it is a success or a
-                // failure.
+                // failure; a successful resend restarts the countdown.
                 setState { copy(isLoading = true) }
-                sendOtpUseCase.invoke().onEach { result ->
-                    setState { copy(isLoading = false) }
-                    result.onSuccess {
-                        // A successful resend restarts the countdown at Constant.OTP_DURATION, not
-                        // at the "otp_duration" argument used on start.
-                        timerStart(Constant.OTP_DURATION)
-                        setEffect { OtpVerifyEffect.ReSentCode }
-                    }.onFailure { throwable ->
-                        setEffect { OtpVerifyEffect.ShowError(throwable) }
-                    }
-                }.launchIn(viewModelScope)
+                sendOtpUseCase.invoke().onEach { SendOtpStateHandler(this@OtpVerifyViewModel)(it) }
+                    .launchIn(viewModelScope)
             }
 
             is OtpVerifyEvent.OnVerifyClicked -> {
                 setState { copy(isLoading = true) }
-                validateOtpUseCase.invoke(event.otp).onEach { result ->
-                    setState { copy(isLoading = false) }
-                    // Only the token is used here; the flow continues in
-                    // OtpVerifyAuthenticateCallback.
-                    result.onSuccess { response ->
-                        authenticate(response.token)
-                    }.onFailure { throwable ->
-                        setEffect { OtpVerifyEffect.ShowError(throwable) }
-                    }
-                }.launchIn(viewModelScope)
+                // A signed-in user continues in OtpVerifyAuthenticateCallback; a new number goes
+                // to sign-up.
+                validateOtpUseCase.invoke(event.otp).onEach { ValidateOtpStateHandler(this@OtpVerifyViewModel)(it) }
+                    .launchIn(viewModelScope)
             }
 
             OtpVerifyEvent.OnWithoutSignInClicked -> {

@@ -3,12 +3,12 @@ package com.calrivik.android.ui.otpverify
 /**
  * It holds no state, so one shared instance serves every resend.
  */
-class ReSentCodeEffect private constructor() : () -> Any? {
-    override fun invoke(): Any? {
+class ReSentCodeEffect private constructor() : () -> OtpVerifyEffect {
+    override fun invoke(): OtpVerifyEffect {
         return OtpVerifyEffect.ReSentCode
     }
 
     companion object {
-        val instance: () -> Any? = ReSentCodeEffect()
+        val instance: () -> OtpVerifyEffect = ReSentCodeEffect()
     }
 }

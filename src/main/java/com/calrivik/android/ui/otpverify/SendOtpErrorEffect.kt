@@ -2,11 +2,11 @@ package com.calrivik.android.ui.otpverify
 
 import com.calrivik.android.domain.usecase.SendOtpUseCase
 
-class SendOtpErrorEffect(private val state: SendOtpUseCase.SendOtpState.Error) : () -> Any? {
+class SendOtpErrorEffect(private val state: SendOtpUseCase.SendOtpState.Error) : () -> OtpVerifyEffect {
     /**
      * Carries the use case's throwable unchanged, so the screen shows that error.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): OtpVerifyEffect {
         return OtpVerifyEffect.ShowError(state.throwable)
     }
 }

@@ -3,8 +3,8 @@ package com.calrivik.android.ui.otpverify
 import com.calrivik.android.domain.usecase.ValidateOtpUseCase
 
 class SignUpRequiredEffect(private val state: ValidateOtpUseCase.ValidateOtpState.SignUpRequired) :
-    () -> Any? {
-    override fun invoke(): Any? {
+    () -> OtpVerifyEffect {
+    override fun invoke(): OtpVerifyEffect {
         // Passes the signup token, user data and the hasTomPay flag to the sign-up screen.
         return OtpVerifyEffect.GoToSignUp(
             state.signupToken,

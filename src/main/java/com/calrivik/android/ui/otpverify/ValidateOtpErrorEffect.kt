@@ -3,8 +3,8 @@ package com.calrivik.android.ui.otpverify
 import com.calrivik.android.domain.usecase.ValidateOtpUseCase
 
 class ValidateOtpErrorEffect(private val state: ValidateOtpUseCase.ValidateOtpState.Error) :
-    () -> Any? {
-    override fun invoke(): Any? {
+    () -> OtpVerifyEffect {
+    override fun invoke(): OtpVerifyEffect {
         // Shows the message from the validation error.
         return OtpVerifyEffect.ShowError(state.message)
     }

@@ -6,8 +6,8 @@ import com.calrivik.android.domain.usecase.ValidateOtpUseCase
  * Any code other than 2205, null included, keeps the user on this screen.
  */
 class ValidateOtpFailEffect(private val state: ValidateOtpUseCase.ValidateOtpState.Fail) :
-    () -> Any? {
-    override fun invoke(): Any? {
+    () -> OtpVerifyEffect {
+    override fun invoke(): OtpVerifyEffect {
         return OtpVerifyEffect.ShowFail(
             state.code,
             state.title,
