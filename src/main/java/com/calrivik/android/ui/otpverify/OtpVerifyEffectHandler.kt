@@ -16,7 +16,7 @@ internal class OtpVerifyEffectHandler(
             is OtpVerifyEffect.GoToSignUp -> {
                 // Only a non-member coming from the basket sees the no-account popup. Everyone
                 // else goes straight to sign-up, with a null hasTomPay passed as false.
-                if (Session.isNonMemberUser() && Session.nonMemberUserFromBasket) {
+                if (Session.isNonMemberUser && Session.nonMemberUserFromBasket) {
                     fragment.showNoAccountPopup(value)
                 } else {
                     fragment.findNavController().navigateSafe(
@@ -42,9 +42,9 @@ internal class OtpVerifyEffectHandler(
             is OtpVerifyEffect.ShowFail -> {
                 fragment.showInfo(
                     title = value.title,
-                    msg = value.message,
-                    positive = true,
-                    action = ShowFailAction(value, fragment)
+                    desc = value.message,
+                    btnPositive = true,
+                    positiveCallback = ShowFailAction(value, fragment)
                 )
             }
 
@@ -61,9 +61,9 @@ internal class OtpVerifyEffectHandler(
                 fragment.binding.pinView.setPinError()
                 fragment.showInfo(
                     title = value.title,
-                    msg = value.message,
-                    positive = true,
-                    action = OtpVerifyActionCallback(fragment, 2)
+                    desc = value.message,
+                    btnPositive = true,
+                    positiveCallback = OtpVerifyActionCallback(fragment, 2)
                 )
             }
 
