@@ -10,12 +10,12 @@ class A101PlusDeleteAccountReasonListFragmentDirections {
      */
     fun actionReasonListFragmentToDeleteAccountOtpFragment(selectedOption: RemoveAccountOption?,
         reasonDescription: String?): NavDirections =
-        ActionReasonListFragmentToDeleteAccountOtpFragment(selectedOption, reasonDescription)
+        ActionToDeleteAccountOtpDirections(selectedOption, reasonDescription)
 
     /**
      * Only the option is passed on, with no description.
      */
     fun actionReasonListFragmentToReasonDescriptionFragment(option: RemoveAccountOption?):
-        NavDirections = ActionReasonListFragmentToReasonDescriptionFragment(option)
+        NavDirections = ActionToReasonDescriptionDirections(option)
   }
 }

@@ -12,6 +12,6 @@ class A101PlusTransactionHistoryFragmentDirections private constructor() {
     companion object {
         fun actionTransactionHistoryFragmentToShoppingDetailFragment(shoppingItem: ShoppingHistoryItem):
                 NavDirections =
-            ActionTransactionHistoryFragmentToShoppingDetailFragment(shoppingItem)
+            ActionTransactionHistoryToShoppingDetail(shoppingItem)
     }
 }
