@@ -1,7 +1,5 @@
 package com.cyrizo.a101.app.ui.home
 
-import androidx.compose.material3.Qa
-import androidx.compose.material3.g3
 import androidx.lifecycle.viewModelScope
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
@@ -37,14 +35,14 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     var preferenceHelperImp: PreferenceHelperImp,
-    private val accountRepository: AccountRepository,
-    private val surveyRepository: SurveyRepository,
-    private val campaignRepository: CampaignRepository,
-    private val homepageRepository: HomepageRepository,
-    private val productRepository: ProductRepository,
+    internal val accountRepository: AccountRepository,
+    internal val surveyRepository: SurveyRepository,
+    internal val campaignRepository: CampaignRepository,
+    internal val homepageRepository: HomepageRepository,
+    internal val productRepository: ProductRepository,
     private val getHandleDeeplinkUseCase: GetHandleDeeplinkUseCase,
-    private val firebaseInterface: FirebaseInterface,
-    private val eventTracker: EventTracker,
+    internal val firebaseInterface: FirebaseInterface,
+    internal val eventTracker: EventTracker,
     private val getNotificationsUseCase: GetNotificationsUseCase
 
 ) : BaseViewModel<HomeUIState>() {
@@ -58,7 +56,7 @@ class HomeViewModel @Inject constructor(
         // The list is new, but its elements are the same instances held in the response. Setting
         // canJoinCampaign below also changes the items inside campaignsWithPatternListResponse.
         val campaigns = ArrayList<CampaignItem>()
-        getCurrentState().campaignsWithPatternListResponse?.payload?.campaigns?.let { items ->
+        currentState.campaignsWithPatternListResponse?.payload?.campaigns?.let { items ->
             for (item in items) {
                 campaigns.add(item)
             }
@@ -67,24 +65,24 @@ class HomeViewModel @Inject constructor(
             // A null mustJoin counts as not joinable.
             item.canJoinCampaign = item.mustJoin == true
         }
-        setState(g3(campaigns, 15))
+        setState { copy(mainCampaignList = campaigns) }
     }
 
     internal fun getAccountForSuperApp() {
         viewModelScope.launch {
-            SuperAppAccountLoader(this@HomeViewModel).execute()
+            HomeAccountLoader(this@HomeViewModel).load()
         }
     }
 
     internal fun getCampaign(campaignId: String?) {
         viewModelScope.launch {
-            CampaignLoader(this@HomeViewModel, campaignId).execute()
+            campaignId?.let { HomeCampaignFetcher(this@HomeViewModel, it).fetch() }
         }
     }
 
     internal fun getHadiBanner(completion: CompletableDeferred<Unit>?) {
         viewModelScope.launch {
-            HadiBannerLoader(this@HomeViewModel, completion).execute()
+            HadiBannerFetcher(this@HomeViewModel, completion)
         }
     }
 
@@ -122,12 +120,12 @@ class HomeViewModel @Inject constructor(
 
     fun addItemToVisibleItemList(campaignItem: CampaignItem) {
         val visibleCampaign =
-            getCurrentState().visibleCampaignList.firstOrNull { it.id == campaignItem.id }
+            currentState.visibleCampaignList.firstOrNull { it.id == campaignItem.id }
                 ?: return
-        val updatedList = getCurrentState().visibleCampaignList.toMutableList().apply {
+        val updatedList = currentState.visibleCampaignList.toMutableList().apply {
             add(visibleCampaign)
         }
-        setState(g3(updatedList, 14))
+        setState { copy(visibleCampaignList = updatedList) }
     }
 
     fun approveUserMatchingPermission() = viewModelScope.launch {
@@ -167,11 +165,11 @@ class HomeViewModel @Inject constructor(
         // Session.current is shared, so this drops the token for every user of the session, not
         // just this screen.
         Session.current.token = null
-        setState(HomeStateUpdater.ResetForVmClear)
+        setState { createInitialState() }
     }
 
     fun comeTodayDeeplinkConsumed() {
-        setState(HomeStateUpdater.ComeTodayDeeplinkAlpha)
+        setState { copy(deepLinkForComeTodayCampaign = false) }
     }
 
     /**
@@ -181,22 +179,22 @@ class HomeViewModel @Inject constructor(
     fun contractCheckedListener(isChecked: Boolean?, id: String?) {
         viewModelScope.launch {
             val updatedList =
-                getCurrentState().contractApprovedList.map { requestBody ->
+                currentState.contractApprovedList.map { requestBody ->
                     if (requestBody.consentDefinitionId == id) requestBody.copy(
                         approved = isChecked
                     )
                     else requestBody
                 }
-            setState(g3(updatedList, 16))
+            setState { copy(contractApprovedList = updatedList) }
         }
     }
 
     fun deeplinkForProductDetailConsumed() {
-        setState(HomeStateUpdater.DeeplinkForProductDetailConsumedBeta)
+        setState { copy(deepLinkForProductDetail = null) }
     }
 
     fun deeplinkForStoryConsumed() {
-        setState(HomeStateUpdater.DeeplinkForStoryConsumedGamma)
+        setState { copy(deepLinkForStory = null) }
     }
 
     fun getCampaigns(
@@ -218,7 +216,7 @@ class HomeViewModel @Inject constructor(
      * Only Product view items are kept; any other ProductsViewItem kinds are dropped.
      */
     fun getMepProductItemsList(): List<ProductItems> =
-        getCurrentState().productList.filterIsInstance<ProductsViewItem.Product>().map { it.product }
+        currentState.productList.filterIsInstance<ProductsViewItem.Product>().map { it.product }
 
     fun getProducts() {
         viewModelScope.launch {
@@ -239,12 +237,12 @@ class HomeViewModel @Inject constructor(
     fun initialize() {
         var isUserLoggedIn = preferenceHelperImp.isUserLoggedIn()
 
-        setState(Qa(isUserLoggedIn, 23))
+        setState { copy(isLogin = isUserLoggedIn) }
         viewModelScope.launch {
             SetCdhContactAction(this@HomeViewModel).execute()
         }
 
-        if (getCurrentState().campaignsWithPatternListResponse == null) {
+        if (currentState.campaignsWithPatternListResponse == null) {
             viewModelScope.launch {
                 HomeLoadCoordinator(this@HomeViewModel).execute()
             }
@@ -252,13 +250,13 @@ class HomeViewModel @Inject constructor(
     }
 
     fun isStartFragmentConsumedChange() {
-        setState(HomeStateUpdater.StartFragmentToggleZeta)
+        setState { copy(isStartFragmentConsumed = true) }
     }
 
     fun navigateToCampaignDetail(campaignItem: CampaignItem?) {
         // Guests are sent to the campaigns tab instead of the detail. A null item after this check
         // does nothing.
-        if (!getCurrentState().isLogin) {
+        if (!currentState.isLogin) {
             navigateToCampaigns()
             return
         }
@@ -280,7 +278,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun navigateToMepProductList() {
-        if (!getCurrentState().isLogin) {
+        if (!currentState.isLogin) {
             navigateToCampaigns()
             return
         }
@@ -300,7 +298,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun navigateToProductDetail(productItems: ProductItems?) {
-        if (!getCurrentState().isLogin) {
+        if (!currentState.isLogin) {
             navigateToCampaigns()
             return
         }
@@ -327,13 +325,13 @@ class HomeViewModel @Inject constructor(
     ) {
         // For guests the deeplink state is left as is, because the clear below runs only after a
         // successful navigation event.
-        if (!getCurrentState().isLogin) {
+        if (!currentState.isLogin) {
             navigateToCampaigns()
             return
         }
         setEvent(HomeUIEvents.NavigateStepCampaignDetail(campaignItem))
         if (updateDeeplinkState) {
-            setState(HomeStateUpdater.StepCampaignDeeplinkClearedEta)
+            setState { copy(appOpenedWithStepCampaignDetailDeeplink = false) }
         }
     }
 
@@ -346,30 +344,30 @@ class HomeViewModel @Inject constructor(
     }
 
     fun onIsShowSettingsDialogConsumed() {
-        setState(HomeStateUpdater.ShowSettingsDialogLambda)
+        setState { copy(isShowSettingsDialogConsumed = true) }
     }
 
     fun rejectUserMatchingPermission() = viewModelScope.launch {
-        RejectPermissionAction(this@HomeViewModel).execute()
+        rejectPermissionAction()
     }
 
     fun rememberLaterUserExperiencePopup() {
         viewModelScope.launch {
-            RememberLaterPopupAction(this@HomeViewModel).execute()
+            rememberLaterPopupAction()
         }
     }
 
     fun resetShouldShowGuestDialog() {
-        setState(HomeStateUpdater.ShouldShowGuestDialogReset)
+        setState { copy(shouldShowGuestDialog = false) }
     }
 
     fun resetShouldShowUserMatchingDialog() {
-        setState(HomeStateUpdater.MatchingDialogVisibilityReset)
+        setState { copy(shouldShowUserMatchingDialog = false) }
     }
 
     fun saveCustomerConsentDefinitions() {
         viewModelScope.launch {
-            SaveConsentDefinitionsAction(this@HomeViewModel).execute()
+            saveConsentDefinitionsAction()
         }
     }
 
@@ -377,13 +375,13 @@ class HomeViewModel @Inject constructor(
      * The reset runs right after launching, not after the send finishes.
      */
     fun sendShownCampaigns() {
-        if (getCurrentState().visibleCampaignList.isEmpty()) {
+        if (currentState.visibleCampaignList.isEmpty()) {
             return
         }
         viewModelScope.launch {
-            SendShownCampaignsAction(this@HomeViewModel).execute()
+            sendShownCampaignsAction()
         }
-        setState(HomeStateUpdater.ShownCampaignsReset)
+        setState { copy(visibleCampaignList = emptyList()) }
     }
 
     fun sendUserExperience(
@@ -402,7 +400,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun setScrollViewFlag() {
-        setState(HomeStateUpdater.MarkShowcaseSeenEpsilon)
+        setState { copy(scrollViewFlag = true) }
     }
 
     /**
@@ -411,19 +409,19 @@ class HomeViewModel @Inject constructor(
      */
     fun setUserMatchingParameters(isApproved: String?, popupDate: String?) {
 
-        val isUserLoggedIn = getCurrentState().isLogin
+        val isUserLoggedIn = currentState.isLogin
         val popupDateExist = (!popupDate.isNullOrEmpty())
 
         // With no stored popup date, the dialog is shown right away.
         if ((isApproved == "false" || isApproved == "null") && !popupDateExist && isUserLoggedIn)
-            setState(HomeStateUpdater.ShowUserMatchingDialogDelta)
+            setState { copy(shouldShowUserMatchingDialog = true) }
         else if ((isApproved == "false" || isApproved == "null") && popupDateExist && shouldShowPopup(
                 popupDate ?: ""
             ) && isUserLoggedIn
         )
-            setState(HomeStateUpdater.ShowAfterDelayThenDialogKappa)
+            setState { copy(shouldShowUserMatchingDialog = true) }
         else if ((isApproved == "false" || isApproved == "null") && isUserLoggedIn)
-            setState(HomeStateUpdater.UserInfoScoreInitGamma)
+            setState { copy(shouldShowUserMatchingDialog = false) }
     }
 
     /**
@@ -465,11 +463,11 @@ class HomeViewModel @Inject constructor(
     }
 
     fun shouldShowUserMatchingDialogForBanner(show: Boolean) {
-        setState(Qa(show, 24))
+        setState { copy(shouldShowUserMatchingDialogForBanner = show) }
     }
 
     fun updateCampaignsDetailJoinConsumed() {
-        setState(HomeStateUpdater.CampaignsDetailJoinClearOmega)
+        setState { copy(isCampaignsDetailJoinConsumed = false) }
     }
 
     fun userSeenShowCase() {

@@ -32,7 +32,7 @@ class JoinCampaignCollector(
                 onResult(true)
 
                 if (resetStateOnSuccess) {
-                    viewModel.setState(HomeStateUpdater.markFlagOne)
+                    viewModel.setState { copy(isCampaignsDetailJoinConsumed = true) }
                 }
 
                 viewModel.toggleFragmentLoading(false)

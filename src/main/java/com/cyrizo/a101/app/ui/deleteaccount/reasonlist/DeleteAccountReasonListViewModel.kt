@@ -24,7 +24,7 @@ class DeleteAccountReasonListViewModel @Inject constructor(
     fun getRemoveAccountDetails(){
         viewModelScope.launch {
             // Options are only fetched once; skip the request when they are already loaded
-            if(getCurrentState().removeAccountOptions.isNullOrEmpty()){
+            if(currentState.removeAccountOptions.isNullOrEmpty()){
                 accountRepository.getRemovingAccountDetails()
                     .collect(ViewModelStateCollector(this@DeleteAccountReasonListViewModel))
             }
@@ -34,7 +34,7 @@ class DeleteAccountReasonListViewModel @Inject constructor(
     fun onSelectedOptionChanged(selectedOption:RemoveAccountOption){
         // Matching uses equals, so the passed option must equal a list entry field for field,
         // selected flag included; otherwise every entry is deselected. A null list stays null.
-        val updatedList = getCurrentState().removeAccountOptions?.map {
+        val updatedList = currentState.removeAccountOptions?.map {
             if(it == selectedOption){
                 it.copy(selected = true)
             }else{

@@ -6,11 +6,11 @@ import com.cyrizo.a101.app.extensions.navigateSafe
 
 class NextButtonClickHandler(private val fragment: A101PlusDeleteAccountReasonListFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        val selectedOption = fragment.viewModel.getCurrentState().selectedOption
+        val selectedOption = fragment.viewModel.currentState.selectedOption
         // Only an option with a text box goes to the description screen; a null selection or one
         // without a text box goes straight to OTP.
         if(selectedOption?.hasTextBox == true){
-            fragment.navigateSafe(A101PlusDeleteAccountReasonListFragmentDirections.actionReasonListFragmentToReasonDescriptionFragment(fragment.viewModel.getCurrentState().selectedOption),
+            fragment.navigateSafe(A101PlusDeleteAccountReasonListFragmentDirections.actionReasonListFragmentToReasonDescriptionFragment(fragment.viewModel.currentState.selectedOption),
                 R.id.reasonListFragment)
         }else{
             fragment.goOtp()

@@ -29,7 +29,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
         // Each call starts a new coroutine in viewModelScope, which is cancelled when the
         // ViewModel is cleared.
         viewModelScope.launch {
-            LoadConsentDefinitionsCoroutine()
+            loadConsentDefinitions()
         }
     }
 
@@ -52,7 +52,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
             viewModelScope.launch {
                 // Nothing is posted unless the loaded definitions contain this consent type, so a
                 // call made before definitions load is dropped.
-                PostConsentDefinitionCoroutine(request, consentType, status)
+                postConsentDefinition(request, consentType, status)
             }
         }
     }
