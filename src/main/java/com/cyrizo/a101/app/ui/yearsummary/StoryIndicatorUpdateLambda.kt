@@ -1,6 +1,5 @@
 package com.cyrizo.a101.app.ui.yearsummary
 
-import androidx.compose.material3.g3
 import com.cyrizo.a101.app.ui.yearsummary.storyindicator.StoryIndicatorItem
 import kotlinx.coroutines.CoroutineScope
 
@@ -31,7 +30,7 @@ class StoryIndicatorUpdateLambda(private val viewModel: YearSummaryScreenViewMod
         }
         // An empty indicator list leaves the state unchanged.
         if (list.isNotEmpty()) {
-            viewModel.setState(g3(list, 21))
+            viewModel.setState { copy(storyIndicatorList = list) }
         }
     }
 }

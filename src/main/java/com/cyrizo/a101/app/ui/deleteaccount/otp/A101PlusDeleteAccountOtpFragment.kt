@@ -28,7 +28,7 @@ class A101PlusDeleteAccountOtpFragment :
 
     override fun bindScreen() {
         super.bindScreen()
-        lifecycleScope.launch(block = BindScreenLambda(this))
+        lifecycleScope.launch { ResumedLifecycleCollector(this@A101PlusDeleteAccountOtpFragment)() }
 
         dataBinding.smsCode.setSafeOnClickListener { }
 
@@ -96,7 +96,7 @@ class A101PlusDeleteAccountOtpFragment :
         super.onResume()
         // Runs in the view lifecycle scope, so collection stops when the view is destroyed; every
         // resume launches it again.
-        viewLifecycleOwner.lifecycleScope.launch(block = CollectUiEventLambda(this))
+        viewLifecycleOwner.lifecycleScope.launch { CollectUiEventLambda(this@A101PlusDeleteAccountOtpFragment)() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
