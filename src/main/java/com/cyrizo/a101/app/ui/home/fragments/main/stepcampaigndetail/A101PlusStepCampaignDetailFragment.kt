@@ -20,7 +20,7 @@ class A101PlusStepCampaignDetailFragment :
     Hilt_A101PlusStepCampaignDetailFragment<FragmentA101PlusStepCampaignDetailBinding>(
         R.layout.fragment_a101_plus_step_campaign_detail
     ) {
-    private val args: A101PlusStepCampaignDetailFragmentArgs by navArgs()
+    val args: A101PlusStepCampaignDetailFragmentArgs by navArgs()
 
     @Inject
     lateinit var firebaseInterface: FirebaseInterface
@@ -41,16 +41,16 @@ class A101PlusStepCampaignDetailFragment :
             // Back and usage-conditions taps share one listener type, told apart only by the
             // second argument, 0 or 1.
             ivStepCampaignDetailBack.setSafeOnClickListener(
-                StepCampaignClickListener(this@A101PlusStepCampaignDetailFragment, 0)
+                StepCampaignDetailBackOrToggleClick(this@A101PlusStepCampaignDetailFragment, 0)
             )
             ivStepCampaignDetailShare.setSafeOnClickListener(
-                ShareClickListener(this@A101PlusStepCampaignDetailFragment)
+                ShareCampaignClick(this@A101PlusStepCampaignDetailFragment)
             )
             tvStepCampaignDetailUsageConditions.setSafeOnClickListener(
-                StepCampaignClickListener(this@A101PlusStepCampaignDetailFragment, 1)
+                StepCampaignDetailBackOrToggleClick(this@A101PlusStepCampaignDetailFragment, 1)
             )
             tvStepCampaignDetailNearStores.setSafeOnClickListener(
-                NearStoresClickListener(this@A101PlusStepCampaignDetailFragment)
+                MarketNavigationClick(this@A101PlusStepCampaignDetailFragment)
             )
             setImageUrl(args.campaignItem.imageUrl)
             // Without a step campaign, the progress component, title and description are never
