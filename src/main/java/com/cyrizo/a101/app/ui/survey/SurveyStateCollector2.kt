@@ -43,7 +43,7 @@ class SurveyStateCollector2(private val viewModel: SurveyViewModel) : FlowCollec
             is State.IdentityError -> {
                 viewModel.logOut(true)
                 viewModel.toggleActivityLoading(false)
-                viewModel.setState(SurveyViewState.LOADED)
+                viewModel.setState(SetLoadedStateReducer.LOADED_DEFAULT)
             }
         }
     }

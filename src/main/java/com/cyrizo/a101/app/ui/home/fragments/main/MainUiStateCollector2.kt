@@ -91,7 +91,7 @@ internal class MainUiStateCollector2(private val fragment: A101PlusMainFragment)
                 fragment.dataBinding.vpBanners.adapter?.itemCount.orZero()
 
             (fragment.dataBinding.vpBanners.getChildAt(0) as? RecyclerView)?.addOnScrollListener(
-                ScrollPositionListener(
+                DotIndicatorScrollListener(
                     linearLayoutManager, sliderItemSize, fragment
                 )
             )

@@ -72,8 +72,8 @@ class A101PlusQrCodeFragment : Hilt_A101PlusQrCodeFragment<FragmentA101PlusQrCod
 
         // Both coroutines run in the fragment's lifecycleScope and are cancelled when the fragment
         // is destroyed.
-        lifecycleScope.launch(block = QrCodeInitializer(this@A101PlusQrCodeFragment))
-        lifecycleScope.launch(block = RepeatOnLifecycleLambda(this@A101PlusQrCodeFragment))
+        lifecycleScope.launch { initQrCode() }
+        lifecycleScope.launch { RepeatOnLifecycleLambda(this@A101PlusQrCodeFragment)() }
     }
 
     override fun onDestroyView() {
