@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class A101PlusSplashFragment :
     Hilt_A101PlusSplashFragment<FragmentA101PlusSplashBinding>(R.layout.fragment_a101_plus_splash) {
 
-    private val viewModel: SplashViewModel by viewModels()
+    val viewModel: SplashViewModel by viewModels()
     private val args: A101PlusSplashFragmentArgs by navArgs()
 
     override fun addBackPressDispatcher() {
@@ -48,96 +48,7 @@ class A101PlusSplashFragment :
         // This collector is launched before the route calls below. It is tied to the fragment's
         // lifecycleScope, not the view's, so it keeps running until the fragment itself is
         // destroyed.
-        lifecycleScope.launch {
-            viewModel.uiEvent.collect {
-             // Only UiEvent.Success drives navigation or dialogs here. Every other event is
-             // ignored.
-             when(it){
-                 is UiEvent.Success -> {
-                     when(it.data){
-                         is SplashEvent.LegalDoc -> {
-                             findNavController().navigate(
-                                 A101PlusSplashFragmentDirections.actionSplashToLegalDoc(
-                                     isCustomerContractUpdateNecessary =
-                                     (it.data as SplashEvent.LegalDoc).isCustomerContractUpdateNecessary)
-                             )
-                         }
-                         is SplashEvent.NavigatedHome -> {
-                             findNavController().navigate(
-                                 A101PlusSplashFragmentDirections.actionSplashToHomeFragment(
-                                     isStartSurveyFragment = (it.data as SplashEvent.NavigatedHome).isStartSurveyFragment,
-                                     isNavigateCampaignFragment = (it.data as SplashEvent.NavigatedHome).isNavigateCampaignFragment,
-                                     isNavigateQrFragment = (it.data as SplashEvent.NavigatedHome).isNavigateQrFragment
-                                 )
-                             )
-                         }
-                         is SplashEvent.Register -> {
-                             findNavController().navigate(
-                                 A101PlusSplashFragmentDirections.actionSplashToRegisterFragment(
-                                     accountResponse = (it.data as SplashEvent.Register).accountResponse,
-                                     isRouteQr = (it.data as SplashEvent.Register).isRouteQr
-                                 )
-                             )
-                         }
-                         is SplashEvent.PlusSDKInstallFailed -> {
-                             // Retry always re-runs checkUserLoggedIn with the nav args, even when
-                             // the screen was started through the QR or super-app route. The error
-                             // message is used as both the title and the body.
-                             showErrorDialog(
-                                 isRetry = true,
-                                 errorMessage = (it.data as SplashEvent.PlusSDKInstallFailed).errorMessage,
-                                 title = (it.data as SplashEvent.PlusSDKInstallFailed).errorMessage,
-                                 clickListenerRetry = {
-                                     viewModel.checkUserLoggedIn(
-                                         phoneNumber = args.phoneNumber,
-                                         otpCode = args.otpCode,
-                                         checksum = args.checksum,
-                                         deviceId = args.deviceId
-                                     )
-                                 }, clickListenerExit = {
-                                     plusInterface.userBackPressedFromPlus()
-                                 })
-                         }
-                         is SplashEvent.Error -> {
-                             showErrorDialog(
-                                 isRetry = true,
-                                 errorMessage = (it.data as SplashEvent.Error).errorMessage,
-                                 title = (it.data as SplashEvent.Error).errorMessage,
-                                 clickListenerRetry = {
-                                     viewModel.checkUserLoggedIn(
-                                         phoneNumber = args.phoneNumber,
-                                         otpCode = args.otpCode,
-                                         checksum = args.checksum,
-                                         deviceId = args.deviceId
-                                     )
-                                 }, clickListenerExit = {
-                                     plusInterface.userBackPressedFromPlus()
-                                 })
-                         }
-                         is SplashEvent.TokenExpired -> {
-                             showErrorDialog(
-                                 isRetry = true,
-                                 errorMessage = (it.data as SplashEvent.TokenExpired).errorMessage,
-                                 title = (it.data as SplashEvent.TokenExpired).errorMessage,
-                                 clickListenerRetry = {
-                                     viewModel.checkUserLoggedIn(
-                                         phoneNumber = args.phoneNumber,
-                                         otpCode = args.otpCode,
-                                         checksum = args.checksum,
-                                         deviceId = args.deviceId
-                                     )
-                                 }, clickListenerExit = {
-                                     plusInterface.userBackPressedFromPlus()
-                                 })
-                         }
-                     }
-                 }
-                 else -> {
-                     /*no-op*/
-                 }
-             }
-            }
-        }
+        lifecycleScope.launch { UiEventCollectLambda(this@A101PlusSplashFragment)() }
 
 
         // appRouteEnvironment is a plain Int matched against enum ordinals, so reordering

@@ -5,6 +5,6 @@ class UiEventCollectLambda(private val fragment: A101PlusSplashFragment) {
     suspend operator fun invoke() {
         // Suspends for as long as the events are collected; cancelling the calling coroutine stops
         // it.
-        fragment.splashViewModel.uiEvent.collect(SplashUiEventCollector(fragment))
+        fragment.viewModel.uiEvent.collect(SplashUiEventCollector(fragment))
     }
 }

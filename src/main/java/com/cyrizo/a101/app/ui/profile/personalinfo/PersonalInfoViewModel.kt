@@ -130,7 +130,7 @@ class PersonalInfoViewModel @Inject constructor(private val accountRepository: A
 
 
     fun putAccount() {
-        viewModelScope.launch(block = SaveAccountLambda(this@PersonalInfoViewModel))
+        viewModelScope.launch { saveAccount() }
     }
 
     override fun createInitialState(): PersonalInfoUIState =
