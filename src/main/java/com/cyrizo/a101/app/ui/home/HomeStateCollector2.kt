@@ -27,7 +27,7 @@ class HomeStateCollector2(val viewModel: HomeViewModel) : FlowCollector<State<*>
                             if (it.frequencyType) it.specialFrequency = true
                         }
                         viewModel.setState {
-                            copy(campaignsMap = response)
+                            copy(campaignsWithPatternListResponse = response)
                         }
                         viewModel.preferenceHelperImp.setCustomerBalance(response.payload.balanceText)
                         viewModel.firebaseInterface.userInformationProperty("PLS_bakiye", response.payload.balance.toString())

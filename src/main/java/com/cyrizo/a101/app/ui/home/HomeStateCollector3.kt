@@ -4,8 +4,8 @@ import com.cyrizo.a101.app.data.model.DynamicSlidesResponse
 import com.cyrizo.a101.app.data.remote.service.util.State
 import kotlinx.coroutines.flow.FlowCollector
 
-class HomeStateCollector3(private val viewModel: HomeViewModel) : FlowCollector<State>{
-    override suspend fun emit(value: State) {
+class HomeStateCollector3(private val viewModel: HomeViewModel) : FlowCollector<State<*>>{
+    override suspend fun emit(value: State<*>) {
         when (value){
             is State.Success -> {
                 // A null body returns early, so the current state is left unchanged.

@@ -10,6 +10,7 @@ import com.cyrizo.a101.app.data.model.YearSummaryPayload
 import com.cyrizo.a101.app.data.model.home.ProductItems
 import com.cyrizo.a101.app.data.model.home.UserExperienceResponsePayload
 import com.cyrizo.a101.app.data.remote.service.Session
+import com.cyrizo.a101.app.data.remote.service.util.State
 import com.cyrizo.a101.app.data.repository.AccountRepository
 import com.cyrizo.a101.app.data.repository.CampaignRepository
 import com.cyrizo.a101.app.data.repository.HomepageRepository
@@ -91,22 +92,24 @@ class HomeViewModel @Inject constructor(
      * order.
      */
     internal suspend fun handleCampaigns(first: Flow<*>, second: Flow<*>) {
-        merge(first, second).collect(CampaignsCollector(this))
+        @Suppress("UNCHECKED_CAST")
+        (merge(first, second) as Flow<State<*>>).collect(HomeStateCollector2(this))
     }
 
     internal fun handleDeeplink(deeplink: String?) {
         viewModelScope.launch {
-            DeeplinkResultHandler(this@HomeViewModel, deeplink).execute()
+            deeplink?.let { HomeDeepLinkHandler(this@HomeViewModel, it).handle() }
         }
     }
 
     internal suspend fun handleDynamicSlides(slides: Flow<*>) {
-        slides.collect(DynamicSlidesCollector(this))
+        @Suppress("UNCHECKED_CAST")
+        (slides as Flow<State<*>>).collect(HomeStateCollector3(this))
     }
 
     internal fun homeHasPopupRequests(completion: CompletableDeferred<Unit>?) {
         viewModelScope.launch {
-            PopupRequestsChecker(this@HomeViewModel, completion).execute()
+            HomeDataLoader(this@HomeViewModel, completion).load(this)
         }
     }
 
@@ -129,7 +132,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun approveUserMatchingPermission() = viewModelScope.launch {
-        ApproveMatchingCollectorLambda(this@HomeViewModel).execute()
+        ApproveMatchingCollectorLambda(this@HomeViewModel)(this)
     }
 
     fun campaignJoin(
@@ -143,13 +146,13 @@ class HomeViewModel @Inject constructor(
                 campaignId,
                 callBack,
                 isCampaignDetail
-            ).execute()
+            )()
         }
     }
 
     fun checkDeeplink() {
         viewModelScope.launch {
-            DeeplinkHandler(this@HomeViewModel).execute()
+            DeeplinkHandler(this@HomeViewModel)()
         }
     }
 
@@ -157,7 +160,7 @@ class HomeViewModel @Inject constructor(
         // The flag is set synchronously, before the loader coroutine starts fetching.
         setState(SyncNotificationCountState.TrackOffsetYFlag)
         viewModelScope.launch {
-            NotificationsLoader(this@HomeViewModel).execute()
+            NotificationsLoader(this@HomeViewModel)()
         }
     }
 
@@ -202,13 +205,13 @@ class HomeViewModel @Inject constructor(
         completion: CompletableDeferred<Unit>? = null
     ) {
         viewModelScope.launch {
-            HomeCampaignsLoader(this@HomeViewModel, forceFetch, completion).execute()
+            HomeCampaignsLoader(this@HomeViewModel, forceFetch, completion).load(this)
         }
     }
 
     fun getDynamicSlides(completion: CompletableDeferred<Unit>? = null) {
         viewModelScope.launch {
-            HomeDynamicSlidesLoader(this@HomeViewModel, completion).execute()
+            HomeDynamicSlidesLoader(this@HomeViewModel, completion).load(this)
         }
     }
 
@@ -218,15 +221,25 @@ class HomeViewModel @Inject constructor(
     fun getMepProductItemsList(): List<ProductItems> =
         currentState.productList.filterIsInstance<ProductsViewItem.Product>().map { it.product }
 
+    /**
+     * Refreshes the ids of the campaigns the customer joined; the collector stores them in the
+     * session.
+     */
+    fun getJoinedCampaigns() {
+        viewModelScope.launch {
+            campaignRepository.getCustomerJoinedCampaigns().collect(HomeStateCollector2(this@HomeViewModel))
+        }
+    }
+
     fun getProducts() {
         viewModelScope.launch {
-            ProductsFetcher(this@HomeViewModel).execute()
+            ProductsFetcher(this@HomeViewModel)
         }
     }
 
     fun getSurveyRate() {
         viewModelScope.launch {
-            SurveyRateFetcher(this@HomeViewModel).execute()
+            SurveyRateFetcher(this@HomeViewModel)
         }
     }
 
@@ -244,7 +257,7 @@ class HomeViewModel @Inject constructor(
 
         if (currentState.campaignsWithPatternListResponse == null) {
             viewModelScope.launch {
-                HomeLoadCoordinator(this@HomeViewModel).execute()
+                HomeLoadCoordinator(this@HomeViewModel).run(this)
             }
         }
     }
@@ -392,10 +405,10 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             SubmitUserExperienceSurvey(
                 this@HomeViewModel,
-                answerText,
-                answerTextBoxText,
+                answerText.orEmpty(),
+                answerTextBoxText.orEmpty(),
                 success
-            ).execute()
+            ).submit()
         }
     }
 
