@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 class HomeLoadCoordinator(private val viewModel: HomeViewModel) {
 
     suspend fun run(scope: CoroutineScope) {
-        viewModel.setState(StateCollectorRoutine.loadingState)
+        viewModel.setState { copy(isLoading = true) }
         viewModel.checkUnReadNotificationsCount()
 
         val deferredList = mutableListOf<Deferred<*>>()
@@ -41,6 +41,6 @@ class HomeLoadCoordinator(private val viewModel: HomeViewModel) {
         // loading throws, readyState is never set.
         deferredList.awaitAll()
 
-        viewModel.setState(StateCollectorRoutine.readyState)
+        viewModel.setState { copy(isLoading = false) }
     }
 }

@@ -3,6 +3,7 @@ package com.cyrizo.a101.app.ui.home
 import androidx.lifecycle.viewModelScope
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
+import com.cyrizo.a101.app.data.model.BaseResponse
 import com.cyrizo.a101.app.data.local.preference.PreferenceHelperImp
 import com.cyrizo.a101.app.data.model.CampaignItem
 import com.cyrizo.a101.app.data.model.ShoppingHistoryItem
@@ -32,6 +33,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
+import retrofit2.Response
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
@@ -118,7 +120,8 @@ class HomeViewModel @Inject constructor(
      * order. This suspends until both flows complete.
      */
     internal suspend fun processData(first: Flow<*>, second: Flow<*>) {
-        merge(first, second).collect(HomeDataCollector(this))
+        @Suppress("UNCHECKED_CAST")
+        (merge(first, second) as Flow<State<Response<BaseResponse>>>).collect(ConsentResponseCollector())
     }
 
     fun addItemToVisibleItemList(campaignItem: CampaignItem) {
