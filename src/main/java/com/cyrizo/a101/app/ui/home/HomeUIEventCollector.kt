@@ -7,6 +7,10 @@ import com.google.gson.Gson
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.arch.UIEvent
 import com.cyrizo.a101.app.data.model.home.ConsentDefinitions
+import com.cyrizo.a101.app.data.model.home.ProductItems
+import com.cyrizo.a101.app.data.model.YearSummaryPayload
+import com.cyrizo.a101.app.data.model.ShoppingHistoryItem
+import com.cyrizo.a101.app.data.model.CampaignItem
 import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.extensions.navigateSafe
 import com.cyrizo.a101.app.ui.survey.A101PlusSurveyActivity
@@ -201,7 +205,7 @@ class HomeUIEventCollector(
         )
     }
 
-    private fun NavigateToShoppingDetail(shoppingHistoryDetailItem: ShoppingHistoryDetailItem?) {
+    private fun NavigateToShoppingDetail(shoppingHistoryDetailItem: ShoppingHistoryItem) {
         homeFragment.navigateSafe(
             A101PlusHomeFragmentDirections.actionHomeFragmentToShoppingDetailFragment(
                 shoppingHistoryDetailItem
@@ -223,9 +227,8 @@ class HomeUIEventCollector(
         )
     }
 
-    private fun navigateToProductDetailDialog(productItems: ArrayList<ProductsItem?>?) {
-        // The products are passed as a JSON string argument. A null list serializes to the text
-        // "null", and the receiving dialog has to parse it back.
+    private fun navigateToProductDetailDialog(productItems: ProductItems) {
+        // The product is passed as a JSON string argument, and the receiving dialog parses it back.
         val json: String = Gson().toJson(productItems)
         homeFragment.navigateSafe(
             A101PlusHomeFragmentDirections.actionHomeToProductDetailDialog(json),
@@ -233,14 +236,14 @@ class HomeUIEventCollector(
         )
     }
 
-    private fun navigateToCampaignDetail(items: CouponItem?) {
+    private fun navigateToCampaignDetail(items: CampaignItem) {
         homeFragment.navigateSafe(
             A101PlusHomeFragmentDirections.actionHomeToCampaignDetailFragment(items),
             R.id.plus_home_fragment
         )
     }
 
-    private fun navigateToStepCampaignDetail(items: CouponItem?) {
+    private fun navigateToStepCampaignDetail(items: CampaignItem) {
         homeFragment.navigateSafe(
             A101PlusHomeFragmentDirections.actionHomeFragmentToStepCampaignDetailFragiment(items),
             R.id.plus_home_fragment
@@ -261,7 +264,7 @@ class HomeUIEventCollector(
         )
     }
 
-    private fun navigateToYearSummaryFragment(yearSummaryPayload: BaseDTO<YearSummaryPayload?>?) {
+    private fun navigateToYearSummaryFragment(yearSummaryPayload: YearSummaryPayload) {
         homeFragment.navigateSafe(
             A101PlusHomeFragmentDirections.actionHomeFragmentToYearSummaryActivity(
                 yearSummaryPayload
@@ -290,18 +293,12 @@ class HomeUIEventCollector(
             DialogUtils.contractApproveDialog(
                 context = homeFragment.requireContext(),
                 title = title,
-                consentDefinitions = it,
+                contractList = it.filterNotNull(),
                 viewModel = homeFragment.viewModel,
-                aggrementAction = object : AggrementAction {
-                    // Agreeing to the contracts approves the user experience agreement popup
-                    // through the home view model.
-                    override fun onAgreeDialog() {
-                        UserExperiencePopup.approveUserExperienceAgremeentPopup(
-                            context = homeFragment.requireContext(),
-                            viewModel = homeFragment.viewModel
-                        )
-                    }
-
+                // Agreeing saves the consents as checked in the dialog through the home view
+                // model.
+                listenerOk = {
+                    homeFragment.viewModel.saveCustomerConsentDefinitions()
                 })
         }
 
