@@ -160,8 +160,8 @@ class HomeViewModel @Inject constructor(
     }
 
     fun checkUnReadNotificationsCount() {
-        // The flag is set synchronously, before the loader coroutine starts fetching.
-        setState(SyncNotificationCountState.TrackOffsetYFlag)
+        // The session count is copied synchronously, before the loader coroutine starts fetching.
+        setState(SyncNotificationCountState.syncNotificationCountState)
         viewModelScope.launch {
             NotificationsLoader(this@HomeViewModel)()
         }

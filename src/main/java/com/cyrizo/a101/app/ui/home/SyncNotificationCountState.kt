@@ -7,7 +7,7 @@ class SyncNotificationCountState {
     companion object {
         /** Copies the session's notification count into the UI state. */
         val syncNotificationCountState: (HomeUIState) -> HomeUIState = { state ->
-            state.copy(notificationCount = Session.current.notificationCount.orZero())
+            state.copy(unReadNotificationCount = Session.current.notificationCount.orZero())
         }
 
     }
