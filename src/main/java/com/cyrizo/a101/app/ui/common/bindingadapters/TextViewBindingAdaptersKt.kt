@@ -1,3 +1,5 @@
+@file:JvmName("TextViewBindingAdaptersKt")
+
 package com.cyrizo.a101.app.ui.common.bindingadapters
 
 import android.widget.TextView
