@@ -1,6 +1,10 @@
 package com.cyrizo.a101.app.ui.home.fragments.main.itemdecoration
 
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
 import androidx.annotation.DimenRes
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 /**
@@ -25,4 +29,20 @@ fun ViewPager2.setPreviewBothSide(
             horizontalMarginDimenRes = currentItemHorizontalMargin
         )
     )
+}
+
+/**
+ * Gives every page the same horizontal margin on both sides, so the current page leaves room for
+ * its neighbours to peek in.
+ */
+class HorizontalMarginItemDecoration(
+    context: Context,
+    @DimenRes horizontalMarginDimenRes: Int
+) : RecyclerView.ItemDecoration() {
+    private val horizontalMarginPx: Int = context.resources.getDimensionPixelSize(horizontalMarginDimenRes)
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.right = horizontalMarginPx
+        outRect.left = horizontalMarginPx
+    }
 }
