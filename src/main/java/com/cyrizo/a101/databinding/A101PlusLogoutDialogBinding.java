@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101PlusButton;
 import com.cyrizo.a101.app.ui.common.components.button.A101PlusOutlinedButton;
 
 /**
- * Views of a101_plus_logout_dialog: its title, text, close icon and the two answer buttons.
+ * Views of the logout dialog: its title, text, close icon and the two answer buttons.
  */
 public abstract class A101PlusLogoutDialogBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cyrizo.a101.R;
 
 /**
- * Finds the views of a101_plus_logout_dialog by id; the dialog code sets their texts and clicks.
+ * Finds the views of the logout dialog by id; the dialog code sets their texts and clicks.
  */
 public class A101PlusLogoutDialogBindingImpl extends A101PlusLogoutDialogBinding {
 

@@ -13,7 +13,7 @@ import com.cyrizo.a101.app.ui.common.components.button.A101PlusButton;
 import com.cyrizo.a101.app.ui.common.components.button.A101PlusOutlinedButton;
 
 /**
- * Views of a101_plus_matching_popup: the approve and reject buttons and the privacy policy link.
+ * Views of the user matching popup: the approve and reject buttons and the privacy policy link.
  */
 public abstract class A101PlusMatchingPopupBinding extends ViewDataBinding {
   @NonNull

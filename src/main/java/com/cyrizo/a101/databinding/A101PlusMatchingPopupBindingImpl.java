@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cyrizo.a101.R;
 
 /**
- * Finds the views of a101_plus_matching_popup by id; the dialog code sets their clicks.
+ * Finds the views of the user matching popup by id; the dialog code sets their clicks.
  */
 public class A101PlusMatchingPopupBindingImpl extends A101PlusMatchingPopupBinding {
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.cyrizo.a101.R;
 
 /**
- * Plain view binding of a101_plus_shimmer_item_campaigns_for_app, the placeholder card shown while
+ * Plain view binding of the placeholder campaign card, shown while
  * the home products load. It holds only its root.
  */
 public final class A101PlusShimmerItemCampaignsForAppBinding implements ViewBinding {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrizo.a101.R;
 
 /**
- * Views of fragment_a101_plus_help_and_support: the search field, the topic and question lists and the no-result area.
+ * Views of the help and support screen: the search field, the topic and question lists and the no-result area.
  */
 public abstract class FragmentA101PlusHelpAndSupportBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cyrizo.a101.R;
 
 /**
- * Finds the views of fragment_a101_plus_help_and_support by id; the fragment fills them.
+ * Finds the views of the help and support screen by id; the fragment fills them.
  */
 public class FragmentA101PlusHelpAndSupportBindingImpl extends FragmentA101PlusHelpAndSupportBinding {
 

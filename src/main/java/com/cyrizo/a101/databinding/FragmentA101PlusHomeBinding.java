@@ -14,7 +14,7 @@ import com.cyrizo.a101.app.ui.home.HomeViewModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Views of fragment_a101_plus_home: the bottom navigation and the QR button over it; the tabs live in home_nav_host_fragment.
+ * Views of the home screen: the bottom navigation and the QR button over it; the tabs live in home_nav_host_fragment.
  */
 public abstract class FragmentA101PlusHomeBinding extends ViewDataBinding {
   @NonNull

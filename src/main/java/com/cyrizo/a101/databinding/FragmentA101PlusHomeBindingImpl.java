@@ -11,7 +11,7 @@ import com.cyrizo.a101.BR;
 import com.cyrizo.a101.R;
 
 /**
- * Finds the views of fragment_a101_plus_home by id and keeps the home view model.
+ * Finds the views of the home screen by id and keeps the home view model.
  */
 public class FragmentA101PlusHomeBindingImpl extends FragmentA101PlusHomeBinding {
 

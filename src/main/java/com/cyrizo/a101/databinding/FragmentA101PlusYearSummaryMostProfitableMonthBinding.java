@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrizo.a101.R;
 
 /**
- * Views of fragment_a101_plus_year_summary_most_profitable_month that its year summary screen fills.
+ * Views of this year summary screen that its fragment fills.
  */
 public abstract class FragmentA101PlusYearSummaryMostProfitableMonthBinding extends ViewDataBinding {
   @NonNull

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.cyrizo.a101.R;
 
 /**
- * Finds the views of fragment_a101_plus_year_summary_most_profitable_month by id; nothing in the layout is bound to a variable.
+ * Finds the views of the year summary screen by id; nothing in the layout is bound to a variable.
  */
 public class FragmentA101PlusYearSummaryMostProfitableMonthBindingImpl extends FragmentA101PlusYearSummaryMostProfitableMonthBinding {
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyrizo.a101.R;
 
 /**
- * Views of fragment_a101_plus_year_summary_total_saving_amount that its year summary screen fills.
+ * Views of the total saving amount screen of the year summary that its fragment fills.
  */
 public abstract class FragmentA101PlusYearSummaryTotalSavingAmountBinding extends ViewDataBinding {
   @NonNull
