@@ -7,7 +7,7 @@ class YearSummaryLaunchLambda(private val activity: YearSummaryActivity) :
     suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Both observers run concurrently in this scope and are cancelled together when it ends.
-        scope.launch(block = UiStateObserver(activity))
-        scope.launch(block = UiEventObserver(activity))
+        scope.launch { UiStateObserver(activity)() }
+        scope.launch { UiEventObserver(activity)() }
     }
 }

@@ -32,7 +32,7 @@ class A101PlusDeleteAccountReasonDescriptionFragment :
         super.bindScreen()
         // Launched in the fragment's lifecycleScope, so the collector is cancelled when the
         // fragment is destroyed.
-        lifecycleScope.launch { LifecycleUiStateCollector(this@A101PlusDeleteAccountReasonDescriptionFragment) }
+        lifecycleScope.launch { LifecycleUiStateCollector(this@A101PlusDeleteAccountReasonDescriptionFragment).collect() }
         dataBinding.tvReason.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

@@ -54,7 +54,7 @@ class A101PlusDeleteAccountReasonListFragment :
         // lifecycleScope belongs to the fragment, not its view, so this coroutine is cancelled
         // only when the fragment is destroyed.
         lifecycleScope.launch {
-            LifecycleUiStateObserver(this@A101PlusDeleteAccountReasonListFragment).collect()
+            observeUiState()
         }
 
         with(dataBinding) {

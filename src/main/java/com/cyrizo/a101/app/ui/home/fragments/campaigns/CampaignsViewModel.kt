@@ -31,12 +31,12 @@ class CampaignsViewModel @Inject constructor(
 
     fun loadCampaigns() {
         // The coroutine body is a separate task object that receives this view model.
-        viewModelScope.launch(block = CampaignFetchTask(this))
+        viewModelScope.launch { CampaignFetchTask(this@CampaignsViewModel).execute() }
     }
 
     fun getStories() {
         // The coroutine body is a separate task object that receives this view model.
-        viewModelScope.launch(block = StoryFetchTask(this))
+        viewModelScope.launch { StoryFetchTask(this@CampaignsViewModel).execute() }
     }
 
     fun setScrollViewFlag() {

@@ -36,14 +36,14 @@ class ProfileViewModel @Inject constructor(
 
     fun removeProfileImage() {
         // The task runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModelScope.launch(block = RemoveProfileImageTask(this@ProfileViewModel))
+        viewModelScope.launch { RemoveProfileImageTask(this@ProfileViewModel)() }
     }
 
     /**
      * base64Image may be null when the file could not be converted.
      */
     fun uploadProfileImage(base64Image: String?) {
-        viewModelScope.launch(block = UploadProfileImageAction(this@ProfileViewModel, base64Image))
+        viewModelScope.launch { UploadProfileImageAction(this@ProfileViewModel, base64Image).upload() }
     }
 
 }

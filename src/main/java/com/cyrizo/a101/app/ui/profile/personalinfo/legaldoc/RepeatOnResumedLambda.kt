@@ -18,8 +18,8 @@ class RepeatOnResumedLambda(
          fragment.getViewLifecycleOwner().repeatOnLifecycle(
             Lifecycle.State.RESUMED,
             block = { 
-                launch(block = UiStateCollectingLambda(fragment))
-                launch(block = UiEventCollectingLambda(fragment))
+                launch { UiStateCollectingLambda(fragment).invokeSuspend() }
+                launch { UiEventCollectingLambda(fragment).invokeSuspend() }
              }
          )
     }
