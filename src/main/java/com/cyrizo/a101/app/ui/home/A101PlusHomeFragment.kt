@@ -33,6 +33,8 @@ import com.cyrizo.a101.app.ui.survey.A101PlusSurveyActivity
 import com.cyrizo.a101.databinding.FragmentA101PlusHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -87,7 +89,7 @@ class A101PlusHomeFragment :
             // Every emission reruns the whole sequence. setupNavigation goes first so that
             // navController and the item listener exist before any of the later steps change
             // selectedItemId.
-            homeViewModel.isStartFragmentConsumed.collect { isConsumed ->
+            homeViewModel.uiState.map { it.isStartFragmentConsumed }.distinctUntilChanged().collect { isConsumed ->
                 setupNavigation(isConsumed)
                 navigateToSurveyActivity(isConsumed, args.isStartSurveyFragment)
                 navigateToCampaign()
@@ -96,17 +98,8 @@ class A101PlusHomeFragment :
             }
         }
         lifecycleScope.launch {
-            homeViewModel.notificationCount.collect { count ->
+            homeViewModel.uiState.map { it.unReadNotificationCount }.distinctUntilChanged().collect { count ->
                 setNotificationBadge(count)
-            }
-        }
-        lifecycleScope.launch {
-            homeViewModel.homeUIState.collect { obs ->
-                when (obs) {
-                    is HomeUIState.ShowReview -> startReviewManager()
-
-                    else -> Unit
-                }
             }
         }
 
