@@ -47,7 +47,7 @@ class A101PlusHomeFragment :
      * Activity-scoped, so flags such as isStartFragmentConsumed outlive a recreated instance of
      * this fragment.
      */
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
     private val hadiLegalTextViewModel: HadiLegalTextViewModel by activityViewModels()
 
@@ -55,13 +55,13 @@ class A101PlusHomeFragment :
     private val profileTabFragment = A101PlusProfileFragment()
 
     override fun getBaseViewModel(): BaseViewModel<HomeUIState> {
-            return homeViewModel
+            return viewModel
         }
 
     override fun bindScreen() {
         super.bindScreen()
         firebaseInterface.event("PLS_ReturnHomePageView")
-        dataBinding.viewModel = homeViewModel
+        dataBinding.viewModel = viewModel
         val doubleTapDetector = GestureDetector(
             context,
             object : GestureDetector.SimpleOnGestureListener() {
@@ -89,7 +89,7 @@ class A101PlusHomeFragment :
             // Every emission reruns the whole sequence. setupNavigation goes first so that
             // navController and the item listener exist before any of the later steps change
             // selectedItemId.
-            homeViewModel.uiState.map { it.isStartFragmentConsumed }.distinctUntilChanged().collect { isConsumed ->
+            viewModel.uiState.map { it.isStartFragmentConsumed }.distinctUntilChanged().collect { isConsumed ->
                 setupNavigation(isConsumed)
                 navigateToSurveyActivity(isConsumed, args.isStartSurveyFragment)
                 navigateToCampaign()
@@ -97,8 +97,11 @@ class A101PlusHomeFragment :
                 checkShouldNavigateToLogin()
             }
         }
+        // The view model's one-shot events (navigation, dialogs) are handled while the view is
+        // resumed.
+        lifecycleScope.launch { HomeStateLauncher(this@A101PlusHomeFragment).launch() }
         lifecycleScope.launch {
-            homeViewModel.uiState.map { it.unReadNotificationCount }.distinctUntilChanged().collect { count ->
+            viewModel.uiState.map { it.unReadNotificationCount }.distinctUntilChanged().collect { count ->
                 setNotificationBadge(count)
             }
         }
@@ -186,8 +189,8 @@ class A101PlusHomeFragment :
         }
 
         // Called after the collectors above are launched.
-        homeViewModel.initialize()
-        homeViewModel.setUserMatchingParameters(
+        viewModel.initialize()
+        viewModel.setUserMatchingParameters(
             Session.current.approveUserMatchingPermission,
             Session.current.userMatchingPopupDisplayDate
         )
@@ -221,7 +224,7 @@ class A101PlusHomeFragment :
         if (!isStartFragmentConsumed && isStartSurveyFragment) {
             // Called before the survey starts. Request code 1001 is matched in onActivityResult,
             // where RESULT_OK fetches the survey rate and checks deeplinks.
-            homeViewModel.isStartFragmentConsumedChange()
+            viewModel.isStartFragmentConsumedChange()
             requireActivity().startActivityFromFragment(
                 this,
                 Intent(requireContext(), A101PlusSurveyActivity::class.java),
@@ -289,7 +292,7 @@ class A101PlusHomeFragment :
         // Skipped when the survey is starting. In that case the deeplink check happens only after
         // the survey returns with RESULT_OK.
         if (!args.isStartSurveyFragment) {
-            homeViewModel.checkDeeplink()
+            viewModel.checkDeeplink()
         }
     }
 
@@ -309,8 +312,8 @@ class A101PlusHomeFragment :
         when {
             requestCode == 1001 && resultCode == Activity.RESULT_OK -> {
                 // Survey'dan puan verip geri gelmişsek
-                homeViewModel.getSurveyRate()
-                homeViewModel.checkDeeplink()
+                viewModel.getSurveyRate()
+                viewModel.checkDeeplink()
             }
 
             requestCode == 1004 ||
@@ -331,16 +334,16 @@ class A101PlusHomeFragment :
             }
 
             requestCode == 1006 && resultCode == Activity.RESULT_OK -> {
-                homeViewModel.logOut(true)
+                viewModel.logOut(true)
             }
         }
     }
 
     override fun onDestroy() {
         // Runs before clearVM, while the view model has not yet been cleared.
-        homeViewModel.sendShownCampaigns()
+        viewModel.sendShownCampaigns()
         Session.current.blackListPopupSeen = false
-        homeViewModel.clearVM()
+        viewModel.clearVM()
         super.onDestroy()
     }
 

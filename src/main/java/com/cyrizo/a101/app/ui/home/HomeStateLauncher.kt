@@ -14,7 +14,7 @@ class HomeStateLauncher(private val fragment: A101PlusHomeFragment) {
         // Collection restarts each time the view is resumed and stops below RESUMED. The lazy
         // collector instance is reused across restarts.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            collector.collect(viewModel = fragment.viewModel)
+            collector(this)
         }
     }
 }
