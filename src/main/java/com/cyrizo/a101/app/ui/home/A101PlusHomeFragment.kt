@@ -33,6 +33,8 @@ import com.cyrizo.a101.app.ui.survey.A101PlusSurveyActivity
 import com.cyrizo.a101.databinding.FragmentA101PlusHomeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -45,7 +47,7 @@ class A101PlusHomeFragment :
      * Activity-scoped, so flags such as isStartFragmentConsumed outlive a recreated instance of
      * this fragment.
      */
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    val viewModel: HomeViewModel by activityViewModels()
 
     private val hadiLegalTextViewModel: HadiLegalTextViewModel by activityViewModels()
 
@@ -53,13 +55,13 @@ class A101PlusHomeFragment :
     private val profileTabFragment = A101PlusProfileFragment()
 
     override fun getBaseViewModel(): BaseViewModel<HomeUIState> {
-            return homeViewModel
+            return viewModel
         }
 
     override fun bindScreen() {
         super.bindScreen()
         firebaseInterface.event("PLS_ReturnHomePageView")
-        dataBinding.viewModel = homeViewModel
+        dataBinding.viewModel = viewModel
         val doubleTapDetector = GestureDetector(
             context,
             object : GestureDetector.SimpleOnGestureListener() {
@@ -87,7 +89,7 @@ class A101PlusHomeFragment :
             // Every emission reruns the whole sequence. setupNavigation goes first so that
             // navController and the item listener exist before any of the later steps change
             // selectedItemId.
-            homeViewModel.isStartFragmentConsumed.collect { isConsumed ->
+            viewModel.uiState.map { it.isStartFragmentConsumed }.distinctUntilChanged().collect { isConsumed ->
                 setupNavigation(isConsumed)
                 navigateToSurveyActivity(isConsumed, args.isStartSurveyFragment)
                 navigateToCampaign()
@@ -95,18 +97,12 @@ class A101PlusHomeFragment :
                 checkShouldNavigateToLogin()
             }
         }
+        // The view model's one-shot events (navigation, dialogs) are handled while the view is
+        // resumed.
+        lifecycleScope.launch { HomeStateLauncher(this@A101PlusHomeFragment).launch() }
         lifecycleScope.launch {
-            homeViewModel.notificationCount.collect { count ->
+            viewModel.uiState.map { it.unReadNotificationCount }.distinctUntilChanged().collect { count ->
                 setNotificationBadge(count)
-            }
-        }
-        lifecycleScope.launch {
-            homeViewModel.homeUIState.collect { obs ->
-                when (obs) {
-                    is HomeUIState.ShowReview -> startReviewManager()
-
-                    else -> Unit
-                }
             }
         }
 
@@ -193,8 +189,8 @@ class A101PlusHomeFragment :
         }
 
         // Called after the collectors above are launched.
-        homeViewModel.initialize()
-        homeViewModel.setUserMatchingParameters(
+        viewModel.initialize()
+        viewModel.setUserMatchingParameters(
             Session.current.approveUserMatchingPermission,
             Session.current.userMatchingPopupDisplayDate
         )
@@ -228,7 +224,7 @@ class A101PlusHomeFragment :
         if (!isStartFragmentConsumed && isStartSurveyFragment) {
             // Called before the survey starts. Request code 1001 is matched in onActivityResult,
             // where RESULT_OK fetches the survey rate and checks deeplinks.
-            homeViewModel.isStartFragmentConsumedChange()
+            viewModel.isStartFragmentConsumedChange()
             requireActivity().startActivityFromFragment(
                 this,
                 Intent(requireContext(), A101PlusSurveyActivity::class.java),
@@ -296,7 +292,7 @@ class A101PlusHomeFragment :
         // Skipped when the survey is starting. In that case the deeplink check happens only after
         // the survey returns with RESULT_OK.
         if (!args.isStartSurveyFragment) {
-            homeViewModel.checkDeeplink()
+            viewModel.checkDeeplink()
         }
     }
 
@@ -316,8 +312,8 @@ class A101PlusHomeFragment :
         when {
             requestCode == 1001 && resultCode == Activity.RESULT_OK -> {
                 // Survey'dan puan verip geri gelmişsek
-                homeViewModel.getSurveyRate()
-                homeViewModel.checkDeeplink()
+                viewModel.getSurveyRate()
+                viewModel.checkDeeplink()
             }
 
             requestCode == 1004 ||
@@ -338,16 +334,16 @@ class A101PlusHomeFragment :
             }
 
             requestCode == 1006 && resultCode == Activity.RESULT_OK -> {
-                homeViewModel.logOut(true)
+                viewModel.logOut(true)
             }
         }
     }
 
     override fun onDestroy() {
         // Runs before clearVM, while the view model has not yet been cleared.
-        homeViewModel.sendShownCampaigns()
+        viewModel.sendShownCampaigns()
         Session.current.blackListPopupSeen = false
-        homeViewModel.clearVM()
+        viewModel.clearVM()
         super.onDestroy()
     }
 

@@ -1,10 +1,9 @@
 package com.cyrizo.a101.app.ui.home
 
-import androidx.compose.material3.Qa
-import androidx.compose.material3.g3
 import androidx.lifecycle.viewModelScope
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
+import com.cyrizo.a101.app.data.model.BaseResponse
 import com.cyrizo.a101.app.data.local.preference.PreferenceHelperImp
 import com.cyrizo.a101.app.data.model.CampaignItem
 import com.cyrizo.a101.app.data.model.ShoppingHistoryItem
@@ -12,6 +11,7 @@ import com.cyrizo.a101.app.data.model.YearSummaryPayload
 import com.cyrizo.a101.app.data.model.home.ProductItems
 import com.cyrizo.a101.app.data.model.home.UserExperienceResponsePayload
 import com.cyrizo.a101.app.data.remote.service.Session
+import com.cyrizo.a101.app.data.remote.service.util.State
 import com.cyrizo.a101.app.data.repository.AccountRepository
 import com.cyrizo.a101.app.data.repository.CampaignRepository
 import com.cyrizo.a101.app.data.repository.HomepageRepository
@@ -33,18 +33,19 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
+import retrofit2.Response
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     var preferenceHelperImp: PreferenceHelperImp,
-    private val accountRepository: AccountRepository,
-    private val surveyRepository: SurveyRepository,
-    private val campaignRepository: CampaignRepository,
-    private val homepageRepository: HomepageRepository,
-    private val productRepository: ProductRepository,
+    internal val accountRepository: AccountRepository,
+    internal val surveyRepository: SurveyRepository,
+    internal val campaignRepository: CampaignRepository,
+    internal val homepageRepository: HomepageRepository,
+    internal val productRepository: ProductRepository,
     private val getHandleDeeplinkUseCase: GetHandleDeeplinkUseCase,
-    private val firebaseInterface: FirebaseInterface,
-    private val eventTracker: EventTracker,
+    internal val firebaseInterface: FirebaseInterface,
+    internal val eventTracker: EventTracker,
     private val getNotificationsUseCase: GetNotificationsUseCase
 
 ) : BaseViewModel<HomeUIState>() {
@@ -58,7 +59,7 @@ class HomeViewModel @Inject constructor(
         // The list is new, but its elements are the same instances held in the response. Setting
         // canJoinCampaign below also changes the items inside campaignsWithPatternListResponse.
         val campaigns = ArrayList<CampaignItem>()
-        getCurrentState().campaignsWithPatternListResponse?.payload?.campaigns?.let { items ->
+        currentState.campaignsWithPatternListResponse?.payload?.campaigns?.let { items ->
             for (item in items) {
                 campaigns.add(item)
             }
@@ -67,24 +68,24 @@ class HomeViewModel @Inject constructor(
             // A null mustJoin counts as not joinable.
             item.canJoinCampaign = item.mustJoin == true
         }
-        setState(g3(campaigns, 15))
+        setState { copy(mainCampaignList = campaigns) }
     }
 
     internal fun getAccountForSuperApp() {
         viewModelScope.launch {
-            SuperAppAccountLoader(this@HomeViewModel).execute()
+            HomeAccountLoader(this@HomeViewModel).load()
         }
     }
 
     internal fun getCampaign(campaignId: String?) {
         viewModelScope.launch {
-            CampaignLoader(this@HomeViewModel, campaignId).execute()
+            campaignId?.let { HomeCampaignFetcher(this@HomeViewModel, it).fetch() }
         }
     }
 
     internal fun getHadiBanner(completion: CompletableDeferred<Unit>?) {
         viewModelScope.launch {
-            HadiBannerLoader(this@HomeViewModel, completion).execute()
+            HadiBannerFetcher(this@HomeViewModel, completion)
         }
     }
 
@@ -93,22 +94,24 @@ class HomeViewModel @Inject constructor(
      * order.
      */
     internal suspend fun handleCampaigns(first: Flow<*>, second: Flow<*>) {
-        merge(first, second).collect(CampaignsCollector(this))
+        @Suppress("UNCHECKED_CAST")
+        (merge(first, second) as Flow<State<*>>).collect(HomeStateCollector2(this))
     }
 
     internal fun handleDeeplink(deeplink: String?) {
         viewModelScope.launch {
-            DeeplinkResultHandler(this@HomeViewModel, deeplink).execute()
+            deeplink?.let { HomeDeepLinkHandler(this@HomeViewModel, it).handle() }
         }
     }
 
     internal suspend fun handleDynamicSlides(slides: Flow<*>) {
-        slides.collect(DynamicSlidesCollector(this))
+        @Suppress("UNCHECKED_CAST")
+        (slides as Flow<State<*>>).collect(HomeStateCollector3(this))
     }
 
     internal fun homeHasPopupRequests(completion: CompletableDeferred<Unit>?) {
         viewModelScope.launch {
-            PopupRequestsChecker(this@HomeViewModel, completion).execute()
+            HomeDataLoader(this@HomeViewModel, completion).load(this)
         }
     }
 
@@ -117,21 +120,22 @@ class HomeViewModel @Inject constructor(
      * order. This suspends until both flows complete.
      */
     internal suspend fun processData(first: Flow<*>, second: Flow<*>) {
-        merge(first, second).collect(HomeDataCollector(this))
+        @Suppress("UNCHECKED_CAST")
+        (merge(first, second) as Flow<State<Response<BaseResponse>>>).collect(ConsentResponseCollector())
     }
 
     fun addItemToVisibleItemList(campaignItem: CampaignItem) {
         val visibleCampaign =
-            getCurrentState().visibleCampaignList.firstOrNull { it.id == campaignItem.id }
+            currentState.visibleCampaignList.firstOrNull { it.id == campaignItem.id }
                 ?: return
-        val updatedList = getCurrentState().visibleCampaignList.toMutableList().apply {
+        val updatedList = currentState.visibleCampaignList.toMutableList().apply {
             add(visibleCampaign)
         }
-        setState(g3(updatedList, 14))
+        setState { copy(visibleCampaignList = updatedList) }
     }
 
     fun approveUserMatchingPermission() = viewModelScope.launch {
-        ApproveMatchingCollectorLambda(this@HomeViewModel).execute()
+        ApproveMatchingCollectorLambda(this@HomeViewModel)(this)
     }
 
     fun campaignJoin(
@@ -145,21 +149,21 @@ class HomeViewModel @Inject constructor(
                 campaignId,
                 callBack,
                 isCampaignDetail
-            ).execute()
+            )()
         }
     }
 
     fun checkDeeplink() {
         viewModelScope.launch {
-            DeeplinkHandler(this@HomeViewModel).execute()
+            DeeplinkHandler(this@HomeViewModel)()
         }
     }
 
     fun checkUnReadNotificationsCount() {
-        // The flag is set synchronously, before the loader coroutine starts fetching.
-        setState(SyncNotificationCountState.TrackOffsetYFlag)
+        // The session count is copied synchronously, before the loader coroutine starts fetching.
+        setState(SyncNotificationCountState.syncNotificationCountState)
         viewModelScope.launch {
-            NotificationsLoader(this@HomeViewModel).execute()
+            NotificationsLoader(this@HomeViewModel)()
         }
     }
 
@@ -167,11 +171,11 @@ class HomeViewModel @Inject constructor(
         // Session.current is shared, so this drops the token for every user of the session, not
         // just this screen.
         Session.current.token = null
-        setState(HomeStateUpdater.ResetForVmClear)
+        setState { createInitialState() }
     }
 
     fun comeTodayDeeplinkConsumed() {
-        setState(HomeStateUpdater.ComeTodayDeeplinkAlpha)
+        setState { copy(deepLinkForComeTodayCampaign = false) }
     }
 
     /**
@@ -181,22 +185,22 @@ class HomeViewModel @Inject constructor(
     fun contractCheckedListener(isChecked: Boolean?, id: String?) {
         viewModelScope.launch {
             val updatedList =
-                getCurrentState().contractApprovedList.map { requestBody ->
+                currentState.contractApprovedList.map { requestBody ->
                     if (requestBody.consentDefinitionId == id) requestBody.copy(
                         approved = isChecked
                     )
                     else requestBody
                 }
-            setState(g3(updatedList, 16))
+            setState { copy(contractApprovedList = updatedList) }
         }
     }
 
     fun deeplinkForProductDetailConsumed() {
-        setState(HomeStateUpdater.DeeplinkForProductDetailConsumedBeta)
+        setState { copy(deepLinkForProductDetail = null) }
     }
 
     fun deeplinkForStoryConsumed() {
-        setState(HomeStateUpdater.DeeplinkForStoryConsumedGamma)
+        setState { copy(deepLinkForStory = null) }
     }
 
     fun getCampaigns(
@@ -204,13 +208,13 @@ class HomeViewModel @Inject constructor(
         completion: CompletableDeferred<Unit>? = null
     ) {
         viewModelScope.launch {
-            HomeCampaignsLoader(this@HomeViewModel, forceFetch, completion).execute()
+            HomeCampaignsLoader(this@HomeViewModel, forceFetch, completion).load(this)
         }
     }
 
     fun getDynamicSlides(completion: CompletableDeferred<Unit>? = null) {
         viewModelScope.launch {
-            HomeDynamicSlidesLoader(this@HomeViewModel, completion).execute()
+            HomeDynamicSlidesLoader(this@HomeViewModel, completion).load(this)
         }
     }
 
@@ -218,17 +222,27 @@ class HomeViewModel @Inject constructor(
      * Only Product view items are kept; any other ProductsViewItem kinds are dropped.
      */
     fun getMepProductItemsList(): List<ProductItems> =
-        getCurrentState().productList.filterIsInstance<ProductsViewItem.Product>().map { it.product }
+        currentState.productList.filterIsInstance<ProductsViewItem.Product>().map { it.product }
+
+    /**
+     * Refreshes the ids of the campaigns the customer joined; the collector stores them in the
+     * session.
+     */
+    fun getJoinedCampaigns() {
+        viewModelScope.launch {
+            campaignRepository.getCustomerJoinedCampaigns().collect(HomeStateCollector2(this@HomeViewModel))
+        }
+    }
 
     fun getProducts() {
         viewModelScope.launch {
-            ProductsFetcher(this@HomeViewModel).execute()
+            ProductsFetcher(this@HomeViewModel)
         }
     }
 
     fun getSurveyRate() {
         viewModelScope.launch {
-            SurveyRateFetcher(this@HomeViewModel).execute()
+            SurveyRateFetcher(this@HomeViewModel)
         }
     }
 
@@ -239,26 +253,26 @@ class HomeViewModel @Inject constructor(
     fun initialize() {
         var isUserLoggedIn = preferenceHelperImp.isUserLoggedIn()
 
-        setState(Qa(isUserLoggedIn, 23))
+        setState { copy(isLogin = isUserLoggedIn) }
         viewModelScope.launch {
             SetCdhContactAction(this@HomeViewModel).execute()
         }
 
-        if (getCurrentState().campaignsWithPatternListResponse == null) {
+        if (currentState.campaignsWithPatternListResponse == null) {
             viewModelScope.launch {
-                HomeLoadCoordinator(this@HomeViewModel).execute()
+                HomeLoadCoordinator(this@HomeViewModel).run(this)
             }
         }
     }
 
     fun isStartFragmentConsumedChange() {
-        setState(HomeStateUpdater.StartFragmentToggleZeta)
+        setState { copy(isStartFragmentConsumed = true) }
     }
 
     fun navigateToCampaignDetail(campaignItem: CampaignItem?) {
         // Guests are sent to the campaigns tab instead of the detail. A null item after this check
         // does nothing.
-        if (!getCurrentState().isLogin) {
+        if (!currentState.isLogin) {
             navigateToCampaigns()
             return
         }
@@ -280,7 +294,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun navigateToMepProductList() {
-        if (!getCurrentState().isLogin) {
+        if (!currentState.isLogin) {
             navigateToCampaigns()
             return
         }
@@ -300,7 +314,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun navigateToProductDetail(productItems: ProductItems?) {
-        if (!getCurrentState().isLogin) {
+        if (!currentState.isLogin) {
             navigateToCampaigns()
             return
         }
@@ -327,13 +341,13 @@ class HomeViewModel @Inject constructor(
     ) {
         // For guests the deeplink state is left as is, because the clear below runs only after a
         // successful navigation event.
-        if (!getCurrentState().isLogin) {
+        if (!currentState.isLogin) {
             navigateToCampaigns()
             return
         }
         setEvent(HomeUIEvents.NavigateStepCampaignDetail(campaignItem))
         if (updateDeeplinkState) {
-            setState(HomeStateUpdater.StepCampaignDeeplinkClearedEta)
+            setState { copy(appOpenedWithStepCampaignDetailDeeplink = false) }
         }
     }
 
@@ -346,30 +360,30 @@ class HomeViewModel @Inject constructor(
     }
 
     fun onIsShowSettingsDialogConsumed() {
-        setState(HomeStateUpdater.ShowSettingsDialogLambda)
+        setState { copy(isShowSettingsDialogConsumed = true) }
     }
 
     fun rejectUserMatchingPermission() = viewModelScope.launch {
-        RejectPermissionAction(this@HomeViewModel).execute()
+        rejectPermissionAction()
     }
 
     fun rememberLaterUserExperiencePopup() {
         viewModelScope.launch {
-            RememberLaterPopupAction(this@HomeViewModel).execute()
+            rememberLaterPopupAction()
         }
     }
 
     fun resetShouldShowGuestDialog() {
-        setState(HomeStateUpdater.ShouldShowGuestDialogReset)
+        setState { copy(shouldShowGuestDialog = false) }
     }
 
     fun resetShouldShowUserMatchingDialog() {
-        setState(HomeStateUpdater.MatchingDialogVisibilityReset)
+        setState { copy(shouldShowUserMatchingDialog = false) }
     }
 
     fun saveCustomerConsentDefinitions() {
         viewModelScope.launch {
-            SaveConsentDefinitionsAction(this@HomeViewModel).execute()
+            saveConsentDefinitionsAction()
         }
     }
 
@@ -377,13 +391,13 @@ class HomeViewModel @Inject constructor(
      * The reset runs right after launching, not after the send finishes.
      */
     fun sendShownCampaigns() {
-        if (getCurrentState().visibleCampaignList.isEmpty()) {
+        if (currentState.visibleCampaignList.isEmpty()) {
             return
         }
         viewModelScope.launch {
-            SendShownCampaignsAction(this@HomeViewModel).execute()
+            sendShownCampaignsAction()
         }
-        setState(HomeStateUpdater.ShownCampaignsReset)
+        setState { copy(visibleCampaignList = emptyList()) }
     }
 
     fun sendUserExperience(
@@ -394,15 +408,15 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             SubmitUserExperienceSurvey(
                 this@HomeViewModel,
-                answerText,
-                answerTextBoxText,
+                answerText.orEmpty(),
+                answerTextBoxText.orEmpty(),
                 success
-            ).execute()
+            ).submit()
         }
     }
 
     fun setScrollViewFlag() {
-        setState(HomeStateUpdater.MarkShowcaseSeenEpsilon)
+        setState { copy(scrollViewFlag = true) }
     }
 
     /**
@@ -411,19 +425,19 @@ class HomeViewModel @Inject constructor(
      */
     fun setUserMatchingParameters(isApproved: String?, popupDate: String?) {
 
-        val isUserLoggedIn = getCurrentState().isLogin
+        val isUserLoggedIn = currentState.isLogin
         val popupDateExist = (!popupDate.isNullOrEmpty())
 
         // With no stored popup date, the dialog is shown right away.
         if ((isApproved == "false" || isApproved == "null") && !popupDateExist && isUserLoggedIn)
-            setState(HomeStateUpdater.ShowUserMatchingDialogDelta)
+            setState { copy(shouldShowUserMatchingDialog = true) }
         else if ((isApproved == "false" || isApproved == "null") && popupDateExist && shouldShowPopup(
                 popupDate ?: ""
             ) && isUserLoggedIn
         )
-            setState(HomeStateUpdater.ShowAfterDelayThenDialogKappa)
+            setState { copy(shouldShowUserMatchingDialog = true) }
         else if ((isApproved == "false" || isApproved == "null") && isUserLoggedIn)
-            setState(HomeStateUpdater.UserInfoScoreInitGamma)
+            setState { copy(shouldShowUserMatchingDialog = false) }
     }
 
     /**
@@ -465,11 +479,11 @@ class HomeViewModel @Inject constructor(
     }
 
     fun shouldShowUserMatchingDialogForBanner(show: Boolean) {
-        setState(Qa(show, 24))
+        setState { copy(shouldShowUserMatchingDialogForBanner = show) }
     }
 
     fun updateCampaignsDetailJoinConsumed() {
-        setState(HomeStateUpdater.CampaignsDetailJoinClearOmega)
+        setState { copy(isCampaignsDetailJoinConsumed = false) }
     }
 
     fun userSeenShowCase() {
