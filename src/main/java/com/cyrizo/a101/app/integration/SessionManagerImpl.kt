@@ -34,6 +34,6 @@ class SessionManagerImpl @Inject constructor(
 
     override fun isUserLoggedIn(): Boolean {
         // This reads preferences, so it reflects clearSession as soon as that returns.
-        return preferenceHelper.isUserLoggedIn()
+        return preferenceHelper.isUserLoggedIn
     }
 }

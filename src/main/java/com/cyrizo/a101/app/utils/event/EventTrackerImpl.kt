@@ -18,7 +18,7 @@ class EventTrackerImpl @Inject constructor(private val plusInterface: PlusInterf
 
     override fun trackEvent(eventName: String, eventAttributes: Map<String, String>?) {
         // A null attribute map is passed on as null, not replaced by an empty map.
-        plusInterface.trackCustomEvent(eventName, eventAttributes)
+        plusInterface.trackCustomEvent(eventName, eventAttributes?.toMutableMap())
     }
 
 }

@@ -232,7 +232,7 @@ class AccountRepositoryImpl @Inject constructor(
      */
     override suspend fun getHadiLegalText(): Flow<State<HadiLegalTextResponse>> = flow {
         try {
-            val response = accountRemoteDataSource.getHadiLegalText()
+            val response = accountRemoteDataSource.hadiLegalText()
             val body = response.body()
             if (response.isSuccessful && body != null) {
                 if (body is BaseResponse && (body.isSuccess || body.isMajorUpdate || body.isMinorUpdate)) {

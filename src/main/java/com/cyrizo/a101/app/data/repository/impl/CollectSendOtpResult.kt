@@ -32,7 +32,7 @@ private suspend fun FlowCollector<State<OtpValidationResponse>>.collectSendOtpRe
                 when (response.code()) {
                     401 -> emit(
                         State.apiIdentity(
-                            message = response.message()
+                            response.message()
                         )
                     )
                     else -> emit(State.apiFail(BaseResponse(response.message())))

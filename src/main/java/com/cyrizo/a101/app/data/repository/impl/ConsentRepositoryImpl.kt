@@ -42,7 +42,7 @@ class ConsentRepositoryImpl @Inject constructor(
                     // Only processStatus and friendlyMessage are carried into the failure.
                     emit(
                         State.apiFail(
-                            apiFail = BaseResponse(
+                            BaseResponse(
                                 processStatus = baseResponse.processStatus,
                                 friendlyMessage = baseResponse.friendlyMessage
                             )
@@ -52,11 +52,11 @@ class ConsentRepositoryImpl @Inject constructor(
             } else if (response.errorBody() != null) {
                 // A 401 is reported as an identity state rather than as an API failure.
                 if (response.code() == 401) {
-                    emit(State.apiIdentity(apiIdentity = response.message()))
+                    emit(State.apiIdentity(response.message()))
                 } else {
                     emit(
                         State.apiFail(
-                            apiFail = BaseResponse(
+                            BaseResponse(
                                 processStatus = response.message()
                             )
                         )

@@ -39,7 +39,7 @@ internal suspend fun FlowCollector<State<RecipeMediaResponse>>.emitRecipeMedia(
             response.errorBody() != null -> {
                 // Only 401 maps to apiIdentity.
                 if (response.code() == 401) {
-                    emit(State.apiIdentity(msg = response.message()))
+                    emit(State.apiIdentity(response.message()))
                 } else {
                     emit(State.apiFail(BaseResponse(processStatus = response.message())))
                 }

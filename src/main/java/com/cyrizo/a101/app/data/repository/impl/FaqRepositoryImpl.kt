@@ -35,7 +35,7 @@ class FaqRepositoryImpl @Inject constructor(
                     // the catch emits State.error instead.
                     emit(
                         State.apiFail(
-                            baseResponse = BaseResponse(
+                            BaseResponse(
                                 processStatus = (response.body() as BaseResponse).processStatus,
                                 friendlyMessage = (response.body() as BaseResponse).friendlyMessage
                             )
@@ -50,14 +50,14 @@ class FaqRepositoryImpl @Inject constructor(
                     if (response.code() == 401) {
                         emit(
                             State.apiIdentity(
-                                message = response.message()
+                                response.message()
                             )
                         )
                     } else {
                         // For other HTTP errors the status message becomes processStatus.
                         emit(
                             State.apiFail(
-                                baseResponse = BaseResponse(
+                                BaseResponse(
                                     processStatus = response.message()
                                 )
                             )
@@ -87,7 +87,7 @@ class FaqRepositoryImpl @Inject constructor(
                 } else {
                     emit(
                         State.apiFail(
-                            baseResponse = BaseResponse(
+                            BaseResponse(
                                 processStatus = (response.body() as BaseResponse).processStatus,
                                 friendlyMessage = (response.body() as BaseResponse).friendlyMessage
                             )
@@ -99,13 +99,13 @@ class FaqRepositoryImpl @Inject constructor(
                     if (response.code() == 401) {
                         emit(
                             State.apiIdentity(
-                                message = response.message()
+                                response.message()
                             )
                         )
                     } else {
                         emit(
                             State.apiFail(
-                                baseResponse = BaseResponse(
+                                BaseResponse(
                                     processStatus = response.message()
                                 )
                             )

@@ -38,7 +38,7 @@ internal class RecipeRepositoryImpl @Inject constructor(
      */
     override suspend fun getRecipes(): Flow<State<RecipesResponse>> = flow {
         try {
-            val response = remoteDataSource.fetchRecipes()
+            val response = remoteDataSource.getRecipes()
             response.body().let {
                 if (response.isSuccessful && it != null) {
                     // Major and minor update flags count as success alongside isSuccess. The
@@ -81,7 +81,7 @@ internal class RecipeRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             // Catches exceptions thrown by the remote call, such as network failures, as well as
             // the ClassCastException from the cast above.
-            emit(State.error(throwable = e))
+            emit(State.error(e))
 
         }
     }.onStart {
@@ -132,7 +132,7 @@ internal class RecipeRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            emit(State.error(throwable = e))
+            emit(State.error(e))
 
         }
     }.onStart {
@@ -178,7 +178,7 @@ internal class RecipeRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            emit(State.error(throwable = e))
+            emit(State.error(e))
 
         }
     }.onStart {
@@ -224,7 +224,7 @@ internal class RecipeRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            emit(State.error(throwable = e))
+            emit(State.error(e))
 
         }
     }.onStart {
@@ -270,7 +270,7 @@ internal class RecipeRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            emit(State.error(throwable = e))
+            emit(State.error(e))
 
         }
     }.onStart {
@@ -316,7 +316,7 @@ internal class RecipeRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            emit(State.error(throwable = e))
+            emit(State.error(e))
 
         }
     }.onStart {
@@ -362,7 +362,7 @@ internal class RecipeRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            emit(State.error(throwable = e))
+            emit(State.error(e))
 
         }
     }.onStart {
@@ -408,7 +408,7 @@ internal class RecipeRepositoryImpl @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            emit(State.error(throwable = e))
+            emit(State.error(e))
 
         }
     }.onStart {

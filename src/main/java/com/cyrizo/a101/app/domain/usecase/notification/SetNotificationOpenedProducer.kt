@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.awaitClose
 suspend fun ProducerScope<SetNotificationOpenedState>.SetNotificationOpenedProducer(
     useCase: com.cyrizo.a101.app.domain.usecase.notification.SetNotificationOpenedUseCaseUse,
     notificationId: String,
-    messageId: String,
+    messageId: String?,
 ) {
     // Success is sent only after this call returns, so a throw here ends the producer without
     // sending Success.

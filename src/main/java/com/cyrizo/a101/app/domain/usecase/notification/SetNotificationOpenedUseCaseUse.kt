@@ -1,9 +1,8 @@
 package com.cyrizo.a101.app.domain.usecase.notification
 
 import com.cyrizo.a101.app.integration.PlusInterface
+import com.cyrizo.a101.app.integration.PlusNotificationInterface
 import javax.inject.Inject
-import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -11,13 +10,12 @@ class SetNotificationOpenedUseCaseUse @Inject constructor(
     private val plusInterface: PlusInterface
 ) {
     /**
-     * Emits each result the callback reports. The flow stays open until the collector cancels, so
+     * Emits Success once the opening is reported. The flow stays open until the collector cancels, so
      * take only what is needed.
      */
     operator fun invoke(id: String, type: String?): Flow<SetNotificationOpenedState> = callbackFlow {
-        plusInterface.setNotificationOpened(id, type) { state ->
-            trySend(state)
-        }
-        awaitClose { cancel() }
+        SetNotificationOpenedProducer(this@SetNotificationOpenedUseCaseUse, id, type)
     }
+
+    internal val notificationRepository: PlusNotificationInterface get() = plusInterface
 }

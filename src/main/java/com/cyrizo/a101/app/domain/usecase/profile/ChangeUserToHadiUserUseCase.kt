@@ -16,7 +16,7 @@ class ChangeUserToHadiUserUseCase @Inject constructor(
      * The request is built and the repository called only when the flow is collected, and again on
      * every new collection.
      */
-    operator fun invoke(isTomApprovalChecked: Boolean): Flow<State<AccountResponse>> =
+    operator fun invoke(isTomApprovalChecked: Boolean): Flow<State<AccountResponse?>> =
         flow {
             val request = ChangeUserToHadiUserRequest(
                 isTomApprovalChecked

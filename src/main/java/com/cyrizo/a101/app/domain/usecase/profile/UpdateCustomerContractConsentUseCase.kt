@@ -14,7 +14,7 @@ class UpdateCustomerContractConsentUseCase @Inject constructor(
     /**
      * Wrapping in flow defers the repository call until collection; invoking alone sends nothing.
      */
-    operator fun invoke(): Flow<State<AccountResponse>> = flow {
+    operator fun invoke(): Flow<State<AccountResponse?>> = flow {
         emitAll(accountRepository.updateCustomerContractConsent())
     }
 }

@@ -15,7 +15,7 @@ class HandleHadiLegalTextUseCase @Inject constructor(
      * The repository is not called until this flow is collected, and each collection fetches
      * again.
      */
-    operator fun invoke(): Flow<State<HadiLegalTextResponse>> = flow {
+    operator fun invoke(): Flow<State<HadiLegalTextResponse?>> = flow {
         emitAll(accountRepository.getHadiLegalText())
     }
 }

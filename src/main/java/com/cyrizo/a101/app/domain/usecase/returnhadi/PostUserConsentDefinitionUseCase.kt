@@ -14,7 +14,7 @@ class PostUserConsentDefinitionUseCase @Inject constructor(
     private val accountRepository: AccountRepository,
     private val preferenceHelperImp: PreferenceHelperImp
 ) {
-    operator fun invoke(consentDefinitionId: String, isApproval: Boolean): Flow<State<BaseResponse>> =
+    operator fun invoke(consentDefinitionId: String, isApproval: Boolean): Flow<State<BaseResponse?>> =
         flow {
             // customerId is read when the flow is collected, not when invoke is called, so a value
             // changed between the two is the one sent.

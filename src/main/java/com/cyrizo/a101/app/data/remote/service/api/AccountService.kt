@@ -93,14 +93,11 @@ interface AccountService {
         @Body request: ChangeUserToHadiUserRequest
     ): Response<AccountResponse>
 
-    /**
-     * Both the Response and its body are declared nullable, so callers must check each for null.
-     */
     @POST("account/upload-profile-image")
     suspend fun uploadProfileImage(
         @Header("Authorization") token: String,
         @Body uploadProfileImageRequest: UploadProfileImageRequest
-    ): Response<UploadProfileImageResponse?>?
+    ): Response<UploadProfileImageResponse>
 
     @POST("account/remove-profile-image")
     suspend fun removeProfileImage(

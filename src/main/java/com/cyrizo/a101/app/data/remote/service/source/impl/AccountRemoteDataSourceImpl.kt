@@ -16,7 +16,7 @@ import com.cyrizo.a101.app.data.remote.service.source.AccountRemoteDataSource
 import javax.inject.Inject
 
 /**
- * Each call reads preferenceHelper.accessToken when it runs rather than capturing it once, so a
+ * Each call reads preferenceHelper.getAccessToken() when it runs rather than capturing it once, so a
  * token stored after construction is used on the next call.
  */
 class AccountRemoteDataSourceImpl @Inject constructor(
@@ -28,16 +28,16 @@ class AccountRemoteDataSourceImpl @Inject constructor(
      * RefreshTokenRequest carries.
      */
     override suspend fun refreshToken(request: RefreshTokenRequest) =
-        accountService.refreshToken(preferenceHelper.accessToken, request)
+        accountService.refreshToken(preferenceHelper.getAccessToken(), request)
 
     /**
      * Unlike the campaign and homepage sources, calls here pass the stored token unchanged, even
      * when it is empty.
      */
-    override suspend fun sendOtp() = accountService.sendOtp(preferenceHelper.accessToken)
+    override suspend fun sendOtp() = accountService.sendOtp(preferenceHelper.getAccessToken())
 
     override suspend fun putAccount(accountRequest: AccountRequest) =
-        accountService.putAccount(preferenceHelper.accessToken, accountRequest)
+        accountService.putAccount(preferenceHelper.getAccessToken(), accountRequest)
 
     /**
      * The only call in this class that sends no access token.
@@ -50,68 +50,68 @@ class AccountRemoteDataSourceImpl @Inject constructor(
      * the super-app and Hadi endpoints from the next request on.
      */
     override suspend fun getAccount() = if (Session.current.isSuperAppEnvironment) {
-        accountService.getAccountForSuperApp(preferenceHelper.accessToken)
+        accountService.getAccountForSuperApp(preferenceHelper.getAccessToken())
     } else {
-        accountService.getAccountForHadi(preferenceHelper.accessToken)
+        accountService.getAccountForHadi(preferenceHelper.getAccessToken())
     }
 
     override suspend fun approveUserMatchingPermission() =
-        accountService.approveUserMatchingPermission(preferenceHelper.accessToken)
+        accountService.approveUserMatchingPermission(preferenceHelper.getAccessToken())
 
     override suspend fun rejectUserMatchingPermission() =
-        accountService.rejectUserMatchingPermission(preferenceHelper.accessToken)
+        accountService.rejectUserMatchingPermission(preferenceHelper.getAccessToken())
 
     override suspend fun changeUserToHadiUser(request: ChangeUserToHadiUserRequest) =
-        accountService.changeUserToHadiUser(preferenceHelper.accessToken, request)
+        accountService.changeUserToHadiUser(preferenceHelper.getAccessToken(), request)
 
     override suspend fun getUserLoginCount() =
-        accountService.getUserLoginCount(preferenceHelper.accessToken)
+        accountService.getUserLoginCount(preferenceHelper.getAccessToken())
 
     override suspend fun hadiLegalText() =
-        accountService.hadiLegalText(preferenceHelper.accessToken)
+        accountService.hadiLegalText(preferenceHelper.getAccessToken())
 
     override suspend fun getUserConsentVersions() =
-        accountService.getUserConsentVersions(preferenceHelper.accessToken)
+        accountService.getUserConsentVersions(preferenceHelper.getAccessToken())
 
     override suspend fun getUserConsentDefinition() =
-        accountService.getUserConsentDefinition(preferenceHelper.accessToken)
+        accountService.getUserConsentDefinition(preferenceHelper.getAccessToken())
 
     override suspend fun getRemovingAccountDetails() =
-        accountService.getRemovingAccountDetails(preferenceHelper.accessToken)
+        accountService.getRemovingAccountDetails(preferenceHelper.getAccessToken())
 
     override suspend fun saveRemovedAccount(request: SaveRemovedAccountRequest) =
-        accountService.saveRemovedAccount(preferenceHelper.accessToken, request)
+        accountService.saveRemovedAccount(preferenceHelper.getAccessToken(), request)
 
     override suspend fun checkRemovedAccountExist() =
-        accountService.checkRemovedAccountExist(preferenceHelper.accessToken)
+        accountService.checkRemovedAccountExist(preferenceHelper.getAccessToken())
 
     override suspend fun postUserConsentDefinition(consentDefinitionRequest: ConsentDefinitionRequest) =
         accountService.postUserConsentDefinition(
-            preferenceHelper.accessToken,
+            preferenceHelper.getAccessToken(),
             consentDefinitionRequest
         )
 
     override suspend fun saveUserConsentDefinitions(consentDefinitionRequest: SaveCustomerConsentDefinitionsRequest) =
         accountService.saveUserConsentDefinitions(
-            preferenceHelper.accessToken,
+            preferenceHelper.getAccessToken(),
             consentDefinitionRequest
         )
 
     override suspend fun removeProfileImage(request: EmptyRequest) =
-        accountService.removeProfileImage(preferenceHelper.accessToken, request)
+        accountService.removeProfileImage(preferenceHelper.getAccessToken(), request)
 
     override suspend fun checkPopupForDeletedAccount() =
-        accountService.checkPopupForDeletedAccount(preferenceHelper.accessToken)
+        accountService.checkPopupForDeletedAccount(preferenceHelper.getAccessToken())
 
     /**
      * The OTP string is forwarded as given and is not checked here.
      */
     override suspend fun cancelDeleteAccount(otp: String) =
-        accountService.cancelDeleteAccount(preferenceHelper.accessToken, otp)
+        accountService.cancelDeleteAccount(preferenceHelper.getAccessToken(), otp)
 
     override suspend fun uploadProfileImage(uploadProfileImageRequest: UploadProfileImageRequest) =
-        accountService.uploadProfileImage(preferenceHelper.accessToken, uploadProfileImageRequest)
+        accountService.uploadProfileImage(preferenceHelper.getAccessToken(), uploadProfileImageRequest)
 
     override suspend fun updateCustomerContractConsent() =
-        accountService.updateCustomerContractConsent(preferenceHelper.accessToken)
+        accountService.updateCustomerContractConsent(preferenceHelper.getAccessToken())
 }

@@ -18,27 +18,27 @@ class CampaignRemoteDataSourceImpl @Inject constructor(
      * A null zipcode is passed straight through to the service.
      */
     override suspend fun fetchAllCampaigns(zipcode: String?) =
-        campaignService.fetchAllCampaigns(preferenceHelper.accessToken, zipcode)
+        campaignService.fetchAllCampaigns(preferenceHelper.getAccessToken(), zipcode)
 
     /**
      * Both identifiers may be null and are forwarded unchanged; a stored CDH code of 42 would
      * reach the cascade call as "42".
      */
     override suspend fun fetchCampaign(campaignId: String?, cdhCode: String?) =
-        campaignService.fetchCampaign(preferenceHelper.accessToken, campaignId, cdhCode)
+        campaignService.fetchCampaign(preferenceHelper.getAccessToken(), campaignId, cdhCode)
 
     override suspend fun getCustomerJoinedCampaigns() =
-        campaignService.getCustomerJoinedCampaigns(preferenceHelper.accessToken)
+        campaignService.getCustomerJoinedCampaigns(preferenceHelper.getAccessToken())
 
     // An empty token and a CDH code of -1 are sent as missing values
     override suspend fun fetchCascadeCampaign() = campaignService.fetchCascadeCampaign(
-            preferenceHelper.accessToken?.ifEmpty { null },
+            preferenceHelper.getAccessToken().ifEmpty { null },
             preferenceHelper.cdhCode.let { if (it == -1) null else it }?.toString()
         )
 
     override suspend fun sendShownCampaignList(request: ShownCampaignsRequest) =
-        campaignService.sendShownCampaignList(preferenceHelper.accessToken, request)
+        campaignService.sendShownCampaignList(preferenceHelper.getAccessToken(), request)
 
     override suspend fun joinCampaign(campaignCode: String?, cdhCode: String?) =
-        campaignService.joinCampaign(preferenceHelper.accessToken, campaignCode, cdhCode)
+        campaignService.joinCampaign(preferenceHelper.getAccessToken(), campaignCode, cdhCode)
 }

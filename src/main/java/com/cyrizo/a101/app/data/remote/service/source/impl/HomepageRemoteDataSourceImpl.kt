@@ -18,16 +18,16 @@ class HomepageRemoteDataSourceImpl @Inject constructor(
      */
     override suspend fun fetchCampaignsWithPattern(zipcode: String?) =
         homepageService.fetchCustomerCampaignsWithPattern(
-            preferenceHelper.accessToken?.ifEmpty { null },
+            preferenceHelper.getAccessToken().ifEmpty { null },
             zipcode
         )
 
     override suspend fun fetchDynamicSlides(zipcode: String?) = homepageService.fetchDynamicSlides(
-        preferenceHelper.accessToken?.ifEmpty { null },
+        preferenceHelper.getAccessToken().ifEmpty { null },
         zipcode
     )
 
     override suspend fun getHadiBanner() = homepageService.getHadiBanner(
-        preferenceHelper.accessToken?.ifEmpty { null }
+        preferenceHelper.getAccessToken().ifEmpty { null }
     )
 }

@@ -14,5 +14,5 @@ class QrRemoteDataSourceImpl @Inject constructor(
 ) : QrRemoteDataSource {
     override suspend fun getQrProducts() = qrService.getQrProducts()
 
-    override suspend fun getQrCode() = qrService.getQrCode(preferenceHelper.accessToken)
+    override suspend fun getQrCode() = qrService.getQrCode(preferenceHelper.getAccessToken())
 }

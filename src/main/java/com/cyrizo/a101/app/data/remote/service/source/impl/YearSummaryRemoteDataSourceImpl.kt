@@ -20,7 +20,7 @@ class YearSummaryRemoteDataSourceImpl @Inject constructor(
     override suspend fun getYearSummary(): Response<YearSummaryResponse> =
         yearSummaryService.getYearSummary(
             preferenceHelper.getAccessToken(),
-            cdhCode = preferenceHelper.getCdhCode().toInt().toString()
+            cdhCode = preferenceHelper.cdhCode.toInt().toString()
         )
 
 
