@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.cyrizo.story.models.Story
 import com.cyrizo.story.repository.StoryShownCaching
-import com.cyrizo.story.story.screen.StoryActivity
 import com.cyrizo.story.ui.story.StoryCustomView
+import com.cyrizo.story.ui.storycontent.StoryContentActivity
 import com.cyrizo.story.utils.StoryViewType
 
 /**
@@ -43,7 +43,7 @@ object StoryManager : StoryManagerInterface {
 
     /**
      * Does nothing while no view is attached, since the context comes from storyView. The list,
-     * story and position reach StoryActivity as Serializable extras under these keys.
+     * story and position reach StoryContentActivity as Serializable extras under these keys.
      */
     override fun navigateToStoryContent(story: Story, position: Int, stories: ArrayList<Story>) {
         storyView?.context?.let { context ->
@@ -52,7 +52,7 @@ object StoryManager : StoryManagerInterface {
                 putSerializable("STORY_KEY", story)
                 putInt("STORY_POSITION_KEY", position)
             }
-            val intent = Intent(context, StoryActivity::class.java)
+            val intent = Intent(context, StoryContentActivity::class.java)
             intent.putExtras(bundle)
             context.startActivity(intent)
         }
@@ -185,7 +185,7 @@ object StoryManager : StoryManagerInterface {
             StoryManager.isZoomActive = zoomActive
             StoryManager.storyWidth = storyWidth
             StoryManager.storyHeight = storyHeight
-            storyLiveData = (storyViewInterface)?.getStoryLiveData()
+            storyLiveData = (storyViewInterface)?.storyLiveData
             storyView?.let {
                 StoryShownCaching.init(it.context)
                 it.initStoryView(lifecycleOwner)

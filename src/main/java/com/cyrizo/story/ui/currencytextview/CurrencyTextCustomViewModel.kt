@@ -60,7 +60,7 @@ class CurrencyTextCustomViewModel {
     fun getText(): SpannableString {
         // The locale is read on every call, so separators follow LocaleManager. With "##0.00",
         // 238.5 gives 238.50 or 238,50.
-        val symbol = DecimalFormatSymbols(LocaleManager.getLocale())
+        val symbol = DecimalFormatSymbols(LocaleManager.locale)
         val decimalFormat = DecimalFormat(decimalFormat, symbol)
         formattedAmount = decimalFormat.format(amount)
 

@@ -32,9 +32,8 @@ class StoryCustomView @JvmOverloads constructor(
 
     private val viewModel by lazy { StoryViewModel() }
 
-    internal fun getStoryViewAdapter(): StoryAdapter? {
-        return binding?.recyclerView?.adapter as StoryAdapter?
-    }
+    internal val storyViewAdapter: StoryAdapter?
+        get() = binding?.recyclerView?.adapter as StoryAdapter?
 
     var storyTextColor = 0
 

@@ -12,7 +12,7 @@ import com.cyrizo.story.models.Story
  */
 class StoryViewModel : ViewModel() {
 
-    var stories: MutableLiveData<ArrayList<Story>> = StoryManager.storyLiveData
+    var stories: MutableLiveData<ArrayList<Story>> = StoryManager.getStoryLiveData()
     var storyViewInterface: StoryInterface? = StoryManager.storyViewInterface
 
 }

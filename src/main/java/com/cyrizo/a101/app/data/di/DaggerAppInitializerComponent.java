@@ -1,7 +1,5 @@
 package com.cyrizo.a101.app.data.di;
 
-import com.google.common.base.S;
-
 import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
@@ -25,7 +23,14 @@ public final class DaggerAppInitializerComponent {
   public static final class Builder {
     public AppInitializerComponent build() {
       // Every build() call returns a new object, and nothing is shared between builds.
-      return new S(14);
+      return new AppInitializerComponentImpl();
+    }
+  }
+
+  private static final class AppInitializerComponentImpl implements AppInitializerComponent {
+    private final AppInitializerComponentImpl appInitializerComponentImpl = this;
+
+    private AppInitializerComponentImpl() {
     }
   }
 }
