@@ -241,7 +241,7 @@ val Context.navigationbarHeight: Int
         val hasBackKey = KeyCharacterMap.deviceHasKey(KeyEvent.KEYCODE_BACK)
         if (!hasMenuKey && !hasBackKey) {
             val orientation = resources.configuration.orientation
-            val isTablet = isTablet(this)
+            val isTablet = isTablet()
             // A phone in landscape usually puts the bar on the side, so its width is read. A
             // tablet keeps the bar at the bottom and has a separate landscape height.
             val resourceId: Int = if (isTablet) {

@@ -7,7 +7,7 @@ import android.text.style.MetricAffectingSpan
 /**
  * A null typeface resets the paint to the default.
  */
-internal class TypefaceSpan(private val typeface: Typeface?) :
+class TypefaceSpan(private val typeface: Typeface?) :
     MetricAffectingSpan() {
 
     /**

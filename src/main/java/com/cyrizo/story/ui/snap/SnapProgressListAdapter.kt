@@ -87,6 +87,7 @@ internal class SnapProgressListAdapter : ListAdapter<Snap, SnapProgressListAdapt
                 ProgressStatus.IDLE, ProgressStatus.RESET -> {
                     binding.storyProgressView.reset()
                 }
+                else -> {}
             }
 
             // Durations are capped at the snap's max duration; 5000 ms is used when none is given

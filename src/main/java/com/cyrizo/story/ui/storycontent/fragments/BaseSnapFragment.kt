@@ -80,6 +80,7 @@ abstract class BaseSnapFragment : Fragment(),
                         }
                     }
                 }
+                else -> {}
             }
         })
 

@@ -65,7 +65,7 @@ class ConsentRepositoryImpl @Inject constructor(
             }
         } catch (exception: Exception) {
             // Network errors and the failed BaseResponse cast both end up here.
-            emit(State.error(apiError = exception))
+            emit(State.error(exception))
         }
     }.onStart { emit(State.loading(isLoading = true)) }
         .onCompletion { coroutineContext.cancel() }
