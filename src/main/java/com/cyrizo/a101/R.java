@@ -2,13 +2,13 @@ package com.cyrizo.a101;
 
 public final class R {
     public static final class anim {
-        public static final int anim_recyclerview = 2130771980;
+        public static final int anim_recyclerview = com.calrivik.android.R.anim.anim_recyclerview;
         public static final int dialog_slide_down = 2130772016;
         public static final int dialog_slide_up = 2130772017;
         public static final int enter_in_bottom = 2130772018;
         public static final int exit_out_bottom = 2130772019;
-        public static final int fade_in = 2130772020;
-        public static final int fade_out = 2130772021;
+        public static final int fade_in = com.calrivik.android.R.anim.fade_in;
+        public static final int fade_out = com.calrivik.android.R.anim.fade_out;
         public static final int no_anim = 2130772042;
         public static final int slide_down = 2130772043;
         public static final int slide_from_left = 2130772044;

@@ -19,7 +19,7 @@ class RemoveOnlineSearchKeywordUseCase @Inject constructor(
         val type = if (keyword != null) 0 else 1
         val idValue = keyword ?: categoryId
         val displayValue = keyword ?: categoryValue
-        val list = rioRepository.getOnlineSearchKeywords(preferences).first()
+        val list = rioRepository.getOnlineSearchKeywords(preferences).first().toMutableList()
         // When both keyword and categoryId are null, nothing is removed or saved, but the stored
         // list is still re-read and returned.
         idValue?.let {

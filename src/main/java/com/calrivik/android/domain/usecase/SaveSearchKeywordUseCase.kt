@@ -30,7 +30,7 @@ class SaveSearchKeywordUseCase @Inject constructor(
             val name = keyword ?: categoryValue
 
 
-            val currentList = rioRepository.getOldSearchKeywords().first()
+            val currentList = rioRepository.getOldSearchKeywords().first().toMutableList()
 
 
             if (id != null) {

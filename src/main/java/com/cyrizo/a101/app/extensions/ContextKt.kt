@@ -350,7 +350,7 @@ fun Context.showPopup(
     builder.setCanceledOnTouchOutside(cancelable)
     builder.show()
     // This flag is set whenever the popup is shown.
-    HomeViewModel.showPopup = true
+    HomeViewModel.isShowPopup = true
     builder.setOnDismissListener {
         if (isClosed.not()) {
             listenerBlankPointClick?.invoke()
@@ -446,7 +446,7 @@ fun Context.showPopupWithCloseButton(
     builder.setCancelable(cancelable)
     builder.setCanceledOnTouchOutside(cancelable)
     builder.show()
-    HomeViewModel.showPopup = true
+    HomeViewModel.isShowPopup = true
     builder.setOnDismissListener {
         if (isClosed.not()) {
             listenerBlankPointClick?.invoke()

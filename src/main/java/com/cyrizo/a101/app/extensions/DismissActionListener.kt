@@ -25,7 +25,7 @@ class DismissActionListener(val component: Ref.BooleanRef, val action: (() -> Un
             else -> {
                 // Any other from value clears the home popup flag and runs the action at most
                 // once.
-                HomeViewModel.showPopup = false
+                HomeViewModel.isShowPopup = false
                 if (!component.element) {
                     action?.invoke()
                     component.element = true

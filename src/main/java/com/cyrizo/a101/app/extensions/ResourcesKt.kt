@@ -48,6 +48,8 @@ fun Context?.getScreenWidth(): Int = screenWidth
 
 fun getScreenHeight(activity: Activity): Int = activity.screenHeight
 
+fun Context?.getScreenHeight(): Int = screenHeight
+
 fun getNavigationbarHeight(activity: Activity): Int = activity.navigationbarHeight
 
 fun View.changeVisibility(isVisible: Boolean) {

@@ -15,7 +15,6 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.utils.UserExperienceDialogClickListener
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -114,7 +113,7 @@ fun TextView.transformIntoDatePicker(
     )
 
     // maxDate and birthDate go to the click listener, not to the dialog built above.
-    setOnClickListener(UserExperienceDialogClickListener(clickListener, context, datePicker, maxDate, birthDate))
+    setOnClickListener(DatePickerClickListener(clickListener, context, datePicker, maxDate, birthDate))
 }
 
 fun TextView.changePartOfColor(fullText:String,changePart:String,@ColorRes newColor:Int){

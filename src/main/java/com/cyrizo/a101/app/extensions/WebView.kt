@@ -17,10 +17,10 @@ import java.util.Locale
 fun getStyledFont(description: String): String {
     return "<style type=\"text/css\">@font-face {font-family: CustomFont; src: url(\"file:///android_res/font/tt_fors_regular.ttf\")}" +
             "body {font-family: CustomFont;color:#788089; margin: 0px;\npadding: 0px;}</style>" +
-            "${if (description.toLowerCase(Locale.getDefault()).contains("<body>")) "" else "<body>"}" +
+            "${if (description.lowercase(Locale.getDefault()).contains("<body>")) "" else "<body>"}" +
             "$description" +
             "${if (!description
-                    .toLowerCase(Locale.getDefault())
+                    .lowercase(Locale.getDefault())
                     .contains("</body")
             ) "</body>" else ""}"
 }

@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.utils
 
+import android.view.View
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
@@ -138,12 +139,12 @@ object DialogUtils {
         binding.tvMatchingPopupPrivacyPolicy.makeLinks(
             R.color.turquoise,
             R.font.tt_fors_regular,
-            Pair(binding.tvMatchingPopupPrivacyPolicy.text.toString()) { view ->
+            Pair(binding.tvMatchingPopupPrivacyPolicy.text.toString(), View.OnClickListener { view ->
                 showKvkkClick()
                 // The policy callback runs before the dismiss, so it starts while the popup is
                 // still showing.
                 dialog.dismiss()
-            }
+            })
         )
         dialog.show()
     }

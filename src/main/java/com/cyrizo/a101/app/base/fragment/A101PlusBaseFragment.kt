@@ -120,7 +120,7 @@ abstract class A101PlusBaseFragment<T : ViewDataBinding>(
 
             // While HomeViewModel reports a popup, only the loading dialog is cancelled and the
             // error is dropped.
-            if (!HomeViewModel.isShowPopup()) {
+            if (!HomeViewModel.isShowPopup) {
                 it.let {
                     requireActivity().showPopup(
                         message = it.first,
