@@ -3,6 +3,7 @@ package com.cyrizo.a101.app.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.calrivik.android.data.local.model.ResponseHelper
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 data class DynamicSlidesResponse(
@@ -21,7 +22,7 @@ data class DynamicSlidesResponse(
                 var i = 0
                 // Each step reads one item into the list and returns the next index
                 while (i != size) {
-                    i = ResponseHelper.readParcelableInto(CampaignItem.CREATOR, parcel, list, i, 1)
+                    i = ResponseHelper.readParcelableIntoList(parcelableCreator<CampaignItem>(), parcel, list as ArrayList<Any?>, i, 1)
                 }
                 return DynamicSlidesResponse(list)
             }
@@ -39,7 +40,7 @@ data class DynamicSlidesResponse(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Writes the list header and hands back an iterator over its items
-        val iterator = ResponseHelper.writeSizeAndIterate(payload, out)
+        val iterator = ResponseHelper.writeSizeAndGetIterator(payload, out)
         while (iterator.hasNext()) {
             (iterator.next() as CampaignItem).writeToParcel(out, flags)
         }
