@@ -1,0 +1,6 @@
+package com.zaltevo.engage.core.util.exception
+
+/**
+ * A custom Exception for parameter errors in Engage.
+ */
+internal class EngageParameterException(message: String) : Exception(message)
