@@ -2,6 +2,7 @@
 package com.selradex.rio.cloud
 
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.selradex.rio.Rio
 import com.selradex.rio.RioLogger
 import com.selradex.rio.RioConfig
@@ -37,10 +38,23 @@ class RioCloudObject(
     val public: RioCloudObjectState = RioCloudObjectState(this)
 
     /**
+     * Calls a method; the answer, parsed into [T] (or [RioCallMethodOptions.type] when set), or the
+     * error arrives on the main thread.
+     */
+    inline fun <reified T> call(
+        options: RioCallMethodOptions,
+        noinline onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)? = null,
+        noinline onError: ((Throwable) -> Unit)? = null,
+    ) {
+        if (options.type == null) options.type = object : TypeToken<T>() {}.type
+        callMethod(options, onSuccess, onError)
+    }
+
+    /**
      * Calls a method; the answer, parsed into [RioCallMethodOptions.type], or the error arrives on
      * the main thread. A 570 (busy) answer is tried again as the retry settings say.
      */
-    fun <T> call(
+    fun <T> callMethod(
         options: RioCallMethodOptions,
         onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,

@@ -21,3 +21,6 @@ fun <T> parseResponse(type: Type?, result: String?): T {
 fun <T> parseResponse(type: Class<T>, result: String?): T = parseResponse(type as Type, result)
 
 inline fun <reified T> String?.parseResponse(): T = parseResponse(object : TypeToken<T>() {}.type, this)
+
+@JvmName("parseResponseOfType")
+fun <T> Type.parseResponse(result: String?): T = parseResponse(this, result)

@@ -1,0 +1,127 @@
+// Part of the stand-in for the app's backend: the Rio cloud (sessions, cloud object instances and their methods).
+package stubs.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import stubs.server.StubServer.Reply;
+import stubs.server.StubServer.Request;
+
+/**
+ * Answers the Rio client: {@code <project>/auth/...} opens, renews and ends sessions;
+ * {@code <project>/instance} gets or creates a cloud object instance; {@code <project>/call} calls one
+ * of its methods; {@code <project>/state} reads its public state. A method is found by class and name
+ * in {@link #methods}; the parts add theirs with {@link #register}.
+ */
+public final class RioBackend {
+    public static final String HOST = "rio.retailer.example";
+
+    /** One method of a cloud class. */
+    public interface Method {
+        Reply call(Call call);
+    }
+
+    /** A method call: who calls, which instance, and the merged query and body parameters. */
+    public record Call(State state, State.User caller, String classId, String instanceId, JsonObject params) {
+        public String param(String key) {
+            return Json.str(params, key);
+        }
+    }
+
+    private final State state;
+    private final Map<String, Method> methods = new HashMap<>();
+
+    RioBackend(State state) {
+        this.state = state;
+        RioAccount.register(this);
+    }
+
+    public void register(String classId, String method, Method m) {
+        methods.put(classId + "." + method, m);
+    }
+
+    Reply handle(Request request) {
+        String path = request.path();
+        int slash = path.indexOf('/');
+        String action = slash < 0 ? path : path.substring(slash + 1);
+        JsonObject body = Json.obj(request.body());
+        State.User caller = state.caller(request.header("Authorization"));
+        switch (action) {
+            case "auth/anonymous": {
+                State.User u = state.guest("anon-", UUID.randomUUID().toString());
+                return Reply.ok(state.openSession(u.uid));
+            }
+            case "auth/custom-token": {
+                String uid = state.uidByCustomToken.remove(String.valueOf(Json.str(body, "customToken")));
+                if (uid == null) return Reply.error(401, "Oturum açılamadı", "Invalid custom token");
+                return Reply.ok(state.openSession(uid));
+            }
+            case "auth/refresh": {
+                String uid = state.uidByRefreshToken.remove(String.valueOf(Json.str(body, "refreshToken")));
+                if (uid == null) return Reply.error(401, "Oturum süresi doldu", "Invalid refresh token");
+                return Reply.ok(state.openSession(uid));
+            }
+            case "auth/sign-out": {
+                String auth = request.header("Authorization");
+                if (auth != null && auth.startsWith("Bearer ")) state.sessions.remove(auth.substring(7));
+                return Reply.ok(new JsonObject());
+            }
+            case "instance":
+                return instance(caller, body);
+            case "call":
+                return call(caller, body);
+            case "state": {
+                String classId = Json.str(body, "classId");
+                String instanceId = Json.str(body, "instanceId");
+                return Reply.ok(state.instance(classId, instanceId).deepCopy());
+            }
+            default:
+                return Reply.error(404, "Bulunamadı", "Unknown Rio action " + action);
+        }
+    }
+
+    private Reply instance(State.User caller, JsonObject body) {
+        String classId = Json.str(body, "classId");
+        if (classId == null) return Reply.error(400, "Hata", "classId is required");
+        JsonObject params = params(body);
+        String instanceId = Json.str(body, "instanceId");
+        if ("MsisdnAuthenticator".equals(classId)) {
+            String phone = State.phoneKey(firstNonNull(Json.str(params, "msisdn"), instanceId));
+            if (phone == null || phone.length() != 10) return Reply.error(400, "Geçersiz numara", "A valid msisdn is required");
+            instanceId = phone;
+        } else if (instanceId == null) {
+            instanceId = caller != null && "User".equals(classId) ? caller.uid : UUID.randomUUID().toString();
+        }
+        JsonObject data = state.instance(classId, instanceId);
+        JsonObject out = new JsonObject();
+        out.addProperty("instanceId", instanceId);
+        out.add("response", data.deepCopy());
+        return Reply.ok(out);
+    }
+
+    private Reply call(State.User caller, JsonObject body) {
+        String classId = Json.str(body, "classId");
+        String method = Json.str(body, "method");
+        Method m = methods.get(classId + "." + method);
+        if (m == null) return Reply.error(404, "Bulunamadı", "No method " + classId + "." + method);
+        return m.call(new Call(state, caller, classId, Json.str(body, "instanceId"), params(body)));
+    }
+
+    /** The query string and body parameters of a request, in one object (the body wins). */
+    private static JsonObject params(JsonObject body) {
+        JsonObject params = new JsonObject();
+        JsonElement q = body.get("queryString");
+        if (q != null && q.isJsonObject()) q.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        JsonElement b = body.get("body");
+        if (b != null && b.isJsonObject()) b.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        return params;
+    }
+
+    private static String firstNonNull(String a, String b) {
+        return a != null ? a : b;
+    }
+}

@@ -1,0 +1,158 @@
+// Part of the stand-in for the app's backend: the data it keeps in memory.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** Users (by phone), their one-time codes, sessions and tokens, and the state of each cloud object instance. */
+public final class State {
+    /** One member or guest of the shop. */
+    public static final class User {
+        public final String uid;
+        public final String phone;
+        public final boolean anonymous;
+        public String firstName;
+        public String lastName;
+        public String email;
+        public String birthdate;
+        public String gender;
+        public final JsonObject permissions = new JsonObject();
+        /** Which agreements the user has read (membershipAgreement, clarificationAgreement, ...). */
+        public final JsonObject agreementsRead = new JsonObject();
+        public final JsonArray addresses = new JsonArray();
+        public final JsonArray favourites = new JsonArray();
+
+        User(String uid, String phone, boolean anonymous) {
+            this.uid = uid;
+            this.phone = phone;
+            this.anonymous = anonymous;
+        }
+    }
+
+    /** A one-time code sent to a phone: valid for two minutes and three tries. */
+    static final class Otp {
+        final String code;
+        final long expiresAt;
+        int wrongTries;
+
+        Otp(String code, long expiresAt) {
+            this.code = code;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** A signed-in session: whose it is and until when its access token holds. */
+    static final class Session {
+        final String uid;
+        final String refreshToken;
+        final long expiresAt;
+
+        Session(String uid, String refreshToken, long expiresAt) {
+            this.uid = uid;
+            this.refreshToken = refreshToken;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    static final long OTP_VALID_MS = 120_000L;
+    static final long TOKEN_VALID_S = 3600L;
+
+    private final SecureRandom random = new SecureRandom();
+    final Map<String, User> users = new ConcurrentHashMap<>();
+    final Map<String, String> uidByPhone = new ConcurrentHashMap<>();
+    final Map<String, Otp> otps = new ConcurrentHashMap<>();
+    final Map<String, String> phoneBySignupToken = new ConcurrentHashMap<>();
+    final Map<String, String> uidByCustomToken = new ConcurrentHashMap<>();
+    final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    final Map<String, String> uidByRefreshToken = new ConcurrentHashMap<>();
+    final Map<String, JsonObject> instances = new ConcurrentHashMap<>();
+
+    /** The last ten digits of a phone number, the form it is kept under. */
+    public static String phoneKey(String phone) {
+        if (phone == null) return null;
+        String digits = phone.replaceAll("\\D", "");
+        return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
+    }
+
+    public String otpFor(String phone) {
+        Otp otp = otps.get(phoneKey(phone));
+        return otp == null ? null : otp.code;
+    }
+
+    public User userByPhone(String phone) {
+        String uid = uidByPhone.get(phoneKey(phone));
+        return uid == null ? null : users.get(uid);
+    }
+
+    public User user(String uid) {
+        return uid == null ? null : users.get(uid);
+    }
+
+    /** Adds a member with [phone] (as if it had signed up before). */
+    public User addMember(String phone, String firstName, String lastName, String email) {
+        User u = new User("user-" + UUID.randomUUID(), phoneKey(phone), false);
+        u.firstName = firstName;
+        u.lastName = lastName;
+        u.email = email;
+        users.put(u.uid, u);
+        uidByPhone.put(u.phone, u.uid);
+        return u;
+    }
+
+    User guest(String prefix, String id) {
+        return users.computeIfAbsent(prefix + id, uid -> new User(uid, null, prefix.startsWith("anon")));
+    }
+
+    String newOtp(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        otps.put(phoneKey(phone), new Otp(code, System.currentTimeMillis() + OTP_VALID_MS));
+        return code;
+    }
+
+    String token() {
+        byte[] b = new byte[24];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) sb.append(String.format("%02x", x));
+        return sb.toString();
+    }
+
+    String customTokenFor(String uid) {
+        String t = token();
+        uidByCustomToken.put(t, uid);
+        return t;
+    }
+
+    /** Opens a session for [uid]: its tokens, as the Rio client reads them. */
+    JsonObject openSession(String uid) {
+        User u = users.get(uid);
+        String access = token();
+        String refresh = token();
+        sessions.put(access, new Session(uid, refresh, System.currentTimeMillis() + TOKEN_VALID_S * 1000));
+        uidByRefreshToken.put(refresh, uid);
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", uid);
+        o.addProperty("isAnonymous", u == null || u.anonymous);
+        o.addProperty("accessToken", access);
+        o.addProperty("refreshToken", refresh);
+        o.addProperty("expiresIn", TOKEN_VALID_S);
+        return o;
+    }
+
+    /** The user a bearer token belongs to, or null when there is none or it ran out. */
+    User caller(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ")) return null;
+        Session s = sessions.get(authorization.substring(7));
+        if (s == null || s.expiresAt < System.currentTimeMillis()) return null;
+        return users.get(s.uid);
+    }
+
+    JsonObject instance(String classId, String instanceId) {
+        return instances.computeIfAbsent(classId + "/" + instanceId, k -> new JsonObject());
+    }
+}
