@@ -1,0 +1,15 @@
+// Stand-in for the unserved MasterPass payment SDK (cardtek.masterpass.interfaces.UpdateUserListerner).
+package cardtek.masterpass.interfaces;
+
+import cardtek.masterpass.response.InternalError;
+import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.response.ServiceResult;
+
+/** Hears how a MasterPass request ends. */
+public interface UpdateUserListerner {
+    void onVerifyUser(ServiceResult result);
+
+    void onServiceError(ServiceError error);
+
+    void onInternalError(InternalError error);
+}
