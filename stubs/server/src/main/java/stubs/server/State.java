@@ -71,6 +71,8 @@ public final class State {
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> uidByRefreshToken = new ConcurrentHashMap<>();
     final Map<String, JsonObject> instances = new ConcurrentHashMap<>();
+    /** The Remote Config values the app fetches (key to value text); tests put theirs. */
+    public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
 
     /** The last ten digits of a phone number, the form it is kept under. */
     public static String phoneKey(String phone) {

@@ -64,6 +64,7 @@ public final class StubServer implements AutoCloseable {
     private StubServer(HttpServer server) {
         this.server = server;
         server.createContext("/", this::dispatch);
+        register(RemoteConfigService.HOST, new RemoteConfigService(state));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
