@@ -74,8 +74,9 @@ class Rio(
                 withContext(Dispatchers.Main) { notifyAuthenticated(callback) }
             } else {
                 RioLogger.log("Rio.authenticateWithCustomToken failed: ${result.exceptionOrNull()?.message}")
-                setStatus(if (session.signedIn) RioClientAuthStatus.SIGNED_IN else RioClientAuthStatus.SIGNED_OUT)
+                // The failure is told first, so a listener that completes on the next state has it.
                 withContext(Dispatchers.Main) { notifyAuthenticationFailure(callback, result) }
+                setStatus(if (session.signedIn) RioClientAuthStatus.SIGNED_IN else RioClientAuthStatus.SIGNED_OUT)
             }
         }
     }
@@ -102,10 +103,14 @@ class Rio(
         }
     }
 
+    /** A signed-out client opens an anonymous session; a session opened meanwhile (custom token) is kept. */
     private suspend fun signInAnonymously() {
-        val result = runCatching { session.signInAnonymously() }
+        val result = runCatching { session.signInAnonymouslyIfSignedOut() }
         result.exceptionOrNull()?.let { RioLogger.log("Rio anonymous sign in failed: ${it.message}") }
-        setStatus(if (result.isSuccess) RioClientAuthStatus.SIGNED_IN else RioClientAuthStatus.SIGNED_OUT)
+        when {
+            result.isFailure -> setStatus(RioClientAuthStatus.SIGNED_OUT)
+            result.getOrThrow() -> setStatus(RioClientAuthStatus.SIGNED_IN)
+        }
     }
 
     private suspend fun setStatus(newStatus: RioClientAuthStatus) {

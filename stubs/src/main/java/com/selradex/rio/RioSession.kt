@@ -23,8 +23,13 @@ internal class RioSession(context: Context, projectId: String, private val trans
     val user: RioUser? get() = uid?.let { RioUser(it, anonymous) }
     val signedIn: Boolean get() = accessToken != null
 
+    /** Opens an anonymous session unless one (of any kind) is open already; true when it opened one. */
     @Synchronized
-    fun signInAnonymously() = exchange("auth/anonymous", JsonObject(), emptyMap())
+    fun signInAnonymouslyIfSignedOut(): Boolean {
+        if (signedIn) return false
+        exchange("auth/anonymous", JsonObject(), emptyMap())
+        return true
+    }
 
     @Synchronized
     fun signInWithCustomToken(customToken: String) =
