@@ -13,8 +13,8 @@ class RioCallMethodOptions(
     val method: String,
     val httpMethod: RioHttpMethod = RioHttpMethod.POST,
     val body: Any? = null,
-    val queryString: Map<String, Any?>? = null,
     headers: Map<String, String>? = null,
+    val queryString: Map<String, Any?>? = null,
     var retry: RioRetryConfig? = null,
     var type: Type? = null,
 ) {

@@ -5,7 +5,8 @@ import com.selradex.rio.util.RioHttpMethod
 
 /**
  * Which cloud object to get: its class and instance (a new instance when [instanceId] is null), with
- * the method, query, body and HTTP method of the request that gets or creates it.
+ * the method, query, body and HTTP method of the request that gets or creates it; [userParams] go with
+ * every request to the object.
  */
 class RioCloudObjectOptions(
     val classId: String? = null,
@@ -17,6 +18,7 @@ class RioCloudObjectOptions(
     val httpMethod: RioHttpMethod? = null,
     val ignoreAuth: Boolean = false,
     val optimized: Boolean = false,
+    val userParams: Map<String, Any?>? = null,
 ) {
     @Volatile
     internal var headerMap: Map<String, String>? = headers

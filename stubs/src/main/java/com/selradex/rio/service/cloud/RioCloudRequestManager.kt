@@ -31,6 +31,7 @@ object RioCloudRequestManager {
             headers = options.headerMap,
             ignoreAuth = options.ignoreAuth,
             optimized = options.optimized,
+            userParams = options.userParams,
         ), RioCloudInstance(instanceId, data))
     }
 }
@@ -50,6 +51,7 @@ object RioRequests {
             addProperty("httpMethod", call.httpMethod.name)
             add("queryString", rio.transport.toJsonTree(call.queryString))
             add("body", rio.transport.toJsonTree(call.body))
+            add("userParams", rio.transport.toJsonTree(objectOptions?.userParams))
             addProperty("culture", rio.culture)
         }
         return rio.transport.post("call", payload, headers(rio, objectOptions, call))
@@ -62,6 +64,7 @@ object RioRequests {
         addProperty("httpMethod", options.httpMethod?.name)
         add("queryString", rio.transport.toJsonTree(options.queryString))
         add("body", rio.transport.toJsonTree(options.body))
+        add("userParams", rio.transport.toJsonTree(options.userParams))
         addProperty("culture", rio.culture)
     }
 
