@@ -9,7 +9,7 @@ public final class MasterPassInfo {
     private static String clientID;
     private static String macroMerchantId;
     private static String resultUrl3D;
-    private static String additionalParameters;
+    private static final java.util.HashMap<String, Object> additionalParameters = new java.util.HashMap<>();
 
     private MasterPassInfo() {
     }
@@ -54,7 +54,8 @@ public final class MasterPassInfo {
         MasterPassInfo.resultUrl3D = resultUrl3D;
     }
 
-    public static String getAdditionalParameters() {
+    /** Extra parameters sent with the service's requests (none are set by the app). */
+    public static java.util.HashMap<String, Object> getAdditionalParameters() {
         return additionalParameters;
     }
 }
