@@ -26,7 +26,8 @@ for l in lines:
         cur.add(g)
 bad = set()
 for lg in logs:
-    for m in re.finditer(r'(?:file://)?/\S*?/app/target/sources/([^\s:]+\.(?:kt|java))', open(lg, errors='replace').read()):
+    errors = '\n'.join(l for l in open(lg, errors='replace') if l.startswith('[ERROR]'))
+    for m in re.finditer(r'(?:file://)?/\S*?/app/target/sources/([^\s:]+\.(?:kt|java))', errors):
         bad.add(SRC + m.group(1))
 stubbad = {b for b in bad if b not in allfiles}
 bad &= allfiles

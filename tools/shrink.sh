@@ -18,7 +18,7 @@ for i in $(seq 1 40); do
   ${MVN:-mvn} -B compile -pl app -am > app/target/shrink.log 2>&1
   [ $i = 1 ] && cp app/target/shrink.log app/target/shrink-first.log
   if grep -q "BUILD SUCCESS" app/target/shrink.log; then echo "green after $i round(s)"; grep "sources:" app/target/shrink.log; exit 0; fi
-  n=$(grep -c "target/sources/" app/target/shrink.log)
+  n=$(grep "^\[ERROR\]" app/target/shrink.log | grep -c "target/sources/")
   if [ "$n" = 0 ]; then echo "build fails for another reason:"; grep ERROR app/target/shrink.log | head -20; exit 1; fi
   echo "round $i: $n error lines"; python3 tools/leftout.py . app/target/shrink.log | tail -1
 done
