@@ -34,8 +34,8 @@ public class AddCardRequest {
 		JSONObject object = new JSONObject(response);
 		// getJSONObject throws when the key is missing, so a reply without TransactionBody or
 		// ServiceFaultDetail fails here, before any branch is chosen.
-		JSONObject transactionBody = com.google.i18n.phonenumbers.c.w(object, "Data", "Body", "Response", "Result").getJSONObject("TransactionBody");
-		JSONObject serviceFaultDetail = com.google.i18n.phonenumbers.c.w(object, "Data", "Body", "Fault", "Detail").getJSONObject("ServiceFaultDetail");
+		JSONObject transactionBody = object.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody");
+		JSONObject serviceFaultDetail = object.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
 		if (transactionBody.has("RefNo") && !transactionBody.getString("RefNo").equals("")) {
 			AddCardToMasterPassResult cardVerifyResult = new AddCardToMasterPassResult();
 			cardVerifyResult.setRefNo(transactionBody.getString("RefNo"));
@@ -60,7 +60,7 @@ public class AddCardRequest {
 			// Everything else becomes a ServiceError. The internal code and message are copied
 			// only when present.
 			ServiceError error = new ServiceError();
-			com.google.i18n.phonenumbers.c.H(serviceFaultDetail, "RefNo", error, "ResponseCode", "ResponseDesc");
+			error.setRefNo(serviceFaultDetail.getString("RefNo")); error.setResponseCode(serviceFaultDetail.getString("ResponseCode")); error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
 			if (serviceFaultDetail.has("InternalResponseCode")) {
 				error.setInternalRespCode(serviceFaultDetail.getString("InternalResponseCode"));
 			}

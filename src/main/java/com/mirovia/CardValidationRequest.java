@@ -34,7 +34,7 @@ public class CardValidationRequest {
      */
     public Object parseResponse (String response) throws Exception {
         JSONObject jObj = new JSONObject(response);
-        com.google.i18n.phonenumbers.c.w(jObj, "Data", "Body", "Response", "Result").
+        jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").
                 getJSONObject("TransactionBody");
 
         // Each getJSONObject hop throws if its key is missing, so ServiceFaultDetail must be
@@ -73,7 +73,7 @@ public class CardValidationRequest {
             return sRes;
         } else {
             ServiceError error = new ServiceError();
-            com.google.i18n.phonenumbers.c.H(serviceFaultDetail, "RefNo", error, "ResponseCode", "ResponseDesc");
+            error.setRefNo(serviceFaultDetail.getString("RefNo")); error.setResponseCode(serviceFaultDetail.getString("ResponseCode")); error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
             if (serviceFaultDetail.has("InternalResponseCode")) {
                 error.setInternalRespCode(serviceFaultDetail.getString("InternalResponseCode"));
             }

@@ -35,7 +35,7 @@ public class CardVerifyRequest{
      */
     public Object parseResponse(String response) throws Exception {
         JSONObject jsonObject = new JSONObject(response);
-        com.google.i18n.phonenumbers.c.w(jsonObject, "Data", "Body", "Response", "Result").getJSONObject("TransactionBody");
+        jsonObject.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody");
         // Every level from Data down to ServiceFaultDetail must exist, because getJSONObject
         // throws rather than returning null.
         JSONObject parseElement = jsonObject.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault")
@@ -69,7 +69,7 @@ public class CardVerifyRequest{
             return parsedProfile;
         } else {
             ServiceError error = new ServiceError();
-            com.google.i18n.phonenumbers.c.H(parseElement, "RefNo", error, "ResponseCode", "ResponseDesc");
+            error.setRefNo(parseElement.getString("RefNo")); error.setResponseCode(parseElement.getString("ResponseCode")); error.setResponseDesc(parseElement.getString("ResponseDesc"));
             if(parseElement.has("InternalResponseCode")) {
                 error.setInternalRespCode(parseElement.getString("InternalResponseCode"));
             }

@@ -43,10 +43,10 @@ public class CompleteRegisterRequest {
      */
     public Object parseResponse (String response) throws Exception {
         JSONObject jObj = new JSONObject(response);
-        JSONObject transactionBody = com.google.i18n.phonenumbers.c.w(jObj, "Data", "Body", "Response", "Result").
+        JSONObject transactionBody = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").
                 getJSONObject("TransactionBody");
 
-        JSONObject serviceFaultDetail = com.google.i18n.phonenumbers.c.w(jObj, "Data", "Body", "Fault", "Detail").
+        JSONObject serviceFaultDetail = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").
                 getJSONObject("ServiceFaultDetail");
 
         // The literal text "null" is rejected here along with the empty string. This applies to
@@ -82,7 +82,7 @@ public class CompleteRegisterRequest {
             return sRes;
         } else {
             ServiceError error = new ServiceError();
-            com.google.i18n.phonenumbers.c.H(serviceFaultDetail, "RefNo", error, "ResponseCode", "ResponseDesc");
+            error.setRefNo(serviceFaultDetail.getString("RefNo")); error.setResponseCode(serviceFaultDetail.getString("ResponseCode")); error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
             if (serviceFaultDetail.has("InternalResponseCode")) {
                 error.setInternalRespCode(serviceFaultDetail.getString("InternalResponseCode"));
             }

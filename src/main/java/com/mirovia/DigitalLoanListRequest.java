@@ -6,7 +6,6 @@ import cardtek.masterpass.results.DigitalLoanListResult;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
-import com.google.i18n.phonenumbers.c;
 
 import java.util.ArrayList;
 
@@ -24,8 +23,8 @@ public class DigitalLoanListRequest {
         JSONObject jObj = new JSONObject(response);
         // Both paths are read before the branch, so getJSONObject throws JSONException if either
         // "TransactionBody" or "ServiceFaultDetail" is missing, even though only one is used.
-        JSONObject jsonResult = c.w(jObj, "Data", "Body", "Response", "Result").getJSONObject("TransactionBody");
-        JSONObject jsonError = c.w(jObj, "Data", "Body", "Fault", "Detail").getJSONObject("ServiceFaultDetail");
+        JSONObject jsonResult = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody");
+        JSONObject jsonError = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
 
         Object ret;
         // A non-empty RefNo marks success; a missing or empty one falls through to the fault
@@ -49,7 +48,7 @@ public class DigitalLoanListRequest {
         }
         else{
             ServiceError error = new ServiceError();
-            c.H(jsonError, "RefNo", error, "ResponseCode", "ResponseDesc");
+            error.setRefNo(jsonError.getString("RefNo")); error.setResponseCode(jsonError.getString("ResponseCode")); error.setResponseDesc(jsonError.getString("ResponseDesc"));
             // The internal code and message are optional and stay unset when the fault omits them.
             if(jsonError.has("InternalResponseCode"))
                 error.setInternalRespCode(jsonError.getString("InternalResponseCode"));

@@ -5,7 +5,6 @@ import cardtek.masterpass.response.ServiceError;
 import cardtek.masterpass.results.DigitalLoanUrlResult;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.i18n.phonenumbers.c;
 
 import java.util.HashMap;
 
@@ -56,8 +55,8 @@ public class DigitalLoanUrlRequest {
         JSONObject jObj = new JSONObject(response);
         // Both paths are read up front, so a response lacking either "TransactionBody" or
         // "ServiceFaultDetail" throws before any branch is taken.
-        JSONObject jsonResult = c.w(jObj, "Data", "Body", "Response", "Result").getJSONObject("TransactionBody");
-        JSONObject jsonError = c.w(jObj, "Data", "Body", "Fault", "Detail").getJSONObject("ServiceFaultDetail");
+        JSONObject jsonResult = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody");
+        JSONObject jsonError = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
 
         Object ret;
         // Success needs a non-empty RefNo; anything else is handled as a fault.
@@ -92,7 +91,7 @@ public class DigitalLoanUrlRequest {
             else{
                 // With no usable token, the fault becomes a ServiceError.
                 ServiceError error = new ServiceError();
-                c.H(jsonError, "RefNo", error, "ResponseCode", "ResponseDesc");
+                error.setRefNo(jsonError.getString("RefNo")); error.setResponseCode(jsonError.getString("ResponseCode")); error.setResponseDesc(jsonError.getString("ResponseDesc"));
                 if(jsonError.has("InternalResponseCode"))
                     error.setInternalRespCode(jsonError.getString("InternalResponseCode"));
                 if(jsonError.has("InternalResponseMessage"))

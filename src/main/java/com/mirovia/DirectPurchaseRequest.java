@@ -5,7 +5,6 @@ import cardtek.masterpass.response.ServiceError;
 import cardtek.masterpass.results.DirectPurchaseResult;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.i18n.phonenumbers.c;
 
 import java.util.HashMap;
 
@@ -76,8 +75,8 @@ public class DirectPurchaseRequest {
 
     public Object parseResponse(String response) throws Exception {
         JSONObject jObj = new JSONObject(response);
-        JSONObject jsonResult = c.w(jObj, "Data", "Body", "Response", "Result").getJSONObject("TransactionBody");
-        JSONObject jsonError = c.w(jObj, "Data", "Body", "Fault", "Detail").getJSONObject("ServiceFaultDetail");
+        JSONObject jsonResult = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody");
+        JSONObject jsonError = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
 
         Object ret;
         // Success requires a RefNo that is present, not empty and not the text "null".
@@ -117,7 +116,7 @@ public class DirectPurchaseRequest {
             }
             else{
                 ServiceError error = new ServiceError();
-                c.H(jsonError, "RefNo", error, "ResponseCode", "ResponseDesc");
+                error.setRefNo(jsonError.getString("RefNo")); error.setResponseCode(jsonError.getString("ResponseCode")); error.setResponseDesc(jsonError.getString("ResponseDesc"));
                 if(jsonError.has("InternalResponseCode"))
                     error.setInternalRespCode(jsonError.getString("InternalResponseCode"));
                 if(jsonError.has("InternalResponseMessage"))

@@ -1,7 +1,5 @@
 package com.mirovia;
 
-import androidx.compose.material3.r3;
-
 import org.json.JSONException;
 
 public class HttpPostRequest {
@@ -28,6 +26,6 @@ public class HttpPostRequest {
     public String toString() {
         // A null data prints as "Null". The uri prints as given.
         StringBuilder builder = new StringBuilder("MasterPassHttpPostRequest{uri='").append(uri).append("', data=");
-        return r3.k('}', data == null ? "Null" : data, builder);
+        return builder.append(data == null ? "Null" : data).append('}').toString();
     }
 }

@@ -67,12 +67,12 @@ public class RecurringPaymentRequest {
      */
     public Object parseResponse (String response) throws Exception {
         JSONObject jObj = new JSONObject(response);
-        JSONObject transactionBody = com.google.i18n.phonenumbers.c.w(jObj, "Data", "Body", "Response", "Result").
+        JSONObject transactionBody = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").
                 getJSONObject("TransactionBody");
 
         // Both bodies are looked up before either is tested. A response missing TransactionBody or
         // ServiceFaultDetail therefore throws before it reaches any branch.
-        JSONObject serviceFaultDetail = com.google.i18n.phonenumbers.c.w(jObj, "Data", "Body", "Fault", "Detail").
+        JSONObject serviceFaultDetail = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").
                 getJSONObject("ServiceFaultDetail");
 
         // An empty RefNo counts as no result and falls through to the fault checks.
@@ -104,7 +104,7 @@ public class RecurringPaymentRequest {
             return sRes;
         } else {
             ServiceError error = new ServiceError();
-            com.google.i18n.phonenumbers.c.H(serviceFaultDetail, "RefNo", error, "ResponseCode", "ResponseDesc");
+            error.setRefNo(serviceFaultDetail.getString("RefNo")); error.setResponseCode(serviceFaultDetail.getString("ResponseCode")); error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
             if (serviceFaultDetail.has("InternalResponseCode")) {
                 error.setInternalRespCode(serviceFaultDetail.getString("InternalResponseCode"));
             }

@@ -116,12 +116,12 @@ public class RegisterAndPurchaseRequest {
      */
     public Object parseResponse (String response) throws Exception {
         JSONObject jObj = new JSONObject(response);
-        JSONObject transactionBody = com.google.i18n.phonenumbers.c.w(jObj, "Data", "Body", "Response", "Result").
+        JSONObject transactionBody = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").
                 getJSONObject("TransactionBody");
 
         // Both lookups run before any test. TransactionBody and ServiceFaultDetail must both be
         // present, or this throws.
-        JSONObject serviceFaultDetail = com.google.i18n.phonenumbers.c.w(jObj, "Data", "Body", "Fault", "Detail").
+        JSONObject serviceFaultDetail = jObj.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").
                 getJSONObject("ServiceFaultDetail");
 
         // An empty RefNo means no result, and control falls to the fault checks.
@@ -156,7 +156,7 @@ public class RegisterAndPurchaseRequest {
             return sRes;
         } else {
             ServiceError error = new ServiceError();
-            com.google.i18n.phonenumbers.c.H(serviceFaultDetail, "RefNo", error, "ResponseCode", "ResponseDesc");
+            error.setRefNo(serviceFaultDetail.getString("RefNo")); error.setResponseCode(serviceFaultDetail.getString("ResponseCode")); error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
             // The internal code and message are optional and stay unset when absent.
             if (serviceFaultDetail.has("InternalResponseCode")) {
                 error.setInternalRespCode(serviceFaultDetail.getString("InternalResponseCode"));

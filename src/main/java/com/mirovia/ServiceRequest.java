@@ -33,11 +33,11 @@ public class ServiceRequest {
 
     public Object parseResponse(String response) throws Exception {
         JSONObject json = new JSONObject(response);
-        com.google.i18n.phonenumbers.c.w(json, "Data", "Body", "Response", "Result").getJSONObject("TransactionBody");
+        json.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody");
         JSONObject jsonServiceFaultDetail = json.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
         if (!jsonServiceFaultDetail.has("Token") || jsonServiceFaultDetail.getString("Token").equals("null") || jsonServiceFaultDetail.getString("Token").equals("")) {
             ServiceError serviceError = new ServiceError();
-            com.google.i18n.phonenumbers.c.H(jsonServiceFaultDetail, "RefNo", serviceError, "ResponseCode", "ResponseDesc");
+            serviceError.setRefNo(jsonServiceFaultDetail.getString("RefNo")); serviceError.setResponseCode(jsonServiceFaultDetail.getString("ResponseCode")); serviceError.setResponseDesc(jsonServiceFaultDetail.getString("ResponseDesc"));
             if (jsonServiceFaultDetail.has("InternalResponseCode")) {
                 serviceError.setInternalRespCode(jsonServiceFaultDetail.getString("InternalResponseCode"));
             }

@@ -24,8 +24,8 @@ public class ValidationRequest {
 
     public Object parseResponse(String response) throws Exception {
         JSONObject json = new JSONObject(response);
-        JSONObject jsonResult = com.google.i18n.phonenumbers.c.w(json, "Data", "Body", "Response", "Result").getJSONObject("TransactionBody");
-        JSONObject jsonServiceFaultDetail = com.google.i18n.phonenumbers.c.w(json, "Data", "Body", "Fault", "Detail").getJSONObject("ServiceFaultDetail");
+        JSONObject jsonResult = json.getJSONObject("Data").getJSONObject("Body").getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody");
+        JSONObject jsonServiceFaultDetail = json.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
         if (jsonResult.has("RefNo") && !jsonResult.getString("RefNo").equals("")) {
             ValidateTransactionResult result = new ValidateTransactionResult();
             result.setRefNo(jsonResult.getString("RefNo"));
@@ -36,7 +36,7 @@ public class ValidationRequest {
             return result;
         } else if (!jsonServiceFaultDetail.has("Token") || jsonServiceFaultDetail.getString("Token").equals("")) {
             ServiceError serviceError = new ServiceError();
-            com.google.i18n.phonenumbers.c.H(jsonServiceFaultDetail, "RefNo", serviceError, "ResponseCode", "ResponseDesc");
+            serviceError.setRefNo(jsonServiceFaultDetail.getString("RefNo")); serviceError.setResponseCode(jsonServiceFaultDetail.getString("ResponseCode")); serviceError.setResponseDesc(jsonServiceFaultDetail.getString("ResponseDesc"));
             if (jsonServiceFaultDetail.has("InternalResponseCode")) {
                 serviceError.setInternalRespCode(jsonServiceFaultDetail.getString("InternalResponseCode"));
             }

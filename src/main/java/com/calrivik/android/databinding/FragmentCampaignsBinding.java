@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,8 +24,12 @@ public final class FragmentCampaignsBinding implements ViewBinding {
   @NonNull
   public final ComposeView campaignComposeView;
 
+  @NonNull
+  public final RecyclerView rvCampaigns;
+
   public FragmentCampaignsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ComposeView campaignComposeView) {
+      @NonNull ComposeView campaignComposeView, @NonNull RecyclerView rvCampaigns) {
+    this.rvCampaigns = rvCampaigns;
     this.rootView = rootView;
     this.campaignComposeView = campaignComposeView;
   }
@@ -62,8 +67,14 @@ public final class FragmentCampaignsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rv_campaigns;
+      RecyclerView rvCampaigns = ViewBindings.findChildViewById(rootView, id);
+      if (rvCampaigns == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new FragmentCampaignsBinding((ConstraintLayout) rootView, campaignComposeView);
+      return new FragmentCampaignsBinding((ConstraintLayout) rootView, campaignComposeView, rvCampaigns);
     }
     // Reached only by a break, so id still names the view that was missing.
     String missingId = rootView.getResources().getResourceName(id);

@@ -28,7 +28,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 /**
- * Holds the views of fragment_home: the root plus 35 views. bind fills every field, so none is
+ * Holds the views of fragment_home: the root plus 36 views. bind fills every field, so none is
  * null after a successful bind.
  */
 public final class FragmentHomeBinding implements ViewBinding {
@@ -144,9 +144,12 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpBanner;
 
+  @NonNull
+  public final ConstraintLayout clTopParent;
+
   /**
-   * All 36 views are taken by position. Many share a type: four
-   * PersonaHomeRecommendationComponent, six ImageView, five LinearLayout, five ConstraintLayout
+   * All 37 views are taken by position. Many share a type: four
+   * PersonaHomeRecommendationComponent, six ImageView, five LinearLayout, six ConstraintLayout
    * besides the root. Swapping two arguments of the same type still compiles but binds the wrong
    * views. bind is the only caller shown that keeps the order right.
    */
@@ -169,7 +172,8 @@ public final class FragmentHomeBinding implements ViewBinding {
       @NonNull RoundableLayout rlBanner, @NonNull RecyclerView rvCategoryList,
       @NonNull RecyclerView rvSliderList, @NonNull NestedScrollView scrollView,
       @NonNull ImageView shadow, @NonNull ShimmerFrameLayout shimmerFrameLayout,
-      @NonNull TextView tvCategoryArea, @NonNull ViewPager2 vpBanner) {
+      @NonNull TextView tvCategoryArea, @NonNull ViewPager2 vpBanner, @NonNull ConstraintLayout clTopParent) {
+    this.clTopParent = clTopParent;
     this.rootView = rootView;
     this.bgLine = bgLine;
     this.bubbleInfo = bubbleInfo;
@@ -459,6 +463,12 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.cl_top_parent;
+      ConstraintLayout clTopParent = ViewBindings.findChildViewById(rootView, id);
+      if (clTopParent == null) {
+        break missingId;
+      }
+
       // The root is passed twice, as rootView and as clContainer, so both fields always refer to
       // the same view.
       return new FragmentHomeBinding((ConstraintLayout) rootView, bgLine, bubbleInfo, clAddress,
@@ -467,7 +477,7 @@ public final class FragmentHomeBinding implements ViewBinding {
           llDummyAddressSlot, llDummyBanner, llDummySlider, llRecommentationHolder, middle,
           orderComponent, personaBuyMorePayLess, personaDontMiss, personaOverThanTen,
           personaWeeklyHighlights, rlBanner, rvCategoryList, rvSliderList, scrollView, shadow,
-          shimmerFrameLayout, tvCategoryArea, vpBanner);
+          shimmerFrameLayout, tvCategoryArea, vpBanner, clTopParent);
     }
     // This is reached only through a break, and id still holds the lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -91,6 +91,18 @@ public final class FragmentMyDeliveryInfoBinding implements ViewBinding {
 
   public final TextView tvTotal;
 
+  @NonNull
+  public final TextView tvInvoiceAdrEqualCheck;
+
+  @NonNull
+  public final TextView tvDeliveryTitle;
+
+  @NonNull
+  public final TextView tvDiffrentDeliveryAdr;
+
+  @NonNull
+  public final TextView tvNoteCount;
+
   /**
    * Only stores the references, with no lookup or null check. Callers that bypass bind can hand in
    * nulls that bind would have rejected.
@@ -105,7 +117,11 @@ public final class FragmentMyDeliveryInfoBinding implements ViewBinding {
       TextView tvContractlessDeliveryTitle, TextView tvDelivery, TextView tvDeliveryAddress,
       TextView tvDeliveryAddressTitle, TextView tvDeliveryTime, TextView tvDiscountPrice,
       A101BorderedTextView tvInvoiceAddress, TextView tvRingDesc, TextView tvRingTitle,
-      TextView tvTotal) {
+      TextView tvTotal, @NonNull TextView tvInvoiceAdrEqualCheck, @NonNull TextView tvDeliveryTitle, @NonNull TextView tvDiffrentDeliveryAdr, @NonNull TextView tvNoteCount) {
+    this.tvNoteCount = tvNoteCount;
+    this.tvDiffrentDeliveryAdr = tvDiffrentDeliveryAdr;
+    this.tvDeliveryTitle = tvDeliveryTitle;
+    this.tvInvoiceAdrEqualCheck = tvInvoiceAdrEqualCheck;
     this.rootView = rootView;
     this.btnChangeSlot = btnChangeSlot;
     this.btnContinue = btnContinue;
@@ -354,15 +370,54 @@ public final class FragmentMyDeliveryInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      // The constructor takes twenty-nine views positionally, and many share a type such as
+      id = R.id.tv_invoice_adr_equal_check;
+      TextView tvInvoiceAdrEqualCheck = ViewBindings.findChildViewById(rootView, id);
+      if (tvInvoiceAdrEqualCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_delivery_title;
+      TextView tvDeliveryTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvDeliveryTitle == null) {
+        break missingId;
+      }
+
+      // The constructor takes thirty-three views positionally, and many share a type such as
       // TextView or ConstraintLayout. A swapped argument still compiles but binds a field to the
       // wrong view, so this order must match the constructor's parameter list exactly.
+      id = R.id.tv_diffrent_delivery_adr;
+
+      TextView tvDiffrentDeliveryAdr = ViewBindings.findChildViewById(rootView, id);
+
+      if (tvDiffrentDeliveryAdr == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.tv_note_count;
+
+
+      TextView tvNoteCount = ViewBindings.findChildViewById(rootView, id);
+
+
+      if (tvNoteCount == null) {
+
+
+        break missingId;
+
+
+      }
+
+
+
       return new FragmentMyDeliveryInfoBinding((ConstraintLayout) rootView, btnChangeSlot,
           btnContinue, chkUseDifferentAddress, clBottom, clDelivery, clInvoiceAddress, clNote,
           clOptions, divider, divider2, etNote, ivAddressIcon, ivTimeIcon, nestedDeliveryInfo,
           swContractlessDelivery, swRing, toolbar, tvAddNote, tvContractlessDeliveryDesc,
           tvContractlessDeliveryTitle, tvDelivery, tvDeliveryAddress, tvDeliveryAddressTitle,
-          tvDeliveryTime, tvDiscountPrice, tvInvoiceAddress, tvRingDesc, tvRingTitle, tvTotal);
+          tvDeliveryTime, tvDiscountPrice, tvInvoiceAddress, tvRingDesc, tvRingTitle, tvTotal, tvInvoiceAdrEqualCheck, tvDeliveryTitle, tvDiffrentDeliveryAdr, tvNoteCount);
     }
     // Converts the numeric id into its resource name so the message identifies the missing view.
     String missingId = rootView.getResources().getResourceName(id);

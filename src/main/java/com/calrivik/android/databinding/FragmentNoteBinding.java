@@ -17,7 +17,7 @@ import com.calrivik.android.ui.component.A101TextArea;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 /**
- * Binding for fragment_note with twelve required children. bind fails unless all of them are
+ * Binding for fragment_note with thirteen required children. bind fails unless all of them are
  * present with the expected types.
  */
 public final class FragmentNoteBinding implements ViewBinding {
@@ -59,12 +59,16 @@ public final class FragmentNoteBinding implements ViewBinding {
   @NonNull
   public final LinearLayout viewDelete;
 
+  @NonNull
+  public final TextView tvMax;
+
   public FragmentNoteBinding(RoundableLayout rootView, A101Button btnOk,
       A101Button btnPrimary, A101Button btnSecondary,
       A101TextArea etNote, View indicator, LinearLayout linearLayout2,
       TextView tvAddNoteDesc, TextView tvAddNoteTitle,
       TextView tvDelete, TextView tvNote, TextView tvNoteTitle,
-      LinearLayout viewDelete) {
+      LinearLayout viewDelete, @NonNull TextView tvMax) {
+    this.tvMax = tvMax;
     this.rootView = rootView;
     this.btnOk = btnOk;
     this.btnPrimary = btnPrimary;
@@ -185,10 +189,16 @@ public final class FragmentNoteBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_max;
+      TextView tvMax = ViewBindings.findChildViewById(rootView, id);
+      if (tvMax == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the inflated root is not a RoundableLayout.
       return new FragmentNoteBinding((RoundableLayout) rootView, btnOk, btnPrimary, btnSecondary,
           etNote, indicator, linearLayout2, tvAddNoteDesc, tvAddNoteTitle, tvDelete, tvNote,
-          tvNoteTitle, viewDelete);
+          tvNoteTitle, viewDelete, tvMax);
     }
     // Reached only through a break, so id is one of the R.id values above.
     String missingId = rootView.getResources().getResourceName(id);

@@ -65,7 +65,7 @@ class MyDeliveryInfoFragment :
             }
 
             etNote.setFocusCallback {
-                nsvContainer.fullScroll(View.FOCUS_DOWN)
+                nestedDeliveryInfo.fullScroll(View.FOCUS_DOWN)
             }
 
             toolbar.setBackCallback {
