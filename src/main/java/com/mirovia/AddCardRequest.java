@@ -60,7 +60,9 @@ public class AddCardRequest {
 			// Everything else becomes a ServiceError. The internal code and message are copied
 			// only when present.
 			ServiceError error = new ServiceError();
-			error.setRefNo(serviceFaultDetail.getString("RefNo")); error.setResponseCode(serviceFaultDetail.getString("ResponseCode")); error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
+			error.setRefNo(serviceFaultDetail.getString("RefNo"));
+			error.setResponseCode(serviceFaultDetail.getString("ResponseCode"));
+			error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
 			if (serviceFaultDetail.has("InternalResponseCode")) {
 				error.setInternalRespCode(serviceFaultDetail.getString("InternalResponseCode"));
 			}

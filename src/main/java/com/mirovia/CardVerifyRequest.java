@@ -69,7 +69,9 @@ public class CardVerifyRequest{
             return parsedProfile;
         } else {
             ServiceError error = new ServiceError();
-            error.setRefNo(parseElement.getString("RefNo")); error.setResponseCode(parseElement.getString("ResponseCode")); error.setResponseDesc(parseElement.getString("ResponseDesc"));
+            error.setRefNo(parseElement.getString("RefNo"));
+            error.setResponseCode(parseElement.getString("ResponseCode"));
+            error.setResponseDesc(parseElement.getString("ResponseDesc"));
             if(parseElement.has("InternalResponseCode")) {
                 error.setInternalRespCode(parseElement.getString("InternalResponseCode"));
             }

@@ -46,9 +46,11 @@ public class CheckMasterPassTask implements Runnable {
 			// onInternalError.
 			if (e instanceof ApiException) {
 				InternalErrorCodes errorCode = InternalErrorCodes.E001;
-				error.setErrorDesc(androidx.constraintlayout.utils.widget.e.A(errorCode, error, e) ? errorCode.getValue() : e.getMessage());
+				error.setErrorCode(errorCode.getName());
+				error.setErrorDesc(e.getMessage() == null ? errorCode.getValue() : e.getMessage());
 			} else {
-				androidx.constraintlayout.utils.widget.e.w(InternalErrorCodes.E000, error);
+				error.setErrorCode(InternalErrorCodes.E000.getName());
+				error.setErrorDesc(InternalErrorCodes.E000.getValue());
 			}
 			listener.onInternalError(error);
 			e.printStackTrace();

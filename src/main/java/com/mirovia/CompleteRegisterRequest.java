@@ -82,7 +82,9 @@ public class CompleteRegisterRequest {
             return sRes;
         } else {
             ServiceError error = new ServiceError();
-            error.setRefNo(serviceFaultDetail.getString("RefNo")); error.setResponseCode(serviceFaultDetail.getString("ResponseCode")); error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
+            error.setRefNo(serviceFaultDetail.getString("RefNo"));
+            error.setResponseCode(serviceFaultDetail.getString("ResponseCode"));
+            error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
             if (serviceFaultDetail.has("InternalResponseCode")) {
                 error.setInternalRespCode(serviceFaultDetail.getString("InternalResponseCode"));
             }

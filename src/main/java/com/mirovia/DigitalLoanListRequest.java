@@ -48,7 +48,9 @@ public class DigitalLoanListRequest {
         }
         else{
             ServiceError error = new ServiceError();
-            error.setRefNo(jsonError.getString("RefNo")); error.setResponseCode(jsonError.getString("ResponseCode")); error.setResponseDesc(jsonError.getString("ResponseDesc"));
+            error.setRefNo(jsonError.getString("RefNo"));
+            error.setResponseCode(jsonError.getString("ResponseCode"));
+            error.setResponseDesc(jsonError.getString("ResponseDesc"));
             // The internal code and message are optional and stay unset when the fault omits them.
             if(jsonError.has("InternalResponseCode"))
                 error.setInternalRespCode(jsonError.getString("InternalResponseCode"));

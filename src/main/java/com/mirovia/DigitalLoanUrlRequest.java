@@ -91,7 +91,9 @@ public class DigitalLoanUrlRequest {
             else{
                 // With no usable token, the fault becomes a ServiceError.
                 ServiceError error = new ServiceError();
-                error.setRefNo(jsonError.getString("RefNo")); error.setResponseCode(jsonError.getString("ResponseCode")); error.setResponseDesc(jsonError.getString("ResponseDesc"));
+                error.setRefNo(jsonError.getString("RefNo"));
+                error.setResponseCode(jsonError.getString("ResponseCode"));
+                error.setResponseDesc(jsonError.getString("ResponseDesc"));
                 if(jsonError.has("InternalResponseCode"))
                     error.setInternalRespCode(jsonError.getString("InternalResponseCode"));
                 if(jsonError.has("InternalResponseMessage"))

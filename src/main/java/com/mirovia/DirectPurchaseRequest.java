@@ -116,7 +116,9 @@ public class DirectPurchaseRequest {
             }
             else{
                 ServiceError error = new ServiceError();
-                error.setRefNo(jsonError.getString("RefNo")); error.setResponseCode(jsonError.getString("ResponseCode")); error.setResponseDesc(jsonError.getString("ResponseDesc"));
+                error.setRefNo(jsonError.getString("RefNo"));
+                error.setResponseCode(jsonError.getString("ResponseCode"));
+                error.setResponseDesc(jsonError.getString("ResponseDesc"));
                 if(jsonError.has("InternalResponseCode"))
                     error.setInternalRespCode(jsonError.getString("InternalResponseCode"));
                 if(jsonError.has("InternalResponseMessage"))

@@ -62,7 +62,9 @@ public class PinVerifyRequest {
             return parsedProfile;
         } else {
             ServiceError error = new ServiceError();
-            error.setRefNo(parseElement.getString("RefNo")); error.setResponseCode(parseElement.getString("ResponseCode")); error.setResponseDesc(parseElement.getString("ResponseDesc"));
+            error.setRefNo(parseElement.getString("RefNo"));
+            error.setResponseCode(parseElement.getString("ResponseCode"));
+            error.setResponseDesc(parseElement.getString("ResponseDesc"));
             if(parseElement.has("InternalResponseCode")) {
                 error.setInternalRespCode(parseElement.getString("InternalResponseCode"));
             }

@@ -156,7 +156,9 @@ public class RegisterAndPurchaseRequest {
             return sRes;
         } else {
             ServiceError error = new ServiceError();
-            error.setRefNo(serviceFaultDetail.getString("RefNo")); error.setResponseCode(serviceFaultDetail.getString("ResponseCode")); error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
+            error.setRefNo(serviceFaultDetail.getString("RefNo"));
+            error.setResponseCode(serviceFaultDetail.getString("ResponseCode"));
+            error.setResponseDesc(serviceFaultDetail.getString("ResponseDesc"));
             // The internal code and message are optional and stay unset when absent.
             if (serviceFaultDetail.has("InternalResponseCode")) {
                 error.setInternalRespCode(serviceFaultDetail.getString("InternalResponseCode"));

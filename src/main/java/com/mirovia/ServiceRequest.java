@@ -37,7 +37,9 @@ public class ServiceRequest {
         JSONObject jsonServiceFaultDetail = json.getJSONObject("Data").getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
         if (!jsonServiceFaultDetail.has("Token") || jsonServiceFaultDetail.getString("Token").equals("null") || jsonServiceFaultDetail.getString("Token").equals("")) {
             ServiceError serviceError = new ServiceError();
-            serviceError.setRefNo(jsonServiceFaultDetail.getString("RefNo")); serviceError.setResponseCode(jsonServiceFaultDetail.getString("ResponseCode")); serviceError.setResponseDesc(jsonServiceFaultDetail.getString("ResponseDesc"));
+            serviceError.setRefNo(jsonServiceFaultDetail.getString("RefNo"));
+            serviceError.setResponseCode(jsonServiceFaultDetail.getString("ResponseCode"));
+            serviceError.setResponseDesc(jsonServiceFaultDetail.getString("ResponseDesc"));
             if (jsonServiceFaultDetail.has("InternalResponseCode")) {
                 serviceError.setInternalRespCode(jsonServiceFaultDetail.getString("InternalResponseCode"));
             }

@@ -36,7 +36,9 @@ public class ValidationRequest {
             return result;
         } else if (!jsonServiceFaultDetail.has("Token") || jsonServiceFaultDetail.getString("Token").equals("")) {
             ServiceError serviceError = new ServiceError();
-            serviceError.setRefNo(jsonServiceFaultDetail.getString("RefNo")); serviceError.setResponseCode(jsonServiceFaultDetail.getString("ResponseCode")); serviceError.setResponseDesc(jsonServiceFaultDetail.getString("ResponseDesc"));
+            serviceError.setRefNo(jsonServiceFaultDetail.getString("RefNo"));
+            serviceError.setResponseCode(jsonServiceFaultDetail.getString("ResponseCode"));
+            serviceError.setResponseDesc(jsonServiceFaultDetail.getString("ResponseDesc"));
             if (jsonServiceFaultDetail.has("InternalResponseCode")) {
                 serviceError.setInternalRespCode(jsonServiceFaultDetail.getString("InternalResponseCode"));
             }

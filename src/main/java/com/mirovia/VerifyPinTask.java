@@ -53,13 +53,15 @@ public class VerifyPinTask implements Runnable{
             // always receives onInternalError.
             InternalError internalError = new InternalError();
             if (e instanceof ApiException) {
-                if (!androidx.constraintlayout.utils.widget.e.A(InternalErrorCodes.E001, internalError, e)) {
+                internalError.setErrorCode(InternalErrorCodes.E001.getName());
+                if (e.getMessage() != null) {
                     internalError.setErrorDesc(e.getMessage());
                 } else {
                     internalError.setErrorDesc(InternalErrorCodes.E001.getValue());
                 }
             } else {
-                androidx.constraintlayout.utils.widget.e.w(InternalErrorCodes.E000, internalError);
+                internalError.setErrorCode(InternalErrorCodes.E000.getName());
+                internalError.setErrorDesc(InternalErrorCodes.E000.getValue());
             }
             this.listerner.onInternalError(internalError);
             e.printStackTrace();

@@ -17,7 +17,7 @@ class AllInstallmentOptionsFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: AllInstallmentOptionsViewModel by viewModels<AllInstallmentOptionsViewModel>()
+    val viewModel: AllInstallmentOptionsViewModel by viewModels<AllInstallmentOptionsViewModel>()
 
     override fun bindScreen() {
         firebaseAnalyticsHelper.setScreenEvent("All Installment Options", "")

@@ -20,7 +20,7 @@ class BankInstallmentOptionsAdapter(
 ) : RecyclerView.Adapter<BankInstallmentOptionsAdapter.BankInstallmentViewHolder>() {
 
     // Refreshes both the newly expanded row and the previously expanded one
-    private var expandedItemPos = -1
+    var expandedItemPos = -1
         set(value) {
             val oldPos = field
             field = value

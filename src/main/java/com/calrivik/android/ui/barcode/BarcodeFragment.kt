@@ -45,7 +45,7 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
      * The view-side end of the coordinate mapping. getTransform returns null while this is unset.
      */
     var outputTransform : OutputTransform? = null
-    private val viewModel: BarcodeViewModel by viewModels()
+    val viewModel: BarcodeViewModel by viewModels()
     @SuppressLint("UnsafeOptInUsageError")
     override fun bindScreen() {
         (requireParentFragment().requireParentFragment() as RootFragment).hideBottomNav()

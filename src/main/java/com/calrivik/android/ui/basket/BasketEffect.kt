@@ -10,7 +10,7 @@ import com.calrivik.android.ui.base.Effect
  * it.
  */
 @StabilityInferred(parameters = 1)
-internal sealed class BasketEffect : Effect {
+sealed class BasketEffect : Effect {
     @StabilityInferred(parameters = 1)
     data object GoToHome : BasketEffect()
 

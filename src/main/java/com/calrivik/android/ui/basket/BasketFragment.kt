@@ -47,8 +47,8 @@ class BasketFragment : BaseFragment<FragmentBasketBinding>(FragmentBasketBinding
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel by viewModels<BasketViewModel>()
-    private val basketAdapter = BasketAdapter(this)
+    val viewModel by viewModels<BasketViewModel>()
+    val basketAdapter = BasketAdapter(this)
 
     /**
      * Two separate instances, so each list keeps its own items while sharing this fragment as
@@ -57,13 +57,13 @@ class BasketFragment : BaseFragment<FragmentBasketBinding>(FragmentBasketBinding
     private val normalSpecialDiscountAdapter = BasketSpecialDiscountAdapter(this)
     private val dependentSpecialDiscountAdapter = BasketSpecialDiscountAdapter(this)
 
-    private var totalAmount = 0.0
-    private var coupons: List<Promotion> = listOf()
+    var totalAmount = 0.0
+    var coupons: List<Promotion> = listOf()
     private var isVisibleBottomBar: Boolean = true
-    private var productList: List<CartItem> = listOf()
-    private var pendingCount: Int = 0
-    private var checkoutStarted: Boolean = false
-    private var pausedCount: Int = 0
+    var productList: List<CartItem> = listOf()
+    var pendingCount: Int = 0
+    var checkoutStarted: Boolean = false
+    var pausedCount: Int = 0
     private var shouldRefreshAfterCouponModal: Boolean = false
 
     @SuppressLint("SetTextI18n")
@@ -202,7 +202,7 @@ class BasketFragment : BaseFragment<FragmentBasketBinding>(FragmentBasketBinding
      * Amounts and discounted item prices arrive in hundredths and are divided by 100 for
      * analytics, so 1250 is reported as 12.5.
      */
-    private fun firebaseBeginCheckOut(amount: Double?, couponCode: String?, cartItems: List<CartItem>?) {
+    fun firebaseBeginCheckOut(amount: Double?, couponCode: String?, cartItems: List<CartItem>?) {
         val products = arrayListOf<Bundle>()
         cartItems?.forEach { item ->
             products.add(
@@ -321,7 +321,7 @@ class BasketFragment : BaseFragment<FragmentBasketBinding>(FragmentBasketBinding
         binding.tvProductCount.contentDescription = spannable
     }
 
-    private fun showDeletePopup() {
+    fun showDeletePopup() {
         val adapter = binding.rvProducts.adapter as BasketAdapter
         // The popup only appears when at least one item is marked. The select-all state picks
         // between the delete-all and partial-delete wording.

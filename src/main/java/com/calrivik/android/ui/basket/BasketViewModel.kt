@@ -40,10 +40,10 @@ class BasketViewModel @Inject constructor(
     private val locateWithChannelsUseCase: LocateWithChannelsUseCase,
     private val getCartUseCase: GetCartUseCase,
     private val getCouponsUseCase: GetCouponsUseCase,
-    private val updateItemsUseCase: UpdateItemsUseCase,
+    val updateItemsUseCase: UpdateItemsUseCase,
     private val clearBasketUseCase: ClearBasketUseCase,
     private val rioRepository: RioRepository,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
     private val personaRepository: PersonaRepository,
     private val analyticsTracker: AnalyticsTracker,
     private val getSearchWithCartUseCase: GetSearchWithCartUseCase,
@@ -70,7 +70,7 @@ class BasketViewModel @Inject constructor(
      * The status passed in is the cart's totalQty. When Util.shouldReCallCartSummary accepts it,
      * getCartSummary takes over. Otherwise the loading flag is cleared here.
      */
-    private fun checkCartSummaryStatus(status: Int?) {
+    fun checkCartSummaryStatus(status: Int?) {
         if (Util.shouldReCallCartSummary(status)) {
             getCartSummary()
         } else {
@@ -102,7 +102,7 @@ class BasketViewModel @Inject constructor(
      * Loading is cleared on the first non-Loading result, whether Success or Error. The search
      * result itself is not kept in state.
      */
-    private fun getSearchWithCart(page: Int) {
+    fun getSearchWithCart(page: Int) {
         setState {
             copy(
                 isLoading = true,
@@ -159,7 +159,7 @@ class BasketViewModel @Inject constructor(
      * The full item list is sent on every successful cart load, even when it is empty. Emissions
      * from the tracking flow are ignored.
      */
-    private fun personaSynchronizeCart(items: List<CartItem>) {
+    fun personaSynchronizeCart(items: List<CartItem>) {
         val synchronizeCartEvent = PersonaEventFactory.createSynchronizeCart(items)
         personaRepository.personaTrackEvent(synchronizeCartEvent)
             .launchIn(viewModelScope)

@@ -10,7 +10,7 @@ class DeleteActionLambda(private val fragment: BasketFragment) : Function0<Unit>
             event = BasketEvent.AcceptedDeleteAction(
                 isAllDeleted = fragment.binding.chkSelectAll.isChecked,
                 productIds = (fragment.binding.rvProducts.adapter as BasketAdapter)
-                    .allRemovedItem
+                    .getAllRemovedItem()
             )
         )
     }

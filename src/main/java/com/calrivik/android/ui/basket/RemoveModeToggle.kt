@@ -29,7 +29,7 @@ internal class RemoveModeToggle private constructor(
             0 -> {
                 // The adapter is switched first here. When entering, it is switched only after the
                 // controls are shown.
-                fragment.basketAdapter.setRemoveState(false)
+                fragment.basketAdapter.setRemoveMode(false)
                 binding.toolbar.setBackVisibility(true)
                 setViewsGone(binding.tvGiveUp, binding.tvTrash, binding.chkSelectAll)
                 binding.ivTrash.visible()
@@ -40,7 +40,7 @@ internal class RemoveModeToggle private constructor(
                 // Select-all always starts unchecked on entry, whatever it showed before.
                 binding.chkSelectAll.setState(false)
                 binding.ivTrash.gone()
-                fragment.basketAdapter.setRemoveState(true)
+                fragment.basketAdapter.setRemoveMode(true)
             }
         }
     }

@@ -43,7 +43,7 @@ import javax.inject.Inject
 class CampaignDetailFragment :
     BaseFragment<FragmentCampaignDetailBinding>(FragmentCampaignDetailBinding::inflate),
     ProductsAdapter.OnProductClickListener {
-    private val viewModel by viewModels<CampaignDetailViewModel>()
+    val viewModel by viewModels<CampaignDetailViewModel>()
 
     private val productsAdapter = ProductsAdapter(
         false,
@@ -114,7 +114,7 @@ class CampaignDetailFragment :
         return false
     }
 
-    private fun setStateData() = with(binding) {
+    fun setStateData() = with(binding) {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.state.collectLatest { state ->

@@ -68,7 +68,7 @@ class CampaignDetailViewModel @Inject constructor(
     }
 
     // Appends the loaded page to the current list unless it is already contained in it.
-    private fun getList(list: List<Product>): List<Product>? {
+    fun getList(list: List<Product>): List<Product>? {
         if (currentState.productList == null) return list
         // containsAll is true for an empty page, so an empty result leaves the list unchanged.
         return if (currentState.productList?.containsAll(list) == false) {
@@ -78,7 +78,7 @@ class CampaignDetailViewModel @Inject constructor(
         }
     }
 
-    private fun sendFirebaseScreenEvent(screenName: String) {
+    fun sendFirebaseScreenEvent(screenName: String) {
         val screenClass = "Kampanyalar".addAnalyticAppSuffix()
         val name = screenName.addAnalyticAppSuffix()
         firebaseAnalyticsHelper.setScreenEvent(name, screenClass)

@@ -32,12 +32,12 @@ class CampaignProductListFragment
     : BaseFragment<FragmentCampaignProductListBinding>(FragmentCampaignProductListBinding::inflate),
     ProductsAdapter.OnProductClickListener {
 
-    private val viewModel by viewModels<CampaignProductListViewModel>()
+    val viewModel by viewModels<CampaignProductListViewModel>()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val productsAdapter = ProductsAdapter(false,this)
+    val productsAdapter = ProductsAdapter(false,this)
 
     private var isLoadingMore = false
 
@@ -137,7 +137,7 @@ class CampaignProductListFragment
         }
     }
 
-    private fun firebaseSelectPromotion(banner: Banner?, products: List<Product>) {
+    fun firebaseSelectPromotion(banner: Banner?, products: List<Product>) {
         val firebaseList = arrayListOf<Bundle>()
         products.forEach {
             firebaseList.add(
@@ -175,7 +175,7 @@ class CampaignProductListFragment
         }
     }
 
-    private fun productImpression(listName: String, listId: String, products: List<Product>) {
+    fun productImpression(listName: String, listId: String, products: List<Product>) {
         try {
             // Posting defers the event until the RecyclerView's queued work has run, and the list
             // is read at that point.
@@ -198,7 +198,7 @@ class CampaignProductListFragment
         }
     }
 
-    private fun setData(products: List<Product>, basketMap: HashMap<String, Int>, totalCount: Int) {
+    fun setData(products: List<Product>, basketMap: HashMap<String, Int>, totalCount: Int) {
         // A null adapter marks the first page, either on first load or after onDestroyView
         // detached it. Later emissions append to the existing adapter instead of replacing the
         // list.

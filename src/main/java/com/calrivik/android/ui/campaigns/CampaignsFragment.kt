@@ -20,12 +20,12 @@ class CampaignsFragment :
     CampaignsAdapter.CampaignsListener,
     SliderPageAdapter.SliderListener {
 
-    private val viewModel: CampaignsViewModel by viewModels()
+    val viewModel: CampaignsViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private var promotionList: List<Promotion>? = null
+    var promotionList: List<Promotion>? = null
 
     override fun bindScreen() {
         // From API 30 (R) margins come from the insets listener; older versions let the root fit

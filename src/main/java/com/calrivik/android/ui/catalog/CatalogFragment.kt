@@ -36,7 +36,7 @@ class CatalogFragment :
 
     private var savedTabPosition: Int? = null
     private var categories: Array<Category>? = null
-    private val viewModel: CatalogViewModel by viewModels()
+    val viewModel: CatalogViewModel by viewModels()
     private val navArgs: CatalogFragmentArgs by navArgs()
 
     override fun bindScreen() {

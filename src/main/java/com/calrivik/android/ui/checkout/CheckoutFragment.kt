@@ -51,7 +51,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
     var shippingTier: String = ""
     var amount = 0.0
     var isExpanded = true
-    private var tomPayBottomSheet: TomPayBottomSheet? = null
+    var tomPayBottomSheet: TomPayBottomSheet? = null
 
 
     override fun bindScreen() {
@@ -169,7 +169,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
      * Nothing is reported while checkProductList is empty, i.e. before the "PRODUCTS" result has
      * arrived.
      */
-    private fun addPaymentInfo(price: Double?) {
+    fun addPaymentInfo(price: Double?) {
         if (checkProductList.isNotEmpty()) {
             // A null or empty session coupon is reported as "no-coupon".
             val couponCode = if (!Session.couponCode.isNullOrEmpty()) {
@@ -193,7 +193,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
      * Once a gift card is applied, the entry fields are hidden and only the bubble with the
      * applied amount and total discounted price is shown.
      */
-    private fun checkGiftArea(isGiftCardApplied: Boolean, giftCardAmount: String) {
+    fun checkGiftArea(isGiftCardApplied: Boolean, giftCardAmount: String) {
         binding.tvGiftCardDesc.visibleIf(!isGiftCardApplied)
         binding.etGiftCardNumber.visibleIf(!isGiftCardApplied)
         binding.etGiftCardPassword.visibleIf(!isGiftCardApplied)
@@ -206,7 +206,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         )
     }
 
-    private fun checkInquireButtonType() {
+    fun checkInquireButtonType() {
         binding.btnInquire.setType(
             if (binding.etGiftCardNumber.text.length == 19 && binding.etGiftCardPassword.text.length == 4) {
                 ButtonType.PRIMARY
@@ -216,7 +216,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         )
     }
 
-    private fun checkPaymentMethod(type: PaymentType?) {
+    fun checkPaymentMethod(type: PaymentType?) {
         binding.clGiftCardArea.isVisible = PaymentType.A101_GIFT_CARD == type
         binding.clMpArea.isVisible = PaymentType.MASTERPASS == type
         with(binding) {
@@ -247,7 +247,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         }
     }
 
-    private fun setCardInstallment(installment: BankInstallment?, singlePaymentPrice: String, selectedPosition: Int) {
+    fun setCardInstallment(installment: BankInstallment?, singlePaymentPrice: String, selectedPosition: Int) {
         if (!installment?.possibleInstallments.isNullOrEmpty()) {
             binding.clInstallment.visible()
             binding.ivBank.load(installment?.cardImageUrl)
@@ -267,7 +267,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         }
     }
 
-    private fun setValidCallbacks(card: MasterPassCard?) {
+    fun setValidCallbacks(card: MasterPassCard?) {
         // A null card means a new card is being typed, so field changes report through
         // validCallback; with a saved card these callbacks are cleared.
         if (card == null) {
@@ -344,7 +344,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         )
     }
 
-    private var cardNumber = ""
+    var cardNumber = ""
     /**
      * Created once per fragment instance so the same handler objects are attached and compared
      * across view rebuilds.

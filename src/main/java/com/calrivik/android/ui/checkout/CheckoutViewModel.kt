@@ -72,16 +72,16 @@ class CheckoutViewModel @Inject constructor(
     private val createOrderUseCase: CreateOrderUseCase,
     private val commitPaymentUseCase: CommitPaymentUseCase,
     getCartUseCase: GetCartUseCase,
-    private val subscribeOrderUseCase: SubscribeOrderUseCase,
-    private val masterPassProvider: MasterPassProvider,
+    val subscribeOrderUseCase: SubscribeOrderUseCase,
+    val masterPassProvider: MasterPassProvider,
     private val getInformationFormUseCase: GetInformationFormUseCase,
     private val getPossibleInstallmentsUseCase: GetPossibleInstallmentsUseCase,
     private val billingFailPaymentUseCase: BillingFailPaymentUseCase,
     private val getOrderUseCase: GetOrderUseCase,
     private val savedStateHandle: SavedStateHandle,
     stringProvider: StringProvider,
-    private val rioRepository: RioRepository,
-    private val craftgateInitOrderUseCase: CraftgateInitOrderUseCase,
+    val rioRepository: RioRepository,
+    val craftgateInitOrderUseCase: CraftgateInitOrderUseCase,
     private val craftgateWebViewMediator: CraftgateWebViewMediator,
     availablePaymentsUseCase: GetAvailablePaymentsUseCase,
     private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase,
@@ -91,7 +91,7 @@ class CheckoutViewModel @Inject constructor(
 
     // Stays empty until a create-order response succeeds. BackClicked checks isNotEmpty to decide
     // whether an order exists before it reports a failure.
-    private var orderId: String = ""
+    var orderId: String = ""
     // Payable amount from the latest successful cart emission, or 0 when advancedCart is missing.
     // It is sent as the charge amount by the register-and-purchase and direct-purchase calls.
     var amount = 0
@@ -100,7 +100,7 @@ class CheckoutViewModel @Inject constructor(
     private var basketId: String = ""
     // Id of the most recent Craftgate transaction. It is overwritten each time a new transaction
     // starts and is handed to commitPayment after 3D or OTP success.
-    private var transactionId: String = ""
+    var transactionId: String = ""
     // Holds the installment position read from state just before an installment change, so the
     // choice can be restored after the cart refresh.
     private var selectedInstallmentPos = 0
@@ -270,7 +270,7 @@ class CheckoutViewModel @Inject constructor(
 
     // A success only emits an effect when shouldLink is true. Any other success leaves the screen
     // as it is.
-    private fun checkMasterPass() {
+    fun checkMasterPass() {
         checkMasterPassUseCase.invoke().onEach { result ->
             when (result) {
                 is Resource.Success -> {
@@ -305,7 +305,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     // Only Loading and Error change state. A successful result is not stored here.
-    private fun getCards() {
+    fun getCards() {
         getCardsUseCase.invoke().onEach { result ->
             when (result) {
                 is Resource.Error -> setState { copy(loading = false, isErrorProvided = true, error = BaseError().apply { message = result.message }) }
@@ -316,7 +316,7 @@ class CheckoutViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    private fun getOrder(showLoading: Boolean) {
+    fun getOrder(showLoading: Boolean) {
         val isCraftgate = currentState.selectedPaymentOption?.isCraftgate() ?: false
         getOrderUseCase.invoke(orderId, true).onEach { result ->
             when (result) {
@@ -349,7 +349,7 @@ class CheckoutViewModel @Inject constructor(
 
     // Must run after the create-order success, because it uses the orderId and basketId stored
     // there. A null pin is sent as an empty string.
-    private fun giftCardCommitPayment(pin: String?) {
+    fun giftCardCommitPayment(pin: String?) {
         // The loading flag is set before the call starts, so the spinner shows even when no
         // Loading emission comes first.
         setState { copy(loading = true, isLoadingProvided = false) }
@@ -385,13 +385,13 @@ class CheckoutViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    private fun listenCards() {
+    fun listenCards() {
         Session.selectedCard.onEach { card ->
             setState { copy(maskedCardNo = card?.maskedPan) }
         }.launchIn(viewModelScope)
     }
 
-    private fun personaSetProfile(userProfile: UserProfile) {
+    fun personaSetProfile(userProfile: UserProfile) {
         val request = userProfile.toPersonaProfileSetRequest()
         personaSetProfileUseCase.invoke(request)
             .flowOn(Dispatchers.IO)
@@ -399,7 +399,7 @@ class CheckoutViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun purchase(token: String) {
+    fun purchase(token: String) {
         purchaseUseCase.invoke(token, amount, basketId, Session.installmentCount ?: 1).onEach { result ->
             when (result) {
                 is Resource.Error -> {
@@ -425,14 +425,14 @@ class CheckoutViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    private fun resetInstallment() {
+    fun resetInstallment() {
         if (Session.installmentCount != null) {
             Session.clearInstallment()
             Session.setRefreshAdvancedCart(viewModelScope, true)
         }
     }
 
-    private fun subscribeOrder() {
+    fun subscribeOrder() {
         subscribeOrderUseCase.invoke(orderId).onEach { result ->
             when (result) {
                 is Resource.Error -> {
@@ -756,7 +756,7 @@ class CheckoutViewModel @Inject constructor(
 
     // Needs orderId and basketId from an earlier create-order response. isMasterPass is passed
     // through unchanged to the commit call.
-    private fun commitPayment(
+    fun commitPayment(
         transactionId: String,
         userTransactionId: String,
         isMasterPass: Boolean
@@ -1331,7 +1331,7 @@ class CheckoutViewModel @Inject constructor(
 
     // The second argument only controls whether the installment spinner flag is set before the
     // request.
-    private fun getInstallments(maskedCardNo: String, isLoadingProvided: Boolean) {
+    fun getInstallments(maskedCardNo: String, isLoadingProvided: Boolean) {
         if (isLoadingProvided) setState { copy(isInstallmentLoading = true) }
         getPossibleInstallmentsUseCase.invoke(maskedCardNo).onEach { result ->
             when (result) {

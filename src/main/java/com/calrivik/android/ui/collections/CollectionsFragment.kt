@@ -35,9 +35,9 @@ class CollectionsFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: CollectionsViewModel by viewModels()
+    val viewModel: CollectionsViewModel by viewModels()
 
-    private val productsAdapter: ProductsAdapter = ProductsAdapter(
+    val productsAdapter: ProductsAdapter = ProductsAdapter(
         false,
         this
     )
@@ -87,7 +87,7 @@ class CollectionsFragment :
         }
     }
 
-    private fun collectData() {
+    fun collectData() {
         // The collector keeps the binding that existed when collection started.
         val binding = binding
         Util.launchWhenResumed(this) {

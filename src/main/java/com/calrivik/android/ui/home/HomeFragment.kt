@@ -66,11 +66,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
     EngageRegistrationHandler, HomeSpecialDiscountAdapter.OnProductClickListener,
     BasketSpecialDiscountAdapter.OnProductClickListener,
     HomePersonaAdapter.OnProductClickListener {
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val bannerContentVM by activityViewModels<BannerContentVM>()
+    val homeViewModel: HomeViewModel by viewModels()
+    val bannerContentVM by activityViewModels<BannerContentVM>()
     private val navigationViewModel: NavigationToComposeViewModel by activityViewModels()
     private var selectedBanner:Banner? = null
-    private var bannerClickLocked = false
+    var bannerClickLocked = false
 
     /**
      * Keeps the binding across view recreation; this is why the adapter is detached in onPause and
@@ -81,7 +81,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
     /**
      * Index 1 is the first real banner once the list is padded with a copy at index 0.
      */
-    private var currentBannerPosition = 1
+    var currentBannerPosition = 1
     private val sliderHandler = Handler(Looper.getMainLooper())
 
     @Inject
@@ -272,7 +272,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         }
     }
 
-    private fun collectState() {
+    fun collectState() {
         // Captured once so the collector keeps using the binding that existed when collection
         // began.
         val binding = binding
@@ -298,7 +298,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         }
     }
 
-    private fun setAddress(
+    fun setAddress(
         address: AddressOutput?,
         isServiceNotFound: Boolean,
         currentLocation: Address?,
@@ -364,7 +364,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         }
     }
 
-    private fun setBannerList(list: List<Banner>) {
+    fun setBannerList(list: List<Banner>) {
         if (list.isNotEmpty()) {
             // Pad both ends so the pager can loop endlessly
             lastBannerList = listOf(list.last()) + list + listOf(list.first())
@@ -379,14 +379,14 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         }
     }
 
-    private fun setBoxWidth(channel: String?) {
+    fun setBoxWidth(channel: String?) {
         if (channel != null) {
             // SLOT splits the top boxes at half width; other channels give the first box 70%.
             binding.middle.setGuidelinePercent(if (channel == "SLOT") 0.5f else 0.7f)
         }
     }
 
-    private fun setCategoryList(list: List<Category>, channel: String) {
+    fun setCategoryList(list: List<Category>, channel: String) {
         val adapter = CategoryAdapter(list, this, channel)
         // SLOT uses 11 dp margins and 4 columns; other channels use 8 dp and 3.
         val margin = if (channel == "SLOT") 11 else 8
@@ -396,7 +396,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         binding.rvCategoryList.adapter = adapter
     }
 
-    private fun setDeliveryTime(
+    fun setDeliveryTime(
         date: String?,
         time: String?,
         channel: String?,
@@ -454,7 +454,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         }
     }
 
-    private fun setOrders(list: List<Order>?) {
+    fun setOrders(list: List<Order>?) {
         val orderComponent = binding.orderComponent
         // Orders show only for logged-in users with at least one order.
         if (!list.isNullOrEmpty()) {
@@ -469,7 +469,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         }
     }
 
-    private fun setSliders(list: List<Slider>) {
+    fun setSliders(list: List<Slider>) {
         binding.rvSliderList.visibleIf(list.isNotEmpty())
         if (list.isNotEmpty()) {
             val adapter = SliderAdapter(list, this)
@@ -481,7 +481,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         }
     }
 
-    private fun showAddressPopup() {
+    fun showAddressPopup() {
         showPopup(
             image = R.drawable.ic_80_location,
             title = resString(R.string.required_address_title),
@@ -494,7 +494,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         )
     }
 
-    private fun showLoginPopup() {
+    fun showLoginPopup() {
         firebaseAnalyticsHelper.setEvent("login_error")
         firebaseAnalyticsHelper.setUserProperty("login_status", false)
         showPopup(
@@ -510,7 +510,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         )
     }
 
-    private fun showNeedUpdateAddressPopup(address: AddressOutput?) {
+    fun showNeedUpdateAddressPopup(address: AddressOutput?) {
         showPopup(
             image = R.drawable.ic_error,
             title = resString(R.string.need_update_address_title),
@@ -522,7 +522,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         )
     }
 
-    private fun inAppReview() {
+    fun inAppReview() {
         if (isAdded) {
             context?.let { context ->
                 val manager = ReviewManagerFactory.create(context)
@@ -552,7 +552,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
 
     }
 
-    private fun trackBannerPromotion(title:Banner, isImpression:Boolean){
+    fun trackBannerPromotion(title:Banner, isImpression:Boolean){
         // Any call within 250 ms of an accepted one is dropped, so an impression and a click close
         // together log only once.
         if (!bannerClickLocked) {

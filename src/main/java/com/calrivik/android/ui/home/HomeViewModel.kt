@@ -58,10 +58,10 @@ class HomeViewModel @Inject constructor(
     private val getLastOrderAddressUseCase: GetLastOrderAddressUseCase,
     private val getSelectedAddressUseCase: GetSelectedAddressUseCase,
     private val saveSelectedAddressUseCase: SaveSelectedAddressUseCase,
-    private val subscriptionsManageUseCase: SubscriptionsManageUseCase,
+    val subscriptionsManageUseCase: SubscriptionsManageUseCase,
     personaSetProfileUseCase: PersonaSetProfileUseCase,
     private val getWebHomeUseCase: GetWebHomeUseCase,
-    private val updateItemsUseCase: UpdateItemsUseCase,
+    val updateItemsUseCase: UpdateItemsUseCase,
     private val analyticsTracker: AnalyticsTracker,
     private val personaRepository: PersonaRepository,
     private val getPersonaTabbedRecommendationUseCase: GetPersonaTabbedRecommendationUseCase,
@@ -69,7 +69,7 @@ class HomeViewModel @Inject constructor(
 ) : BaseViewModel<HomeEvent, HomeState, HomeEffect>() {
 
     private var addressListJob: Job? = null
-    private var categoryJob: Job? = null
+    var categoryJob: Job? = null
     private var categories: Array<Category>? = null
     private val lastClickedPositionFlow = MutableStateFlow(1)
     private val detectPauseFlow = MutableStateFlow(false)
@@ -157,7 +157,7 @@ class HomeViewModel @Inject constructor(
         }.launchIn(viewModelScope)
     }
 
-    private fun getHome() {
+    fun getHome() {
         // Session.storeId and Session.channel are read when this is called, not when the flow
         // emits.
         getHomeUseCase(Session.storeId, Session.channel).onEach {
@@ -207,7 +207,7 @@ class HomeViewModel @Inject constructor(
      * cleared here. It does not store categories, so labels keep using the ones getHome last
      * stored.
      */
-    private fun getWebHome() {
+    fun getWebHome() {
         getWebHomeUseCase().flowOn(Dispatchers.IO).onEach {
             setState {
                 copy(
@@ -229,7 +229,7 @@ class HomeViewModel @Inject constructor(
      * Four independent requests, one per code, each with extended = false and the current store
      * id. Each has its own catch, so one failing does not stop the others.
      */
-    private fun getPersonaRecommendations() {
+    fun getPersonaRecommendations() {
         personaRecommendationUseCase(
             recommenderCode = "3ce019ae51bedd4abf63be4d8fbd27f3",
             extended = false,
@@ -268,7 +268,7 @@ class HomeViewModel @Inject constructor(
     }
 
     // Skips the request when the given key has already been loaded
-    private fun getPersonaTabbedRecommendations(codes: List<String>, key: String) {
+    fun getPersonaTabbedRecommendations(codes: List<String>, key: String) {
         // A key counts as loaded only when its value is true, so a missing entry or a false value
         // sends the request. The flag is set only when the flow emits, so a request that fails
         // without emitting is sent again on the next call.

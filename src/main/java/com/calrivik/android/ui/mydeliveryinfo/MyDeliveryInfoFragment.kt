@@ -27,15 +27,15 @@ class MyDeliveryInfoFragment :
 
     companion object
 
-    private val viewModel by viewModels<MyDeliveryInfoViewModel>()
-    private val args by navArgs<MyDeliveryInfoFragmentArgs>()
+    val viewModel by viewModels<MyDeliveryInfoViewModel>()
+    val args by navArgs<MyDeliveryInfoFragmentArgs>()
 
-    private var slots = emptyList<Slot>()
+    var slots = emptyList<Slot>()
     /**
      * Set only by the SetPrice effect and stays 0.0 until one arrives; it is sent with both
      * SlotChanged and the Products navigation.
      */
-    private var price = 0.0
+    var price = 0.0
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MyDeliveryInfoViewModel @Inject constructor(
     getCartUseCase: GetCartUseCase,
-    private val availableSlotsUseCase: AvailableSlotsUseCase,
+    val availableSlotsUseCase: AvailableSlotsUseCase,
     private val getMyDeliveryInfoUseCase: GetMyDeliveryInfoUseCase
 ) : BaseViewModel<MyDeliveryInfoEvent, MyDeliveryInfoState, MyDeliveryInfoEffect>() {
 
@@ -25,8 +25,8 @@ class MyDeliveryInfoViewModel @Inject constructor(
      * Kept outside state so ContinueClicked can pass the picked slot to payment. Both stay null
      * until a slot is chosen.
      */
-    private var selectedDate:String? = null
-    private var selectedHour:String? = null
+    var selectedDate:String? = null
+    var selectedHour:String? = null
 
     private var loadJob: Job? = null
 

@@ -2,7 +2,7 @@ package com.calrivik.android.ui.mysavedcards
 
 import com.calrivik.android.ui.base.Effect
 
-internal sealed class MySavedCardsEffect : Effect {
+sealed class MySavedCardsEffect : Effect {
     /**
      * The title is always given, while the message may be null.
      */

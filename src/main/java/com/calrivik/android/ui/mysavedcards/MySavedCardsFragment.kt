@@ -23,7 +23,7 @@ class MySavedCardsFragment :
     override val canDraggable: Boolean
         get() = true
 
-    private val viewModel by viewModels<MySavedCardsViewModel>()
+    val viewModel by viewModels<MySavedCardsViewModel>()
 
     override fun bindScreen() {
         firebaseAnalyticsHelper.setScreenEvent(

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 @HiltViewModel
 class MySavedCardsViewModel @Inject constructor(
     private val deleteCardUseCase: DeleteCardUseCase,
-    private val masterPassProvider: MasterPassProvider
+    val masterPassProvider: MasterPassProvider
 ) : BaseViewModel<MySavedCardsEvent, MySavedCardsState, MySavedCardsEffect>() {
 
     override fun setInitialState(): MySavedCardsState {

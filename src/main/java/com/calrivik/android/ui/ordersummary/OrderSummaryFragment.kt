@@ -18,12 +18,12 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment<FragmentOrderSummaryBindi
     OrderSummaryBindingInflater
 ) {
 
-    private val viewModel: OrderSummaryViewModel by viewModels()
+    val viewModel: OrderSummaryViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private var resumed = false
+    @JvmField var resumed = false
 
     override fun bindScreen() {
         // From API 30, insets are applied through a listener. Older versions drop the

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Records the error in Crashlytics without rethrowing it.
  */
-class CrashReporter : suspend FlowCollector<*>.(Throwable) -> Unit {
+class CrashReporter : suspend (FlowCollector<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
         Firebase.crashlytics.recordException(error)
     }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class OtpFragment :
     Hilt_OtpFragment<FragmentOtpBinding>(OtpBindingInflater.INFLATER) {
 
-    private val viewModel: OtpViewModel by viewModels()
+    val viewModel: OtpViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper

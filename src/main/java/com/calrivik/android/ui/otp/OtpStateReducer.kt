@@ -7,11 +7,11 @@ class OtpStateReducer private constructor(private val mode: Int): (OtpState) -> 
      */
     override fun invoke(state: OtpState): OtpState {
         return when(mode) {
-            0 -> OtpState(loading = true)
-            1 -> OtpState(loading = true)
-            2 -> OtpState(loading = false)
-            3 -> OtpState(loading = false)
-            else -> OtpState(wrongPassword = true)
+            0 -> OtpState(isLoading = true)
+            1 -> OtpState(isLoading = true)
+            2 -> OtpState(isLoading = false)
+            3 -> OtpState(isLoading = false)
+            else -> OtpState(isWrongPassword = true)
         }
     }
 

@@ -29,7 +29,7 @@ class OtpViewModel @Inject constructor(
         timer.toggleTime(Constant.OTP_DURATION)
     }
 
-    private fun timerStart(duration: Int) {
+    fun timerStart(duration: Int) {
         timer.toggleTime(duration)
     }
 

@@ -5,7 +5,7 @@ import com.calrivik.android.ui.base.Effect
 /**
  * Sealed, so a `when` over effects is exhaustive only if it covers every subclass listed here.
  */
-internal sealed class ProductDetailEffect : Effect {
+sealed class ProductDetailEffect : Effect {
     data object GoToBack : ProductDetailEffect()
     data object GoToMap : ProductDetailEffect()
     data object GoToSignIn : ProductDetailEffect()

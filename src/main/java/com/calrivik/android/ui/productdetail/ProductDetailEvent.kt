@@ -5,7 +5,7 @@ import com.calrivik.android.ui.base.Event
 /**
  * Sealed like the effects, so every `when` over events must handle each subclass.
  */
-internal sealed class ProductDetailEvent : Event {
+sealed class ProductDetailEvent : Event {
     data object SignInClicked : ProductDetailEvent()
     data object BackClicked : ProductDetailEvent()
     class AddBasketClicked(val qty: Int, val productId: String? = null, val recommendedCode: String? = null) : ProductDetailEvent()

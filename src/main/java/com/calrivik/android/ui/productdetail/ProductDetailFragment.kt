@@ -80,24 +80,24 @@ class ProductDetailFragment :
     ) : Parcelable
 
     private val navigationViewModel by activityViewModels<NavigationToComposeViewModel>()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private val productViewModel by viewModels<ProductDetailViewModel>()
-    private var isPriceVisible = false
+    val productViewModel by viewModels<ProductDetailViewModel>()
+    var isPriceVisible = false
     private var imageAdapter: ProductDetailImageAdapter? = null
-    private var htmlModels = arrayListOf<HtmlModel>()
-    private var productCode: String = ""
-    private var currentPrice: Double = 0.0
-    private var attributeList: List<Pair<String, String>> = listOf()
-    private var isFavorite = false
-    private var productTitle = ""
-    private var tabPosition = 0
+    var htmlModels = arrayListOf<HtmlModel>()
+    var productCode: String = ""
+    var currentPrice: Double = 0.0
+    var attributeList: List<Pair<String, String>> = listOf()
+    var isFavorite = false
+    var productTitle = ""
+    var tabPosition = 0
 
 
-    private lateinit var fusedLocationClient: FusedLocationProviderClient
+    lateinit var fusedLocationClient: FusedLocationProviderClient
 
-    private val stockMessages = Pair<CharSequence?, CharSequence?>(null, null)
-    private var quantity = 0
+    val stockMessages = Pair<CharSequence?, CharSequence?>(null, null)
+    var quantity = 0
     private var pagerAdapter: ProductDetailPagerAdapter? = null
     private var shareReceiver: ProductDetailShareReceiver? = null
     var sendFirebaseScreenEvent = false
@@ -109,14 +109,14 @@ class ProductDetailFragment :
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
     }
 
-    private fun setFavClickable(clickable: Boolean) {
+    fun setFavClickable(clickable: Boolean) {
         with(binding) {
             ivFav.isEnabled = clickable
             root.isClickable = clickable
         }
     }
 
-    private fun setFavIcon() {
+    fun setFavIcon() {
         binding.ivFav.setImageDrawable(
             if (isFavorite)
                 resDrawable(R.drawable.ic_fav_full)
@@ -125,13 +125,13 @@ class ProductDetailFragment :
         )
     }
 
-    private fun setProductCode(productCode: String?) {
+    fun setProductCode(productCode: String?) {
         productCode?.let { code ->
             binding.tvProductCode.text = resString(R.string.product_code_prefix) + code
         }
     }
 
-    private fun setTitle(title: String?) {
+    fun setTitle(title: String?) {
         binding.tvTitle.text = title
         binding.tvTitle.contentDescription = title
 
@@ -148,7 +148,7 @@ class ProductDetailFragment :
         }
     }
 
-    private fun setImages(images: List<String>?) {
+    fun setImages(images: List<String>?) {
         // Null and empty lists both show the placeholder. The dot indicator appears only for two
         // or more images.
         if ((images?.size ?: 0) > 0) {
@@ -168,7 +168,7 @@ class ProductDetailFragment :
         binding.ivImage.visibleInvisibleIf((images?.size ?: 0) == 0)
     }
 
-    private fun setDesc(
+    fun setDesc(
         desc: String?,
         video: String?,
         specifications: String?,
@@ -248,7 +248,7 @@ class ProductDetailFragment :
         }
     }
 
-    private val runnable = Runnable {
+    val runnable = Runnable {
         // Returns quietly when no pager adapter is attached, as after onDestroyView.
         val pagerAdapter =
             (binding.vpMain.adapter as ProductDetailPagerAdapter?) ?: return@Runnable
@@ -278,7 +278,7 @@ class ProductDetailFragment :
         binding.vpImages.post { binding.vpImages.setCurrentItem(position, false) }
     }
 
-    private fun setPrice(price: Double?, discountedPrice: Double?, priceStr: String?, discountedPriceStr: String?) {
+    fun setPrice(price: Double?, discountedPrice: Double?, priceStr: String?, discountedPriceStr: String?) {
         with(binding) {
             // A null price counts as 0. Price 100 with discount 80 shows the struck price; 80 with
             // 100 hides it. 80 with a null discount still shows it, because 80 > 0.
@@ -295,7 +295,7 @@ class ProductDetailFragment :
      * second message, if any, is shown under the button. Otherwise a positive productType offers
      * add-to-basket, and anything else marks it out of stock.
      */
-    private fun setPriceWill(stockMessages: Pair<CharSequence?, CharSequence?>, productType: Int?) {
+    fun setPriceWill(stockMessages: Pair<CharSequence?, CharSequence?>, productType: Int?) {
         if (!stockMessages.first.isNullOrBlank()) {
             binding.btnAddBasket.visible()
             binding.btnAddBasket.setType(ButtonType.SECONDARY)
@@ -323,7 +323,7 @@ class ProductDetailFragment :
      * replaces the add button; with a limit of 5, a quantity of 4 shows the add button and 5 shows
      * the stepper. If either value is null, both buttons keep their state.
      */
-    private fun setButtonQty(showAddBasket: Boolean, stock: Int?, maxProductBasketLimit: Int?) {
+    fun setButtonQty(showAddBasket: Boolean, stock: Int?, maxProductBasketLimit: Int?) {
         if (maxProductBasketLimit != null && stock != null) {
             binding.btnAddBasket.visibleIf(showAddBasket && stock < maxProductBasketLimit)
             binding.btnBasketButton.visibleIf(showAddBasket && stock >= maxProductBasketLimit)
@@ -333,7 +333,7 @@ class ProductDetailFragment :
         }
     }
 
-    private fun setButtonValues(
+    fun setButtonValues(
         maxByShoppingCart: Int?,
         priceWillMessage: String?,
         quantity: Int?,
@@ -347,7 +347,7 @@ class ProductDetailFragment :
      * This uses the same threshold as setButtonQty: notes are shown only once the quantity reaches
      * the limit. A null quantity or limit leaves them as they are.
      */
-    private fun setNoteVisibility(quantity: Int?, maxProductBasketLimit: Int?, showNotes: Boolean?) {
+    fun setNoteVisibility(quantity: Int?, maxProductBasketLimit: Int?, showNotes: Boolean?) {
         if (quantity != null && maxProductBasketLimit != null) {
             if (quantity >= maxProductBasketLimit) {
                 updateNoteVisibility(showNotes)
@@ -358,7 +358,7 @@ class ProductDetailFragment :
         }
     }
 
-    private fun setPromotion(state: ProductDetailState, promotion: ProductPromotion?) {
+    fun setPromotion(state: ProductDetailState, promotion: ProductPromotion?) {
         if (promotion != null) {
             binding.llPromotionBadge.removeAllViews()
             binding.rlPromotion.visible()
@@ -393,7 +393,7 @@ class ProductDetailFragment :
         }
     }
 
-    private fun setPromotionBadge(state: ProductDetailState) {
+    fun setPromotionBadge(state: ProductDetailState) {
         if (state.discountRateStr.isNullOrEmpty().not()) {
             // Spaces become line breaks, and everything after the first break is drawn at 12dp
             // while the card text is 20dp. For example "A B C" shows "A" large, then "B" and "C"
@@ -467,7 +467,7 @@ class ProductDetailFragment :
         }
     }
 
-    private fun setAssortedBadge(state: ProductDetailState) = with(binding) {
+    fun setAssortedBadge(state: ProductDetailState) = with(binding) {
         if (state.assortedBadge != null) {
             ivAssorted.visible()
             Coil.imageLoader(ivAssorted.context).enqueue(
@@ -481,7 +481,7 @@ class ProductDetailFragment :
         }
     }
 
-    private fun setAlternativePromotion(state: ProductDetailState, promotion: ProductPromotion?, alternativePromotion: ProductPromotion?) {
+    fun setAlternativePromotion(state: ProductDetailState, promotion: ProductPromotion?, alternativePromotion: ProductPromotion?) {
         val params = binding.rlAlternativePromotion.layoutParams as ConstraintLayout.LayoutParams
         // The alternative promotion block sits 60dp down when the main promotion has no badge URL
         // and 10dp down when it has one.
@@ -524,7 +524,7 @@ class ProductDetailFragment :
         }
     }
 
-    private fun setTags(tags: List<String>?) {
+    fun setTags(tags: List<String>?) {
         tags?.let {
             binding.rvTags.adapter = TagsAdapter(it)
         }
@@ -575,7 +575,7 @@ class ProductDetailFragment :
         binding.tabLayout.getTabAt(position)?.select()
     }
 
-    private fun setCampaigns(campaigns: List<String>?) {
+    fun setCampaigns(campaigns: List<String>?) {
         binding.rvCampaigns.adapter = campaigns?.let { ProductCampaignAdapter(it) }
     }
 
@@ -930,7 +930,7 @@ class ProductDetailFragment :
         productViewModel.setEvent(ProductDetailEvent.ImageClicked(list, position))
     }
 
-    private fun updateNoteVisibility(isVisible: Boolean?) {
+    fun updateNoteVisibility(isVisible: Boolean?) {
         if (isVisible != null) {
             if (isVisible) {
                 binding.llNoteBlue.visible()
@@ -1003,7 +1003,7 @@ class ProductDetailFragment :
      * This is like showPopup but without the location check, and its positive button only
      * acknowledges with OK.
      */
-    private fun showBasketPopup() {
+    fun showBasketPopup() {
         val title: String
         val desc: String
         val icon: Int

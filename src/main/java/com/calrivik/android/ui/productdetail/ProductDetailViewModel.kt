@@ -42,12 +42,12 @@ import kotlinx.coroutines.launch
 class ProductDetailViewModel @Inject constructor(
     private val getProductDetailUseCase: GetProductDetailUseCase,
     private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
-    private val updateItemsUseCase: UpdateItemsUseCase,
+    val updateItemsUseCase: UpdateItemsUseCase,
     locateWithChannelsUseCase: LocateWithChannelsUseCase,
     private val rioRepository: RioRepository,
-    private val personaRepository: PersonaRepository,
+    val personaRepository: PersonaRepository,
     val savedStateHandle: SavedStateHandle,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
     private val wawlabsAddToCartEventUseCase: WawLabsAddToCartEventUseCase,
     private val wawLabsKapidaProductViewEventUseCase: WawLabsProductViewEventUseCase,
     private val analyticsTracker: AnalyticsTracker,
@@ -55,7 +55,7 @@ class ProductDetailViewModel @Inject constructor(
     getSearchWithCartUseCase:  GetSearchWithCartUseCase,
 ) : BaseViewModel<ProductDetailEvent, ProductDetailState, ProductDetailEffect>() {
 
-    private var pendingFlag = false
+    var pendingFlag = false
     /**
      * This flag keeps the view-content event to one per ViewModel, although getProductDetail runs
      * on every location and selected-app emission.
@@ -66,7 +66,7 @@ class ProductDetailViewModel @Inject constructor(
     private val productDetailFragmentArgs =
         ProductDetailFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    private val recommenderCode: String? = savedStateHandle["recommender_code"]
+    val recommenderCode: String? = savedStateHandle["recommender_code"]
 
     private val searchValue: String? = savedStateHandle["search_value"]
 
@@ -231,7 +231,7 @@ class ProductDetailViewModel @Inject constructor(
 
     }
 
-    private fun facebookProductViewEvent(
+    fun facebookProductViewEvent(
         success: GetProductDetailUseCase.GetProductDetailState.Success,
         price: String
     ) {
@@ -249,7 +249,7 @@ class ProductDetailViewModel @Inject constructor(
         }
     }
 
-    private fun getProductDetail() {
+    fun getProductDetail() {
         getProductDetailUseCase(resolveProductId())
             .onEach { state ->
                 when (state) {
@@ -265,7 +265,7 @@ class ProductDetailViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun wawLabsProductView(viewProductReq: ViewProductReq) {
+    fun wawLabsProductView(viewProductReq: ViewProductReq) {
         wawLabsKapidaProductViewEventUseCase(viewProductReq)
             .onEach { }
             .launchIn(viewModelScope)

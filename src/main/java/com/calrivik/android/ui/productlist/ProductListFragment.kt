@@ -36,14 +36,14 @@ class ProductListFragment :
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     var isRequestEnabled = false
-    private var pendingFlag = false
+    var pendingFlag = false
     private var lastSubCategoryPosition = 0
     private var lastTitlePosition = 0
     private var scrollInProgress = false
     private var firstScrollDone = false
     private val subCategoryHorizontalAdapter = SubCategoryHorizontalAdapter(this)
     private val subCategoryVerticalAdapter = SubCategoryVerticalAdapter(this, this, )
-    private val viewModel: ProductListViewModel by viewModels()
+    val viewModel: ProductListViewModel by viewModels()
     override val saveBinding: Boolean = true
     var subCategoryId: String? = ""
 

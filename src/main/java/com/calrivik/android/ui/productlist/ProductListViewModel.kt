@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class ProductListViewModel @Inject constructor(
-    private val updateItemsUseCase: UpdateItemsUseCase,
+    val updateItemsUseCase: UpdateItemsUseCase,
     private val getProductsByCategoryUseCase: GetProductsByCategoryUseCase,
     private val personaRepository: PersonaRepository,
     private val analyticsTracker: AnalyticsTracker,
@@ -42,7 +42,7 @@ class ProductListViewModel @Inject constructor(
 
     override fun setInitialState(): ProductListState = ProductListState(isLoading = true)
 
-    private fun trackCategoryView(categoryId: String?) {
+    fun trackCategoryView(categoryId: String?) {
         // AYNI KATEGORI ICIN BIRDEN FAZLA TETIKLENMEYI ENGELLE
         if (lastCategoryId == categoryId) return
         lastCategoryId = categoryId
@@ -53,7 +53,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     // Recommendations are only requested when a category id is present
-    private fun getPersonaProducts(widgetId: String, categoryId: String?) {
+    fun getPersonaProducts(widgetId: String, categoryId: String?) {
         if (categoryId != null) {
             personaRecommendationUseCase(
                 widgetId = widgetId,

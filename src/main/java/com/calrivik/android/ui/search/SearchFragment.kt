@@ -61,14 +61,14 @@ class SearchFragment : DataBindingFragment<FragmentSearchBinding>(FragmentSearch
      * A single adapter for the life of the fragment, so setData can attach it on the first result
      * and reuse it after that.
      */
-    private val productsAdapter =
+    val productsAdapter =
         ProductsAdapter(
             canEdit = true,
             listener = this,
         )
 
 
-    private var searchResults: List<Product> = listOf()
+    var searchResults: List<Product> = listOf()
     override fun bindScreen() {
         viewModel.navigate = true
 

@@ -45,8 +45,8 @@ class SearchViewModel @Inject constructor(
     private val wawlabsKapidaSearchUseCase: WawlabsKapidaSearchUseCase,
     private val wawlabsKapidaFullSearchUseCase: WawlabsKapidaFullSearchUseCase,
     private val wawlabsKapidaCategorySearchUseCase: WawlabsKapidaCategorySearchUseCase,
-    private val wawlabsKapidaSearchProductEventUseCase: WawlabsKapidaSearchProductEventUseCase,
-    private val personaRecommendationUseCase: GetPersonaRecommendationUseCase,
+    val wawlabsKapidaSearchProductEventUseCase: WawlabsKapidaSearchProductEventUseCase,
+    val personaRecommendationUseCase: GetPersonaRecommendationUseCase,
     getCartUseCase: GetCartUseCase,
     private val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel<SearchEvent, SearchState, SearchEffect>() {
