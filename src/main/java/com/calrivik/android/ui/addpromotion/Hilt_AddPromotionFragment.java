@@ -35,7 +35,7 @@ public abstract class Hilt_AddPromotionFragment<T extends ViewBinding> extends B
 
   public boolean injected = false;
 
-  public Hilt_AddPromotionFragment(AddPromotionBindingInflater bindingInflater) {
+  public Hilt_AddPromotionFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

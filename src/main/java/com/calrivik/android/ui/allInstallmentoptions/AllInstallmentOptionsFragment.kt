@@ -5,14 +5,13 @@ import androidx.fragment.app.viewModels
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.databinding.FragmentAllInstallmentBinding
-import com.calrivik.android.ui.base.BaseVBFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 @StabilityInferred(parameters = 0)
 class AllInstallmentOptionsFragment :
-    BaseVBFragment<FragmentAllInstallmentBinding>(FragmentAllInstallmentBinding::inflate) {
+    Hilt_AllInstallmentOptionsFragment<FragmentAllInstallmentBinding>(FragmentAllInstallmentBinding::inflate) {
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper

@@ -35,7 +35,7 @@ public abstract class Hilt_AllInstallmentOptionsFragment<T extends ViewBinding> 
 
   public boolean injected = false;
 
-  public Hilt_AllInstallmentOptionsFragment(FragmentInflater fragmentInflater) {
+  public Hilt_AllInstallmentOptionsFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> fragmentInflater) {
     super(fragmentInflater);
   }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AvailableSlotsFragment :
-    BaseBottomSheetFragment<FragmentAvailableSlotsBinding>(AvailableSlotsBindingInflater),
+    Hilt_AvailableSlotsFragment<FragmentAvailableSlotsBinding>(AvailableSlotsBindingInflater),
     DateSlotAdapter.DateSelectListener, HourSlotAdapter.SelectListener {
 
     override val canDraggable: Boolean

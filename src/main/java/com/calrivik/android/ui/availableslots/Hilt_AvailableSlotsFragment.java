@@ -38,7 +38,7 @@ public abstract class Hilt_AvailableSlotsFragment<T extends ViewBinding> extends
 
   public boolean isContextFixDisabled;
 
-  public Hilt_AvailableSlotsFragment(AvailableSlotsBindingInflater bindingInflater) {
+  public Hilt_AvailableSlotsFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

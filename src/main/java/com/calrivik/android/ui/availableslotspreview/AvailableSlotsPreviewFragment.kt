@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AvailableSlotsPreviewFragment : BaseBottomFragment<FragmentAvailableSlotPreviewBinding>(FragmentAvailableSlotPreviewBinding::inflate) {
+class AvailableSlotsPreviewFragment : Hilt_AvailableSlotsPreviewFragment<FragmentAvailableSlotPreviewBinding>(FragmentAvailableSlotPreviewBinding::inflate) {
 
     private val navArgs by navArgs<AvailableSlotsPreviewFragmentArgs>()
 

@@ -32,7 +32,7 @@ public abstract class Hilt_AvailableSlotsPreviewFragment<T extends ViewBinding> 
 
   public boolean injected = false;
 
-  public Hilt_AvailableSlotsPreviewFragment(AvailableSlotPreviewBindingInflater bindingInflater) {
+  public Hilt_AvailableSlotsPreviewFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

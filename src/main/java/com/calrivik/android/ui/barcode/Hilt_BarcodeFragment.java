@@ -32,7 +32,7 @@ public abstract class Hilt_BarcodeFragment<T extends ViewBinding> extends BaseFr
 
   public boolean injected = false;
 
-  public Hilt_BarcodeFragment(BindingInflater bindingInflater) {
+  public Hilt_BarcodeFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

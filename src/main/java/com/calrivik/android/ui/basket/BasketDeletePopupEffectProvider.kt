@@ -3,7 +3,7 @@ package com.calrivik.android.ui.basket
 /**
  * Singleton whose invoke always returns the same GoToDeletePopup object.
  */
-class BasketDeletePopupEffectProvider private constructor() : Function0<Any> {
+class BasketDeletePopupEffectProvider() : Function0<Any> {
     override fun invoke(): Any = BasketEffect.GoToDeletePopup
 
     companion object {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BasketFragment : BaseFragment<FragmentBasketBinding>(FragmentBasketBinding::inflate),
+class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasketBinding::inflate),
     BasketAdapter.OnProductClickListener, CouponsAdapter.CouponListener,
     PersonaProductAdapter.OnProductClickListener, BasketSpecialDiscountAdapter.OnProductClickListener {
     @Inject
@@ -231,7 +231,7 @@ class BasketFragment : BaseFragment<FragmentBasketBinding>(FragmentBasketBinding
      * updated in place, and rvCoupons is shown even when the list is empty. Otherwise the empty
      * list switches to the coupon entry views.
      */
-    private fun setCoupons(
+    fun setCoupons(
         promotions: List<Promotion>?,
         selectedCoupon: Promotion?,
         isShowRetirementCouponCode: Boolean?

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.basket
 /**
  * Singleton whose invoke always returns the GoToSignIn effect.
  */
-class GoToSignInEffectProvider private constructor() : Function0<Any> {
+class GoToSignInEffectProvider() : Function0<Any> {
     override fun invoke(): Any = BasketEffect.GoToSignIn
 
     companion object {

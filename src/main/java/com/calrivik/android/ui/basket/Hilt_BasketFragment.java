@@ -31,7 +31,7 @@ public abstract class Hilt_BasketFragment<T extends ViewBinding> extends BaseFra
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_BasketFragment(BindingInflater bindingInflater) {
+    public Hilt_BasketFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 

@@ -41,7 +41,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 @RequiresApi(Build.VERSION_CODES.M)
 class CampaignDetailFragment :
-    BaseFragment<FragmentCampaignDetailBinding>(FragmentCampaignDetailBinding::inflate),
+    Hilt_CampaignDetailFragment<FragmentCampaignDetailBinding>(FragmentCampaignDetailBinding::inflate),
     ProductsAdapter.OnProductClickListener {
     val viewModel by viewModels<CampaignDetailViewModel>()
 

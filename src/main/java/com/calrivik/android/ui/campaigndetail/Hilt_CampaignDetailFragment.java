@@ -28,7 +28,7 @@ public abstract class Hilt_CampaignDetailFragment<T extends ViewBinding> extends
     public ContextWrapper contextWrapper;
     public boolean fragmentGetContextFixDisabled;
 
-    public Hilt_CampaignDetailFragment(FragmentCampaignDetailBindingInflater inflater) {
+    public Hilt_CampaignDetailFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> inflater) {
         super(inflater);
     }
 

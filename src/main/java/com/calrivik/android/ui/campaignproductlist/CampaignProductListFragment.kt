@@ -29,7 +29,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class CampaignProductListFragment
-    : BaseFragment<FragmentCampaignProductListBinding>(FragmentCampaignProductListBinding::inflate),
+    : Hilt_CampaignProductListFragment<FragmentCampaignProductListBinding>(FragmentCampaignProductListBinding::inflate),
     ProductsAdapter.OnProductClickListener {
 
     val viewModel by viewModels<CampaignProductListViewModel>()

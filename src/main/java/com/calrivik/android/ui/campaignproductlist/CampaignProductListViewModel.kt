@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 @dagger.hilt.android.lifecycle.HiltViewModel
 class CampaignProductListViewModel @javax.inject.Inject constructor(
-    private val updateItemsUseCase: com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCase,
+    val updateItemsUseCase: com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCase,
     private val getSearchWithCartUseCase: com.calrivik.android.domain.usecase.GetSearchWithCartUseCase,
     private val personaRepository: com.calrivik.android.domain.repository.PersonaRepository,
     val savedStateHandle: SavedStateHandle,

@@ -35,7 +35,7 @@ public abstract class Hilt_CampaignProductListFragment<T extends ViewBinding> ex
 
   public boolean injected = false;
 
-  public Hilt_CampaignProductListFragment(CampaignProductListBindingInflater bindingInflater) {
+  public Hilt_CampaignProductListFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -38,7 +38,7 @@ class SliderPageAdapter(val list: List<Slider>, val listener: SliderListener) :
         fun onSliderClicked(slider: Slider)
     }
 
-    class SliderViewHolder(private val binding: ItemCampaignBadgeBinding, private val listener: SliderListener) :
+    class SliderViewHolder(private val binding: ItemCampaignBadgeBinding, val listener: SliderListener) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(slider: Slider) {

@@ -20,7 +20,7 @@ class CatalogPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         val item = list[position].id
-        return ProductListFragment.newInstance(item = item ?: "")
+        return ProductListFragment.newInstance(categoryId = item ?: "")
     }
 
     override fun getItemCount(): Int {

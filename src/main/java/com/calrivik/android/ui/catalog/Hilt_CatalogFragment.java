@@ -34,7 +34,7 @@ public abstract class Hilt_CatalogFragment<T extends ViewBinding> extends BaseFr
 
   public boolean injected = false;
 
-  public Hilt_CatalogFragment(CatalogBindingInflater bindingInflater) {
+  public Hilt_CatalogFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -6,7 +6,7 @@ import com.calrivik.android.domain.usecase.CraftgateInitOrderUseCase
  * Failure shown when items were removed: the first button is hidden and the close-basket action is
  * offered.
  */
-private class FailRemovedItemsEffectLambda(private val state: CraftgateInitOrderUseCase.InitOrderState.FailRemovedItems) : Function0<CheckoutEffect.ShowFail> {
+class FailRemovedItemsEffectLambda(private val state: CraftgateInitOrderUseCase.InitOrderState.FailRemovedItems) : Function0<CheckoutEffect.ShowFail> {
     override fun invoke(): CheckoutEffect.ShowFail =
         CheckoutEffect.ShowFail(
             title = state.title,

@@ -34,7 +34,7 @@ public abstract class Hilt_CheckoutFragment<T extends ViewBinding> extends BaseF
 
   public boolean injected = false;
 
-  public Hilt_CheckoutFragment(CheckoutBindingInflater bindingInflater) {
+  public Hilt_CheckoutFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

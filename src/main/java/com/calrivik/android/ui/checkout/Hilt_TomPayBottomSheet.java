@@ -34,7 +34,7 @@ public abstract class Hilt_TomPayBottomSheet<T extends ViewBinding> extends Base
 
   public boolean injected = false;
 
-  public Hilt_TomPayBottomSheet(TompayDialogInflater bindingInflater) {
+  public Hilt_TomPayBottomSheet(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -18,7 +18,7 @@ class SelectedCardInstallmentOptionsAdapter(
     val pos: Int,
     private val installmentOptionsListener: InstallmentOptionsListener
 ) : RecyclerView.Adapter<SelectedCardInstallmentOptionsAdapter.InstallmentViewHolder>() {
-    private var selectedPosition: Int = pos
+    var selectedPosition: Int = pos
 
     override fun getItemCount(): Int = list.size
     class InstallmentViewHolder(var binding: ItemInstallmentSelectedCardBinding) :

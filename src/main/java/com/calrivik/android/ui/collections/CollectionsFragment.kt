@@ -29,7 +29,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CollectionsFragment :
-    BaseFragment<FragmentCollectionsBinding>(FragmentCollectionsBinding::inflate),
+    Hilt_CollectionsFragment<FragmentCollectionsBinding>(FragmentCollectionsBinding::inflate),
     ProductsAdapter.OnProductClickListener {
 
     @Inject

@@ -25,14 +25,14 @@ class CollectionsViewModel @Inject constructor(
     private val updateItemsUseCase: UpdateItemsUseCase,
     private val shareCollectionUseCase: ShareCollectionUseCase,
     private val personaRepository: PersonaRepository,
-    private val getCollectionFAQUseCase: GetCollectionFAQUseCase,
+    val getCollectionFAQUseCase: GetCollectionFAQUseCase,
 ) : BaseViewModel<CollectionsEvent, CollectionsState, CollectionsEffect>() {
 
     /**
      * Missing navigation arguments fall back to empty strings, so the search still runs.
      */
     private val field: String = savedStateHandle.get<String>("field") ?: ""
-    private val query: String = savedStateHandle.get<String>("query") ?: ""
+    val query: String = savedStateHandle.get<String>("query") ?: ""
     /**
      * Starts true so the first product click navigates; every ProductClicked flips it.
      */

@@ -31,7 +31,7 @@ public abstract class Hilt_CollectionsFragment<T extends ViewBinding> extends Ba
 
   public boolean injected = false;
 
-  public Hilt_CollectionsFragment(InflateBindingFunction inflateBindingFunction) {
+  public Hilt_CollectionsFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> inflateBindingFunction) {
     super(inflateBindingFunction);
   }
 

@@ -37,7 +37,7 @@ public abstract class Hilt_FullScreenImageFragment<T extends ViewBinding> extend
 
   public boolean injected = false;
 
-  public Hilt_FullScreenImageFragment(FullScreenImageBindingInflater layoutId) {
+  public Hilt_FullScreenImageFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> layoutId) {
     super(layoutId);
   }
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class BannerContentVM @Inject constructor(
 ): ViewModel() {
-    private var bannerList = listOf<Banner>()
+    var bannerList = listOf<Banner>()
     private val _clickedBanner = MutableLiveData<Banner?>()
     val getClickedBannerItem: LiveData<Banner?> = _clickedBanner
 

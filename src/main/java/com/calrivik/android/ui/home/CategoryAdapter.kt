@@ -38,7 +38,7 @@ class CategoryAdapter(
     }
 
     class CategoryViewHolder(private val binding: ItemCategoryBinding, private val selectedChannel: String?,
-        private val listener: CategoryListener
+        val listener: CategoryListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(category: Category) {

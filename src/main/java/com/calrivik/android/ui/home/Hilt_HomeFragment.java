@@ -31,7 +31,7 @@ public abstract class Hilt_HomeFragment<T extends ViewBinding> extends BaseFragm
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock;
 
-   public Hilt_HomeFragment(FragmentHomeBindingInflater viewBindingInflater) {
+   public Hilt_HomeFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> viewBindingInflater) {
       super(viewBindingInflater);
       this.componentManagerLock = new Object();
       this.injected = false;

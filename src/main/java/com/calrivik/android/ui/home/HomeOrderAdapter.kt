@@ -36,7 +36,7 @@ class HomeOrderAdapter(
 
     class ActiveOrderViewHolder(
         private val binding: ItemActiveOrderBinding,
-        private val listener: OrderListener
+        val listener: OrderListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // listSize is compared with absoluteAdapterPosition + 1. With 3 orders, the row at

@@ -49,7 +49,7 @@ class HomeSpecialDiscountAdapter(private val onProductClickListener: OnProductCl
     class ProductsViewHolder(
         private val binding: ItemBasketDiscountAreaBinding,
         private val basketHandler: Handler,
-        private val onProductClickListener: OnProductClickListener
+        val onProductClickListener: OnProductClickListener
     ) :
         RecyclerView.ViewHolder(binding.root) {
 

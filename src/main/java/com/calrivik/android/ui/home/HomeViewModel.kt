@@ -286,11 +286,11 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun getSelectedAddress() = viewModelScope.launch {
+    fun getSelectedAddress() = viewModelScope.launch {
         getSelectedAddressUseCase()
     }
 
-    private fun subscribeAddressList() {
+    fun subscribeAddressList() {
         // The previous collection is cancelled first, so only one address subscription runs at a
         // time.
         addressListJob?.cancel()
@@ -301,7 +301,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun subscribeActiveOrders() {
+    fun subscribeActiveOrders() {
         getActiveOrdersUseCase().onEach {
             when (it) {
                 is GetActiveOrdersUseCase.GetActiveOrdersState.Success -> {

@@ -39,7 +39,7 @@ class SliderAdapter(
 
     class SliderViewHolder(
         private val binding: ItemSliderBinding,
-        private val listener: SliderListener,
+        val listener: SliderListener,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // Runs again each time a recycled holder shows a new slider, so every view field is

@@ -31,7 +31,7 @@ public abstract class Hilt_MasterPassBrowserFragment<T extends ViewBinding> exte
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public Hilt_MasterPassBrowserFragment(MasterPassBrowserBindingInflater bindingInflater) {
+    public Hilt_MasterPassBrowserFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
         super(bindingInflater);
     }
 

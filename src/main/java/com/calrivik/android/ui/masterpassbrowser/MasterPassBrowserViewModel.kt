@@ -28,7 +28,7 @@ class MasterPassBrowserViewModel
                     // Each InitWebView event starts another collection, which runs until
                     // viewModelScope is cancelled when the view model is cleared.
                     validateTransaction3DUseCase.invoke(event.webView)
-                        .onEach(ValidationResultCollector(vm = this))
+                        .onEach(ValidationResultCollector(viewModel = this))
                         .launchIn(viewModelScope)
                 }
 

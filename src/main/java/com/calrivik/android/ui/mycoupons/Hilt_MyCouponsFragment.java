@@ -36,7 +36,7 @@ public abstract class Hilt_MyCouponsFragment<T extends ViewBinding> extends Base
 
   public boolean injected = false;
 
-  public Hilt_MyCouponsFragment(BindingInflater bindingInflater) {
+  public Hilt_MyCouponsFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
   /**

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyCouponsFragment :
-    BaseFragment<FragmentMyCouponsBinding>(FragmentMyCouponsBinding::inflate) {
+    Hilt_MyCouponsFragment<FragmentMyCouponsBinding>(FragmentMyCouponsBinding::inflate) {
     private val viewModel: MyCouponsViewModel by viewModels()
 
     override fun bindScreen() {

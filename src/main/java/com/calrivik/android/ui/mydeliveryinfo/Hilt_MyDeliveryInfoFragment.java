@@ -44,7 +44,7 @@ public abstract class Hilt_MyDeliveryInfoFragment<T extends ViewBinding> extends
         return componentManager().generatedComponent();
     }
 
-    public Hilt_MyDeliveryInfoFragment(MyDeliveryInfoInflater inflater) {
+    public Hilt_MyDeliveryInfoFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> inflater) {
         super(inflater);
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.gone
@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyDeliveryInfoFragment :
-    BaseFragment<FragmentMyDeliveryInfoBinding>(MyDeliveryInfoInflater) {
+    Hilt_MyDeliveryInfoFragment<FragmentMyDeliveryInfoBinding>(MyDeliveryInfoInflater) {
 
     companion object
 

@@ -37,7 +37,7 @@ public abstract class Hilt_MySavedCardsFragment<T extends ViewBinding> extends B
     /**
      * The inflater goes straight to BaseBottomSheetFragment.
      */
-    public Hilt_MySavedCardsFragment(CardBindingInflater inflater) {
+    public Hilt_MySavedCardsFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> inflater) {
         super(inflater);
     }
 

@@ -34,7 +34,7 @@ public abstract class Hilt_NoteFragment<T extends ViewBinding> extends BaseBotto
      */
     public boolean injected = false;
 
-    public Hilt_NoteFragment(NoteBindingInflater noteBindingInflater) {
+    public Hilt_NoteFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> noteBindingInflater) {
         super(noteBindingInflater);
     }
 

@@ -16,12 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NoteFragment : BaseFragment<FragmentNoteBinding>(FragmentNoteBinding::inflate) {
+class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>(FragmentNoteBinding::inflate) {
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: NoteViewModel by viewModels()
+    val viewModel: NoteViewModel by viewModels()
     private val args: NoteFragmentArgs by navArgs()
 
     override fun bindScreen() {

@@ -27,7 +27,7 @@ class NoteViewModel @Inject constructor(
     /**
      * This is null when absent, and only a non-empty value is used.
      */
-    private val orderDetailProductNote = savedStateHandle.get<String>("order_detail_product_note")
+    val orderDetailProductNote = savedStateHandle.get<String>("order_detail_product_note")
 
     init {
         // Only the PRODUCT page loads the stored note. The empty catch keeps the current note on

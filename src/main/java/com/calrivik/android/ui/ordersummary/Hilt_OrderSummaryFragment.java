@@ -44,7 +44,7 @@ public abstract class Hilt_OrderSummaryFragment<T extends ViewBinding> extends B
    */
   public boolean injected = false;
 
-  public  Hilt_OrderSummaryFragment(OrderSummaryBindingInflater bindingInflater) {
+  public Hilt_OrderSummaryFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

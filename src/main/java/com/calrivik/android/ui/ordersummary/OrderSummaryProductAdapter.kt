@@ -46,7 +46,7 @@ class OrderSummaryProductAdapter(
 
     class ProductsViewHolder(
         private val binding: ItemOrderSummaryBinding,
-        private val onProductClickListener: OrderDetailHeaderAdapter.OnProductClickListener?,
+        val onProductClickListener: OrderDetailHeaderAdapter.OnProductClickListener?,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -35,7 +35,7 @@ public abstract class Hilt_OtpFragment<T extends ViewBinding> extends BaseBottom
 
   public final Object componentManagerLock = new Object();
 
-  public Hilt_OtpFragment(OtpBindingInflater caller) {
+  public Hilt_OtpFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> caller) {
     super(caller);
     this.componentInjected = false;
   }

@@ -6,7 +6,7 @@ import android.provider.Settings
 /**
  * Mode 0 opens the system location settings; any other mode goes back through the fragment.
  */
-private class LocationSettingsOrBackAction(
+class LocationSettingsOrBackAction(
     private val fragment: ProductDetailFragment,
     private val mode: Int
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import com.calrivik.android.domain.usecase.UpsertFavoriteUseCase
 /**
  * Copies the fail state's title and message into a ShowFail effect each time it is invoked.
  */
-private class ShowFailEffectLambda(
+class ShowFailEffectLambda(
     private val fail: UpsertFavoriteUseCase.SendFavState.Fail
 ) : () -> ProductDetailEffect {
     override fun invoke() = ProductDetailEffect.ShowFail(

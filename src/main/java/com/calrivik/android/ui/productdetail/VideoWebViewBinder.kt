@@ -11,7 +11,7 @@ import com.calrivik.android.common.extensions.youtubeVideoUrl
  * Click handler that hides the image preview and plays the video inline; every WebView setting and
  * client is applied again on each click, before loadUrl.
  */
-private class VideoWebViewBinder(
+class VideoWebViewBinder(
     private val fragment: ProductDetailAttrFragment,
     private val videoUrl: String
 ) : (View) -> Unit {

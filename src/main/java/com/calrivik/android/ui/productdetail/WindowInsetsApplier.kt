@@ -11,7 +11,7 @@ import com.calrivik.android.common.extensions.setMargins
  * The mode picks which system bar insets become margins. Modes 0, 2, 3, 6 and 9 behave exactly
  * like the default, and any value outside 0..10 falls to that default.
  */
-private class WindowInsetsApplier(
+class WindowInsetsApplier(
     private val mode: Int
 ) : View.OnApplyWindowInsetsListener {
     /**

@@ -25,7 +25,7 @@ public abstract class Hilt_ProductListFragment<T extends androidx.viewbinding.Vi
 
     public boolean injected = false;
 
-    public Hilt_ProductListFragment(final BindingInflater inflater) {
+    public Hilt_ProductListFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> inflater) {
         super(inflater);
     }
 

@@ -25,8 +25,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ProductListFragment :
-    BaseFragment<FragmentProductListBinding>(
-        ProductListBindingInflater.inflater
+    Hilt_ProductListFragment<FragmentProductListBinding>(
+        ProductListBindingInflater
     ),
     SubCategoryHorizontalAdapter.SubCategoryListener,
     SubCategoryVerticalAdapter.OnProductClickListener,
@@ -41,8 +41,8 @@ class ProductListFragment :
     private var lastTitlePosition = 0
     private var scrollInProgress = false
     private var firstScrollDone = false
-    private val subCategoryHorizontalAdapter = SubCategoryHorizontalAdapter(this)
-    private val subCategoryVerticalAdapter = SubCategoryVerticalAdapter(this, this, )
+    val subCategoryHorizontalAdapter = SubCategoryHorizontalAdapter(this)
+    val subCategoryVerticalAdapter = SubCategoryVerticalAdapter(this, this, )
     val viewModel: ProductListViewModel by viewModels()
     override val saveBinding: Boolean = true
     var subCategoryId: String? = ""
@@ -145,7 +145,7 @@ class ProductListFragment :
         }
     }
 
-    private fun setData(
+    fun setData(
         subCategories: List<SubCategory>,
         productMap: HashMap<String, List<Product>>,
     ) {

@@ -56,7 +56,7 @@ class CategorySuggestionsAdapter(
 
     class SuggestionViewHolder(
         private val binding: ItemSuggestionBinding,
-        private val listener: CategorySuggestionListener
+        val listener: CategorySuggestionListener
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(categorySuggestion: CategorySuggestion) {
             binding.apply {

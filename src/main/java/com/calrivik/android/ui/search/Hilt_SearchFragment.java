@@ -31,7 +31,7 @@ public abstract class Hilt_SearchFragment<T extends ViewBinding> extends BaseFra
 
   public boolean injected = false;
 
-  public Hilt_SearchFragment(FragmentSearchBindingInflater bindingInflater) {
+  public Hilt_SearchFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

@@ -34,7 +34,7 @@ class OldSearchAdapter(
         return OldSearchViewHolder(binding, oldSearchListener)
     }
 
-    class OldSearchViewHolder(private val binding: ItemOldSearchBinding, private val oldSearchListener: OldSearchListener) : RecyclerView.ViewHolder(binding.root) {
+    class OldSearchViewHolder(private val binding: ItemOldSearchBinding, val oldSearchListener: OldSearchListener) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(searchInput: SearchInput) {
             with(binding) {
                 root.text = searchInput.value

@@ -65,7 +65,7 @@ class ProductSuggestionsAdapter(val list: List<Product>, private val productSugg
         fun onProductSuggestionClicked(id: String)
     }
 
-    class SuggestionViewHolder(private val binding: ItemSuggestionBinding, private val productSuggestionListener: ProductSuggestionListener) : RecyclerView.ViewHolder(binding.root) {
+    class SuggestionViewHolder(private val binding: ItemSuggestionBinding, val productSuggestionListener: ProductSuggestionListener) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(value: Product) {
             // Takes the first image typed "product"; with no images or no match, the url becomes
             // empty.

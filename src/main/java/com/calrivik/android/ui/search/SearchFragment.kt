@@ -39,7 +39,7 @@ import javax.inject.Inject
  * classes that hold this fragment.
  */
 @AndroidEntryPoint
-class SearchFragment : DataBindingFragment<FragmentSearchBinding>(FragmentSearchBinding::inflate),
+class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearchBinding::inflate),
     ProductsAdapter.OnProductClickListener,
     ProductSuggestionsAdapter.ProductSuggestionListener,
     CategorySuggestionsAdapter.CategorySuggestionListener, PersonaProductAdapter.OnProductClickListener, OldSearchAdapter.OldSearchListener {

@@ -59,7 +59,7 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
     class ProductsViewHolder(
         private val binding: ItemSearchPersonaProductBinding,
         private val basketHandler: Handler,
-        private val onProductClickListener: OnProductClickListener
+        val onProductClickListener: OnProductClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private var product: Product? = null

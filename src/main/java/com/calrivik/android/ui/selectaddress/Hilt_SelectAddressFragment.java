@@ -9,7 +9,7 @@ import android.content.Context;
 public abstract class Hilt_SelectAddressFragment<T extends androidx.viewbinding.ViewBinding> extends com.calrivik.android.ui.base.BaseBottomSheetFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
 
-  public Hilt_SelectAddressFragment(FragmentSelectAddressInflater inflator) {
+  public Hilt_SelectAddressFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> inflator) {
     super(inflator);
   }
 

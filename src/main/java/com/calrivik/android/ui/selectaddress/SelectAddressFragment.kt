@@ -53,7 +53,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment<FragmentSelectAddressBi
         }
     }
 
-    private fun setData(list: List<AddressOutput>) {
+    fun setData(list: List<AddressOutput>) {
         binding.rvAddressList.setHasFixedSize(true)
         // the invoice page marks the address passed in, otherwise the session's delivery address
         val selectedAddressId = if (args.isInvoiceAddressPage) {

@@ -35,7 +35,7 @@ public abstract class Hilt_StockStoreFragment<T extends ViewBinding> extends Bas
 
   public boolean injected = false;
 
-  public Hilt_StockStoreFragment(BindingInflater bindingInflater) {
+  public Hilt_StockStoreFragment(kotlin.jvm.functions.Function3<? super android.view.LayoutInflater, ? super android.view.ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 
