@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class BannerContentVM @Inject constructor(
 ): ViewModel() {
-    var bannerList = listOf<Banner>()
+    private var bannerList = listOf<Banner>()
     private val _clickedBanner = MutableLiveData<Banner?>()
     val getClickedBannerItem: LiveData<Banner?> = _clickedBanner
 

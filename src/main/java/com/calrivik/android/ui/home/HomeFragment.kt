@@ -540,7 +540,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
 
     fun setupBannerAdapter() {
         // BannerContentVM gets the same padded list, so its indices match pager positions.
-        bannerContentVM.bannerList = lastBannerList
+        bannerContentVM.setBannerList(lastBannerList)
         val bannerAdapter =
             BannerAdapter(
                 this,
