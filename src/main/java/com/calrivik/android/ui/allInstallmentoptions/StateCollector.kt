@@ -4,6 +4,6 @@ class StateCollector(private val fragment: AllInstallmentOptionsFragment) {
     /**
      * Suspends until the state flow ends or the calling coroutine is cancelled.
      */
-    suspend fun collectState() =
+    suspend fun collectState(): Nothing =
         fragment.viewModel.state.collect(AllInstallmentOptionsStateCollector(fragment))
 }

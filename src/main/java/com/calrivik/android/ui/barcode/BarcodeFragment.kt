@@ -130,7 +130,7 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
     @TransformExperimental
     fun getTransform(imageProxy: ImageProxy): CoordinateTransform? {
         // Resets the crop to the whole frame so the mapping covers full-image coordinates.
-        imageProxy.cropRect = Rect(0,0,imageProxy.width,imageProxy.height)
+        imageProxy.setCropRect(Rect(0,0,imageProxy.width,imageProxy.height))
         val inputTransform = ImageProxyTransformFactory().apply {
             isUsingRotationDegrees = true
         }.getOutputTransform(imageProxy)

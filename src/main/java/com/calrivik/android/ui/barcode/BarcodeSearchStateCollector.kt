@@ -5,12 +5,12 @@ import com.calrivik.android.domain.usecase.GetPersonaSearchWithCartUseCase.Barco
 
 class BarcodeSearchStateCollector (
     private val viewModel: BarcodeViewModel
-) {
+) : suspend (GetPersonaSearchWithCartUseCase.BarcodeSearchState) -> Unit {
     /**
      * Barcode and NoProductInSearch each go through their own reducer. Any other state leaves the
      * view state unchanged.
      */
-    suspend operator fun invoke(searchState: GetPersonaSearchWithCartUseCase.BarcodeSearchState) {
+    override suspend fun invoke(searchState: GetPersonaSearchWithCartUseCase.BarcodeSearchState) {
         when (searchState) {
             is BarcodeSearchState.Barcode -> viewModel.setState(
                 BarcodeFoundReducer(searchState)

@@ -5,12 +5,12 @@ import com.google.firebase.crashlytics.crashlytics
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ErrorRecordingCollector  {
+class ErrorRecordingCollector : suspend (FlowCollector<*>, Throwable) -> Unit {
 
     /**
      * Nothing is emitted to the collector; the error is only recorded in Crashlytics.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>, error: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<*>, error: Throwable) {
         Firebase.crashlytics.recordException(error)
     }
 }

@@ -9,11 +9,11 @@ import timber.log.Timber
 class ValidateInstallmentResultHandler(
     private val viewModel: CheckoutViewModel,
     private val event: CraftgateEvent
-) {
+) : suspend (CraftgateInitOrderUseCase.ValidateInstallmentState) -> Unit {
     /**
      * validatingInstallment is set first for every outcome; the outcome-specific handling follows.
      */
-    suspend operator fun invoke(validateState: CraftgateInitOrderUseCase.ValidateInstallmentState) {
+    override suspend fun invoke(validateState: CraftgateInitOrderUseCase.ValidateInstallmentState) {
         Timber.tag("craftgate event").i("validate installment: success " + (validateState is CraftgateInitOrderUseCase.ValidateInstallmentState.Success))
         viewModel.setState(CheckoutStates.validatingInstallment)
 

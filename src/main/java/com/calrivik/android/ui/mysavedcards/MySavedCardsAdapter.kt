@@ -15,7 +15,7 @@ import com.calrivik.android.databinding.ItemSavedCardBinding
 /**
  * Row 0 is always the add-new-card button, so the card at list index i sits at position i + 1.
  */
-internal class MySavedCardsAdapter(val list: List<MasterPassCard>, private val selectedCard: String?, val listener: SavedCardListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MySavedCardsAdapter(val list: List<MasterPassCard>, private val selectedCard: String?, val listener: SavedCardListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   private val cardViewType = 1
 
   /**

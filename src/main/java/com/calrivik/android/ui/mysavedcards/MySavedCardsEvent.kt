@@ -6,7 +6,7 @@ import com.calrivik.android.ui.base.Event
 /**
  * Delete and select carry the tapped card. Adding a new card needs no data.
  */
-internal sealed class MySavedCardsEvent : Event {
+sealed class MySavedCardsEvent : Event {
     class DeleteClicked(val masterPassCard: MasterPassCard) : MySavedCardsEvent()
     class SelectClicked(val masterPassCard: MasterPassCard) : MySavedCardsEvent()
     data object AddNewCardClicked : MySavedCardsEvent()

@@ -37,7 +37,7 @@ class MySavedCardsViewModel @Inject constructor(
                 // viewModelScope and stops when the ViewModel is cleared.
                 setState(MySavedCardsStateReducer(this, 1))
                 deleteCardUseCase(masterPassCard)
-                    .onEach(DeleteCardResultHandler(this))
+                    .onEach { result -> DeleteCardResultHandler(result, this).handle() }
                     .launchIn(viewModelScope)
             }
 

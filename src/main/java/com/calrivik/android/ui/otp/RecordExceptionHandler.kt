@@ -5,9 +5,9 @@ import com.google.firebase.crashlytics.crashlytics
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class RecordExceptionHandler {
+class RecordExceptionHandler : suspend (FlowCollector<*>, Throwable) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
         // Only reports the throwable to Crashlytics; the collector receives no value.
         Firebase.crashlytics.recordException(e)
     }

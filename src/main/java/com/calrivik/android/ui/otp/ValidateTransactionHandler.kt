@@ -2,12 +2,12 @@ package com.calrivik.android.ui.otp
 
 import com.calrivik.android.domain.usecase.ValidateTransactionUseCase
 
-class ValidateTransactionHandler(private val viewModel: OtpViewModel) {
+class ValidateTransactionHandler(private val viewModel: OtpViewModel) : suspend (ValidateTransactionUseCase.ValidateTransactionState) -> Unit {
 
     /**
      * Loading is cancelled before branching, so every outcome clears it, including Required3D.
      */
-    suspend operator fun invoke(state: ValidateTransactionUseCase.ValidateTransactionState) {
+    override suspend fun invoke(state: ValidateTransactionUseCase.ValidateTransactionState) {
         viewModel.setState(OtpStateReducer.loadingCancelled)
         when (state) {
             is ValidateTransactionUseCase.ValidateTransactionState.Fail -> {

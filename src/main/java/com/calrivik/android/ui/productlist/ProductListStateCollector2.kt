@@ -6,7 +6,7 @@ package com.calrivik.android.ui.productlist
 /**
  * Coroutine body of arity two, taking the collected state and the continuation.
  */
-class ProductListStateCollector2(
+internal class ProductListStateCollector2(
     val viewModel: ProductListViewModel,
     val categoryId: String,
 
