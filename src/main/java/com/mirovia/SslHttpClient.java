@@ -124,7 +124,7 @@ public class SslHttpClient {
         return null;
     }
 
-    public final int getRetryAfterSeconds(HttpURLConnection connection) throws IOException, ApiException2 {
+    public final int getRetryAfterSeconds(HttpURLConnection connection) throws IOException, ApiException {
         int retryAfterSeconds = 0;
         if (connection.getHeaderFields() != null && connection.getHeaderFields().containsKey("Retry-After")) {
             List<String> retryAfterHeader = connection.getHeaderFields().get("Retry-After");
@@ -134,7 +134,7 @@ public class SslHttpClient {
                 try {
                     retryAfterSeconds = Long.valueOf((new SimpleDateFormat("EEE, dd MM yyyy HH:mm:ss zzz").parse(retryAfterHeader.get(0)).getTime() - System.currentTimeMillis()) / 1000).intValue();
                 } catch (Exception ever) {
-                    throw new ApiException2(connection.getResponseCode(), "Error in parsing retry after value");
+                    throw new ApiException(connection.getResponseCode(), "Error in parsing retry after value");
                 }
             }
         }
@@ -145,7 +145,7 @@ public class SslHttpClient {
         return configureConnection((HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection()));
     }
 
-    public final HttpsURLConnection createSslConnection(URL url) throws KeyManagementException, NoSuchAlgorithmException, IllegalArgumentException, IOException, ApiException2 {
+    public final HttpsURLConnection createSslConnection(URL url) throws KeyManagementException, NoSuchAlgorithmException, IllegalArgumentException, IOException, ApiException {
         KeyManager[] keyManagers;
         SSLContext sslContext = SSLContext.getInstance("TLS");
         TrustManager[] trustManagers = null;
@@ -165,16 +165,16 @@ public class SslHttpClient {
             sslContext.init(keyManagers, trustManagers, new SecureRandom());
         } catch (CertificateException e) {
             e.printStackTrace();
-            throw new ApiException2("Error in Certificate");
+            throw new ApiException("Error in Certificate");
         } catch (Exception e2) {
             Throwable cause = e2.getCause() != null ? e2.getCause() : e2;
             cause.printStackTrace();
-            throw new ApiException2("Error in ssl context preparation");
+            throw new ApiException("Error in ssl context preparation");
         }
         HttpsURLConnection connection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
         connection.setSSLSocketFactory(new Tls12SocketFactory(sslContext.getSocketFactory()));
         if (this.hostName == null) {
-            throw new ApiException2("No host name found");
+            throw new ApiException("No host name found");
         }
         connection.setHostnameVerifier(new HostnameVerifier() {
             @Override
