@@ -45,7 +45,7 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
      * The view-side end of the coordinate mapping. getTransform returns null while this is unset.
      */
     var outputTransform : OutputTransform? = null
-    private val viewModel: BarcodeViewModel by viewModels()
+    val viewModel: BarcodeViewModel by viewModels()
     @SuppressLint("UnsafeOptInUsageError")
     override fun bindScreen() {
         (requireParentFragment().requireParentFragment() as RootFragment).hideBottomNav()
@@ -130,7 +130,7 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
     @TransformExperimental
     fun getTransform(imageProxy: ImageProxy): CoordinateTransform? {
         // Resets the crop to the whole frame so the mapping covers full-image coordinates.
-        imageProxy.cropRect = Rect(0,0,imageProxy.width,imageProxy.height)
+        imageProxy.setCropRect(Rect(0,0,imageProxy.width,imageProxy.height))
         val inputTransform = ImageProxyTransformFactory().apply {
             isUsingRotationDegrees = true
         }.getOutputTransform(imageProxy)

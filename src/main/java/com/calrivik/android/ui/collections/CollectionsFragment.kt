@@ -29,15 +29,15 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class CollectionsFragment :
-    BaseFragment<FragmentCollectionsBinding>(FragmentCollectionsBinding::inflate),
+    Hilt_CollectionsFragment<FragmentCollectionsBinding>(FragmentCollectionsBinding::inflate),
     ProductsAdapter.OnProductClickListener {
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel: CollectionsViewModel by viewModels()
+    val viewModel: CollectionsViewModel by viewModels()
 
-    private val productsAdapter: ProductsAdapter = ProductsAdapter(
+    val productsAdapter: ProductsAdapter = ProductsAdapter(
         false,
         this
     )
@@ -87,7 +87,7 @@ class CollectionsFragment :
         }
     }
 
-    private fun collectData() {
+    fun collectData() {
         // The collector keeps the binding that existed when collection started.
         val binding = binding
         Util.launchWhenResumed(this) {

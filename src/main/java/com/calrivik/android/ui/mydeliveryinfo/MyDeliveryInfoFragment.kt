@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.gone
@@ -23,19 +23,19 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MyDeliveryInfoFragment :
-    BaseFragment<FragmentMyDeliveryInfoBinding>(MyDeliveryInfoInflater) {
+    Hilt_MyDeliveryInfoFragment<FragmentMyDeliveryInfoBinding>(MyDeliveryInfoInflater) {
 
     companion object
 
-    private val viewModel by viewModels<MyDeliveryInfoViewModel>()
-    private val args by navArgs<MyDeliveryInfoFragmentArgs>()
+    val viewModel by viewModels<MyDeliveryInfoViewModel>()
+    val args by navArgs<MyDeliveryInfoFragmentArgs>()
 
-    private var slots = emptyList<Slot>()
+    var slots = emptyList<Slot>()
     /**
      * Set only by the SetPrice effect and stays 0.0 until one arrives; it is sent with both
      * SlotChanged and the Products navigation.
      */
-    private var price = 0.0
+    var price = 0.0
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
@@ -65,7 +65,7 @@ class MyDeliveryInfoFragment :
             }
 
             etNote.setFocusCallback {
-                nsvContainer.fullScroll(View.FOCUS_DOWN)
+                nestedDeliveryInfo.fullScroll(View.FOCUS_DOWN)
             }
 
             toolbar.setBackCallback {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 @HiltViewModel
 class MySavedCardsViewModel @Inject constructor(
     private val deleteCardUseCase: DeleteCardUseCase,
-    private val masterPassProvider: MasterPassProvider
+    val masterPassProvider: MasterPassProvider
 ) : BaseViewModel<MySavedCardsEvent, MySavedCardsState, MySavedCardsEffect>() {
 
     override fun setInitialState(): MySavedCardsState {
@@ -37,7 +37,7 @@ class MySavedCardsViewModel @Inject constructor(
                 // viewModelScope and stops when the ViewModel is cleared.
                 setState(MySavedCardsStateReducer(this, 1))
                 deleteCardUseCase(masterPassCard)
-                    .onEach(DeleteCardResultHandler(this))
+                    .onEach { result -> DeleteCardResultHandler(result, this).handle() }
                     .launchIn(viewModelScope)
             }
 

@@ -39,7 +39,7 @@ import javax.inject.Inject
  * classes that hold this fragment.
  */
 @AndroidEntryPoint
-class SearchFragment : DataBindingFragment<FragmentSearchBinding>(FragmentSearchBinding::inflate),
+class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearchBinding::inflate),
     ProductsAdapter.OnProductClickListener,
     ProductSuggestionsAdapter.ProductSuggestionListener,
     CategorySuggestionsAdapter.CategorySuggestionListener, PersonaProductAdapter.OnProductClickListener, OldSearchAdapter.OldSearchListener {
@@ -61,14 +61,14 @@ class SearchFragment : DataBindingFragment<FragmentSearchBinding>(FragmentSearch
      * A single adapter for the life of the fragment, so setData can attach it on the first result
      * and reuse it after that.
      */
-    private val productsAdapter =
+    val productsAdapter =
         ProductsAdapter(
             canEdit = true,
             listener = this,
         )
 
 
-    private var searchResults: List<Product> = listOf()
+    var searchResults: List<Product> = listOf()
     override fun bindScreen() {
         viewModel.navigate = true
 
