@@ -1,3 +1,5 @@
+@file:JvmName("IntKt")
+
 package com.calrivik.android.common.extensions
 
 fun Int?.orZero() : Int {

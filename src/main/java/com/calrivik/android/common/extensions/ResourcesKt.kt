@@ -1,3 +1,5 @@
+@file:JvmName("ResourcesKt")
+
 package com.calrivik.android.common.extensions
 
 import android.content.Context

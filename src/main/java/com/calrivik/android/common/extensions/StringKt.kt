@@ -1,3 +1,5 @@
+@file:JvmName("StringKt")
+
 package com.calrivik.android.common.extensions
 
 import android.content.ClipData

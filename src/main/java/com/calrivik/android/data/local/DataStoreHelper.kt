@@ -8,7 +8,7 @@ import com.calrivik.android.data.remote.model.output.plus.PlusTokenResponsePaylo
 import kotlinx.coroutines.flow.Flow
 
 interface DataStoreHelper {
-    fun getAllNotes(): Flow<HashMap<String, String>>
+    fun getAllNotes(): Flow<HashMap<String, String>?>
 
     suspend fun saveNotes(inputMap: HashMap<String, String>)
 
@@ -38,7 +38,7 @@ interface DataStoreHelper {
      */
     suspend fun getBoolean(
         key: String
-    ): Boolean
+    ): Boolean?
 
     suspend fun putBoolean(
         key: String,
@@ -52,7 +52,7 @@ interface DataStoreHelper {
 
     suspend fun getInt(
         key: String
-    ): Int
+    ): Int?
     suspend fun putString(
         key: String,
         value: String
@@ -60,7 +60,7 @@ interface DataStoreHelper {
 
     suspend fun getString(
         key: String
-    ): String
+    ): String?
     suspend fun putLong(key: String, value: Long)
     suspend fun getLong(key: String): Long
     suspend fun saveSearchKeyword(searchKeywordInputs: List<SearchInput>)
@@ -72,6 +72,6 @@ interface DataStoreHelper {
     suspend fun clearOnlineSearchKeywords(key : Preferences.Key<String>)
     suspend fun clearOldSearchKeywords()
     suspend fun removeOnlineSearchKeyword(searchKeywordInputs: List<SearchInput>, key : Preferences.Key<String>)
-    fun getOldSearchKeywords(): Flow<List<SearchInput>>
-    fun getOnlineSearchKeywords(key : Preferences.Key<String>): Flow<List<SearchInput>>
+    fun getOldSearchKeywords(): Flow<List<SearchInput>?>
+    fun getOnlineSearchKeywords(key : Preferences.Key<String>): Flow<List<SearchInput>?>
 }

@@ -29,7 +29,7 @@ import timber.log.Timber
 @Singleton
 class DataStoreHelperImpl @Inject constructor(
     @ApplicationContext val context: Context,
-    private val gson: Gson
+    internal val gson: Gson
 ) : DataStoreHelper {
     /**
      * All keys in this class share this one preferences file. DataStore allows only one active
@@ -136,7 +136,7 @@ class DataStoreHelperImpl @Inject constructor(
      * what the caller leaves out of list.
      */
     override suspend fun removeOnlineSearchKeyword(
-        list: MutableList<SearchInput>,
+        list: List<SearchInput>,
         preferences: Preferences.Key<String>
     ) {
         try {
@@ -153,7 +153,7 @@ class DataStoreHelperImpl @Inject constructor(
     }
 
     override suspend fun saveOnlineSearchKeyword(
-        list: MutableList<SearchInput>,
+        list: List<SearchInput>,
         preferences: Preferences.Key<String>
     ) {
         try {
@@ -188,7 +188,7 @@ class DataStoreHelperImpl @Inject constructor(
      * This uses the same "temp" wrapping as the online lists, but under the fixed key
      * "search_keywords".
      */
-    override suspend fun saveSearchKeyword(list: MutableList<SearchInput>) {
+    override suspend fun saveSearchKeyword(list: List<SearchInput>) {
         try {
             val listAsString = gson.toJson(list)
             val json = JSONObject()

@@ -8,7 +8,7 @@ import com.calrivik.android.common.util.UiUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class DialogShowListener(
-    private val fragment: BaseBottomSheetFragment,
+    private val fragment: BaseBottomSheetFragment<*>,
     private val dialog: Dialog
 ) :
     DialogInterface.OnShowListener {
@@ -21,7 +21,7 @@ class DialogShowListener(
         bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Capped at 90% of screen height, e.g. 2000 px gives 1800.
-        bottomSheetBehavior.maxHeight = (UiUtil.screenHeight * 0.9).toInt()
+        bottomSheetBehavior.maxHeight = (UiUtil.getScreenHeight() * 0.9).toInt()
         // 400 is a pixel value used when pekHeight is true.
         bottomSheetBehavior.peekHeight = if (fragment.pekHeight) 400 else -2
         bottomSheetBehavior.addBottomSheetCallback(OnCreateDialogSheetCallback(bottomSheetBehavior, dialog))
