@@ -11,7 +11,7 @@ import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
 @HiltAndroidApp
-class App : android.app.Application(), IEngageLoggingInterceptor {
+class App : Hilt_App(), IEngageLoggingInterceptor {
 
     @Inject
     lateinit var initializers: AppInitializers

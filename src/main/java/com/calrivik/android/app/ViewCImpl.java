@@ -10,16 +10,16 @@ import com.cyrizo.a101.app.ui.common.components.home.A101PlusHomeRecipeComponent
  * that reference.
  */
 public final class ViewCImpl extends App_HiltComponents.ViewC {
-  public final SingletonCImpl singletonCImpl;
+  public final SingletonComponentImpl singletonCImpl;
 
-  public ViewCImpl(SingletonCImpl singletonCImpl) {
+  public ViewCImpl(SingletonComponentImpl singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
   }
 
   @Override
   public void injectA101PlusHomeProductComponent(A101PlusHomeProductComponent component) {
-    SingletonCImpl singletonCImpl = this.singletonCImpl;
-    A101PlusHomeProductComponent_MembersInjector.injectFirebaseInterface(component, SingletonCImpl.getFirebaseInterface(singletonCImpl));
+    SingletonComponentImpl singletonCImpl = this.singletonCImpl;
+    A101PlusHomeProductComponent_MembersInjector.injectFirebaseInterface(component, SingletonComponentImpl.getFirebaseInterface(singletonCImpl));
     A101PlusHomeProductComponent_MembersInjector.injectEventTracker(component, singletonCImpl.getEventTracker());
   }
 
@@ -30,6 +30,6 @@ public final class ViewCImpl extends App_HiltComponents.ViewC {
   @Override
   public void injectA101PlusHomeRecipeComponent(
       A101PlusHomeRecipeComponent component) {
-    A101PlusHomeRecipeComponent_MembersInjector.injectFirebaseInterface(component, SingletonCImpl.getFirebaseInterface(singletonCImpl));
+    A101PlusHomeRecipeComponent_MembersInjector.injectFirebaseInterface(component, SingletonComponentImpl.getFirebaseInterface(singletonCImpl));
   }
 }

@@ -28,16 +28,16 @@ import dagger.internal.Preconditions;
  * Collects the two required inputs, then creates one ViewModel component per call to build().
  */
 public final class ViewModelCBuilder implements App_HiltComponents.ViewModelC.Builder {
-  public final SingletonCImpl singletonCImpl;
+  public final SingletonComponentImpl singletonCImpl;
 
-  public final ActivityRetainedCImpl activityRetainedCImpl;
+  public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
   public SavedStateHandle savedStateHandle;
 
   public ViewModelLifecycle viewModelLifecycle;
 
-  public ViewModelCBuilder(SingletonCImpl singletonCImpl,
-      ActivityRetainedCImpl activityRetainedCImpl) {
+  public ViewModelCBuilder(SingletonComponentImpl singletonCImpl,
+      ActivityRetainedComponentImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
@@ -81,7 +81,7 @@ public final class ViewModelCBuilder implements App_HiltComponents.ViewModelC.Bu
     UsageDetailModule usageDetailModule = new UsageDetailModule();
     YearSummaryModule yearSummaryModule = new YearSummaryModule();
     // Every ViewModel component built here shares the same singleton and activity-retained graphs.
-    return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, accountModule, campaignModule,
+    return new ViewModelComponentImpl(singletonCImpl, activityRetainedCImpl, accountModule, campaignModule,
         consentModule, faqModule, homepageModule, productModule, publicModule, qrModule, recipeModule,
         shoppingHistoryModule, storeModule, storyModule, surveyModule, transactionHistoryModule,
         usageDetailModule, yearSummaryModule, savedStateHandle);

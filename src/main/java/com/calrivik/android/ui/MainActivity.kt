@@ -86,7 +86,7 @@ class MainActivity : Hilt_MainActivity() {
             val browserIntent = Intent(Intent.ACTION_VIEW, webpage)
             startActivity(browserIntent)
         } else {
-            if (!isReturnPayment(intent.data?.toString()))
+            if (!intent.data?.toString().isReturnPayment())
                 if (intent.data?.normalizeScheme().toString().contains("a101://")) {
                     Session.deeplink = Uri.parse(
                         intent.data?.normalizeScheme().toString().replace(
@@ -120,7 +120,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         val data = intent?.data?.toString()
-        if (isReturnPayment(data)) {
+        if (data.isReturnPayment()) {
             Session.deeplink = null
             return
         }

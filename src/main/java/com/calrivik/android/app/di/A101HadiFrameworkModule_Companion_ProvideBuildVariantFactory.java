@@ -22,7 +22,7 @@ public final class A101HadiFrameworkModule_Companion_ProvideBuildVariantFactory 
   }
 
   public static A101HadiFrameworkModule_Companion_ProvideBuildVariantFactory create() {
-    return BuildVariantFactoryHolder.INSTANCE;
+    return BuildVariantFactoryHolder.buildVariantFactory;
   }
 
   public static BuildVariant provideBuildVariant() {

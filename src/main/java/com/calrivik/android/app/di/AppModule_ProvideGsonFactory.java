@@ -22,7 +22,7 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static AppModule_ProvideGsonFactory create() {
-    return GsonFactoryHolder.INSTANCE;
+    return GsonFactoryHolder.gsonFactory;
   }
 
   public static Gson provideGson() {

@@ -22,7 +22,7 @@ public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implemen
   }
 
   public static CoroutinesScopesModule_ProvidesCoroutineScopeFactory create() {
-    return CoroutineScopeFactoryHolder.INSTANCE;
+    return CoroutineScopeFactoryHolder.coroutineScopeFactory;
   }
 
   public static CoroutineScope providesCoroutineScope() {

@@ -1,6 +1,5 @@
 package com.calrivik.android.app.di;
 
-import com.google.common.base.Q;
 
 import dagger.internal.DaggerGenerated;
 
@@ -19,7 +18,14 @@ public final class DaggerAppInitializerComponent {
 
   public static final class Builder {
     public AppInitializerComponent build() {
-      return new Q(13);
+      return new AppInitializerComponentImpl();
+    }
+  }
+
+  private static final class AppInitializerComponentImpl implements AppInitializerComponent {
+    private final AppInitializerComponentImpl appInitializerComponentImpl = this;
+
+    private AppInitializerComponentImpl() {
     }
   }
 }

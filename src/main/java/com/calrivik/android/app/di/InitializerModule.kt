@@ -3,6 +3,7 @@ package com.calrivik.android.app.di
 import com.calrivik.android.app.initializers.AdjustInitializer
 import com.calrivik.android.app.initializers.AppInitializer
 import com.calrivik.android.app.initializers.FirebaseInitializer
+import com.calrivik.android.app.initializers.PersonaClickInitializer
 import com.calrivik.android.app.initializers.TimberInitializer
 import dagger.Module
 import dagger.Provides
@@ -25,4 +26,8 @@ object InitializerModule {
     @Provides
     @IntoSet
     fun provideTimberInitializer(): AppInitializer = TimberInitializer()
+
+    @Provides
+    @IntoSet
+    fun providePersonaClickInitializer(): AppInitializer = PersonaClickInitializer()
 }

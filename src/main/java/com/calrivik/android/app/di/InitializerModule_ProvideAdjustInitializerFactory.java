@@ -25,7 +25,7 @@ public final class InitializerModule_ProvideAdjustInitializerFactory implements 
    * Hands out one shared factory, since it holds no fields.
    */
   public static InitializerModule_ProvideAdjustInitializerFactory create() {
-    return AdjustInitializerFactoryHolder.INSTANCE;
+    return AdjustInitializerFactoryHolder.adjustInitializerFactory;
   }
 
   public static AppInitializer provideAdjustInitializer() {

@@ -25,7 +25,7 @@ public final class InitializerModule_ProvideFirebaseInitializerFactory implement
    * The factory has no fields, so one shared instance serves every caller.
    */
   public static InitializerModule_ProvideFirebaseInitializerFactory create() {
-    return FirebaseInitializerFactoryHolder.INSTANCE;
+    return FirebaseInitializerFactoryHolder.firebaseInitializerFactory;
   }
 
   public static AppInitializer provideFirebaseInitializer() {

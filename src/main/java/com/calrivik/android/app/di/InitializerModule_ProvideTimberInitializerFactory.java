@@ -25,7 +25,7 @@ public final class InitializerModule_ProvideTimberInitializerFactory implements 
    * Returns a shared factory instance, because it holds no fields.
    */
   public static InitializerModule_ProvideTimberInitializerFactory create() {
-    return TimberInitializerFactoryHolder.INSTANCE;
+    return TimberInitializerFactoryHolder.timberInitializerFactory;
   }
 
   public static AppInitializer provideTimberInitializer() {

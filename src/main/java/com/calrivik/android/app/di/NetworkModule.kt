@@ -5,6 +5,7 @@ import android.content.Context
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.provider.PlusTokenAuthenticator
 import com.calrivik.android.common.util.DefaultOkHttpClient
+import com.calrivik.android.common.util.backendUrl
 import com.calrivik.android.common.util.PlusAccessTokenAuthenticator
 import com.calrivik.android.common.util.PlusOkHttpClient
 import com.calrivik.android.data.local.DataStoreHelper
@@ -138,7 +139,7 @@ object NetworkModule {
     ): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://maps.googleapis.com/maps/api/")
+            .baseUrl(backendUrl("https://maps.googleapis.com/maps/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -155,7 +156,7 @@ object NetworkModule {
     ): PlusQrService {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://campaign.plus.retailer.example/api/")
+            .baseUrl(backendUrl("https://campaign.plus.retailer.example/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(PlusQrService::class.java)
@@ -169,7 +170,7 @@ object NetworkModule {
     ): HadiService {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://campaign.plus.retailer.example/api/")
+            .baseUrl(backendUrl("https://campaign.plus.retailer.example/api/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(HadiService::class.java)
@@ -209,7 +210,7 @@ object NetworkModule {
         val config = RioNetworkConfig.Builder()
             .setSslPins(sslPins)
             .setGson(gson)
-            .setCustomDomain("rio.retailer.example")
+            .setCustomDomain(backendUrl("rio.retailer.example"))
             .setSslPinningEnabled(true)
             .build()
 
@@ -232,7 +233,7 @@ object NetworkModule {
     ): WawlabsKapidaEventService {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://wa.search-vendor.example/")
+            .baseUrl(backendUrl("https://wa.search-vendor.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(WawlabsKapidaEventService::class.java)
@@ -246,7 +247,7 @@ object NetworkModule {
     ): WawlabsKapidaService {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://shop.search-vendor.example/")
+            .baseUrl(backendUrl("https://shop.search-vendor.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(WawlabsKapidaService::class.java)
@@ -260,7 +261,7 @@ object NetworkModule {
     ): WawlabsOnlineService {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://shop-ecom.search-vendor.example/")
+            .baseUrl(backendUrl("https://shop-ecom.search-vendor.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(WawlabsOnlineService::class.java)
@@ -274,7 +275,7 @@ object NetworkModule {
     ): WawlabsBarcodeService {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://shop-barkod-prod.search-vendor.example/")
+            .baseUrl(backendUrl("https://shop-barkod-prod.search-vendor.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(WawlabsBarcodeService::class.java)
@@ -288,7 +289,7 @@ object NetworkModule {
     ): WawLabsDashboardSearchService {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://shop-util.search-vendor.example/")
+            .baseUrl(backendUrl("https://shop-util.search-vendor.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(WawLabsDashboardSearchService::class.java)
@@ -305,7 +306,7 @@ object NetworkModule {
     ): PersonaService {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.personaclick.com")
+            .baseUrl(backendUrl("https://api.personaclick.com"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(PersonaService::class.java)

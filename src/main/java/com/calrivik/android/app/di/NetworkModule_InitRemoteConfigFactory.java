@@ -22,7 +22,7 @@ public final class NetworkModule_InitRemoteConfigFactory implements Factory<Fire
   }
 
   public static NetworkModule_InitRemoteConfigFactory create() {
-    return RemoteConfigFactoryHolder.INSTANCE;
+    return RemoteConfigFactoryHolder.remoteConfigFactory;
   }
 
   public static FirebaseRemoteConfig initRemoteConfig() {

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.core.os.bundleOf
-import com.calrivik.android.common.Constant
-import com.calrivik.android.data.local.DataStoreHelper
 
 fun Any?.isNotNull(): Boolean = this != null
 
@@ -21,7 +19,3 @@ fun handler(delayMillis: Long, block: () -> Unit) {
 /** The analytics payload as a bundle; null values are left out. */
 fun Map<String, Any?>.payloadToBundle(): Bundle =
     bundleOf(*filterValues { it != null }.toList().toTypedArray())
-
-/** The stored answer of the notification permission check, null when it was never stored. */
-suspend fun getNotificationPermission(dataStoreHelper: DataStoreHelper): Boolean? =
-    dataStoreHelper.getBoolean(Constant.PERMISSION.NOTIFICATION_PERMISSION_CHECK)

@@ -10,6 +10,7 @@ fun Fragment.getStatusBarHeight(): Int {
     return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
 }
 
+@get:JvmName("statusBarHeightOf")
 val Fragment.statusBarHeight: Int
     get() = getStatusBarHeight()
 

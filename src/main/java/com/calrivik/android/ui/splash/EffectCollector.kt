@@ -43,12 +43,12 @@ class EffectCollector(
                 // each with its own code.
                 fragment.showInfo(
                     title = fragment.resString(R.string.general_error_title),
-                    message = fragment.resString(R.string.general_error_desc),
-                    confirmText = fragment.resString(R.string.try_again),
-                    cancelText = fragment.resString(R.string.give_up_capital),
-                    cancelable = true,
-                    onConfirmClicked = SplashDialogAction(fragment, 0),
-                    onCancelClicked = SplashDialogAction(fragment, 1)
+                    desc = fragment.resString(R.string.general_error_desc),
+                    btnPositive = fragment.resString(R.string.try_again),
+                    btnNegative = fragment.resString(R.string.give_up_capital),
+                    cancellable = true,
+                    positiveCallback = SplashDialogAction(fragment, 0),
+                    negativeCallback = SplashDialogAction(fragment, 1)
                 )
             }
 
@@ -57,35 +57,40 @@ class EffectCollector(
                 // Cannot be cancelled and shows no close button, so the approve action is the only
                 // way forward.
                 fragment.showPopup(
-                    icon = R.drawable.ic_app_update,
+                    iconId = R.drawable.ic_app_update,
                     title = value.title,
-                    message = value.message,
-                    approveText = value.buttonText,
-                    approveType = ButtonType.PRIMARY,
-                    isCloseButtonVisible = false,
-                    cancelable = false,
-                    onApproveClicked = ForceUpdateOpenAction(fragment, value),
-                    onDismissClicked = SplashDialogAction(fragment, 2)
+                    desc = value.message,
+                    rightButtonText = value.buttonText,
+                    rightButtonTypeType = ButtonType.PRIMARY,
+                    isCloseVisible = false,
+                    isCancellable = false,
+                    rightSideButtonListener = ForceUpdateOpenAction(fragment, value),
+                    leftSideButtonListener = SplashDialogAction(fragment, 2)
                 )
             }
 
             is SplashEffect.ShowSoftUpdate -> {
                 fragment.showInfo(
-                    icon = R.drawable.ic_app_update,
+                    iconId = R.drawable.ic_app_update,
                     title = value.title,
-                    message = value.message,
-                    confirmText = value.buttonText,
-                    cancelText = value.cancelText,
-                    cancelable = true,
-                    onConfirmClicked = SoftUpdateOpenAction(fragment, value),
-                    onCancelClicked = SplashDialogAction(fragment, 3),
-                    onDismissed = SplashDialogAction(fragment, 4)
+                    desc = value.message,
+                    btnPositive = value.buttonText,
+                    btnNegative = value.cancelText,
+                    cancellable = true,
+                    positiveCallback = SoftUpdateOpenAction(fragment, value),
+                    negativeCallback = SplashDialogAction(fragment, 3),
+                    dismissCallback = SplashDialogAction(fragment, 4)
                 )
             }
 
             // Security checks run only after the URL manager result arrives.
             SplashEffect.UrlManagerResult -> {
                 fragment.checkSecurity()
+            }
+
+            // The device is rooted or the app is a clone: the dialog's buttons close the app.
+            SplashEffect.RootedDetectedEffect, SplashEffect.CloneDetectedEffect -> {
+                SplashDialogAction(fragment, 10).invoke()
             }
         }
     }

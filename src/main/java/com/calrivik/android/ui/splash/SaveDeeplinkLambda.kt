@@ -9,6 +9,6 @@ import com.calrivik.android.domain.usecase.superapp.GetOnlineDeepLinkUrlUseCase
  * deeplinkUrl clears the stored deeplink.
  */
 internal fun saveDeeplink(it: GetOnlineDeepLinkUrlUseCase.GetOnlineDeepLinkUrlState) {
-    Session.setDeeplink((it as GetOnlineDeepLinkUrlUseCase.GetOnlineDeepLinkUrlState.Success).result.result?.deeplinkUrl?.let(
-        Uri::parse))
+    Session.deeplink = (it as GetOnlineDeepLinkUrlUseCase.GetOnlineDeepLinkUrlState.Success).result.result?.deeplinkUrl?.let(
+        Uri::parse)
 }

@@ -40,15 +40,15 @@ class SplashDialogAction(private val fragment: SplashFragment, private val type:
             7 -> {
                 // Code 7 shows a non-cancelable root security dialog. Its button, action 6,
                 // retries remote config.
-                val title = resString(fragment, R.string.root_security_title)
-                val dialogMessage = resString(fragment, R.string.root_security_desc)
-                val positiveButton = resString(fragment, R.string.root_security_button)
+                val title = fragment.resString(R.string.root_security_title)
+                val dialogMessage = fragment.resString(R.string.root_security_desc)
+                val positiveButton = fragment.resString(R.string.root_security_button)
                 fragment.showInfo(
                     title = title,
-                    message = dialogMessage,
-                    positiveButton = positiveButton,
-                    cancelable = false,
-                    positiveButtonAction = SplashDialogAction(fragment, 6)
+                    desc = dialogMessage,
+                    btnPositive = positiveButton,
+                    cancellable = false,
+                    positiveCallback = SplashDialogAction(fragment, 6)
                 )
             }
 
@@ -63,16 +63,16 @@ class SplashDialogAction(private val fragment: SplashFragment, private val type:
             }
 
             10 -> {
-                val title = resString(fragment, R.string.root_security_title)
-                val dialogMessage = resString(fragment, R.string.root_security_desc)
-                val positiveButton = resString(fragment, R.string.ok_capital)
+                val title = fragment.resString(R.string.root_security_title)
+                val dialogMessage = fragment.resString(R.string.root_security_desc)
+                val positiveButton = fragment.resString(R.string.ok_capital)
                 fragment.showInfo(
                     title = title,
-                    message = dialogMessage,
-                    positiveButton = positiveButton,
-                    cancelable = false,
-                    positiveButtonAction = SplashDialogAction(fragment, 8),
-                    negativeButtonAction = SplashDialogAction(fragment, 9)
+                    desc = dialogMessage,
+                    btnPositive = positiveButton,
+                    cancellable = false,
+                    positiveCallback = SplashDialogAction(fragment, 8),
+                    negativeCallback = SplashDialogAction(fragment, 9)
                 )
             }
 

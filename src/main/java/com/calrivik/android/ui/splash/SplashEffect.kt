@@ -30,4 +30,8 @@ sealed class SplashEffect: Effect {
     class ShowError(val throwable: Throwable?): SplashEffect()
 
     data object UrlManagerResult: SplashEffect()
+
+    data object RootedDetectedEffect: SplashEffect()
+
+    data object CloneDetectedEffect: SplashEffect()
 }

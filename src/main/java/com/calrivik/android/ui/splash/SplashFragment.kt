@@ -29,7 +29,6 @@ import com.calrivik.android.ui.productdetail.WindowInsetsApplier
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -45,25 +44,16 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplash
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
 
-    private val viewModel by viewModels<SplashViewModel>()
+    val viewModel by viewModels<SplashViewModel>()
 
     override fun bindScreen() {
-        // With a deeplink that lacks "store.example/plus", the security check and remote config
-        // fetch are skipped and only the customer is refreshed; any other case, including no
-        // deeplink, runs checkSecurity().
-        if (Session.deeplink.isNotNull() && Session.deeplink.toString().contains("store.example/plus").not()) {
-            Util.launchWhenResumed(requireActivity()) {
-                // Only the first emitted token is read; an empty flow yields null and skips the
-                // refresh.
-                if (dataStoreHelper.getToken().firstOrNull().isNotNull()) {
-                    // A null anonymous flag counts as anonymous, so only an explicit false loads
-                    // the customer.
-                    if (dataStoreHelper.getIsUserAnonymous().firstOrNull()?.not() == true) {
-                        viewModel.getCustomer()
-                    }
-                }
-            }
+        // A stored deeplink is resolved first: a known web link goes through the URL manager and
+        // its result (UrlManagerResult) starts the security check; any other link is replaced by
+        // its redirect URL and the check starts at once.
+        if (Session.deeplink.isNotNull() && StaticDeeplinkUrlList.baseUrls.any { Session.deeplink.toString().startsWith(it) }) {
+            lifecycleScope.launch { processDeeplinkAction(this@SplashFragment) }
         } else {
+            deeplinkHandler()
             checkSecurity()
         }
 
@@ -93,8 +83,8 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplash
             override fun onAnimationStart(animation: Animator) {}
 
             override fun onAnimationEnd(animation: Animator) {
-                // Launched in the activity's scope rather than the fragment's.
-                requireActivity().lifecycleScope.launch { viewModel.initializeDataBySplashService() }
+                // The notification permission is settled before the splash lets its effects out.
+                lifecycleScope.launch { SplashStartupCoroutine(this@SplashFragment)() }
             }
 
             override fun onAnimationCancel(animation: Animator) = Unit
@@ -103,47 +93,11 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplash
 
         })
 
-        Util.launchWhenResumed(this) {
-            viewModel.effect.collect { effect ->
-                when (effect) {
-                    is SplashEffect.StartAnimation -> {
-                        binding.animationView.playAnimation() //splash ekranını başlat.
-
-                    }
-                    SplashEffect.AnimationEnd -> {
-                        handler(500) {
-                            viewModel.initializeDataBySplashService()
-                        }
-                    }
-                    is SplashEffect.CloneDetectedEffect -> warn(
-                        title = "Uygulamanın kopyası algılandı.",
-                        message = "Uygulama bu cihazda çalışmayacaktır, devam edilmeyecektir.",
-                        okButton = getString(R.string.ok)
-                    )
-                    is SplashEffect.RootedDetectedEffect -> warn(
-                        title = "Telefon kökte algılandı.",
-                        message = "Uygulama bu cihazda çalışmayacaktır, devam edilmeyecektir.",
-                        okButton = getString(R.string.ok)
-                    )
-                    is SplashEffect.CloningCheckEffect -> {
-                        // Only CLONING_NONE continues to remote config; every other state stops
-                        // here.
-                        when (effect.state) {
-                            CloneDetectStep.CLONING_NONE -> {
-                                handler(500) {
-                                    checkRemoteConfig()
-                                }
-                            }
-                            else -> Unit
-                        }
-                    }
-                }
-            }
-        }
+        Util.launchWhenResumed(this) { collectEffectsAction() }
     }
 
     // Returns true when no notification permission request had to be launched.
-    private fun askNotificationPermission(): Boolean {
+    fun askNotificationPermission(): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             ContextCompat.checkSelfPermission(
                 requireContext(),
@@ -159,11 +113,11 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplash
         }
     }
 
-    private fun sdkLowerTiramisuCheck(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+    fun sdkLowerTiramisuCheck(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
 
-    private fun sdkTiramisuCheck(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+    fun sdkTiramisuCheck(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
-    private fun checkRemoteConfig() {
+    fun checkRemoteConfig() {
         // The complete listener runs on success and on failure, so RemoteConfigCallback sees both
         // outcomes.
         remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigCallback(this))

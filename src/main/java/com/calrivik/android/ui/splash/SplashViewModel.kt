@@ -18,7 +18,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ class SplashViewModel @Inject constructor(
     private val getOnlineDeepLinkUrlUseCase: GetOnlineDeepLinkUrlUseCase,
     private val rioRepository: RioRepository,
     private val tracker: AnalyticsTracker,
-    private val dataStoreHelper: DataStoreHelper,
+    val dataStoreHelper: DataStoreHelper,
     private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 ) : BaseViewModel<SplashEvent, SplashState, SplashEffect>() {
     /**
@@ -48,8 +47,7 @@ class SplashViewModel @Inject constructor(
      */
     override fun setInitialState() = SplashState().also {
         viewModelScope.launch {
-            val currentSplashCounter = dataStoreHelper.splashOpenCounterFlow.first()
-            dataStoreHelper.splashOpenCounterUpdate(currentSplashCounter + 1)
+            incrementSplashCounter(this@SplashViewModel)
         }
     }
 
@@ -88,11 +86,23 @@ class SplashViewModel @Inject constructor(
 
     fun getOnlineDeepLinkUrl(deepLinkUrl: String) {
         getOnlineDeepLinkUrlUseCase(deepLinkUrl)
-            .onEach { effect ->
-                if (isAnimationEnd) setEffect { effect } else lastEffect = effect
-            }
+            .onEach { state -> handleDeeplinkState(state, this) }
             .catch { }
             .launchIn(viewModelScope)
+    }
+
+    /**
+     * The device is rooted: the splash stops here with the root security dialog.
+     */
+    fun rootedDetected() {
+        setEffect { SplashEffect.RootedDetectedEffect }
+    }
+
+    /**
+     * The app runs as a clone: the splash stops here with the root security dialog.
+     */
+    fun clonedDetected() {
+        setEffect { SplashEffect.CloneDetectedEffect }
     }
 
     fun setConstants(constants: String) {

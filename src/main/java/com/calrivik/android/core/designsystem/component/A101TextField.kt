@@ -1,23 +1,54 @@
 package com.calrivik.android.core.designsystem.component
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
-// Shared composable lambda instances of the text field.
-object `ComposableSingletons$A101TextFieldKt` {
-    /**
-     * Object vals give each lambda one fixed identity, so passing them does not by itself mark
-     * parameters as changed.
-     */
-    internal val lambda_1: (Composer, Int) -> Unit =
-        composableLambdaInstance(-504811615, false) { _: Composer, _: Int -> } as (Composer, Int) -> Unit
-
-    internal val lambda_2: (Composer, Int) -> Unit =
-        composableLambdaInstance(2027307726, false) { _: Composer, _: Int -> } as (Composer, Int) -> Unit
-
-    internal val lambda_3: (Composer, Int) -> Unit =
-        composableLambdaInstance(572471979, false) { _: Composer, _: Int -> } as (Composer, Int) -> Unit
-
-    internal val lambda_4: (Composer, Int) -> Unit =
-        composableLambdaInstance(-833260693, false) { _: Composer, _: Int -> } as (Composer, Int) -> Unit
+/**
+ * The design system's text field: a filled field without its own background or indicator line,
+ * so the modifier decides how it looks.
+ */
+@Composable
+fun A101TextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    textStyle: TextStyle = LocalTextStyle.current,
+    label: @Composable (() -> Unit)? = null,
+    placeholder: @Composable (() -> Unit)? = null,
+    leadingIcon: @Composable (() -> Unit)? = null,
+    trailingIcon: @Composable (() -> Unit)? = null,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    keyboardActions: KeyboardActions = KeyboardActions.Default,
+    singleLine: Boolean = true,
+) {
+    TextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier,
+        enabled = enabled,
+        textStyle = textStyle,
+        label = label,
+        placeholder = placeholder,
+        leadingIcon = leadingIcon,
+        trailingIcon = trailingIcon,
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = singleLine,
+        colors = TextFieldDefaults.colors(
+            focusedContainerColor = Color.Transparent,
+            unfocusedContainerColor = Color.Transparent,
+            disabledContainerColor = Color.Transparent,
+            focusedIndicatorColor = Color.Transparent,
+            unfocusedIndicatorColor = Color.Transparent,
+            disabledIndicatorColor = Color.Transparent,
+        ),
+    )
 }

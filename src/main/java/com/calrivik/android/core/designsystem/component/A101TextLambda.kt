@@ -1,10 +1,15 @@
 package com.calrivik.android.core.designsystem.component
 
+import androidx.compose.foundation.background
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +25,7 @@ class A101TextLambda(
     val letterSpacing: TextUnit,
     val minLines: Int,
     val maxLines: Int,
-    val overflow: Int,
+    val overflow: TextOverflow,
     // Changed and default flags captured together with the call.
     val changedFlags: Int,
     val changedFlags1: Int,
@@ -45,4 +50,36 @@ class A101TextLambda(
             overflow
         )
     }
+}
+
+/**
+ * The design system's text: [style] with [color], [letterSpacing] and [textAlign] on top; a
+ * specified [background] fills the text's bounds and a specified [shadowColor] draws a shadow.
+ */
+@Composable
+fun A101Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    background: Color = Color.Unspecified,
+    shadowColor: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    style: TextStyle = LocalTextStyle.current,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    minLines: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) {
+    val textStyle = if (shadowColor != Color.Unspecified) style.copy(shadow = Shadow(color = shadowColor)) else style
+    Text(
+        text = text,
+        modifier = if (background != Color.Unspecified) modifier.background(background) else modifier,
+        color = color,
+        letterSpacing = letterSpacing,
+        textAlign = textAlign,
+        overflow = overflow,
+        maxLines = maxLines,
+        minLines = minLines,
+        style = textStyle,
+    )
 }
