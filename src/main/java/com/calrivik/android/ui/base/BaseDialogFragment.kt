@@ -40,9 +40,9 @@ abstract class BaseDialogFragment<T : ViewBinding>(private val inflate: (LayoutI
                 showFullPagePopup(
                     iconId = R.drawable.ic_no_internet,
                     title = resString(R.string.no_internet_title),
-                    description = resString(R.string.no_internet_desc),
-                    btnTextPositive = resString(R.string.try_again),
-                    positiveCallback = primaryListener
+                    desc = resString(R.string.no_internet_desc),
+                    buttonPrimary = resString(R.string.try_again),
+                    primaryListener = primaryListener
                 )
             }
             else -> {showInfo(desc = throwable?.localizedMessage, cancellable = true, positiveCallback = { primaryListener?.invoke() }) }

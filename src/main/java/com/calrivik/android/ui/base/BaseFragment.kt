@@ -147,16 +147,16 @@ abstract class BaseFragment<T : ViewBinding>(
                     iconId = R.drawable.ic_no_internet,
                     title = resString(R.string.no_internet_title),
                     desc = resString(R.string.no_internet_desc),
-                    btnPositive = resString(R.string.try_again),
-                    positiveCallback = primaryListener
+                    buttonPrimary = resString(R.string.try_again),
+                    primaryListener = primaryListener
                 )
             } else {
                 showPopup(
                     iconId = R.drawable.ic_no_internet,
                     title = resString(R.string.no_internet_title),
                     desc = resString(R.string.no_internet_desc),
-                    btnPrimary = resString(R.string.try_again),
-                    primaryListener = primaryListener
+                    rightButtonText = resString(R.string.try_again),
+                    rightSideButtonListener = primaryListener
                 )
             }
         } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
@@ -32,7 +33,7 @@ public abstract class Hilt_InfoFragment<T extends ViewBinding> extends BaseBotto
         return new FragmentComponentManager(this);
     }
 
-    public Hilt_InfoFragment(InfoBindingInflater infoBindingInflater) {
+    public Hilt_InfoFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> infoBindingInflater) {
         super(infoBindingInflater);
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
@@ -35,7 +36,7 @@ public abstract class Hilt_OnboardingFragment<T extends ViewBinding> extends Bas
 
   public boolean injected = false;
 
-  public Hilt_OnboardingFragment(FragmentOnboardingBindingInflater bindingInflater) {
+  public Hilt_OnboardingFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

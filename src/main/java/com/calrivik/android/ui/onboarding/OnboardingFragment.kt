@@ -12,6 +12,7 @@ import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.extensions.visibleInvisibleIf
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.LocationHelper
+import com.calrivik.android.common.extensions.navigateToAppSettings
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.databinding.FragmentOnboardingBinding
 import com.calrivik.android.ui.addressdetail.InsetsMarginListener
@@ -32,7 +33,7 @@ class OnboardingFragment :
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     private lateinit var locationHelper: LocationHelper
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
     private lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
 
     override fun bindScreen() {
@@ -72,9 +73,7 @@ class OnboardingFragment :
         // Set up the adapter, dots indicator and title-logging callback only when the pager has
         // none, so they are never attached twice to the same pager.
         if (binding.viewPager.adapter == null) {
-            binding.viewPager.adapter = ImageSliderAdapter(
-                items = items
-            )
+            binding.viewPager.adapter = ImageSliderAdapter(items)
             binding.dotsIndicator.attachTo(binding.viewPager)
             binding.viewPager.registerOnPageChangeCallback(SetListPageCallback(binding, this, items))
         }
@@ -140,13 +139,12 @@ class OnboardingFragment :
                     locationHelper.getCurrentLocation(CoordinateReceivedHandler(this@OnboardingFragment))
                 } else {
                     // The dialog cannot be cancelled. Users must pick settings or close.
-                    showErrorDialog(
-                        message = getString(R.string.location_permission_required_desc),
-                        description = null,
-                        isCancelable = false,
-                        positiveBtnText = getString(R.string.settings_buton),
-                        positiveButtonAction = ::openAppSettings,
-                        negativeBtnText = getString(R.string.close_button)
+                    showInfo(
+                        title = getString(R.string.location_permission_required_desc),
+                        cancellable = false,
+                        btnPositive = getString(R.string.settings_buton),
+                        positiveCallback = { requireContext().navigateToAppSettings() },
+                        btnNegative = getString(R.string.close_button)
                     )
                 }
             }

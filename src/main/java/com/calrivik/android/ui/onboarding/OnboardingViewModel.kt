@@ -16,7 +16,7 @@ class OnboardingViewModel @Inject constructor(
         // Runs FirstTimeOpeningReset when the view model is created. It is cancelled if the view
         // model is cleared first.
         viewModelScope.launch {
-            FirstTimeOpeningReset(rioRepository)
+            FirstTimeOpeningReset(rioRepository)()
         }
     }
 

@@ -15,8 +15,8 @@ class SetListPageCallback(
 ) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        binding.btnContinue.visibleInvisibleIf(visibleCondition = position == 3)
-        binding.ivArrow.visibleInvisibleIf(visibleCondition = position != 3)
+        binding.btnContinue.visibleInvisibleIf(isVisible = position == 3)
+        binding.ivArrow.visibleInvisibleIf(isVisible = position != 3)
         fragment.firebaseAnalyticsHelper.setScreenEvent(
             screenName = list[position].title,
             screenClass = "Onboarding"

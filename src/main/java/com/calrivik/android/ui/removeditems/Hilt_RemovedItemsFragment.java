@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
@@ -32,7 +33,7 @@ public abstract class Hilt_RemovedItemsFragment<T extends ViewBinding> extends B
 
   public boolean injected = false;
 
-  public Hilt_RemovedItemsFragment(FragmentRemovedItemsInflater inflater) {
+  public Hilt_RemovedItemsFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> inflater) {
     super(inflater);
   }
 

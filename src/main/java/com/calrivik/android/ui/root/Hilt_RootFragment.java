@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
@@ -40,7 +41,7 @@ public abstract class Hilt_RootFragment<T extends ViewBinding> extends BaseFragm
 
   public boolean injected = false;
 
-  public Hilt_RootFragment(RootBindingInflater bindingInflater) {
+  public Hilt_RootFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
     super(bindingInflater);
   }
 

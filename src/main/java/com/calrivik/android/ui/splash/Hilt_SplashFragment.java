@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
@@ -35,7 +36,7 @@ public abstract class Hilt_SplashFragment<T extends ViewBinding> extends BaseFra
     */
    public boolean injected = false;
 
-   public Hilt_SplashFragment(FragmentSplashBindingInflater bindingInflater) {
+   public Hilt_SplashFragment(kotlin.jvm.functions.Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends T> bindingInflater) {
       super(bindingInflater);
    }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.navigation.compose.j
+
 
 @Composable
 fun SearchBarContent(
@@ -20,7 +20,7 @@ fun SearchBarContent(
 ) {
     // clearAndSetSemantics drops all child semantics and exposes only what the given block sets.
     Row(
-        modifier = Modifier.clearAndSetSemantics(j(context, 1)),
+        modifier = Modifier.clearAndSetSemantics(ClearSearchSemanticsLambda(context)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
