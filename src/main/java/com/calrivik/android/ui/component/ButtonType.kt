@@ -1,9 +1,9 @@
 package com.calrivik.android.ui.component
 
 /**
- * The looks of A101Button, in the order of its a101ButtonType attribute (0 = PRIMARY, 1 = SECONDARY,
- * 2 = DARK_GRAY_BORDERED, any other value = LIGHT_GRAY_BORDERED); also passed in navigation
- * arguments, so the constants must keep their names.
+ * The looks of the app's button, in the order of its button-type attribute (0 = PRIMARY,
+ * 1 = SECONDARY, 2 = DARK_GRAY_BORDERED, any other value = LIGHT_GRAY_BORDERED); also passed in
+ * navigation arguments, so the constants must keep their names.
  */
 enum class ButtonType {
     PRIMARY,
