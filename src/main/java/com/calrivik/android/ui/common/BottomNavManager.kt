@@ -26,8 +26,11 @@ class BottomNavManager(
     /** Menu item ids of the tabs visited, the latest first. */
     val history = ArrayDeque<Int>()
 
+    @get:JvmName("currentNavController")
+    @set:JvmName("currentNavController")
     var selectedNavController: NavController? = null
 
+    @set:JvmName("menuItemClickListener")
     var onMenuItemClickListener: ((MenuItem) -> Unit)? = null
 
     init {
