@@ -105,7 +105,7 @@ class MainActivity : Hilt_MainActivity() {
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.data != null && intent.data.toString().contains("kariyer", true)) {
             val understandableIntent = Intent.makeMainSelectorActivity(

@@ -167,6 +167,9 @@ object Session {
     
     var deeplink: Uri? = null
 
+    /** Set when a link reaches the running app rather than starting it. */
+    var inAppNotification: Boolean = false
+
     var serviceNotFound: Boolean = true
 
     private val _storeIdFlow = MutableStateFlow("")
