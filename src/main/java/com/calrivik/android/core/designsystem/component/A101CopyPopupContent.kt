@@ -1,11 +1,11 @@
 package com.calrivik.android.core.designsystem.component
 
+import androidx.compose.foundation.border
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.r3
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,12 +30,8 @@ class A101CopyPopupContent(
     override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
         // The padding is chained last, so it insets the text within the rounded background. It
         // does not add space outside the box.
-        val box = r3.e(
-            16.dp,
-            Modifier.background(colorResource(R.color.ultra_light_blue), RoundedCornerShape(16.dp)),
-            1.dp,
-            colorResource(R.color.price_blue)
-        ).then(
+        val box = Modifier.background(colorResource(R.color.ultra_light_blue), RoundedCornerShape(16.dp))
+            .border(1.dp, colorResource(R.color.price_blue), RoundedCornerShape(16.dp)).then(
             Modifier.padding(horizontal = 12.dp, vertical = 16.dp)
         )
 

@@ -1,7 +1,9 @@
 package com.calrivik.android.core.designsystem.component
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
-import androidx.compose.material3.r3
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,9 +20,9 @@ internal fun A101DialogCard(
     content: (@Composable () -> Unit)?,
 ) {
     // fillMaxWidth is chained after the caller's modifier, so the card spans the width the caller
-    // leaves it before r3.f receives it.
+    // leaves it before the corners are clipped.
     Card(
-        modifier = r3.f(modifier.fillMaxWidth(), 25),
+        modifier = modifier.fillMaxWidth().clip(RoundedCornerShape(25.dp)),
         backgroundColor = Color.White,
     ) {
         // Dismissal, variant and optional content are all handled by A101DialogBody.

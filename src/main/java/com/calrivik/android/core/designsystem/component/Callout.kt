@@ -1,5 +1,8 @@
 package com.calrivik.android.core.designsystem.component
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row
@@ -10,7 +13,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.material3.r3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -39,17 +41,16 @@ fun CalloutLayout(
     // The row height is fixed at 48dp and children are centered vertically, so taller slot content
     // does not grow the callout.
     Row(
-        // Decorated through shared material3 helpers
-        modifier = r3.f(
-            r3.e(12f, modifier.height(48.dp), 1.dp.value, colorResource(R.color.light_gray).value.toLong()),
-            12f
-        )
+        // A 1dp light-gray border with 12dp rounded corners, clipped to the same shape
+        modifier = modifier.height(48.dp)
+            .border(1.dp, colorResource(R.color.light_gray), RoundedCornerShape(12.dp))
+            .clip(RoundedCornerShape(12.dp))
             .padding(vertical = 0.dp,horizontal= 0.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
 
     ) {
-        r3.v(16f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(16.dp))
 
         icon()
 
