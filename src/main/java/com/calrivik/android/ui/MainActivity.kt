@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val viewModel: MainViewModel by viewModels()
 
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity() {
             val browserIntent = Intent(Intent.ACTION_VIEW, webpage)
             startActivity(browserIntent)
         } else {
-            if (!isReturnPayment(intent.data?.toString()))
+            if (!intent.data?.toString().isReturnPayment())
                 if (intent.data?.normalizeScheme().toString().contains("a101://")) {
                     Session.deeplink = Uri.parse(
                         intent.data?.normalizeScheme().toString().replace(
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity() {
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.data != null && intent.data.toString().contains("kariyer", true)) {
             val understandableIntent = Intent.makeMainSelectorActivity(
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity() {
         }
 
         val data = intent?.data?.toString()
-        if (isReturnPayment(data)) {
+        if (data.isReturnPayment()) {
             Session.deeplink = null
             return
         }
