@@ -1,7 +1,6 @@
 package com.calrivik.android.ui.compose.online
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.material3.Z1
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -12,7 +11,7 @@ import com.calrivik.android.ui.compose.a101hadi.BottomBarSearchLambda
 class BottomNavBarVisibilityContent(
   private val onlineState: A101OnlineState,
   private val viewState: A101OnlineViewState,
-  private val expandedState: MutableState<*>,
+  private val expandedState: MutableState<Boolean>,
   private val queryState: MutableState<*>,
   private val activeState: MutableState<*>
 ) : @Composable AnimatedVisibilityScope.() -> Unit {
@@ -31,7 +30,7 @@ class BottomNavBarVisibilityContent(
           navState = onlineState
         )
       },
-      hideTooltip = remember { Z1(expandedState, 6) },
+      hideTooltip = remember { { expandedState.value = false } },
       basketState = viewState.basketSummary,
       onSearchClick = remember { BottomBarSearchLambda(2, queryState, activeState) }
     )

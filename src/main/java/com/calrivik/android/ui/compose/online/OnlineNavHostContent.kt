@@ -1,7 +1,7 @@
 package com.calrivik.android.ui.compose.online
 
-import androidx.compose.foundation.R0
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -24,8 +24,11 @@ class OnlineNavHostContent(
 
   @Composable
   override fun invoke(p1: PaddingValues) {
-    // Rebuilt on every composition, so the factory always captures the current padding p1.
-    val modifier = Modifier.composed(factory = R0(9, onlineState, p1))
+    // Rebuilt on every composition, so the factory always captures the current padding p1. The
+    // padding applies only while the top app bar or the bottom bar is shown.
+    val modifier = Modifier.composed {
+      if (onlineState.shouldShowTopAppBar || onlineState.shouldShowBottomBar) padding(p1) else this
+    }
     // Each handler is remembered against the value it captures. A new onEvent or state gives new
     // instances; otherwise the host receives the same objects.
     val signInClick = remember(onEvent) { SignInClickHandler(onEvent = onEvent) }

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.v0
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -28,6 +27,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 
 import com.calrivik.android.R
+import com.calrivik.android.ui.compose.online.search.checkAndRequestCameraPermission
 import com.calrivik.android.core.designsystem.component.A101SearchBar
 import com.calrivik.android.ui.checkout.MultiCaseActionLambda
 
@@ -81,14 +81,15 @@ internal class CategoriesContent(
                     OnlineSearchIconClickAction(onSearchChange)
                 },
                 // Asks for the camera permission before the barcode scanner opens
-                onScreenClose = v0(
-                    context,
-                    Manifest.permission.CAMERA,
-                    permissionLauncher,
-                    searchState,
-                    onSearchChange,
-                    2
-                ),
+                onScreenClose = {
+                    checkAndRequestCameraPermission(
+                        context,
+                        Manifest.permission.CAMERA,
+                        permissionLauncher,
+                    ) {
+                        onEvent(OnlineCategoriesEvent.OnBarcodeClick)
+                    }
+                },
                 showCartIcon = false
             )
             Divider(

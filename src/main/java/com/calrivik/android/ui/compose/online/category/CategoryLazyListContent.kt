@@ -1,10 +1,10 @@
 package com.calrivik.android.ui.compose.online.category
 
 import android.content.Context
-import androidx.compose.compiler.plugins.kotlin.inference.e
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import com.calrivik.android.data.remote.model.output.superapp.CategoryGetTree
+import com.calrivik.android.ui.compose.online.product.ProductListSection
 
 class CategoryLazyListContent(
     private val tree: CategoryGetTree?,
@@ -15,7 +15,7 @@ class CategoryLazyListContent(
 ) : (LazyListScope) -> Unit {
     /**
      * Item order sets screen order: campaign slider, brands, the see-all row, one entry per tree
-     * item, then a final item.
+     * item, then the persona recommendations.
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
@@ -37,8 +37,18 @@ class CategoryLazyListContent(
             }
         }
 
+        // The persona recommendations close the list, when there are any.
         scope.item {
-            e(state, onEvent, 5, onEvent1).invoke()
+            val products = state.personaRecommendationList
+            if (!products.isNullOrEmpty()) {
+                ProductListSection(
+                    title = state.personaComponentTitle,
+                    recommendationProducts = products,
+                    favList = state.favList,
+                    onProductClick = ProductClickHandler(onEvent, state),
+                    onFavoriteClick = { productId, _ -> onEvent1(OnlineCategoriesEvent.OnFavClick(productId)) },
+                )
+            }
         }
     }
 }

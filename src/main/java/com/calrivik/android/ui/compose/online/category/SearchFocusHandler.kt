@@ -1,7 +1,6 @@
 package com.calrivik.android.ui.compose.online.category
 
 import android.content.Context
-import androidx.compose.material3.Z1
 import androidx.compose.runtime.MutableState
 
 import com.calrivik.android.common.extensions.handler
@@ -15,14 +14,14 @@ internal class SearchFocusHandler(
 ) : (Boolean) -> Unit {
     /**
      * When granted, this sends OnBarcodeClick; when denied, the keyboard is hidden and a delayed
-     * action on focusState is scheduled.
+     * action clears focusState.
      */
     override fun invoke(isGranted: Boolean) {
         if (isGranted) {
             onEvent.invoke(OnlineCategoriesEvent.OnBarcodeClick)
         } else {
             hideKeyboard(context)
-            handler(200L, Z1(focusState, 10))
+            handler(200L) { focusState.value = false }
         }
     }
 }

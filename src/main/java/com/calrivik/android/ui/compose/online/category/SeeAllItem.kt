@@ -33,7 +33,7 @@ class SeeAllItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         CategoryListItem(
-            text = stringResource(R.string.see_all),
+            title = stringResource(R.string.see_all),
             onClick = CategoryClickHandler(
                 state = state,
                 tree = tree,

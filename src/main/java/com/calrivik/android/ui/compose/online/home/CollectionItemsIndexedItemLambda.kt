@@ -17,7 +17,7 @@ class CollectionItemsIndexedItemLambda(
     override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int) {
         val item = items[index]
         // Keyed on onItemClick, so the wrapper is rebuilt only when the callback changes.
-        val onClickItem = remember(onItemClick) { androidx.compose.animation.t0(26, onItemClick) }
+        val onClickItem = remember(onItemClick) { { clicked: CollectionItem -> onItemClick(clicked) } }
         // The trailing call depends on collection.lastIndex, not items: with 3 entries, indices 0
         // and 1 get it and index 2 does not.
         CollectionContainer(item = item, onClickItem = onClickItem, modifier = Modifier.width(130.dp))

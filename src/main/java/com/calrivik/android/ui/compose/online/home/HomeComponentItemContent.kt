@@ -18,6 +18,8 @@ import androidx.compose.ui.unit.dp
 import com.calrivik.android.R
 import com.calrivik.android.data.remote.model.output.Product
 import com.calrivik.android.data.remote.model.output.superapp.ItemGetHomePage
+import com.calrivik.android.data.remote.model.output.superapp.LandingDetailItem
+import com.calrivik.android.data.remote.model.output.superapp.LandingProduct
 import com.calrivik.android.data.remote.model.output.superapp.toLandingDetailItems
 import com.calrivik.android.data.remote.model.output.superapp.toLandingItem
 import com.calrivik.android.domain.usecase.superapp.CampaignItem
@@ -63,9 +65,9 @@ import timber.log.Timber
  */
 class HomeComponentItemContent(
     private val items: List<ItemGetHomePage>,
-    private val onEvent: (OnlineHomeUiEvent) -> Unit,
+    private val onEvent: (OnlineHomeEvent) -> Unit,
     private val state: OnlineHomeViewState,
-    private val onStoryAction: (OnlineHomeUiEvent) -> Unit,
+    private val onStoryAction: (OnlineHomeEvent) -> Unit,
     private val onAddToBasket: (Product) -> Unit
 ) {
     /**
@@ -143,8 +145,8 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.HP_BRAND.type -> {
                 if (item.items.isNotEmpty()) {
                     HpBrandComponent(
-                        categories = item.items.toImmutableList(),
-                        onEvent = BrandClickHandler(scope, onEvent),
+                        itemList = item.items.toImmutableList(),
+                        onItemClick = { brand -> onEvent(OnlineHomeEvent.NavigateToDeepLink(brand.deeplinkUrl.orEmpty())) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(colorResource(id = R.color.ultra_light_gray))
@@ -525,16 +527,15 @@ class HomeComponentItemContent(
                 // toLandingItem is called twice here, once for the item and once for the
                 // recommender name. A null displayName becomes an empty name.
                 LpHomePageEightBannerComponent(
-                    item = item.toLandingItem(),
-                    recommenderName = item.toLandingItem().displayName ?: "",
+                    landingItem = item.toLandingItem(),
+                    headerText = item.toLandingItem().displayName ?: "",
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(164.dp)
                         .padding(horizontal = 16.dp, vertical = 12.dp),
-                    onBoxClick = androidx.compose.animation.t0(
-                        27,
-                        onEvent,
-                    ),
+                    onItemClick = { detail: LandingDetailItem ->
+                        onEvent(OnlineHomeEvent.NavigateToDeepLink(detail.deeplinkUrl.orEmpty()))
+                    },
                 )
             }
 
@@ -545,10 +546,9 @@ class HomeComponentItemContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(horizontal = 16.dp, vertical = 12.dp),
-                    onBoxClick = androidx.compose.animation.t0(
-                        28,
-                        onEvent,
-                    ),
+                    onItemClick = { product: LandingProduct ->
+                        onEvent(OnlineHomeEvent.OnProductClick(product.id.orEmpty()))
+                    },
                 )
             }
 

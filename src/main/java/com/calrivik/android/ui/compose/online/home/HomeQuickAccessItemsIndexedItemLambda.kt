@@ -3,6 +3,7 @@ package com.calrivik.android.ui.compose.online.home
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
@@ -19,13 +20,13 @@ class HomeQuickAccessItemsIndexedItemLambda(
         val chipText = item.displayName
         // Items with a null or empty displayName emit nothing, so fewer chips than items may show.
         if (!chipText.isNullOrEmpty()) {
-            // The click passes this item to onClick; semantics are built from index and item.
+            // The click passes this item to onClick; the chip text is its accessibility label.
             A101ChipText(
                 text = chipText,
                 onClick = FirstItemClickAction(onClick, item, 0),
                 modifier =
                     Modifier.padding(horizontal = 2.dp, vertical = 4.dp)
-                        .semantics(properties = androidx.compose.runtime.snapshots.h(index, item, 1)),
+                        .semantics { contentDescription = chipText },
             )
         }
     }

@@ -47,8 +47,8 @@ class HpBrandItemContent(
             // Padding comes before clip and background, so 102×42 dp minus 4 dp per side leaves a
             // 94×34 dp rounded, filled area.
             A101Brand(
-                imageUrl = brand.imageUrl,
-                onBrandClick = { onBrandClick(brand) },
+                item = it,
+                onClick = { onBrandClick(brand) },
                 modifier = Modifier
                     .width(102.dp)
                     .height(42.dp)

@@ -6,6 +6,6 @@ class ViewedStoriesLoader(
     suspend operator fun invoke() {
         val viewedStories = viewModel.storyRepository.getViewedStories()
         // State changes only after getViewedStories returns.
-        viewModel.setState(androidx.compose.ui.tooling.l(1, viewedStories))
+        viewModel.setState { copy(viewedStories = viewedStories) }
     }
 }

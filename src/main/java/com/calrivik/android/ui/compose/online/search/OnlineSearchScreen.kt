@@ -65,6 +65,7 @@ import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketScreen
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketViewModel
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketViewState
 import com.calrivik.android.ui.compose.online.search.components.CameraAlertDialog
+import com.calrivik.android.ui.compose.online.search.components.SearchSortByModalContent
 import com.calrivik.android.core.designsystem.component.A101ModalBottomSheet
 import com.calrivik.android.core.designsystem.component.A101SearchBar
 import com.calrivik.android.core.designsystem.component.A101SearchBarState
@@ -89,7 +90,7 @@ fun OnlineSearchRoute(
     navigateBarcode: () -> Unit,
     navigateToSignIn: () -> Unit,
     navigateToOnline: () -> Unit,
-    navigateToProductDetail: (String, String, String) -> Unit,
+    navigateToProductDetail: (String, String?, String?) -> Unit,
     navigateToBrand: (String, String) -> Unit,
     navigateToBasket: () -> Unit,
     navigateToOtvInformation: (String) -> Unit,
@@ -114,32 +115,39 @@ fun OnlineSearchRoute(
     LaunchedEffect(onlineSearchViewModel.effect) {
         onlineSearchViewModel.effect.collect { event ->
             when (event) {
-                OnlineSearchEffect.NavigateBarcode -> {
+                OnlineSearchEffect.NavigateTonBarcode -> {
                     navigateBarcode()
                 }
 
-                OnlineSearchEffect.NavigateSignIn -> {
+                OnlineSearchEffect.NavigateToSignIn -> {
                     navigateToSignIn()
                 }
 
-                OnlineSearchEffect.NavigateToHome -> {
+                OnlineSearchEffect.NavigateToOnline -> {
                     navigateToOnline()
                 }
 
-                is OnlineSearchEffect.NavigateDetail -> {
-                    navigateToProductDetail(event.name, event.price, event.id)
+                is OnlineSearchEffect.NavigateToDetail -> {
+                    navigateToProductDetail(event.id, event.query, event.recommendedCode)
                 }
 
-                is OnlineSearchEffect.NavigateToUrlWithRouter -> {
-                    navigateToUrlWithDeepLink(event.url)
+                is OnlineSearchEffect.RedirectWithDeeplink -> {
+                    navigateToUrlWithDeepLink(event.redirectUrl)
                 }
 
-                is OnlineSearchEffect.ShowToast -> {
-                    Toast.makeText(context, event.message.asString(), Toast.LENGTH_SHORT).show()
+                OnlineSearchEffect.GoToShare -> {
+                    context.startActivity(
+                        Intent.createChooser(
+                            Intent(Intent.ACTION_SEND)
+                                .setType("text/plain")
+                                .putExtra(Intent.EXTRA_TEXT, state.sharedUrl),
+                            null
+                        )
+                    )
                 }
 
-                // Previous is received but has no action here.
-                OnlineSearchEffect.Previous -> {}
+                // Back is received but has no action here; the back icon navigates directly.
+                OnlineSearchEffect.Back -> {}
             }
         }
 
@@ -149,24 +157,25 @@ fun OnlineSearchRoute(
     LaunchedEffect(addToBasketViewModel.effect) {
         addToBasketViewModel.effect.collect {
             when (it) {
-                is AddToBasketEffect.NavigateToBasketScreen -> {
+                AddToBasketEffect.NavigateToBasket -> {
                     navigateToBasket()
                 }
 
-                is AddToBasketEffect.NavigateDetail -> {
-                    navigateToProductDetail(it.name, it.price, it.id)
+                is AddToBasketEffect.NavigateToDetail -> {
+                    navigateToProductDetail(it.id, it.query, it.personaRecommendedCode)
                 }
 
-                is AddToBasketEffect.NavigateToKurban -> {
-                    navigateToKurbanFormScreen(it.campaignId, it.productId)
+                is AddToBasketEffect.NavigateToKurbanForm -> {
+                    navigateToKurbanFormScreen(it.type, it.instanceId)
                 }
 
                 is AddToBasketEffect.NavigateToOtvInformation -> {
-                    navigateToOtvInformation(it.otvUrl)
+                    navigateToOtvInformation(it.productId)
                 }
 
+                // A brand opens the product list filtered by brand ("Marka").
                 is AddToBasketEffect.NavigateToBrand -> {
-                    navigateToBrand(it.brandId, it.brandName)
+                    navigateToBrand("Marka", it.brandId)
                 }
 
                 else -> {}
@@ -182,7 +191,7 @@ fun OnlineSearchRoute(
     LaunchedEffect(key1 = Unit) {
         previewText?.let { text ->
             onlineSearchViewModel.handleEvent(
-                OnlineSearchEvent.FocusTextField(true),
+                OnlineSearchEvent.OnFocusTextField(true),
             )
             textFieldValueState.value =
                 TextFieldValue(
@@ -244,7 +253,7 @@ fun OnlineSearchScreen(
             ActivityResultContracts.RequestPermission(),
         ) { isGranted ->
             if (isGranted) {
-                onViewEvent(OnlineSearchEvent.NavigateBarcode)
+                onViewEvent(OnlineSearchEvent.OnBarcodeClick)
             }
             if (!isGranted) {
                 showFilterSheet = true
@@ -254,7 +263,7 @@ fun OnlineSearchScreen(
     // Asks for focus once, when the screen enters composition. With a previewText the route also
     // sends FocusTextField(true), so the view model gets it twice.
     LaunchedEffect(Unit) {
-        onViewEvent(OnlineSearchEvent.FocusTextField(true))
+        onViewEvent(OnlineSearchEvent.OnFocusTextField(true))
     }
 
     when {
@@ -264,7 +273,7 @@ fun OnlineSearchScreen(
         previewText.isNullOrEmpty() -> {}
         else -> {
             LaunchedEffect(key1 = previewText) {
-                onViewEvent(OnlineSearchEvent.TextChange(TextFieldValue(previewText)))
+                onViewEvent(OnlineSearchEvent.OnTextChange(TextFieldValue(previewText)))
             }
         }
     }
@@ -272,68 +281,28 @@ fun OnlineSearchScreen(
     if (viewState.isShowBottomSheet) {
         A101ModalBottomSheet(
             onDismissRequest = {
-                onViewEvent(OnlineSearchEvent.BottomSheetDismiss)
+                onViewEvent(OnlineSearchEvent.OnBottomSheetDismiss)
             },
             modifier = Modifier,
             sheetState = sheetState,
             content = {
-                Column {
-                    // The sort sheet reads sortByList at indexes 0 to 4 directly, so the list must
-                    // hold at least five entries whenever isShowBottomSheet is true, or this
-                    // throws IndexOutOfBoundsException. A row shows as selected when its id equals
-                    // selectedSort.id.
-                    SheetRow(
-                        viewState.sortByList[0].text,
-                        viewState.selectedSort.id == viewState.sortByList[0].id,
-                        {},
-                        {
-                            onViewEvent(OnlineSearchEvent.SetSortBy(viewState.sortByList[0]))
-                        },
-                    )
-                    SheetRow(
-                        viewState.sortByList[1].text,
-                        viewState.selectedSort.id == viewState.sortByList[1].id,
-                        {},
-                        {
-                            onViewEvent(OnlineSearchEvent.SetSortBy(viewState.sortByList[1]))
-                        },
-                    )
-                    SheetRow(
-                        viewState.sortByList[2].text,
-                        viewState.selectedSort.id == viewState.sortByList[2].id,
-                        {},
-                        {
-                            onViewEvent(OnlineSearchEvent.SetSortBy(viewState.sortByList[2]))
-                        },
-                    )
-                    SheetRow(
-                        viewState.sortByList[3].text,
-                        viewState.selectedSort.id == viewState.sortByList[3].id,
-                        {},
-                        {
-                            onViewEvent(OnlineSearchEvent.SetSortBy(viewState.sortByList[3]))
-                        },
-                    )
-                    SheetRow(
-                        viewState.sortByList[4].text,
-                        viewState.selectedSort.id == viewState.sortByList[4].id,
-                        {},
-                        {
-                            onViewEvent(OnlineSearchEvent.SetSortBy(viewState.sortByList[4]))
-                        },
-                    )
-                }
+                // A row shows as selected when its id equals selectedSortById.
+                SearchSortByModalContent(
+                    selectedValue = viewState.selectedSortById,
+                    onSortSelected = { sortBy ->
+                        onViewEvent(OnlineSearchEvent.OnSortBySelect(sortBy))
+                    },
+                )
             },
         )
     }
 
-    // Missing title or message falls back through errorTitle() and errorMessage(), which are
-    // called on a nullable receiver.
-    if (viewState.isShowFail()) {
+    // Missing title or message falls back through errorTitle() and errorMessage().
+    if (viewState.isShowFail) {
         FailMessageBottomSheet(
-            title = viewState.friendlyMessage?.title.errorTitle(),
-            message = viewState.friendlyMessage?.message.errorMessage(),
-            onDismissRequest = { onViewEvent(OnlineSearchEvent.FailModalDismiss) },
+            title = errorTitle(viewState.friendlyMessage?.title),
+            message = errorMessage(viewState.friendlyMessage?.message),
+            onDismiss = { onViewEvent(OnlineSearchEvent.OnFailModalDismiss) },
         )
     }
 
@@ -343,12 +312,12 @@ fun OnlineSearchScreen(
         onEvent = onAddToBasketEvent,
     )
 
-    if (viewState.isFiltersShow()) {
+    if (viewState.isFiltersShow) {
         // The filter sheet has square corners from a 0 percent corner radius, and it pads for the
         // safe drawing insets so its content clears the system bars and the display cutout. Like
         // the sort sheet, it reports dismissal as BottomSheetDismiss.
         A101ModalBottomSheet(
-            onDismissRequest = { onViewEvent(OnlineSearchEvent.BottomSheetDismiss) },
+            onDismissRequest = { onViewEvent(OnlineSearchEvent.OnBottomSheetDismiss) },
             modifier = Modifier,
             sheetState = sheetState,
             shape = RoundedCornerShape(0),
@@ -365,13 +334,13 @@ fun OnlineSearchScreen(
     // from the NavigateSignIn effect handled in the route.
     if (viewState.showSignInDialog) {
         SignInAlertDialog(
-            onDismissClick = { onViewEvent(OnlineSearchEvent.OnDismissSignInClicked) },
-            onConfirmClick = { onViewEvent(OnlineSearchEvent.NavigateSignIn) },
+            onDismissClick = { onViewEvent(OnlineSearchEvent.OnDismissSignInDialog) },
+            onConfirmClick = { onViewEvent(OnlineSearchEvent.OnSignInClick) },
             modifier = Modifier,
         )
     }
     LoadingDialog(
-        isError = viewState.isLoading,
+        visible = viewState.isLoading,
     )
 
     Box(
@@ -426,15 +395,15 @@ fun OnlineSearchScreen(
                     KeyboardActions(
                         onSearch = {
                             focusManager.clearFocus()
-                            onViewEvent(OnlineSearchEvent.FocusTextField(false))
+                            onViewEvent(OnlineSearchEvent.OnFocusTextField(false))
                         },
                     ),
                     value = viewState.query,
                     onTextChange = {
-                        onViewEvent(OnlineSearchEvent.TextChange(it))
+                        onViewEvent(OnlineSearchEvent.OnTextChange(it))
                     },
                     onClearText = {
-                        onViewEvent(OnlineSearchEvent.ClearText)
+                        onViewEvent(OnlineSearchEvent.OnClearText)
                     },
                     onQueryChange = {},
                     onBarcodeClick = {
@@ -444,17 +413,17 @@ fun OnlineSearchScreen(
                             launcherFine,
                         ) {
                             showSheet = true
-                            onViewEvent(OnlineSearchEvent.NavigateBarcode)
+                            onViewEvent(OnlineSearchEvent.OnBarcodeClick)
                         }
                     },
-                    onFocusTextField = { onViewEvent(OnlineSearchEvent.FocusTextField(it)) },
+                    onFocusTextField = { onViewEvent(OnlineSearchEvent.OnFocusTextField(it)) },
                     cleanButtonVisible = viewState.isCleanButtonVisible,
                 )
                 // The share button appears only in the RESULT state and only when sharedUrl is
                 // neither null nor empty.
                 if (viewState.state == OnlineSearchStates.RESULT) {
                     if (!viewState.sharedUrl.isNullOrEmpty()) {
-                        IconButton(onClick = { onViewEvent(OnlineSearchEvent.Share) }) {
+                        IconButton(onClick = { onViewEvent(OnlineSearchEvent.OnShareClick) }) {
                             Icon(
                                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_share),
                                 contentDescription = null,
@@ -517,27 +486,27 @@ private fun SearchScreenDefaultPreview() {
                 SearchInput(
                     0,
                     id = "0",
-                    query = "Apple",
+                    value = "Apple",
                 ),
                 SearchInput(
                     1,
                     id = "1",
-                    query = "Deterjan",
+                    value = "Deterjan",
                 ),
                 SearchInput(
                     2,
                     id = "2",
-                    query = "Şampuan",
+                    value = "Şampuan",
                 ),
                 SearchInput(
                     3,
                     id = "3",
-                    query = "Kitap",
+                    value = "Kitap",
                 ),
                 SearchInput(
                     4,
                     id = "4",
-                    query = "İçecekler",
+                    value = "İçecekler",
                 ),
             ).toImmutableList(),
             popularSearchList =

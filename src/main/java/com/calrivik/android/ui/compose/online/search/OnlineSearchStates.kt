@@ -3,6 +3,6 @@ package com.calrivik.android.ui.compose.online.search
 /**
  * Search screen modes; reordering entries changes their ordinal values.
  */
-internal enum class OnlineSearchStates {
+enum class OnlineSearchStates {
     DEFAULT, CATEGORY, RESULT,
 }

@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.online.campaign.list
 
-import androidx.compose.foundation.lazy.grid.w
 import com.calrivik.android.domain.usecase.GetSearchWithCartUseCase
 
 class SearchResultCollector(
@@ -14,7 +13,7 @@ class SearchResultCollector(
     suspend fun invoke(getSearchWithCartState: GetSearchWithCartUseCase.GetSearchWithCartState) {
         when (getSearchWithCartState) {
             is GetSearchWithCartUseCase.GetSearchWithCartState.NoProductInSearch -> {
-                viewModel.setState(w(page, 14))
+                viewModel.setState { copy(loading = false, index = page) }
             }
 
             is GetSearchWithCartUseCase.GetSearchWithCartState.Success -> {

@@ -32,8 +32,8 @@ class SeeAllItem(
     fun LazyItemScope.Content() {
         // The 16dp padding on every side sets the tappable row's height and its inset.
         CategoryListItem(
-            itemName = stringResource(id = R.string.see_all),
-            onItemClick = ItemClickHandler(viewState, pagerState, onEvent),
+            title = stringResource(id = R.string.see_all),
+            onClick = ItemClickHandler(viewState, pagerState, onEvent),
             modifier =
                 Modifier
                     .fillMaxWidth()

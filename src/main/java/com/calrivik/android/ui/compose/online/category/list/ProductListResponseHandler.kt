@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.online.category.list
 
-import androidx.compose.material3.g3
 import com.calrivik.android.common.extensions.isNotNull
 import com.calrivik.android.data.mapper.wawlabsOnlineMapper
 import com.calrivik.android.data.remote.model.output.Product
@@ -50,9 +49,7 @@ internal class ProductListResponseHandler(private val viewModel: ProductListView
 
         // Only the "campaigns" category applies the mapped products to state.
         if (viewModel.arguments.categoryId == "campaigns") {
-            viewModel.setState(
-                g3(productItems, 5) as ProductListViewState.() -> ProductListViewState
-            )
+            viewModel.setState { copy(productList = productItems.toImmutableList()) }
         }
     }
 }

@@ -80,7 +80,7 @@ fun ProductDetailBuyMorePayLessItem(
             price = price,
             pieceCount = pieceCount,
             discountedPrice = discountedPrice
-        )
+        )()
     }
 }
 
@@ -101,8 +101,8 @@ fun ProductListBuyMorePayLessItem(
         ProductListBuyMorePayLessItemContent(
             price = price,
             pieceCount = pieceCount,
-            discountedPrice = discountedPrice
-        )
+            originalPrice = discountedPrice
+        )()
     }
 }
 

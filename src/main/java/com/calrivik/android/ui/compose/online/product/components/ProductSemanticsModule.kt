@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.online.product.components
 import android.app.Application
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.constraintlayout.utils.widget.e
+import androidx.compose.ui.semantics.contentDescription
 import com.calrivik.android.R
 import com.calrivik.android.ui.compose.online.order.refund.camera.CameraPreviewModule
 import org.koin.core.module.Module
@@ -26,82 +26,82 @@ class ProductSemanticsModule(
                 // Cases 0-15 differ only in the string resource passed along with the context and
                 // receiver.
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_basket_bottom_sheet_product_in_basket_info_area, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_basket_bottom_sheet_product_in_basket_info_area)
             }
 
             1 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.product_in_your_basket, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.product_in_your_basket)
             }
 
             2 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_basket_bottom_sheet_go_basket_button, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_basket_bottom_sheet_go_basket_button)
             }
 
             3 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_basket_bottom_sheet_continue_shopping_button, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_basket_bottom_sheet_continue_shopping_button)
             }
 
             4 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_online_profile_scren_backbutton_image, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_online_profile_scren_backbutton_image)
             }
 
             5 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_online_profile_screen_hello_text, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_online_profile_screen_hello_text)
             }
 
             6 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_search_screen_back_button, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_search_screen_back_button)
             }
 
             7 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_search_result_state_screen_listed_product_number_text, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_search_result_state_screen_listed_product_number_text)
             }
 
             8 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_not_show_no_stock_product_checkbox, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_not_show_no_stock_product_checkbox)
             }
 
             9 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_not_show_no_stock_product_text, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_not_show_no_stock_product_text)
             }
 
             10 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_filter_detail_select_all_button, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_filter_detail_select_all_button)
             }
 
             11 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_filter_detail_apply_button, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_filter_detail_apply_button)
             }
 
             12 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_filter_header_close_button, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_filter_header_close_button)
             }
 
             13 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_filter_detail_header_back_button, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_filter_detail_header_back_button)
             }
 
             14 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_filter_detail_radio_button, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_filter_detail_radio_button)
             }
 
             15 -> {
                 val semantics = receiver as SemanticsPropertyReceiver
-                e.u(context, R.string.cd_filter_list_item_arrow_icon_button, "getString(...)", semantics)
+                semantics.contentDescription = context.getString(R.string.cd_filter_list_item_arrow_icon_button)
             }
 
             16 -> {

@@ -3,7 +3,6 @@ package com.calrivik.android.ui.compose.online.search.components
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.material.O5
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -56,7 +55,7 @@ class SearchResultGridContent(
         if (!title.isNullOrEmpty()) {
             scope.item(
                 span = ItemSpanLambda.halfSpan,
-                content = composableLambdaInstance(1474708378, true, O5(title, 2)) as @Composable LazyGridItemScope.() -> Unit
+                content = { A101Text(text = title) }
             )
         }
         if (!headerProducts.isNullOrEmpty()) {
