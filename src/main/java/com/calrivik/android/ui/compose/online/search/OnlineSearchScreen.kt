@@ -43,6 +43,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -66,6 +67,8 @@ import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketViewModel
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketViewState
 import com.calrivik.android.ui.compose.online.search.components.CameraAlertDialog
 import com.calrivik.android.ui.compose.online.search.components.SearchSortByModalContent
+import com.calrivik.android.ui.compose.online.search.filter.FilterScreen
+import com.calrivik.android.ui.compose.online.search.filter.category.FilterDetailScreen
 import com.calrivik.android.core.designsystem.component.A101ModalBottomSheet
 import com.calrivik.android.core.designsystem.component.A101SearchBar
 import com.calrivik.android.core.designsystem.component.A101SearchBarState
@@ -439,14 +442,14 @@ fun OnlineSearchScreen(
                 lazyPagingItems.loadState.refresh is LoadState.Loading &&
                     viewState.state != OnlineSearchStates.DEFAULT,
                 content = {
-                    OnlineSearchContent(
-                        state = viewState,
-                        nestedScollInterop = nestedScrollConnection,
-                        onViewEvent = onViewEvent,
-                        onAddToBasketEvent = onAddToBasketEvent,
-                        lazyPagingItems = lazyPagingItems,
+                    OnlineSearchStateContent(
+                        viewState = viewState,
+                        nestedScrollConnection = nestedScrollConnection,
+                        onEvent = onViewEvent,
+                        onBasketEvent = onAddToBasketEvent,
+                        products = lazyPagingItems,
                         focusManager = focusManager,
-                        analytics = analyticsHelper,
+                        analyticsHelper = analyticsHelper,
                     )
                 },
             )
@@ -588,6 +591,58 @@ private fun SearchScreenCategoryPreview() {
         onAddToBasketEvent = {},
         navigateBack = {},
     )
+}
+
+/**
+ * Content of the filter sheet: the facet list, or the values of one facet once it is opened.
+ */
+@Composable
+private fun ShowFilterDetailList(
+    state: OnlineSearchViewState,
+    onViewEvent: (OnlineSearchEvent) -> Unit,
+) {
+    when (state.filterAndSortState) {
+        OnlineFilterAndSortStates.FILTER -> {
+            // A null or empty count falls back to the plain apply text; otherwise the count is
+            // formatted into filterApplyButtonText.
+            val applyText = if (!state.filteredProductCount.isNullOrEmpty()) {
+                stringResource(state.filterApplyButtonText, state.filteredProductCount.orEmpty())
+            } else {
+                stringResource(R.string.apply)
+            }
+            FilterScreen(
+                onHeaderAction = { onViewEvent(OnlineSearchEvent.OnBottomSheetDismiss) },
+                onClearAction = { onViewEvent(OnlineSearchEvent.OnClearFilters) },
+                onApplyAction = { onViewEvent(OnlineSearchEvent.OnApplyFilter) },
+                onFacetSelected = { facet -> onViewEvent(OnlineSearchEvent.OnNavigateToFilterDetailClick(facet)) },
+                facets = state.filterList,
+                headerState = state.headerBarState,
+                applyText = applyText,
+                applyEnabled = state.isFilterApplyButtonEnabled,
+            )
+        }
+
+        OnlineFilterAndSortStates.FILTER_DETAIL -> {
+            FilterDetailScreen(
+                onFacetChecked = { facetField, isChecked ->
+                    onViewEvent(OnlineSearchEvent.OnCheckedChange(facetField, isChecked))
+                },
+                onSelectAll = { isChecked -> onViewEvent(OnlineSearchEvent.OnSelectAllFilterDetails(isChecked)) },
+                onReset = { onViewEvent(OnlineSearchEvent.OnClearFilterDetail) },
+                onApply = { onViewEvent(OnlineSearchEvent.OnApplyFilterDetail) },
+                onBack = { onViewEvent(OnlineSearchEvent.OnFilterDetailBackClick) },
+                title = state.filterDetailFacet?.name,
+                items = state.filterDetailList,
+                selectedItems = state.checkedFilterDetailIds,
+                allSelected = state.isSelectAllFilterDetails,
+                applyEnabled = state.isFilterDetailApplyButtonEnabled,
+                isPriceFilter = state.isPriceFilter,
+                priceRange = state.priceFilterRange,
+                priceSteps = state.filterDetailFacet?.stepper,
+                onDismiss = { onViewEvent(OnlineSearchEvent.OnBottomSheetDismiss) },
+            )
+        }
+    }
 }
 
 /**

@@ -40,9 +40,9 @@ internal fun OnlineSearchStateContent(
                 viewState.searchHistoryList,
                 viewState.popularSearchList,
                 viewState.forYouList,
-                { onEvent(OnlineSearchEvent.OnClearSearchHistoryClick) },
+                { onEvent(OnlineSearchEvent.OnClearOnlineSearchHistory) },
                 { keyword -> onEvent(OnlineSearchEvent.OnRemoveSearchedKeyword(keyword)) },
-                { categoryId -> onEvent(OnlineSearchEvent.OnSetSelectedCategory(categoryId)) },
+                { categoryId -> onEvent(OnlineSearchEvent.OnCategoryClick(categoryId)) },
                 { product, quantity -> onBasketEvent(OnlineSearchEvent.OnAddToBasketClick(product, quantity)) },
                 { keyword ->
                     focusManager.clearFocus()
@@ -52,7 +52,7 @@ internal fun OnlineSearchStateContent(
                     onEvent(OnlineSearchEvent.OnSearchedKeywordClick(keyword))
                     onEvent(OnlineSearchEvent.OnSearchEvent)
                 },
-                { productId -> onEvent(OnlineSearchEvent.OnToggleFavoriteClick(productId)) },
+                { productId -> onEvent(OnlineSearchEvent.OnFavoriteClick(productId)) },
                 viewState.personaTitle,
                 viewState.favList
             )
@@ -85,7 +85,7 @@ internal fun OnlineSearchStateContent(
                     onEvent(OnlineSearchEvent.OnShowAllResultsClick(keyword))
                     onEvent(OnlineSearchEvent.OnSearchEvent)
                 },
-                { productId -> onEvent(OnlineSearchEvent.OnToggleFavoriteClick(productId)) },
+                { productId -> onEvent(OnlineSearchEvent.OnFavoriteClick(productId)) },
                 { product, quantity -> onBasketEvent(OnlineSearchEvent.OnAddToBasketClick(product, quantity)) },
                 viewState.personaTitle,
                 viewState.favList,
@@ -100,8 +100,8 @@ internal fun OnlineSearchStateContent(
             val filterText = stringResource(R.string.filter)
             SearchResultStateScreen(
                 modifier = Modifier.fillMaxSize().nestedScroll(nestedScrollConnection),
-                onFavoriteClick = { productId -> onEvent(OnlineSearchEvent.OnToggleFavoriteClick(productId)) },
-                onCategoryClick = { categoryId -> onEvent(OnlineSearchEvent.OnSetSelectedCategory(categoryId)) },
+                onFavoriteClick = { productId -> onEvent(OnlineSearchEvent.OnFavoriteClick(productId)) },
+                onCategoryClick = { categoryId -> onEvent(OnlineSearchEvent.OnCategoryClick(categoryId)) },
                 onSortByClick = { onEvent(OnlineSearchEvent.OnSortByClick) },
                 onFilterClick = { onEvent(OnlineSearchEvent.OnFilterClick) },
                 onKeepShoppingClick = { onEvent(OnlineSearchEvent.OnKeepShoppingClick) },
