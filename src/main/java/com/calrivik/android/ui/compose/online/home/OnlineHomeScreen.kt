@@ -167,3 +167,38 @@ fun ColoredTextComponent(
         )
     }
 }
+
+/**
+ * Accessibility label of a home item: its display name, or empty text when it has none.
+ */
+fun ItemFirst.hpItemContentDescription(): String = displayName.orEmpty()
+
+/**
+ * One promotion card: the image above its name; a tap passes the item to onPromotionClick.
+ */
+@Composable
+fun PromotionItem(
+    item: ItemFirst,
+    onPromotionClick: (ItemFirst) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier.clickableWithoutRipple { onPromotionClick(item) },
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(4.dp),
+    ) {
+        AsyncImage(
+            model = item.imageUrl,
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = Modifier.size(85.dp).clip(RoundedCornerShape(8.dp)),
+        )
+        A101Text(
+            text = item.displayName.orEmpty(),
+            color = colorResource(R.color.black),
+            style = TextStyle(fontSize = 12.sp),
+            maxLines = 2,
+            overflow = TextOverflow.Ellipsis,
+        )
+    }
+}
