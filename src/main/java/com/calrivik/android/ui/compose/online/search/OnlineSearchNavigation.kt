@@ -44,7 +44,7 @@ fun NavGraphBuilder.onlineSearch(
     ) {
         // All navigation is delegated to the supplied callbacks; this entry only wires them
         // through.
-        OnlineSearchRouteContent(
+        OnlineSearchRoute(
             navigateBack = navigateBack,
             navigateBarcode = navigateBarcode,
             navigateToSignIn = navigateToSignIn,
@@ -78,7 +78,7 @@ fun NavGraphBuilder.onlineSearchOnCategories(
     composable(
         route = onlineSearchOnCategoriesRoute,
     ) {
-        OnlineSearchOnCategoriesContent(
+        OnlineSearchRoute(
             navigateBack = navigateBack,
             navigateBarcode = navigateBarcode,
             navigateToSignIn = navigateToSignIn,
