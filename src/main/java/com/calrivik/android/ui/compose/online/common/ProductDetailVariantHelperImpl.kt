@@ -109,8 +109,8 @@ class ProductDetailVariantHelperImpl @Inject constructor() : ProductDetailVarian
 
             groupSet.copy(
                 selectedOption = selectedOption,
-                visibleVariantIds = visibleVariantIds,
-                inStockIds = inStockIds
+                visibleVariantIdSet = visibleVariantIds,
+                inStockSet = inStockIds
             )
         } else {
             // The changed group is left as is unless it is the only group. Then its stock comes
@@ -123,7 +123,7 @@ class ProductDetailVariantHelperImpl @Inject constructor() : ProductDetailVarian
                             pathMap.inStock
                     }
                 }.map { it.id }.toSet()
-                groupSet.copy(inStockIds = inStockIds)
+                groupSet.copy(inStockSet = inStockIds)
             } else {
                 groupSet
             }

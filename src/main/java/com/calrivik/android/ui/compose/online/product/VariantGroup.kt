@@ -1,6 +1,6 @@
 package com.calrivik.android.ui.compose.online.product
 
-internal data class VariantGroup(
+data class VariantGroup(
     val id: String,
     val type: VariantType,
     val title: String,

@@ -87,8 +87,8 @@ class VariantGroupStateUpdateLambda(
 
                 group.copy(
                     selectedOption = nextSelectedOption,
-                    inStockIds = nextVariantIds,
-                    visibleVariantIds = visibleVariantIds
+                    inStockSet = nextVariantIds,
+                    visibleVariantIdSet = visibleVariantIds
                 )
             } else {
 
@@ -103,7 +103,7 @@ class VariantGroupStateUpdateLambda(
                         .map { it.id }
                         .toSet()
 
-                    group.copy(inStockIds = nextVariantIds)
+                    group.copy(inStockSet = nextVariantIds)
                 }else{
                 group
                 }

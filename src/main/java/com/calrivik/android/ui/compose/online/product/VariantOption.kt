@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.online.product
 /**
  * A new option starts enabled and in stock unless the caller overrides this.
  */
-internal data class VariantOption(
+data class VariantOption(
     val id: String,
     val title: String,
     val imageUrl: String,
