@@ -130,7 +130,7 @@ data class OnlineCollectionViewState(
         get() = checkedFilters?.firstOrNull()?.urlName == "d" && filterDetailFacet?.stepper != null
     val priceFilterRange: ClosedFloatingPointRange<Float>
         get() = with(filterDetailFacet) {
-            orZero(this?.min?.toFloat())..orZero(this?.max?.toFloat())
+            this?.min?.toFloat().orZero()..this?.max?.toFloat().orZero()
         }
 
     // Replaces the generated toString, so new properties must be added here. The Flow prints as an
