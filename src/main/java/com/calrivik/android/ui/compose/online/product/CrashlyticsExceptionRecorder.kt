@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Used as a flow catch handler: the error is recorded, and the flow then ends without emitting
  * anything more.
  */
-internal class CrashlyticsExceptionRecorder : suspend FlowCollector<*>.(Throwable) -> Unit {
+internal class CrashlyticsExceptionRecorder : suspend (FlowCollector<*>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
         Firebase.crashlytics.recordException(e)
     }

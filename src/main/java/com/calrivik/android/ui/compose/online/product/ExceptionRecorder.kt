@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shaped as a flow catch action: records the error in Crashlytics and emits nothing downstream.
  */
-internal class ExceptionRecorder : suspend FlowCollector<Any?>.(Throwable) -> Unit {
+internal class ExceptionRecorder : suspend (FlowCollector<Any?>, Throwable) -> Unit {
 
     override suspend fun invoke(
         collector: FlowCollector<Any?>,

@@ -6,7 +6,7 @@ package com.calrivik.android.ui.compose.online.product
 class TextVariableContentType(
     private val contentTypeFunction: (item: Any) -> Any?,
     private val items: List<Any>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * Index must be within items; a null result gives the item no content type.
      */

@@ -6,7 +6,7 @@ package com.calrivik.android.ui.compose.online.product
 class TextVariableKeyFunction(
     private val keyFunction: ((item: Any) -> Any),
     private val items: List<Any>,
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     /**
      * Index must be within items; lazy lists need the returned keys to be unique.
      */

@@ -9,6 +9,6 @@ data class RedirectEffectFactory(
     private val response: WawlabsOnlineRes
 ) : () -> OnlineSearchEffect {
     override fun invoke(): OnlineSearchEffect {
-        return OnlineSearchEffect.RedirectWithDeeplink(response.redirectDeeplink)
+        return OnlineSearchEffect.RedirectWithDeeplink(response.redirectDeeplink.orEmpty())
     }
 }
