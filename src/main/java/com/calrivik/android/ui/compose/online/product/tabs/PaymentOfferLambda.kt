@@ -6,7 +6,7 @@ object PaymentOfferLambda {
   @Composable
   operator fun invoke() {
     // The title is a fixed literal, not read from string resources.
-    PaymentOffer(title = "Garanti Pay\u2019den 36 Ay Kredi F\u0131rsat\u0131!")
+    PaymentOffer(text = "Garanti Pay\u2019den 36 Ay Kredi F\u0131rsat\u0131!")
   }
 
   @JvmStatic

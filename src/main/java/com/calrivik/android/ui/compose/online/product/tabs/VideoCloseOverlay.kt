@@ -11,10 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
+import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.calrivik.android.R
 import com.calrivik.android.ui.compose.extensions.clickableWithoutRipple
-import com.calrivik.android.ui.compose.online.kurban.MultiCaseLambda
 
 /**
  * The boxScope is taken as a parameter so the close button can align to the top end of the
@@ -29,7 +29,14 @@ fun VideoCloseOverlay(
 ): @Composable () -> Unit = {
     // Hosts the player view.
     androidx.compose.ui.viewinterop.AndroidView(
-        factory     = MultiCaseLambda(playerView, 17),
+        factory     = {
+            // Fits the video in the view, shows the controls and starts playback.
+            playerView.apply {
+                resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                useController = true
+                player?.play()
+            }
+        },
         modifier    = Modifier.fillMaxSize(),
     )
 

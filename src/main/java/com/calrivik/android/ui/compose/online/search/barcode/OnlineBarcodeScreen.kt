@@ -285,7 +285,7 @@ private fun OnlineBarcodeScreenPreview() {
 /**
  * Create Path Element
  */
-private fun createCornersPath(left: Float, top: Float, right: Float, bottom: Float, cornerLength: Float) = Path().apply {
+internal fun createCornersPath(left: Float, top: Float, right: Float, bottom: Float, cornerLength: Float) = Path().apply {
     // Each corner is two strokes. The vertical stroke starts 5 px past the corner, which is half
     // the 10 px stroke width, so it covers the square end of the horizontal stroke and the corner
     // looks closed.
