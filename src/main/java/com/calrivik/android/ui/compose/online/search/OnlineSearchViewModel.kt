@@ -69,6 +69,7 @@ class OnlineSearchViewModel @Inject constructor(
 
     private var searchJob: Job? = null
     private var searchResultJob: Job? = null
+    private var keywordsJob: Job? = null
 
     init {
         // favList mirrors the stored favourite ids, so the heart on each result reads it.
@@ -86,7 +87,7 @@ class OnlineSearchViewModel @Inject constructor(
             setState { copy(query = TextFieldValue(navigationArgs.searchInput)) }
             textChange(navigationArgs.searchInput)
         } else {
-            getOldSearchKeywords()
+            getOldSearchKeywords(currentState.query)
         }
     }
 
@@ -101,24 +102,31 @@ class OnlineSearchViewModel @Inject constructor(
      */
     fun textChange(keyword: String) {
         if (keyword.length >= 2) {
+            // The history no longer shows, so its collector must not write the field any more.
+            keywordsJob?.cancel()
             setState { copy(productsQuery = keyword, categoryName = "") }
             performSearch(keyword, currentState.appliedFilters, sortBy?.let { listOf(it) })
         } else {
             setState { copy(state = OnlineSearchStates.DEFAULT, productsQuery = "") }
-            getOldSearchKeywords()
+            getOldSearchKeywords(currentState.query)
         }
     }
 
     private val sortBy: SortRequestParams?
         get() = currentState.sortBy.takeIf { currentState.selectedSortById != SortById.DEFAULT.id }
 
-    fun getOldSearchKeywords() {
-        getKeywordsUseCase(currentState.preferences)
+    // The typed value is stored along with the history, so the field keeps its text.
+    fun getOldSearchKeywords(textFieldValue: TextFieldValue) {
+        keywordsJob?.cancel()
+        keywordsJob = getKeywordsUseCase(currentState.preferences)
             .onEach { keywordsState ->
                 when (keywordsState) {
                     is GetOnlineSearchKeywordsUseCase.GetOnlineSearchKeywordsState.GetOnlineSearchHistory -> {
                         setState {
-                            copy(searchHistoryList = keywordsState.searchHistoryList.toImmutableList())
+                            copy(
+                                searchHistoryList = keywordsState.searchHistoryList.toImmutableList(),
+                                query = textFieldValue,
+                            )
                         }
                     }
 
@@ -237,10 +245,10 @@ class OnlineSearchViewModel @Inject constructor(
                         state = OnlineSearchStates.DEFAULT,
                     )
                 }
-                getOldSearchKeywords()
+                getOldSearchKeywords(currentState.query)
             }
 
-            OnlineSearchEvent.ScreenInit -> getOldSearchKeywords()
+            OnlineSearchEvent.ScreenInit -> getOldSearchKeywords(currentState.query)
 
             OnlineSearchEvent.FirebaseSendScreenEvent -> {
                 firebaseAnalyticsHelper.setScreenEvent(
