@@ -3,6 +3,8 @@ package com.calrivik.android.ui.compose.online.basket
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
@@ -14,7 +16,11 @@ class OnlineBasketDisposableEffect(
     private val state: State<OnlineBasketViewState>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val lifecycleObserver = androidx.core.view.l(5, viewModel, state)
+        val lifecycleObserver = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && state.value.isRecommendedProductsEmpty) {
+                viewModel.onEvent(OnlineBasketEvent.OnRecommendedProductsViewLoaded)
+            }
+        }
 
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
 

@@ -20,7 +20,7 @@ class MasterPassCardActionLambda(
         // Each call launches a new coroutine in the given scope. An isSelect of 0 runs the select
         // action, and any other value runs the select-and-hide action.
         if (isSelect == 0) coroutineScope.launch {
-            SelectMasterPassCardAction(onAction, card, sheetState, onDismiss)
+            SelectMasterPassCardAction(onAction, card, sheetState, onDismiss).invoke()
         } else coroutineScope.launch {
             MasterPassCardSelectAndHide(onAction, card, sheetState, onDismiss)
         }

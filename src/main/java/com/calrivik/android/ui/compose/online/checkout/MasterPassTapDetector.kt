@@ -8,7 +8,6 @@ class MasterPassTapDetector(private val webView: MasterPassWebView) {
     suspend fun detect(pointerScope: PointerInputScope) {
         // Suspends while tap gestures are detected; taps go to the MasterPass web view action.
         pointerScope.detectTapGestures(
-            onPress = androidx.compose.foundation.gestures.D0(3, 5, null),
             onTap = MasterPassWebViewAction(webView, 0),
         )
     }

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import cardtek.masterpass.data.MasterPassCard
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Saved cards sheet content (ColumnScope lambda).
@@ -33,7 +34,13 @@ class SavedCardsSheetLambda(
         SavedCardsBottomSheetContent(
             selectedCard = card,
             cards = cards,
-            onAddNewCard = androidx.activity.F(10, scope, onAdd, sheetState, onDismiss),
+            onAddNewCard = {
+                scope.launch {
+                    onAdd()
+                    sheetState.hide()
+                    onDismiss()
+                }
+            },
             onCardSelected = MasterPassCardActionLambda(
                 isSelect = 0,
                 coroutineScope = scope,

@@ -2,6 +2,8 @@ package com.calrivik.android.ui.compose.online.basket.empty
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 class BasketEmptyLifecycleEffect(
@@ -13,7 +15,10 @@ class BasketEmptyLifecycleEffect(
      * so it stops receiving lifecycle events when the effect leaves composition.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val observer = androidx.compose.material3.internal.c(viewModel, 9)
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME)
+                viewModel.onViewResumed()
+        }
         lifecycleOwner.lifecycle.addObserver(observer)
         return scope.onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)

@@ -192,6 +192,8 @@ class BasketEmptyStateViewModel @Inject constructor(
         }.catch { }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
+    fun onViewResumed() = setEvent(BasketEmptyStateEvent.OnScreenResume)
+
     override fun setInitialState() = BasketEmptyStateViewState()
 
     override fun handleEvents(event: BasketEmptyStateEvent) {

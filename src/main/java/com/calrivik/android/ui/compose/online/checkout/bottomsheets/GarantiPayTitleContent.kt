@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Z1
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -32,7 +31,7 @@ internal class GarantiPayTitleContent(
             // remember has no key, so the click handler is built once per call site and keeps this
             // instance's showDialog.
             A101OutlinedButton(
-                onClick = remember { Z1(showDialog, 14) },
+                onClick = remember { { showDialog.value = false } },
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.give_up_capital)
             )

@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.online.order.cancel
 
-import androidx.compose.foundation.text.n0
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the one-off effects of the view model and routes them to the given callbacks.
@@ -16,8 +15,14 @@ class OnlineOrderCancelEffectCollector(
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
 		// Each collected effect goes to one of the four callbacks passed in.
-		viewModel.effect.collect(
-			n0(3, onHideSheet, onShowPopup, onCloseSheet, onSelectReason)
-		)
+		viewModel.effect.collect { effect ->
+			when (effect) {
+				OnlineOrderCancelEffect.Back -> onHideSheet()
+				OnlineOrderCancelEffect.NavigateToCancelSuccessOnline -> onShowPopup()
+				OnlineOrderCancelEffect.NavigateToMyOrders -> onCloseSheet()
+				OnlineOrderCancelEffect.NavigateToHome -> onSelectReason()
+				is OnlineOrderCancelEffect.ShowError -> Unit
+			}
+		}
 	}
 }

@@ -48,7 +48,7 @@ fun OnlineOrderCancelRoute(
             navigateToCancelSuccessSummary,
             navigateToMyOrders,
             navigateToHome
-        )
+        ).invoke(this)
     }
     // Reading state.value here makes the route recompose on every state emission.
     OnlineOrderCancelScreen(viewState = state.value, onViewEvent = ViewModelEventSetter(model))
@@ -71,12 +71,14 @@ fun OnlineOrderCancelScreen(
             sheetState = sheetState,
             dragHandle = null,
             content = {
-                OnlineOrderCancelSheetContent(
-                    viewState,
-                    scope = scope,
-                    sheetState = sheetState,
-                    onViewEvent
-                )
+                with(
+                    OnlineOrderCancelSheetContent(
+                        viewState,
+                        scope = scope,
+                        sheetState = sheetState,
+                        onViewEvent
+                    )
+                ) { Content() }
             })
     }
     // Null title or message in friendlyMessage still goes through errorTitle and errorMessage.

@@ -3,7 +3,6 @@ package com.calrivik.android.ui.compose.online.order.cancel
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.layout.A
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
@@ -12,10 +11,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.calrivik.android.ui.compose.online.basket.SheetActionLauncher
 import com.calrivik.android.ui.compose.online.order.component.OnlineOrderReasonPicker
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 // Content of the cancel reason bottom sheet.
 @OptIn(ExperimentalMaterial3Api::class)
@@ -34,11 +33,11 @@ class OnlineOrderCancelSheetContent(
 		// The immutable copy keeps later changes to the source list from reaching the picker.
 		OnlineOrderReasonPicker(
 			viewState.reasons.orEmpty().toImmutableList(),
-			SheetActionLauncher(scope, sheetState, onEvent, 5),
-			A(8, scope, sheetState, onEvent, viewState),
+			{ scope.launch { HideSheetAndDismiss(sheetState, onEvent).invoke(this) } },
+			{ reason -> scope.launch { HideSheetAndSelectReason(sheetState, onEvent, reason, viewState).invoke(this) } },
 			Modifier.fillMaxWidth(),
 			Modifier.padding(8.dp),
-			reasonTextStyle = TextStyle(
+			style = TextStyle(
 				color = colorResource(com.calrivik.android.R.color.black),
 				fontSize = 14.sp
 			)

@@ -31,7 +31,7 @@ class MyOrderItemsOverflowCountItemLambda(
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         // Count of items beyond the first three shown in the row
-        val title: kotlin.String = _COROUTINE.a_2.h(orderItems.size - 3, "+")
+        val title: kotlin.String = "+" + (orderItems.size - 3)
         // Modifier order matters here. The border is applied first and the background last, so the
         // background sits inside the border and the 50dp by 50dp size.
         Box(
