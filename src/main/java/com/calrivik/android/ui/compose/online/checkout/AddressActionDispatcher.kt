@@ -1,9 +1,7 @@
 package com.calrivik.android.ui.compose.online.checkout
 
-import androidx.activity.compose.e
-
 class AddressActionDispatcher(
-    private val callback: e,
+    private val callback: (() -> Unit) -> Unit,
     private val onEvent: (OnlineCheckoutEvent) -> Unit,
     private val kind: Int
 ): Function0<Unit> {

@@ -12,10 +12,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.calrivik.android.R
+import com.calrivik.android.data.remote.model.output.AddressOutput
 import com.calrivik.android.ui.compose.online.checkout.bottomsheets.CheckoutAddressesBottomSheet
 
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class CheckoutBottomSheetContent(
     private val viewState: OnlineCheckoutViewState,
@@ -28,8 +30,14 @@ internal class CheckoutBottomSheetContent(
      * and the installments list leave the sheet empty.
      */
     val content: @Composable ColumnScope.() -> Unit = {
-        val dismissSheet =
-            androidx.activity.compose.e(scope, sheetState, 27, onEvent)
+        // Runs the given action, hides the sheet, then reports the sheet dismissed.
+        val dismissSheet: (() -> Unit) -> Unit = { action ->
+            scope.launch {
+                action()
+                sheetState.hide()
+                onEvent(OnlineCheckoutEvent.OnBottomSheetDismiss)
+            }
+        }
 
         when (viewState.bottomSheetState) {
             OnlineCheckoutBottomSheetState.DELIVERY_ADDRESS -> {
@@ -48,7 +56,7 @@ internal class CheckoutBottomSheetContent(
                     AddressActionDispatcher(dismissSheet, onEvent, 1)
                 }
                 val onNewAddressClick = remember(dismissSheet, onEvent) {
-                    androidx.compose.runtime.snapshots.a_2(dismissSheet, onEvent, 5)
+                    { address: AddressOutput -> dismissSheet { onEvent(OnlineCheckoutEvent.OnSelectDeliveryAddress(address)) } }
                 }
                 CheckoutAddressesBottomSheet(
                     onAddressClick,
@@ -74,7 +82,7 @@ internal class CheckoutBottomSheetContent(
                     AddressActionDispatcher(dismissSheet, onEvent, 0)
                 }
                 val onNewAddressClick = remember(dismissSheet, onEvent) {
-                    androidx.compose.runtime.snapshots.a_2(dismissSheet, onEvent, 4)
+                    { address: AddressOutput -> dismissSheet { onEvent(OnlineCheckoutEvent.OnSelectInvoiceAddress(address)) } }
                 }
                 CheckoutAddressesBottomSheet(
                     onAddressClick,

@@ -18,7 +18,7 @@ import com.calrivik.android.ui.compose.online.checkout.components.CheckoutInvoic
 internal class CheckoutInvoiceAddressItem(
     private val state: OnlineCheckoutViewState,
     private val onEvent: (OnlineCheckoutEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Invoice Address Section

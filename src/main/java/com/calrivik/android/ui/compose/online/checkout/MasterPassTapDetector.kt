@@ -8,7 +8,7 @@ class MasterPassTapDetector(private val webView: MasterPassWebView) {
     suspend fun detect(pointerScope: PointerInputScope) {
         // Suspends while tap gestures are detected; taps go to the MasterPass web view action.
         pointerScope.detectTapGestures(
-            onTap = MasterPassWebViewAction(webView, 0),
+            onTap = { offset -> MasterPassWebViewAction(webView, 0).invoke(offset) },
         )
     }
 }

@@ -17,7 +17,7 @@ internal class OnlineCheckoutRouteComposable(
     private val onDismiss: () -> Unit,
     private val bottomSheetContent: @Composable ColumnScope.() -> Unit,
     private val snackbarContent: @Composable (String, String, String) -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,

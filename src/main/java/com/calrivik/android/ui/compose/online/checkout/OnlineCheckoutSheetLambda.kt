@@ -14,7 +14,7 @@ internal class OnlineCheckoutSheetLambda(
     private val state: OnlineCheckoutViewState,
     private val onEvent: (OnlineCheckoutEvent) -> Unit,
     private val mode: Int
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         when (mode) {

@@ -26,7 +26,7 @@ internal class PrivacyPolicyContent(
     private val onDismiss: () -> Unit,
     private val title: String?,
     private val url: String?,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The column scrolls vertically, and systemBarsPadding keeps the title area clear of the

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResetStateCollector3(
     private val viewModel: OnlineCheckoutViewModel
-) : suspend FlowCollector<*>.() -> Unit {
+) : suspend (FlowCollector<*>) -> Unit {
     /**
      * The collector is ignored. Each run only applies the reset reducer.
      */

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * Content for an AnimatedVisibility block; the limit warning always gets the same fixed padding,
  * with a wide 44dp start inset.
  */
-class AddableImageLimitWarningLambda : @Composable AnimatedVisibilityScope.() -> kotlin.Unit {
+class AddableImageLimitWarningLambda : @Composable (AnimatedVisibilityScope) -> kotlin.Unit {
     @Composable
     override fun invoke(
         animatedVisibilityScope: AnimatedVisibilityScope,

@@ -14,7 +14,7 @@ internal class ImageFieldAnimatedContent(
     private val onImageClick: (String) -> Unit,
     private val onDeleteClick: (String) -> Unit,
     private val images: ImmutableList<String>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * Arguments are positional. Here onImageClick comes before onAddClick, the reverse of the
      * constructor order. The padding matches the reason and note fields, so they stay aligned.

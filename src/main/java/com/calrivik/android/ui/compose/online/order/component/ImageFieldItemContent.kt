@@ -33,9 +33,7 @@ internal class ImageFieldItemContent(
     private val imagePaths: List<String>,
     private val onImageClick: () -> Unit,
     private val onDeleteClick: (String) -> Unit,
-) : @Composable LazyItemScope.(
-    @ParameterName("index") Int
-) -> Unit {
+) : @Composable (LazyItemScope, @ParameterName("index") Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

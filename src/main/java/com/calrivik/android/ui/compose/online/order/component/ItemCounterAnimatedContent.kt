@@ -13,7 +13,7 @@ internal class ItemCounterAnimatedContent(
     private val onDecrement: () -> Unit,
     private val isIncrementEnabled: Boolean,
     private val isDecrementEnabled: Boolean,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * The scope is unused. Arguments are positional, so their order must match ItemCounter's
      * parameters. The counter is at least 110dp wide, however few digits the count has.

@@ -24,7 +24,7 @@ import com.calrivik.android.R
 
 class MyOrderItemsOverflowCountItemLambda(
     private val orderItems: ImmutableList<*>,
-) : @Composable LazyItemScope.() -> kotlin.Unit {
+) : @Composable (LazyItemScope) -> kotlin.Unit {
     /**
      * Added by MyOrderItemsImagesRowLambda only when there are more than three items.
      */

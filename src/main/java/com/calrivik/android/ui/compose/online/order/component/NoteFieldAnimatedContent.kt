@@ -11,7 +11,7 @@ internal class NoteFieldAnimatedContent(
     private val onNoteChange: (String) -> Unit,
     private val note: String,
     private val onNoteClick: () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * This wrapper keeps no text state. An edit appears only after the caller passes back an
      * updated note.

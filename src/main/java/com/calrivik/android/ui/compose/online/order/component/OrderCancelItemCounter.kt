@@ -17,7 +17,7 @@ private class OrderCancelItemCounter(
     private val onIncrement: () -> Unit,
     private val decrementEnabled: Boolean,
     private val incrementEnabled: Boolean
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         ItemCounter(

@@ -15,7 +15,7 @@ private class OrderCancelRefundReasonContent(
     private val reasonText: String?,
     private val onClick: () -> Unit,
     private val enabled: Boolean
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         OrderCancelRefundReasonItem(

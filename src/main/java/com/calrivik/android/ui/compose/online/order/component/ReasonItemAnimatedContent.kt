@@ -11,7 +11,7 @@ internal class ReasonItemAnimatedContent(
     private val reason: String?,
     private val onClick: () -> Unit,
     private val isSelected: Boolean,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * A null reason is shown as an empty string. The 44dp start padding matches the image and note
      * fields, so they line up.

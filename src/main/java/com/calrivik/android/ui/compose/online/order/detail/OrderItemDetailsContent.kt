@@ -33,7 +33,7 @@ internal class OrderItemDetailsContent(
     private val shipments: DetailShipments,
     private val item: Item?,
     private val onEvent: (OnlineOrderDetailEvent) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override operator fun invoke(
         scope: AnimatedVisibilityScope

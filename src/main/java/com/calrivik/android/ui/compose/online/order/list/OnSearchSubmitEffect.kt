@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class OnSearchSubmitEffect(
     private val onEvent: (OnlineMyOrdersListEvent) -> Unit,
     private val searchText: String?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The search text is set before OnSearchClick so the search runs on it; null becomes
         // empty.

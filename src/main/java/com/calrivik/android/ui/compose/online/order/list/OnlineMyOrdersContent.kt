@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.calrivik.android.R
+import com.calrivik.android.ui.compose.online.search.checkAndRequestCameraPermission
 import com.calrivik.android.core.designsystem.component.A101SearchBar
 import com.calrivik.android.core.designsystem.component.rememberPullToRefreshState
 import com.calrivik.android.core.designsystem.component.PullToRefresh
@@ -73,13 +74,13 @@ internal fun OnlineMyOrdersContent(
                 onSearchClick = SearchTextChangeHandler(onEvent),
                 onClearClick = ClearTextHandler(onEvent),
                 // Asks for the camera permission through the launcher before scanning a barcode
-                onBarcodeClick = androidx.activity.F(
-                    12,
-                    context,
-                    "android.permission.CAMERA",
-                    permissionLauncher,
-                    onEvent,
-                ),
+                onBarcodeClick = {
+                    checkAndRequestCameraPermission(
+                        context,
+                        "android.permission.CAMERA",
+                        permissionLauncher,
+                    ) { onEvent(OnlineMyOrdersListEvent.OnBarcodeClick) }
+                },
                 autoFocus = false,
             )
 

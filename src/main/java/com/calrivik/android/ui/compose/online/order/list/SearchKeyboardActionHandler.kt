@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusManager
 class SearchKeyboardActionHandler(
     private val focusManager: FocusManager,
     private val onEvent: (OnlineMyOrdersListEvent) -> Unit
-) : (KeyboardActionScope.() -> Unit) {
+) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
         // Focus leaves the field before OnSearchClick is sent, in that order every time.
         focusManager.clearFocus()

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Holds no state, so one shared instance serves every list position that uses it.
  */
-internal class SpacerItemComposable : @Composable LazyItemScope.() -> Unit {
+internal class SpacerItemComposable : @Composable (LazyItemScope) -> Unit {
   @Composable
   override operator fun invoke(scope: LazyItemScope) {
     // Fixed 16 dp vertical gap. The LazyItemScope receiver is not needed to draw it.

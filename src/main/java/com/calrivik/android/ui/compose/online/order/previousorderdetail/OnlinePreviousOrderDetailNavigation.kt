@@ -29,7 +29,7 @@ fun NavGraphBuilder.onlinePreviousOrderDetail(
         route = "$onlinePreviousOrderDetailRoute/{$orderIdArg}",
         arguments = listOf(navArgument(orderIdArg) { type = NavType.StringType })
     ) {
-        OnlinePreviousOrderDetailScreen(
+        OnlinePreviousOrderDetailRoute(
             navigateBack = navigateBack,
             navigateToProductDetail = navigateToProductDetail,
             navigateToInAppBrowser = navigateToInAppBrowser

@@ -17,7 +17,7 @@ class OnlinePreviousOrderDetailViewModel
     ) : BaseViewModel<OnlinePreviousOrderDetailEvent, OnlinePreviousOrderDetailViewState, OnlinePreviousOrderDetailEffect>() {
         init {
             val args = PreviousOrderDetailArgs(savedStateHandle)
-            setState { copy(isLoading = true) }
+            setState { copy(loading = true) }
 
             val id = args.id
             // Looks up the order in the session cache by id; if the cache is null or no order
@@ -25,7 +25,7 @@ class OnlinePreviousOrderDetailViewModel
             val order = Session.migratedPreviousOrderDetail?.find { it.orderId == id }
 
             // Loading is switched on and off within init, with no suspension in between.
-            setState { copy(isLoading = false, order = order) }
+            setState { copy(loading = false, previousOrder = order) }
         }
 
         override fun setInitialState() = OnlinePreviousOrderDetailViewState()

@@ -19,7 +19,7 @@ import com.calrivik.android.ui.compose.extensions.clickableWithoutRipple
 internal class PreviousOrderSuborderList(
     private val order: PreviousOrder,
     private val onItemClick: (OnlinePreviousOrderDetailEvent) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
@@ -33,8 +33,8 @@ internal class PreviousOrderSuborderList(
                 PreviousOrderProductItem(
                     suborder,
                     order.products,
-                    ::getImageReferenceInRelated,
-                    ::getProductNameInRelated,
+                    ::getImageUrlByItemId,
+                    ::getProductNameByItemId,
                     Modifier.clickableWithoutRipple(
                         ProductClickLambda(onItemClick, suborder)
                     )
