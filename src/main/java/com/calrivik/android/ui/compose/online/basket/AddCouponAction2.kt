@@ -9,7 +9,7 @@ class AddCouponAction2(
 ) : () -> Unit {
     override fun invoke() {
         // A missing code is sent as an empty string, then the input loses focus.
-        onAddCoupon(OnlineBasketEvent.AddedRetirementCoupon(code = viewState.code ?: ""))
+        onAddCoupon(OnlineBasketEvent.AddedRetirementCoupon(couponId = viewState.code ?: ""))
         focusManager.clearFocus()
     }
 }

@@ -4,12 +4,12 @@ class LikeClickAdapter(
     private val onLikeClicked: (OnlineBasketEvent.OnLikeClick) -> Unit
 ) : (String) -> Unit {
     /**
-     * The product id is sent as the event's sku.
+     * The product id is sent as the event's productId.
      */
     override fun invoke(productId: String) {
         onLikeClicked(
             OnlineBasketEvent.OnLikeClick(
-                sku = productId
+                productId = productId
             )
         )
     }

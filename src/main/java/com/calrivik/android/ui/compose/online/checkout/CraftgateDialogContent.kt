@@ -17,6 +17,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+
+/**
+ * Full-screen dialog showing the given HTML; closing it runs onBackClick.
+ */
+@Composable
+fun CraftgateDialog(title: String, onBackClick: () -> Unit, modifier: Modifier = Modifier) {
+    Dialog(
+        onDismissRequest = onBackClick,
+        properties = DialogProperties(usePlatformDefaultWidth = false)
+    ) {
+        CraftgateDialogContent(modifier, onBackClick, title)
+    }
+}
 
 /**
  * Full-screen dialog body: a top bar with only a close icon wired to onBackClick, then a WebView

@@ -42,6 +42,6 @@ fun MasterPassInfoText(start: Int, end: Int, onClick: () -> Unit, text : String,
             fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
             lineHeight = 17.sp
         ),
-        onClick = remember(start, end, onClick) { IntRangeAction(start, end, onClick, 2) }
+        onClick = remember(start, end, onClick) { IntRangeAction(start, end, onClick) }
     )
 }

@@ -11,7 +11,7 @@ internal object CheckoutAddNewAddressLambda {
         // Sample add-address item whose listener ignores taps, so clicking does nothing.
         CheckoutAddNewAddressItem(
             modifier = Modifier.padding(8.dp),
-            listener = { },
+            onAddNewAddress = { },
         )
     }
 }

@@ -9,7 +9,7 @@ internal object KurbanDeliveryInfoLambda {
         // Sample with a bare Modifier and a listener that ignores every event.
         KurbanDeliveryInfo(
             modifier = Modifier,
-            listener = { },
+            onClickDeliveryInformation = { },
         )
     }
 }

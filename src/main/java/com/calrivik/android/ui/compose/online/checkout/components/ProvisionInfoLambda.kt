@@ -20,7 +20,7 @@ fun interface ProvisionInfoLambda {
     override fun invoke() {
         // Background comes before padding, so the white fill also covers the 16dp inset.
         InfoMessage(
-            text = stringResource(R.string.provision_text),
+            message = stringResource(R.string.provision_text),
             modifier = Modifier.background(Color.White).padding(16.dp)
         )
     }

@@ -33,7 +33,7 @@ class CopyOrderIconContent(
         // Reads state.value during composition, so changing the state recomposes and shows or
         // hides the popup; requiredWidth keeps it 160 dp whatever the parent allows.
         A101CopyPopup(
-            isVisible = state.value,
+            visible = state.value,
             text = cargoCodeCopiedText,
             modifier = Modifier
                 .requiredWidth(160.dp)

@@ -36,7 +36,7 @@ class OnlineOrderDetailViewModel @Inject constructor(
     /**
      * Construction fails if "order_id" is absent from saved state.
      */
-    private val orderDetailArgs: OrderDetailArgs = OrderDetailArgs(savedStateHandle)
+    internal val orderDetailArgs: OrderDetailArgs = OrderDetailArgs(savedStateHandle)
 
     init {
         // Seeds orderId so ScreenInit and the invoice and agreement calls have an id before the

@@ -32,7 +32,7 @@ internal class OrderNumberCopyPopupContent(
         // requiredWidth ignores the parent's constraints, so the icon's small slot doesn't squeeze
         // the popup.
         A101CopyPopup(
-            isShow = copiedState.value,
+            visible = copiedState.value,
             text = stringResource(R.string.order_no_copied),
             modifier = Modifier.requiredWidth(185.dp)
         )

@@ -31,7 +31,7 @@ fun NeedCameraPermission(
     A101EmptyScreenBody(
         iconRes = R.drawable.ic_delete,
         title = title,
-        description = message,
+        descText = message,
         buttonText = buttonText,
         onButtonClick = { if (showRationale) requestPermission() else navigateToSettings() },
         showButton = true
