@@ -8,7 +8,7 @@ internal class SwipeToLikeAction(private val scope: CoroutineScope, private val 
 
     override fun invoke() {
         // The swipe reset is launched, not awaited, so the like event is sent immediately.
-        scope.launch(block = SwipeResetCoroutine(this.likeAction));
+        scope.launch { SwipeResetCoroutine(likeAction) }
         // A missing sku is sent as an empty string.
         event(OnlineBasketEvent.OnLikeClick(insurance.cartItemWithInsurance?.sku.orEmpty()))
     }

@@ -40,7 +40,7 @@ internal class PrivacyPolicyContent(
         ) {
             // A null title is shown as an empty string.
             A101TitleArea(
-                onBackClick = onDismiss,
+                backButtonClick = onDismiss,
                 modifier =
                     Modifier
                         .background(colorResource(R.color.white))

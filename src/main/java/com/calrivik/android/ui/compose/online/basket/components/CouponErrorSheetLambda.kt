@@ -12,9 +12,9 @@ internal object CouponErrorSheetLambda {
      */
     val instance: @Composable () -> Unit = {
         CouponResponseSheet(
-            icon = ImageVector.vectorResource(R.drawable.ic_error),
+            imageVector = ImageVector.vectorResource(R.drawable.ic_error),
             title = "Kupon kodu hatalı",
-            text = "Üzgünüz böyle bir kod bulamadık. Yanlış yazmış olabilirsin, lütfen yeniden dene.",
+            message = "Üzgünüz böyle bir kod bulamadık. Yanlış yazmış olabilirsin, lütfen yeniden dene.",
             buttonText = "Tamam"
         )
     }

@@ -5,15 +5,15 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Clears all favorite products from the basket empty screen state.
  *
- * This reducer replaces the `favProducts` list with an empty list.
+ * This reducer replaces the `favList` list with an empty list.
  */
 internal object ClearFavoritesStateReducer : (BasketEmptyStateViewState) -> BasketEmptyStateViewState {
     /**
-     * copy replaces only favProducts, so every other field of the screen state is kept as it was.
+     * copy replaces only favList, so every other field of the screen state is kept as it was.
      */
     override fun invoke(state: BasketEmptyStateViewState): BasketEmptyStateViewState {
         return state.copy(
-            favProducts = persistentListOf()
+            favList = persistentListOf()
         )
     }
 }

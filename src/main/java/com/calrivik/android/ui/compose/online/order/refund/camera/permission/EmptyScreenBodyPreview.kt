@@ -7,7 +7,7 @@ val EmptyScreenBodyPreview: @Composable () -> Unit = {
     A101EmptyScreenBody(
         iconRes = 1,
         title = "Duyuru",
-        description = "Duyuru açıklama metni",
+        descText = "Duyuru açıklama metni",
         buttonText = "Tamam",
         onButtonClick = EmptyClickAction
     )
