@@ -33,6 +33,13 @@ fun NavGraphBuilder.a101Hadi(
             }
         )
     ) {
-        NavComposableContent(navigateBack, navigateToLogin, navigateToDashboard, navigateToKapida, navigateToOnline)
+        A101HadiRoute(
+            navigateBack = navigateBack,
+            navigateToLogin = navigateToLogin,
+            deeplinkUrl = it.arguments?.getString("deeplinkUrl"),
+            navigateToDashboard = navigateToDashboard,
+            navigateToKapida = navigateToKapida,
+            navigateToOnline = navigateToOnline,
+        )
     }
 }

@@ -238,7 +238,7 @@ fun A101HadiScreen(
     Scaffold(
         modifier = modifier.background(Color.Red),
         topBar = {
-            BottomBarSearchLambda(viewState, onViewEvent)
+            DashboardToolbarContent(onViewEvent)()
         },
     ) { paddingValues ->
         // fragment container

@@ -10,5 +10,5 @@ class DashboardToolbarContent(private val onEvent: (A101HadiEvent) -> Unit) {
      * Tab selection goes through ServiceSelectHandler, so every tab pick becomes a ServiceSelect
      * event.
      */
-    @Composable operator fun invoke() { DashboardToolbarTabs(Modifier.fillMaxSize(), true, onSelect = ServiceSelectHandler(onEvent)) }
+    @Composable operator fun invoke() { DashboardToolbarTabs(Modifier.fillMaxSize(), true, onServiceTypeSelected = ServiceSelectHandler(onEvent)) }
 }

@@ -9,11 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import com.calrivik.android.ui.compose.dashboard.bottombar.DashBoardBottomNavigationBar
+import com.calrivik.android.ui.compose.dashboard.bottombar.DashboardNavDestination
 
 @Composable
-fun DashboardBottomBarContent(onEvent: (DashboardEvent) -> Unit) {
+internal fun DashboardBottomBarContent(onEvent: (DashboardNavDestination) -> Unit) {
     // Transparent container, unspecified content color and zero padding leave the look to
-    // DashboardBottomBar, which fills this fixed 100dp-high bar.
+    // DashBoardBottomNavigationBar, which fills this fixed 100dp-high bar.
     BottomAppBar(
         modifier = Modifier
             .fillMaxWidth()
@@ -22,9 +24,10 @@ fun DashboardBottomBarContent(onEvent: (DashboardEvent) -> Unit) {
         contentColor = Color.Unspecified,
         contentPadding = PaddingValues(0.dp),
         content = {
-            DashboardBottomBar(
+            DashBoardBottomNavigationBar(
+                onItemSelected = onEvent,
+                selectedRoute = DashboardNavDestination.Home.route,
                 modifier = Modifier.fillMaxSize(),
-                onEvent = onEvent,
             )
         },
     )

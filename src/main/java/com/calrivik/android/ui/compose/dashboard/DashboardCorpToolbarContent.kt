@@ -10,6 +10,6 @@ fun DashboardCorpToolbarContent(onEvent: (DashboardCorpRecommendationEvent) -> U
     // recommendation events.
     DashboardToolbarTabs(
         modifier = Modifier.fillMaxSize(),
-        onServiceTypeClick = { type -> onEvent(DashboardCorpRecommendationEvent.ServiceSelect(type)) },
+        onServiceTypeSelected = { type -> onEvent(DashboardCorpRecommendationEvent.ServiceSelect(type)) },
     )
 }

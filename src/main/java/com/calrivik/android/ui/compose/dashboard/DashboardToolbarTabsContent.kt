@@ -9,6 +9,6 @@ fun DashboardToolbarTabsContent(onEvent: (DashboardEvent) -> Unit) {
     // Only channel clicks are forwarded, wrapped as OnChannelClick with the tapped id.
     DashboardToolbarTabs(
         modifier = Modifier.fillMaxSize(),
-        onChannelClick = { id -> onEvent(DashboardEvent.OnChannelClick(id)) },
+        onChannelSelected = { id -> onEvent(DashboardEvent.OnChannelClick(id)) },
     )
 }

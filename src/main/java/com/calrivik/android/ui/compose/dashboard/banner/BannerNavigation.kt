@@ -35,6 +35,6 @@ fun NavGraphBuilder.bannerScreen(
             }
         )
     ) {
-        NavigationComposable(navigateBack, goToProductListDeepLink)
+        BannerRoute(navigateBack, goToProductListDeepLink)
     }
 }

@@ -10,7 +10,7 @@ internal val BottomNavCurvePreviewContent = @Composable {
         .clip(shape = DashboardBottomNavCurve())
 
     DashBoardBottomNavigationBar(
-        onItemClick = {},
+        onItemSelected = {},
         selectedRoute = DashboardNavDestination.Home.route,
         modifier = modifier
     )

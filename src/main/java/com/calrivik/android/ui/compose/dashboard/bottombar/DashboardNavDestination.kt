@@ -7,7 +7,7 @@ import com.calrivik.android.data.util.Session
 /**
  * Sealed so that when expressions over destinations stay exhaustive.
  */
-internal sealed interface DashboardNavDestination {
+sealed interface DashboardNavDestination {
     val route: String
     val titleTextId: Int
     val iconResId: Int
