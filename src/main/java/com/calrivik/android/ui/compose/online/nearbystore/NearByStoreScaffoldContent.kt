@@ -148,7 +148,7 @@ fun NearByStoreScaffoldContent(
                 if (dialogVisible.value) {
                     LocationPermissionDialog(
                         onDismiss = { dialogVisible.value = false },
-                        settingsClick = {
+                        onButtonClick = {
                             val intent = Intent().apply {
                                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                 addCategory(Intent.CATEGORY_DEFAULT)

@@ -1,10 +1,8 @@
 package com.calrivik.android.ui.compose.online.nearbystore
 
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
-import androidx.compose.material.FabPosition
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.runtime.Composable
@@ -30,7 +28,6 @@ import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
-import kotlinx.coroutines.launch
 
 @Composable
 fun NearByStoreRoute(
@@ -101,30 +98,17 @@ internal fun NearByStoreScreen(
         })
 
     LoadingContent(viewState.isLoading, modifier = Modifier.fillMaxSize()) {
-        BottomSheetScaffold(
+        NearByStoreScaffoldContent(
             scaffoldState = scaffoldState,
-            floatingActionButton = {
-                NearByOverlayButtons(
-                    BottomSheetValue.Collapsed,
-                    onClick = {
-                        coroutineScope.launch { scaffoldState.bottomSheetState.expand() }
-                    },
-                    visibleFab = (scaffoldState.bottomSheetState.offset.value <= 600),
-                    isBottomSheetVisible = (scaffoldState.bottomSheetState.offset.value <= 600),
-                    onBackClick = {
-                        navigateBack.invoke()
-                    })
-            },
-            floatingActionButtonPosition = FabPosition.Center,
-            sheetPeekHeight = 0.dp,
-            topBar = {
-
-            },
-            sheetContent = {
-                BottomSheetContent()
-            }) {
-
-        }
+            viewState = viewState,
+            context = context,
+            modifier = modifier,
+            onEvent = onViewEvent,
+            onBack = navigateBack,
+            scope = coroutineScope,
+            sheetState = bottomSheetState,
+            showPermissionDialog = showDialog,
+        )
     }
 }
 
