@@ -4,7 +4,7 @@ internal class CorpRecommendationStateReset : (DashboardCorpRecommendationState)
 
     override fun invoke(state: DashboardCorpRecommendationState): DashboardCorpRecommendationState {
         // Only the loading flag is cleared; error and other fields remain as they were.
-        return state.copy(isLoading = false)
+        return state.copy(loading = false)
     }
 
     companion object {

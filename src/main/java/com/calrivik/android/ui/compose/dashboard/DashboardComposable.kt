@@ -27,7 +27,7 @@ internal class DashboardComposable(
     private val onNavigateToCategoryV3: (categoryUrl: String?) -> Unit,
     private val onNavigateToCategory: (String?) -> Unit,
     private val onNavigateToPolicy: (Long) -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(

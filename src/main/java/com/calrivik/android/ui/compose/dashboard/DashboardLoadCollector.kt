@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 internal class DashboardLoadCollector(
     private val viewModel: DashboardViewModel,
     private val query: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // flowOn moves the use case's upstream work to IO; collection stays in the caller's

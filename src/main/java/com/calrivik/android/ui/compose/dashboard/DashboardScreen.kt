@@ -603,7 +603,7 @@ fun PromotionList(
 }
 
 @Composable
-private fun PromotionItem(
+internal fun PromotionItem(
     item: PromotionItem, onClick: () -> Unit, modifier: Modifier = Modifier
 ) {
     Box(

@@ -20,7 +20,7 @@ import com.calrivik.android.core.designsystem.component.A101SearchBar
  */
 internal class DashboardStickyHeaderSearchBar(
     private val onQueryChange: (String) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 internal class PlusTokenLoader(
     private val viewModel: DashboardViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the first emitted token is read. An empty flow or a missing access token passes

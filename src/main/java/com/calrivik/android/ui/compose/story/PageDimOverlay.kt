@@ -14,7 +14,7 @@ import kotlin.math.abs
 internal class PageDimOverlay(
     private val pagerState: PagerState,
     private val page: Int
-) : ContentDrawScope.() -> Unit {
+) : (ContentDrawScope) -> Unit {
 
     override fun invoke(p1: ContentDrawScope) = with(p1) {
         val pageOffset = pagerState.offsetForPage(page)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 @OptIn(ExperimentalFoundationApi::class)
 internal class ScrollToPreviousPage(
     private val pagerState: PagerState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = with(p1) {
         pagerState.animateScrollToPage(pagerState.currentPage - 1)
     }

@@ -23,7 +23,7 @@ internal class SnapImageContent(
     private val onFailure: () -> Unit,
     private val loadingContent: @Composable () -> Unit,
     private val onSuccess: () -> Unit
-) : @Composable SubcomposeAsyncImageScope.() -> Unit {
+) : @Composable (SubcomposeAsyncImageScope) -> Unit {
 
     @Composable
     override fun invoke(p1: SubcomposeAsyncImageScope) = with(p1) {

@@ -33,7 +33,7 @@ internal class StoriesPagerContent(
     private val onStoryAction: (StoryContainer, StoryAction?) -> (Unit),
     private val onStoryEvent: (StoryEvent?) -> Unit,
     private val onDismiss:  () -> Unit,
-    private val scope: CoroutineScope): @Composable PagerScope.(Int) -> Unit {
+    private val scope: CoroutineScope): @Composable (PagerScope, Int) -> Unit {
 
     @Composable
     override fun invoke(p1: PagerScope, p2: Int) = with(p1) {

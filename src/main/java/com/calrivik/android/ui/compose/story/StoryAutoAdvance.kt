@@ -11,7 +11,7 @@ class StoryAutoAdvance(
         val result = pageState.start()
         // The page moves on only after a completed run; any other end reason leaves it unchanged.
         if (result.endReason == AnimationEndReason.Finished) {
-            if (pageState.isLastStep()) onFinish() else pageState.nextPage()
+            if (pageState.isLastStep) onFinish() else pageState.nextPage()
         }
     }
 }

@@ -12,7 +12,7 @@ internal class SystemBarsEffect(
     private val systemUiController: SystemUiController,
     private val darkIcons: Boolean,
     private val darkThemeState: MutableState<Boolean>) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) = with(p1) {
         // Dark theme makes both bars black and leaves darkIcons unset. Light theme uses a white

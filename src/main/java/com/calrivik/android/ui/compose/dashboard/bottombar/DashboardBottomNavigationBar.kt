@@ -178,7 +178,7 @@ fun DashBoardBottomNavigationBar(
 }
 
 @Composable
-private fun DashboardBottomBarItem(
+internal fun DashboardBottomBarItem(
     destination: DashboardNavDestination,
     onItemSelected: (DashboardNavDestination) -> Unit,
     selectedRoute: String?,

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.dashboard.search
 /**
  * The search screen has exactly these three display states.
  */
-internal enum class DashboardSearchState {
+enum class DashboardSearchState {
     DEFAULT,
     RESULT,
     NOT_FOUND,

@@ -7,8 +7,8 @@ class ResetNearByStoreState : Function1<NearByStoreViewState, NearByStoreViewSta
 
     override fun invoke(current: NearByStoreViewState): NearByStoreViewState {
         return current.copy(
-            loading = false,
-            popUpLoading = false
+            isLoading = false,
+            isPopUpLoading = false
         )
     }
 

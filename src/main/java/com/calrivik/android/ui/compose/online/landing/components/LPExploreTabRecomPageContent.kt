@@ -32,8 +32,7 @@ internal class LPExploreTabRecomPageContent(
     private val onFavoriteClick: (LandingProduct) -> Unit,
     private val onAddToCart: (LandingProduct) -> Unit,
     private val isCompact: Boolean?,
-) : @Composable
- (PagerScope.(Int) -> Unit) {
+) : @Composable (PagerScope, Int) -> Unit {
     // Called once per pager page. The page number picks the brand.
     @Composable
     override fun invoke(
