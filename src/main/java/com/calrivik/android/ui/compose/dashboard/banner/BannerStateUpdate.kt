@@ -16,11 +16,11 @@ internal val stringNavArgument: NavArgumentBuilder.() -> Unit = {
  * These reducers each return a copy with one flag changed and keep all other fields.
  */
 internal val showLoading: BannerScreenViewState.() -> BannerScreenViewState = {
-    copy(isLoading = true)
+    copy(loading = true)
 }
 internal val hideLoading: BannerScreenViewState.() -> BannerScreenViewState = {
-    copy(isLoading = false)
+    copy(loading = false)
 }
 internal val hideBannerImageDialog: BannerScreenViewState.() -> BannerScreenViewState = {
-    copy(showBannerImageDialog = false)
+    copy(showProductImageDialog = false)
 }

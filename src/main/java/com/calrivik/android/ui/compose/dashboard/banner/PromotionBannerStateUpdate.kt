@@ -7,11 +7,11 @@ class PromotionBannerStateUpdate(
     private val banner: PromotionItemBanner?,
 ) : (BannerScreenViewState) -> BannerScreenViewState {
     /**
-     * A null banner sets imageUrls to null and names and URLs to "". Two items with 3 and 1 images
+     * A null banner sets images to null and names and URLs to "". Two items with 3 and 1 images
      * give 4 URLs.
      */
     override fun invoke(state: BannerScreenViewState): BannerScreenViewState = state.copy(
-        imageUrls = banner?.items?.flatMap { item -> item.items.map { it.imageUrl } }?.toImmutableList(),
+        images = banner?.items?.flatMap { item -> item.items.map { it.imageUrl } }?.toImmutableList(),
         selectedChipName = banner?.chipName ?: "",
         selectedRedirectUrl = banner?.redirectUrl ?: "",
         selectedItem = banner,

@@ -10,7 +10,7 @@ class NameChangeReducer(
         return state.copy(
             name = nameValue,
             // A name shorter than two characters is flagged as invalid
-            isNameError = nameValue.length < 2,
+            nameHasError = nameValue.length < 2,
         )
     }
 }

@@ -6,7 +6,7 @@ class NameStateReducer(private val event: OtvInformationScreenEvent) :
         // Empty or one-character names are flagged, but the value is still stored.
         return state.copy(
             name = (event as OtvInformationScreenEvent.OnNameValueChange).name,
-            isInvalidName = event.name.length < 2
+            nameHasError = event.name.length < 2
         )
     }
 

@@ -6,7 +6,7 @@ class SerialNumberStateReducer(private val event: OtvInformationScreenEvent) :
         // Only a two-character minimum; there is no digit or format check here.
         return state.copy(
             serialNumber = (event as OtvInformationScreenEvent.OnSerialNumberValueChange).serialNumber,
-            isInvalidSerialNumber = event.serialNumber.length < 2
+            serialNoHasError = event.serialNumber.length < 2
         )
     }
 

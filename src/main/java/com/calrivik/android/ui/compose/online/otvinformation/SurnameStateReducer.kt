@@ -6,7 +6,7 @@ class SurnameStateReducer(private val event: OtvInformationScreenEvent) :
         // Same two-character minimum as name; an invalid surname is still kept in state.
         return state.copy(
             surname = (event as OtvInformationScreenEvent.OnSurnameValueChange).surname,
-            isInvalidSurname = event.surname.length < 2
+            surnameHasError = event.surname.length < 2
         )
     }
 

@@ -9,7 +9,7 @@ class TaxOfficeFocusChangeHandler(
 ) : (FocusState) -> Unit {
     override fun invoke(focusState: FocusState) {
         // On focus, the current tax office is re-filtered and re-sent, which refreshes
-        // isTaxOfficeInvalid.
+        // taxOfficeHasError.
         if (focusState.isFocused) {
             onChange(OtvInformationScreenEvent.OnTaxOfficeValueChange(state.taxOffice.lettersAndSpaces()))
         }

@@ -7,7 +7,7 @@ class TaxOfficeStateReducer(private val event: OtvInformationScreenEvent) :
         // invalid.
         return state.copy(
             taxOffice = (event as OtvInformationScreenEvent.OnTaxOfficeValueChange).taxOffice,
-            isTaxOfficeInvalid = if (event.taxOffice.isEmpty() || event.taxOffice.length < 2) true else false
+            taxOfficeHasError = if (event.taxOffice.isEmpty() || event.taxOffice.length < 2) true else false
         )
     }
 }

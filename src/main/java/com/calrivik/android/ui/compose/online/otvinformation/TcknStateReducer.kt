@@ -6,7 +6,7 @@ class TcknStateReducer(private val event: OtvInformationScreenEvent) :
     Function1<OtvInformationScreenViewState, OtvInformationScreenViewState> {
     override fun invoke(state: OtvInformationScreenViewState): OtvInformationScreenViewState {
         // Validity comes only from isValidTCKN; input of any length is stored.
-        return state.copy(tckn = (event as OtvInformationScreenEvent.OnTcknValueChange).tckn, isInvalidTckn = !event.tckn.isValidTCKN())
+        return state.copy(tckn = (event as OtvInformationScreenEvent.OnTcknValueChange).tckn, tcknHasError = !event.tckn.isValidTCKN())
     }
 
 }
