@@ -6,7 +6,7 @@ class DeepLinkEffectLambda(
     override fun invoke(): OnlineLandingEffect {
         // event must be a NavigateToDeepLink; any other type throws ClassCastException on invoke.
         return OnlineLandingEffect.NavigateToDeepLink(
-            deeplinkUrl = (event as OnlineLandingEvent.NavigateToDeepLink).deepLinkUrl,
+            deepLinkUrl = (event as OnlineLandingEvent.NavigateToDeepLink).deepLinkUrl,
         )
     }
 }

@@ -6,7 +6,7 @@ class ProductDetailEffectLambda(
     override fun invoke(): OnlineLandingEffect {
         // event must be an OnProductDetailClick; any other type throws ClassCastException here.
         return OnlineLandingEffect.GoToProductDetail(
-            productId = (event as OnlineLandingEvent.OnProductDetailClick).productId,
+            id = (event as OnlineLandingEvent.OnProductDetailClick).productId,
         )
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -17,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.calrivik.android.R
 import com.calrivik.android.core.designsystem.component.A101TitleArea
-import com.calrivik.android.ui.compose.online.kurban.MultiCaseLambda
+import com.calrivik.android.common.extensions.initWebViewWithHtml
 
 @Composable
 @Suppress("MaxLineLength")
@@ -35,7 +34,7 @@ fun InAppBrowserContent(
         horizontalAlignment = Alignment.Start
     ) {
         A101TitleArea(
-            onBack = {
+            backButtonClick = {
                 onEvent(InAppBrowserEvent.Back)
             },
             modifier = Modifier.background(colorResource(R.color.white)).padding(top = 16.dp),
@@ -48,7 +47,18 @@ fun InAppBrowserContent(
             modifier = Modifier
                 .fillMaxSize()
                 .imePadding(),
-            update = remember(state) { MultiCaseLambda(state, 21) }
+            update = { webView ->
+                // JavaScript is enabled before either load path runs.
+                webView.settings.javaScriptEnabled = true
+                val url = state.url
+                // When both url and content are set, the URL wins and the content is ignored;
+                // without a URL the page is rendered from the HTML content.
+                if (url != null) {
+                    webView.loadUrl(url)
+                } else {
+                    webView.initWebViewWithHtml(state.content, "#333333", 14, 20)
+                }
+            }
         )
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.calrivik.android.domain.usecase.GetInformationFormUseCase
 import com.calrivik.android.domain.usecase.superapp.GetAgreementPolicyUseCase
 import com.calrivik.android.ui.base.BaseViewModel
-import com.calrivik.android.ui.compose.online.kurban.MultiCaseLambda
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +31,16 @@ class InAppBrowserViewModel @Inject constructor(
     init {
         // This runs first because the branches below read contentType, invoiceAddressId and
         // paymentOption from currentState, not from args.
-        setState(MultiCaseLambda(this, 22))
+        setState {
+            copy(
+                title = args.title,
+                url = args.url,
+                content = args.content,
+                invoiceAddressId = args.invoiceAddressId,
+                paymentOption = args.paymentOption,
+                orderInfoArgs = args.content ?: ""
+            )
+        }
 
         Timber.tag("in-app-browser")
             .i("title ${args.title}, url = ${args.url}, contentType = ${args.content.orEmpty()}")

@@ -402,7 +402,7 @@ private fun LPRecommendationComponentItemPreview() {
  * Opens the item's deeplink when it is usable; otherwise hands the first promotion code
  * of the product at [index] (or null when there is none) to [onPromotionCodeClick].
  */
-private fun goToListRouteRecommendation(
+internal fun goToListRouteRecommendation(
     landingDetailItem: LandingDetailItem,
     onRedirectItemClick: (String) -> Unit,
     index: Int,
