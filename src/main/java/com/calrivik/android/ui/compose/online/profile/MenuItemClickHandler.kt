@@ -11,7 +11,7 @@ class MenuItemClickHandler(
     override fun invoke() {
         // Each type sends exactly one event. A new MenuItemType needs its own branch here.
         when (menuItem.type) {
-            MenuItemType.MY_PERSONAL_INFORMATION -> {
+            MenuItemType.MY_PERSONAL_INFO -> {
                 onEvent(OnlineProfileEvent.OnMyPersonalInfoClicked)
             }
             MenuItemType.MY_ORDERS -> {
