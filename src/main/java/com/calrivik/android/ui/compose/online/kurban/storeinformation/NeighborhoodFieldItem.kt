@@ -26,7 +26,7 @@ class NeighborhoodFieldItem(
         val onClick = remember(onNeighborhoodClick) { NeighborhoodClickAction(onNeighborhoodClick) }
         KurbanClickableField(
             value = state.selectedNeighborhood,
-            hint = stringResource(R.string.neighborhood),
+            label = stringResource(R.string.neighborhood),
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .clickableWithoutRipple(onClick),

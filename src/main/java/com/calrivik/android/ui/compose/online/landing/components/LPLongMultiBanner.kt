@@ -66,8 +66,8 @@ fun LPLongMultiBannerItem(
                 .clip(shape = RoundedCornerShape(16.dp))
                 .clickableWithoutRipple(onClick),
             contentScale = ContentScale.FillBounds,
-            placeholder = R.drawable.no_product_main,
-            error = R.drawable.no_product_main
+            placeholderResId = R.drawable.no_product_main,
+            errorResId = R.drawable.no_product_main
         )
     }
 }

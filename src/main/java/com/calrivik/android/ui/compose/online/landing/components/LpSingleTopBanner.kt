@@ -58,11 +58,11 @@ fun SingleTopBanner(
     ) {
         // Banner Image
         A101AsyncImage(
-            model = imageUrl,
+            url = imageUrl,
             contentDescription = "Banner Image",
             modifier = Modifier.fillMaxSize(),
-            placeholder = placeholderRes,
-            error = errorRes,
+            placeholderResId = placeholderRes,
+            errorResId = errorRes,
             contentScale = ContentScale.FillBounds
         )
     }

@@ -82,8 +82,8 @@ fun TripleBannerOldItem(
             url = imageUrl,
             modifier = Modifier.fillMaxSize(),
             contentDescription = "Banner Image",
-            placeHolder = R.drawable.ic_placeholder,
-            errorImage = R.drawable.ic_error,
+            placeholderResId = R.drawable.ic_placeholder,
+            errorResId = R.drawable.ic_error,
             contentScale = ContentScale.FillBounds
         )
     }

@@ -79,11 +79,11 @@ fun VerticalCampaignBannerItem(
         // Only imageUrl is drawn. An empty or failing URL shows the error drawable, and the
         // placeholder shows while loading.
         A101AsyncImage(
-            model = imageUrl,
+            url = imageUrl,
             contentDescription = "Banner Image",
             modifier = Modifier.fillMaxSize(),
-            placeholder = R.drawable.ic_placeholder,
-            error = R.drawable.ic_error,
+            placeholderResId = R.drawable.ic_placeholder,
+            errorResId = R.drawable.ic_error,
             contentScale = ContentScale.FillBounds
         )
     }

@@ -35,11 +35,11 @@ fun SingleSoftBanner(
         contentAlignment = Alignment.TopStart,
     ) {
         A101AsyncImage(
-            model = imageUrl,
+            url = imageUrl,
             contentDescription = "Banner Image",
             modifier = Modifier.fillMaxSize(),
-            placeholder = placeholder,
-            error = error,
+            placeholderResId = placeholder,
+            errorResId = error,
             contentScale = ContentScale.FillBounds,
         )
     }
