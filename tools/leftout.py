@@ -16,9 +16,16 @@ lines = open(os.path.join(root, 'left-out.txt')).read().splitlines()
 header = [l for l in lines if l.startswith('#')]
 pieces = [l for l in lines if 'A.N piece' in l]
 piece_re = re.compile(r'\.\d+\.(kt|java)$')
+reasons = {}
+before = os.path.join(root, 'app/target/left-out.before')   # kept by shrink.sh: reasons of entries it took off
+if os.path.exists(before):
+    for l in open(before).read().splitlines():
+        if l.strip() and not l.startswith('#') and 'A.N piece' not in l and len(l.split(None, 1)) > 1:
+            reasons[l.split()[0]] = l.split(None, 1)[1]
 for l in lines:
     if not l.strip() or l.startswith('#') or 'A.N piece' in l: continue
     g = l.split()[0]
+    reasons[g] = l.split(None, 1)[1] if len(l.split(None, 1)) > 1 else ''
     if g.endswith('/**'):
         pre = g[:-2]
         cur |= {f for f in allfiles if f.startswith(pre)}
@@ -101,5 +108,5 @@ with open(os.path.join(root, 'left-out.txt'), 'w') as w:
     w.write('\n'.join(header) + '\n')
     w.write('\n'.join(pieces) + '\n')
     for g, p in entries:
-        w.write('%s  %s\n' % (g, REASON % p))
+        w.write('%s  %s\n' % (g, reasons.get(g) or REASON % p))
 print(len(entries), 'entries')

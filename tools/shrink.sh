@@ -5,6 +5,7 @@
 # round by round, until the build is green. The first round's log (the errors of your files) is kept in
 # app/target/shrink-first.log; the list of what is still out is left-out.txt.
 set -u
+mkdir -p app/target && cp left-out.txt app/target/left-out.before
 for p in "$@"; do
   python3 - "$p" <<'PY'
 import sys
