@@ -62,6 +62,7 @@ interface DataStoreHelper {
         key: String
     ): String?
     suspend fun putLong(key: String, value: Long)
+    suspend fun saveFavCartId(cartId: String)
     suspend fun getLong(key: String): Long
     suspend fun saveSearchKeyword(searchKeywordInputs: List<SearchInput>)
     /**

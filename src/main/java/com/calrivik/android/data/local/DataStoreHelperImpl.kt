@@ -94,6 +94,8 @@ class DataStoreHelperImpl @Inject constructor(
         context.dataStore.edit { it[generatedKey] = value }
     }
 
+    override suspend fun saveFavCartId(cartId: String) = putString("fav_cart_id", cartId)
+
     override suspend fun getString(key: String): String? {
         return try {
             val generatedKey = stringPreferencesKey(key)

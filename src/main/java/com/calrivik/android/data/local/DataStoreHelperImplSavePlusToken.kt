@@ -14,10 +14,10 @@ internal suspend fun MutablePreferences.savePlusToken(
 ) {
     if (token != null) {
         set(Constant.PreferencesKeys.PLUS_TOKEN_KEY, impl.gson.toJson(token))
-        Session.plusToken = token
+        Session.setPlusToken(token)
     } else {
         // Removed rather than set, since preferences cannot hold null.
         remove(Constant.PreferencesKeys.PLUS_TOKEN_KEY)
-        Session.plusToken = null
+        Session.setPlusToken(null)
     }
 }

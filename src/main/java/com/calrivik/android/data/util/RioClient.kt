@@ -15,7 +15,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.util.parseResponse
 import java.security.MessageDigest
 import javax.inject.Inject
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_HEADERS
 
 class RioClient @Inject constructor(
     val rio: Rio
@@ -98,7 +98,7 @@ class RioClient @Inject constructor(
         val currentCloudObject = cloudObject
 
         if (currentCloudObject != null) {
-            val successHandler: (RioCloudSuccessResponse) -> Unit =
+            val successHandler: (RioCloudSuccessResponse<T>) -> Unit =
                 { res -> onSuccess(RioResponse(res.headers, res.code, res.body)) }
 
             // A failure body that cannot be parsed into T is passed to onError, so onFail only
@@ -165,7 +165,7 @@ class RioClient @Inject constructor(
                     RioResponse(
                         it.headers,
                         it.code,
-                        it.body
+                        it.body as T?
                     )
                 )
             }, {
@@ -184,7 +184,7 @@ class RioClient @Inject constructor(
                             RioResponse(
                                 it.headers,
                                 it.code,
-                                it.body
+                                it.body as T?
                             )
                         )
                     }, {
@@ -236,7 +236,7 @@ class RioClient @Inject constructor(
                         cloudObject!!,
                         cloudObject?.instance?.instanceId,
                         RioResponse(
-                            Util.EMPTY_HEADERS,
+                            EMPTY_HEADERS,
                             200,
                             gson.fromJson(gson.toJson(cloudObject?.instance?.response), object : TypeToken<T>()  {}.type)
                         )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * Runs one cloud call on IO and reports every outcome through onSuccess or onError on the main
  * thread.
  */
-class RioClientCallScopeHandler(private val callOptions: RioCallMethodOptions, private val cloudObject: RioCloudObject, private val onError: ((error: Throwable?) -> Unit), private val onSuccess: ((data: Any?) -> Unit)) : suspend CoroutineScope.() -> Unit {
+class RioClientCallScopeHandler(private val callOptions: RioCallMethodOptions, private val cloudObject: RioCloudObject, private val onError: ((error: Throwable?) -> Unit), private val onSuccess: ((data: Any?) -> Unit)) : suspend (CoroutineScope) -> Unit {
 	override suspend operator fun invoke(scope: CoroutineScope) {
 		scope.async(Dispatchers.IO) {
 			var tryCount: Int = 0

@@ -4,6 +4,7 @@ import android.net.Uri
 
 import cardtek.masterpass.data.MasterPassCard
 
+import com.calrivik.android.data.local.DataStoreHelper
 import com.calrivik.android.data.remote.model.output.AddressOutput
 import com.calrivik.android.data.remote.model.output.Banner
 import com.calrivik.android.data.remote.model.output.Favorite
@@ -47,6 +48,11 @@ object Session {
     var LIVE_SUPPORT_URL: String = ""
     var ECOM_LIVE_SUPPORT_URL: String = ""
     var isLoggedIn: Boolean = false
+    @JvmName("isLoggedInNow")
+    fun isLoggedIn(): Boolean = isLoggedIn
+    var dataStoreHelper: DataStoreHelper? = null
+    var signInNavigateFromOnlineProfileScreen: Boolean = false
+    var addressSelectionFromHome: Boolean = false
     var isNeedNavigateToHome: Boolean = false
     var selectedAddress: AddressOutput? = null
     var createdAddress: AddressOutput = AddressOutput(
@@ -106,6 +112,8 @@ object Session {
     var nonMemberUserFromBasket: Boolean = false
     var nonMemberUserFromOrders: Boolean = false
     var isNonMemberUser: Boolean = false
+    @JvmName("isNonMemberUserNow")
+    fun isNonMemberUser(): Boolean = isNonMemberUser
     var nonMemberUserShouldNavigateToPayment: Boolean = false
     var lat: Double? = null
     var lng: Double? = null
@@ -316,13 +324,20 @@ object Session {
      * A null input resets the lists and the last-order address to null but keeps the user profile.
      * Each flow is written only when its value differs, to avoid redundant emissions.
      */
+    var userPublicState: UserPublicStateOutput? = null
+        @JvmName("assignUserPublicState")
+        set(value) {
+            field = value
+            setUserPublicState(value)
+        }
+
     fun setUserPublicState(value: UserPublicStateOutput?) {
         value?.let {
             if (addressListStateFlow.value != it.addresses) {
                 val migratedAddresses = it.migratedAddresses ?: arrayListOf()
                 // Marks the input objects themselves as migrated before they are merged into the
                 // list.
-                migratedAddresses.forEach { address -> address.migrated = true }
+                migratedAddresses.forEach { address -> address.isMigrated = true }
                 // Inactive addresses are dropped; a missing flag counts as active
                 _addressListStateFlow.value = ((it.addresses ?: arrayListOf()) + migratedAddresses)
                     .filter { address -> address.isActive ?: true }

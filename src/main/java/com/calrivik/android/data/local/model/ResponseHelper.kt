@@ -43,8 +43,9 @@ object ResponseHelper {
      * trySend never suspends. If the channel is closed or full, the Error is dropped and the
      * failed result is returned, not thrown.
      */
-    fun <T> sendThrowableError(throwable: Throwable, scope: ProducerScope<Resource<T>>) {
-        scope.trySend(Resource.Error(throwable))
+    fun sendThrowableError(throwable: Throwable?, scope: ProducerScope<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (scope as ProducerScope<Resource<Nothing>>).trySend(Resource.Error(throwable))
     }
 
     /**
@@ -74,6 +75,9 @@ object ResponseHelper {
         return value * options.retry!!.rate
     }
 
+    fun scaleByRetryRate(options: RioCallMethodOptions, value: Long): Double =
+        scaleByRetryRate(options, value.toDouble())
+
     /**
      * Reads one element per call. The result is listLimit plus increment, so 3 and 1 give 4.
      */
@@ -89,6 +93,8 @@ object ResponseHelper {
     }
 
     fun getRetryCount(options: RioCallMethodOptions): Int = options.retry!!.count
+
+    fun retryCount(options: RioCallMethodOptions): Int = getRetryCount(options)
 
     fun toIntChecked(
         value: Number,
@@ -107,6 +113,8 @@ object ResponseHelper {
     }
 
     fun getRetryDelay(options: RioCallMethodOptions): Long = options.retry!!.delay
+
+    fun retryDelay(options: RioCallMethodOptions): Long = getRetryDelay(options)
 
     fun getImageLoader(target: ImageView, qualifier: String): ImageLoader {
         return Coil.imageLoader(target.context)
@@ -172,7 +180,7 @@ object ResponseHelper {
     }
 
     fun logErrorAndGetMain(
-        exception: Exception,
+        exception: Throwable,
         prefix: String,
         logger: RioLogger
     ): MainCoroutineDispatcher {
@@ -181,14 +189,32 @@ object ResponseHelper {
         return Dispatchers.Main
     }
 
-    fun logAndGetMain(prefix: String, message: String, logger: RioLogger): MainCoroutineDispatcher {
+    fun logExceptionAndGetMain(exception: Throwable, prefix: String, logger: RioLogger): MainCoroutineDispatcher =
+        logErrorAndGetMain(exception, prefix, logger)
+
+    fun logExceptionOnMain(exception: Throwable, prefix: String, logger: RioLogger): MainCoroutineDispatcher =
+        logErrorAndGetMain(exception, prefix, logger)
+
+    fun logAndGetMain(prefix: String, message: String?, logger: RioLogger): MainCoroutineDispatcher {
         logger.log(prefix + message)
         return Dispatchers.Main
     }
 
+    fun logMessageAndGetMain(prefix: String, message: String?, logger: RioLogger): MainCoroutineDispatcher =
+        logAndGetMain(prefix, message, logger)
+
+    fun logMessageOnMain(prefix: String, message: String?, logger: RioLogger): MainCoroutineDispatcher =
+        logAndGetMain(prefix, message, logger)
+
     fun logInt(value: Int, prefix: String, logger: RioLogger) {
         logger.log(prefix + value)
     }
+
+    fun logWithCount(value: Int, prefix: String, logger: RioLogger) = logInt(value, prefix, logger)
+
+    fun logTryCount(value: Int, prefix: String, logger: RioLogger) = logInt(value, prefix, logger)
+
+    fun logCount(value: Int, prefix: String, logger: RioLogger) = logInt(value, prefix, logger)
 
     fun putBooleanFromBundle(
         bundle: Bundle,
@@ -227,16 +253,22 @@ object ResponseHelper {
         imageLoader.enqueue(builder.data(imageUrl).target(target).build())
     }
 
-    fun sendSuccess(
-        response: RioResponse<String>,
-        scope: ProducerScope<Resource<RioResponse<String>>>
+    fun <T : Any> sendSuccess(
+        response: T,
+        scope: ProducerScope<Resource<T>>
     ) {
         scope.trySend(Resource.Success(response))
     }
 
-    fun <T> sendExceptionError(exception: Exception, scope: ProducerScope<Resource<T>>) {
-        scope.trySend(Resource.Error(exception))
+    fun sendExceptionError(exception: Throwable?, scope: ProducerScope<*>) {
+        @Suppress("UNCHECKED_CAST")
+        (scope as ProducerScope<Resource<Nothing>>).trySend(Resource.Error(exception))
     }
+
+    fun <T : Any> onSuccessOptimized(result: T?, errorMessage: String): Resource<T> =
+        if (result != null) Resource.Success(result) else Resource.Error(NullBodyException(errorMessage))
+
+    fun <T : Any> onError(error: Throwable?): Resource<T> = Resource.Error(error)
 
     fun appendMixedParts(
         value: Any?,
@@ -255,6 +287,7 @@ object ResponseHelper {
         onFailure.invoke(NullBodyException(message))
     }
 
+
     fun appendBooleans(
         builder: StringBuilder,
         first: Any?,
@@ -268,3 +301,10 @@ object ResponseHelper {
         builder.append(suffix)
     }
 }
+
+fun Parcel.writeBooleanValue(flags: Int, value: Boolean) = ResponseHelper.writeBooleanValue(this, flags, value)
+
+fun Parcel.writeDoubleValue(flags: Int, value: Double) = ResponseHelper.writeDoubleValue(this, flags, value)
+
+fun invokeWithNullBodyException(message: String, onFailure: Function1<NullBodyException, Unit>) =
+    ResponseHelper.invokeWithNullBodyException(message, onFailure)
