@@ -43,9 +43,9 @@ object ResponseHelper {
      * trySend never suspends. If the channel is closed or full, the Error is dropped and the
      * failed result is returned, not thrown.
      */
-    fun sendThrowableError(throwable: Throwable?, scope: ProducerScope<*>) {
+    fun sendThrowableError(e: Throwable?, scope: ProducerScope<*>) {
         @Suppress("UNCHECKED_CAST")
-        (scope as ProducerScope<Resource<Nothing>>).trySend(Resource.Error(throwable))
+        (scope as ProducerScope<Resource<Nothing>>).trySend(Resource.Error(e))
     }
 
     /**
@@ -255,14 +255,15 @@ object ResponseHelper {
 
     fun <T : Any> sendSuccess(
         response: T,
-        scope: ProducerScope<Resource<T>>
+        scope: ProducerScope<*>
     ) {
-        scope.trySend(Resource.Success(response))
+        @Suppress("UNCHECKED_CAST")
+        (scope as ProducerScope<Resource<T>>).trySend(Resource.Success(response))
     }
 
-    fun sendExceptionError(exception: Throwable?, scope: ProducerScope<*>) {
+    fun sendExceptionError(e: Throwable?, scope: ProducerScope<*>) {
         @Suppress("UNCHECKED_CAST")
-        (scope as ProducerScope<Resource<Nothing>>).trySend(Resource.Error(exception))
+        (scope as ProducerScope<Resource<Nothing>>).trySend(Resource.Error(e))
     }
 
     fun <T : Any> onSuccessOptimized(result: T?, errorMessage: String): Resource<T> =
@@ -308,3 +309,35 @@ fun Parcel.writeDoubleValue(flags: Int, value: Double) = ResponseHelper.writeDou
 
 fun invokeWithNullBodyException(message: String, onFailure: Function1<NullBodyException, Unit>) =
     ResponseHelper.invokeWithNullBodyException(message, onFailure)
+
+fun sendThrowableError(throwable: Throwable?, scope: ProducerScope<*>) =
+    ResponseHelper.sendThrowableError(throwable, scope)
+
+fun sendExceptionError(exception: Throwable?, scope: ProducerScope<*>) =
+    ResponseHelper.sendExceptionError(exception, scope)
+
+fun <T : Any> sendSuccess(response: T, scope: ProducerScope<*>) = ResponseHelper.sendSuccess(response, scope)
+
+fun scaleByRetryRate(options: RioCallMethodOptions, value: Long): Double = ResponseHelper.scaleByRetryRate(options, value)
+
+fun scaleByRetryRate(options: RioCallMethodOptions, value: Double): Double = ResponseHelper.scaleByRetryRate(options, value)
+
+fun getRetryDelay(options: RioCallMethodOptions): Long = ResponseHelper.getRetryDelay(options)
+
+fun getRetryCount(options: RioCallMethodOptions): Int = ResponseHelper.getRetryCount(options)
+
+fun logInt(value: Int, prefix: String, logger: RioLogger) = ResponseHelper.logInt(value, prefix, logger)
+
+fun logErrorAndGetMain(exception: Throwable, prefix: String, logger: RioLogger): MainCoroutineDispatcher =
+    ResponseHelper.logErrorAndGetMain(exception, prefix, logger)
+
+fun logAndGetMain(prefix: String, message: String?, logger: RioLogger): MainCoroutineDispatcher =
+    ResponseHelper.logAndGetMain(prefix, message, logger)
+
+fun configureImageRequest(
+    builder: ImageRequest.Builder,
+    imageUrl: String,
+    target: ImageView,
+    fallbackDrawable: Int,
+    placeholderDrawable: Int
+): ImageRequest.Builder = ResponseHelper.configureImageRequest(builder, imageUrl, target, fallbackDrawable, placeholderDrawable)
