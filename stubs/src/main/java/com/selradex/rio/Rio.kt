@@ -2,6 +2,7 @@
 package com.selradex.rio
 
 import android.content.Context
+import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
 import com.selradex.rio.cloud.RioCloudObjectOptions
 import com.selradex.rio.model.RioClientAuthStatus
@@ -15,6 +16,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlin.reflect.KClass
 
 /**
  * The client of one Rio project: it keeps the user's session (an anonymous one until the app signs in
@@ -103,6 +108,12 @@ class Rio(
         }
     }
 
+    /** A call of [options] on [cloudObject] whose answer, parsed into [type], is read as a flow ([RioCall.asFlow]). */
+    fun <T : Any> call(cloudObject: RioCloudObject, options: RioCallMethodOptions, type: KClass<T>): RioCall<T> {
+        if (options.type == null) options.type = type.java
+        return RioCall(cloudObject, options)
+    }
+
     /** A signed-out client opens an anonymous session; a session opened meanwhile (custom token) is kept. */
     private suspend fun signInAnonymously() {
         val result = runCatching { session.signInAnonymouslyIfSignedOut() }
@@ -125,5 +136,23 @@ class Rio(
         var current: Rio? = null
 
         fun require(): Rio = current ?: throw IllegalStateException("Rio is not initialised")
+    }
+}
+
+/** One method call, made when its flow is collected: the flow gives the parsed answer, or fails with the error. */
+class RioCall<T> internal constructor(
+    private val cloudObject: RioCloudObject,
+    private val options: RioCallMethodOptions,
+) {
+    fun asFlow(): Flow<T> = callbackFlow {
+        cloudObject.callMethod<T>(
+            options,
+            { response ->
+                trySend(response.body)
+                close()
+            },
+            { error -> close(error) },
+        )
+        awaitClose()
     }
 }

@@ -59,41 +59,61 @@ class RioCloudObject(
         onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)? = null,
         onError: ((Throwable) -> Unit)? = null,
     ) {
+        scope.launch { callMethodNow(options, onSuccess, onError) }
+    }
+
+    /**
+     * Calls a method in the caller's coroutine, which it suspends until the answer (parsed into [T],
+     * or [RioCallMethodOptions.type] when set) or the error has been handed over on the main thread.
+     */
+    suspend inline fun <reified T> optimizedCallMethod(
+        options: RioCallMethodOptions,
+        noinline onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)? = null,
+        noinline onError: ((Throwable) -> Unit)? = null,
+    ) {
+        if (options.type == null) options.type = object : TypeToken<T>() {}.type
+        withContext(Dispatchers.IO) { callMethodNow(options, onSuccess, onError) }
+    }
+
+    @PublishedApi
+    internal suspend fun <T> callMethodNow(
+        options: RioCallMethodOptions,
+        onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
+        onError: ((Throwable) -> Unit)?,
+    ) {
         if (options.retry == null) options.retry = RioConfig.retryConfig
-        scope.launch {
-            val retry = options.retry!!
-            var wait = retry.delay
-            for (attempt in 0..retry.count) {
-                RioLogger.log("RioCloudObject.call current try count: $attempt")
-                val result = runCatching {
-                    TokenManager.checkToken()
-                    RioCloudServiceImp.exec(RioActions.CALL, RioServiceParam(this@RioCloudObject.options, options))
-                }
-                val response = result.getOrElse { e ->
-                    withContext(Dispatchers.Main) { onError?.invoke(e) }
-                    return@launch
-                }
-                if (response.isSuccessful) {
-                    val text = response.body()?.string()
-                    val parsed = runCatching { parseResponse<T>(options.type ?: Any::class.java, text) }
-                    withContext(Dispatchers.Main) {
-                        parsed.fold(
-                            { onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), it, text)) },
-                            { onError?.invoke(it) },
-                        )
-                    }
-                    public.refresh()
-                    return@launch
-                }
-                if (response.code() != 570 || attempt == retry.count) {
-                    val error = RioErrorResponse(response)
-                    withContext(Dispatchers.Main) { onError?.invoke(error) }
-                    return@launch
-                }
-                RioLogger.log("RioCloudObject.call delay($wait millisecond) for attempt new request")
-                delay(wait)
-                wait = (wait * retry.rate).toLong()
+        val retry = options.retry!!
+        var wait = retry.delay
+        for (attempt in 0..retry.count) {
+            RioLogger.log("RioCloudObject.call current try count: $attempt")
+            val result = runCatching {
+                TokenManager.checkToken()
+                RioCloudServiceImp.exec(RioActions.CALL, RioServiceParam(this@RioCloudObject.options, options))
             }
+            val response = result.getOrElse { e ->
+                withContext(Dispatchers.Main) { onError?.invoke(e) }
+                return
+            }
+            if (response.isSuccessful) {
+                val text = response.body()?.string()
+                val parsed = runCatching { parseResponse<T>(options.type ?: Any::class.java, text) }
+                withContext(Dispatchers.Main) {
+                    parsed.fold(
+                        { onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), it, text)) },
+                        { onError?.invoke(it) },
+                    )
+                }
+                public.refresh()
+                return
+            }
+            if (response.code() != 570 || attempt == retry.count) {
+                val error = RioErrorResponse(response)
+                withContext(Dispatchers.Main) { onError?.invoke(error) }
+                return
+            }
+            RioLogger.log("RioCloudObject.call delay($wait millisecond) for attempt new request")
+            delay(wait)
+            wait = (wait * retry.rate).toLong()
         }
     }
 

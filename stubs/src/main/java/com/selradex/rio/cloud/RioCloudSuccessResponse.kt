@@ -7,6 +7,6 @@ import okhttp3.Headers
 class RioCloudSuccessResponse<T>(
     val headers: Headers,
     val code: Int,
-    val body: T?,
+    val body: T,
     val rawBody: String? = null,
 )

@@ -3,6 +3,6 @@ package com.selradex.rio.cloud
 
 /** The cloud object a method call goes to, with the call itself. */
 class RioServiceParam(
-    val cloudObjectOptions: RioCloudObjectOptions?,
-    val callMethodOptions: RioCallMethodOptions?,
+    val functionOptions: RioCloudObjectOptions?,
+    val callOptions: RioCallMethodOptions?,
 )

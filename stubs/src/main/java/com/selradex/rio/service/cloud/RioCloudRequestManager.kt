@@ -17,7 +17,7 @@ object RioCloudRequestManager {
     fun exec(action: RioActions, options: RioCloudObjectOptions): Any? {
         require(action == RioActions.GET_CLOUD_OBJECT) { "RioCloudRequestManager handles $action only through RioCloudServiceImp" }
         val rio = Rio.require()
-        if (!options.ignoreAuth) TokenManager.checkToken()
+        if (!options.ignoreAuth || options.getToken) TokenManager.checkToken()
         val payload = RioRequests.objectPayload(rio, options)
         val response = rio.transport.post("instance", payload, RioRequests.headers(rio, options, null))
         if (!response.isSuccessful) throw RioErrorResponse(response)
@@ -32,6 +32,9 @@ object RioCloudRequestManager {
             ignoreAuth = options.ignoreAuth,
             optimized = options.optimized,
             userParams = options.userParams,
+            params = options.params,
+            useLocal = options.useLocal,
+            getToken = options.getToken,
         ), RioCloudInstance(instanceId, data))
     }
 }
@@ -42,15 +45,17 @@ object RioRequests {
     @JvmStatic
     fun call(param: com.selradex.rio.cloud.RioServiceParam): retrofit2.Response<okhttp3.ResponseBody> {
         val rio = Rio.require()
-        val objectOptions = param.cloudObjectOptions
-        val call = param.callMethodOptions ?: throw IllegalArgumentException("no method to call")
+        val objectOptions = param.functionOptions
+        val call = param.callOptions ?: throw IllegalArgumentException("no method to call")
         val payload = JsonObject().apply {
             addProperty("classId", objectOptions?.classId)
             addProperty("instanceId", objectOptions?.instanceId)
             addProperty("method", call.method)
             addProperty("httpMethod", call.httpMethod.name)
-            add("queryString", rio.transport.toJsonTree(call.queryString))
-            add("body", rio.transport.toJsonTree(call.body))
+            // A GET call has no body: a map given in its place is its query.
+            val getQuery = call.httpMethod == com.selradex.rio.util.RioHttpMethod.GET && call.queryString == null
+            add("queryString", rio.transport.toJsonTree(if (getQuery) call.body else call.queryString))
+            add("body", rio.transport.toJsonTree(if (getQuery) null else call.body))
             add("userParams", rio.transport.toJsonTree(objectOptions?.userParams))
             addProperty("culture", rio.culture)
         }
@@ -65,6 +70,8 @@ object RioRequests {
         add("queryString", rio.transport.toJsonTree(options.queryString))
         add("body", rio.transport.toJsonTree(options.body))
         add("userParams", rio.transport.toJsonTree(options.userParams))
+        add("params", rio.transport.toJsonTree(options.params))
+        addProperty("useLocal", options.useLocal)
         addProperty("culture", rio.culture)
     }
 
