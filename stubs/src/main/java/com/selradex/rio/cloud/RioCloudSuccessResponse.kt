@@ -9,4 +9,7 @@ class RioCloudSuccessResponse<T>(
     val code: Int,
     val body: T,
     val rawBody: String? = null,
-)
+) {
+    /** The parsed answer as [result] and the body's text as [body]. */
+    constructor(statusCode: Int, headers: Headers, result: T, body: String?) : this(headers, statusCode, result, body)
+}

@@ -17,7 +17,7 @@ class RioErrorResponse(
     /** Headers as a map of names to a value ([Headers.toMap]) or to all values ([Headers.toMultimap]). */
     constructor(headers: Map<String, *>, code: Int, rawBody: String?) : this(headersOf(headers), code, rawBody)
 
-    constructor(code: Int, rawBody: String?, headers: Headers) : this(headers, code, rawBody)
+    constructor(statusCode: Int, body: String?, headers: Headers) : this(headers, statusCode, body)
 
     /** A status with its message (or the body's text) and the error body, when there is one. */
     constructor(code: Int, message: String?, rawBody: String?, headers: Headers) : this(headers, code, rawBody ?: message)
