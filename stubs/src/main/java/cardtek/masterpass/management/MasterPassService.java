@@ -33,6 +33,11 @@ public class MasterPassService {
     public static final class Client {
         private final Gson gson = new Gson();
 
+        /** The same post as {@link #sendRequest}. */
+        public String send(Object request, String path) throws IOException {
+            return sendRequest(request, path);
+        }
+
         public String sendRequest(Object request, String path) throws IOException {
             String base = MasterPassInfo.getUrl();
             if (base == null) throw new IOException("MasterPassInfo.setUrl was not called");
