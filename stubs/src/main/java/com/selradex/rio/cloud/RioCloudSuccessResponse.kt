@@ -7,6 +7,9 @@ import okhttp3.Headers
 class RioCloudSuccessResponse<T>(
     val headers: Headers,
     val code: Int,
-    val body: T?,
+    val body: T,
     val rawBody: String? = null,
-)
+) {
+    /** The parsed answer as [result] and the body's text as [body]. */
+    constructor(statusCode: Int, headers: Headers, result: T, body: String?) : this(headers, statusCode, result, body)
+}
