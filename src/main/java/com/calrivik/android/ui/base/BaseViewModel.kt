@@ -62,6 +62,8 @@ abstract class BaseViewModel<Event : com.calrivik.android.ui.base.Event, State :
         viewModelScope.launch { mutableEvents.emit(event) }
     }
 
+    fun onEvent(event: Event) = setEvent(event)
+
     fun setEffect(builder: () -> Effect) {
         // The builder runs at once on the caller's thread; only the send is deferred.
         val effectValue = builder()

@@ -71,7 +71,7 @@ fun A101Button(
         colors = colors,
         contentPadding = contentPadding,
     ) {
-        A101ButtonContent(iconRes, label, text, fontSize, fontWeight, fontFamily)
+        A101ButtonContent(iconRes, label ?: text, text, fontSize, fontWeight, fontFamily)(this)
     }
 
 }

@@ -30,7 +30,7 @@ class A101ButtonContent(
   private val fontSize: TextUnit,
   private val fontWeight: FontWeight,
   private val fontFamily: FontFamily
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(
       scope: RowScope

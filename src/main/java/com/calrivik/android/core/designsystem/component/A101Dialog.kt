@@ -27,14 +27,12 @@ internal fun A101ConfirmationDialog(
         message = content,
         icon = icon ?: R.drawable.ic_error,
         onDismiss = onDismiss,
-        buttons = {
-            DialogButtonsContent(
-                onDismissButtonClick = onDismiss,
-                dismissButtonText = dismissButtonText,
-                positiveButtonText = confirmButtonText,
-                onPositiveButtonClick = onConfirm
-            )
-        },
+        buttons = DialogButtonsContent(
+            onCancel = onDismiss,
+            cancelText = dismissButtonText,
+            onConfirm = onConfirm,
+            confirmText = confirmButtonText
+        ),
         modifier = modifier,
         isCancelable = isCancelable,
     )

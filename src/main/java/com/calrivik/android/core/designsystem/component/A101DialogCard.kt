@@ -12,12 +12,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 @Composable
 internal fun A101DialogCard(
     modifier: Modifier,
-    dismissible: Boolean,
+    isCancelable: Boolean,
     onDismiss: () -> Unit,
-    variant: Int,
+    icon: Int,
     title: String,
-    message: String,
-    content: (@Composable () -> Unit)?,
+    message: String?,
+    buttons: @Composable () -> Unit,
 ) {
     // fillMaxWidth is chained after the caller's modifier, so the card spans the width the caller
     // leaves it before the corners are clipped.
@@ -25,14 +25,14 @@ internal fun A101DialogCard(
         modifier = modifier.fillMaxWidth().clip(RoundedCornerShape(25.dp)),
         backgroundColor = Color.White,
     ) {
-        // Dismissal, variant and optional content are all handled by A101DialogBody.
+        // The close button is shown only when the dialog is cancelable.
         A101DialogBody(
-            dismissible = dismissible,
-            onDismiss = onDismiss,
-            variant = variant,
+            showCloseButton = isCancelable,
+            onCloseClick = onDismiss,
+            iconRes = icon,
             title = title,
             message = message,
-            content = content,
+            content = buttons,
         )
     }
 }

@@ -26,7 +26,7 @@ import com.calrivik.android.R
 fun A101ModalBottomSheet(
     onDismissRequest: () -> Unit,
     modifier: Modifier = Modifier,
-    state: SheetState = rememberModalBottomSheetState(),
+    sheetState: SheetState = rememberModalBottomSheetState(),
     shape: Shape = BottomSheetDefaults.ExpandedShape,
     containerColor: Color = colorResource(R.color.white),
     scrimColor: Color = BottomSheetDefaults.ScrimColor,
@@ -52,7 +52,7 @@ fun A101ModalBottomSheet(
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        sheetState = state,
+        sheetState = sheetState,
         shape = shape,
         containerColor = containerColor,
         scrimColor = scrimColor,

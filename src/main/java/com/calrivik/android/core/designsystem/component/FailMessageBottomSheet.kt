@@ -49,7 +49,7 @@ public fun FailMessageBottomSheet(
             modifier = modifier,
             title = title,
             message = message,
-            onDismiss = onDismiss
-        )
+            onOkClick = onDismiss
+        )(this)
     }
 }

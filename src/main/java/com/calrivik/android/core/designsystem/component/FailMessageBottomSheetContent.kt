@@ -34,7 +34,7 @@ class FailMessageBottomSheetContent(
   private val title: String,
   private val message: String,
   private val onOkClick: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(
       scope: ColumnScope

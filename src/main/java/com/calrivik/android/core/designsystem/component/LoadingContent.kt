@@ -7,11 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * content is composed for both values of visible, so changing visible only runs the shared fade
- * transition. It never hides the content.
+ * While visible, a centred loading animation is shown, otherwise content; the change fades.
  */
 @Composable
 fun LoadingContent(visible: Boolean, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
-    val result: Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform> = MultiPurposeSemanticsLambda.fadeTransition
-    AnimatedContent(targetState = visible, modifier = modifier, transitionSpec = result, label = "") { content() }
+    val result: Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform> = @Suppress("UNCHECKED_CAST") (MultiPurposeSemanticsLambda.fadeTransition as Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform>)
+    AnimatedContent(targetState = visible, modifier = modifier, transitionSpec = result, label = "") { LoadingContentLambda(content)(this, it) }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
  */
 internal class LoadingContentLambda(
     private val content: @Composable () -> Unit,
-) : @Composable AnimatedContentScope.(Boolean) -> Unit {
+) : @Composable (AnimatedContentScope, Boolean) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,

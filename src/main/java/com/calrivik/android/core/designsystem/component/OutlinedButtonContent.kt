@@ -24,7 +24,7 @@ import com.calrivik.android.R
 class OutlinedButtonContent(
     private val label: String,
     private val iconResId: Int?
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {
