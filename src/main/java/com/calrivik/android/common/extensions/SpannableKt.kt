@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import androidx.core.content.res.ResourcesCompat
+import com.cyrizo.a101.app.extensions.TypefaceSpan
 
 /**
  * size multiplies the current text size rather than setting an absolute size, e.g. 0.5f halves it.

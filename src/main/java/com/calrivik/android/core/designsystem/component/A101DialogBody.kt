@@ -49,10 +49,10 @@ fun A101DialogBody(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .semantics(mergeDescendants = false) {
-                        contentDescription = MultiPurposeSemanticsLambda.closeDialogDescription
+                        MultiPurposeSemanticsLambda.closeDialogDescription(this)
                     }
             ) {
-                A101DialogCloseIcon()
+                CloseIconComposable.instance()
             }
         }
         
