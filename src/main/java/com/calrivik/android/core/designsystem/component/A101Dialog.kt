@@ -12,26 +12,26 @@ import com.calrivik.android.ui.compose.theme.A101Theme
 @Composable
 internal fun A101ConfirmationDialog(
     title: String,
-    content: String,
-    confirmButtonText: String,
-    dismissButtonText: String,
-    onConfirm: () -> Unit,
-    onDismiss: () -> Unit,
+    description: String,
+    positiveButtonText: String,
+    negativeButtonText: String,
+    positiveAction: () -> Unit,
+    negativeAction: () -> Unit,
     modifier: Modifier = Modifier,
     isCancelable: Boolean = true,
-    @DrawableRes icon: Int? = null
+    @DrawableRes imageId: Int? = null
 ) {
     // A null icon falls back to the error drawable, so every confirmation dialog shows an icon.
     A101Dialog(
         title = title,
-        message = content,
-        icon = icon ?: R.drawable.ic_error,
-        onDismiss = onDismiss,
+        description = description,
+        icon = imageId ?: R.drawable.ic_error,
+        onDismiss = negativeAction,
         buttons = DialogButtonsContent(
-            onCancel = onDismiss,
-            cancelText = dismissButtonText,
-            onConfirm = onConfirm,
-            confirmText = confirmButtonText
+            onCancel = negativeAction,
+            cancelText = negativeButtonText,
+            onConfirm = positiveAction,
+            confirmText = positiveButtonText
         ),
         modifier = modifier,
         isCancelable = isCancelable,
@@ -41,7 +41,7 @@ internal fun A101ConfirmationDialog(
 @Composable
 internal fun A101Dialog(
     title: String,
-    message: String?,
+    description: String?,
     @DrawableRes icon: Int,
     onDismiss: () -> Unit,
     buttons: @Composable () -> Unit,
@@ -61,7 +61,7 @@ internal fun A101Dialog(
             onDismiss = onDismiss,
             icon = icon,
             title = title,
-            message = message,
+            message = description,
             buttons = buttons
         )
     }
@@ -73,7 +73,7 @@ private fun A101DialogPreview() {
     A101Theme {
         A101Dialog(
             title = "Title",
-            message = "Message",
+            description = "Message",
             icon = R.drawable.ic_error,
             onDismiss = {},
             buttons = {}
@@ -87,11 +87,11 @@ private fun A101ConfirmationDialogPreview() {
     A101Theme {
         A101ConfirmationDialog(
             title = "Title",
-            content = "Content",
-            confirmButtonText = "Confirm",
-            dismissButtonText = "Cancel",
-            onConfirm = {},
-            onDismiss = {}
+            description = "Content",
+            positiveButtonText = "Confirm",
+            negativeButtonText = "Cancel",
+            positiveAction = {},
+            negativeAction = {}
         )
     }
 }

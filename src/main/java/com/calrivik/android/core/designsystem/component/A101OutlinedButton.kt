@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 /**
- * A null label is shown and announced as empty text. The button is at least 50dp tall whatever its
+ * A null text is shown and announced as empty text. The button is at least 50dp tall whatever its
  * content.
  */
 @Composable
@@ -24,16 +24,16 @@ fun A101OutlinedButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    label: String? = "",
+    text: String? = "",
     @DrawableRes iconRes: Int? = null
 ) {
-    // Both elevations are 0dp, so pressing causes no shadow change. The label doubles as the
+    // Both elevations are 0dp, so pressing causes no shadow change. The text doubles as the
     // button's content description.
     OutlinedButton(
         onClick = onClick,
         modifier = modifier
             .heightIn(min = 50.dp)
-            .semantics { contentDescription = label.orEmpty() },
+            .semantics { contentDescription = text.orEmpty() },
         enabled = enabled,
         elevation = ButtonDefaults.elevation(
             defaultElevation = 0.dp, // Default rakım
@@ -43,10 +43,10 @@ fun A101OutlinedButton(
         content = {
             iconRes?.let {
                 // The icon has no description of its own because the button's semantics already
-                // carry the label.
+                // carry the text.
                 Icon(painter = painterResource(id = it), contentDescription = null)
             }
-            Text(text = label.orEmpty())
+            Text(text = text.orEmpty())
         }
     )
 }
@@ -54,5 +54,5 @@ fun A101OutlinedButton(
 @Preview
 @Composable
 private fun OutlinedButtonPreview() {
-    A101OutlinedButton(onClick = {}, modifier = Modifier, label = "Outlined Button")
+    A101OutlinedButton(onClick = {}, modifier = Modifier, text = "Outlined Button")
 }

@@ -58,7 +58,7 @@ class ComposableLambdaSingletons {
         val dialogLambda: @Composable () -> Unit = {
             A101Dialog(
                 title = "Seçtiğin ürünleri silmek istediğine emin misin?",
-                subtitle = "Sepeti silerek sana özel kampanyalardan faydalanamayacağını " +
+                description = "Sepeti silerek sana özel kampanyalardan faydalanamayacağını " +
                     "hatırlatmak isteriz.",
                 drawableId = R.drawable.ic_error,
                 { },
@@ -74,8 +74,8 @@ class ComposableLambdaSingletons {
                     " hatırlatmak isteriz.",
                 positiveButtonText = "Evet, Eminim",
                 negativeButtonText = "Vazgeç",
-                onPositiveClicked = { },
-                onNegativeClicked = {}
+                positiveAction = { },
+                negativeAction = {}
             )
         }
 

@@ -26,7 +26,7 @@ class DialogButtonsContent(
             A101OutlinedButton(
                 onClick = onCancel,
                 modifier = Modifier.weight(1f),
-                label = cancelText,
+                text = cancelText,
             )
             A101Button(
                 onClick = onConfirm,
