@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
@@ -53,7 +56,7 @@ class A101TextLambda(
 }
 
 /**
- * The design system's text: [style] with [color], [letterSpacing] and [textAlign] on top; a
+ * The design system's text: [style] with [color], the font settings, [letterSpacing] and [textAlign] on top; a
  * specified [background] fills the text's bounds and a specified [shadowColor] draws a shadow.
  */
 @Composable
@@ -69,13 +72,23 @@ fun A101Text(
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null,
 ) {
     val textStyle = if (shadowColor != Color.Unspecified) style.copy(shadow = Shadow(color = shadowColor)) else style
     Text(
         text = text,
         modifier = if (background != Color.Unspecified) modifier.background(background) else modifier,
         color = color,
+        fontSize = fontSize,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
         letterSpacing = letterSpacing,
+        textDecoration = textDecoration,
+        lineHeight = lineHeight,
         textAlign = textAlign,
         overflow = overflow,
         maxLines = maxLines,
