@@ -86,7 +86,7 @@ fun A101InfoArea(
                 onClick = { onClick() },
                 text = buttonText,
                 fontSize = 14.sp,
-                paddingValues = PaddingValues(horizontal = 0.dp, vertical = 15.dp)
+                contentPadding = PaddingValues(horizontal = 0.dp, vertical = 15.dp)
             )
         }
     }

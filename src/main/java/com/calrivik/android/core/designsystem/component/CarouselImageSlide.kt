@@ -16,7 +16,7 @@ fun ColumnScope.CarouselImageSlide(
     if (page < (imageUrls?.size ?: 0)) {
 
         A101AsyncImage(
-            imageModel = imageUrls?.get(page),
+            url = imageUrls?.get(page),
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds
         )

@@ -26,11 +26,11 @@ fun SignInAlertDialog(
     // buttons get the caller's onDismiss and onSignIn.
     A101Dialog(
         title = title,
-        text = text,
+        description = text,
         icon = R.drawable.ic_login,
         onDismiss = { onDismiss() },
         modifier = modifier,
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false, decorFitsSystemWindows = true),
-        onContent = { SignInAlertButtons(onDismiss, onSignIn) }
+        buttons = { SignInAlertButtons(onDismiss, onSignIn) }
     )
 }
