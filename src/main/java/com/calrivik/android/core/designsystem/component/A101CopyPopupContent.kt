@@ -6,7 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.sp
 
 import com.calrivik.android.R
 import kotlin.Unit
-import kotlin.jvm.functions.Function3
 
 /**
  * Shows the given text at 12sp in black inside a light-blue box with 16dp rounded corners. The
@@ -26,8 +25,9 @@ import kotlin.jvm.functions.Function3
  */
 class A101CopyPopupContent(
     private val text: String
-) : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
-    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedVisibilityScope) {
         // The padding is chained last, so it insets the text within the rounded background. It
         // does not add space outside the box.
         val box = Modifier.background(colorResource(R.color.ultra_light_blue), RoundedCornerShape(16.dp))

@@ -2,15 +2,15 @@ package com.calrivik.android.core.designsystem.component
 
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.BottomSheetDefaults
-import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 
 /**
  * Window insets lambda of the modal bottom sheet; returns [BottomSheetDefaults.windowInsets].
  */
-public object BottomSheetWindowInsetsLambda : Lambda<WindowInsets>(2), (Composer, Int) -> WindowInsets {
+public object BottomSheetWindowInsetsLambda : @Composable () -> WindowInsets {
   /**
-   * Ignores both arguments and reads BottomSheetDefaults.windowInsets on each call.
+   * Reads BottomSheetDefaults.windowInsets on each call.
    */
-  override fun invoke(composer: Composer, changed: Int): WindowInsets = BottomSheetDefaults.windowInsets
+  @Composable
+  override fun invoke(): WindowInsets = BottomSheetDefaults.windowInsets
 }

@@ -3,19 +3,19 @@ package com.calrivik.android.core.designsystem.component
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import kotlin.Unit
-import kotlin.jvm.functions.Function3
 
 class InfoCalloutTextLambda(
     private val text: String,
     private val fontWeight: FontWeight
-) : Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
         // The 8dp end padding keeps space before the next item in the row. Longer text is cut to
         // two lines and ends with an ellipsis.
         Text(
