@@ -24,7 +24,7 @@ fun InfoPopup(
 	}
 	// Showing is instant (0 ms) while hiding fades out over 500 ms; the popup stays composed
 	// either way and only its alpha changes.
-	val popupInfoAlpha by animateFloatAsState(
+	val popupInfoAlpha = animateFloatAsState(
 		targetValue = if (visible) 1f else 0f,
 		animationSpec = tween(
 			durationMillis = if (visible) 0 else 500
@@ -35,12 +35,12 @@ fun InfoPopup(
 	// Popup takes a whole-pixel offset, so the Offset is rounded.
 	Popup(offset = offset.round()) {
 
-		InfoPopupContent(
+		InfoPopupContentLambda(
 			modifier,
 			popupInfoAlpha,
 			state,
 			text
-		)
+		)()
 
 	}
 
