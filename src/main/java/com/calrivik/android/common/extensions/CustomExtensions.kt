@@ -214,7 +214,7 @@ fun Fragment.showPopup(
         binding.ivIcon.setImageResource(it)
     } ?: run {
         binding.ivIcon.gone()
-        binding.tvTitle.setMargins(top = 56.dpToPx())
+        binding.tvTitle.setMargins(topMarginDp = 56.dpToPx())
     }
     binding.tvTitle.text = title
     binding.tvTitle.contentDescription = title

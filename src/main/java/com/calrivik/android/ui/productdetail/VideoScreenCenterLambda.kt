@@ -22,7 +22,7 @@ class VideoScreenCenterLambda(
                 // Margins change only on API 30 and above. Older versions keep the current bottom
                 // margin.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    layout.setMargins(bottom = 0)
+                    layout.setMargins(bottomMarginDp = 0)
                 }
                 fragment.pauseVideo()
                 fragment.setSmallVideoScreenCenter()
