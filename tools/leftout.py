@@ -2,7 +2,7 @@
 """Computes the left-out set: files with compile errors (from maven logs) plus every file that depends
 on one (deps.json, transitively), on top of the current list; writes left-out.txt compacted by folder.
 Usage: leftout.py ROOT LOG... """
-import os, re, sys, json, collections, fnmatch
+import os, re, sys, json, collections
 root = sys.argv[1]; logs = sys.argv[2:]
 SRC = 'src/main/java/'
 deps = json.load(open(os.path.join(root, 'app/target/deps.json')))['deps']
@@ -16,16 +16,16 @@ lines = open(os.path.join(root, 'left-out.txt')).read().splitlines()
 header = [l for l in lines if l.startswith('#')]
 pieces = [l for l in lines if 'A.N piece' in l]
 piece_re = re.compile(r'\.\d+\.(kt|java)$')
-reasons = {}
+def entries(text):
+    """(glob, reason) of each entry line of a left-out list (not the comments, not the piece globs)."""
+    for l in text.splitlines():
+        if l.strip() and not l.startswith('#') and 'A.N piece' not in l:
+            g, _, reason = l.partition(' ')
+            yield g, reason.strip()
 before = os.path.join(root, 'app/target/left-out.before')   # kept by shrink.sh: reasons of entries it took off
-if os.path.exists(before):
-    for l in open(before).read().splitlines():
-        if l.strip() and not l.startswith('#') and 'A.N piece' not in l and len(l.split(None, 1)) > 1:
-            reasons[l.split()[0]] = l.split(None, 1)[1]
-for l in lines:
-    if not l.strip() or l.startswith('#') or 'A.N piece' in l: continue
-    g = l.split()[0]
-    reasons[g] = l.split(None, 1)[1] if len(l.split(None, 1)) > 1 else ''
+reasons = dict(entries(open(before).read())) if os.path.exists(before) else {}
+for g, reason in entries('\n'.join(lines)):
+    reasons[g] = reason
     if g.endswith('/**'):
         pre = g[:-2]
         cur |= {f for f in allfiles if f.startswith(pre)}
