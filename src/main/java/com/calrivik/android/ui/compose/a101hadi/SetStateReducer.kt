@@ -13,18 +13,19 @@ import com.cyrizo.a101.app.ui.home.HomeUIState
  * Hadi, Dashboard ve Online durumlarında showUpdatedPoliciesDialog bayrağı
  * acceptedPolicies boş değilse true olur.
  */
-class SetStateReducer(
+class SetStateReducer<S>(
     val acceptedPolicies: List<PolicyItem>,
     val allPolicies: MutableList<PolicyItem>,
     private val kind: Int
-) : (Any?) -> Any? {
+) : (S) -> S {
     /**
      * kind picks the screen state: 0 Hadi, 1 Dashboard, 2 Online, 3 Root, anything else Home. The
      * cast throws ClassCastException if currentState is not that type.
      */
-    override fun invoke(currentState: Any?): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(currentState: S): S {
         return when (kind) {
-            // Accepted policies go to updatedPolicies here, but to acceptedPolicies for Dashboard.
+            // Accepted policies go to updatedPolicies here, as for Dashboard and Online.
             0 -> (currentState as A101HadiViewState).copy(
                 updatedPolicies = acceptedPolicies,
                 showUpdatedPoliciesDialog = acceptedPolicies.isNotEmpty(),
@@ -34,7 +35,7 @@ class SetStateReducer(
             1 -> (currentState as DashboardViewState).copy(
                 showUpdatedPoliciesDialog = acceptedPolicies.isNotEmpty(),
                 allPolicies = allPolicies,
-                acceptedPolicies = acceptedPolicies
+                updatedPolicies = acceptedPolicies
             )
 
             2 -> (currentState as A101OnlineViewState).copy(
@@ -53,6 +54,6 @@ class SetStateReducer(
                 acceptedPolicies = acceptedPolicies,
                 allPolicies = allPolicies
             )
-        }
+        } as S
     }
 }

@@ -14,10 +14,10 @@ class AgreementPolicyStateCollector(
       viewModel.setState(AgreementPolicyStateReducer(state))
     } else {
       if (state is GetAgreementPolicyState.Fail) {
-        viewModel.setState(DashboardLambdas.ViewStateFlagsOff)
+        viewModel.setState(DashboardStateLambda.ViewStateFlagsOff)
       } else {
         if (state is GetAgreementPolicyState.Error) {
-          viewModel.setState(DashboardLambdas.ViewStateFlagsCleared)
+          viewModel.setState(DashboardStateLambda.ViewStateFlagsCleared)
         }
       }
     }

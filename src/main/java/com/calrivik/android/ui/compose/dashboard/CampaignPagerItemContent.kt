@@ -12,7 +12,7 @@ import coil.compose.AsyncImage
 import com.calrivik.android.ui.compose.extensions.clickableWithoutRipple
 
 @Composable
-private fun PagerScope.CampaignPagerItemContent(
+internal fun PagerScope.CampaignPagerItemContent(
     campaigns: CampaignList, page: Int, onEvent: (Any) -> Unit, count: Int, contentScale: ContentScale
 ) {
     // page % count maps any pager index onto the list, so page 5 with count 2 shows item 1. A zero

@@ -12,6 +12,6 @@ class ClearFavoritesState : (DashboardViewState) -> DashboardViewState {
 
     override fun invoke(state: DashboardViewState): DashboardViewState =
         state.copy(
-            favoriteProducts = persistentListOf()
+            favList = persistentListOf()
         )
 }

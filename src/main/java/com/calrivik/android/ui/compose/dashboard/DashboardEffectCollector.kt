@@ -41,13 +41,13 @@ class DashboardEffectCollector(
             is DashboardEffect.NavigateToDeepLink -> {
                 // The deeplink is stored in Session before navigating, so it is already set when
                 // onNavigateToOnline runs. Uri.parse does not validate the string.
-                Session.setDeeplink(Uri.parse(value.deepLinkUrl))
+                Session.deeplink = Uri.parse(value.deepLinkUrl)
                 onNavigateToOnline()
             }
             is DashboardEffect.NavigateToBrochureForDeeplink -> {
                 // The brochure progress flag is cleared only after the brochure callback has run.
                 onBrochure(value.brochureId)
-                Session.setBrochureProgressForDashboardDeeplink(false)
+                Session.brochureProgressForDashboardDeeplink = false
             }
             is DashboardEffect.NavigateToProductCategoryListFromDashboard -> onCategoryList(value.deepLinkUrl)
             is DashboardEffect.NavigateToWhatsApp -> {
@@ -68,7 +68,7 @@ class DashboardEffectCollector(
                 onCorpRecommendation(value.textValue)
             }
             is DashboardEffect.NavigateToA101HadiUrl -> context.openUrl(value.dynamicLink)
-            is DashboardEffect.NavigateToA101HadiPlus -> onA101HadiPlus(value.deepLinkUrl)
+            is DashboardEffect.NavigateToA101HadiPlus -> onA101HadiPlus(value.deepLinkUrl.orEmpty())
             is DashboardEffect.NavigateToPlusQr -> onPlusQr()
             else -> {}
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun DashboardFabButton(
-    onEvent: ((DashboardCorpRecommendationEvent) -> Unit),
+    onEvent: ((DashboardEvent) -> Unit),
     state: DashboardViewState
 ) {
     // Keyed on onEvent and state, so the click handler is rebuilt only when either one changes,

@@ -12,7 +12,7 @@ class DashboardInitLoader(
     suspend fun load() {
         val flow = viewModel.plusTokenUseCase()
         // catch only sees upstream errors; exceptions thrown inside the collector still propagate.
-        val flow2 = flow.catch { err -> CrashRecorder(3).invoke(err) }
+        val flow2 = flow.catch(CrashRecorder())
         flow2.collect(PlusTokenStateCollector(viewModel, uri))
     }
 }

@@ -43,12 +43,12 @@ class DashboardItemsLambda(
                 // nothing. The ratio fixes height from width: a 360dp-wide pager is about 196dp
                 // tall, before the padding below.
                 CampaignPager(
-                    onClick = remember(onEvent) { CampaignItemClickHandler(onEvent) },
+                    onCampaignClick = remember(onEvent) { CampaignItemClickHandler(onEvent) },
                     modifier = Modifier
                         .aspectRatio(ratio = 1.8333334f)
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 8.dp),
-                    campaignModels = it,
+                    campaignList = it,
                     contentScale = ContentScale.FillBounds
                 )
             }
@@ -58,8 +58,8 @@ class DashboardItemsLambda(
             }
 
             is DashboardItem.NearByStore -> NearByStoreButton(
-                imageUrl = item.nearbyStores?.imageUrl.orEmpty(),
-                contentDescription = item.nearbyStores?.displayTitle.orEmpty(),
+                imgUrl = item.nearbyStores?.imageUrl.orEmpty(),
+                text = item.nearbyStores?.displayTitle.orEmpty(),
                 onClick = remember(onEvent) { NearByStoresClickHandler(onEvent) },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -83,8 +83,8 @@ class DashboardItemsLambda(
 
                 // The promotion list is drawn whether or not the deeplink above matched.
                 PromotionList(
-                    promotionContainerModel = item.promotionList,
-                    onClick = remember(onEvent) { PromotionClickHandler(onEvent) },
+                    list = item.promotionList,
+                    onPromotionClick = remember(onEvent) { PromotionClickHandler(onEvent) },
                     modifier = Modifier
                         .padding(
                             bottom = 16.dp,
@@ -94,9 +94,9 @@ class DashboardItemsLambda(
             }
 
             is DashboardItem.Subscribe -> SubscribeToFlyersButton(
-                imageUrl = item.subscribeToBanner?.imageUrl.orEmpty(),
-                contentDescription = item.subscribeToBanner?.displayTitle.orEmpty(),
-                onSubscribeClick = remember(onEvent) { SubscribeClickAction(onEvent) },
+                imgUrl = item.subscribeToBanner?.imageUrl.orEmpty(),
+                text = item.subscribeToBanner?.displayTitle.orEmpty(),
+                onClick = remember(onEvent) { SubscribeClickAction(onEvent) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = 8.dp)
@@ -118,16 +118,12 @@ class DashboardItemsLambda(
             is DashboardItem.Recommendation -> {
                 // Null items still render this component, as an empty immutable list.
                 LPRecommendationComponent(
-                    title = { },
-                    onProductClick = remember(onEvent) { ProductDetailClickHandler(onEvent) },
-                    onDeepLinkClick = remember(onEvent) { DeepLinkClickHandler(onEvent) },
-                    onFavoriteClick = remember(onEvent) { ProductFavoriteClickForwarder(onEvent) },
+                    onAddToCartClick = { _, _ -> },
+                    onItemClick = remember(onEvent) { ProductDetailClickHandler(onEvent) },
+                    onRedirectItemClick = remember(onEvent) { DeepLinkClickHandler(onEvent) },
+                    onFavClick = remember(onEvent) { ProductFavoriteClickForwarder(onEvent) },
                     favList = state.favList,
-                    items = (item.items.orEmpty()).toImmutableList(),
-                    hideAddFavoriteIcon = true,
-                    hideAllFavoriteIcon = true,
-                    hasPadding = true,
-                    isProductCard2Enabled = false,
+                    landingDetailItemList = (item.items.orEmpty()).toImmutableList(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 8.dp),
@@ -136,33 +132,29 @@ class DashboardItemsLambda(
             }
 
             is DashboardItem.ExploreTabRecom -> LPExploreTabRecom(
-                title = { },
-                onProductClick = remember(onEvent) { ProductDetailClickForwarder(onEvent) },
-                onFavoriteClick = remember(onEvent) { ProductFavoriteToggleForwarder(onEvent) },
+                onAddToCartClick = { _, _ -> },
+                onItemClick = remember(onEvent) { ProductDetailClickForwarder(onEvent) },
+                onFavClick = remember(onEvent) { ProductFavoriteToggleForwarder(onEvent) },
                 favList = state.favList,
-                items = item.landingItem,
+                landingItem = item.landingItem,
                 modifier = Modifier.fillMaxWidth(),
                 containerColor = Color.Transparent,
-                verticalBackgroundColor = Color.Transparent,
-                showAddToListIcon = false,
+                backgroundColor = Color.Transparent,
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp)
             )
 
             is DashboardItem.CorpRecommendation -> {
                 // A null list skips the whole component, unlike Recommendation above, which
                 // renders with an empty list. The orEmpty below is never reached with null.
-                if (isNotNull(item.items)) {
+                if (item.items.isNotNull()) {
                     LPRecommendationComponent(
-                        title = { },
+                        onAddToCartClick = { _, _ -> },
                         favList = state.favList,
-                        onProductClick = remember(onEvent) { ProductDetailPairClickHandler(onEvent) },
-                        onDeepLinkClick = remember(onEvent) { DeepLinkForwarder(onEvent) },
-                        onFavoriteClick = remember(onEvent) { FavoriteClickForwarder(onEvent) },
-                        onSeeAllClick = remember(onEvent) { CorpRecommendationScreenForwarder(onEvent) },
-                        items = (item.items.orEmpty()).toImmutableList(),
-                        hasPadding = true,
-                        isProductCard2Enabled = false,
-                        hideAddFavoriteIcon = true,
+                        onItemClick = remember(onEvent) { ProductDetailPairClickHandler(onEvent) },
+                        onRedirectItemClick = remember(onEvent) { CorpRecommendationScreenForwarder(onEvent) },
+                        onFavClick = remember(onEvent) { FavoriteClickForwarder(onEvent) },
+                        landingDetailItemList = (item.items.orEmpty()).toImmutableList(),
+                        isSeeAll = true,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(vertical = 8.dp),
@@ -174,16 +166,15 @@ class DashboardItemsLambda(
             is DashboardItem.WideRecommendationComponent -> item.items?.toImmutableList()
                 ?.let { dashboardItem ->
                     LpWideRecommendationComponent(
-                        title = { },
-                        items = dashboardItem,
+                        landingDetailItemList = dashboardItem,
                         favList = state.favList,
-                        isBottomNavigationGlassVisible = false,
                         modifier = Modifier.padding(
                             horizontal = 16.dp,
                             vertical = 12.dp,
                         ),
-                        onProductClick = remember(onEvent) { ProductDetailClickHandler2(onEvent) },
-                        onFavoriteClick = remember(onEvent) { FavoriteClickHandler(onEvent) },
+                        onAddToCartClick = { _, _ -> },
+                        onItemClick = remember(onEvent) { ProductDetailClickHandler2(onEvent) },
+                        onFavClick = remember(onEvent) { FavoriteClickHandler(onEvent) },
                     )
                 }
 
@@ -200,8 +191,8 @@ class DashboardItemsLambda(
                         bottom = 15.dp
                     ),
                     data = hadiDashboardProperties?.payload,
-                    isUserLogin = isUserLogin,
-                    onPlusBannerClick = remember(onEvent) { PlusBannerClickAction(onEvent) },
+                    isKapidaChannel = isUserLogin,
+                    onBannerClick = remember(onEvent) { PlusBannerClickAction(onEvent) },
                     onHadiClick = remember(onEvent) { HadiClickAction(onEvent) },
                 )
             }

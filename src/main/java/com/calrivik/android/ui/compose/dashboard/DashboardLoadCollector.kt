@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOn
 
 internal class DashboardLoadCollector(
     private val viewModel: DashboardViewModel,
-    private val query: String
+    private val query: String?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

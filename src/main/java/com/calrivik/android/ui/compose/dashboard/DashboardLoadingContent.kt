@@ -19,7 +19,7 @@ internal fun DashboardLoadingContent(
     // Both paddings are derived from the top padding. With top 56.dp and notch 20.dp, bottom is
     // 36.dp before safePadding is applied.
     LoadingContent(
-        loading = viewState.loading,
+        visible = viewState.loading,
         modifier = Modifier
             .padding(
                 top = paddingValues.calculateTopPadding().safePadding(),

@@ -39,8 +39,8 @@ fun NavGraphBuilder.dashboardScreen(
         route = "$dashboardRoute?$brochureId={$brochureId}",
         arguments = listOf(navArgument(brochureId) { nullable = true })
 
-    ) { navBackStackEntry ->
-        DashboardComposable(
+    ) {
+        DashboardRoute(
             navigateBack = navigateBack,
             navigateToBrochureForDeeplink = navigateToBrochureForDeeplink,
             navigateToKapida = navigateToKapida,
@@ -48,7 +48,7 @@ fun NavGraphBuilder.dashboardScreen(
             navigateToSignIn = navigateToSignIn,
             navigateToDashboardSearch = navigateToDashboardSearch,
             navigateToDashboardCorpRecommendationScreen = navigateToDashboardCorpRecommendationScreen,
-            navigateToOnlineDetail = navigateToOnlineDetail,
+            navigateToOnlineProductDetail = navigateToOnlineDetail,
             navigateToKapidaProductDetail = navigateToKapidaProductDetail,
             navigateToBarcode = navigateToBarcode,
             navigateToNearByStore = navigateToNearByStore,

@@ -144,22 +144,39 @@ fun DashboardRoute(
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
 
-    DisposableEffect(lifecycleOwner) {
-        onDispose {
-        }
-    }
+    // The login state is checked again on every resume, so a sign-in made elsewhere shows here.
+    DisposableEffect(lifecycleOwner, effect = DisposableLifecycleObserverLambda(lifecycleOwner, viewModel))
 
     LaunchedEffect(viewModel.effect) {
-        viewModel.effect.collect { }
+        DashboardEffectCollectingLambda(
+            viewModel,
+            navigateBack,
+            navigateToKapida,
+            navigateToOnline,
+            navigateToNearByStore,
+            navigateToGiftCard,
+            navigateToBanner,
+            navigateToDashboardSearch,
+            navigateToBrochureForDeeplink,
+            navigateToProductCategoryListFromDashboard,
+            context,
+            navigateToOnlineProductDetail,
+            navigateToKapidaProductDetail,
+            navigateToSignIn,
+            contactsPermissionResultLauncher,
+            navigateToDashboardCorpRecommendationScreen,
+            navigateToA101Hadi,
+            navigateToPlusQr,
+        )
     }
 
     // state is a delegated property, so it can't be smart-cast. The !! relies on the null check
     // just before it in the same condition.
     if (state.showUpdatedPoliciesDialog && state.updatedPolicies != null) {
         PolicyReminderDialog(
-            policies = state.updatedPolicies!!.toImmutableList(),
-            onDismiss = viewModel::dismissUpdatedPolicies,
-            onConfirm = viewModel::confirmUpdatedPolicies
+            policyList = state.updatedPolicies!!.toImmutableList(),
+            onReadButtonClick = SetAgreementReadAction(viewModel),
+            onItemClick = PolicyDetailClickAction(viewModel)
         )
     }
 
@@ -170,14 +187,14 @@ fun DashboardRoute(
         PolicyDetailDialog(
             title = title,
             content = content,
-            onDismiss = viewModel::hidePolicyDetail
+            onBackClicked = HidePolicyDetailAction(viewModel)
         )
     }
 
     DashboardScreen(
         onBottomNavigationItemClick = onBottomNavigationItemClick,
         viewState = state,
-        onViewEvent = viewModel::onEvent,
+        onViewEvent = viewModel::setEvent,
         entryRoute = entryRoute,
     )
 }
@@ -191,20 +208,17 @@ fun DashboardScreen(
     entryRoute: String? = null,
 ) {
     // Keyed on a constant, so this runs once each time DashboardScreen enters composition. It
-    // selects the Ecom channel first and then the general service type.
+    // sets the default analytics parameters and reports the screen.
     LaunchedEffect(key1 = true) {
-        onViewEvent(DashboardEvent.OnChannelClick(Channel.ECOM))
-        onViewEvent(DashboardEvent.OnServiceTypeClicked(serviceType = ServiceType.GENERAL))
+        FirebaseScreenEventEffect(onViewEvent)
     }
 
     val agreementPolicySheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val flyerCategories = rememberScrollState(0)
 
-    // Also keyed on a constant, so initial data is requested once per entry into composition, not
+    // Also keyed on a constant, so the policies are requested once per entry into composition, not
     // on every recomposition.
-    LaunchedEffect(key1 = Unit) {
-        onViewEvent(DashboardEvent.OnLoadInitialData)
-    }
+    LaunchedEffect(key1 = Unit, block = DashboardLaunchEffect(onViewEvent))
 
     // This is not inside an effect. While both Session flags keep this condition true,
     // OnChannelClick(ECOM) is sent again on every recomposition.
@@ -212,40 +226,38 @@ fun DashboardScreen(
         onViewEvent(DashboardEvent.OnChannelClick(Channel.ECOM))
     }
     // The dialog and sheet conditions below are independent ifs, so more than one can show at
-    // once. All of them close through the same Dismiss event.
+    // once.
     if (viewState.isShowFail) {
         FailMessageBottomSheet(
             title = viewState.friendlyMessage?.title.errorTitle(),
             message = viewState.friendlyMessage?.message.errorMessage(),
-            onDismiss = { onViewEvent(DashboardEvent.Dismiss) }
+            onDismiss = { onViewEvent(DashboardEvent.OnFailModalDismiss) }
         )
     }
 
     if (viewState.showSignInDialog) {
         SignInAlertDialog(
-            onDismiss = { onViewEvent(DashboardEvent.Dismiss) },
-            onSignIn = { onViewEvent(DashboardEvent.SignIn) },
+            onDismiss = { onViewEvent(DashboardEvent.OnDismissSignInDialog) },
+            onSignIn = SignInClickLambda(onViewEvent),
             modifier = Modifier
         )
     }
 
     if (viewState.showSubscribeToBanner) {
         SubscribeBannerModalSheet(
-            onDismiss = { onViewEvent(DashboardEvent.Dismiss) },
-            onSubscribeClick = { onViewEvent(DashboardEvent.OnSubscribeClick) },
-            onAgreementClick = { onViewEvent(DashboardEvent.OnAgreementClick) },
-            onPolicyClick = { onViewEvent(DashboardEvent.OnPolicyClick) },
-            onQueryChange = { onViewEvent(DashboardEvent.OnQueryChange(it)) },
-            query = viewState.query,
-            isLoadingAgreements = viewState.isLoadingAgreements
+            onDismiss = SubscribeSheetDismissLambda(onViewEvent),
+            onContinueClick = SubscribeSubmitAction(onViewEvent),
+            onSecondaryClick = { onViewEvent(DashboardEvent.OnExplicitConsentSubscribeClick) },
+            onPrivacyClick = { onViewEvent(DashboardEvent.OnClarificationSubscribeClick) },
+            onEmailChange = { onViewEvent(DashboardEvent.OnTextChange(it)) },
+            value = viewState.query,
+            isLoading = viewState.isLoadingAgreements
         )
     }
 
     if (viewState.isShowAgreementPolicySheet) {
         A101ModalBottomSheet(
-            onDismissRequest = {
-                onViewEvent(DashboardEvent.Dismiss)
-            },
+            onDismissRequest = AgreementPolicyDismissAction(onViewEvent),
             modifier = Modifier.padding(top = 48.dp),
             sheetState = agreementPolicySheetState
         ) {
@@ -258,18 +270,14 @@ fun DashboardScreen(
         SubscribeResultDialog(
             message = viewState.emailSubscriptionMessage,
             isSuccess = isSuccess ?: false,
-            onDismiss = {
-                onViewEvent(DashboardEvent.Dismiss)
-            }
+            onDismiss = SubscribeDialogDismissAction(onViewEvent)
         )
     }
 
     if (viewState.showA101HadiDialog) {
         NavigateA101HadiDialog(
-            onDismiss = {
-                onViewEvent(DashboardEvent.Dismiss)
-            },
-            onConfirm = { onViewEvent(event = DashboardEvent.Confirm) }
+            onDismissRequest = { onViewEvent(DashboardEvent.A101HadiDialogDismissed) },
+            onApprove = A101HadiDialogConfirmAction(onViewEvent)
         )
     }
 
@@ -279,8 +287,8 @@ fun DashboardScreen(
             .navigationBarsPadding(),
         topBar = {
             A101TopAppbar(
-                onProfileClick = { onViewEvent(DashboardEvent.OnProfileClick) },
-                onNotificationsClick = { onViewEvent(DashboardEvent.OnNotificationsClick) },
+                onProfileClick = {},
+                onNotificationsClick = {},
                 tabs = {
                     DashboardToolbarTabs(
                         onChannelSelected = { onViewEvent(DashboardEvent.OnChannelClick(it)) }
@@ -302,16 +310,17 @@ fun DashboardScreen(
         DashboardLoadingContent(
             viewState = viewState,
             onAction = onViewEvent,
-            title = entryRoute
+            title = entryRoute.orEmpty(),
+            paddingValues = padding
         )
     }
 }
 
 // Negative paddings are clamped to zero.
-private fun Dp.safePadding(): Dp = if (this < 0.dp) 0.dp else this
+internal fun Dp.safePadding(): Dp = if (this < 0.dp) 0.dp else this
 
 @Composable
-fun CampaignPager(
+internal fun CampaignPager(
     onCampaignClick: (CampaignItem) -> Unit,
     modifier: Modifier = Modifier,
     campaignList: CampaignList = CampaignList(),
@@ -375,9 +384,10 @@ fun CampaignPager(
         ) { index ->
             CampaignPagerItemContent(
                 campaigns = campaignList,
+                page = index,
                 count = count,
                 contentScale = contentScale,
-                onEvent = onCampaignClick
+                onEvent = { onCampaignClick(it as CampaignItem) }
             )
         }
 
@@ -385,12 +395,12 @@ fun CampaignPager(
         // count.
         if (count > 1) {
             A101PageIndicator(
-                count = count,
-                selected = pagerState.currentPage % count,
+                pageCount = count,
+                currentPage = pagerState.currentPage % count,
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .padding(16.dp),
-                color = indicatorColor
+                activeColor = indicatorColor
             )
         }
     }
@@ -432,13 +442,12 @@ fun SubscribeResultDialog(
     // Picks the success or error icon. The message text is passed through unchanged.
     val iconRes = if (isSuccess) R.drawable.ic_success else R.drawable.ic_error
     A101Dialog(
-        message = message,
         title = "",
-        iconRes = iconRes,
-        onDismiss = onDismiss
-    ) {
-
-    }
+        description = message,
+        icon = iconRes,
+        onDismiss = onDismiss,
+        buttons = SubscribeResultDialogContent(modifier, onDismiss)
+    )
 }
 
 @Composable
@@ -493,13 +502,13 @@ fun DashboardToolbarTabs(
                     onChannelSelected(Channel.ECOM)
                 }
                 1 -> {
-                    onChannelSelected(Channel.EKSTRA)
+                    onChannelSelected(Channel.INSTANT)
                 }
                 2 -> {
-                    onChannelSelected(Channel.KGIDA)
+                    onChannelSelected(Channel.SLOT)
                 }
                 3 -> {
-                    onChannelSelected(Channel.ARTI)
+                    onChannelSelected(Channel.HADI)
                 }
             }
         }
@@ -693,7 +702,7 @@ internal fun PromotionItem(
 }
 
 @Composable
-private fun SubscribeToFlyersButton(
+internal fun SubscribeToFlyersButton(
     imgUrl: String, text: String, onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -724,7 +733,7 @@ private fun SubscribeToFlyersButton(
 }
 
 @Composable
-private fun NearByStoreButton(
+internal fun NearByStoreButton(
     imgUrl: String,
     text: String,
     onClick: () -> Unit,
@@ -801,7 +810,7 @@ fun A101HadiContent(
                 ImageVector.vectorResource(R.drawable.ic_a101_hadi_logo_white),
                 contentDescription = "HadiLogo"
             )
-            A101Text(
+            Text(
                 text = buildAnnotatedString {
                     append(stringResource(id = R.string.a101_hadi_button_first_part))
                     withStyle(SpanStyle(fontFamily = FontFamily(Font(R.font.tt_fors_demi_bold)))) {

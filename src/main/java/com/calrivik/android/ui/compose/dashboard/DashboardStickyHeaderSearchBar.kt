@@ -19,7 +19,7 @@ import com.calrivik.android.core.designsystem.component.A101SearchBar
  * onQueryChange callback.
  */
 internal class DashboardStickyHeaderSearchBar(
-    private val onQueryChange: (String) -> Unit
+    private val onQueryChange: (DashboardEvent) -> Unit
 ) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
@@ -41,12 +41,10 @@ internal class DashboardStickyHeaderSearchBar(
         val onBarcodeClick = remember(onQueryChange) { BarcodeClickHandler(onQueryChange) }
 
         A101SearchBar(
-            onSearch = onSearch,
-            modifier = paddingModifier,
             onSearchClick = onSearchClick,
+            modifier = paddingModifier,
             onBarcodeClick = onBarcodeClick,
-            isEnabled = false,
-            isClickable = true
+            enabled = false
         )
     }
 }

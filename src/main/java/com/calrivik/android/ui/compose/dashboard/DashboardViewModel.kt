@@ -28,7 +28,7 @@ import com.selradex.rio.model.RioClientAuthStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -39,69 +39,30 @@ import timber.log.Timber
 
 @HiltViewModel
 class DashboardViewModel @Inject constructor(
-    private val rioRepository: RioRepository,
-    private val dashboardUseCase: GetDashboardUseCase,
-    private val subscribeBannerUseCase: SubscribeBannerUseCase,
-    private val agreementPolicyUseCase: GetAgreementPolicyUseCase,
-    private val userFavoritesUseCase: GetUserFavoritesUseCase,
-    private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
-    private val dataStoreHelper: DataStoreHelper,
-    private val plusTokenUseCase: GetPlusTokenUseCase,
-    private val locateWithChannelsUseCase: LocateWithChannelsUseCase,
-    private val selectedAddressUseCase: GetSelectedAddressUseCase,
-    private val hadiDashboardPropertiesUseCase: GetHadiDashboardPropertiesUseCase,
-    private val generalInfoUseCase: GetGeneralInfoUseCase,
-    private val policyDetailUseCase: GetPolicyDetailUseCase,
-    private val setAgreementReadUseCase: SetAgreementReadUseCase
+    internal val rioRepository: RioRepository,
+    internal val dashboardUseCase: GetDashboardUseCase,
+    internal val subscribeBannerUseCase: SubscribeBannerUseCase,
+    internal val agreementPolicyUseCase: GetAgreementPolicyUseCase,
+    internal val userFavoritesUseCase: GetUserFavoritesUseCase,
+    internal val upsertFavoriteUseCase: UpsertFavoriteUseCase,
+    internal val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    internal val dataStoreHelper: DataStoreHelper,
+    internal val plusTokenUseCase: GetPlusTokenUseCase,
+    internal val locateWithChannelsUseCase: LocateWithChannelsUseCase,
+    internal val selectedAddressUseCase: GetSelectedAddressUseCase,
+    internal val hadiDashboardPropertiesUseCase: GetHadiDashboardPropertiesUseCase,
+    internal val generalInfoUseCase: GetGeneralInfoUseCase,
+    internal val policyDetailUseCase: GetPolicyDetailUseCase,
+    internal val setAgreementReadUseCase: SetAgreementReadUseCase
 ) : BaseViewModel<DashboardEvent, DashboardViewState, DashboardEffect>() {
 
     init {
-        Session.setFirebaseAffiliation("a101_general")
+        Session.firebaseAffiliation = "a101_general"
+
+        DashboardFlowCollector2(this).collect(viewModelScope)
 
         viewModelScope.launch {
-            rioRepository.authStatus
-                .filter {
-                    // Only SIGNED_IN and SIGNED_OUT reload the dashboard, and never for non-member
-                    // users. Every other auth status is dropped here.
-                    !Session.isNonMemberUser && (it == RioClientAuthStatus.SIGNED_IN || it == RioClientAuthStatus.SIGNED_OUT)
-                }
-                .collect { status ->
-                    val isRefresh = status == RioClientAuthStatus.SIGNED_IN
-                    // Each qualifying status starts its own collection in viewModelScope with
-                    // launchIn, so the collect block returns at once and waits for the next
-                    // status.
-                    dashboardUseCase(isRefresh).onEach {
-                        setState {
-                            copy(
-                                kapidaSupport = it.kapidaSupport,
-                                kapidaMapUrl = it.kapidaMapUrl,
-                                showPromotionBanner = it.showPromotionBanner,
-                                promotionBannerModel = it.promotionBannerModel,
-                                showSubscribeBanner = it.showSubscribeBanner
-                            )
-                        }
-
-                        // The bottom sheet is populated only on a sign-in refresh. A sign-out
-                        // reload updates state without this effect.
-                        if (isRefresh) {
-                            setEffect { DashboardEffect.PopulateBottomSheet }
-                        }
-                    }.catch {
-                        // On failure only the loading flag is cleared. The dashboard fields keep
-                        // whatever the last successful emission set.
-                        setState { copy(isLoading = false) }
-                    }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
-                    // This re-evaluates the Hadi header for the new auth status. A null deeplink
-                    // means no Plus navigation is issued from here.
-                    getHadiDashboardProperties(null)
-                }
-        }
-
-        viewModelScope.launch {
-            userFavoritesUseCase()
-                .onEach { setState { copy(favList = it.toMutableList()) } }
-                .launchIn(this)
+            FavoriteProductsCollectJob(this@DashboardViewModel)
         }
 
         viewModelScope.launch {
@@ -117,19 +78,15 @@ class DashboardViewModel @Inject constructor(
 
     override fun handleEvents(event: DashboardEvent) {
         when (event) {
-            DashboardEvent.Back -> setEffect { DashboardEffect.BackNavigation }
+            DashboardEvent.Back -> setEffect(BackNavigationLambda)
             is DashboardEvent.OnChannelClick -> {
                 // The user is initialised for every channel click, including channels that fall
                 // through to Unit.
                 rioRepository.initUser()
                 when (event.channel) {
-                    Channel.ECOM -> {
-                        setEffect { DashboardEffect.OnlineNavigation }
-                        Session.setOnWithoutSignInClickedNavigation(false)
-                    }
-
-                    Channel.SLOT -> setEffect { DashboardEffect.KapidaNavigation }
-                    Channel.HADI -> setEffect { DashboardEffect.HadiNavigation }
+                    Channel.ECOM -> setEffect(OnlineNavigationLambda)
+                    Channel.SLOT -> setEffect(KapidaNavigationLambda)
+                    Channel.HADI -> setEffect(HadiPlusNavigationLambda)
                     else -> Unit
                 }
             }
@@ -141,109 +98,79 @@ class DashboardViewModel @Inject constructor(
 
             is DashboardEvent.OnTextChange -> setState { copy(query = event.query) }
 
+            DashboardEvent.SubscribeClick -> setState { copy(showSubscribeToBanner = true) }
+
             DashboardEvent.OnSubscribeSubmitClick -> {
                 // The subscription is sent with the current text of the query field.
                 subscribeBannerUseCase(currentState.query.text)
-                    .onStart { }
-                    .onEach {
-                        // The field is overwritten with the email the response returns, not the
-                        // text that was typed.
-                        setState { copy(isLoading = false, query = TextFieldValue(it.subscribe.email)) }
-                        setEffect { DashboardEffect.ShowMessageDialog(it.subscribe.message) }
-                    }
-                    .catch { Timber.e(it) }
+                    .onEach(SubscribeBannerStateCollector(this))
                     .launchIn(viewModelScope)
             }
 
-            is DashboardEvent.OnPromotionClick -> setEffect {
-                DashboardEffect.PromotionBannerNavigation(event = event)
-            }
+            DashboardEvent.OnSubscribeSheetDismiss -> setState(DashboardStateLambda.ViewStateMessageCleared)
+            DashboardEvent.OnSubscribeDialogDismiss -> setState(DashboardStateLambda.ViewStateTextFieldCleared)
+            DashboardEvent.OnClarificationSubscribeClick -> handleSubscribe("clarificationSubscribe")
+            DashboardEvent.OnExplicitConsentSubscribeClick -> handleSubscribe("explicitConsentSubscribe")
+            DashboardEvent.OnAgreementPolicySheetDismiss -> setState(DashboardStateLambda.ViewStateResetAll)
 
-            DashboardEvent.NearByStoresClick -> setEffect { DashboardEffect.NearByStoreNavigation }
-            DashboardEvent.SubscribeClick -> setState { copy(isSubscribeSheetShown = true) }
-            DashboardEvent.OnSubscribeDialogDismiss -> setState { copy(query = TextFieldValue()) }
-            DashboardEvent.NavigateToDashboardSearch -> setEffect { DashboardEffect.NavigateToDashboardSearchAction }
-            is DashboardEvent.NavigateToDeepLink -> {
-                setEffect { DashboardEffect.NavigateToDeepLinkAction(event.deepLinkUrl) }
-            }
-
-            DashboardEvent.OnSubscribeSheetDismiss -> setState { copy(isSubscribeSheetShown = false) }
-            is DashboardEvent.OnClarificationSubscribeClick -> {
-                handleSubscribe("clarificationSubscribe")
-            }
-
-            is DashboardEvent.OnExplicitConsentSubscribeClick -> {
-                handleSubscribe("explicitConsentSubscribe")
-            }
-
-            is DashboardEvent.OnAgreementPolicySheetDismiss -> setState {
-                copy(
-                    clarificationText = "",
-                    explicitConsentText = "",
-                    isAggrementPolicySheetShown = false
-                )
-            }
-
-            is DashboardEvent.OnDeeplinkBrochure -> setEffect {
-                DashboardEffect.OnDeeplinkBrochureAction(event = event)
-            }
+            is DashboardEvent.OnPromotionClick -> setEffect(PromotionBannerNavigationLambda(event))
+            DashboardEvent.NearByStoresClick -> setEffect(NearByStoreNavigationLambda)
+            DashboardEvent.NavigateToDashboardSearch -> setEffect { DashboardEffect.NavigateToDashboardSearch }
+            is DashboardEvent.NavigateToDeepLink -> setEffect(DeepLinkEffectFactory(event))
+            is DashboardEvent.OnDeeplinkBrochure -> setEffect(OnDeeplinkBrochureAction(event))
 
             is DashboardEvent.NavigateToProductCategoryListFromDashboard -> {
                 val deepLinkUrl = event.deepLinkUrl
-                // URLs that are not A101 URLs go to the WhatsApp action.
+                // URLs that are not A101 URLs go to the WhatsApp effect.
                 if (deepLinkUrl.isA101Url()) {
-                    setEffect { DashboardEffect.NavigateToCategoryListAction(event = deepLinkUrl) }
+                    setEffect { DashboardEffect.NavigateToProductCategoryListFromDashboard(deepLinkUrl) }
                 } else {
-                    setEffect { DashboardEffect.NavigateToWhatsAppAction(event = deepLinkUrl) }
+                    setEffect { DashboardEffect.NavigateToWhatsApp(deepLinkUrl) }
                 }
             }
 
-            DashboardEvent.NavigateToBarcode -> setEffect { DashboardEffect.BarcodeNavigation }
+            DashboardEvent.NavigateToBarcode -> setEffect(BarcodeNavigationLambda)
             is DashboardEvent.OnFavoriteClick -> {
                 val productId = event.productId
-                // Any one of these conditions counts as not signed in. The sign-in sheet is shown
+                // Any one of these conditions counts as not signed in. The sign-in dialog is shown
                 // and the favorite list is left untouched.
-                if (rioRepository.authStatusValue != RioClientAuthStatus.SIGNED_IN ||
+                if (rioRepository.getAuthStatusValue() != RioClientAuthStatus.SIGNED_IN ||
                     Session.rioUser == null ||
                     Session.rioUser?.isAnonymous == true ||
                     Session.isNonMemberUser
                 ) {
-                    setState { copy(isSignInSheetShown = true) }
+                    setState(DashboardStateLambda.ViewStateSubscribeHidden)
                 } else {
                     // Adds the product when it is not yet among the favorites, otherwise removes it
                     val isAdded = currentState.favList.find { it == productId }.isNullOrEmpty()
-                    viewModelScope.launch { upsertFavoriteUseCase(isAdded, productId) }
+                    upsertFavoriteUseCase(productId, isAdded)
+                        .onEach(FavStateCollector(this))
+                        .launchIn(viewModelScope)
                 }
             }
 
-            is DashboardEvent.OnFailModalDismiss -> setState { copy(refreshList = false) }
-            is DashboardEvent.OnDismissSignInDialog -> setState { copy(isSignInSheetShown = false) }
-            is DashboardEvent.OnSignInClick -> {
-                setState { copy(khId = "", refreshList = false, isSignInSheetShown = false) }
-                setEffect { DashboardEffect.SignInNavigation }
+            DashboardEvent.OnFailModalDismiss -> setState(DashboardStateLambda.ViewStateSubscribeShown)
+            DashboardEvent.OnDismissSignInDialog -> setState(DashboardStateLambda.ViewStateFlagsReset)
+            DashboardEvent.OnSignInClick -> {
+                setState(DashboardStateLambda.ViewStateRefreshOff)
+                setEffect(SignInNavigation)
             }
 
-            is DashboardEvent.NavigateToDashboardCorpRecommendationScreen -> {
-                val textValue = event.textValue
-                setEffect {
-                    DashboardEffect.NavigateToDashboardCorpRecommendationAction(
-                        locationId = textValue
-                    )
-                }
-            }
+            is DashboardEvent.NavigateToDashboardCorpRecommendationScreen ->
+                setEffect(CorpRecommendationEffectFactory(event.textValue))
 
             is DashboardEvent.OnProductDetailClick -> {
                 val productId = event.productId
                 // The channel is compared as a raw string here. Any value other than "SLOT" opens
                 // the online product detail.
                 if (event.channel == "SLOT") {
-                    setEffect { DashboardEffect.KapidaProductDetailNavigation(productId) }
+                    setEffect(KapidaProductDetailEffectFactory(productId))
                 } else {
-                    setEffect { DashboardEffect.OnlineProductDetailNavigation(productId) }
+                    setEffect { DashboardEffect.NavigateToOnlineProductDetail(productId) }
                 }
             }
 
-            is DashboardEvent.FirebaseDefaultEventParameters -> {
+            DashboardEvent.FirebaseDefaultEventParameters -> {
                 firebaseAnalyticsHelper.setDefaultEvent("a101_main")
             }
 
@@ -268,206 +195,103 @@ class DashboardViewModel @Inject constructor(
                 )
             }
 
+            DashboardEvent.FirebaseSendScreenEvent -> {
+                val className: String = "Ana Sayfa".addAnalyticAppSuffix()
+                val screenName: String = "Ana Sayfa".addAnalyticAppSuffix()
+                firebaseAnalyticsHelper.setScreenEvent(screenName, className)
+            }
+
             DashboardEvent.A101HadiClicked -> {
                 val localHadiProperties = currentState.hadiDashboardProperties
                 if (localHadiProperties != null) {
                     // Only an explicit false opens the membership dialog. A null payload or null
                     // flag falls through and emits the effect with a possibly null URL.
                     if (localHadiProperties.payload?.hasHadiMembership == false) {
-                        setState { copy(isA101HadiDialogShown = true) }
+                        setState(DashboardStateLambda.ViewStateBannerShown)
                     } else {
                         val url = localHadiProperties.payload?.dynamicLink
-                        // The properties are cleared before navigating. A later CheckLoginStatus
-                        // with unchanged login state then sees null and fetches them again.
-                        setState { copy(hadiDashboardProperties = null) }
-                        setEffect { DashboardEffect.A101HadiUrlEffect(url) }
-                    }
-                }
-            }
-
-            is DashboardEvent.CheckLoginStatus -> {
-                val deeplink = event.deeplink
-                // This is the same login test getHadiDashboardProperties applies, so both agree on
-                // who counts as logged in.
-                val isUserLogin = rioRepository.authStatusValue == RioClientAuthStatus.SIGNED_IN &&
-                        !(Session.rioUser == null || Session.rioUser?.isAnonymous == true || Session.isNonMemberUser)
-
-                // Work happens in this branch only when the login state changed since the last
-                // check. isUserLogin is stored afterwards for the next comparison.
-                if (isUserLogin != currentState.isUserLogin) {
-                    if (isUserLogin) {
-                        // The deeplink is passed into the fetch so that Plus navigation happens
-                        // only after the properties for the logged-in user arrive.
-                        viewModelScope.launch {
-                            getHadiDashboardProperties(deeplink?.toString())
-                        }
-                    } else {
-                        // Logged out: the header is reset, and the Plus deeplink is handled right
-                        // away without waiting for properties.
-                        getHadiDashboardProperties(null)
-                        handlePlusDeeplink(deeplink)
-                    }
-                    setState { copy(isUserLogin = isUserLogin) }
-                } else {
-                    handlePlusDeeplink(deeplink)
-                    // With login state unchanged, properties are refetched only when they were
-                    // cleared, for example after a Hadi navigation.
-                    if (currentState.hadiDashboardProperties == null) {
-                        viewModelScope.launch { getHadiDashboardProperties(null) }
+                        setEffect { DashboardEffect.NavigateToA101HadiUrl(url) }
                     }
                 }
             }
 
             DashboardEvent.A101HadiDialogConfirmed -> {
-                val localHadiProperties = currentState.hadiDashboardProperties
-                val url = localHadiProperties?.payload?.dynamicLink
-                setState { copy(hadiDashboardProperties = null) }
-                setEffect { DashboardEffect.A101HadiUrlEffect(url) }
+                val url = currentState.hadiDashboardProperties?.payload?.dynamicLink
+                setState(DashboardStateLambda.ViewStateSearchOff)
+                setEffect { DashboardEffect.NavigateToA101HadiUrl(url) }
             }
 
-            DashboardEvent.A101HadiDialogDismissed -> setState { copy(isA101HadiDialogShown = false) }
-            is DashboardEvent.GetPolicies -> {
+            DashboardEvent.A101HadiDialogDismissed -> setState(DashboardStateLambda.ViewStateListCleared)
+
+            is DashboardEvent.CheckLoginStatus -> {
+                val deeplink = event.deeplink
+                val isUserLogin = rioRepository.getAuthStatusValue() == RioClientAuthStatus.SIGNED_IN &&
+                        !(Session.rioUser == null || Session.rioUser?.isAnonymous == true || Session.isNonMemberUser)
+
+                if (isUserLogin) {
+                    // The Plus token is fetched first; the Hadi properties and the Plus deeplink
+                    // follow once it arrives.
+                    viewModelScope.launch { DashboardInitLoader(this@DashboardViewModel, deeplink).load() }
+                } else {
+                    setState { copy(hadiDashboardProperties = null) }
+                    handlePlusDeeplink(deeplink)
+                }
+                setState { copy(isUserLogin = isUserLogin) }
+            }
+
+            DashboardEvent.GetPolicies -> {
                 if (Session.isLoggedIn()) {
-                    val allPoliciesList = mutableListOf<PolicyItem>()
-                    val updatedPoliciesList = mutableListOf<PolicyItem>()
-                    // Group entries contribute their items, not themselves. Ungrouped entries are
-                    // added directly.
-                    generalInfoUseCase().onEach {
-                        it.data.forEach {
-                            if (it.isGroup == true) {
-                                allPoliciesList.addAll(it.items ?: arrayListOf())
-                                // Only isRead == false counts as an update. A null isRead is
-                                // listed in all policies but never in the updated ones.
-                                updatedPoliciesList.addAll(it.items?.filter { it.isRead == false } ?: arrayListOf())
-                            } else {
-                                allPoliciesList.add(it)
-                                if (it.isRead == false) {
-                                    updatedPoliciesList.add(it)
-                                }
-                            }
-                        }
-                        setState {
-                            copy(
-                                groupName = it.groupName,
-                                allPolicies = allPoliciesList,
-                                updatedPolicies = updatedPoliciesList,
-                                isAggreementPolicyModalVisible = updatedPoliciesList.isNotEmpty()
-                            )
-                        }
-                    }.launchIn(viewModelScope)
+                    val policyItems = mutableListOf<PolicyItem>()
+                    val acceptedPolicies = mutableListOf<PolicyItem>()
+                    val loader = PolicyAgreementsLoader(this, policyItems, acceptedPolicies)
+                    generalInfoUseCase()
+                        .onEach { loader.onGeneralInfoState(it) }
+                        .launchIn(viewModelScope)
                 }
             }
 
-            is DashboardEvent.SetAgreementRead -> {
-                val allPolicyList = currentState.allPolicies
-                val updatedPolicyList = currentState.updatedPolicies
-                // Both the full and unread lists are sent. On each emission, all policy and detail
-                // state is reset so the modals close.
-                setAgreementReadUseCase(allPolicyList, updatedPolicyList).onEach {
-                    setState {
-                        copy(
-                            groupName = "",
-                            isAggreementPolicyModalVisible = false,
-                            allPolicies = arrayListOf(),
-                            updatedPolicies = arrayListOf(),
-                            isRetryButtonVisible = false,
-                            policyName = "",
-                            policyDetailContent = "",
-                            isPolicyDetailModalVisible = false,
-                            isRetry = false
-                        )
-                    }
-                }.launchIn(viewModelScope)
-            }
-
-            is DashboardEvent.OnClickPolicyDetail -> {
-                val title = event.title
-                val path = event.path
-                policyDetailUseCase(path).onEach {
-                    // A null detail keeps the modal hidden and stores an empty content string,
-                    // while the title is still recorded.
-                    setState { copy(isRetryButtonVisible = false, isPolicyDetailModalVisible = it != null, policyName = title, policyDetailContent = it ?: "", isRetry = false) }
-                }
+            DashboardEvent.SetAgreementRead -> {
+                setAgreementReadUseCase(currentState.allPolicies, currentState.updatedPolicies)
+                    .filterIsInstance<SetAgreementReadUseCase.SetAgreementReadState>()
+                    .onEach(AgreementReadStateHandler(this))
                     .launchIn(viewModelScope)
             }
 
-            is DashboardEvent.HidePolicyDetailDialog -> {
-                setState { copy(policyName = "", policyDetailContent = "", isPolicyDetailModalVisible = false, isRetry = false) }
+            is DashboardEvent.OnClickPolicyDetail -> {
+                policyDetailUseCase(event.path)
+                    .onEach(PolicyDetailStateUpdate(this, event.title))
+                    .launchIn(viewModelScope)
             }
 
-            is DashboardEvent.FirebaseSendScreenEvent -> {
-                val className: String = "Ana Sayfa".addAnalyticAppSuffix()
-                val screenName: String = "Ana Sayfa".addAnalyticAppSuffix()
-                firebaseAnalyticsHelper.setScreenEvent(screenName, className)
-            }
+            DashboardEvent.HidePolicyDetailDialog -> setState(DashboardStateLambda.ViewStateTextReset)
 
-            DashboardEvent.CheckGiftCardClick -> {
-                setEffect { DashboardEffect.GiftCardNavigation }
-            }
+            DashboardEvent.CheckGiftCardClick -> setEffect(GiftCardNavigationLambda)
 
-            DashboardEvent.QrClicked -> {
-                setEffect { DashboardEffect.PlusQrNavigation }
-            }
+            DashboardEvent.QrClicked -> setEffect(PlusQrNavigationLambda)
         }
     }
 
-    private fun handlePlusDeeplink(deeplink: Uri?) {
+    internal fun handlePlusDeeplink(deeplink: Uri?) {
         // A null Uri becomes the string "null" here, which never matches, so nothing happens.
         val deepLinkUrl = deeplink.toString()
         // This is a substring match, so the marker may appear anywhere in the URL.
         if (deepLinkUrl.contains("shop.example/plus")) {
-            setEffect { DashboardEffect.HadiPlusNavigation(url = deepLinkUrl) }
+            setEffect(HadiPlusNavigation(deepLinkUrl))
             // The session deeplink is cleared once the Plus navigation effect is issued.
-            Session.setDeeplink(null)
+            Session.deeplink = null
         }
     }
 
     private fun handleSubscribe(reason: String) {
-        // flowOn sits before onStart, so only the use case runs on IO. onStart, onEach and catch
-        // run in viewModelScope's context.
+        // flowOn sits before onStart, so only the use case runs on IO.
         agreementPolicyUseCase(reason).flowOn(Dispatchers.IO)
-            .onStart { setState { copy(isLoading = true) } }
-            .onEach {
-                setState {
-                    copy(
-                        isLoading = false,
-                        isAggrementPolicySheetShown = true
-                    )
-                }
-            }
-            .catch { Timber.e(it) }
+            .onStart { setState(DashboardStateLambda.ViewStateLoadingOn) }
+            .onEach(AgreementPolicyStateCollector(this))
             .launchIn(viewModelScope)
     }
 
-    private fun getHadiDashboardProperties(deeplink: String?) {
-        viewModelScope.launch {
-            // Properties are fetched only for a signed-in, non-anonymous member. Everyone else
-            // gets the guest header and null properties.
-            if (rioRepository.authStatusValue == RioClientAuthStatus.SIGNED_IN &&
-                Session.rioUser != null &&
-                Session.rioUser?.isAnonymous == false &&
-                !Session.isNonMemberUser
-            ) {
-                hadiDashboardPropertiesUseCase()
-                    .filter { it.success && it.error == null }
-                    .collect { properties ->
-                        setState {
-                            copy(
-                                isUserLogin = true,
-                                headerText = Session.getNameSurname() ?: Session.getPhoneNumber(),
-                                hadiDashboardProperties = properties
-                            )
-                        }
-                        // Plus navigation waits until properties have been received, and repeats
-                        // on every accepted emission.
-                        if (deeplink?.contains("shop.example/plus") == true) {
-                            setEffect { DashboardEffect.HadiPlusNavigation(url = deeplink) }
-                        }
-                    }
-            } else {
-                setState { copy(headerText = "Hoş geldiniz", hadiDashboardProperties = null) }
-            }
-        }
+    internal fun getHadiDashboardProperties(token: String?) {
+        viewModelScope.launch(block = DashboardLoadCollector(this, token))
     }
 
     private fun getLocateWithChannels() {

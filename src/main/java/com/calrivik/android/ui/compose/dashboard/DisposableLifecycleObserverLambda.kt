@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.calrivik.android.data.util.Session
 
 class DisposableLifecycleObserverLambda(
     private val lifecycleOwner: LifecycleOwner,
@@ -19,7 +20,7 @@ class DisposableLifecycleObserverLambda(
         // replays events, so OnResume is sent at once.
         val observer = LifecycleEventObserver { _: LifecycleOwner, event: Lifecycle.Event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                viewModel.handleIntent(DashboardIntent.OnResume)
+                viewModel.setEvent(DashboardEvent.CheckLoginStatus(Session.deeplink))
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)

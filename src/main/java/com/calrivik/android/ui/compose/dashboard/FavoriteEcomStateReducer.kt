@@ -10,7 +10,7 @@ class FavoriteEcomStateReducer(
     override operator fun invoke(state: DashboardViewState): DashboardViewState {
         // Only GetFavProductList is accepted; any other state throws ClassCastException. If there
         // is no ECOM entry, favProductIds becomes empty.
-        return state.copy(favProductIds = (favoriteProductsState as GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.GetFavProductList)
+        return state.copy(favList = (favoriteProductsState as GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.GetFavProductList)
             .list
             .firstOrNull {
                 it.channel == "ECOM"

@@ -6,6 +6,6 @@ suspend fun FavoriteProductsCollectJob(viewModel: DashboardViewModel) {
         // catch sees only upstream errors, so exceptions thrown inside FavoritesStateCollector are
         // not handled here.
         viewModel.userFavoritesUseCase()
-            .catch(DashboardStateErrorHandler(3, null))
+            .catch { DashboardStateErrorHandler(it).handle() }
             .collect(FavoritesStateCollector(viewModel))
     }

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.dashboard
 /**
  * Sends the default parameters before the screen event.
  */
-private suspend fun FirebaseScreenEventEffect(onEvent: (DashboardEvent) -> Unit) {
+internal suspend fun FirebaseScreenEventEffect(onEvent: (DashboardEvent) -> Unit) {
     onEvent(DashboardEvent.FirebaseDefaultEventParameters)
     onEvent(DashboardEvent.FirebaseSendScreenEvent)
 }

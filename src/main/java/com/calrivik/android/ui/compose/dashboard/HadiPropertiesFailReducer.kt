@@ -10,8 +10,8 @@ internal class HadiPropertiesFailReducer(
         // state must be the Fail subtype; any other subtype throws ClassCastException here. Other
         // fields are kept.
         return viewState.copy(
-            isError = true,
-            errorMessage = (state as GetHadiDashboardPropertiesUseCase.HadiDashboardPropertiesState.Fail).friendlyMessage
+            isShowFail = true,
+            friendlyMessage = (state as GetHadiDashboardPropertiesUseCase.HadiDashboardPropertiesState.Fail).friendlyMessage
         )
     }
 }

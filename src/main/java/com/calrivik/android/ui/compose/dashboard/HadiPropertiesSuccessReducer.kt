@@ -10,7 +10,7 @@ internal class HadiPropertiesSuccessReducer(
         // state must be Success or the cast throws; error fields set by an earlier failure are
         // kept.
         return viewState.copy(
-            hadiProperties = (state as GetHadiDashboardPropertiesUseCase.HadiDashboardPropertiesState.Success).properties
+            hadiDashboardProperties = (state as GetHadiDashboardPropertiesUseCase.HadiDashboardPropertiesState.Success).properties
         )
     }
 }

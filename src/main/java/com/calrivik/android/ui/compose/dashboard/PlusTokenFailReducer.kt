@@ -9,8 +9,8 @@ internal class PlusTokenFailReducer(
     override fun invoke(viewState: DashboardViewState): DashboardViewState {
         // state must be Fail or the cast throws; other view state fields are kept.
         return viewState.copy(
-            isError = true,
-            errorMessage = (state as GetPlusTokenUseCase.PlusTokenState.Fail).friendlyMessage
+            isShowFail = true,
+            friendlyMessage = (state as GetPlusTokenUseCase.PlusTokenState.Fail).friendlyMessage
         )
     }
 }

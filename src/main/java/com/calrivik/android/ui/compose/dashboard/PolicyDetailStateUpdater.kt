@@ -11,6 +11,6 @@ class PolicyDetailStateUpdater(
         val fullText = policyDetail.content
         // Opens the dialog and pairs the content with productId, so the dialog knows which item it
         // shows.
-        return current.copy(showSelectedPolicyDetailDialog = true, selectedPolicyContent = Pair(productId, fullText))
+        return current.copy(showSelectedPolicyDetailDialog = true, selectedPolicyContent = Pair(productId, fullText.orEmpty()))
     }
 }

@@ -3,8 +3,8 @@ package com.calrivik.android.ui.compose.dashboard
 class QrFabClickHandler(
     private val onEvent: (DashboardEvent) -> Unit,
     private val state: DashboardViewState,
-) {
-    operator fun invoke() {
+) : () -> Unit {
+    override operator fun invoke() {
         // Tracking event is sent on every tap, before the login check picks QR or sign-in.
         onEvent(DashboardEvent.FirebasePlusFabQrClickEvent)
         if (state.isUserLogin) {

@@ -10,10 +10,10 @@ class SubscribeSuccessReducer(
     // dialog still shows.
     val message = success.response?.message ?: ""
     return state.copy(
-      isLoading = false,
-      isSubscribeSuccess = true,
-      showSubscribeDialog = true,
-      subscribeMessage = message,
+      showSubscribeToBanner = false,
+      isEmailSubscriptionSuccess = true,
+      showSubscriptionDialog = true,
+      emailSubscriptionMessage = message,
     )
   }
 }

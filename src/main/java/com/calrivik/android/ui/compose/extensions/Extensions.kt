@@ -35,6 +35,14 @@ fun errorMessage(errorDesc: String?): String =
 fun errorTitle(errorTitle: String?): String =
     errorTitle ?: stringResource(id = R.string.general_error_title)
 
+@Composable
+@JvmName("errorMessageOf")
+fun String?.errorMessage(): String = errorMessage(this)
+
+@Composable
+@JvmName("errorTitleOf")
+fun String?.errorTitle(): String = errorTitle(this)
+
 /**
  * Returns null without building when there is no current destination, so callers must handle null.
  */

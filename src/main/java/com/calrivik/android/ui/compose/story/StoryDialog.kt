@@ -1,6 +1,7 @@
 package com.calrivik.android.ui.compose.story
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.AnimationEndReason
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -115,14 +116,14 @@ fun StoriesDialog(
     ) {
         // initialIndex must be a valid index into stories, and the page count follows the list
         // size.
-        val pagerState = rememberPagerState(initialPage = initialIndex) { storyList.stories.size }
+        val pagerState = rememberPagerState(initialPage = initialIndex) { storyList.items.size }
         val scope = rememberCoroutineScope()
         HorizontalPager(
             state = pagerState,
             modifier = modifier.fillMaxSize()
         ) { page ->
             StoryContent(
-                storyContainer = storyList.stories[page],
+                storyContainer = storyList.items[page],
                 onSnapViewed = onSnapViewed,
                 onRedirect = onRedirect,
                 onNextStory = {
@@ -193,12 +194,12 @@ fun StoryComponent(
     val hasScrolledForward = remember { mutableStateOf(false) }
     val hasScrolledBackward = remember { mutableStateOf(false) }
 
-    // Item indices map straight into storyList.stories because the row below is built from the
+    // Item indices map straight into storyList.items because the row below is built from the
     // same list. The derived state changes only when the set of visible items changes, not on
     // every scroll pixel.
     val visibleStories = remember(listState) {
         derivedStateOf {
-            listState.layoutInfo.visibleItemsInfo.map { storyList.stories[it.index] }
+            listState.layoutInfo.visibleItemsInfo.map { storyList.items[it.index] }
         }
     }
 
@@ -219,7 +220,7 @@ fun StoryComponent(
         reverseLayout = false,
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        itemsIndexed(storyList.stories) { index, container ->
+        itemsIndexed(storyList.items) { index, container ->
             val onClick = remember(onStoryChanged, container, index) {
                 {
                     onStoryChanged(container)
@@ -311,9 +312,9 @@ fun StoryContent(
                             scope.launch {
                                 // Left half goes back, right half goes forward
                                 if (offset.x < containerSize.value.width / 2) {
-                                    state.previous(onPreviousStory)
+                                    if (state.currentStep == 0) onPreviousStory() else state.previousPage()
                                 } else {
-                                    state.next(onNextStory)
+                                    if (state.isLastStep) onNextStory() else state.nextPage()
                                 }
                             }
                         }
@@ -361,8 +362,8 @@ fun StoryContent(
                     contentColor = Color.Black
                 )
             ) {
-                // A null button text gives an empty label.
-                Text(text = currentSnap.buttonText.orEmpty(), fontWeight = FontWeight.Bold)
+                // A null display name gives an empty label.
+                Text(text = currentSnap.displayName.orEmpty(), fontWeight = FontWeight.Bold)
             }
         }
     }
@@ -476,9 +477,9 @@ fun StoryProgressIndicator(
     // between pause and start without changing the step.
     LaunchedEffect(paused, storyProgressState.currentStep) {
         if (paused) {
-            storyProgressState.pause()
-        } else {
-            storyProgressState.start(onFinished)
+            storyProgressState.stop()
+        } else if (storyProgressState.start().endReason == AnimationEndReason.Finished) {
+            onFinished()
         }
     }
 
@@ -571,7 +572,7 @@ private fun PreviewStoryContent() {
                 id = "1",
                 title = "Story",
                 thumbnailUrl = "",
-                snaps = listOf(Snap(id = "1", imageUrl = "", deeplinkUrl = null))
+                snaps = listOf(Snap(id = "1", imageUrl = "", isViewed = false, redirectUrl = null, deeplinkUrl = null))
             ),
             onSnapViewed = { _, _ -> },
             onRedirect = {},

@@ -1,6 +1,6 @@
 package com.calrivik.android.ui.compose.dashboard.giftcard
 
-private suspend fun GiftCardLastClickRestorer(viewModel: GiftCardViewModel) {
+internal suspend fun GiftCardLastClickRestorer(viewModel: GiftCardViewModel) {
     val lastClickMillis = viewModel.dataStoreHelper.getLong("gift_card_last_click_millis_key")
     // A missing flag counts as a failure, which gives the shorter window.
     val lastClickSuccess = viewModel.dataStoreHelper.getBoolean("gift_card_last_click_success_key") ?: false

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class GiftCardViewModel @Inject constructor(
   private val checkGiftCardBalanceUseCase: CheckGiftCardBalanceUseCase,
   private val getGiftCardBalanceUseCase: GetGiftCardBalanceUseCase,
-  private val stringProvider: StringProvider,
-  private val dataStoreHelper: DataStoreHelper
+  internal val stringProvider: StringProvider,
+  internal val dataStoreHelper: DataStoreHelper
 ) : BaseViewModel<GiftCardEvent, GiftCardViewState, GiftCardEffect>() {
 
   companion object {
@@ -35,7 +35,7 @@ class GiftCardViewModel @Inject constructor(
     // Runs once per view model instance, so every new entry to this screen records the component
     // again.
     viewModelScope.launch {
-      dataStoreHelper.saveInquiryLastClickedComponent(GIFT_INQUIRY_COMPONENT_KEY)
+      GiftCardLastClickRestorer(this@GiftCardViewModel)
     }
   }
 
@@ -44,7 +44,7 @@ class GiftCardViewModel @Inject constructor(
   }
 
   // Counts down the given seconds, updating the state every second until finished.
-  private fun setTimer(seconds: Int) {
+  internal fun setTimer(seconds: Int) {
     viewModelScope.launch {
       var remainingSeconds = seconds
       // The 1000L multiplier makes the product a Long, so large second counts do not overflow Int.
@@ -66,9 +66,9 @@ class GiftCardViewModel @Inject constructor(
 
   override fun handleEvents(event: GiftCardEvent) {
     when (event) {
-      GiftCardEvent.OnClickBack -> setEffect { GiftCardEffect.NavigateBack }
-      is GiftCardEvent.OnGiftCardNumberChange -> setState { copy(giftCardNumber = event.number) }
-      is GiftCardEvent.OnGiftCardPasswordChange -> setState { copy(giftCardPassword = event.password) }
+      GiftCardEvent.OnClickBack -> setEffect { GiftCardEffect.Back }
+      is GiftCardEvent.OnGiftCardNumberChange -> setState { copy(giftCardNumber = event.cardNumber) }
+      is GiftCardEvent.OnGiftCardPasswordChange -> setState { copy(giftCardPassword = event.cardPassword) }
       is GiftCardEvent.OnCheckGiftCardBalance -> {
         val nonMemberUser = event.isNonMemberUser
         // Reads the latest typed values from state at the moment the check is requested.

@@ -11,7 +11,7 @@ internal class InitPlusQrEffect(
 
     override suspend fun invoke(scope: CoroutineScope) = with(density) {
         // 195 dp rounded to whole pixels with the current density; at density 3 this is 585 px.
-        val qrSizePage = PlusQrEvent.InitPlusQr(qrSize = 195.dp.roundToPx())
+        val qrSizePage = PlusQrEvent.InitPlusQr(sizePx = 195.dp.roundToPx())
         onEvent(qrSizePage)
     }
 

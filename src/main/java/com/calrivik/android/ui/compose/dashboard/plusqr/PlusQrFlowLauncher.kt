@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
-private fun PlusQrFlowLauncher(
+internal fun PlusQrFlowLauncher(
     scope: CoroutineScope,
     viewModel: PlusQrViewModel,
 ) {
     // flowOn(IO) below moves onStart, onEach and the use case onto the IO dispatcher.
-    viewModel.plusQrUseCase()
+    viewModel.getPlusQrUseCase()
         .onStart {
             // Runs before the first item, so loading is shown while the request is pending.
             viewModel.setState(ShowLoading)
@@ -32,7 +32,7 @@ private fun PlusQrFlowLauncher(
                 is GetPlusQrUseCase.PlusQrState.Success -> {
                     // A success without a code changes no state and starts no timer.
                     val code = it.plusQrCodeResponse?.payload?.code ?: return@onEach
-                    viewModel.setState { copy(loading = false, qrCode = it.plusQrCodeResponse) }
+                    viewModel.setState { copy(isLoading = false, qrCode = it.plusQrCodeResponse) }
                     viewModel.createBitmap(code)
                     // startTimer runs on Main because this block otherwise runs on IO.
                     withContext(Dispatchers.Main) {

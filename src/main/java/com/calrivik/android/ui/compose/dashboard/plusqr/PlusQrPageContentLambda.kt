@@ -26,13 +26,13 @@ internal val PlusQrPageContentLambda: @Composable (state: PlusQrState, onEvent: 
             // both close it and navigate back.
             A101Dialog(
                 title = stringResource(R.string.payment_options_fail_title),
-                text = stringResource(R.string.payment_option_fail_description),
+                description = stringResource(R.string.payment_option_fail_description),
                 icon = R.drawable.ic_error,
                 onDismiss = remember(onEvent) { ErrorDialogDismissAction(onEvent) },
                 buttons = {
                     ErrorDialogButtonRow(onEvent)
                 },
-                cancelable = true
+                isCancelable = true
             )
         }
 

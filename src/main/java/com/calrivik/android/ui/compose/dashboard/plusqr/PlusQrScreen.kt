@@ -57,14 +57,14 @@ fun PlusQrScreenRoute(navigateBack: () -> Unit, viewModel: PlusQrViewModel = hil
     LaunchedEffect(viewModel.effect) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                is PlusQrEffect.NavigateBack -> navigateBack()
+                is PlusQrEffect.Back -> navigateBack()
             }
         }
     }
 
     PlusQrScreen(
         viewState = state,
-        onViewEvent = viewModel::onViewEvent
+        onViewEvent = viewModel::setEvent
     )
 }
 
@@ -89,33 +89,19 @@ fun PlusQrScreen(viewState: PlusQrState, modifier: Modifier = Modifier, onViewEv
     // Keyed on Unit, so the init event is sent once per entry into composition, not on every
     // recomposition. The current density goes with it for any dp-to-pixel work the view model
     // does.
-    LaunchedEffect(Unit) {
-        onViewEvent(PlusQrEvent.InitPlusQr(density))
-    }
+    LaunchedEffect(Unit, block = InitPlusQrEffect(density, onViewEvent))
 
     Scaffold(
         modifier = modifier
     ) {
-        Column(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(it)
-                .padding(horizontal = 16.dp)
-        ) {
-            PlusQrPageHeader(onViewEvent = onViewEvent)
-            PlusQrScreenContent(
-                qrCode = viewState.plusQrCode.qr,
-                bitmap = viewState.plusQrBitmap,
-                remainingTime = viewState.remainingTime
-            )
-        }
+        PlusQrPageContentLambda(viewState, onViewEvent, it)
     }
 }
 
 @Composable
-fun PlusQrPageHeader(modifier: Modifier = Modifier, onViewEvent: (PlusQrEvent) -> Unit) {
+fun PlusQrPageHeader(modifier: Modifier = Modifier, onEvent: (PlusQrEvent) -> Unit) {
     Box(modifier = modifier.fillMaxWidth()) {
-        BackButton({ onViewEvent(PlusQrEvent.NavigateBack) })
+        BackButton({ onEvent(PlusQrEvent.Back) })
         A101Text(
             text = stringResource(R.string.qr_code_page_title),
             modifier = Modifier.align(Alignment.Center),
@@ -225,7 +211,7 @@ fun QrCashbackInfo(modifier: Modifier = Modifier) {
  * padding and width are fixed here.
  */
 @Composable
-fun QrInfo(content: @Composable () -> Unit, modifier: Modifier = Modifier) {
+fun QrInfo(modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     Card(
         modifier = Modifier
             .padding(horizontal = 10.dp, vertical = 4.dp)
@@ -255,15 +241,15 @@ fun PlusQrData(bitmap: Bitmap?, modifier: Modifier = Modifier) {
 private fun PlusQrScreenPreview() {
     val dummyQrPayload = PlusQrCodePayload(
         code = "123456",
-        duration = 60L,
-        config = PlusQrCodeConfig(
-            authToken = ""
+        remainingSeconds = 60L,
+        plusQrClientConfig = PlusQrCodeConfig(
+            hadiStoreUrl = ""
         )
     )
     PlusQrScreen(
         viewState = PlusQrState(
             isLoading = false,
-            plusQrCode = PlusQrCodeResponse(qr = dummyQrPayload),
+            qrCode = PlusQrCodeResponse(payload = dummyQrPayload),
         ),
         onViewEvent = {}
     )

@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-internal class PlusQrViewModel @Inject constructor(
-    private val getPlusQrUseCase: GetPlusQrUseCase
+class PlusQrViewModel @Inject constructor(
+    internal val getPlusQrUseCase: GetPlusQrUseCase
 ) : BaseViewModel<PlusQrEvent, PlusQrState, PlusQrEffect>() {
 
     private var countDownTimer: CountDownTimer? = null
@@ -30,34 +30,20 @@ internal class PlusQrViewModel @Inject constructor(
             }
 
             is PlusQrEvent.InitPlusQr -> {
-                setState { copy(qrSize = event.qrSize) }
+                setState { copy(plusQrSize = event.sizePx) }
                 getPlusQr()
             }
         }
     }
 
     private fun getPlusQr() {
-        viewModelScope.launch {
-            // Any thrown error becomes null here, so a failed call and a response without payload
-            // both end in the error dialog.
-            val response = runCatching { getPlusQrUseCase() }.getOrNull()
-            val payload = response?.payload
-            if (payload == null) {
-                setState { copy(showErrorDialog = true) }
-            } else {
-                // The whole response is stored so the page can read the payload; the bitmap and
-                // countdown are derived from it next.
-                setState { copy(qrCode = response) }
-                createBitmap(payload.qrCode)
-                startTimer(payload.expireTime)
-            }
-        }
+        PlusQrFlowLauncher(viewModelScope, this)
     }
 
-    private fun createBitmap(content: String) {
+    internal fun createBitmap(content: String) {
         viewModelScope.launch {
             // Reads the size set by InitPlusQr, which updates state before calling getPlusQr.
-            val size = viewState.value.qrSize
+            val size = currentState.plusQrSize
             // QR encoding runs on the Default dispatcher so drawing the bitmap stays off the main
             // thread.
             val bitmap = withContext(Dispatchers.Default) {
@@ -67,7 +53,7 @@ internal class PlusQrViewModel @Inject constructor(
         }
     }
 
-    private fun startTimer(millisInFuture: Long) {
+    internal fun startTimer(millisInFuture: Long) {
         // expireTime is used as a duration in milliseconds, ticking every 500 ms; 60000 counts
         // down one minute.
         countDownTimer = object : CountDownTimer(millisInFuture, 500) {

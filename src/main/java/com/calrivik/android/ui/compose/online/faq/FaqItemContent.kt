@@ -17,9 +17,9 @@ private object FaqItemContent {
         FaqItem(
             question = "100 TL ve Üzeri Siparişlerinizde 30 TL İndirim 100 TL ve Üzeri Siparişlerinizde 30 TL İndirim\" 100 TL ve Üzeri Siparişlerinizde 30 TL İndirim\"",
             answer = "askfjhasklfjalskgjlaksgjasgjk",
-            isExpanded = false,
+            expanded = false,
             modifier = Modifier.padding(4.dp),
-            onClick = NoOpAction
+            onTapped = NoOpAction
         )
 
     }

@@ -70,7 +70,7 @@ fun FaqItem(
                 modifier = Modifier
                     .padding(16.dp)
                     .weight(1f),
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontWeight = FontWeight.Normal,
                     fontSize = 14.sp,
                     lineHeight = 20.sp,
@@ -145,7 +145,7 @@ fun FaqSubItems(text: String?, modifier: Modifier = Modifier) {
         if (!text.isNullOrEmpty()) {
             HtmlText(
                 text = text,
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontWeight = FontWeight.Normal,
                     fontSize = 14.sp,
                     lineHeight = 20.sp,

@@ -59,10 +59,10 @@ internal fun OnlineFaqScreen(
                 .background(colorResource(id = R.color.white))
                 .padding(top = 16.dp),
             title = stringResource(id = R.string.faq),
-            backClick = remember(onViewEvent) { {onViewEvent(OnlineFaqEvent.Back)} }
+            backButtonClick = remember(onViewEvent) { {onViewEvent(OnlineFaqEvent.Back)} }
         )
 
-        FaqList(faqList = viewState.faqList)
+        FaqList(list = viewState.faqList)
 
     }
 }

@@ -32,7 +32,7 @@ fun NavGraphBuilder.helpAndSupportScreen(
         route = helpAndSupportRoute,
     ) {
         // Named arguments, so the differing parameter order here is harmless.
-        HelpAndSupportScreen(
+        HelpAndSupportRoute(
             navigateBack = navigateBack,
             navigateToFaq = navigateToFaq,
             navigateToTransactionGuide = navigateToTransactionGuide,

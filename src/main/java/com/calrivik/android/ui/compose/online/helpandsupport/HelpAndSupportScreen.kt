@@ -58,12 +58,12 @@ fun HelpAndSupportRoute(
     // Restarts effect collection only when the effect stream instance changes, and is cancelled
     // when this route leaves composition.
     LaunchedEffect(key1 = model.effect) {
-        CollectEffectsJob(
-            model = model,
-            navigateBack = navigateBack,
-            navigateToFaq = navigateToFaq,
-            navigateToLiveSupport = navigateToLiveSupport,
-            navigateToTransactionGuide = navigateToTransactionGuide,
+        collectEffects(
+            viewModel = model,
+            onBack = navigateBack,
+            onNavigateToFaq = navigateToFaq,
+            onNavigateToLiveSupport = navigateToLiveSupport,
+            onNavigateToTransactionGuide = navigateToTransactionGuide,
             context = context
         )
     }
@@ -71,7 +71,7 @@ fun HelpAndSupportRoute(
     // Keyed on Unit, so this runs once each time the route enters composition, not on every
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        SendScreenEventJob(model)
+        sendScreenEvent(model)
     }
 
     HelpAndSupportScreen(
@@ -87,7 +87,7 @@ fun HelpAndSupportScreen(
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
-    LoadingDialog(isVisible = viewState.loading)
+    LoadingDialog(visible = viewState.loading)
     // The background comes before systemBarsPadding, so white also fills behind the system bars
     // while the content is inset.
     Column(
@@ -103,7 +103,7 @@ fun HelpAndSupportScreen(
                 .background(colorResource(id = R.color.white))
                 .padding(top = 16.dp),
             title = stringResource(id = R.string.help_and_support),
-            onBtBackClick = { onViewEvent(HelpAndSupportScreenEvent.BackClick) }
+            backButtonClick = BackClickHandler(onViewEvent)
         )
         LazyColumn(
                 modifier = Modifier.fillMaxWidth().weight(1f)
@@ -114,7 +114,7 @@ fun HelpAndSupportScreen(
                 contentType = { _, menuItem -> menuItem.type.name }
             ) { index, menuItem ->
                 OnlineProfileMenuItem(
-                    onClick = { onViewEvent(HelpAndSupportScreenEvent.MenuItemClick(menuItem)) },
+                    onClick = MenuItemClickHandler(menuItem, onViewEvent),
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 20.dp)
                         .semantics {
@@ -122,8 +122,8 @@ fun HelpAndSupportScreen(
                             // composable, so it is resolved through the context here.
                             contentDescription = context.getString(menuItem.title)
                         },
-                    title = menuItem.title,
-                    icon = menuItem.icon,
+                    titleRes = menuItem.title,
+                    iconRes = menuItem.icon,
                 )
                 // Dividers go only between items: three items get two dividers (after index 0 and
                 // 1), while a single item or an empty list gets none.
@@ -148,7 +148,7 @@ fun HelpAndSupportScreen(
                     horizontal = 16.dp,
                     vertical = 10.dp
                 )
-                .clickableWithoutRipple { onViewEvent(HelpAndSupportScreenEvent.CallServiceClick) }
+                .clickableWithoutRipple(onClick = CallServiceClickHandler(onViewEvent))
                 .semantics { contentDescription = context.getString(R.string.talk_to_expert_cd) },
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -175,17 +175,8 @@ fun HelpAndSupportScreen(
 @Preview
 fun PreviewHelpAndSupportScreen() {
     A101Theme {
-        // With a single FAQ item, this preview draws no divider.
         HelpAndSupportScreen(
-            viewState = HelpAndSupportScreenViewState(
-                menuItems = listOf(
-                    HelpAndSupportMenuItemViewData(
-                        title = R.string.help_and_support,
-                        icon = R.drawable.ic_call,
-                        type = MenuItemType.FAQ
-                    )
-                )
-            ),
+            viewState = HelpAndSupportScreenViewState(),
             onViewEvent = {},
         )
     }

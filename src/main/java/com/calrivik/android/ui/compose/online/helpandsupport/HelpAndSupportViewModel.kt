@@ -40,8 +40,8 @@ class HelpAndSupportViewModel @Inject constructor(
                 // This branch only logs. It emits no effect and leaves state untouched. Both
                 // labels go through addAnalyticAppSuffix before they are sent.
                 firebaseAnalyticsHelper.setScreenEvent(
-                    addAnalyticAppSuffix("Yardım ve Destek"),
-                    addAnalyticAppSuffix("Profil")
+                    "Yardım ve Destek".addAnalyticAppSuffix(),
+                    "Profil".addAnalyticAppSuffix()
                 )
             }
         }

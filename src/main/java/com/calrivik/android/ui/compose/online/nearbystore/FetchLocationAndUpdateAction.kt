@@ -11,6 +11,6 @@ internal class FetchLocationAndUpdateAction(
         // Without a device location the state is reset; variant 0 targets the near-by store state.
         lng?.let {
             viewModel.setState(SetLocationStateReducer<NearByStoreViewState>(lng, 0))
-        } ?: viewModel.setState(NearByStoreAction.resetState)
+        } ?: viewModel.setState(NearByStoreAction.stopLoading)
     }
 }

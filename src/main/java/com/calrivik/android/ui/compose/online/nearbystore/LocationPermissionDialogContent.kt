@@ -110,10 +110,10 @@ fun LocationPermissionDialogContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp, top = 24.dp, bottom = 16.dp),
-                padding = PaddingValues(vertical = 15.dp),
+                contentPadding = PaddingValues(vertical = 15.dp),
                 onClick =  onSettingsClick,
                 text = stringResource(id = R.string.go_to_settings),
-                textSize = 14.sp
+                fontSize = 14.sp
             )
         }
     }

@@ -20,6 +20,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calrivik.android.R
+import com.calrivik.android.common.extensions.navigateToAppSettings
 import com.calrivik.android.core.designsystem.component.LoadingContent
 import com.calrivik.android.ui.compose.theme.A101Theme
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -87,7 +88,7 @@ internal fun NearByStoreScreen(
                         // GetLocation is sent before leaving for settings. Its outcome depends on
                         // the permission state when the view model runs it.
                         onViewEvent(NearByStoreEvent.GetLocation)
-                        context.openSettings()
+                        context.navigateToAppSettings()
                         showDialog.value = false
                     }
                 })

@@ -29,10 +29,10 @@ public final class NearByStoreStateCollector implements FlowCollector {
         } else if (getListStoresState instanceof GetListStoresUseCase.GetListStoresState.Error) {
             // State is reset before the effect is raised. Fail below resets only the flags, not
             // the whole state.
-            this.viewModel.setState(ResetNearByStoreState.INSTANCE);
+            this.viewModel.setState(ResetNearByStoreState.Companion.getInstance());
             this.viewModel.setEffect(new NearByStoreErrorEffect(getListStoresState));
         } else if (getListStoresState instanceof GetListStoresUseCase.GetListStoresState.Fail) {
-            this.viewModel.setState(ResetNearByStoreFlags.INSTANCE);
+            this.viewModel.setState(ResetNearByStoreFlags.Companion.getInstance());
             this.viewModel.setEffect(new NearByStoreFailEffect(getListStoresState));
         }
         return Unit.INSTANCE;

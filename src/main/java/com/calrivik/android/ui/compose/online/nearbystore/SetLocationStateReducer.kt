@@ -15,7 +15,7 @@ internal class SetLocationStateReducer<S>(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(state: S): S = when (variant) {
         0, 1 -> (state as NearByStoreViewState).copy(
-            loading = false, currentLocation = location
+            isLoading = false, currentLocation = location
         )
         else -> (state as OnlineProductDetailViewState).copy(
             loading = false, currentLocation = location

@@ -11,8 +11,8 @@ class SetStoreItemsState(
         val success = state as GetListStoresUseCase.GetListStoresState.Success
         // A null item list shows as empty, and both loading flags are cleared.
         return current.copy(
-            loading = false,
-            popUpLoading = false,
+            isLoading = false,
+            isPopUpLoading = false,
             nearByStoreList = success.items.orEmpty()
         )
     }

@@ -96,13 +96,13 @@ fun StoreDetailBottomSheetContent(
                 onClick = {
                     onDirectionClick(
                         LatLng(
-                            latitude,
-                            longitude
+                            lat,
+                            lng
                         )
                     )
                 },
                 fontSize = 14.sp,
-                icon = R.drawable.ic_location_direction
+                iconRes = R.drawable.ic_location_direction
             )
         }
     }

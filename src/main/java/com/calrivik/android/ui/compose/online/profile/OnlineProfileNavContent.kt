@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry
  */
 internal class OnlineProfileNavContent(
     private val onBack: () -> Unit,
-    private val onMyPersonalInfo: () -> Unit,
+    private val onHome: () -> Unit,
     private val onMyOrders: () -> Unit,
     private val onMyCoupons: () -> Unit,
     private val onMyAddresses: () -> Unit,
@@ -24,17 +24,17 @@ internal class OnlineProfileNavContent(
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         OnlineProfileRoute(
-            onBack,
-            onMyPersonalInfo,
-            onMyOrders,
-            onMyCoupons,
-            onMyAddresses,
-            onMyFavorites,
-            onNotifications,
-            onHelpAndSupport,
-            onMyProfileSettings,
-            onSettings,
-            onSignIn,
+            navigateBack = onBack,
+            navigateToHome = onHome,
+            navigateToMyPersonalInfo = onMyProfileSettings,
+            navigateToMyOrders = onMyOrders,
+            navigateToMyCoupons = onMyCoupons,
+            navigateToMyAddresses = onMyAddresses,
+            navigateToMyFavorites = onMyFavorites,
+            navigateToNotifications = onNotifications,
+            navigateToHelpAndSupport = onHelpAndSupport,
+            navigateToSettings = onSettings,
+            navigateToSignIn = onSignIn,
         )
     }
 }

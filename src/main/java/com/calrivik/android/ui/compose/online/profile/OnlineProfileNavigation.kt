@@ -33,7 +33,7 @@ fun NavGraphBuilder.onlineProfile(
     // The screen opens either by route or by a URI matching the deep-link pattern.
     composable(
         route = onlineProfileRoute,
-        deepLinks = listOf(navDeepLink { uriPattern = ProfileEventLambda.getDeepLink() }),
+        deepLinks = listOf(navDeepLink(ProfileDeepLinkLambda)),
     ){
         OnlineProfileNavContent(
             onBack = navigateBack,
@@ -47,7 +47,7 @@ fun NavGraphBuilder.onlineProfile(
             onSettings = navigateToSettings,
             onMyProfileSettings = navigateToMyPersonalInfo,
             onSignIn = navigateToSignIn
-        )
+        )(this, it)
     }
 }
 

@@ -46,20 +46,19 @@ internal fun OnlineProfileRoute(
     // Keyed on the flow instance, so recomposition does not restart collection. Collection is
     // cancelled when this route leaves composition.
     LaunchedEffect(model.effect) {
-        model.effect.collectIn(
-            adapters = allAdapters<OnlineProfileEffect>(
-                BackEffectAdapter(navigateBack),
-                NavigateToMyPersonalInfoEffectAdapter(navigateToMyPersonalInfo),
-                NavigateToMyOrdersEffectAdapter(navigateToMyOrders),
-                NavigateToMyCouponsEffectAdapter(navigateToMyCoupons),
-                NavigateToMyAddressesEffectAdapter(navigateToMyAddresses),
-                NavigateToMyFavoritesEffectAdapter(navigateToMyFavorites),
-                NavigateToNotificationsEffectAdapter(navigateToNotifications),
-                NavigateToHelpAndSupportEffectAdapter(navigateToHelpAndSupport),
-                NavigateToSettingsEffectAdapter(navigateToSettings),
-                NavigateToSignInEffectAdapter(navigateToSignIn)
-            )
-        )
+        EffectCollector(
+            model,
+            navigateBack,
+            navigateToMyPersonalInfo,
+            navigateToMyOrders,
+            navigateToMyCoupons,
+            navigateToMyAddresses,
+            navigateToMyFavorites,
+            navigateToNotifications,
+            navigateToHelpAndSupport,
+            navigateToSettings,
+            navigateToSignIn
+        ).collect()
     }
 
     // Keyed on the flag value read above, so it reruns only when that value differs from the last
@@ -77,15 +76,15 @@ internal fun OnlineProfileRoute(
         Session.isSignInNavigateToOnlineProfileScreen = false
     }
 
-    // The Unit key sends OnScreenViewed once each time this route enters composition, not on every
-    // recomposition.
+    // The Unit key sends FirebaseSendScreenEvent once each time this route enters composition, not
+    // on every recomposition.
     LaunchedEffect(Unit) {
-        model.sendViewEvent(OnlineProfileEvent.OnScreenViewed)
+        ScreenEventSender(model).send()
     }
 
     OnlineProfileScreen(
         viewState,
-        onViewEvent = model::sendViewEvent
+        onViewEvent = model::setEvent
     )
 }
 
@@ -105,24 +104,13 @@ internal fun OnlineProfileScreen(
         // The item type is the lazy key, so each type may appear only once in menuItems;
         // LazyColumn throws on duplicate keys.
         itemsIndexed(
-            items = viewState.menuItems,
+            items = viewState.getMenuItems(),
             key = { _, item -> item.type },
             contentType = { _, item -> item.type.name }
         ) { index, item ->
             OnlineProfileMenuItem(
-                onClick = {
-                    when (item.type) {
-                        MenuItemType.MY_PERSONAL_INFO -> onViewEvent(OnlineProfileEvent.MyPersonalInfoClicked)
-                        MenuItemType.MY_ORDERS -> onViewEvent(OnlineProfileEvent.MyOrdersClicked)
-                        MenuItemType.MY_COUPONS -> onViewEvent(OnlineProfileEvent.MyCouponsClicked)
-                        MenuItemType.MY_ADDRESSES -> onViewEvent(OnlineProfileEvent.MyAddressesClicked)
-                        MenuItemType.MY_FAVORITES -> onViewEvent(OnlineProfileEvent.MyFavoritesClicked)
-                        MenuItemType.NOTIFICATIONS -> onViewEvent(OnlineProfileEvent.NotificationsClicked)
-                        MenuItemType.HELP_AND_SUPPORT -> onViewEvent(OnlineProfileEvent.HelpAndSupportClicked)
-                        MenuItemType.SETTINGS -> onViewEvent(OnlineProfileEvent.SettingsClicked)
-                    }
-                },
-                title = item.title,
+                onClick = MenuItemClickHandler(item, onViewEvent),
+                titleRes = item.title,
                 modifier = Modifier
                     .semantics(mergeDescendants = true) {
                         // Gives accessibility services each row's position in the list.
@@ -135,11 +123,11 @@ internal fun OnlineProfileScreen(
                         )
                     }
                     .padding(horizontal = 16.dp, vertical = 20.dp),
-                icon = item.icon
+                iconRes = item.icon
             )
 
             // No divider after the last menu item
-            if (index < viewState.menuItems.lastIndex) {
+            if (index < viewState.getMenuItems().lastIndex) {
                 A101Divider(
                     Modifier
                         .fillMaxWidth()

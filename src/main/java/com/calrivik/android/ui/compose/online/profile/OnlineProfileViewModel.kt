@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class OnlineProfileViewModel @Inject constructor(
-    private val profileUseCase: ProfileUseCase,
+    internal val profileUseCase: ProfileUseCase,
     private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
 ) : BaseViewModel<OnlineProfileEvent, OnlineProfileViewState, OnlineProfileEffect>() {
 
@@ -24,12 +24,7 @@ class OnlineProfileViewModel @Inject constructor(
         // The collector runs in viewModelScope, so it stops when the view model is cleared; it
         // pushes profile data into state and can raise events.
         viewModelScope.launch {
-            ProfileStateCollector(
-                profileUseCase = profileUseCase,
-                internalState = internalState,
-                setState = ::setState,
-                setEvent = ::setEvent
-            ).collect()
+            ProfileStateCollector2(this@OnlineProfileViewModel)()
         }
     }
 

@@ -61,7 +61,7 @@ class ProfileHeaderItem(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_back),
                 contentDescription = null,
                 modifier = Modifier
-                    .clickableWithoutRipple { onEvent(OnlineProfileEvent.OnBackClicked) }
+                    .clickableWithoutRipple { onEvent(OnlineProfileEvent.Back) }
                     .semantics {
                         // The semantics lambda is not composable, so stringResource can't be
                         // called here; the string is read through context.

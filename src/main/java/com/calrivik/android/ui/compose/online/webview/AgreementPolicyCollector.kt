@@ -13,12 +13,12 @@ internal class AgreementPolicyCollector(private val viewModel: InAppBrowserViewM
             is GetAgreementPolicyUseCase.GetAgreementPolicyState.Success -> {
                 viewModel.setState {
                     // A null policy or null content shows an empty string rather than failing.
-                    copy(isLoading = false, contentString = state.agreementPolicy?.content.orEmpty())
+                    copy(isLoading = false, content = state.agreementPolicy?.content.orEmpty())
                 }
             }
 
             is GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail -> {
-                // Fail keeps the server title and message and switches to the error screen.
+                // Fail keeps the server title and message and shows the fail sheet.
                 viewModel.setState {
                     copy(
                         isLoading = false,
@@ -26,7 +26,7 @@ internal class AgreementPolicyCollector(private val viewModel: InAppBrowserViewM
                             title = state.title,
                             message = state.message
                         ),
-                        isErrorScreen = true
+                        showFail = true
                     )
                 }
             }
@@ -37,7 +37,7 @@ internal class AgreementPolicyCollector(private val viewModel: InAppBrowserViewM
                     copy(
                         isLoading = false,
                         friendlyMessage = FriendlyMessage(title = null, message = state.throwable?.localizedMessage),
-                        isErrorScreen = true
+                        showFail = true
                     )
                 }
             }

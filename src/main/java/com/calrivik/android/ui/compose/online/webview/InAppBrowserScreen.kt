@@ -46,15 +46,15 @@ fun InAppBrowserScreen(
     if (viewState.showFail) {
         FailMessageBottomSheet(
             title = errorTitle(viewState.friendlyMessage?.title),
-            description = errorMessage(viewState.friendlyMessage?.message),
+            message = errorMessage(viewState.friendlyMessage?.message),
             onDismiss = { onViewEvent(InAppBrowserEvent.OnFailModalDismiss) },
         )
     }
     LoadingContent(viewState.isLoading) {
         InAppBrowserContent(
             modifier = modifier,
-            viewState = viewState,
-            onViewEvent = onViewEvent,
+            state = viewState,
+            onEvent = onViewEvent,
         )
     }
 }

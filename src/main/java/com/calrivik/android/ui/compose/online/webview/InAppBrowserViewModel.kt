@@ -35,10 +35,9 @@ class InAppBrowserViewModel @Inject constructor(
             copy(
                 title = args.title,
                 url = args.url,
-                content = args.content,
+                contentType = args.content,
                 invoiceAddressId = args.invoiceAddressId,
-                paymentOption = args.paymentOption,
-                orderInfoArgs = args.content ?: ""
+                paymentOption = args.paymentOption
             )
         }
 
@@ -53,20 +52,14 @@ class InAppBrowserViewModel @Inject constructor(
                 "masterpassAgreement" -> loadAgreementPolicy(it)
                 "getInformationForm",
                 "getDistanceSalesAgreement" -> {
-                    // Null invoiceAddressId or paymentOption is sent as an empty string. The
-                    // result only replaces url, so the page comes from the returned address.
+                    // Null invoiceAddressId or paymentOption is sent as an empty string.
                     getInformationFormUseCase(
                         currentState.contentType.orEmpty(),
                         currentState.invoiceAddressId.orEmpty(),
                         currentState.paymentOption.orEmpty()
                     )
-                        .onStart {
-                            // isLoading is cleared only when a result arrives.
-                            setState { copy(isLoading = true) }
-                        }
-                        .onEach { result ->
-                            setState { copy(isLoading = false, url = result.url) }
-                        }
+                        .onStart(SetSecondaryStateCollector(this).onStart)
+                        .onEach(InformationFormCollector(this)::SAM)
                         .catch { }
                         .launchIn(viewModelScope)
                 }
@@ -83,12 +76,8 @@ class InAppBrowserViewModel @Inject constructor(
         // Only the upstream runs on IO. The state updates run in the collector on viewModelScope.
         getAgreementPolicyUseCase(contentType)
             .flowOn(Dispatchers.IO)
-            .onStart {
-                setState { copy(isLoading = true) }
-            }
-            .onEach {
-                setState { copy(isLoading = false, content = it.data.content.orEmpty()) }
-            }
+            .onStart(SetDefaultStateCollector(this).onStart)
+            .onEach(AgreementPolicyCollector(this)::SAM)
             .catch { }
             .launchIn(viewModelScope)
     }

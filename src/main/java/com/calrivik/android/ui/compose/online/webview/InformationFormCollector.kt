@@ -12,20 +12,20 @@ internal class InformationFormCollector(private val viewModel: InAppBrowserViewM
         when (state) {
             is GetInformationFormUseCase.GetInformationFormState.ContentState -> {
                 // Null content becomes an empty string.
-                viewModel.setState { copy(isLoading = false, contentString = state.content.orEmpty()) }
+                viewModel.setState { copy(isLoading = false, content = state.content.orEmpty()) }
             }
 
             is GetInformationFormUseCase.GetInformationFormState.ErrorState -> {
                 viewModel.setState {
                     // ErrorState carries no title; the message comes from the throwable and may be
                     // null.
-                    copy(isLoading = false, friendlyMessage = FriendlyMessage(null, state.throwable?.localizedMessage), isErrorScreen = true)
+                    copy(isLoading = false, friendlyMessage = FriendlyMessage(null, state.throwable?.localizedMessage), showFail = true)
                 }
             }
 
             is GetInformationFormUseCase.GetInformationFormState.FailState -> {
                 viewModel.setState {
-                    copy(isLoading = false, friendlyMessage = FriendlyMessage(state.title, state.message), isErrorScreen = true)
+                    copy(isLoading = false, friendlyMessage = FriendlyMessage(state.title, state.message), showFail = true)
                 }
             }
         }

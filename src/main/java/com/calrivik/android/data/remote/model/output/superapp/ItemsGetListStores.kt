@@ -19,7 +19,7 @@ data class ItemsGetListStores(
     val stockLevel: StockType?
 ): Parcelable{
 
-    fun getFormattedDistance():String{
+    val formattedDistance:String get() {
         // Truncates the distance toward zero and groups digits with the Turkish separator, so
         // 12345.7 becomes "12.345". A null distance shows "-".
         return distance?.toInt()?.let { String.format(Locale("tr", "TR"), "%,d", it) } ?: "-"

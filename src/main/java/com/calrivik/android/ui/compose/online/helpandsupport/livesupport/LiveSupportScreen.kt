@@ -43,7 +43,7 @@ fun LiveSupportScreen(
     onEvent: (LiveSupportScreenEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    LoadingDialog(isLoading = viewState.loading)
+    LoadingDialog(visible = viewState.loading)
     Column(
         modifier = modifier
             .fillMaxSize()

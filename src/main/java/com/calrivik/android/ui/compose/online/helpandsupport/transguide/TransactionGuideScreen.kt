@@ -53,14 +53,14 @@ fun TransactionGuideScreen(
     onViewEvent: (TransactionGuideScreenEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    LoadingDialog(isLoading = viewState.isLoading)
+    LoadingDialog(visible = viewState.isLoading)
     // The sheet is composed only while isShowFail is true; friendlyMessage may be null, and the
     // safe calls then pass null to errorTitle and errorMessage.
     if (viewState.isShowFail)
         FailMessageBottomSheet(
             title = viewState.friendlyMessage?.title.errorTitle(),
             message = viewState.friendlyMessage?.message.errorMessage(),
-            onCloseClick = { onViewEvent.invoke(TransactionGuideScreenEvent.OnFailModalDismiss) }
+            onDismiss = { onViewEvent.invoke(TransactionGuideScreenEvent.OnFailModalDismiss) }
         )
 
     Column(
@@ -71,7 +71,7 @@ fun TransactionGuideScreen(
     ) {
         A101TitleArea(
             title = stringResource(R.string.transaction_guide),
-            onBackClick = { onViewEvent.invoke(TransactionGuideScreenEvent.Back) },
+            backButtonClick = { onViewEvent.invoke(TransactionGuideScreenEvent.Back) },
             modifier = Modifier
                 .background(colorResource(R.color.white))
                 .padding(top = 16.dp)
