@@ -1,0 +1,87 @@
+package com.calrivik.android.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The program's start on this machine (README: `mvn -pl app test -Pstart [-Ddeeplink=URL]`): Robolectric
+ * creates the real App from the manifest, MainActivity is launched as the launcher would (or with the deep
+ * link as a VIEW intent), the app runs for `start.seconds`, then the texts on screen are printed and a
+ * screenshot is saved to `start.out`. The stub server is started by [StubServerListener].
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val activity = launch(System.getProperty("start.deeplink").orEmpty())
+        runFor(System.getProperty("start.seconds", "5").toLong())
+        val root = activity.window.decorView.rootView
+        screenTexts(root).forEach { println("screen: $it") }
+        val out = File(System.getProperty("start.out", "target/start.png"))
+        out.parentFile?.mkdirs()
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${out.absolutePath}")
+    }
+
+    companion object {
+        /** Launches MainActivity as the launcher does, or with [deeplink] as a VIEW intent. */
+        @Suppress("UNCHECKED_CAST")
+        fun launch(deeplink: String = ""): Activity {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val intent = if (deeplink.isEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            else Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
+            intent.setClassName(context, MAIN_ACTIVITY)
+            val type = Class.forName(MAIN_ACTIVITY) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** Lets the main looper and the app's background work (server calls) run for [seconds]. */
+        fun runFor(seconds: Long) {
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat((seconds * 10).toInt()) {
+                looper.idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
+            looper.idle()
+        }
+
+        /** The texts of the views and of the Compose nodes that are shown, in order. */
+        fun screenTexts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is ViewRootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun composeTexts(node: SemanticsNode): List<String> =
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).filter { it.isNotBlank() } +
+                node.children.flatMap { composeTexts(it) }
+
+        private const val MAIN_ACTIVITY = "com.calrivik.android.ui.MainActivity"
+    }
+}
