@@ -13,7 +13,7 @@ class CorpRecommendationLoader(
         // completes.
         viewModel.setState(loadingAction)
         // Searches only products whose promotionId equals args.textValue.
-        val filter = Filters(attributeName = "promotionId", attributeValue = viewModel.args.textValue)
+        val filter = Filters(field = "promotionId", textValue = viewModel.args.textValue)
         val filters = CorpFilters(listOf(filter))
         val flow = viewModel.searchByChannelUseCase(filters)
         flow.collect(SearchByChannelStateCollector(viewModel))

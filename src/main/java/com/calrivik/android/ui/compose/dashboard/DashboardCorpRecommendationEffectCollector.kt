@@ -19,7 +19,7 @@ class DashboardCorpRecommendationEffectCollector(
             // Effects without data are matched by equality. Those carrying a productId use
             // is-checks, so the id can be read and passed on.
             DashboardCorpRecommendationEffect.Back -> onBack()
-            is DashboardCorpRecommendationEffect.NavigateBackSearch -> onNavigateBackSearch(value.productId)
+            is DashboardCorpRecommendationEffect.NavigateBackSearch -> onNavigateBackSearch(value.productId.orEmpty())
             is DashboardCorpRecommendationEffect.NavigateToOnlineDetail -> onNavigateToOnlineDetail(value.productId)
             is DashboardCorpRecommendationEffect.NavigateToKapidaDetail -> onNavigateToKapidaDetail(value.productId)
             DashboardCorpRecommendationEffect.NavigateToDashboard -> onNavigateToDashboard()

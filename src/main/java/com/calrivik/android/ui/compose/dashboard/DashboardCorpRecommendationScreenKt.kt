@@ -29,7 +29,11 @@ fun DashboardCorpRecommendationScreen(
     Scaffold(
         modifier = modifier,
         topBar = {
-            DashboardCorpRecommendationTopBar(onViewEvent = onViewEvent)
+            A101TopAppbar(
+                onProfileClick = {},
+                onNotificationsClick = {},
+                tabs = { DashboardCorpToolbarContent(onViewEvent) }
+            )
         },
         content = { paddingValues ->
             LazyVerticalGrid(
@@ -40,7 +44,7 @@ fun DashboardCorpRecommendationScreen(
                 // Each product becomes one card in a two-column grid; the image URL is the first
                 // image of type "product", or an empty string when there is none or images is
                 // null.
-                items(viewState.products) { channel ->
+                items(viewState.productList.orEmpty()) { channel ->
                     val imageUrl = channel.images
                         ?.filter { image ->
                             image.imageType == "product"
@@ -68,18 +72,23 @@ fun DashboardCorpRecommendationScreen(
                     val dynamicBadges = channel.dynamicBadges
                         ?.toImmutableList()
                     A101CategoryCard(
-                        onCardClick = { onViewEvent(DashboardCorpRecommendationEvent.ProductClicked(channel)) },
-                        onFavoriteClick = {},
-                        imageUrl = imageUrl,
+                        onClick = {
+                            // The view model opens the detail only for the channel it matches.
+                            if (channel.channel == "SLOT") {
+                                onViewEvent(DashboardCorpRecommendationEvent.OnProductKapidaDetailClick(channel.id.orEmpty(), channel.channel))
+                            } else {
+                                onViewEvent(DashboardCorpRecommendationEvent.OnProductOnlineDetailClick(channel.id.orEmpty(), channel.channel.orEmpty()))
+                            }
+                        },
+                        onFavClick = {},
+                        image = imageUrl,
                         name = productName,
-                        oldPrice = normalStr,
-                        newPrice = discountedStr,
-                        isFavorited = false,
-                        showAddButton = inStock,
+                        normalStr = normalStr,
+                        discountedStr = discountedStr,
+                        isLarge = false,
+                        basketButtonVisible = inStock,
                         promotions = promotions,
-                        badgeUrl = badgeUrl,
-                        topBadge = discountRateStr,
-                        dynamicBadges = dynamicBadges
+                        badgeText = discountRateStr
                     )
                 }
             }
@@ -87,7 +96,7 @@ fun DashboardCorpRecommendationScreen(
     )
 }
 @Composable
-fun DashboardCorpRecommendationScreenRoute(
+fun DashboardCorpRecommendationRoute(
     navigateBack: () -> Unit,
     navigateToDashboard: () -> Unit,
     navigateToKapida: () -> Unit,
@@ -103,21 +112,20 @@ fun DashboardCorpRecommendationScreenRoute(
     // Keyed on the effect flow, so collection starts once and restarts only if a different flow
     // instance is supplied; each effect maps to exactly one navigation callback.
     LaunchedEffect(model.effect) {
-        model.effect.collect { effect ->
-            when (effect) {
-                is DashboardCorpRecommendationEffect.NavigateBack -> navigateBack()
-                is DashboardCorpRecommendationEffect.NavigateSearch -> navigateSearch(effect.query)
-                is DashboardCorpRecommendationEffect.NavigateToOnlineDetail -> navigateToOnlineDetail(effect.productId)
-                is DashboardCorpRecommendationEffect.NavigateToKapidaDetail -> navigateToKapidaDetail(effect.productId)
-                is DashboardCorpRecommendationEffect.NavigateToDashboard -> navigateToDashboard()
-                is DashboardCorpRecommendationEffect.NavigateToKapida -> navigateToKapida()
-                is DashboardCorpRecommendationEffect.NavigateToOnline -> navigateToOnline()
-            }
-        }
+        CorpRecommendationEffectCollectJob(
+            model,
+            navigateBack,
+            navigateSearch,
+            navigateToOnlineDetail,
+            navigateToKapidaDetail,
+            navigateToDashboard,
+            navigateToKapida,
+            navigateToOnline,
+        )
     }
 
     DashboardCorpRecommendationScreen(
         viewState = state,
-        onViewEvent = model::onViewEvent
+        onViewEvent = model::setEvent
     )
 }

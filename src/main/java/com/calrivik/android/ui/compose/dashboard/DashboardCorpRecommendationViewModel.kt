@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class DashboardCorpRecommendationViewModel @Inject constructor(
-    private val searchByChannelUseCase: SearchByChannelUseCase,
+    internal val searchByChannelUseCase: SearchByChannelUseCase,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<DashboardCorpRecommendationEvent, DashboardCorpRecommendationState, DashboardCorpRecommendationEffect>() {
 
@@ -22,15 +22,13 @@ class DashboardCorpRecommendationViewModel @Inject constructor(
      * Navigation arguments are read once, when the view model is built, and passed unchanged to
      * every search.
      */
-    private val args = DashboardCorpRecommendationArgs(savedStateHandle)
+    internal val args = DashboardCorpRecommendationArgs(savedStateHandle)
 
     init {
         // Loads the products of the campaign given in the navigation arguments
         viewModelScope.launch(Dispatchers.IO) {
             // The loading flag wraps the search, and the result replaces the whole product list.
-            setState { copy(loading = true) }
-            val productList = searchByChannelUseCase(args)
-            setState { copy(loading = false, productList = productList.toImmutableList()) }
+            CorpRecommendationLoader(this@DashboardCorpRecommendationViewModel).load()
         }
     }
 
@@ -39,7 +37,7 @@ class DashboardCorpRecommendationViewModel @Inject constructor(
     override fun handleEvents(event: DashboardCorpRecommendationEvent) {
         when (event) {
             is DashboardCorpRecommendationEvent.Back -> setEffect { DashboardCorpRecommendationEffect.Back }
-            is DashboardCorpRecommendationEvent.BackSearch -> setEffect { DashboardCorpRecommendationEffect.BackSearch(event) }
+            is DashboardCorpRecommendationEvent.BackSearch -> setEffect { DashboardCorpRecommendationEffect.NavigateBackSearch(event.productId) }
             is DashboardCorpRecommendationEvent.OnProductOnlineDetailClick -> {
                 with(event) {
                     // Online-detail clicks navigate only for the ECOM channel; any other channel

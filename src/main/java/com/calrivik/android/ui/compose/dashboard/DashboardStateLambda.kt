@@ -32,7 +32,7 @@ internal val CorpRecommendationAccepted: DashboardCorpRecommendationState.() -> 
  * Like NavArgStringArgument, but with isNullable = true, so the route accepts a null value for
  * this argument.
  */
-internal val NullableStringArgument: NavArgumentBuilder.() -> Unit = { type = NavType.StringType; isNullable = true }
+internal val NullableStringArgument: NavArgumentBuilder.() -> Unit = { type = NavType.StringType; nullable = true }
 
 /** Cached: resets isShowAgreementPolicySheet=false in DashboardViewState. */
 internal val ViewStateResetAll: DashboardViewState.() -> DashboardViewState = { copy(isShowAgreementPolicySheet = false) }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 suspend fun FavoriteProductsCollectJob(viewModel: DashboardViewModel) {
         // catch sees only upstream errors, so exceptions thrown inside FavoritesStateCollector are
         // not handled here.
-        viewModel.userFavoritesUseCase()
+        viewModel.userFavoritesUseCase.invoke()
             .catch { DashboardStateErrorHandler(it).handle() }
             .collect(FavoritesStateCollector(viewModel))
     }

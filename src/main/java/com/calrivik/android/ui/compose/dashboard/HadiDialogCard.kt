@@ -96,7 +96,7 @@ fun HadiDialogCard(
                 // straight into plain text in one annotated string.
                 InfoItem(
                     icon = ImageVector.vectorResource(R.drawable.ic_download_purple),
-                    boldText = buildAnnotatedString {
+                    textContent = buildAnnotatedString {
                         withStyle(
                             SpanStyle(
                                 color = colorResource(R.color.hadi_purple),
@@ -119,7 +119,7 @@ fun HadiDialogCard(
 
                 InfoItem(
                     icon = ImageVector.vectorResource(R.drawable.ic_user_purple),
-                    boldText = buildAnnotatedString {
+                    textContent = buildAnnotatedString {
                         // Two styled segments in one line: the first in price_blue, the second in
                         // hadi_purple, with plain text between them.
                         withStyle(
@@ -156,7 +156,7 @@ fun HadiDialogCard(
 
                 InfoItem(
                     icon = ImageVector.vectorResource(R.drawable.ic_beauty_purple),
-                    boldText = buildAnnotatedString {
+                    textContent = buildAnnotatedString {
                         withStyle(
                             SpanStyle(
                                 color = colorResource(R.color.price_blue),

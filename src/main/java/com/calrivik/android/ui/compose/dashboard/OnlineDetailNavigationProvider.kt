@@ -2,16 +2,16 @@ package com.calrivik.android.ui.compose.dashboard
 
 internal class OnlineDetailNavigationProvider(
     private val productId: String,
-    private val productName: String
+    private val channel: String
 ) : () -> DashboardCorpRecommendationEffect {
 
     /**
-     * The id and name are fixed at construction, so every call returns an effect with them.
+     * The id and channel are fixed at construction, so every call returns an effect with them.
      */
     override fun invoke(): DashboardCorpRecommendationEffect {
         return DashboardCorpRecommendationEffect.NavigateToOnlineDetail(
             productId = productId,
-            productName = productName
+            channel = channel
         )
     }
 }

@@ -5,7 +5,7 @@ import com.calrivik.android.domain.usecase.GetPolicyDetailUseCase
 internal class PolicyDetailStateUpdate(
     private val viewModel: DashboardViewModel,
     private val policyId: String
-) : suspend (state: GetPolicyDetailUseCase.PolicyDetailState) -> Unit {
+) : suspend (GetPolicyDetailUseCase.PolicyDetailState) -> Unit {
 
     override suspend fun invoke(state: GetPolicyDetailUseCase.PolicyDetailState) {
         // Error and Fail leave the state unchanged. Only Success updates it, tagged with the

@@ -13,8 +13,8 @@ internal class SearchByChannelFailReducer(
         val fail = state as SearchByChannelUseCase.SearchByChannelState.Fail
         // Loading is cleared in the same copy that sets the error, so no state has both.
         return viewState.copy(
-            isLoading = false,
-            error = FriendlyMessage(
+            loading = false,
+            friendlyMessage = FriendlyMessage(
                 title = fail.title,
                 message = fail.message
             )

@@ -22,7 +22,7 @@ public final class SearchByChannelStateCollector implements FlowCollector {
                 (SearchByChannelUseCase.SearchByChannelState) obj;
         // Error is reset through the shared instance rather than a per-state reducer.
         if (state instanceof SearchByChannelUseCase.SearchByChannelState.Error) {
-            this.viewModel.setState(CorpRecommendationStateReset.instance);
+            this.viewModel.setState(CorpRecommendationStateReset.Companion.getInstance());
         } else if (state instanceof SearchByChannelUseCase.SearchByChannelState.Fail) {
             this.viewModel.setState(new SearchByChannelFailReducer(state));
         } else if (state instanceof SearchByChannelUseCase.SearchByChannelState.Success) {

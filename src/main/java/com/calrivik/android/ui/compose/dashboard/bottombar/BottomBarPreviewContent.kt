@@ -30,7 +30,7 @@ internal val BottomBarPreviewContent = @Composable {
         DashboardBottomBarItem(
             destination = DashboardNavDestination.Home,
             selectedRoute = DashboardNavDestination.Home.route,
-            onItemClick = {}
+            onItemSelected = {}
         )
         Spacer(modifier = Modifier.height(16.dp))
         Text(
@@ -43,7 +43,7 @@ internal val BottomBarPreviewContent = @Composable {
         DashboardBottomBarItem(
             destination = DashboardNavDestination.Profile,
             selectedRoute = DashboardNavDestination.Home.route,
-            onItemClick = {}
+            onItemSelected = {}
         )
     }
 }

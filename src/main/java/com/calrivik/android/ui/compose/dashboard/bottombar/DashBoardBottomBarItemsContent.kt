@@ -37,13 +37,13 @@ fun ColumnScope.DashBoardBottomBarItemsContent(
     ) {
         DashboardBottomBarItem(
             destination = destinations[0],
-            onClick = onItemClick,
+            onItemSelected = onItemClick,
             selectedRoute = selectedRoute
         )
 
         DashboardBottomBarItem(
             destination = destinations[1],
-            onClick = onItemClick,
+            onItemSelected = onItemClick,
             selectedRoute = selectedRoute
         )
 
@@ -52,13 +52,13 @@ fun ColumnScope.DashBoardBottomBarItemsContent(
 
         DashboardBottomBarItem(
             destination = destinations[3],
-            onClick = onItemClick,
+            onItemSelected = onItemClick,
             selectedRoute = selectedRoute
         )
 
         DashboardBottomBarItem(
             destination = destinations[4],
-            onClick = onItemClick,
+            onItemSelected = onItemClick,
             selectedRoute = selectedRoute
         )
     }

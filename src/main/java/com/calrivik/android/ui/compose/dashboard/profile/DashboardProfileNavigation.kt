@@ -30,13 +30,13 @@ fun NavGraphBuilder.dashboardProfile(
     navigateToDigitalAssistant: () -> Unit,
     onBottomNavigationItemClick: (DashboardNavDestination) -> Unit,
 ) {
-    // Also reachable from outside the app through URIs matching deepLinkInstance, not only through
+    // Also reachable from outside the app through URIs matching ProfileNavSetOnlineDeepLink, not only through
     // navigateToDashboardProfile.
     composable(
         route = dashboardProfileRoute,
-        deepLinks = listOf(navDeepLink { uriPattern = deepLinkInstance }),
+        deepLinks = listOf(navDeepLink(ProfileNavSetOnlineDeepLink)),
         content = {
-            DashboardRoute(
+            DashboardProfileRoute(
                 navigateBack = navigateBack,
                 navigateToHome = navigateToHome,
                 navigateToMyPersonalInfo = navigateToMyPersonalInfo,

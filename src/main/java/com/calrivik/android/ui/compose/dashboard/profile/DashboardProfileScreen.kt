@@ -20,6 +20,7 @@ import androidx.fragment.app.findFragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calrivik.android.core.designsystem.component.A101Divider
+import com.calrivik.android.ui.compose.dashboard.DashboardBottomBarContent
 import com.calrivik.android.ui.compose.dashboard.bottombar.DashboardNavDestination
 import com.calrivik.android.ui.compose.theme.A101Theme
 
@@ -39,22 +40,21 @@ fun DashboardProfileRoute(
     // Keyed on the flow instance, so collection restarts only if the ViewModel exposes a new
     // effect flow. Effects are handled only while this composable is in composition.
     LaunchedEffect(viewModel.effect) {
-        viewModel.effect.collect { effect ->
-            when (effect) {
-                DashboardProfileEffect.NavigateBack -> navigateBack()
-                DashboardProfileEffect.NavigateToMyPersonalInfo -> navigateToMyPersonalInfo()
-                DashboardProfileEffect.NavigateToMyAddresses -> navigateToMyAddresses()
-                DashboardProfileEffect.NavigateToSettings -> navigateToSettings()
-                DashboardProfileEffect.NavigateToDigitalAssistant -> navigateToDigitalAssistant()
-                DashboardProfileEffect.NavigateToHome -> navigateToHome()
-            }
-        }
+        EffectCollectionJob(
+            viewModel,
+            navigateBack,
+            navigateToMyPersonalInfo,
+            navigateToMyAddresses,
+            navigateToSettings,
+            navigateToDigitalAssistant,
+            navigateToHome,
+        )
     }
     // The screen itself holds no ViewModel; it receives state and sends events, which lets the
     // preview drive it directly.
     DashboardProfileScreen(
         viewState = viewState,
-        onViewEvent = viewModel::onEvent,
+        onViewEvent = viewModel::setEvent,
         onBottomNavigationItemClick = onBottomNavigationItemClick,
     )
 }
@@ -72,7 +72,7 @@ fun DashboardProfileScreen(
     val currentFragment = LocalView.current.findFragment<Fragment>()
     Scaffold(
         modifier = modifier.navigationBarsPadding(),
-        bottomBar = { BottomBarComposable(onBottomNavigationItemClick) },
+        bottomBar = { DashboardBottomBarContent(onEvent = onBottomNavigationItemClick) },
     ) { paddingValues ->
         LazyColumn(modifier = Modifier.padding(paddingValues)) {
             // Keys must be unique in a LazyColumn, so each menu item type may appear at most once
@@ -90,24 +90,9 @@ fun DashboardProfileScreen(
                             testTag = "profile_menu_item_$index"
                         }
                         .padding(horizontal = 16.dp, vertical = 20.dp),
-                    title = item.title,
-                    icon = item.icon,
-                    onClick = {
-                        when (item.type) {
-                            // Item types not listed here are ignored on click.
-                            DashboardMenuItemType.MY_PERSONAL_INFO ->
-                                onViewEvent(DashboardProfileEvent.OnMyPersonalInfoClick)
-                            DashboardMenuItemType.DIGITAL_ASSISTANT ->
-                                onViewEvent(DashboardProfileEvent.OnDigitalAssistantClick)
-                            DashboardMenuItemType.MY_ADDRESSES ->
-                                onViewEvent(DashboardProfileEvent.OnMyAddressesClick)
-                            DashboardMenuItemType.COMM_PREFERENCES ->
-                                onViewEvent(DashboardProfileEvent.OnCommPreferencesClick(currentContext))
-                            DashboardMenuItemType.LOGOUT ->
-                                onViewEvent(DashboardProfileEvent.OnLogoutClick(currentFragment))
-                            else -> Unit
-                        }
-                    },
+                    labelRes = item.title,
+                    iconRes = item.icon,
+                    onClick = MenuItemClickHandler(item, onViewEvent, currentFragment, currentContext),
                 )
                 // No divider after the last menu item
                 if (index < viewState.menuItems.lastIndex) {

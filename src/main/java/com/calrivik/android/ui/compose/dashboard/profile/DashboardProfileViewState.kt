@@ -24,28 +24,28 @@ data class DashboardProfileViewState(
         get() = persistentListOf(
             DashboardProfileMenuItemData(
                 type = DashboardMenuItemType.MY_PERSONAL_INFO,
-                labelRes = R.string.my_personal_info,
-                iconRes = R.drawable.ic_24_profile,
+                title = R.string.my_personal_info,
+                icon = R.drawable.ic_24_profile,
             ),
             DashboardProfileMenuItemData(
                 type = DashboardMenuItemType.MY_ADDRESSES,
-                labelRes = R.string.my_addresses,
-                iconRes = R.drawable.ic_24_address,
+                title = R.string.my_addresses,
+                icon = R.drawable.ic_24_address,
             ),
             DashboardProfileMenuItemData(
                 type = DashboardMenuItemType.COMM_PREFERENCES,
-                labelRes = R.string.communication_preferences,
-                iconRes = R.drawable.ic_24_communication_preferences,
+                title = R.string.communication_preferences,
+                icon = R.drawable.ic_24_communication_preferences,
             ),
             DashboardProfileMenuItemData(
                 type = DashboardMenuItemType.DIGITAL_ASSISTANT,
-                labelRes = R.string.digital_assistant,
-                iconRes = R.drawable.ic_24_digital_assistant,
+                title = R.string.digital_assistant,
+                icon = R.drawable.ic_24_digital_assistant,
             ),
             DashboardProfileMenuItemData(
                 type = DashboardMenuItemType.LOGOUT,
-                labelRes = R.string.sign_out,
-                iconRes = R.drawable.ic_24_logout,
+                title = R.string.sign_out,
+                icon = R.drawable.ic_24_logout,
             ),
         )
 }

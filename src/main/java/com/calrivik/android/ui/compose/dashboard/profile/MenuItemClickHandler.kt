@@ -26,7 +26,7 @@ internal class MenuItemClickHandler(
             DashboardMenuItemType.DIGITAL_ASSISTANT -> {
                 onEvent(DashboardProfileEvent.OnDigitalAssistantClicked)
             }
-            DashboardMenuItemType.SETTINGS -> {
+            DashboardMenuItemType.COMM_PREFERENCES -> {
                 onEvent(DashboardProfileEvent.OnSettingsClicked)
             }
             // The logout event carries the cache directory and fires only from the popup's action.
@@ -34,12 +34,12 @@ internal class MenuItemClickHandler(
             DashboardMenuItemType.LOGOUT -> {
                 // Ask for confirmation before logging out; the cache directory is handed over for cleanup
                 fragment.showPopup(
-                    iconRes = R.drawable.ic_80_question,
-                    titleText = fragment.getString(R.string.sign_out_warning_title),
-                    descText = fragment.getString(R.string.sign_out_warning_desc),
-                    actionText = fragment.getString(R.string.yes_i_am_sure),
-                    cancelText = fragment.getString(R.string.give_up_capital),
-                    action = { onEvent(DashboardProfileEvent.OnLogoutClicked(context.cacheDir)) }
+                    iconId = R.drawable.ic_80_question,
+                    title = fragment.getString(R.string.sign_out_warning_title),
+                    desc = fragment.getString(R.string.sign_out_warning_desc),
+                    rightButtonText = fragment.getString(R.string.yes_i_am_sure),
+                    leftButtonText = fragment.getString(R.string.give_up_capital),
+                    rightSideButtonListener = { onEvent(DashboardProfileEvent.OnLogoutClicked(context.cacheDir)) }
                 )
             }
             else -> {
