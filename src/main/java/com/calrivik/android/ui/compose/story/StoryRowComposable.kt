@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.story
 
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -16,7 +17,8 @@ fun StoryRowComposable() {
     ) {
         // Circle item with default colors; its click does nothing.
         StoryItem(
-            isCircle = true,
+            isViewed = false,
+            shape = CircleShape,
             title = "Market Ürünleri",
             imageUrl = "n",
             onClick = NoOpLambda.STEP_0
@@ -25,7 +27,7 @@ fun StoryRowComposable() {
         // Square item; the light gray border replaces the default border color, and its click does
         // nothing.
         StoryItem(
-            isCircle = false,
+            isViewed = false,
             title = "Teknoloji",
             imageUrl = "n",
             colors = a101StoryColors(

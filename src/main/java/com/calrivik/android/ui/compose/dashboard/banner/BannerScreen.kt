@@ -51,13 +51,13 @@ fun BannerRoute(
     // Keyed on the effect object, so collection restarts only when that instance changes, not on
     // every recomposition.
     LaunchedEffect(model.effect) {
-        BannerEffectCollector(viewModel = model, navigateBack = navigateBack)
+        BannerEffectCollector(viewModel = model, onBack = navigateBack)
     }
 
 
     BannerScreen(
         viewState = state,
-        onViewEvent = BannerEventDispatcher(viewModel = model),
+        onViewEvent = bannerEventDispatcher(viewModel = model),
         goToProductListDeepLink = goToProductListDeepLink
     )
 }
@@ -71,7 +71,7 @@ fun BannerScreen(
 ) {
     // Shown above the rest of the screen whenever the state reports loading, whatever else is
     // visible.
-    LoadingDialog(isLoading = viewState.loading)
+    LoadingDialog(visible = viewState.loading)
 
     if (viewState.showProductImageDialog) {
         // Top system-bar inset in pixels, which is the unit IntOffset expects. Offsetting by it
@@ -83,7 +83,7 @@ fun BannerScreen(
         Popup(
             alignment = Alignment.TopCenter,
             offset = IntOffset(0, statusBarHeight),
-            onDismissRequest = { onViewEvent(BannerScreenEvent.DismissProductImageDialog) },
+            onDismissRequest = { onViewEvent(BannerScreenEvent.BannerImageDialogDismiss) },
             properties = PopupProperties(
                 focusable = true,
                 dismissOnBackPress = true,
@@ -91,7 +91,7 @@ fun BannerScreen(
                 excludeFromSystemGesture = true
             )
         ) {
-            BannerScreenContent(viewState = viewState, onViewEvent = onViewEvent)
+            BannerScreenContent(state = viewState, onEvent = onViewEvent)
         }
     }
 
@@ -99,12 +99,15 @@ fun BannerScreen(
         A101Dialog(
             title = stringResource(R.string.leaving_banner_page_title),
             description = stringResource(R.string.leaving_banner_page_desc),
-            iconRes = R.drawable.ic_error,
-            onDismiss = { onViewEvent(BannerScreenEvent.DismissLeavingScreenWarningDialog) },
-            confirmContent = {
+            icon = R.drawable.ic_error,
+            onDismiss = { onViewEvent(BannerScreenEvent.BannerImageDialogDismiss) },
+            buttons = {
                 ContinueButtonContent(
-                    viewState = viewState,
-                    goToProductListDeepLink = goToProductListDeepLink
+                    state = viewState,
+                    onEvent = {
+                        onViewEvent(it)
+                        goToProductListDeepLink(viewState.selectedDeeplinkUrl.orEmpty())
+                    }
                 )
             },
             properties = DialogProperties(
@@ -125,15 +128,15 @@ fun BannerScreen(
         A101TitleArea(
             title = stringResource(R.string.banners),
             modifier = Modifier.padding(vertical = 10.dp),
-            onBack = { onViewEvent(BannerScreenEvent.NavigateBack) }
+            backButtonClick = { onViewEvent(BannerScreenEvent.Back) }
         )
 
         // The chip row is left out entirely when there are no chips.
         if (viewState.chipList.isNotEmpty()) {
             A101ChipSet(
-                chipList = viewState.chipList,
-                selectedItem = viewState.selectedChipName,
-                onItemClick = ChipItemClickHandler(viewState = viewState, onViewEvent = onViewEvent)
+                list = viewState.chipList,
+                selectedChip = viewState.selectedChipName,
+                onChipSelected = chipItemClickHandler(state = viewState, onEvent = onViewEvent)
             )
         }
 
@@ -165,13 +168,13 @@ fun BannerScreen(
             A101CarouselSlider(
                 imageUrls = viewState.images,
                 modifier = Modifier.weight(1f),
-                onSlideChanged = { index -> onViewEvent(BannerScreenEvent.BannerChanged(index)) },
-                onImageClick = { index -> onViewEvent(BannerScreenEvent.BannerImageClick(index)) }
+                currentPageChanged = bannerChangeHandler(onViewEvent),
+                onImageClick = bannerImageClickHandler(onViewEvent)
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Enabled only when selectedDeeplinkUrl is neither null nor empty.
             A101Button(
-                onClick = { onViewEvent(BannerScreenEvent.ShowProductsClick) },
+                onClick = showProductsClickAction(onViewEvent),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp),

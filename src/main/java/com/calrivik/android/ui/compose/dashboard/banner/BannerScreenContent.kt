@@ -22,9 +22,9 @@ fun BannerScreenContent(state: BannerScreenViewState, onEvent: (BannerScreenEven
         // the banner image dialog.
         LightBoxPager(
             images = state.images.orEmpty().toImmutableList(),
-            onDismiss = { onEvent(BannerScreenEvent.BannerImageDialogDismiss) },
+            onBackClick = { onEvent(BannerScreenEvent.BannerImageDialogDismiss) },
             modifier = Modifier.fillMaxSize(),
-            selectedPosition = state.selectedBannerImage ?: selectedIndex,
+            initialPage = state.selectedBannerImage ?: selectedIndex,
         )
     }
 }

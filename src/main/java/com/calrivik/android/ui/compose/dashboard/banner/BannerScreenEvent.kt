@@ -24,4 +24,6 @@ sealed interface BannerScreenEvent : Event {
     ) : BannerScreenEvent
 
     data object BannerImageDialogDismiss : BannerScreenEvent
+
+    data class OnContinueClick(val state: BannerScreenViewState) : BannerScreenEvent
 }

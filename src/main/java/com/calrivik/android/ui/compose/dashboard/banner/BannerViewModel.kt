@@ -21,48 +21,24 @@ class BannerViewModel @Inject constructor(
     val args = BannerArgs(savedStateHandle)
 
     init {
-        // Every emission selects the first item again, replacing any chip the user picked earlier.
+        // Each emission replaces the promotion list and selects the banner given in the arguments.
         getPromotionBannerUseCase()
-            .onStart { setState { copy(loading = true) } }
-            .onEach { result ->
-                val nonNullList = result.filterNotNull().toImmutableList()
-                val chipNames = nonNullList.mapNotNull { it.name }.toImmutableList()
-
-                val initialSelectedItem = nonNullList.firstOrNull()
-                val initialSelectedChipName = initialSelectedItem?.name.orEmpty()
-                // Taken from the first banner of the first group. Any missing level gives an empty
-                // URL and a null deeplink.
-                val initialRedirectUrl =
-                    initialSelectedItem?.items?.firstOrNull()?.items?.getOrNull(0)?.redirectUrl.orEmpty()
-                val initialDeeplinkUrl =
-                    initialSelectedItem?.items?.firstOrNull()?.items?.getOrNull(0)?.deeplinkUrl
-
-                // promotionItems must be stored before initItem runs, because initItem reads it
-                // back from currentState.
-                setState {
-                    copy(
-                        loading = false,
-                        promotionItems = nonNullList,
-                        chipList = chipNames
-                    )
-                }
-                setSelectedItem(initialSelectedChipName, initialRedirectUrl, initialDeeplinkUrl)
-                initItem(initialSelectedItem?.id)
-            }
+            .onStart(ShowLoadingStateUpdate(this))
+            .onEach(PromotionBannerResultCollector(this))
             // Errors from the banner flow are swallowed
             .catch { }
             .launchIn(viewModelScope)
     }
 
     // Selects the promotion item with the given id, or the first one when no id is given
-    private fun initItem(id: String?) {
+    internal fun initItem(id: String?) {
         // A null id matches the first item, duplicate ids resolve to the first match, and no match
         // clears the selection.
         val item = currentState.promotionItems?.firstOrNull { id == null || it.id == id }
         setState { copy(selectedItem = item) }
     }
 
-    private fun setSelectedItem(chipName: String, redirectUrl: String, deeplinkUrl: String?) {
+    internal fun setSelectedItem(chipName: String, redirectUrl: String, deeplinkUrl: String?) {
         setState {
             copy(
                 selectedChipName = chipName,
@@ -102,14 +78,12 @@ class BannerViewModel @Inject constructor(
                 )
             }
 
-            is BannerScreenEvent.OnBannerImageClick -> setState {
-                copy(
-                    selectedBannerImage = event.selectedBannerImage,
-                    selectedItem = event.selectedItem
-                )
-            }
+            is BannerScreenEvent.OnBannerImageClick -> setState(BannerImageClickStateUpdate(event))
 
-            is BannerScreenEvent.OnShowProductsClick -> setState { copy(showProductImageDialog = true) }
+            is BannerScreenEvent.OnShowProductsClick -> setState(toggleLeavingScreenWarningDialog(this))
+
+            // The warning closes before the products' deep link opens.
+            is BannerScreenEvent.OnContinueClick -> setState(toggleLeavingScreenWarningDialog(this))
 
             is BannerScreenEvent.OnBannerChange -> {
                 val selectedItem = currentState.selectedItem

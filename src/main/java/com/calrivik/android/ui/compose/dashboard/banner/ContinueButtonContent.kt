@@ -13,7 +13,7 @@ fun ContinueButtonContent(state: BannerScreenViewState, onEvent: (BannerScreenEv
     // The event carries the state this composition received, not a fresh read at click time.
     A101Button(
         modifier = buttonModifier,
-        buttonText = stringResource(R.string.continue_capital),
+        text = stringResource(R.string.continue_capital),
         onClick = { onEvent(BannerScreenEvent.OnContinueClick(state)) }
     )
 }

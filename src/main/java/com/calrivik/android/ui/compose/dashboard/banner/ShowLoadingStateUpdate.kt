@@ -9,6 +9,6 @@ class ShowLoadingStateUpdate(
      * The collector is ignored and nothing is emitted; only the loading state is set.
      */
     override suspend fun invoke(collector: FlowCollector<*>) {
-        viewModel.setState(BannerStateUpdate.showLoadingState)
+        viewModel.setState(showLoading)
     }
 }

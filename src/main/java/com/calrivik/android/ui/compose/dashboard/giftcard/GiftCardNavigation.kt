@@ -19,8 +19,8 @@ fun NavGraphBuilder.giftCard(navigateBack: () -> Unit) {
     composable(
         route = giftCardRoute,
     ) {
-        GiftCardScreenRoute(
-            onClickBack = navigateBack,
+        GiftCardRoute(
+            navigateBack = navigateBack,
         )
     }
 }

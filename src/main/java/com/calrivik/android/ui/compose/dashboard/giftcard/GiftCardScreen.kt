@@ -63,16 +63,12 @@ fun GiftCardRoute(
     // Collection is keyed on the effect flow instance, so it restarts only if that instance
     // changes, not on recomposition. Back is forwarded to the caller's navigateBack.
     LaunchedEffect(model.effect) {
-        model.effect.collectEffects { effect ->
-            when (effect) {
-                GiftCardEffect.Back -> navigateBack()
-            }
-        }
+        GiftCardEffectCollector(model, navigateBack)
     }
 
     GiftCardScreen(
         viewState = state,
-        onViewEvent = model::onViewEvent,
+        onViewEvent = model::setEvent,
     )
 }
 
@@ -99,7 +95,7 @@ fun GiftCardScreen(
     if (viewState.showError) {
         FailMessageBottomSheet(
             title = viewState.friendlyMessage?.title.orEmpty(),
-            description = viewState.friendlyMessage?.message.orEmpty(),
+            message = viewState.friendlyMessage?.message.orEmpty(),
             onDismiss = {
                 onViewEvent(GiftCardEvent.OnFailModalDismiss)
             }
@@ -107,7 +103,7 @@ fun GiftCardScreen(
     }
     // The dialog is always composed, and isLoading alone decides whether it shows.
     LoadingDialog(
-        showDialog = viewState.isLoading
+        visible = viewState.isLoading
     )
     Column(
         modifier = modifier
@@ -118,8 +114,8 @@ fun GiftCardScreen(
         horizontalAlignment = Alignment.Start
     ) {
         A101TitleArea(
-            onBackClick = {
-                onViewEvent(GiftCardEvent.OnBackClick)
+            backButtonClick = {
+                onViewEvent(GiftCardEvent.OnClickBack)
             },
             modifier = Modifier
                 .background(colorResource(R.color.white))
@@ -143,9 +139,7 @@ fun GiftCardScreen(
         // the change event carry the raw value without any formatting.
         A101BasicTextField(
             value = viewState.giftCardNumber,
-            onValueChange = {
-                onViewEvent(GiftCardEvent.OnChangeGiftCardNumber(it))
-            },
+            onValueChange = GiftCardNumberChangeHandler(onViewEvent),
             label = stringResource(R.string.card_number__),
             modifier = Modifier
                 .fillMaxWidth()
@@ -169,7 +163,7 @@ fun GiftCardScreen(
                     // Only all-digit input is forwarded. A rejected edit leaves the field showing
                     // the previous state value. An empty string passes, because all() is true on
                     // empty input, so clearing the field still works.
-                    onViewEvent(GiftCardEvent.OnChangeGiftCardPassword(it))
+                    onViewEvent(GiftCardEvent.OnGiftCardPasswordChange(it))
                 }
             },
             label = stringResource(R.string.card_password__),
@@ -191,9 +185,7 @@ fun GiftCardScreen(
         // The button stays disabled until the password is complete and the timer has finished.
         // Until viewState.buttonLabel is set, the label falls back to the inquire string.
         A101Button(
-            onClick = {
-                onViewEvent(GiftCardEvent.OnCheckBalanceClick)
-            },
+            onClick = OnCheckBalanceAction(onViewEvent),
             modifier = Modifier
                 .fillMaxWidth()
                 .height(50.dp)
@@ -281,7 +273,7 @@ private fun InfoMessagePreview() = A101Theme {
 @Composable
 private fun CardScreenPreview() = A101Theme {
     GiftCardScreen(
-        GiftCardViewState.Empty(),
+        GiftCardViewState(),
         onViewEvent = {}
     )
 }

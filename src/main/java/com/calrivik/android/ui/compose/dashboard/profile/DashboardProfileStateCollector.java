@@ -23,7 +23,7 @@ public final class DashboardProfileStateCollector implements FlowCollector {
       if (profileState instanceof ProfileUseCase.ProfileState.Success) {
          // A blank full name means the user has not been initialised yet.
          if (StringsKt.isBlank(((ProfileUseCase.ProfileState.Success)profileState).getFullName())) {
-            this.viewModel.rioRepository.initUser();
+            this.viewModel.getRioRepository().initUser();
          }
 
          // State is updated on every success, whether or not initUser() ran.

@@ -18,16 +18,16 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class DashboardProfileViewModel @Inject constructor(
-    private val profileUseCase: ProfileUseCase,
+    internal val profileUseCase: ProfileUseCase,
     private val userSignOutUseCase: UserSignOutUseCase,
-    private val clearSelectedAddressUseCase: ClearSelectedAddressUseCase,
-    private val rioRepository: RioRepository,
+    internal val clearSelectedAddressUseCase: ClearSelectedAddressUseCase,
+    val rioRepository: RioRepository,
 ) : BaseViewModel<DashboardProfileEvent, DashboardProfileViewState, DashboardProfileEffect>() {
 
     init {
         // Profile collection starts when the view model is created and runs until viewModelScope
         // is cancelled.
-        viewModelScope.launch { collectProfileFlow() }
+        viewModelScope.launch(block = CollectProfileFlowCoroutine(this@DashboardProfileViewModel))
     }
 
     override fun setInitialState(): DashboardProfileViewState =
@@ -58,7 +58,7 @@ class DashboardProfileViewModel @Inject constructor(
      * The try only covers the file deletion; failures inside the launched coroutine are not caught
      * here.
      */
-    private fun deleteCache(cacheDir: File?) {
+    internal fun deleteCache(cacheDir: File?) {
         try {
             // The result is ignored, so a partial delete still resets the state and navigates.
             deleteRecursively(cacheDir)

@@ -148,7 +148,7 @@ fun KurbanInformationScreen(
         val contentScrollState = rememberScrollState()
         A101TitleArea(
             title = stringResource(id = R.string.give_the_procuration),
-            onBackClick = {
+            backButtonClick = {
                 onViewEvent(KurbanInformationScreenEvent.PrivacyDialogBackAction(viewState))
             },
             modifier = Modifier

@@ -199,7 +199,7 @@ fun OnlineLandingScreen(
     ) {
         // The loading dialog follows isLoading and sits above the search bar and list.
         LoadingDialog(
-            showDialog = viewState.isLoading
+            visible = viewState.isLoading
         )
         // The bar is tappable but not editable, so it acts as an entry point that sends a search
         // event instead of taking typed text.

@@ -173,7 +173,7 @@ fun OtvInformationScreen(
         )
 
         LoadingContent(
-            empty = viewState.loading
+            visible = viewState.loading
         ) {
             CorporateInformationSection(
                 modifier = Modifier,

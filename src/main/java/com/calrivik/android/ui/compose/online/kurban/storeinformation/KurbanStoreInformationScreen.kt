@@ -100,7 +100,7 @@ fun KurbanStoreInformationScreen(
     }
 
 
-    LoadingDialog(loading = viewState.loading)
+    LoadingDialog(visible = viewState.loading)
 
     Column(
         modifier = modifier
