@@ -29,7 +29,7 @@ for p, t in files.items():
     imps = []; stars = []
     for mm in IMP.finditer(t):
         (stars if mm.group(2) else imps).append(mm.group(1).replace('`', ''))
-    idents = set(IDENT.findall(t))
+    idents = set(IDENT.findall(IMP.sub('', PKG.sub('', t))))  # the package and import lines name no dependency
     info[p] = dict(pkg=pkg, names=sorted(names), imps=imps, stars=stars)
     for n in names: decl[pkg + '.' + n].add(p)
     info[p]['idents'] = idents

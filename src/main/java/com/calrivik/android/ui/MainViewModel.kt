@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val personaInitUseCase: PersonaInitUseCase,
+    internal val personaInitUseCase: PersonaInitUseCase,
     private val personaPushTokenUseCase: PersonaPushTokenUseCase,
     private val personaSetProfileUseCase: PersonaSetProfileUseCase,
     private val getOnlineDeepLinkUrlUseCase: GetOnlineDeepLinkUrlUseCase,
@@ -38,13 +38,13 @@ class MainViewModel @Inject constructor(
 
     fun initPersonaA101Hadi() {
         viewModelScope.launch {
-            loadPersonaDids()
+            PersonaLoadLauncherLambda(this@MainViewModel)()
         }
     }
 
     fun personaPushToken() {
         viewModelScope.launch {
-            personaPushRequest(readDid("hadiDid"), null, null)
+            personaPushRequest(shopId = null, did = readDid("hadiDid"), seance = null)
         }
     }
 
@@ -54,23 +54,20 @@ class MainViewModel @Inject constructor(
 
     suspend fun readDid(key : String) = dataStoreHelper.getString(key) ?: ""
 
-    private suspend fun loadPersonaDids() {
+    // reads the stored dids of every persona app into the session
+    internal suspend fun loadPersonaDids() {
         withContext(Dispatchers.IO) {
-            val didAndSeance = PersonaDidAndSeance()
-            personaInitUseCase().collect { response ->
-                updateDidAndSeance(didAndSeance, response, "hadiDid")
-                personaSetProfile(null, didAndSeance.hadiDid, didAndSeance.hadiSeance, "hadiDid", null)
-            }
+            fetchAndStoreDids(this@MainViewModel)
         }
     }
 
     // sends the push token once the Firebase token is known, fetching it first if needed
-    private fun personaPushRequest(did: String?, seance: String?, source: String?) {
+    internal fun personaPushRequest(shopId: String?, did: String?, seance: String?) {
         if (Session.personaToken.isNotNull()) {
             val request = PersonaPushTokenRequest(
                 did = did ?: "",
-                seance = seance,
-                pushToken = Session.personaToken?.result ?: ""
+                shopId = shopId ?: "",
+                token = Session.personaToken?.result ?: ""
             )
             personaPushTokenUseCase(request)
                 .onEach { }
@@ -81,44 +78,46 @@ class MainViewModel @Inject constructor(
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     Session.personaToken = task
-                    personaPushRequest(did, seance, null)
+                    personaPushRequest(shopId, did, seance)
                 }
             }
         }
     }
 
-    private fun personaSetProfile(
-        userProfile: UserProfile?,
+    internal fun personaSetProfile(
+        userProfileModel: UserProfile?,
         did: String?,
         seance: String?,
-        app: String?,
-        pushToken: String?
+        shopId: String?,
+        shopSecret: String?
     ) {
-        val request = userProfile?.toPersonaProfileSetRequest()?.copy(
+        val request = (userProfileModel ?: UserProfile()).toPersonaProfileSetRequest().copy(
             did = did,
             seance = seance,
-            app = app,
-            pushToken = pushToken
-        ) ?: UserProfile().toPersonaProfileSetRequest()
+            shopId = shopId,
+            shopSecret = shopSecret
+        )
         personaSetProfileUseCase(request)
             .flowOn(Dispatchers.IO)
-            .onEach { saveUserDidAndSeance(did.orEmpty(), app.orEmpty()) }
+            .onEach { PersonaProfilePushLambda(this, shopId.orEmpty(), did.orEmpty(), seance.orEmpty())(it) }
             .catch { Firebase.crashlytics.recordException(it) }
             .launchIn(viewModelScope)
     }
 
-    private suspend fun saveUserDidAndSeance(did: String, key: String) {
-        dataStoreHelper.putString(key, did)
+    internal suspend fun saveUserDidAndSeance(did: String, personaAppType: String) {
+        dataStoreHelper.putString(personaAppType, did)
     }
 
     // stores the saved did and the returned seance for the app named by the key
-    private suspend fun updateDidAndSeance(
-        didAndSeance: PersonaDidAndSeance?,
-        response: PersonaInitResponse,
-        key: String
+    internal suspend fun updateDidAndSeance(
+        seanceSession: PersonaDidAndSeance?,
+        personaInitResponse: PersonaInitResponse,
+        personaAppType: String
     ) {
-        val did = readDid(key)
-        when (key) {
+        val didAndSeance = seanceSession
+        val response = personaInitResponse
+        val did = readDid(personaAppType)
+        when (personaAppType) {
             "kapidaDid" -> {
                 didAndSeance?.kapidaDid = did
                 didAndSeance?.kapidaSeance = response.seance ?: ""

@@ -31,8 +31,8 @@ public class PersonaLoadLauncherLambda(
         // without waiting for either.
         viewModel
             .personaInitUseCase("3ca63d6ce3385b1fa81df227b54934", Session.personaDidAndSeanceSession?.onlineDid.orEmpty())
-            .onEach(PersonaInitStateHandler(viewModel))
-            .catch(SessionExceptionRecorder(3))
+            .onEach { state -> state?.let { handlePersonaInitState(viewModel, it) } }
+            .catch { recordSessionException(it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModel.viewModelScope)
         viewModel
@@ -44,7 +44,7 @@ public class PersonaLoadLauncherLambda(
                 if (viewModel.readDid(didKey).isEmpty()) {
                     // Sequential withContext: personaSetProfile below starts only after this IO
                     // work has finished.
-                    withContext(Dispatchers.IO, EffectCollectorRoutine(viewModel, effector))
+                    withContext(Dispatchers.IO) { saveKapidaDid(viewModel, effector) }
                 } else {
                     withContext(Dispatchers.IO) {
                         viewModel.updateDidAndSeance(Session.personaDidAndSeanceSession, effector.personaInitResponse, didKey)

@@ -21,5 +21,5 @@ object HelperModule {
     @Provides
     @Singleton
     fun providesFirebaseAnalyticsHelper(@ApplicationContext appContext: Context) =
-        FirebaseAnalyticsHelper(firebaseAnalytics = FirebaseAnalytics.getInstance(appContext))
+        FirebaseAnalyticsHelper(analytics = FirebaseAnalytics.getInstance(appContext))
 }

@@ -51,8 +51,16 @@ object Session {
     @JvmName("isLoggedInNow")
     fun isLoggedIn(): Boolean = isLoggedIn
     var dataStoreHelper: DataStoreHelper? = null
-    var signInNavigateFromOnlineProfileScreen: Boolean = false
-    var addressSelectionFromHome: Boolean = false
+    var signInNavigateFromOnlineProfileScreen: Boolean
+        get() = isSignInNavigateFromOnlineProfileScreen
+        @JvmName("assignSignInNavigateFromOnlineProfileScreen")
+        set(value) { isSignInNavigateFromOnlineProfileScreen = value }
+    var addressSelectionFromHome: Boolean
+        get() = isAddressSelectionFromHome
+        @JvmName("assignAddressSelectionFromHome")
+        set(value) { isAddressSelectionFromHome = value }
+    @JvmName("assignAddressSelectionFromHomeFlag")
+    fun setAddressSelectionFromHome(value: Boolean) { isAddressSelectionFromHome = value }
     var isNeedNavigateToHome: Boolean = false
     var selectedAddress: AddressOutput? = null
     var createdAddress: AddressOutput = AddressOutput(
@@ -176,7 +184,10 @@ object Session {
     var deeplink: Uri? = null
 
     /** Set when a link reaches the running app rather than starting it. */
-    var inAppNotification: Boolean = false
+    var inAppNotification: Boolean
+        get() = isInAppNotification
+        @JvmName("assignInAppNotification")
+        set(value) { isInAppNotification = value }
 
     var serviceNotFound: Boolean = true
 

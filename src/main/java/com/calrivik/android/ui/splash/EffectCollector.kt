@@ -21,7 +21,7 @@ class EffectCollector(
         // time an effect arrives.
         fragment.firebaseAnalyticsHelper.setScreenEvent(
             screenName = "Splash",
-            screenClassName = "Splash"
+            screenClass = "Splash"
         )
 
         when (value) {

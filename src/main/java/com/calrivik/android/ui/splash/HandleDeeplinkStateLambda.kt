@@ -7,10 +7,10 @@ import kotlinx.coroutines.launch
 internal fun handleDeeplinkState(it: GetOnlineDeepLinkUrlUseCase.GetOnlineDeepLinkUrlState, viewModel: SplashViewModel) {
     when(it){
         is GetOnlineDeepLinkUrlUseCase.GetOnlineDeepLinkUrlState.Error -> {
-            viewModel.setEffect(UrlManagerResultFactory)
+            viewModel.setEffect(UrlManagerResultFactory.instance)
         }
         is GetOnlineDeepLinkUrlUseCase.GetOnlineDeepLinkUrlState.Fail -> {
-            viewModel.setEffect(UrlManagerResultProvider2)
+            viewModel.setEffect(UrlManagerResultProvider2.instance)
         }
         is GetOnlineDeepLinkUrlUseCase.GetOnlineDeepLinkUrlState.Success -> {
             // launch does not wait for the save, so the effect below may be emitted before Session

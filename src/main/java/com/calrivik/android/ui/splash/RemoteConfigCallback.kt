@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.Task
  * Serves as both the remote config fetch listener and the notification permission result callback.
  */
 class RemoteConfigCallback(private val fragment: SplashFragment) :
-    OnCompleteListener<Void>, ActivityResultCallback<Boolean> {
-    override fun onComplete(task: Task<Void>) {
+    OnCompleteListener<Boolean>, ActivityResultCallback<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             val viewModel = fragment.viewModel
             val update = fragment.remoteConfig.getString("update")

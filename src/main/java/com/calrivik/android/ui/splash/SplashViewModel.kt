@@ -29,10 +29,10 @@ class SplashViewModel @Inject constructor(
     private val setFirebaseConstantsUseCase: SetFirebaseConstantsUseCase,
     private val getNonMemberUserTokenUseCase: GetNonMemberUserTokenUseCase,
     private val getOnlineDeepLinkUrlUseCase: GetOnlineDeepLinkUrlUseCase,
-    private val rioRepository: RioRepository,
+    internal val rioRepository: RioRepository,
     private val tracker: AnalyticsTracker,
     val dataStoreHelper: DataStoreHelper,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+    internal val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 ) : BaseViewModel<SplashEvent, SplashState, SplashEffect>() {
     /**
      * Keeps only the latest effect produced before the splash animation ends, so a newer one
@@ -64,22 +64,14 @@ class SplashViewModel @Inject constructor(
         // Errors are swallowed by catch, so a failed update check emits no effect and leaves the
         // splash waiting.
         checkUpdateUseCase(update)
-            .onEach { effect ->
-                if (isAnimationEnd) setEffect { effect } else lastEffect = effect
-            }
+            .onEach { state -> checkUpdateResultHandler(state, this) }
             .catch { }
             .launchIn(viewModelScope)
     }
 
     fun checkUser(fromNonMemberAuthentication: Boolean) {
         getUserStatusUseCase(fromNonMemberAuthentication)
-            .onEach { effect ->
-                if (effect == null) {
-                    getNonMemberUserToken()
-                    return@onEach
-                }
-                if (isAnimationEnd) setEffect { effect } else lastEffect = effect
-            }
+            .onEach { state -> userStatusHandler(state, this) }
             .catch { }
             .launchIn(viewModelScope)
     }
@@ -109,14 +101,14 @@ class SplashViewModel @Inject constructor(
         setFirebaseConstantsUseCase(constants)
     }
 
-    private fun getNonMemberUserToken() {
+    internal fun getNonMemberUserToken() {
         getNonMemberUserTokenUseCase()
-            .onEach { token -> authenticate(token) }
+            .onEach(NonMemberTokenCollector(this))
             .catch { }
             .launchIn(viewModelScope)
     }
 
-    private fun authenticate(token: String) {
+    internal fun authenticate(token: String) {
         // The callback holds this view model and re-enters checkUser after authentication.
         rioRepository.authenticate(token, SplashViewModelAuthenticateCallback(this))
     }

@@ -13,39 +13,39 @@ internal fun userStatusHandler(
 ) {
     Timber.d("Jane SplashViewModel $userStatus")
     if (userStatus == GetUserStatusUseCase.GetUserStatusState.OpeningInFirstTime) {
-        if (viewModel.isAnimationEnd()) {
+        if (viewModel.isAnimationEnd) {
             viewModel.setEffect {
                 SplashEffect.GoToOnBoarding
             }
         } else {
-            viewModel.setLastEffect(SplashEffect.GoToOnBoarding)
+            viewModel.lastEffect = SplashEffect.GoToOnBoarding
         }
     } else if (userStatus == GetUserStatusUseCase.GetUserStatusState.SignOut) {
-        if (viewModel.isAnimationEnd()) {
+        if (viewModel.isAnimationEnd) {
             viewModel.setEffect {
                 SplashEffect.GoToHome
             }
         } else {
-            viewModel.setLastEffect(SplashEffect.GoToHome)
+            viewModel.lastEffect = SplashEffect.GoToHome
         }
     } else if (userStatus == GetUserStatusUseCase.GetUserStatusState.SignedIn) {
         Timber.d("Jane SplashViewModel initUser")
         // Only signed-in users get initUser, and it runs before navigation is chosen.
         viewModel.rioRepository.initUser()
-        if (viewModel.isAnimationEnd()) {
+        if (viewModel.isAnimationEnd) {
             viewModel.setEffect {
                 SplashEffect.GoToHome
             }
         } else {
-            viewModel.setLastEffect(SplashEffect.GoToHome)
+            viewModel.lastEffect = SplashEffect.GoToHome
         }
     } else if (userStatus == GetUserStatusUseCase.GetUserStatusState.SignedInAnonymously) {
-        if (viewModel.isAnimationEnd()) {
+        if (viewModel.isAnimationEnd) {
             viewModel.setEffect {
                 SplashEffect.GoToHome
             }
         } else {
-            viewModel.setLastEffect(SplashEffect.GoToHome)
+            viewModel.lastEffect = SplashEffect.GoToHome
         }
     } else if (userStatus == GetUserStatusUseCase.GetUserStatusState.NonMemberUser) {
         // No navigation effect is set here; this branch only requests a token. Any state not
