@@ -31,7 +31,7 @@ fun A101NavHost(
         exitTransition = NavGraphLambdas.fadeOutExit,
         popEnterTransition = NavGraphLambdas.fadeInEnterAlt,
         popExitTransition = NavGraphLambdas.fadeOutExitAlt,
-        builder = OnboardingPreviewContent(navController, fragmentNavController, 3)
+        builder = { NavHostLambda(navController, fragmentNavController, 3)(this) }
     )
 }
 
@@ -73,8 +73,8 @@ private fun handleDashboardBottomBarItemClicked(
                 // These flags are set before onSignInRequired runs, marking this sign-in as
                 // started from the dashboard rather than the online profile.
                 Session.signInNavigateFromOnlineProfileScreen = false
-                Session.signInNavigateToOnlineProfileScreen = false
-                Session.signInFromDashboard = true
+                Session.isSignInNavigateToOnlineProfileScreen = false
+                Session.isSignInFromDashboard = true
                 onSignInRequired()
             }
         }

@@ -11,13 +11,16 @@ import com.calrivik.android.common.extensions.setMargins
  * Pencere insets'lerine göre görünümün kenar boşluklarını ya da yüksekliğini ayarlayan dinleyici;
  * uygulanacak düzen variant ile seçilir.
  */
-class InsetsMarginListener(private val variant: Int) : View.OnApplyWindowInsetsListener {
+class InsetsMarginListener(private val variant: Int = -1, private val targetId: Int = View.NO_ID) : View.OnApplyWindowInsetsListener {
 
     /**
      * Each variant picks which sides follow the system bars; unlisted values fall to else. Every
      * branch returns the insets unconsumed, so other listeners still receive them.
      */
-    override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets = when (variant) {
+    override fun onApplyWindowInsets(root: View, insets: WindowInsets): WindowInsets {
+    // With a target id the margins go to that child of the view the listener is set on.
+    val view: View = if (targetId == View.NO_ID) root else root.findViewById(targetId)
+    return when (variant) {
         // Variants 0, 1, 7, 10, 11, 14-19, 21, 22 and 24-27 all do the same thing: top margin
         // follows the status bar, bottom follows the navigation bar, and left and right are zero.
         0 -> { view.setMargins(
@@ -207,5 +210,6 @@ class InsetsMarginListener(private val variant: Int) : View.OnApplyWindowInsetsL
             leftMarginDp = 16.dpToPx(),
             rightMarginDp = 16.dpToPx(),
         ); insets }
+    }
     }
 }

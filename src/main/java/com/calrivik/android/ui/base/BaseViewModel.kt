@@ -31,6 +31,9 @@ abstract class BaseViewModel<Event : com.calrivik.android.ui.base.Event, State :
 
     val currentState: State get() = state.value
 
+    @JvmName("currentStateNow")
+    fun getCurrentState(): State = currentState
+
     private val mutableEvents = MutableSharedFlow<Event>()
     val event: SharedFlow<Event> = mutableEvents.asSharedFlow()
 

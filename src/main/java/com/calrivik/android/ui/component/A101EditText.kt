@@ -40,6 +40,9 @@ class A101EditText @JvmOverloads constructor(
     var textInputEditText: AppCompatEditText? = null
 
     var textCallback: ((String) -> Unit)? = null
+
+    @JvmName("assignTextCallback")
+    fun setTextCallback(callback: (String) -> Unit) { textCallback = callback }
     var focusCallback: ((Boolean) -> Unit)? = null
     private var emailValid = false
     var validButtonClickCallback: (() -> Unit)? = null

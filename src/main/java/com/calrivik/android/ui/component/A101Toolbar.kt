@@ -42,6 +42,9 @@ class A101Toolbar @JvmOverloads constructor(
      */
     var backCallback : (() -> Unit)? = null
 
+    @JvmName("assignBackCallback")
+    fun setBackCallback(callback: () -> Unit) { backCallback = callback }
+
     fun setBackVisibility(isVisible: Boolean) {
         // INVISIBLE rather than GONE keeps the back button's space, so the title does not shift.
         binding.ivBack.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE

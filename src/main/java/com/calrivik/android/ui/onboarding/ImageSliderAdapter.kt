@@ -38,7 +38,7 @@ class ImageSliderAdapter(val list: List<ItemModel>) :
             // The background is reapplied on every bind, since holders are recycled, with a
             // top-to-bottom gradient from splash_blue_1 to onboarding_white_1.
             binding.bg.linearGradient(GradientDrawable.Orientation.TOP_BOTTOM,
-                intArrayOf(resColor(binding.root.context, R.color.splash_blue_1), resColor(binding.root.context, R.color.onboarding_white_1)))
+                intArrayOf(binding.root.context.resColor(R.color.splash_blue_1), binding.root.context.resColor(R.color.onboarding_white_1)))
             binding.ivIcon.setImageResource(itemModel.id)
             // The content descriptions match the shown text so screen readers read the same words.
             binding.tvTitle.contentDescription = itemModel.title

@@ -24,8 +24,8 @@ class OnboardingViewModel @Inject constructor(
         when (event) {
             is OnboardingEvent.ReceivedCoordinate -> {
                 // Coordinates are kept in Session rather than in screen state.
-                Session.setLat(event.latitude)
-                Session.setLng(event.longitude)
+                Session.lat = event.latitude
+                Session.lng = event.longitude
             }
 
             OnboardingEvent.ContinueClicked -> {

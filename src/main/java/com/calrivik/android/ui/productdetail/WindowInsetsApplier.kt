@@ -107,13 +107,9 @@ class WindowInsetsApplier(
             // 48 = 96px.
             8 -> { // keyboard-aware bottom
                 val bottomInset = if (insets.getInsets(WindowInsetsCompat.Type.ime()).bottom == 0) {
-                    insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + dpToPx(
-                        24
-                    )
+                    insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + 24.dpToPx()
                 } else {
-                    insets.getInsets(WindowInsetsCompat.Type.ime()).bottom + dpToPx(
-                        24
-                    )
+                    insets.getInsets(WindowInsetsCompat.Type.ime()).bottom + 24.dpToPx()
                 }
                 v.setMargins(
                     0,
@@ -142,10 +138,10 @@ class WindowInsetsApplier(
                 val params =
                     v.layoutParams as ConstraintLayout.LayoutParams
                 params.setMargins(
-                    dpToPx(16),
-                    dpToPx(16) + topInset,
-                    dpToPx(16),
-                    dpToPx(16)
+                    16.dpToPx(),
+                    16.dpToPx() + topInset,
+                    16.dpToPx(),
+                    16.dpToPx()
                 )
                 v.layoutParams = params
             }

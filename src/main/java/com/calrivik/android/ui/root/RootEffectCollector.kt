@@ -62,7 +62,7 @@ internal class RootEffectCollector(val fragment: RootFragment) : FlowCollector<R
                 // here.
                 fragment.navigateTabAndAction(
                     0,
-                    tabId = R.id.homeFragment
+                    navId = R.id.homeFragment
                 )
             }
 
@@ -118,14 +118,14 @@ internal class RootEffectCollector(val fragment: RootFragment) : FlowCollector<R
             RootEffect.ShowPopupUserId -> {
                 fragment.showInfo(
                     title = fragment.getString(R.string.general_error_title),
-                    message = fragment.getString(R.string.user_id_message_error)
+                    desc = fragment.getString(R.string.user_id_message_error)
                 )
             }
 
             RootEffect.ShowPopupUserId -> {
                 fragment.showInfo(
                     title = fragment.getString(R.string.general_error_title),
-                    message = fragment.getString(R.string.user_id_message_error)
+                    desc = fragment.getString(R.string.user_id_message_error)
                 )
             }
 

@@ -29,14 +29,18 @@ import com.calrivik.android.common.extensions.visible
 import com.calrivik.android.common.extensions.visibleIf
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
+import com.calrivik.android.data.remote.model.output.PolicyItem
 import com.calrivik.android.data.remote.model.output.RemovedItem
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.FragmentRootBinding
 import com.calrivik.android.ui.common.BottomNavManager
+import com.calrivik.android.ui.component.PolicyDetailDialog
+import com.calrivik.android.ui.component.PolicyReminderDialog
 import com.calrivik.android.ui.home.NavigationToComposeViewModel
 import com.calrivik.android.ui.productdetail.WindowInsetsApplier
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -47,8 +51,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater) {
 
-    private val rootViewModel: RootViewModel by viewModels()
-    private val navigationViewModel: NavigationToComposeViewModel by activityViewModels()
+    internal val viewModel: RootViewModel by viewModels()
+    internal val navigationToComposeViewModel: NavigationToComposeViewModel by activityViewModels()
 
     private var bottomNavManager: BottomNavManager? = null
 
@@ -61,7 +65,7 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
         // Any userId containing "non" is forced to the logged-out state first, so policies are
         // requested only for other logged-in users.
         if (Session.userId?.contains("non") == true) Session.isLoggedIn = false
-        if (Session.isLoggedIn) rootViewModel.setEvent(RootEvent.GetPolicies)
+        if (Session.isLoggedIn) viewModel.setEvent(RootEvent.GetPolicies)
 
         firebaseAnalyticsHelper.setScreenEvent("Root", "")
 
@@ -93,47 +97,25 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
         // Tied to the view lifecycle, so the callback is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navBack() }
 
-        navigationViewModel.navigateToOnline.observe(viewLifecycleOwner, ::navigateToEcomProduct)
-        navigationViewModel.navigateToA101.observe(viewLifecycleOwner, ::navigateToA101Product)
-        navigationViewModel.navigateToA101Hadi.observe(viewLifecycleOwner, ::navigateToA101HadiProduct)
+        navigationToComposeViewModel.navigateToOnline.observe(viewLifecycleOwner, RootEcomSelectedLambda(this))
+        navigationToComposeViewModel.navigateToA101.observe(viewLifecycleOwner, RootA101SelectedLambda(this))
+        navigationToComposeViewModel.navigateToA101Hadi.observe(viewLifecycleOwner, RootHadiSelectedLambda(this))
 
-        bottomNavManager?.setOnMenuItemClickListener(::onMenuItemClick)
+        bottomNavManager?.setOnMenuItemClickListener(RootMenuItemClickLambda(this))
 
         Util.launchWhenResumed(this@RootFragment) {
             launch {
-                rootViewModel.viewState.collect {
-                    if (it.pagerData != null) {
-                        PagerType.Root.onClick(navController, it.pagerData)
-                    }
-
-                    // NavigationHandled is sent only when a login was requested and navigateSafe
-                    // returned non-null. runCatching keeps a failing setEvent from ending the
-                    // collection.
-                    it.requestLogin?.let { pageType ->
-                        navController.navigateSafe(
-                            RootFragmentDirections.rootToLogin(pageType, false)
-                        )
-                    }?.runCatching { rootViewModel.setEvent(RootEvent.NavigationHandled) }
+                // The basket label, the removed-items notice and the policy dialogs follow the
+                // state.
+                viewModel.state.collect {
+                    setBadge(it.qty, it.price)
+                    setRemovedItems(it.removedItems)
+                    setPolicyDialogs(it.selectedPolicyContent, it.updatedPolicies)
                 }
             }
         }
 
-        lifecycleScope.launch {
-            // Collection restarts on every resume. The Session flag keeps the invalid-token page
-            // from opening more than once.
-            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                rootViewModel.getIsInvalidToken
-                    .onEach { isInvalidToken ->
-                        if (isInvalidToken && !Session.getIsInvalidTokenPageShown) {
-                            // Uses the activity's root navigator, not this fragment's, so the page
-                            // covers the whole root screen.
-                            Navigation.findNavController(requireActivity(), R.id.rootNavigator).navigate(R.id.invalidTokenFragment)
-                            Session.setIsInvalidTokenPageShown(true)
-                        }
-                    }
-                    .launchIn(this)
-            }
-        }
+        lifecycleScope.launch { launchLifecycleEffects() }
     }
 
     // Shows the given title on the basket item's label with its own color, background and padding
@@ -188,17 +170,17 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
         }
     }
 
-    private fun setPolicyDialogs(policy: Pair<String, String>?, policies: List<String>?) {
+    private fun setPolicyDialogs(policy: Pair<String, String>?, policies: List<PolicyItem>?) {
         val composeView = binding.composeView
         // A single policy takes precedence over the policy list.
         if (policy.isNotNull()) {
             composeView.setContent {
-                PolicyDialog(policy = policy) { binding.composeView.gone() }
+                PolicyDetailDialog(title = policy?.first, content = policy?.second, onBackClicked = hidePolicyDetailDialog())
             }
         } else if (!policies.isNullOrEmpty()) {
             policies?.let {
                 composeView.setContent {
-                    PolicyListDialog(policies = it) { binding.composeView.gone() }
+                    PolicyReminderDialog(policyList = it.toImmutableList(), onReadButtonClick = agreementsRead(), onItemClick = onClickedPolicyDetail())
                 }
             }
             composeView.visibleIf(policies.isNotEmpty() || policy.isNotNull())
@@ -275,12 +257,12 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
     }
 
     fun navigateProfileAndAction(navId: Int) {
-        findNavController().navigateSafe(RootFragmentDirections.rootToProfile(), navOptions = navOptions(NavOptionsAction.navOptionsToHomeB))
+        findNavController().navigateSafe(RootFragmentDirections.rootToProfile(), navOptions = navOptions(navOptionsToHomeB))
         findNavController().navigate(navId)
     }
 
     fun navigateProfileAndDirection(navDirections: NavDirections) {
-        findNavController().navigateSafe(RootFragmentDirections.rootToProfile(), navOptions = navOptions(NavOptionsAction.navOptionsToHomeC))
+        findNavController().navigateSafe(RootFragmentDirections.rootToProfile(), navOptions = navOptions(navOptionsToHomeC))
         findNavController().navigate(navDirections)
     }
 
@@ -305,10 +287,10 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
         // A pending deeplink takes priority over refreshing the cart. RefreshCart is told whether
         // the basket tab (position 2) is selected.
         if (Session.deeplink.isNotNull()) {
-            rootViewModel.setEvent(RootEvent.Deeplink(Session.deeplink))
+            viewModel.setEvent(RootEvent.Deeplink(Session.deeplink))
         } else {
             bottomNavManager?.let {
-                rootViewModel.setEvent(RootEvent.RefreshCart(it.isSelectedTabByPos(2)))
+                viewModel.setEvent(RootEvent.RefreshCart(it.isSelectedTabByPos(2)))
             }
         }
         // Disposes any policy dialog composition on every resume.

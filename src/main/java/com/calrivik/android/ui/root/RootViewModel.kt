@@ -3,7 +3,6 @@ package com.calrivik.android.ui.root
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.calrivik.android.data.remote.model.output.PolicyItem
-import com.calrivik.android.data.util.Resource
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.repository.RioRepository
 import com.calrivik.android.domain.usecase.GetCartUseCase
@@ -43,9 +42,9 @@ class RootViewModel @Inject constructor(
         }
         // Only a successful cart load updates qty, and a missing total counts as 0. Loading and
         // failure keep the previous count.
-        getCartUseCase().onEach { resource ->
-            if (resource is Resource.Success) {
-                setState { copy(qty = resource.data?.totalQuantity ?: 0) }
+        getCartUseCase().onEach { basketState ->
+            if (basketState is GetCartUseCase.GetBasketState.Success) {
+                setState { copy(qty = basketState.productCount) }
             }
         }.catch {
             // A flow error is reported instead of crashing, after which the cart count stops
@@ -113,7 +112,7 @@ class RootViewModel @Inject constructor(
             }
             is RootEvent.Deeplink -> {
                 setEffect {
-                    RootEffect.Deeplink
+                    RootEffect.Deeplink(deeplink = event.deeplink.toString())
                 }
             }
 
@@ -150,44 +149,34 @@ class RootViewModel @Inject constructor(
             }
 
             is RootEvent.GoToProfile -> {
-                setEffect { RootEffect.NavtoProfile }
+                setEffect { RootEffect.NavigateToProfile }
             }
 
             is RootEvent.GetPolicies -> {
                 if(Session.isLoggedIn){
-                    // Required policies and updated policies are gathered in separate lists.
-                    // Adding to either one sets the agreements popup flag.
+                    // Every agreement the answer names is listed; the ones flagged true must be
+                    // read again.
                     val allRequiredAgreementPolicies = mutableListOf<PolicyItem>()
                     val updatedAgreementPolicies = mutableListOf<PolicyItem>()
-                    getGeneralInfoUseCase().onEach { resource ->
-                        when(resource) {
-                            is Resource.Success -> {
-                                val policies = resource.data?.termsAndConditions?.policies ?: emptyList()
-                                policies.forEach { policy ->
-                                    val required = policy.required ?: false
-                                    val status = policy.status ?: 0
-                                    fun PolicyItem.isReRead(): Boolean {
-                                        // A required policy must be re-read when its status is 0
-                                        // or 2. A missing status counts as 0, so a required policy
-                                        // with no status is re-read.
-                                        return required && ((status == 2) || (status == 0))
-                                    }
-
-                                    if (required && policy in allRequiredAgreementPolicies) {
-                                        policy.reRead = true
+                    getGeneralInfoUseCase().onEach { generalInfo ->
+                        when(generalInfo) {
+                            is GetGeneralInfoUseCase.GeneralInfoState.Success -> {
+                                listOf(
+                                    PolicyItem.MembershipAgreement to generalInfo.membershipAgreement,
+                                    PolicyItem.ClarificationAgreement to generalInfo.clarificationAgreement,
+                                    PolicyItem.CommunicationExplicitConsentAgreement to generalInfo.communicationExplicitConsentAgreement,
+                                    PolicyItem.ExplicitConsentAgreement to generalInfo.explicitConsentAgreement,
+                                    PolicyItem.TomPayClarificationAgreement to generalInfo.tomPayClarificationAgreement
+                                ).forEach { (policy, reRead) ->
+                                    if (reRead != null) {
                                         allRequiredAgreementPolicies.add(policy)
-                                    } else if (policy.reRead == true && required) {
-                                        allRequiredAgreementPolicies.add(policy)
-                                        Session.showAgreementsPopup = true
-                                    }
-                                    if (policy.isReRead()) {
-                                        updatedAgreementPolicies.add(policy)
-                                        Session.showAgreementsPopup = true
+                                        if (reRead) updatedAgreementPolicies.add(policy)
                                     }
                                 }
+                                setState { copy(allPolicies = allRequiredAgreementPolicies, updatedPolicies = updatedAgreementPolicies) }
                             }
-                            is Resource.Failure -> {}
-                            is Resource.Loading -> {}
+                            is GetGeneralInfoUseCase.GeneralInfoState.Fail -> {}
+                            is GetGeneralInfoUseCase.GeneralInfoState.Error -> {}
                         }
                     }.launchIn(viewModelScope)
                 }
@@ -196,13 +185,9 @@ class RootViewModel @Inject constructor(
             is RootEvent.SetAgreementsRead -> {
                 // Sends the policy lists currently held in state. Only success dismisses the
                 // policies; failure and loading do nothing.
-                setAgreementReadUseCase(getCurrentState().allPolicies,getCurrentState().updatedPolicies).onEach { resource ->
-                    when(resource) {
-                        is Resource.Success -> {
-                            setEffect { RootEffect.DismissPolicies }
-                        }
-                        is Resource.Failure -> { }
-                        is Resource.Loading -> {}
+                setAgreementReadUseCase(getCurrentState().allPolicies,getCurrentState().updatedPolicies).onEach { result ->
+                    if (result is SetAgreementReadUseCase.SetAgreementReadState.Success) {
+                        setEffect { RootEffect.HidePoliciesDialog }
                     }
                 }.launchIn(viewModelScope)
             }
@@ -210,22 +195,19 @@ class RootViewModel @Inject constructor(
             is RootEvent.OnClickedPolicyDetail -> {
                 val title = event.title
                 val path = event.path
-                getPolicyDetailUseCase(path).onEach { resource ->
-                    when(resource){
-                        is Resource.Success -> {
+                getPolicyDetailUseCase(path).onEach { policyDetail ->
+                    when(policyDetail){
+                        is GetPolicyDetailUseCase.PolicyDetailState.Success -> {
                             // Missing or empty content leaves the detail dialog closed.
-                            val content = resource.data?.content ?: ""
+                            val content = policyDetail.content ?: ""
                             if(content.isNotEmpty()){
                                 setState {
                                     copy(selectedPolicyContent = Pair(title,content))
                                 }
                             }
                         }
-                        is Resource.Failure -> {
-                            // A failed load shows a toast instead of opening the dialog.
-                            setEffect { RootEffect.ShowToast("Bilgiler alınırken hata oluştu.") }
-                        }
-                        is Resource.Loading -> {}
+                        is GetPolicyDetailUseCase.PolicyDetailState.Fail,
+                        is GetPolicyDetailUseCase.PolicyDetailState.Error -> {}
                     }
                 }.launchIn(viewModelScope)
             }

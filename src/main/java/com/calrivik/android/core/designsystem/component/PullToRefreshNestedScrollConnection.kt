@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * onRefresh runs.
  */
 public class PullToRefreshNestedScrollConnection(
-    private val state: PullToRefreshState,
+    internal val state: PullToRefreshState,
     private val coroutineScope: CoroutineScope,
     private val onRefresh: () -> Unit
 ) : NestedScrollConnection {
