@@ -257,12 +257,12 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
     }
 
     fun navigateProfileAndAction(navId: Int) {
-        findNavController().navigateSafe(RootFragmentDirections.rootToProfile(), navOptions = navOptions(navOptionsToHomeB))
+        findNavController().navigateSafe(RootFragmentDirections.rootToProfile(), navOptions = navOptions { popUpTo(R.id.homeFragment) { inclusive = true } })
         findNavController().navigate(navId)
     }
 
     fun navigateProfileAndDirection(navDirections: NavDirections) {
-        findNavController().navigateSafe(RootFragmentDirections.rootToProfile(), navOptions = navOptions(navOptionsToHomeC))
+        findNavController().navigateSafe(RootFragmentDirections.rootToProfile(), navOptions = navOptions { popUpTo(R.id.homeFragment) { inclusive = true } })
         findNavController().navigate(navDirections)
     }
 

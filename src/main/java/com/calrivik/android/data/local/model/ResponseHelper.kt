@@ -52,6 +52,7 @@ object ResponseHelper {
      * The class loader is set first so the bundle can unparcel custom classes when containsKey
      * makes it read its contents.
      */
+    @JvmStatic
     fun containsBundleKey(bundle: Bundle, key: String, clazz: Class<*>): Boolean {
         bundle.classLoader = clazz.classLoader
         return bundle.containsKey(key)
@@ -216,6 +217,7 @@ object ResponseHelper {
 
     fun logCount(value: Int, prefix: String, logger: RioLogger) = logInt(value, prefix, logger)
 
+    @JvmStatic
     fun putBooleanFromBundle(
         bundle: Bundle,
         key: String,
