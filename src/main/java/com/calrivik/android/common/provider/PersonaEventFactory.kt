@@ -25,11 +25,11 @@ object PersonaEventFactory {
         isOnline: Boolean = false
     ): PersonaPushRequest =
         PersonaPushRequest(
-            eventType = "view",
-            seance = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
-            products = listOf(PersonaItem(name = productId.orEmpty())),
-            strategy = recommendedCode?.let { "dynamic" },
-            deepSearchPath = recommendedCode,
+            event = "view",
+            shopId = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
+            items = listOf(PersonaItem(id = productId.orEmpty())),
+            recommendedBy = recommendedCode?.let { "dynamic" },
+            recommendedCode = recommendedCode,
         )
 
     fun createCategoryView(
@@ -37,8 +37,8 @@ object PersonaEventFactory {
         isOnline: Boolean = false
     ): PersonaPushRequest =
         PersonaPushRequest(
-            eventType = "category",
-            seance = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
+            event = "category",
+            shopId = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
             categoryId = categoryId,
         )
 
@@ -47,14 +47,14 @@ object PersonaEventFactory {
         isOnline: Boolean = false
     ): PersonaPushRequest =
         PersonaPushRequest(
-            eventType = "search",
-            seance = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
-            query = searchQuery
+            event = "search",
+            shopId = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
+            searchQuery = searchQuery
         )
 
     /**
      * Sends the same "cart" event type as createSynchronizeCart. The two are told apart only by
-     * isSync. A null quantity is passed through unchanged.
+     * fullCart. A null quantity is passed through unchanged.
      */
     fun createProductAddedToCart(
         productId: String?,
@@ -63,16 +63,16 @@ object PersonaEventFactory {
         quantity: Int? = null
     ): PersonaPushRequest =
         PersonaPushRequest(
-            eventType = "cart",
-            seance = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
-            products = listOf(
+            event = "cart",
+            shopId = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
+            items = listOf(
                 PersonaItem(
-                    name = productId.orEmpty(),
+                    id = productId.orEmpty(),
                     quantity = quantity,
                 )
             ),
-            strategy = if (recommendedCode.isNotNull()) "dynamic" else null,
-            deepSearchPath = recommendedCode,
+            recommendedBy = if (recommendedCode.isNotNull()) "dynamic" else null,
+            recommendedCode = recommendedCode,
         )
 
     fun createProductRemovedFromCart(
@@ -80,11 +80,11 @@ object PersonaEventFactory {
         isOnline: Boolean = false,
     ): PersonaPushRequest =
         PersonaPushRequest(
-            eventType = "remove_from_cart",
-            seance = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
-            products = listOf(
+            event = "remove_from_cart",
+            shopId = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
+            items = listOf(
                 PersonaItem(
-                    name = productId.orEmpty(),
+                    id = productId.orEmpty(),
                 )
             )
         )
@@ -100,12 +100,12 @@ object PersonaEventFactory {
         paymentType: String
     ): PersonaPushRequest =
         PersonaPushRequest(
-            eventType = "purchase",
-            seance = "YOUR_DEFAULT_APP_ID",
+            event = "purchase",
+            shopId = "YOUR_DEFAULT_APP_ID",
             orderId = orderId,
-            amount = amount / 100.0,
+            orderPrice = amount / 100.0,
             paymentType = paymentType,
-            products = (list?.map {
+            items = (list?.map {
                 // Arguments are positional, so their order must match PersonaItem's constructor. A
                 // missing sku becomes "". Discounted prices for the "ADT" unit are divided by
                 // 100.0 and all other units by 100000.
@@ -129,12 +129,12 @@ object PersonaEventFactory {
         paymentType: String
     ): PersonaPushRequest =
         PersonaPushRequest(
-            eventType = "purchase",
-            seance = "YOUR_ONLINE_APP_ID",
+            event = "purchase",
+            shopId = "YOUR_ONLINE_APP_ID",
             orderId = orderId,
-            amount = amount.toDouble(),
+            orderPrice = amount.toDouble(),
             paymentType = paymentType,
-            products = list
+            items = list
         )
 
     fun createProductAddedToFavorites(
@@ -143,15 +143,15 @@ object PersonaEventFactory {
         recommendedCode: String? = null
     ): PersonaPushRequest =
         PersonaPushRequest(
-            eventType = "wish",
-            seance = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
-            products = listOf(
+            event = "wish",
+            shopId = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
+            items = listOf(
                 PersonaItem(
-                    name = productId.orEmpty(),
+                    id = productId.orEmpty(),
                 )
             ),
-            strategy = if (recommendedCode.isNotNull()) "dynamic" else null,
-            deepSearchPath = recommendedCode
+            recommendedBy = if (recommendedCode.isNotNull()) "dynamic" else null,
+            recommendedCode = recommendedCode
         )
 
     fun createProductRemovedFromFavorites(
@@ -160,15 +160,15 @@ object PersonaEventFactory {
         recommendedCode: String? = null
     ): PersonaPushRequest =
         PersonaPushRequest(
-            eventType = "remove_wish",
-            seance = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
-            products = listOf(
+            event = "remove_wish",
+            shopId = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
+            items = listOf(
                 PersonaItem(
-                    name = productId.orEmpty(),
+                    id = productId.orEmpty(),
                 )
             ),
-            strategy = if (recommendedCode.isNotNull()) "dynamic" else null,
-            deepSearchPath = recommendedCode
+            recommendedBy = if (recommendedCode.isNotNull()) "dynamic" else null,
+            recommendedCode = recommendedCode
         )
 
     /**
@@ -188,7 +188,7 @@ object PersonaEventFactory {
         )
 
     /**
-     * isSync = true marks this cart event as a synchronisation. sku and qty are passed without
+     * fullCart = true marks this cart event as a synchronisation. sku and qty are passed without
      * defaults, unlike the single-item builders.
      */
     fun createSynchronizeCart(
@@ -196,15 +196,15 @@ object PersonaEventFactory {
         isOnline: Boolean = false
     ): PersonaPushRequest {
         return PersonaPushRequest(
-            eventType = "cart",
-            seance = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
-            products = productList?.map {
+            event = "cart",
+            shopId = if (isOnline) "YOUR_ONLINE_APP_ID" else "YOUR_DEFAULT_APP_ID",
+            items = productList?.map {
                 PersonaItem(
-                    name = it.sku,
+                    id = it.sku,
                     quantity = it.qty
                 )
             } ?: emptyList(),
-            isSync = true
+            fullCart = true
         )
     }
 
@@ -218,7 +218,7 @@ object PersonaEventFactory {
             Session.personaDidAndSeanceSession?.onlineDid.orEmpty()
         else
             Session.personaDidAndSeanceSession?.kapidaDid.orEmpty(),
-        Session.getMsisdn(),
+        Session.msisdn,
         "YOUR_DEFAULT_SECRET",
         "YOUR_DEFAULT_APP_ID",
         Session.electronicMailPermission.toString(),

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 class GetNonMemberUserTokenUseCase
 @Inject
 constructor(val rioRepository: RioRepository) {
-  fun invoke(): Flow<GetNonMemberUserTokenState> =
+  operator fun invoke(): Flow<GetNonMemberUserTokenState> =
       rioRepository.getNonMemberToken().map {
         when (it) {
           is Resource.Success -> GetNonMemberUserTokenState.Success(it.data?.body)
