@@ -18,6 +18,9 @@ fun Int.dpToPx(): Int {
     return (this * Resources.getSystem().displayMetrics.density).toInt()
 }
 
+@JvmName("dpToPxOf")
+fun dpToPx(dp: Int): Int = dp.dpToPx()
+
 fun Float.dpToPx(): Int {
     return (this * Resources.getSystem().displayMetrics.density).toInt()
 }
@@ -79,6 +82,12 @@ fun Fragment.resDrawable(@DrawableRes drawableRes: Int): Drawable? {
 fun Fragment.resString(@StringRes stringRes: Int): String {
     return resources.getString(stringRes)
 }
+
+@JvmName("resDrawableOf")
+fun resDrawable(context: Context, @DrawableRes drawableRes: Int): Drawable? = context.resDrawable(drawableRes)
+
+@JvmName("resColorOf")
+fun resColor(context: Context, @ColorRes colorRes: Int): Int = context.resColor(colorRes)
 
 fun Context.resColor(@ColorRes colorRes: Int): Int {
     return ResourcesCompat.getColor(resources, colorRes, null)

@@ -24,6 +24,10 @@ object UiUtil {
      */
     fun getScreenHeight() = Resources.getSystem().displayMetrics.heightPixels
     fun getScreenWidth() = Resources.getSystem().displayMetrics.widthPixels
+    @get:JvmName("screenHeightPx")
+    val screenHeight: Int get() = getScreenHeight()
+    @get:JvmName("screenWidthPx")
+    val screenWidth: Int get() = getScreenWidth()
 
     /**
      * updateDrawState skips super, so the span sets no underline or link color; only the given

@@ -26,6 +26,8 @@ object Util {
     @Suppress("DEPRECATION")
     fun launchWhenResumed(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
         owner.lifecycleScope.launchWhenResumed(block)
+    @JvmName("launchWhenResumedOf")
+    fun LifecycleOwner.launchWhenResumed(block: suspend CoroutineScope.() -> Unit): Job = launchWhenResumed(this, block)
 
     /**
      * The date parsed with [pattern]; without a pattern the ISO form of the server (e.g.

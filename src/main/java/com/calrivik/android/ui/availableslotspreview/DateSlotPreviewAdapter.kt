@@ -30,7 +30,7 @@ class DateSlotPreviewAdapter(
 
         fun bindData(slotList: SlotList, deliveryTime: String?) {
             binding.apply {
-                tvDate.text = slotList.date.getWeekDay() + " - " + slotList.date.getDay()
+                tvDate.text = getWeekDay(slotList.date) + " - " + getDay(slotList.date)
                 // When every slot is unavailable and not all of them carry a friendly message,
                 // show the delivery time instead of the hour list
                 if (Session.slotList?.all { it.slots?.all { false == it.isAvailable } ?: false } == true

@@ -45,6 +45,7 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
      * The view-side end of the coordinate mapping. getTransform returns null while this is unset.
      */
     var outputTransform : OutputTransform? = null
+    var receivedBarcode = false
     val viewModel: BarcodeViewModel by viewModels()
     @SuppressLint("UnsafeOptInUsageError")
     override fun bindScreen() {
@@ -86,7 +87,7 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
                         // Runs on the main thread. CameraX sends no further frame until this proxy
                         // is closed, so whoever handles the event owns it.
                         it.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), { imageProxy ->
-                            viewModel.emitEvent(BarcodeEvent.Search(barcodeScanner = barcodeScanner, imageProxy = imageProxy))
+                            viewModel.setEvent(BarcodeEvent.Search(barcodeScanner = barcodeScanner, imageProxy = imageProxy))
                         })
                     }
                 val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA

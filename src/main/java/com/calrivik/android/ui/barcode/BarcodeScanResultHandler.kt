@@ -17,7 +17,7 @@ class BarcodeScanResultHandler(
         // Every barcode in one frame that passes the check sends its own search event.
         barcodes.forEach { barcode ->
 
-            val newRect = barcode.boundingBox?.let { RectF(it) }?.let { fragment.transform(it, transform) }
+            val newRect = barcode.boundingBox?.let { RectF(it) }?.let { with(fragment) { it.transform(transform) } }
             // Only barcodes whose bottom edge lies within 75 of the guide rectangle's bottom edge are searched.
             if (newRect != null) {
                 // The name top holds the guide rectangle's bottom edge.

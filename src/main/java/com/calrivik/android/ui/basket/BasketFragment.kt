@@ -85,7 +85,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         binding.toolbar.contentDescription = getString(R.string.cd_basket_toolbar_title)
         binding.tvDiscountPrice.setTextColor(ContextCompat.getColor(requireContext(),R.color.dark_black))
 
-        binding.toolbar.setBackCallback { viewModel.setEvent(BasketEvent.BackClicked) }
+        binding.toolbar.backCallback = { viewModel.setEvent(BasketEvent.BackClicked) }
 
         binding.chkSelectAll.setCallback { viewModel.setEvent(BasketEvent.AllChecked(it)) }
 

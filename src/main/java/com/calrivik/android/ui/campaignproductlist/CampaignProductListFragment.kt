@@ -62,7 +62,7 @@ class CampaignProductListFragment
         }
         (requireParentFragment().requireParentFragment() as RootFragment).showBottomNav()
 
-        binding.toolbar.setBackCallback { findNavController().popBackStack() }
+        binding.toolbar.backCallback = { findNavController().popBackStack() }
         binding.toolbar.setTitleMargin()
 
         Util.launchWhenResumed(this) {

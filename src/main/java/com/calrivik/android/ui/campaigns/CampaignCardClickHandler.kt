@@ -12,6 +12,6 @@ class CampaignCardClickHandler(
     private val promotion: Promotion
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        holder.listener.onCampaignClicked(promotion)
+        holder.campaignsListener.onCampaignClicked(promotion)
     }
 }

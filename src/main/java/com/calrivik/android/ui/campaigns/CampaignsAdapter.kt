@@ -19,7 +19,7 @@ class CampaignsAdapter(
 
     class CampaignsViewHolder(
         val binding: ItemCampaignBinding,
-        private val campaignsListener: CampaignsListener
+        val campaignsListener: CampaignsListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(promotion: Promotion) = binding.run {

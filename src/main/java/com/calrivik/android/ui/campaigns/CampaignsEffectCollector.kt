@@ -47,7 +47,7 @@ internal class CampaignsEffectCollector(
         } else if (effect is CampaignsEffect.ShowError) {
             // ignore
         } else if (effect is CampaignsEffect.ShowFail) {
-            fragment.showInfo(title = effect.title, message = effect.message, isFail = true)
+            fragment.showInfo(title = effect.title, desc = effect.message)
         } else if (effect is CampaignsEffect.GoToCampaignProductList) {
 
             // For example, pageName=CAMPAIGN_DETAIL_PRODUCT_LIST&query=a&field=b&title=c opens the

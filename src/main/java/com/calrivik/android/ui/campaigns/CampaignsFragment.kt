@@ -39,9 +39,9 @@ class CampaignsFragment :
             launchWhenResumed {
                 // Every state emission replaces the adapter. A non-null promotionList takes
                 // precedence over state.promotions.
-                viewModel.uiState.collect { state ->
+                viewModel.state.collect { state ->
                     binding.rvCampaigns.adapter = CampaignsAdapter(
-                        promotionList ?: state.promotions,
+                        promotionList ?: state.list,
                         this@CampaignsFragment
                     )
                 }

@@ -52,7 +52,7 @@ class CatalogFragment :
         } else {
             binding.root.fitsSystemWindows = true
         }
-        binding.toolbar.setBackCallback(CatalogBackClickAction(this))
+        binding.toolbar.backCallback = CatalogBackClickAction(this)
         categories = navArgs.tabList
 
         // Tabs are shown when no list was passed, or when a non-empty list comes with a category id
@@ -146,7 +146,7 @@ class CatalogFragment :
             // Tab 0 is already selected after attach, so select() on it only reports a reselect
             // and onTabSelected never sets requestEnabled. It is set here instead.
             if(wantToRefresh && tab?.position == 0) {
-                getProductFragment(tab.position)?.requestEnabled = true
+                getProductFragment(tab.position)?.isRequestEnabled = true
             }
             tab?.select()
         } catch (e: Exception) {
@@ -200,7 +200,7 @@ class CatalogFragment :
     override fun onTabSelected(tab: TabLayout.Tab) {
         // A tab click drives the pager and enables requests on that page.
         binding.vpMain.currentItem = tab.position
-        getProductFragment(tab.position)?.requestEnabled = true
+        getProductFragment(tab.position)?.isRequestEnabled = true
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -143,14 +143,14 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         binding.chkContracts.setValue(spannableString)
 
         with(binding){
-            etGiftCardNumber.setTextCallback(GiftCardViewsHandler(this@CheckoutFragment, 1))
-            etGiftCardPassword.setTextCallback(GiftCardViewsHandler(this@CheckoutFragment, 2))
+            etGiftCardNumber.textCallback = GiftCardViewsHandler(this@CheckoutFragment, 1)
+            etGiftCardPassword.textCallback = GiftCardViewsHandler(this@CheckoutFragment, 2)
             cvv.setPopupClickCallback(BackClickAction(this@CheckoutFragment, 5))
             cardNumber.setInstallmentCallback(InstallmentSelectionHandler2(this@CheckoutFragment))
             // validCallback is a property initializer, so it already exists here even though it is
             // declared further down.
-            chkContracts.setCallback(validCallback)
-            toolbar.setBackCallback(BackClickAction2(this@CheckoutFragment))
+            chkContracts.callback = validCallback
+            toolbar.backCallback = BackClickAction2(this@CheckoutFragment)
             btnContinue.setSafeOnClickListener(ContinueClickListener(this@CheckoutFragment))
             tvAllInstallmentOptions.setSafeOnClickListener(AllInstallmentsClickListener(this@CheckoutFragment))
             clSavedCard.setSafeOnClickListener(OnCardClickListener(this@CheckoutFragment))
@@ -271,17 +271,17 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         // A null card means a new card is being typed, so field changes report through
         // validCallback; with a saved card these callbacks are cleared.
         if (card == null) {
-            binding.cardNumber.setValidCallback(validCallback)
-            binding.etExpiryDate.setValidCallback(validCallback)
-            binding.cvv.setValidCallback(validCallback)
-            binding.chkSaveCard.setCallback(saveCardCallback)
-            binding.etCardName.setFocusCallback(GiftCardViewsHandler(this, 4))
+            binding.cardNumber.validCallback = validCallback
+            binding.etExpiryDate.validCallback = validCallback
+            binding.cvv.validCallback = validCallback
+            binding.chkSaveCard.callback = saveCardCallback
+            binding.etCardName.focusCallback = GiftCardViewsHandler(this, 4)
         } else {
-            binding.cardNumber.setValidCallback(null)
-            binding.etExpiryDate.setValidCallback(null)
-            binding.cvv.setValidCallback(null)
-            binding.chkSaveCard.setCallback(null)
-            binding.etCardName.setFocusCallback(null)
+            binding.cardNumber.validCallback = null
+            binding.etExpiryDate.validCallback = null
+            binding.cvv.validCallback = null
+            binding.chkSaveCard.callback = null
+            binding.etCardName.focusCallback = null
         }
         // Re-evaluated here because swapping callbacks does not itself trigger one.
         updateContinueButton()

@@ -67,7 +67,7 @@ class CollectionsFragment :
         } catch (e: Exception) {
             Timber.e(e)
         }
-        binding.toolbar.setBackCallback {
+        binding.toolbar.backCallback = {
             findNavController().popBackStack()
         }
         binding.ivShare.setSafeOnClickListener {

@@ -39,21 +39,21 @@ class MyCouponsFragment :
             } else {
                 binding.root.fitsSystemWindows = true
             }
-            toolbar.setBackCallback {
-                viewModel.process(MyCouponsEvent.Back)
+            toolbar.backCallback = {
+                viewModel.setEvent(MyCouponsEvent.Back)
             }
             // Coupons are shown only to a member with a user id. Anonymous or non-member users get
             // the sign-in prompt instead.
             if (!Session.userId.isNull() && !Session.isNonMemberUser) {
                 rvMyCoupons.visible()
                 btnExplore.setSafeOnClickListener {
-                    viewModel.process(MyCouponsEvent.ExploreClicked)
+                    viewModel.setEvent(MyCouponsEvent.ExploreClicked)
                 }
 
                 Util.launchWhenResumed(this@MyCouponsFragment) {
                     viewModel.state.collect { state ->
-                        val adapter = MyCouponsAdapter(list = state.promotions.orEmpty())
-                        state.promotions.isNullOrEmpty().let { isEmpty ->
+                        val adapter = MyCouponsAdapter(list = state.coupons.orEmpty())
+                        state.coupons.isNullOrEmpty().let { isEmpty ->
                             clNoCoupon.isVisible = isEmpty
                             // The list is made invisible rather than gone, so it keeps its layout
                             // space while the empty view shows.

@@ -64,11 +64,11 @@ class MyDeliveryInfoFragment :
                 root.fitsSystemWindows = true
             }
 
-            etNote.setFocusCallback {
+            etNote.focusCallback = {
                 nestedDeliveryInfo.fullScroll(View.FOCUS_DOWN)
             }
 
-            toolbar.setBackCallback {
+            toolbar.backCallback = {
                 viewModel.setEvent(MyDeliveryInfoEvent.BackClicked)
             }
 

@@ -81,7 +81,7 @@ class MySavedCardsAdapter(val list: List<MasterPassCard>, private val selectedCa
       else
         binding.root.background = binding.root.context.resDrawable(R.drawable.bg_light_gray_bordered_r24)
       binding.tvCardName.text = masterPassCard.name
-      binding.tvMaskedCard.text = formatCard(masterPassCard.maskedPan)
+      binding.tvMaskedCard.text = masterPassCard.maskedPan.formatCard()
       binding.tvDeleteCard.underline()
       binding.tvDeleteCard.setSafeOnClickListener {
         listener.onRemoveCard(masterPassCard)

@@ -18,7 +18,7 @@ class MySavedCardsEffectCollector(private val fragment: MySavedCardsFragment) : 
 
             is MySavedCardsEffect.ShowFail -> {
                 // Always shown as an error, using the title and message carried by the effect.
-                fragment.showInfo(title = value.title, message = value.message, isError = true)
+                fragment.showInfo(title = value.title, desc = value.message)
             }
 
             else -> {}

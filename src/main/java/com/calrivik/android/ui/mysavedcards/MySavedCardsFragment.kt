@@ -49,7 +49,7 @@ class MySavedCardsFragment :
             }
         }
 
-        Util.launchWhenResumed(this, MySavedCardsEffectObserver(this@MySavedCardsFragment))
+        Util.launchWhenResumed(this) { MySavedCardsEffectObserver(this@MySavedCardsFragment).observe() }
     }
 
     override fun onNewCardClicked() {
@@ -58,12 +58,12 @@ class MySavedCardsFragment :
 
     override fun onRemoveCard(card: MasterPassCard) {
         showPopup(
-            icon = R.drawable.ic_80_question,
+            iconId = R.drawable.ic_80_question,
             title = resString(R.string.delete_card_warning_title),
-            text = resString(R.string.delete_card_warning_desc),
-            posBtnText = resString(R.string.give_up_capital),
-            negBtnText = resString(R.string.yes_i_am_sure),
-            onNegBtnClick = DeleteCardClickAction(this, card)
+            desc = resString(R.string.delete_card_warning_desc),
+            rightButtonText = resString(R.string.give_up_capital),
+            leftButtonText = resString(R.string.yes_i_am_sure),
+            leftSideButtonListener = DeleteCardClickAction(this, card)
         )
     }
 

@@ -17,17 +17,17 @@ class MySavedCardsStateReducer(val viewModel: MySavedCardsViewModel, private val
             }
 
             1 -> {
-                viewModel.currentState.copy(loading = true)
+                viewModel.currentState.copy(isLoading = true)
             }
 
             2 -> {
-                viewModel.currentState.copy(loading = false)
+                viewModel.currentState.copy(isLoading = false)
             }
 
             else -> {
                 // Combines types 0 and 2 in one state copy, so the list refresh and the end of
                 // loading happen together.
-                viewModel.currentState.copy(loading = false, list = viewModel.masterPassProvider.cards.value, selectedCard = Session.selectedCard.value)
+                viewModel.currentState.copy(isLoading = false, list = viewModel.masterPassProvider.cards.value, selectedCard = Session.selectedCard.value)
             }
         }
     }

@@ -36,7 +36,7 @@ class MySavedCardsViewModel @Inject constructor(
                 // The state is updated before the delete flow starts; the flow is tied to
                 // viewModelScope and stops when the ViewModel is cleared.
                 setState(MySavedCardsStateReducer(this, 1))
-                deleteCardUseCase(masterPassCard)
+                deleteCardUseCase.invoke(masterPassCard)
                     .onEach { result -> DeleteCardResultHandler(result, this).handle() }
                     .launchIn(viewModelScope)
             }

@@ -37,7 +37,7 @@ class OrderAlternativeProductAdapter(
 
     class ProductsViewHolder(
         private val binding: ItemAlternativeSummaryBinding,
-        private val onProductClickListener: OrderDetailHeaderAdapter.OnProductClickListener,
+        val productClickListener: OrderDetailHeaderAdapter.OnProductClickListener,
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
@@ -117,15 +117,15 @@ class OrderAlternativeProductAdapter(
                     tvAlternativeProductQty.text = cartItem.replacement?.qty.toString()
                 }
 
-                clReal.setSafeOnClickListener { onProductClickListener.onSkuClick(cartItem) }
-                clAlternative.setSafeOnClickListener { onProductClickListener.onSkuClick(cartItem.replacement) }
+                clReal.setSafeOnClickListener(SkuProductClickHandler(cartItem, this@ProductsViewHolder))
+                clAlternative.setSafeOnClickListener(ReplacementProductClickHandler(cartItem, this@ProductsViewHolder))
 
                 val customerNoteFromApi = cartItem.productNote
                 // The note row is shown and clickable only when the API returned a non-empty
                 // product note.
                 if (!customerNoteFromApi.isNullOrEmpty()) {
                     llNote.visible()
-                    llNote.setOnClickListener { onProductClickListener.onNoteClick(cartItem) }
+                    llNote.setOnClickListener { cartItem.sku?.let { productClickListener.onSeeNoteClicked(it) } }
                 } else {
                     llNote.gone()
                 }

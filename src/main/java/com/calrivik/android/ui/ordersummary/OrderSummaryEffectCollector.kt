@@ -62,9 +62,8 @@ class OrderSummaryEffectCollector(private val fragment: OrderSummaryFragment) :
             value is OrderSummaryEffect.ShowFail -> {
                 fragment.showInfo(
                     title = value.title,
-                    description = value.message,
-                    isSingleButton = true,
-                    onDismissAction = BackNavigationAction(fragment, 3)
+                    desc = value.message,
+                    dismissCallback = BackNavigationAction(fragment, 3)
                 )
             }
         }

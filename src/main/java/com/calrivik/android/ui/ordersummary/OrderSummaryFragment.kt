@@ -40,8 +40,8 @@ class OrderSummaryFragment : Hilt_OrderSummaryFragment<FragmentOrderSummaryBindi
         binding.btnHome.setSafeOnClickListener(HomeClickHandler(this))
         binding.btnMyOrders.setSafeOnClickListener(MyOrdersClickHandler(this))
 
-        Util.launchWhenResumed(this, CollectEffectsJob(this))
-        Util.launchWhenResumed(this, CollectStateJob(this))
+        Util.launchWhenResumed(this) { CollectEffectsJob(this@OrderSummaryFragment).collectEffects() }
+        Util.launchWhenResumed(this) { CollectStateJob(this@OrderSummaryFragment).collectState() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

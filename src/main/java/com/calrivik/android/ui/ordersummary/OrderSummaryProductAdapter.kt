@@ -98,12 +98,12 @@ class OrderSummaryProductAdapter(
                 }
             val imageLoader = Coil.imageLoader(binding.ivProduct.context)
 
-            val request = ImageRequest.Builder(binding.ivProduct.context)
-                .configureImageRequest(
-                    url = imageUrl,
-                    view = binding.ivProduct,
-                    errorRes = R.drawable.ic_placeholder,
-                    placeHolderRes = R.drawable.ic_placeholder
+            val request = configureImageRequest(
+                    ImageRequest.Builder(binding.ivProduct.context),
+                    imageUrl = imageUrl.orEmpty(),
+                    target = binding.ivProduct,
+                    fallbackDrawable = R.drawable.ic_placeholder,
+                    placeholderDrawable = R.drawable.ic_placeholder
                 )
                 .fallback(R.drawable.ic_placeholder)
                 .build()

@@ -7,11 +7,11 @@ class OrderSummarySuccessReducer(private val viewModel: OrderSummaryViewModel,
                                  private val success: GetOrderUseCase.GetOrderState.Success) :
     Function1<OrderSummaryState, OrderSummaryState> {
     override fun invoke(state: OrderSummaryState): OrderSummaryState {
-        // Missing friendlyMessage gives empty title and message, and orderLines stays null when no
+        // Missing friendlyMessage gives empty title and message, and list stays null when no
         // "list" array is saved.
         return viewModel.currentState.copy(summaryType = SummaryType.SUCCESS,
-            title = success.friendlyMessage?.title ?: "",
-            message = success.friendlyMessage?.message ?: "",
-            orderLines = viewModel.savedStateHandle.get<Array<CartItem>>("list")?.toList())
+            successTitle = success.friendlyMessage?.title ?: "",
+            successDesc = success.friendlyMessage?.message ?: "",
+            list = viewModel.savedStateHandle.get<Array<CartItem>>("list")?.toList())
     }
 }

@@ -64,7 +64,7 @@ class OrderSummaryViewModel @Inject constructor(
                     analyticsTracker.trackEvent(
                         FacebookEventParams.purchaseEvent(
                             map { ContentValue(it.sku.orEmpty(), it.qty.orZero()) },
-                            event.amount / 100,
+                            (event.amount / 100).toDouble(),
                             "demo_store"
                         )
                     )

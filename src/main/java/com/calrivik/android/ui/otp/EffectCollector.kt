@@ -22,9 +22,9 @@ class EffectCollector(
             // Failures stay on this screen; closing the dialog runs ShowFailCallback.
             fragment.showInfo(
                 title = value.title,
-                message = value.message,
-                isCancellable = true,
-                onClose = ShowFailCallback(value, fragment)
+                desc = value.message,
+                cancellable = true,
+                dismissCallback = ShowFailCallback(value, fragment)
             )
         } else if (value == OtpEffect.GoTo3D) {
             fragment.setFragmentResult(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class EffectObserver(
     private val fragment: OtpFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.effect.collect(EffectCollector(fragment))
     }

@@ -32,7 +32,7 @@ class OtpFragment :
         )
         binding.btnVerify.setSafeOnClickListener(VerifyClickListener(this))
         binding.tvResendCode.setSafeOnClickListener(ResendClickListener(this))
-        binding.pinView.setTextCallback(NoteCallbackLambda(this, 3))
+        binding.pinView.textCallback = { NoteCallbackLambda(this, 3).invoke(it) }
         // Timer, effects and state are each collected by their own observer, started through
         // launchWhenResumed.
         Util.launchWhenResumed(this, TimerStateObserver(this))

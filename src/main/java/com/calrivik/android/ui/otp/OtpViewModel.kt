@@ -22,7 +22,7 @@ class OtpViewModel @Inject constructor(
      * Built on viewModelScope, so coroutines it starts there end when the ViewModel is cleared.
      */
     private val timer = TimerUseCase(viewModelScope)
-    val timerStateFlow: StateFlow<TimerUseCase.TimerState> = timer.timerStateFlow
+    val timerStateFlow: StateFlow<TimerUseCase.TimerState?> = timer.timerStateFlow
 
     init {
         // The OTP countdown starts as soon as the screen is created.

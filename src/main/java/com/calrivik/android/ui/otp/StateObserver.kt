@@ -1,17 +1,16 @@
 package com.calrivik.android.ui.otp
 
-import androidx.activity.C
 
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Every emitted screen state is handed to C for this fragment.
+ * Every emitted screen state is handed to OtpStateRenderer for this fragment.
  */
 class StateObserver(
     private val fragment: OtpFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.state.collect(C(fragment, 28))
+        fragment.viewModel.state.collect(OtpStateRenderer(fragment))
     }
 
 }

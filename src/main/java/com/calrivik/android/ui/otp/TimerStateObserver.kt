@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TimerStateObserver(
     private val fragment: OtpFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.timerStateFlow.collect(TimerStateRenderer(fragment))
     }

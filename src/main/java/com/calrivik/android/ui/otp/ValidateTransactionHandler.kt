@@ -23,7 +23,7 @@ class ValidateTransactionHandler(private val viewModel: OtpViewModel) : suspend 
                 viewModel.setEffect(ValidateWrongPasswordEffectProvider(state))
             }
             ValidateTransactionUseCase.ValidateTransactionState.Required3D -> {
-                viewModel.setEffect(GoTo3DEffectProvider.instance)
+                viewModel.setEffect(GoTo3DEffectProvider.goTo3DInstance)
             }
         }
     }

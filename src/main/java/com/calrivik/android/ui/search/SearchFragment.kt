@@ -91,8 +91,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
         binding.searchEditText.a101TextInputEditText?.inputType =
             InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
-        binding.searchEditText.setTextCallback(SearchTextChangeHandler(this))
-
+        binding.searchEditText.textCallback = SearchTextChangeHandler(this)
         binding.tvSearchOthers.setSafeOnClickListener(SearchSubmitClickHandler(this))
 
         binding.tvClear.setSafeOnClickListener(SearchClearHistoryClickHandler(this))

@@ -8,7 +8,7 @@ class SelectAddressEffectObserver(
     private val fragment: SelectAddressFragment
 ) {
     suspend fun observe() {
-        fragment.getViewModel().effect.collect { effect ->
+        fragment.viewModel.effect.collect { effect ->
             when (effect) {
                 is SelectAddressEffect.SelectedAddress -> {
                     // Posted before dismissing; the receiver must use the same request key and the
@@ -33,7 +33,7 @@ class SelectAddressEffectObserver(
                     // Navigation runs even when the activity is finishing, and passes this page's
                     // fromDeliveryInfo on to the map.
                     val directions = SelectAddressFragmentDirections.selectAddressToMap()
-                    directions.fromDeliveryInfo = fragment.getArgs().fromDeliveryInfo
+                    directions.fromDeliveryInfo = fragment.args.fromDeliveryInfo
                     fragment.findNavController().navigate(directions)
                 }
             }

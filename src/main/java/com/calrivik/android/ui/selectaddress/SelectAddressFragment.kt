@@ -19,8 +19,8 @@ import javax.inject.Inject
 class SelectAddressFragment : Hilt_SelectAddressFragment<FragmentSelectAddressBinding>(FragmentSelectAddressBinding::inflate),
     SelectAddressListAdapter.SelectAddressListener {
 
-    private val args by navArgs<SelectAddressFragmentArgs>()
-    private val viewModel: SelectAddressViewModel by viewModels()
+    val args by navArgs<SelectAddressFragmentArgs>()
+    val viewModel: SelectAddressViewModel by viewModels()
 
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
@@ -39,8 +39,8 @@ class SelectAddressFragment : Hilt_SelectAddressFragment<FragmentSelectAddressBi
 
         // State and effects each need their own coroutine, since collect suspends until cancelled.
         Util.launchWhenResumed(this) {
-            viewModel.uiState.collect { state ->
-                setData(state.addressList)
+            viewModel.state.collect { state ->
+                state.list?.let { setData(it) }
             }
         }
         Util.launchWhenResumed(this) {

@@ -7,6 +7,6 @@ class SelectAddressStateObserver(
 ) {
     suspend fun observe() {
         // Suspends for as long as state is collected, so it needs its own coroutine.
-        fragment.getViewModel().state.collect(ProductDetailStateCollector3(fragment, 4))
+        fragment.viewModel.state.collect(ProductDetailStateCollector3(fragment, 4))
     }
 }

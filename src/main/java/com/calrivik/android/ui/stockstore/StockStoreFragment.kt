@@ -47,7 +47,7 @@ class StockStoreFragment : Hilt_StockStoreFragment<FragmentStockStoreBinding>(Fr
         viewLifecycleOwner.lifecycleScope.launch { collectEffects(this@StockStoreFragment) }
 
         // Set up toolbar back navigation
-        clToolbar.setBackCallback {
+        clToolbar.backCallback = {
             viewModel.setEvent(StockStoreEvent.Back)
         }
         clToolbar.setTitleText(getString(R.string.store_stock_title))
