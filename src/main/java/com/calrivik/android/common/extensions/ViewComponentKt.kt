@@ -19,10 +19,8 @@ import com.calrivik.android.ui.productdetail.ProductDetailState
 fun LinearLayout.addOverThan10Card(product: Product) {
     val overThan10Card = A101OverThan10Card(context)
     overThan10Card.apply {
-        this.setOldPriceText(product.promotion?.priceStr.orEmpty().replace(".", ","))
-        this.setDiscountedPriceText(
-            product.promotion?.discountedPriceStr.orEmpty().replace(".", ",")
-        )
+        this.oldPriceText = product.promotion?.priceStr.orEmpty().replace(".", ",")
+        this.discountedPriceText = product.promotion?.discountedPriceStr.orEmpty().replace(".", ",")
     }
     addView(
         overThan10Card
@@ -32,12 +30,8 @@ fun LinearLayout.addOverThan10Card(product: Product) {
 fun LinearLayout.addOverThan10Card(product: ItemAdvantageousPrices) {
     val overThan10Card = A101OverThan10Card(context)
     overThan10Card.apply {
-        this.setOldPriceText(
-            product.promotions?.firstOrNull()?.priceText.orEmpty().replace(".", ",")
-        )
-        this.setDiscountedPriceText(
-            product.promotions?.firstOrNull()?.discountedPriceText.orEmpty().replace(".", ",")
-        )
+        this.oldPriceText = product.promotions?.firstOrNull()?.priceText.orEmpty().replace(".", ",")
+        this.discountedPriceText = product.promotions?.firstOrNull()?.discountedPriceText.orEmpty().replace(".", ",")
     }
     addView(
         overThan10Card
@@ -55,10 +49,8 @@ fun LinearLayout.addOverThan10CardDetailsScreen(
     }
     val overThan10Card = A101OverThan10CardDetailScreen(context)
     overThan10Card.apply {
-        this.setOldPriceText(promotion?.priceStr.orEmpty().replace(".", ","))
-        this.setDiscountedPriceText(
-            promotion?.discountedPriceStr.orEmpty().replace(".", ",")
-        )
+        this.oldPriceText = promotion?.priceStr.orEmpty().replace(".", ",")
+        this.discountedPriceText = promotion?.discountedPriceStr.orEmpty().replace(".", ",")
     }
     addView(
         overThan10Card
@@ -83,13 +75,9 @@ fun LinearLayout.buyMorePayLess(product: Product, alternative: Boolean? = false)
     val buyMorePayLessCard = A101BuyMorePayyLessCard(context)
 
     buyMorePayLessCard.apply {
-        this.setPieceText(
-            buyMorePayLessCard.context.getString(R.string.discount_piece, promotion?.qty.toString())
-        )
-        this.setOldPriceText(promotion?.priceStr.orEmpty().replace(".", ","))
-        this.setDiscountedPriceText(
-            promotion?.discountedPriceStr.orEmpty().replace(".", ",")
-        )
+        this.pieceText = buyMorePayLessCard.context.getString(R.string.discount_piece, promotion?.qty.toString())
+        this.oldPriceText = promotion?.priceStr.orEmpty().replace(".", ",")
+        this.discountedPriceText = promotion?.discountedPriceStr.orEmpty().replace(".", ",")
     }
 
     addView(
@@ -119,13 +107,11 @@ fun LinearLayout.buyMorePayLess(product: ItemAdvantageousPrices, alternative: Bo
     val buyMorePayLessCard = A101BuyMorePayyLessCard(context)
 
     buyMorePayLessCard.apply {
-        this.setPieceText(
+        this.pieceText =
             buyMorePayLessCard.context.getString(R.string.discount_piece, promotion?.qty.toString())
-        )
-        this.setOldPriceText(promotion?.priceText.orEmpty().replace(".", ","))
-        this.setDiscountedPriceText(
+        this.oldPriceText = promotion?.priceText.orEmpty().replace(".", ",")
+        this.discountedPriceText =
             promotion?.discountedPriceText.orEmpty().replace(".", ",")
-        )
     }
 
     addView(
@@ -154,13 +140,9 @@ fun LinearLayout.buyMorePayLessDetailsScreen(
     val buyMorePayLessCard = A101BuyMorePayyLessCardDetailsScreen(context)
 
     buyMorePayLessCard.apply {
-        this.setPieceText(
-            buyMorePayLessCard.context.getString(R.string.discount_piece, promotion?.qty.toString())
-        )
-        this.setOldPriceText(promotion?.priceStr.orEmpty().replace(".", ","))
-        this.setDiscountedPriceText(
-            promotion?.discountedPriceStr.orEmpty().replace(".", ",")
-        )
+        this.pieceText = buyMorePayLessCard.context.getString(R.string.discount_piece, promotion?.qty.toString())
+        this.oldPriceText = promotion?.priceStr.orEmpty().replace(".", ",")
+        this.discountedPriceText = promotion?.discountedPriceStr.orEmpty().replace(".", ",")
     }
 
     addView(
@@ -186,8 +168,8 @@ fun LinearLayout.personaDiscountedProductsComponent(
         setAdvantageousPrice(productList, basketMap)
         showDiscountArea(productList.isNullOrEmpty().not())
         setDisplayName(displayName)
-        setOnClickSeeAll(onClickSeeAll)
-        setComponentId(componentId)
+        setOnClickSeeAll { onClickSeeAll() }
+        this.componentId = componentId
     }
     addView(
         personalizedProductSlot
@@ -209,7 +191,7 @@ fun LinearLayout.personaTabbedRecommendationComponent(
     }
     personaTabbedRecommendationComponent.apply {
         setRecommenderList(products, basketMap)
-        setComponentId(componentId)
+        this.componentId = componentId
     }
     addView(
         personaTabbedRecommendationComponent,

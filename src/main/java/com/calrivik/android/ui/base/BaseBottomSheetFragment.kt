@@ -3,6 +3,11 @@ package com.calrivik.android.ui.base
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
+import com.calrivik.android.common.extensions.resString
+import com.calrivik.android.R
+import com.calrivik.android.NavGraphDirections
+import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.setFragmentResultListener
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
@@ -41,5 +46,19 @@ abstract class BaseBottomSheetFragment<T : ViewBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindScreen()
+    }
+
+    /** The info page of the graph, as BaseDialogFragment.showInfo opens it. */
+    fun showInfo(iconId: Int = R.drawable.ic_error, title: String? = null, desc: String? = null,
+                 btnPositive: String? = null, btnNegative: String? = null,
+                 cancellable: Boolean = false, positiveCallback: (() -> Unit)? = null,
+                 negativeCallback: (() -> Unit)? = null, dismissCallback: (() -> Unit)? = null) {
+        val action = NavGraphDirections.globalToInfo(title ?: resString(R.string.general_error_title),
+                desc ?: resString(R.string.general_error_desc),
+                btnNegative, iconId)
+                .setButtonPrimary(btnPositive ?: resString(R.string.ok_capital))
+                .setCancellable(cancellable)
+        setFragmentResultListener("INFO_PAGE", FragmentButtonResultListener(positiveCallback, negativeCallback, dismissCallback = dismissCallback))
+        findNavController().navigate(action)
     }
 }

@@ -131,7 +131,7 @@ class BasketAdapter(val listener: OnProductClickListener) :
                     if (item.qty.orValue(0) != 0) R.color.blue else R.color.light_gray
                 )
             )
-            binding.btnBasket.setOnBasketButtonListener(object : BasketButtonListener {
+            binding.btnBasket.onBasketButtonListener = (object : BasketButtonListener {
                 override fun onPlusBasketClicked() {
                     if (binding.btnBasket.isLoading) return
                     handler.removeCallbacks(runnable)

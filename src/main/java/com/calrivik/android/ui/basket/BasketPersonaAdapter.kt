@@ -233,12 +233,12 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
             binding.itemProduct.btnBasket.setState(qty)
             // The listener is replaced on every bind, so it always captures this product and this
             // bind's qty.
-            binding.itemProduct.btnBasket.setOnBasketButtonListener(object :
+            binding.itemProduct.btnBasket.onBasketButtonListener = (object :
                 A101BasketButton.BasketButtonListener {
                 override fun onMinusBasketClicked() {
                     // With popups enabled, a user on the default store, without an address or not
                     // logged in gets the popup and no change to quantity.
-                    if (shouldShowPopup && (Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn())) {
+                    if (shouldShowPopup && (Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn())) {
                         onProductClickListener.showPopup()
                         return
                     }
@@ -271,7 +271,7 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
                 }
 
                 override fun onPlusBasketClicked() {
-                    if (shouldShowPopup && (Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn())) {
+                    if (shouldShowPopup && (Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn())) {
                         onProductClickListener.showPopup()
                         return
                     }

@@ -96,7 +96,7 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
         private val runnable = Runnable {
             // While the button is loading the selection is kept, so taps on other products stay
             // blocked.
-            if (!binding.btnBasket.isLoading()) {
+            if (!binding.btnBasket.isLoading) {
                 // Clearing the selection before setItem unblocks the other products.
                 selectedId = null
                 listener.setItem(
@@ -176,15 +176,15 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
             val slot = DiscountCodeSlot.fromCode(product.promotion?.code)
             when (slot) {
                 DiscountCodeSlot.OVER_THAN_10 -> {
-                    addOverThan10Card(binding.llPromotionBadge, product!!)
+                    binding.llPromotionBadge.addOverThan10Card(product!!)
                 }
 
                 DiscountCodeSlot.BUY_MORE_PAY_LESS -> {
                     if (binding.llPromotionBadge.childCount == 0) {
-                        buyMorePayLess(binding.llPromotionBadge, product!!)
+                        binding.llPromotionBadge.buyMorePayLess(product!!)
                         if (product?.alternativePromotion != null) {
                             // The alternative promotion adds a second badge under the first.
-                            buyMorePayLess(binding.llPromotionBadge, product!!, true)
+                            binding.llPromotionBadge.buyMorePayLess(product!!, true)
                         }
                     }
                 }
@@ -194,7 +194,7 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
 
             binding.tvDiscountPrice.text = product.price?.discountedStr
             binding.tvPrice.text = product.price?.normalStr
-            setStrikeLine(binding.tvPrice)
+            binding.tvPrice.setStrikeLine()
             // The old price shows only if its second character is a digit and it differs from the
             // discounted price.
             if (product.price?.normalStr?.getOrNull(1) in '0'..'9' && product.price?.normal != product.price?.discounted) {
@@ -229,18 +229,18 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
             binding.btnBasket.setState(qty)
 
 
-            binding.btnBasket.setOnBasketButtonListener(object : BasketButtonListener {
+            binding.btnBasket.onBasketButtonListener = (object : BasketButtonListener {
                 override fun onPlusBasketClicked() {
                     // shouldShowPopup is captured at bind time. With it set, a default store, no
                     // address or no login shows the popup and leaves the quantity unchanged.
-                    if (shouldShowPopup && (Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn())){
+                    if (shouldShowPopup && (Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn())){
                         listener.showPopup()
                         return
                     }
                     // Taps are ignored if another product has a pending change or the button is
                     // loading.
                     if (selectedId == null) {
-                    } else if (selectedId != product!!.id || binding.btnBasket.isLoading()) {
+                    } else if (selectedId != product!!.id || binding.btnBasket.isLoading) {
                         return
                     }
                     selectedId = product!!.id
@@ -259,7 +259,7 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
 
                     // qty is the quantity at bind time, so the difference adds up across taps.
                     // With qty 2 and three taps, currentValue is 5 and 3 is reported.
-                    if (binding.btnBasket.getCurrentValue() != 0) {
+                    if (binding.btnBasket.currentValue != 0) {
                         listener.onProductAddedToCart(
                             binding.btnBasket.currentValue - qty.orValue(0),
                             binding.btnBasket.currentValue!!,
@@ -271,12 +271,12 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
                 }
 
                 override fun onMinusBasketClicked() {
-                    if (shouldShowPopup && (Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn())){
+                    if (shouldShowPopup && (Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn())){
                         listener.showPopup()
                         return
                     }
                     if (selectedId == null) {
-                    } else if (selectedId != product!!.id || binding.btnBasket.isLoading()) {
+                    } else if (selectedId != product!!.id || binding.btnBasket.isLoading) {
                         return
                     }
                     selectedId = product!!.id
@@ -285,11 +285,11 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
                     handler.postDelayed(runnable, 500L)
                     // The report is skipped once the quantity reaches 0. The runnable still sends
                     // setItem with 0.
-                    if (binding.btnBasket.getCurrentValue() != 0) {
+                    if (binding.btnBasket.currentValue != 0) {
                         Timber.d("onProductRemovedFromCartonProductRemovedFromCart")
                         listener.onProductRemovedFromCart(
-                            qty - binding.btnBasket.getCurrentValue()!!,
-                            binding.btnBasket.getCurrentValue()!!,
+                            qty - binding.btnBasket.currentValue!!,
+                            binding.btnBasket.currentValue!!,
                             product,
                             product.price?.discounted ?: 0.0
                         )

@@ -36,7 +36,7 @@ class BasketStateCollector(private val fragment: BasketFragment, private val bin
                             // The popup is enabled when the store is the default one, there is no
                             // address, or the user is logged out. It is decided once, when the
                             // adapter is first attached.
-                            fragment.specialDiscountAdapterSecondary.setShouldShowPopup(Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn())
+                            fragment.specialDiscountAdapterSecondary.setShouldShowPopup(Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn())
                         }
                         binding.tvPersonaEmptyBasketRecommendation.text = state.personaEmptyBasketPreviousOrdersTitle ?: ""
                         fragment.specialDiscountAdapterSecondary.setProductsWithBasket(state.personaEmptyBasketPreviousOrders ?: emptyList(), state.basketMap ?: hashMapOf())
@@ -196,7 +196,7 @@ class BasketStateCollector(private val fragment: BasketFragment, private val bin
                         }
                         fragment.pendingCount++
 
-                        fragment.specialDiscountAdapter.setShouldShowPopup(!(!Session.isDefaultStore() && Session.hasAddress() && Session.isLoggedIn()))
+                        fragment.specialDiscountAdapter.setShouldShowPopup(!(!Session.isDefaultStore && Session.hasAddress() && Session.isLoggedIn()))
 
                         // Both branches update the data, and only the first emission attaches the
                         // adapter.

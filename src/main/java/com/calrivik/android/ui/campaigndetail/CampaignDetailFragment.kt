@@ -136,7 +136,7 @@ class CampaignDetailFragment :
                 // The adapter shows the popup instead of adding when the store is the default,
                 // there is no address, or the user is logged out.
                 productsAdapter.shouldShowPopup =
-                    session.isDefaultStore() || !session.hasAddress() || !session.isLoggedIn()
+                    session.isDefaultStore || !session.hasAddress() || !session.isLoggedIn()
                 // A null total becomes 0, so itemCount < 0 never holds and LoadMore is never
                 // requested.
                 setupCampaignItems(products, basketMap, state.productTotalCount.orZero())
@@ -176,7 +176,7 @@ class CampaignDetailFragment :
             state.basketMap?.let { basketMap ->
                 val session = Session
                 productsAdapter.shouldShowPopup =
-                    session.isDefaultStore() || !session.hasAddress() || !session.isLoggedIn()
+                    session.isDefaultStore || !session.hasAddress() || !session.isLoggedIn()
                 // When the total is null the collection list is never set up, even if products
                 // arrived.
                 state.productTotalCount?.let {

@@ -23,7 +23,7 @@ class ProductListStateCollector(private val mode: Int, private val fragment: Cam
                     fragment.checkProductList = value.productList
                     // Shows the popup when the store is the default one, there is no address, or
                     // the user is not logged in.
-                    fragment.productsAdapter.shouldShowPopup = Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn()
+                    fragment.productsAdapter.shouldShowPopup = Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
                     fragment.setData(value.productList, value.basketMap, value.productTotalCount ?: 0)
                     fragment.binding.rvProductList.visibleIf(value.productList.isNotEmpty())
                     fragment.binding.tvSearchCount.visibleIf(value.productList.isNotEmpty())

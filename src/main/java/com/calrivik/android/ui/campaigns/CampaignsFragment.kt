@@ -41,7 +41,7 @@ class CampaignsFragment :
                 // precedence over state.promotions.
                 viewModel.state.collect { state ->
                     binding.rvCampaigns.adapter = CampaignsAdapter(
-                        promotionList ?: state.list,
+                        promotionList ?: state.list.orEmpty(),
                         this@CampaignsFragment
                     )
                 }

@@ -285,14 +285,14 @@ class HomePersonaAdapter(private val onProductClickListener: OnProductClickListe
 
                 btnBasket.setState(qty)
 
-                btnBasket.setOnBasketButtonListener(object :
+                btnBasket.onBasketButtonListener = (object :
                     A101BasketButton.BasketButtonListener {
                     override fun onMinusBasketClicked() {
                         // Any one of these session conditions shows a popup and cancels the change
                         // before the lock is taken. They are checked only when shouldShowPopup was
                         // true at bind time.
                         if (shouldShowPopup) {
-                            if (Session.isDefaultStore()) {
+                            if (Session.isDefaultStore) {
                                 onProductClickListener.showPopup()
                                 return
                             } else if (!Session.hasAddress()) {
@@ -333,7 +333,7 @@ class HomePersonaAdapter(private val onProductClickListener: OnProductClickListe
                         // Same session gate as the minus button, so a blocked tap never touches
                         // the quantity or the lock.
                         if (shouldShowPopup) {
-                            if (Session.isDefaultStore()) {
+                            if (Session.isDefaultStore) {
                                 onProductClickListener.showPopup()
                                 return
                             } else if (!Session.hasAddress()) {

@@ -233,7 +233,7 @@ class HomeSpecialDiscountAdapter(private val onProductClickListener: OnProductCl
             )
             binding.btnBasket.setState(qty)
 
-            binding.btnBasket.setOnBasketButtonListener(object :
+            binding.btnBasket.onBasketButtonListener = (object :
                 A101BasketButton.BasketButtonListener {
                 override fun onMinusBasketClicked() {
                     // While a popup is required, taps open it instead of changing the quantity.

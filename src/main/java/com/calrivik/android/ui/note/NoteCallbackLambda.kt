@@ -13,7 +13,6 @@ import com.calrivik.android.databinding.FragmentNoteBinding
 import com.calrivik.android.ui.component.ButtonType
 import com.calrivik.android.ui.ordersummary.OrderSummaryViewModel
 import com.calrivik.android.ui.ordersummary.SummaryType
-import com.calrivik.android.ui.otp.OtpFragment
 import com.calrivik.android.ui.otpverify.OtpVerifyFragment
 import com.calrivik.android.ui.otpverify.OtpVerifyState
 import com.calrivik.android.ui.productdetail.ProductDetailViewModel
@@ -101,18 +100,6 @@ class NoteCallbackLambda(
                         paymentType = handle["paymentType"],
                         orderId = handle["order_id"],
                     ) }
-            }
-        3 ->
-            {
-                val length = (value as Number).toInt()
-                with(captured as OtpFragment) {
-                    with(binding.btnVerify) {
-                        // Verify turns PRIMARY only with exactly 6 characters while the
-                        // remaining-time row is visible. For example, 5 digits or a hidden timer
-                        // row keeps it SECONDARY.
-                        if (length == 6 && binding.llRemainingTime.isVisible) setType(ButtonType.PRIMARY) else setType(ButtonType.SECONDARY)
-                    }
-                }
             }
         4 ->
             {

@@ -11,7 +11,6 @@ import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.databinding.FragmentNoteBinding
 import com.calrivik.android.ui.base.BaseFragment
-import com.calrivik.android.ui.checkout.MultiCaseActionLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -28,7 +27,7 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>(FragmentNoteBinding:
         // Logs this screen under the fixed name "Add Note", with an empty second argument.
         firebaseAnalyticsHelper.setScreenEvent("Add Note", "")
 
-        binding.viewDelete.setSafeOnClickListener(MultiCaseActionLambda(29, this, viewModel))
+        binding.viewDelete.setSafeOnClickListener { DeleteNoteClickAction(viewModel)() }
         // Cancel and OK both send BackClicked, so both end in the same back effect.
         binding.btnSecondary.setSafeOnClickListener(BackClickListener(viewModel))
         binding.btnPrimary.setSafeOnClickListener(SaveNoteClickListener(binding, viewModel))
@@ -36,8 +35,8 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>(FragmentNoteBinding:
 
         // Runs on every text change. The counter and both buttons show only while the note is
         // non-empty, and null counts as empty.
-        binding.etNote.setTextCallback(
-            callback = {
+        binding.etNote.textCallback = (
+            {
                 val note = binding.etNote.text
                 val isTextEmpty = note.isNullOrEmpty()
                 binding.tvMax.isVisible = !isTextEmpty
@@ -55,8 +54,8 @@ class NoteFragment : Hilt_NoteFragment<FragmentNoteBinding>(FragmentNoteBinding:
             setViewsGone(binding.tvAddNoteDesc)
         }
 
-        Util.launchWhenResumed(this, ClickRouter(this, binding))
-        Util.launchWhenResumed(this, PermissionResultCallback(this))
+        Util.launchWhenResumed(this) { observeState(binding) }
+        Util.launchWhenResumed(this) { observeEffects() }
     }
 
     override val canDraggable: Boolean

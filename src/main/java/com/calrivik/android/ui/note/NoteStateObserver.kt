@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.note
 
-import androidx.activity.C
 import com.calrivik.android.databinding.FragmentNoteBinding
 
 /**
@@ -8,5 +7,5 @@ import com.calrivik.android.databinding.FragmentNoteBinding
  * binding.
  */
 suspend fun NoteFragment.observeState(binding: FragmentNoteBinding) {
-    viewModel.state.collect(C(binding, 25))
+    viewModel.state.collect(NoteStateRenderer(binding))
 }

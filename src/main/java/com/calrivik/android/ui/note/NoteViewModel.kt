@@ -33,11 +33,7 @@ class NoteViewModel @Inject constructor(
         // Only the PRODUCT page loads the stored note. The empty catch keeps the current note on
         // errors.
         if (pageName == "PRODUCT") {
-            getNoteByIdUseCase(productId).onEach {
-                setState {
-                    copy(note = it)
-                }
-            }.catch {
+            getNoteByIdUseCase.invoke(productId).onEach(GetNoteStateCollector(this)).catch {
             }.launchIn(viewModelScope)
         }
         if (!orderDetailProductNote.isNullOrEmpty()) {
@@ -52,29 +48,21 @@ class NoteViewModel @Inject constructor(
     override fun handleEvents(event: NoteEvent) {
         when (event) {
             is NoteEvent.SaveNoteClicked -> {
-                // PRODUCT saves under productId and signals success on each emission. Other pages
+                // PRODUCT saves under productId and goes back once the save succeeds. Other pages
                 // return the text through SendNote without saving.
                 if (pageName == "PRODUCT") {
-                    upsertNoteUseCase(productId, event.note).onEach {
-                        setEffect { NoteEffect.SuccessEffect }
-                    }.catch {
+                    upsertNoteUseCase(productId, event.note).onEach(UpsertNoteStateCollector(this@NoteViewModel)).catch {
                     }.launchIn(viewModelScope)
                 } else {
                     setEffect { NoteEffect.SendNote(event.note) }
                 }
             }
 
-            NoteEvent.BackClicked -> setEffect { NoteEffect.GoToBackEffect }
+            NoteEvent.BackClicked -> setEffect { NoteEffect.GoToBack }
             NoteEvent.DeleteNoteClicked -> {
-                // Deletes by productId whatever the page. The note clears only on a true result,
-                // and errors leave it unchanged.
-                deleteNoteUseCase(productId).onEach { deleteNote ->
-                    if (deleteNote) {
-                        setState {
-                            copy(note = null)
-                        }
-                    }
-                }.catch {
+                // Deletes by productId whatever the page and goes back once the delete succeeds;
+                // errors leave the note unchanged.
+                deleteNoteUseCase.invoke(productId).onEach { observeDeleteState(it) }.catch {
                 }.launchIn(viewModelScope)
             }
         }

@@ -7,7 +7,6 @@ import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.databinding.FragmentOtpBinding
-import com.calrivik.android.ui.note.NoteCallbackLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -32,7 +31,7 @@ class OtpFragment :
         )
         binding.btnVerify.setSafeOnClickListener(VerifyClickListener(this))
         binding.tvResendCode.setSafeOnClickListener(ResendClickListener(this))
-        binding.pinView.textCallback = { NoteCallbackLambda(this, 3).invoke(it) }
+        binding.pinView.textCallback = PinLengthCallback(this)
         // Timer, effects and state are each collected by their own observer, started through
         // launchWhenResumed.
         Util.launchWhenResumed(this, TimerStateObserver(this))

@@ -9,7 +9,7 @@ class OtpStateRenderer(
     private val fragment: OtpFragment
 ) : FlowCollector<OtpState> {
     override suspend fun emit(value: OtpState) {
-        fragment.setLoadingState(value.isLoading)
+        fragment.binding.pinView.setLoadingState(value.isLoading)
         if (value.isWrongPassword) {
             fragment.binding.pinView.setPinError()
         }

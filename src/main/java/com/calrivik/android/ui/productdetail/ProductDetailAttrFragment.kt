@@ -19,6 +19,7 @@ import coil.request.ImageRequest
 import com.calrivik.android.R
 import com.calrivik.android.common.extensions.gone
 import com.calrivik.android.common.extensions.handler
+import com.calrivik.android.data.remote.model.output.GetProductInstallments
 import com.calrivik.android.common.extensions.initWebViewWithHtml
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.extensions.visible
@@ -37,8 +38,8 @@ class ProductDetailAttrFragment :
     override fun bindScreen() {
         arguments?.let {
             // The typed overload exists from API 33; the untyped one is deprecated there.
-            val list: List<InstallmentOutput>? = if (Build.VERSION.SDK_INT >= 33) {
-                it.getParcelableArrayList("installments", InstallmentOutput::class.java)
+            val list: List<GetProductInstallments>? = if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelableArrayList("installments", GetProductInstallments::class.java)
             } else {
                 it.getParcelableArrayList("installments")
             }
@@ -47,8 +48,8 @@ class ProductDetailAttrFragment :
             list?.run {
                 if (isNotEmpty()) {
                     binding.rvInstallments.adapter = ProductInstallmentsAdapter(this)
-                    gone(binding.wvDesc)
-                    visible(binding.rvInstallments)
+                    binding.wvDesc.gone()
+                    binding.rvInstallments.visible()
                 } else {
                     // Video mode depends on the title matching this string resource exactly, in
                     // the current locale.
@@ -85,14 +86,14 @@ class ProductDetailAttrFragment :
                         binding.ivVideoPlay.setSafeOnClickListener(
                             VideoWebViewBinder(this@ProductDetailAttrFragment, videoKey)
                         )
-                        visible(binding.clVideo)
-                        gone(binding.wvDesc)
-                        gone(binding.rvInstallments)
+                        binding.clVideo.visible()
+                        binding.wvDesc.gone()
+                        binding.rvInstallments.gone()
                     } else {
                         binding.wvDesc.initWebViewWithHtml(arguments?.getString("HTML"), "#333333", 14)
-                        visible(binding.wvDesc)
-                        gone(binding.rvInstallments)
-                        gone(binding.clVideo)
+                        binding.wvDesc.visible()
+                        binding.rvInstallments.gone()
+                        binding.clVideo.gone()
                     }
                 }
             }
@@ -118,7 +119,10 @@ class ProductDetailAttrFragment :
         eventUp.source = InputDevice.SOURCE_CLASS_POINTER
         binding.wvVideo.dispatchTouchEvent(eventDown)
         binding.wvVideo.dispatchTouchEvent(eventUp)
-        handler(2000L, androidx.compose.ui.text.platform.style.a_2(this, 29))
+        handler(2000L) {
+            binding.ivVideoTransition.gone()
+            binding.progressLottieView.gone()
+        }
     }
 
     override fun onPause() {
@@ -190,7 +194,7 @@ class ProductDetailAttrFragment :
         override fun onShowCustomView(view: View?, callback: CustomViewCallback?) {
             super.onShowCustomView(view, callback)
             try {
-                visible(layout)
+                layout.visible()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     fragment.requireActivity().window.insetsController?.hide(WindowInsets.Type.statusBars())
                 } else {
@@ -229,7 +233,7 @@ class ProductDetailAttrFragment :
                 }
                 // The layout stays in the activity content, only hidden and emptied, so a later
                 // show adds it again.
-                gone(layout)
+                layout.gone()
                 layout.removeAllViews()
                 handler(150L, VideoScreenCenterLambda(layout, fragment, 0))
             } catch (e: Exception) {

@@ -631,7 +631,7 @@ class ProductDetailFragment :
             } else showPopup()
         }
 
-        binding.btnBasketButton.setOnBasketButtonListener(object : A101BasketButton.BasketButtonListener {
+        binding.btnBasketButton.onBasketButtonListener = (object : A101BasketButton.BasketButtonListener {
             override fun onMinusBasketClicked() {
                 productViewModel.setEvent(
                     ProductDetailEvent.CheckBasketAction(

@@ -28,6 +28,6 @@ class ProductDetailShareReceiver : BroadcastReceiver() {
                 } as? ComponentName
             )
         // An empty string is stored when no component was reported.
-        Session.selectedApp = clickedComponent?.packageName ?: ""
+        Session.setSelectedApp(clickedComponent?.packageName ?: "")
     }
 }

@@ -400,7 +400,7 @@ class ProductDetailViewModel @Inject constructor(
             is ProductDetailEvent.CheckBasketAction -> {
                 // Tracking and the basket action happen only for a logged-in user with an address
                 // and a non-default store; any other case only shows the popup.
-                if (Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn()) {
+                if (Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()) {
                     setEffect {
                         ProductDetailEffect.ShowBasketPopupEffect
                     }

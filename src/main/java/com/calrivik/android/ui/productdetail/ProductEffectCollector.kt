@@ -90,7 +90,7 @@ class ProductEffectCollector(
                 fragment.binding.btnAddBasket.gone()
                 // Units added since fragment.quantity. For example, quantity 2 with the counter
                 // now at 3 gives 1.
-                val diff = fragment.binding.btnBasketButton.getCurrentValue() - fragment.quantity
+                val diff = fragment.binding.btnBasketButton.currentValue - fragment.quantity
                 if (fragment.productTitle == "ADT") {
                     fragment.firebaseAnalyticsHelper.setAddToCart(
                         fragment.productTitle,
@@ -108,15 +108,15 @@ class ProductEffectCollector(
                 }
                 // Sends the whole counter value, not the diff.
                 fragment.productViewModel.setEvent(
-                    ProductDetailEvent.FacebookAddedToCartEvent(fragment.binding.btnBasketButton.getCurrentValue())
+                    ProductDetailEvent.FacebookAddedToCartEvent(fragment.binding.btnBasketButton.currentValue)
                 )
             } else if (effect.increase) {
                 // Taps while the basket button is loading are ignored.
-                if (!fragment.binding.btnBasketButton.isLoading()) {
+                if (!fragment.binding.btnBasketButton.isLoading) {
                     fragment.mainHandler.removeCallbacks(fragment.runnable)
                     fragment.binding.btnBasketButton.increaseQty()
                     fragment.mainHandler.postDelayed(fragment.runnable, 500L)
-                    val diff = fragment.binding.btnBasketButton.getCurrentValue() - fragment.quantity
+                    val diff = fragment.binding.btnBasketButton.currentValue - fragment.quantity
                     if (fragment.productTitle == "ADT") {
                         fragment.firebaseAnalyticsHelper.setAddToCart(
                             fragment.productTitle,
@@ -133,10 +133,10 @@ class ProductEffectCollector(
                         )
                     }
                     fragment.productViewModel.setEvent(
-                        ProductDetailEvent.FacebookAddedToCartEvent(fragment.binding.btnBasketButton.getCurrentValue())
+                        ProductDetailEvent.FacebookAddedToCartEvent(fragment.binding.btnBasketButton.currentValue)
                     )
                 }
-            } else if (!fragment.binding.btnBasketButton.isLoading() &&
+            } else if (!fragment.binding.btnBasketButton.isLoading &&
                 fragment.binding.btnBasketButton.canDecreaseQty()
             ) {
                 // Same debounce as above: the runnable fires 500 ms after the last decrease.
@@ -145,7 +145,7 @@ class ProductEffectCollector(
                 fragment.mainHandler.postDelayed(fragment.runnable, 500L)
                 // Reversed order, so the removed count is positive. For example, quantity 3 with
                 // the counter at 2 gives 1.
-                val diff = fragment.quantity - fragment.binding.btnBasketButton.getCurrentValue()
+                val diff = fragment.quantity - fragment.binding.btnBasketButton.currentValue
                 // Written into the product bundle before removeFromCart reads it.
                 fragment.product.putLong("quantity", diff.toLong())
                 if (fragment.productTitle == "ADT") {

@@ -32,7 +32,7 @@ class ProductInstallmentsAdapter(
                     Installment(
                         installmentCount = possibleInstallment?.installmentCount,
                         totalPriceStr = possibleInstallment?.totalPriceStr,
-                        perInstallmentPrice = possibleInstallment?.perInstallmentPriceStr
+                        perInstallmentPriceStr = possibleInstallment?.perInstallmentPriceStr
                     )
                 )
             }

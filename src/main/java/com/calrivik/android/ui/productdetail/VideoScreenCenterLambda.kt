@@ -34,7 +34,7 @@ class VideoScreenCenterLambda(
                     // The bottom margin is the navigation bar height converted from dp to px,
                     // keeping the video above the bar.
                     layout.setMargins(
-                        bottom = fragment.binding.wvVideo.context
+                        bottomMarginDp = fragment.binding.wvVideo.context
                             .getNavBarHeightInDp()
                             .dpToPx()
                     )

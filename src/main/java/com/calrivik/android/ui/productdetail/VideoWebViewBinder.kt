@@ -50,10 +50,10 @@ class VideoWebViewBinder(
         )
 
         // Set WebChromeClient to handle HTML5 video events
-        fragment.binding.wvVideo.webChromeClient = VideoWebChromeClient(fullscreenContainer, fragment, layoutParams)
+        fragment.binding.wvVideo.webChromeClient = ProductDetailAttrFragment.FullScreenChromeClient(fullscreenContainer, fragment, layoutParams)
 
         // Set WebViewClient to handle page navigation
-        fragment.binding.wvVideo.webViewClient = VideoWebViewClient(fragment)
+        fragment.binding.wvVideo.webViewClient = ProductDetailAttrFragment.VideoPageClient(fragment)
 
         // Load the video URL
         fragment.binding.wvVideo.loadUrl(embedUrl)

@@ -157,7 +157,7 @@ class ProductListFragment :
             // Set through the adapter class, so it applies to every SubCategoryVerticalAdapter
             // instance.
             SubCategoryVerticalAdapter.shouldShowPopup =
-                Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn()
+                Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
 
             // Saved scroll state is restored only after the adapter has items.
             subCategoryHorizontalAdapter.stateRestorationPolicy =

@@ -459,7 +459,7 @@ class SubCategoryVerticalAdapter(
             }
 
             // Set click listeners and other interactions
-            binding.btnBasket.setOnBasketButtonListener(object :
+            binding.btnBasket.onBasketButtonListener = (object :
                 A101BasketButton.BasketButtonListener {
                 override fun onPlusBasketClicked() {
                     // While the popup flag is set, a tap only shows popups and leaves the quantity

@@ -226,12 +226,12 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                 btnBasket.setState(qty)
                 // The listener is replaced on every bind, so it captures this product and the
                 // quantity that was bound.
-                btnBasket.setOnBasketButtonListener(object : A101BasketButton.BasketButtonListener {
+                btnBasket.onBasketButtonListener = (object : A101BasketButton.BasketButtonListener {
                     override fun onMinusBasketClicked() {
 
                         // While the popup is enabled, a default store, no address or a logged-out
                         // user blocks the change and shows the popup instead.
-                        if (shouldShowPopup && (Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn())) {
+                        if (shouldShowPopup && (Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn())) {
                             onProductClickListener.showPopup()
                         } else {
                             // selectedId is shared by every adapter instance. Once one product
@@ -261,7 +261,7 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                                 }
 
 
-                            } else if (selectedId == product.id && !btnBasket.isLoading()) {
+                            } else if (selectedId == product.id && !btnBasket.isLoading) {
                                 selectedId = product.id
                                 basketHandler.removeCallbacks(runnable)
                                 btnBasket.decreaseQty()
@@ -284,7 +284,7 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
 
                     override fun onPlusBasketClicked() {
                         // Uses the same gate as the minus button.
-                        if (shouldShowPopup && (Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn())) {
+                        if (shouldShowPopup && (Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn())) {
                             onProductClickListener.showPopup()
                         } else {
                             if (selectedId == null) {
@@ -317,7 +317,7 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                                 }
 
 
-                            } else if (selectedId == product.id && !btnBasket.isLoading()) {
+                            } else if (selectedId == product.id && !btnBasket.isLoading) {
                                 selectedId = product.id
                                 basketHandler.removeCallbacks(runnable)
                                 btnBasket.increaseQty()

@@ -86,7 +86,7 @@ class SearchStateCollector(
                 }
                 searchResults = value.productList
                 productsAdapter.setShouldShowPopup(
-                    Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn()
+                    Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
                 )
 
                 // Page 1 replaces the list and the count text, and later pages append. A null

@@ -61,7 +61,7 @@ class SearchStateRenderer(private val fragment: SearchFragment) : FlowCollector<
 			fragment.searchResults = state.productList
 			// The popup applies on the default store, without an address, or when signed out.
 			fragment.productsAdapter.setShouldShowPopup(
-				Session.isDefaultStore() ||
+				Session.isDefaultStore ||
 						!Session.hasAddress() || !Session.isLoggedIn()
 			)
 			// Page 1 replaces the list and header; later pages append.

@@ -5,8 +5,7 @@ internal suspend fun collectEffects(fragment: StockStoreFragment) {
         when (effect) {
             is StockStoreEffect.ShowFail -> fragment.showInfo(
                 title = effect.title,
-                message = effect.message,
-                singleButton = true
+                desc = effect.message
             ) {
                 // Dismissing the failure dialog leaves the screen through the same Back event the
                 // toolbar uses.

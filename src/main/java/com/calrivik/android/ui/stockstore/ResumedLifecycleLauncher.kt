@@ -10,6 +10,6 @@ class ResumedLifecycleLauncher(
      * Collects effects only while the view is resumed, and suspends until the view is destroyed.
      */
     suspend fun launch() {
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED, CollectEffectsLambda(fragment))
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { collectEffects(fragment) }
     }
 }

@@ -79,14 +79,14 @@ class StockStoreAdapter(
                 // orZero.
                 tvStockCheck.text = binding.root.context.resString(itemsGetListStores.stockLevel?.stockName.orZero()).toString()
                 // estimated_distance is a format string that takes the formatted distance.
-                tvDistance.text = String.format(binding.root.context.resString(R.string.estimated_distance), itemsGetListStores.formattedDistance)
+                tvDistance.text = String.format(binding.root.context.resString(R.string.estimated_distance), itemsGetListStores.getFormattedDistance())
 
                 // The listener is set again on each bind, so the coordinates always come from the
                 // item currently shown.
                 btnDirection.setOnClickListener {
                     clickListener?.onDirectionClicked(
-                        itemsGetListStores.latitude,
-                        itemsGetListStores.longitude
+                        itemsGetListStores.lat,
+                        itemsGetListStores.lng
                     )
                 }
             }

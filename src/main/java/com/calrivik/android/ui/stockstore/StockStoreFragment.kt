@@ -41,7 +41,7 @@ class StockStoreFragment : Hilt_StockStoreFragment<FragmentStockStoreBinding>(Fr
         }
 
         // Observe state and side effects
-        lifecycleScope.launch { collectState(this@StockStoreFragment, this@with) }
+        lifecycleScope.launch { StateCollectLifecycleLauncher(this@StockStoreFragment, this@with).launch() }
         // Effects are collected on the view lifecycle, so collection stops when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch { collectEffects(this@StockStoreFragment) }

@@ -4,4 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class PromotionAdvantageous : Parcelable
+class PromotionAdvantageous(
+    val code: String? = null,
+    val imageURL: String? = null,
+    val priceText: String? = null,
+    val discountedPriceText: String? = null,
+    val qty: Int? = null
+) : Parcelable
