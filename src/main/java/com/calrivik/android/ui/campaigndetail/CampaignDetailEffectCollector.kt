@@ -99,9 +99,9 @@ class CampaignDetailEffectCollector(
             is CampaignDetailEffect.ShowFail -> {
                 fragment.showInfo(
                     title = effect.title,
-                    message = effect.message,
-                    cancelable = true,
-                    onDismiss = CampaignDetailFragmentAction(fragment, 1)
+                    desc = effect.message,
+                    cancellable = true,
+                    dismissCallback = CampaignDetailFragmentAction(fragment, 1)
                 )
             }
 

@@ -54,7 +54,7 @@ class CampaignDetailFragment :
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     override fun bindScreen() {
-        viewModel.setNavigate(true)
+        viewModel.isNavigate = true
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On API 30 and above, bottom padding equal to the keyboard height keeps content above
@@ -100,9 +100,7 @@ class CampaignDetailFragment :
             lifecycleScope.launch {
                 // Collection stops while paused, and resuming collects the current state again.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    model.effect.collectLatest { effect ->
-                        if (effect is CampaignDetailEffect.ShowPopup) showPopup()
-                    }
+                    model.effect.collect(CampaignDetailEffectCollector(this@CampaignDetailFragment, model))
                 }
             }
         }
@@ -110,7 +108,7 @@ class CampaignDetailFragment :
         activity?.setBlackStatusBar()
     }
 
-    override fun isBlackTheme(): Boolean {
+    fun isBlackTheme(): Boolean {
         return false
     }
 
@@ -240,12 +238,8 @@ class CampaignDetailFragment :
         }
 
         // These callbacks are set again on every call to setupCampaignItems.
-        productsAdapter.setProductsAddedToCart { differenceValue, currentValue, product, price, assortedProduct ->
-            onProductAddedToCart(differenceValue, currentValue, product, price, assortedProduct)
-        }
-        productsAdapter.setProductsRemovedFromCart { differenceValue, currentValue, product, price ->
-            onProductRemovedFromCart(differenceValue, currentValue, product, price)
-        }
+        productsAdapter.productsAddedToCart = ProductAddedToCartHandler(this)
+        productsAdapter.productsRemovedFromCart = ProductRemovedFromCartHandler(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -263,7 +257,7 @@ class CampaignDetailFragment :
             if(!session.isLoggedIn()) resString(R.string.required_login_title) else
                 if(!session.hasAddress()) resString(R.string.required_address_title)
                 else{
-                    if(session.getSelectedAddress()?.location?.lat.isNull())
+                    if(session.selectedAddress?.location?.lat.isNull())
                         resString(R.string.need_update_address_title)
                     else
                         resString(R.string.no_service_title)
@@ -272,7 +266,7 @@ class CampaignDetailFragment :
             if(!session.isLoggedIn()) resString(R.string.required_login_desc) else
                 if(!session.hasAddress()) resString(R.string.required_address_desc)
             else{
-                if(session.getSelectedAddress()?.location?.lat.isNull())
+                if(session.selectedAddress?.location?.lat.isNull())
                     resString(R.string.need_update_address_desc)
                 else
                     resString(R.string.no_service_desc)
@@ -282,7 +276,7 @@ class CampaignDetailFragment :
             if(!session.isLoggedIn()) R.drawable.ic_login else
                 if(!session.hasAddress()) R.drawable.ic_80_location
             else{
-                if(session.getSelectedAddress()?.location?.lat.isNull())
+                if(session.selectedAddress?.location?.lat.isNull())
                     R.drawable.ic_error
                 else
                     R.drawable.ic_80_location
@@ -304,15 +298,12 @@ class CampaignDetailFragment :
                 }
 
         showPopup(
-            icon= icon,
-            title= title,
-            desc=desc,
-            subButtonTitle = if(!session.isLoggedIn()){resString(R.string.give_up_capital)} else null,
-            mainButtonTitle = mainButtonTitle,
-            onMainButtonClick = {
-                viewModel.setEvent(CampaignDetailEvent.PopupMainButtonClicked)
-            },
-            isSubButtonAline= title != resString( R.string.required_login_title)
+            iconId = icon,
+            title = title,
+            desc = desc,
+            leftButtonText = if(!session.isLoggedIn()){resString(R.string.give_up_capital)} else null,
+            rightButtonText = mainButtonTitle,
+            rightSideButtonListener = CheckSessionAndAddressAction(this)
         )
     }
 
@@ -335,12 +326,12 @@ class CampaignDetailFragment :
                     currentValue - 100
         val bundle = firebaseAnalyticsHelper.product(
             id = product?.id ?: "",
-            name = product?.attributes?.name ?: "",
-            categories = product?.categories ?: listOf(),
+            productName = product?.attributes?.name ?: "",
+            category = (product?.categories ?: listOf()).toMutableList(),
             baseUnitOfMeasure = product?.attributes?.baseUnitOfMeasure ?: "",
-            quantity = currentValue.toString(),
-            price = unitPrice,
-            brandName = product?.attributes?.brandName ?: ""
+            qty = currentValue.toString(),
+            normal = unitPrice,
+            brand = product?.attributes?.brandName ?: ""
         )
         // For ADT the reported value is price / 100 (2500 becomes 25.0). Otherwise it is price /
         // 100 * 10 (2500 becomes 250.0).
@@ -370,12 +361,12 @@ class CampaignDetailFragment :
         // The bundle carries the unscaled price, while removeFromCart gets the scaled total.
         val bundle = firebaseAnalyticsHelper.product(
             id = product?.id ?: "",
-            name = product?.attributes?.name ?: "",
-            categories = product?.categories ?: listOf(),
+            productName = product?.attributes?.name ?: "",
+            category = (product?.categories ?: listOf()).toMutableList(),
             baseUnitOfMeasure = product?.attributes?.baseUnitOfMeasure ?: "",
-            quantity = differenceValue.toString(),
-            price = price,
-            brandName = product?.attributes?.brandName ?: ""
+            qty = differenceValue.toString(),
+            normal = price,
+            brand = product?.attributes?.brandName ?: ""
         )
         // For removal, a non-ADT price is divided by 1000 here and again below, so 1000000
         // overall. With differenceValue 2, a non-ADT price of 1500000 reports 3.0, and an ADT
@@ -387,7 +378,7 @@ class CampaignDetailFragment :
         firebaseAnalyticsHelper.removeFromCart(
             if (product?.attributes?.baseUnitOfMeasure == "ADT") differenceValue * changedPrice
             else differenceValue * (changedPrice / 1000),
-            bundle
+            arrayOf(bundle)
         )
     }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.provider.PersonaEventFactory
-import com.calrivik.android.data.remote.ResponseWrapper
 import com.calrivik.android.data.remote.model.output.Product
 import com.calrivik.android.data.remote.model.output.Promotion
 import com.calrivik.android.data.remote.model.output.SetItemsInputItem
@@ -56,9 +55,8 @@ class CampaignDetailViewModel @Inject constructor(
                 // any other pageName loads the campaign by promotion id.
                 if (pageName?.contains("CAMPAIGN_DETAIL_COLLECTION_PRODUCT_LIST") == true) {
                     val value = uri.getQueryParameter("value")
-                    // The value parameter is kept as subType only; the search call does not
-                    // receive it.
-                    setState { copy(isCollectionProductList = true, subType = value) }
+                    // The value parameter is the query searched under the state's field.
+                    setState { copy(isCollectionProductList = true, query = value) }
                     loadItems(currentState.index)
                 } else {
                     promotion.id?.let { getCampaignItems(it) }
@@ -85,26 +83,13 @@ class CampaignDetailViewModel @Inject constructor(
     }
 
     private fun loadItems(index: Int) {
-        setState { copy(isShowLoading = true) }
         // Unset query and field are sent as empty strings.
         val query = currentState.query.orEmpty()
         val field = currentState.field.orEmpty()
         getSearchWithCartUseCase(index, query, field, null, null)
-            .onEach { result ->
-                when (result) {
-                    is ResponseWrapper.Success -> {
-                        val combined = getList(result.value.orEmpty())
-                        // The index is stored only on success: with 30 stored and the load at 60
-                        // failing, the next LoadMore asks for 60 again.
-                        setState { copy(productList = combined, isShowLoading = false, index = index) }
-                    }
-                    is ResponseWrapper.ErrorResponse ->
-                        setState { copy(isShowLoading = false) }
-                    is ResponseWrapper.EmptyResponse ->
-                        setState { copy(isShowLoading = false) }
-                    else -> setState { copy(isShowLoading = false) }
-                }
-            }.launchIn(viewModelScope)
+            .onStart(SetLoadingSuspendLambda(this))
+            .onEach { result -> SearchWithCartCollector(this, index).emit(result) }
+            .launchIn(viewModelScope)
     }
 
     /**
@@ -114,43 +99,27 @@ class CampaignDetailViewModel @Inject constructor(
     fun getCampaignItems(campaignId: String) {
         getCampaignDetailsUseCase.invoke(campaignId)
             .flowOn(Dispatchers.IO)
-            .onStart { setState { copy(isShowLoading = true) } }
+            .onStart { setState(SetStateReducer.startLoading) }
             .onEach { result ->
                 when (result) {
-                    is ResponseWrapper.Success -> {
-                        setState {
-                            copy(
-                                isShowLoading = false,
-                                campaign = result.value,
-                            )
-                        }
+                    is GetCampaignDetailsUseCase.GetCampaignDetailsState.Success -> {
+                        setState(SuccessStateReducer(result))
                         // The screen event is sent only for a campaign that has a name.
-                        result.value?.name?.let { sendFirebaseScreenEvent(it) }
+                        result.campaign?.name?.let { sendFirebaseScreenEvent(it) }
                     }
 
-                    is ResponseWrapper.ErrorResponse -> {
-                        setState { copy(isShowLoading = false) }
+                    is GetCampaignDetailsUseCase.GetCampaignDetailsState.Fail -> {
+                        setState(FailStateReducer(result))
+                    }
+
+                    is GetCampaignDetailsUseCase.GetCampaignDetailsState.Error -> {
+                        setState(SetStateReducer.stopLoading)
                         // shouldBack = true makes ErrorEffectHandler leave the screen instead of
                         // retrying.
                         setEffect {
-                            CampaignDetailEffect.ShowError(shouldBack = true)
+                            CampaignDetailEffect.ShowError(result.throwable, shouldBack = true)
                         }
                     }
-
-                    is ResponseWrapper.NetworkError -> {
-                        setState { copy(isShowLoading = false) }
-                        // Network failures leave the screen the same way as error responses.
-                        setEffect {
-                            CampaignDetailEffect.ShowError(shouldBack = true)
-                        }
-                    }
-
-                    is ResponseWrapper.EmptyResponse -> {
-                        // An empty response only hides the loader; no error is shown.
-                        setState { copy(isShowLoading = false) }
-                    }
-
-                    else -> setState { copy(isShowLoading = false) }
                 }
             }.flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -159,29 +128,29 @@ class CampaignDetailViewModel @Inject constructor(
     override fun handleEvents(event: CampaignDetailEvent) {
         when (event) {
             CampaignDetailEvent.BackClicked -> {
-                setEffect { CampaignDetailEffect.BACK }
+                setEffect(BackEffectFactory.BACK)
             }
 
             CampaignDetailEvent.ShareClicked -> {
-               // Collection mode shares the promotion link, campaign mode the campaign link
-               // through a different effect; a null link sends nothing.
+               // Collection mode shares the promotion link, campaign mode the campaign link; a
+               // null link sends nothing.
                if (currentState.isCollectionProductList) {
                     currentState.promotion?.redirectUrl?.let {
-                        setEffect { CampaignDetailEffect.Share(it) }
+                        setEffect(ShareEffectFactory(it))
                     }
                 } else {
                     state.value.campaign?.redirectUrl?.let {
-                        setEffect { CampaignDetailEffect.CampaignShare(it) }
+                        setEffect(ShareEffectSecondaryFactory(it))
                    }
                 }
             }
 
             CampaignDetailEvent.SignInClicked -> {
-                setEffect { CampaignDetailEffect.SIGN_IN }
+                setEffect(SignInEffectFactory.SIGN_IN)
             }
 
             CampaignDetailEvent.AddNewAddressClicked -> {
-                setEffect { CampaignDetailEffect.GoToMapAction }
+                setEffect { CampaignDetailEffect.GoToMap }
             }
 
             is CampaignDetailEvent.ProductAddedToCartEvent -> {
@@ -190,8 +159,8 @@ class CampaignDetailViewModel @Inject constructor(
                 // Tracking flows run in viewModelScope and are cancelled with it.
                 personaRepository.personaTrackEvent(
                     PersonaEventFactory.createProductAddedToCart(
-                        recommenderProductCode = productId,
-                        recommenderCode = recommenderCode,
+                        productId = productId,
+                        recommendedCode = recommenderCode,
                     )
                 ).launchIn(viewModelScope)
             }
@@ -200,7 +169,7 @@ class CampaignDetailViewModel @Inject constructor(
                 val productId = event.productId
                 personaRepository.personaTrackEvent(
                     PersonaEventFactory.createProductRemovedFromCart(
-                        recommenderProductCode = productId,
+                        productId = productId,
                     )
                 ).launchIn(viewModelScope)
             }
@@ -212,7 +181,7 @@ class CampaignDetailViewModel @Inject constructor(
 
             is CampaignDetailEvent.ProductClicked -> {
                 if (isNavigate) {
-                    setEffect { CampaignDetailEffect.ProductClickEffect(event) }
+                    setEffect { CampaignDetailEffect.GoToProductDetail(event.productId) }
                     isNavigate = false
                 } else {
                     isNavigate = true
@@ -221,37 +190,29 @@ class CampaignDetailViewModel @Inject constructor(
 
             is CampaignDetailEvent.AddBasketClicked -> {
                 viewModelScope.launch {
+                    setState(SetStateReducer.startLoading)
                     // Each click sends a single product with its quantity.
                     updateItemsUseCase(arrayListOf<SetItemsInputItem>(SetItemsInputItem(event.productId, event.qty)), "basic")
                         .collect { state ->
+                            // Every result hides the loader before its effect.
+                            setState(SetStateReducer.stopLoading)
                             when(state) {
-                                is SetItemsState.Success -> {
-                                    setState { copy(isShowLoading = false) }
-                                    setEffect { CampaignDetailEffect.AddBasketEffect(state) }
-                                }
+                                is SetItemsState.Success -> Unit
                                 is SetItemsState.Fail -> {
-                                    setState { copy(isShowLoading = false) }
                                     // ShowFailEffectLambda casts to Fail, so it only ever gets the
                                     // Fail state here.
                                     setEffect(ShowFailEffectLambda(state))
                                 }
                                 is SetItemsState.Error -> {
-                                    setState { copy(isShowLoading = false) }
                                     setEffect(ShowErrorEffectLambda(state))
                                 }
-                                is SetItemsState.Loading -> {
-                                    // Loading shows the loader; every other handled state hides it
-                                    // before its effect.
-                                    setState { copy(isShowLoading = true) }
-                                }
-                                else -> {}
                             }
                         }
                 }
             }
 
             is CampaignDetailEvent.NoteClicked -> {
-                setEffect { CampaignDetailEffect.NoteClickEffect(event) }
+                setEffect { CampaignDetailEffect.GoToNote(event.productId, event.isAssorted) }
             }
         }
     }

@@ -10,7 +10,7 @@ class SearchWithCartCollector(private val viewModel: CampaignDetailViewModel, pr
         // Any state not listed here is ignored.
         when (state) {
             is GetSearchWithCartUseCase.GetSearchWithCartState.NoProductInSearch ->
-                viewModel.setState(androidx.compose.foundation.lazy.grid.w(index, 9))
+                viewModel.setState { copy(isLoading = false, index = index) }
             is GetSearchWithCartUseCase.GetSearchWithCartState.Success ->
                 viewModel.setState(SetSearchStateLambda(viewModel, state, index))
             is GetSearchWithCartUseCase.GetSearchWithCartState.ErrorState -> {

@@ -11,7 +11,7 @@ class SetSearchStateLambda(private val viewModel: CampaignDetailViewModel, priva
             productList = viewModel.getList(success.productList),
             productTotalCount = success.productTotalCount,
             basketMap = success.basketMap,
-            searchIndex = index,
-            searchedResultFirstClick = false
+            index = index,
+            isLoading = false
         )
 }

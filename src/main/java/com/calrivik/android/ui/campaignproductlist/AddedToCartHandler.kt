@@ -3,6 +3,6 @@ package com.calrivik.android.ui.campaignproductlist
 class AddedToCartHandler(private val fragment: CampaignProductListFragment) : Function2<String?, String, Unit> {
     override fun invoke(productId: String?, recommenderCode: String) {
         // A null product id is forwarded as an empty string.
-        fragment.getViewModel().setEvent(CampaignProductListEvent.ProductsAddedToCartEvent(productId.orEmpty(), recommenderCode))
+        fragment.viewModel.setEvent(CampaignProductListEvent.ProductsAddedToCartEvent(productId.orEmpty(), recommenderCode))
     }
 }

@@ -71,7 +71,7 @@ class CampaignProductListViewModel @javax.inject.Inject constructor(
         }
 
         getSearchWithCartUseCase.invoke(index, query, searchField, null, null)
-            .onEach(SearchResultHandler(this, index, null))
+            .onEach { SearchResultHandler(it, this, index) }
             .launchIn(viewModelScope)
     }
 
@@ -79,9 +79,9 @@ class CampaignProductListViewModel @javax.inject.Inject constructor(
 
     override fun handleEvents(event: CampaignProductListEvent) {
         when (event) {
-            is CampaignProductListEvent.AddBasketClicked -> viewModelScope.launch(
-                block = UpdateItemsSuspend(this@CampaignProductListViewModel, event.productId, event.qty, null)
-            )
+            is CampaignProductListEvent.AddBasketClicked -> viewModelScope.launch {
+                UpdateItemsSuspend(event.productId, event.qty)
+            }
 
             is CampaignProductListEvent.ProductClicked -> {
                 if (isNavigate) {
@@ -110,7 +110,7 @@ class CampaignProductListViewModel @javax.inject.Inject constructor(
                 personaRepository.personaTrackEvent(
                     PersonaEventFactory.createProductAddedToCart(
                         event.productId,
-                        recommenderCode = event.recommenderCode
+                        recommendedCode = event.recommenderCode
                     )
                 ).launchIn(viewModelScope)
             }

@@ -12,16 +12,16 @@ internal class CheckSessionAction(private val fragment: CampaignProductListFragm
     override fun invoke() {
 
         if (!Session.isLoggedIn())
-            fragment.getViewModel().setEvent(CampaignProductListEvent.SignInClicked)
+            fragment.viewModel.setEvent(CampaignProductListEvent.SignInClicked)
         else {
             if (!Session.hasAddress())
-                fragment.getViewModel().setEvent(CampaignProductListEvent.AddAddressClicked)
+                fragment.viewModel.setEvent(CampaignProductListEvent.AddAddressClicked)
             else
                 if (Session.selectedAddress?.location?.lat.isNull()) {
                     // Both are set before the address event is sent.
-                    Session.setAddressSelectionFromHome(true)
+                    Session.addressSelectionFromHome = true
                     Session.migratedAddress = Session.selectedAddress
-                    fragment.getViewModel().setEvent(CampaignProductListEvent.AddAddressClicked)
+                    fragment.viewModel.setEvent(CampaignProductListEvent.AddAddressClicked)
                 }
         }
 

@@ -5,5 +5,5 @@ package com.calrivik.android.ui.campaignproductlist
  * EffectCollector.
  */
 internal suspend fun CampaignProductListFragment.EffectCollectionSuspend() {
-    this.getViewModel().effect.collect(EffectCollector(this))
+    this.viewModel.effect.collect(EffectCollector(this))
 }

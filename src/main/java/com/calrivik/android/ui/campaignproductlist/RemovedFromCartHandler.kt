@@ -3,6 +3,6 @@ package com.calrivik.android.ui.campaignproductlist
 class RemovedFromCartHandler(private val fragment: CampaignProductListFragment) : Function1<String?, Unit> {
     override fun invoke(productId: String?) {
         // A null product id is forwarded as an empty string.
-        fragment.getViewModel().setEvent(CampaignProductListEvent.ProductsRemovedFromCartEvent(productId.orEmpty()))
+        fragment.viewModel.setEvent(CampaignProductListEvent.ProductsRemovedFromCartEvent(productId.orEmpty()))
     }
 }

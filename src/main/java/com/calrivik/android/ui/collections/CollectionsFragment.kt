@@ -43,7 +43,7 @@ class CollectionsFragment :
     )
 
     override fun bindScreen() {
-        viewModel.setNavigate(true)
+        viewModel.isNavigate = true
         Session.currentFragmentProductList = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Keep the content above the keyboard without adjustResize
@@ -77,14 +77,7 @@ class CollectionsFragment :
             viewModel.setEvent(CollectionsEvent.FaqClicked)
         }
         collectData()
-        Util.launchWhenResumed(this) {
-            viewModel.effect.collect { effect ->
-                when (effect) {
-                    is CollectionsEffect.ShowPopup -> showPopup()
-                    else -> Unit
-                }
-            }
-        }
+        Util.launchWhenResumed(this) { observeEffects() }
     }
 
     fun collectData() {
@@ -92,10 +85,10 @@ class CollectionsFragment :
         val binding = binding
         Util.launchWhenResumed(this) {
             viewModel.state.collect { state ->
-                binding.rvColletionsItems.visibleIf(!state.products.isNullOrEmpty())
+                binding.rvColletionsItems.visibleIf(!state.productList.isNullOrEmpty())
                 handleContentImage(state)
                 handleFaqList(state.faqList)
-                setData(state.products, state.basketMap, state.totalPageCount)
+                setData(state.productList, state.basketMap, state.productTotalCount ?: 0)
             }
         }
     }
@@ -132,33 +125,26 @@ class CollectionsFragment :
         // seeded and the scroll listener added. Later states append pages through
         // addProductsWithBasketMap.
         if (binding.rvColletionsItems.adapter == null) {
-            productsAdapter.setProductsWithBasket(products, basketMap)
+            productsAdapter.setProductsWithBasket(products.orEmpty(), basketMap ?: hashMapOf())
             // Scroll position is restored only after the adapter has items, not against an empty
             // first list.
             productsAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             binding.rvColletionsItems.adapter = productsAdapter
             binding.rvColletionsItems.clearOnScrollListeners()
             val nestedScrollView = binding.nestedScrollView
-            // Request the next page once the list is scrolled to its end
-            nestedScrollView.viewTreeObserver?.addOnScrollChangedListener {
-                if (!nestedScrollView.canScrollVertically(1)) {
-                    // This listener is added only once per view, so it keeps the totalPageCount
-                    // from the state that first set the adapter. It fires on every scroll change
-                    // while the end is reached, so LoadNextPage can be sent more than once.
-                    viewModel.setEvent(CollectionsEvent.LoadNextPage(totalPageCount))
-                }
-            }
+            // Request the next page once the list is scrolled to its end. This listener is added
+            // only once per view, so it keeps the total count from the state that first set the
+            // adapter.
+            nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(
+                ScrollLoadMoreListener(this, totalPageCount, nestedScrollView)
+            )
         } else {
-            (binding.rvColletionsItems.adapter as? ProductsAdapter)?.addProductsWithBasketMap(products, basketMap)
+            (binding.rvColletionsItems.adapter as? ProductsAdapter)?.addProductsWithBasketMap(products.orEmpty(), basketMap ?: hashMapOf())
         }
         // The callbacks are reassigned on every state. Setting the same lambdas again changes
         // nothing.
-        productsAdapter.productsAddedToCart = {
-            viewModel.setEvent(CollectionsEvent.ProductAddedToCart(it))
-        }
-        productsAdapter.productsRemovedFromCart = {
-            viewModel.setEvent(CollectionsEvent.ProductRemovedFromCart(it))
-        }
+        productsAdapter.productsAddedToCart = ProductAddedToCartHandler(this)
+        productsAdapter.productsRemovedFromCart = ProductRemovedFromCartHandler(this)
     }
 
     override fun onDestroyView() {
@@ -238,13 +224,12 @@ class CollectionsFragment :
         }
         // The main button is hidden only when the title is the login title.
         showPopup(
-            imageId = imageRes,
-            titleText = titleText,
-            messageText = descriptionText,
-            buttonText = buttonText,
-            secondaryButtonText = secondaryButtonText,
-            showButton = titleText != resString(R.string.required_login_title),
-            onClick = {
+            iconId = imageRes,
+            title = titleText,
+            desc = descriptionText,
+            rightButtonText = buttonText.takeIf { titleText != resString(R.string.required_login_title) },
+            leftButtonText = secondaryButtonText,
+            rightSideButtonListener = {
                 if (Session.isLoggedIn()) {
                     findNavController().navigateUp()
                 } else {

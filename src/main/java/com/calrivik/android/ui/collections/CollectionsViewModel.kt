@@ -56,44 +56,40 @@ class CollectionsViewModel @Inject constructor(
             index = index,
             query = query,
             field = field,
-            limit = 900,
-            method = "in",
+            cacheForDuration = null,
+            stockStatus = null,
         ).onEach { response ->
-            response.onSuccess {
-                setState {
-                    copy(
-                        index = index,
-                        content = data?.content,
-                        productList = (if (index == 0) emptyList() else productList.orEmpty()) +
-                            data?.content?.products.orEmpty(),
-                        basketMap = data?.basketMap,
-                        productTotalCount = data?.content?.totalCount,
-                        isLoading = false,
-                    )
+            when (response) {
+                is GetSearchWithCartUseCase.GetSearchWithCartState.Success -> {
+                    val list = ((if (index == 0) emptyList() else currentState.productList.orEmpty()) +
+                        response.productList).toMutableList()
+                    setState(SuccessStateUpdater(index, response, list))
+                    // The FAQ is fetched again after every successful page, including LoadMore and
+                    // basket reloads.
+                    getCollectionsFAQ()
                 }
-                // The FAQ is fetched again after every successful page, including LoadMore and
-                // basket reloads.
-                getCollectionsFAQ()
-            }.onFail {
-                setEffect { CollectionsEffect.ShowFail(title, message, false) }
 
-                // On failure the loaded products stay on screen and only the loading flag is
-                // cleared.
-                setState(ResetStateReducer(this@CollectionsViewModel))
-            }.onError {
-                setEffect { CollectionsEffect.ShowError(throwable, false) }
+                is GetSearchWithCartUseCase.GetSearchWithCartState.NoProductInSearch -> {
+                    setEffect(NoProductInSearchEffect(response))
 
-                // Errors keep the current data too; only isLoading changes.
-                setState(ClearStateReducer(this@CollectionsViewModel))
+                    // On failure the loaded products stay on screen and only the loading flag is
+                    // cleared.
+                    setState(ResetStateReducer(this@CollectionsViewModel))
+                }
+
+                is GetSearchWithCartUseCase.GetSearchWithCartState.ErrorState -> {
+                    setEffect(ErrorStateEffect(response))
+
+                    // Errors keep the current data too; only isLoading changes.
+                    setState(ClearStateReducer(this@CollectionsViewModel))
+                }
             }
         }.launchIn(viewModelScope)
     }
 
     private fun getCollectionsFAQ() {
         viewModelScope.launch {
-            getCollectionFAQUseCase(query).collect { faqList ->
-                setState { copy(faqList = faqList) }
-            }
+            observeFaqs()
         }
     }
 
@@ -102,9 +98,9 @@ class CollectionsViewModel @Inject constructor(
             is CollectionsEvent.AddBasketClicked -> {
                 viewModelScope.launch {
                     updateItemsUseCase(
-                        items = arrayListOf(
+                        list = arrayListOf(
                             SetItemsInputItem(
-                                productId = event.productId,
+                                sku = event.productId,
                                 qty = event.qty,
                             ),
                         ),
@@ -133,10 +129,7 @@ class CollectionsViewModel @Inject constructor(
                 // A click that is not forwarded re-enables navigation for the next one
                 if (isNavigate) {
                     setEffect {
-                        CollectionsEffect.GoToProductDetail(
-                            productDetailId = event.productDetailId,
-                            productDetailModel = event.productDetailModel,
-                        )
+                        CollectionsEffect.GoToProductDetail(id = event.productId)
                     }
                 }
                 // Flipped on every click, so clicks alternate between navigating and being
@@ -150,11 +143,11 @@ class CollectionsViewModel @Inject constructor(
             }
 
             CollectionsEvent.SignInClicked -> {
-                setEffect { CollectionsEffect.GoToSignInPage }
+                setEffect { CollectionsEffect.GoToSignIn }
             }
 
             CollectionsEvent.BackClicked -> {
-                setEffect { CollectionsEffect.GoToBackPage }
+                setEffect { CollectionsEffect.GoToBack }
             }
 
             CollectionsEvent.AddAddressClicked -> {
@@ -164,7 +157,7 @@ class CollectionsViewModel @Inject constructor(
             CollectionsEvent.ShareClicked -> {
                 viewModelScope.launch {
                     shareCollectionUseCase(
-                        query = query,
+                        id = query,
                     ).collect { shareState ->
                         when (shareState) {
                             is ShareCollectionUseCase.ShareCollectionState.Success -> {
@@ -189,7 +182,7 @@ class CollectionsViewModel @Inject constructor(
                 faqList?.let {
                     setEffect {
                         CollectionsEffect.GoToFaq(
-                            dataList = it,
+                            list = it,
                         )
                     }
                 }
@@ -198,16 +191,16 @@ class CollectionsViewModel @Inject constructor(
             is CollectionsEvent.ProductAddedToCartEvent -> {
                 // Tracking runs in viewModelScope and its result is not observed.
                 personaRepository.personaTrackEvent(
-                    event = PersonaEventFactory.createProductAddedToCart(
+                    personaPushRequest = PersonaEventFactory.createProductAddedToCart(
                         productId = event.productId,
-                        recommenderCode = event.recommenderCode,
+                        recommendedCode = event.recommenderCode,
                     ),
                 ).launchIn(viewModelScope)
             }
 
             is CollectionsEvent.ProductRemovedFromCartEvent -> {
                 personaRepository.personaTrackEvent(
-                    event = PersonaEventFactory.createProductRemovedFromCart(
+                    personaPushRequest = PersonaEventFactory.createProductRemovedFromCart(
                         productId = event.productId,
                     ),
                 ).launchIn(viewModelScope)
@@ -215,9 +208,9 @@ class CollectionsViewModel @Inject constructor(
 
             is CollectionsEvent.NoteClicked -> {
                 setEffect {
-                    CollectionsEffect.NoteClick(
-                        title = event.title,
-                        message = event.message,
+                    CollectionsEffect.GoToNote(
+                        id = event.productId,
+                        isAssorted = event.isAssorted,
                     )
                 }
             }

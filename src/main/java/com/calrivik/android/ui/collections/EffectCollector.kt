@@ -32,10 +32,7 @@ class EffectCollector(private val fragment: CollectionsFragment) : FlowCollector
                 }
             }
             // Navigation happens whether or not a matching product was found.
-            navigateSafe(
-                fragment.findNavController(),
-                CollectionsFragmentDirections.collectionsToProductDetail().setProductId(id)
-            )
+            fragment.findNavController().navigateSafe(CollectionsFragmentDirections.collectionsToProductDetail().setProductId(id))
         } else if (effect is CollectionsEffect.ShowError) {
             // Inside the callback, shouldBack decides between going back and calling
             // getSearchWithCart(0).
@@ -52,8 +49,7 @@ class EffectCollector(private val fragment: CollectionsFragment) : FlowCollector
         } else if (effect is CollectionsEffect.ShowFail) {
             fragment.showInfo(
                 title = effect.title,
-                message = effect.message,
-                showBtnBack = !effect.shouldBack,
+                desc = effect.message,
             ) {
                 val shouldBack = effect.shouldBack
                 if (shouldBack) {
@@ -78,15 +74,12 @@ class EffectCollector(private val fragment: CollectionsFragment) : FlowCollector
             // Catching here keeps an exception from escaping emit and ending collection of later
             // effects.
             try {
-                navigateSafe(
-                    fragment.findNavController(),
-                    CollectionsFragmentDirections.collectionsToMap()
-                )
+                fragment.findNavController().navigateSafe(CollectionsFragmentDirections.collectionsToMap())
             } catch (e: Exception) {
                 e.toString()
             }
         } else if (effect is CollectionsEffect.Share) {
-            share(fragment.requireContext(), effect.url)
+            fragment.requireContext().share(effect.url)
         } else if (effect is CollectionsEffect.GoToFaq) {
             // The FAQ list goes out as a fragment result before the FAQ screen is opened.
             fragment.run {
@@ -95,19 +88,13 @@ class EffectCollector(private val fragment: CollectionsFragment) : FlowCollector
                     bundleOf("FAQ_LIST" to effect.list)
                 )
             }
-            navigateSafe(
-                fragment.findNavController(),
-                CollectionsFragmentDirections.collectionToKapidaFaq()
-            )
+            fragment.findNavController().navigateSafe(CollectionsFragmentDirections.collectionToKapidaFaq())
         } else if (effect is CollectionsEffect.GoToNote) {
             // An empty id means the note screen is not opened.
             if (effect.id.isNotEmpty()) {
-                navigateSafe(
-                    fragment.findNavController(),
-                    CollectionsFragmentDirections.collectionsToNote("PRODUCT")
+                fragment.findNavController().navigateSafe(CollectionsFragmentDirections.collectionsToNote("PRODUCT")
                         .setProductId(effect.id)
-                        .setIsPageDesc(effect.isAssorted)
-                )
+                        .setIsPageDesc(effect.isAssorted))
             }
         }
     }

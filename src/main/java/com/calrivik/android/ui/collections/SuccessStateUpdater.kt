@@ -12,7 +12,7 @@ class SuccessStateUpdater(
         // Clears loading and stores index, content, products, basket and total count in one copy.
         // A null list clears productList.
         return state.copy(
-            loading = false,
+            isLoading = false,
             index = count,
             content = success.content,
             productList = list,

@@ -1,15 +1,16 @@
 package com.calrivik.android.ui.otp
 
+import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Shows the loading overlay while a request runs and marks the pin as wrong after a wrong password.
+ * Shows the progress animation while a request runs and marks the pin as wrong after a wrong password.
  */
 class OtpStateRenderer(
     private val fragment: OtpFragment
 ) : FlowCollector<OtpState> {
     override suspend fun emit(value: OtpState) {
-        fragment.binding.pinView.setLoadingState(value.isLoading)
+        fragment.binding.progressLottieView.isVisible = value.isLoading
         if (value.isWrongPassword) {
             fragment.binding.pinView.setPinError()
         }

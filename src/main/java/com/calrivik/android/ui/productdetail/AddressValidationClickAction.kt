@@ -18,13 +18,13 @@ class AddressValidationClickAction(
         } else if (!Session.hasAddress()) {
             pd.productViewModel.setEvent(ProductDetailEvent.AddNewAddressClicked)
         } else {
-            val address = Session.getSelectedAddress()
+            val address = Session.selectedAddress
             // An address without coordinates has to be re-entered
             if (address?.location?.lat.isNull()) {
                 // Flags the flow as started from home and keeps the current address before a new
                 // one is requested.
-                Session.setAddressSelectionFromHome(true)
-                Session.setMigratedAddress(Session.getSelectedAddress())
+                Session.addressSelectionFromHome = true
+                Session.migratedAddress = Session.selectedAddress
                 pd.productViewModel.setEvent(ProductDetailEvent.AddNewAddressClicked)
             }
         }

@@ -14,8 +14,8 @@ internal class AddressCheckCallback(private val fragment: ProductListFragment) :
             // An address with no latitude is sent back through address selection.
             Session.selectedAddress?.location?.lat.isNull() -> {
                 // Both Session values are set before the event is sent.
-                Session.setAddressSelectionFromHome(true)
-                Session.setMigratedAddress(Session.selectedAddress)
+                Session.addressSelectionFromHome = true
+                Session.migratedAddress = Session.selectedAddress
                 fragment.viewModel.setEvent(ProductListEvent.AddAddressClicked)
             }
         }

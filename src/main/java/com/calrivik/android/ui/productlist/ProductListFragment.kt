@@ -338,20 +338,20 @@ class ProductListFragment :
         val title = when {
             !Session.isLoggedIn() -> resString(R.string.required_login_title)
             !Session.hasAddress() -> resString(R.string.required_address_title)
-            Session.getSelectedAddress()?.location?.lat.isNull() -> resString(R.string.need_update_address_title)
+            Session.selectedAddress?.location?.lat.isNull() -> resString(R.string.need_update_address_title)
             else -> resString(R.string.no_service_title)
         }
         val desc = when {
             !Session.isLoggedIn() -> resString(R.string.required_login_desc)
             !Session.hasAddress() -> resString(R.string.required_address_desc)
-            Session.getSelectedAddress()?.location?.lat.isNull() -> resString(R.string.need_update_address_desc)
+            Session.selectedAddress?.location?.lat.isNull() -> resString(R.string.need_update_address_desc)
             else -> resString(R.string.no_service_desc)
         }
         val icon = when {
             !Session.isLoggedIn() -> R.drawable.ic_login
             // Logged-in users with an address get an error icon only when the selected address has
             // no latitude.
-            Session.hasAddress() -> if (Session.getSelectedAddress()?.location?.lat.isNull()) R.drawable.ic_error else R.drawable.ic_80_location
+            Session.hasAddress() -> if (Session.selectedAddress?.location?.lat.isNull()) R.drawable.ic_error else R.drawable.ic_80_location
             else -> R.drawable.ic_80_location
         }
         val button = if (!Session.isLoggedIn()) {

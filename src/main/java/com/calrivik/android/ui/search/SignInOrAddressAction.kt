@@ -22,8 +22,8 @@ fun SearchFragment.SignInOrAddressAction()
 		
 		else -> if(Session.selectedAddress?.location?.lat.isNull())
 		{
-			Session.setAddressSelectionFromHome(true)
-			Session.setMigratedAddress(Session.selectedAddress)
+			Session.addressSelectionFromHome = true
+			Session.migratedAddress = Session.selectedAddress
 			getViewModel.setEvent(SearchEvent.AddNewAddressClicked)
 		}
 	}
