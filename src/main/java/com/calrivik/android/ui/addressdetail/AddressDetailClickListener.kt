@@ -45,7 +45,7 @@ class AddressDetailClickListener(private val caseIndex: Int, private val target:
         when (caseIndex) {
             // Corporate fields show for any selection whose text is not the individual label,
             // including no selection. onInvoiceTypeChanged runs in both branches.
-            0 -> { val b = target as FragmentAddressDetailBinding; val f = payload as AddressDetailFragment; if (b.radioGroup.selectedItem?.text == f.getString(R.string.individual)) b.clCorporate.gone() else { b.clCorporate.visible(); handler(300L, a_2(b, 10)) }; f.onInvoiceTypeChanged() }
+            0 -> { val b = target as FragmentAddressDetailBinding; val f = payload as AddressDetailFragment; if (b.radioGroup.selectedItem?.getText() == f.getString(R.string.individual)) b.clCorporate.gone() else { b.clCorporate.visible(); handler(300L, a_2(b, 10)) }; f.onInvoiceTypeChanged() }
             // A null sku is passed on as an empty string, never null.
             1 -> { val h = target as BasketAdapter.BasketViewHolder; val i = payload as CartItem; h.listener.onDeleteClicked(i.sku ?: "") }
             // Visibility is read before toggling. Terms hidden means the arrow turns to 180 and

@@ -124,7 +124,7 @@ class AddressDetailFragment :
         // Branches are matched on the displayed label text, so the radio labels must equal
         // R.string.individual and R.string.corporate. Any other text leaves field visibility
         // unchanged but still refreshes the save button.
-        binding.radioGroup.setOnRadioButtonClickListener {
+        binding.radioGroup.onRadioButtonClickListener = {
             when (it.selectedItem?.text) {
                 getString(R.string.individual) -> {
                     binding.etCompanyName.inputVisible = false
@@ -174,11 +174,11 @@ class AddressDetailFragment :
         blockSymbolInput(binding.etName)
         blockSymbolInput(binding.etSurname)
 
-        binding.etAddressTitle.setTextCallback {
+        binding.etAddressTitle.textCallback = {
             updateSaveButton()
         }
 
-        binding.etStreet.setTextCallback {
+        binding.etStreet.textCallback = {
             updateSaveButton()
         }
 
@@ -186,35 +186,35 @@ class AddressDetailFragment :
             backMapScreen()
         }
 
-        binding.etBuildingNo.setTextCallback {
+        binding.etBuildingNo.textCallback = {
             updateSaveButton()
         }
 
-        binding.etFloorNo.setTextCallback {
+        binding.etFloorNo.textCallback = {
             updateSaveButton()
         }
 
-        binding.etDoorNo.setTextCallback {
+        binding.etDoorNo.textCallback = {
             updateSaveButton()
         }
 
-        binding.etCompanyName.setTextCallback {
+        binding.etCompanyName.textCallback = {
             updateSaveButton()
         }
 
-        binding.etTaxNo.setTextCallback {
+        binding.etTaxNo.textCallback = {
             updateSaveButton()
         }
 
-        binding.etTaxOffice.setTextCallback {
+        binding.etTaxOffice.textCallback = {
             updateSaveButton()
         }
 
-        binding.etDescription.setTextCallback {
+        binding.etDescription.textCallback = {
             updateSaveButton()
         }
 
-        binding.etName.setTextCallback {
+        binding.etName.textCallback = {
             updateSaveButton()
         }
 
@@ -230,11 +230,11 @@ class AddressDetailFragment :
             }
         })
 
-        binding.etEmail.setTextCallback {
+        binding.etEmail.textCallback = {
             updateSaveButton()
         }
 
-        binding.etSurname.setTextCallback {
+        binding.etSurname.textCallback = {
             updateSaveButton()
         }
 
@@ -271,19 +271,19 @@ class AddressDetailFragment :
             if (isFormValid()) {
                 viewModel.uiEvent(
                     AddressDetailUIEvent.Save(
-                        title = binding.etAddressTitle.text,
+                        title = binding.etAddressTitle.getText(),
                         type = getAddressType(),
                         city = binding.btvCity.text,
                         district = binding.btvDistrict.text,
                         neighborhood = binding.btvNeighborhood.text,
-                        street = binding.etStreet.text,
-                        building = binding.etBuildingNo.text,
-                        floor = binding.etFloorNo.text,
-                        door = binding.etDoorNo.text,
-                        description = binding.etDescription.text,
+                        street = binding.etStreet.getText(),
+                        building = binding.etBuildingNo.getText(),
+                        floor = binding.etFloorNo.getText(),
+                        door = binding.etDoorNo.getText(),
+                        description = binding.etDescription.getText(),
                         companyName = getCorporateName(),
                         taxNo = getTaxNo(),
-                        eInvoiceTaxPayer = binding.chkEInvoiceTaxPayer.isChecked,
+                        eInvoiceTaxPayer = binding.chkEInvoiceTaxPayer.isChecked(),
                         taxOffice = getTaxAdministration(),
                         name = getName(),
                         surname = getSurName(),
@@ -362,7 +362,7 @@ class AddressDetailFragment :
                             CDNType.DISTRICT -> screenBinding.btvDistrict
                             CDNType.NEIGHBORHOOD -> screenBinding.btvNeighborhood
                         }
-                        selectedView.inputText = effect.name
+                        selectedView.setInputText(effect.name)
                         selectedView.inputColor = R.color.black
                         updateSaveButton()
                     }
@@ -404,15 +404,15 @@ class AddressDetailFragment :
     private fun getCorporateName(): String? {
         // Any selection other than individual, including no selection at all, counts as corporate
         // here, matching invoiceTypeValue and the corporate branch of isFormValid.
-        return if (binding.radioGroup.selectedItem?.text != getString(R.string.individual)) {
-            binding.etCompanyName.text
+        return if (binding.radioGroup.selectedItem?.getText() != getString(R.string.individual)) {
+            binding.etCompanyName.getText()
         } else {
             null
         }
     }
 
     private fun getEMail(): String? {
-        val text = binding.etEmail.text
+        val text = binding.etEmail.getText()
         // Blank optional fields are sent as null rather than "".
         return if (text.isEmpty()) null else text
     }
@@ -426,26 +426,26 @@ class AddressDetailFragment :
     }
 
     private fun getName(): String? {
-        val text = binding.etName.text
+        val text = binding.etName.getText()
         return if (text.isEmpty()) null else text
     }
 
     private fun getSurName(): String? {
-        val text = binding.etSurname.text
+        val text = binding.etSurname.getText()
         return if (text.isEmpty()) null else text
     }
 
     private fun getTaxAdministration(): String? {
-        return if (binding.radioGroup.selectedItem?.text != getString(R.string.individual)) {
-            binding.etTaxOffice.text
+        return if (binding.radioGroup.selectedItem?.getText() != getString(R.string.individual)) {
+            binding.etTaxOffice.getText()
         } else {
             null
         }
     }
 
     private fun getTaxNo(): String? {
-        return if (binding.radioGroup.selectedItem?.text != getString(R.string.individual)) {
-            binding.etTaxNo.text
+        return if (binding.radioGroup.selectedItem?.getText() != getString(R.string.individual)) {
+            binding.etTaxNo.getText()
         } else {
             null
         }
@@ -570,17 +570,17 @@ class AddressDetailFragment :
     override fun onSelectedAddressType(item: AddressTypeAdapter.AddressType) {
         when (item.name) {
             getString(R.string.home) -> {
-                binding.etAddressTitle.inputText = getString(R.string.my_home_address)
+                binding.etAddressTitle.setInputText(getString(R.string.my_home_address))
                 updateSaveButton()
             }
 
             getString(R.string.work) -> {
-                binding.etAddressTitle.inputText = getString(R.string.my_work_address)
+                binding.etAddressTitle.setInputText(getString(R.string.my_work_address))
                 updateSaveButton()
             }
 
             else -> {
-                binding.etAddressTitle.inputText = null
+                binding.etAddressTitle.setInputText(null)
                 updateSaveButton()
             }
         }
@@ -596,19 +596,19 @@ class AddressDetailFragment :
      */
     private fun hasChanges(): Boolean {
         return !(
-            (args.addressOutput.title ?: "") == binding.etAddressTitle.text &&
-                (args.addressOutput.street ?: "") == binding.etStreet.text &&
-                (args.addressOutput.building ?: "") == binding.etBuildingNo.text &&
-                (args.addressOutput.floor ?: "") == binding.etFloorNo.text &&
-                (args.addressOutput.door ?: "") == binding.etDoorNo.text &&
-                (args.addressOutput.description ?: "") == binding.etDescription.text &&
-                (args.addressOutput.name ?: "") == binding.etName.text &&
-                (args.addressOutput.surname ?: "") == binding.etSurname.text &&
+            (args.addressOutput.title ?: "") == binding.etAddressTitle.getText() &&
+                (args.addressOutput.street ?: "") == binding.etStreet.getText() &&
+                (args.addressOutput.building ?: "") == binding.etBuildingNo.getText() &&
+                (args.addressOutput.floor ?: "") == binding.etFloorNo.getText() &&
+                (args.addressOutput.door ?: "") == binding.etDoorNo.getText() &&
+                (args.addressOutput.description ?: "") == binding.etDescription.getText() &&
+                (args.addressOutput.name ?: "") == binding.etName.getText() &&
+                (args.addressOutput.surname ?: "") == binding.etSurname.getText() &&
                 (args.addressOutput.invoiceType ?: "") == invoiceTypeValue() &&
-                (args.addressOutput.companyName ?: "") == binding.etCompanyName.text &&
-                (args.addressOutput.taxNo ?: "") == binding.etTaxNo.text &&
-                args.addressOutput.eInvoiceTaxPayer == binding.chkEInvoiceTaxPayer.isChecked &&
-                (args.addressOutput.taxOffice ?: "") == binding.etTaxOffice.text
+                (args.addressOutput.companyName ?: "") == binding.etCompanyName.getText() &&
+                (args.addressOutput.taxNo ?: "") == binding.etTaxNo.getText() &&
+                args.addressOutput.eInvoiceTaxPayer == binding.chkEInvoiceTaxPayer.isChecked() &&
+                (args.addressOutput.taxOffice ?: "") == binding.etTaxOffice.getText()
             )
     }
 
@@ -621,14 +621,14 @@ class AddressDetailFragment :
             isFormValid() && hasChanges()
         }
 
-        binding.btnSave.type = when (shouldActivate) {
+        binding.btnSave.setType(when (shouldActivate) {
             true -> ButtonType.PRIMARY
             false -> ButtonType.SECONDARY
-        }
+        })
     }
 
     private fun invoiceTypeValue(): String {
-        return if (binding.radioGroup.selectedItem?.text.toString() == getString(R.string.individual)) {
+        return if (binding.radioGroup.selectedItem?.getText().toString() == getString(R.string.individual)) {
             "INDIVIDUAL"
         } else {
             "CORPORATE"
@@ -643,44 +643,44 @@ class AddressDetailFragment :
      */
     private fun isFormValid(): Boolean {
         val validateFields = if (
-            binding.radioGroup.selectedItem?.text == getString(R.string.individual)
+            binding.radioGroup.selectedItem?.getText() == getString(R.string.individual)
         ) {
-            binding.etAddressTitle.text.length > 1 &&
-                binding.etStreet.text.length > 1 &&
-                binding.etBuildingNo.text.isNotEmpty() &&
-                binding.etFloorNo.text.isNotEmpty() &&
-                binding.etDoorNo.text.isNotEmpty() &&
+            binding.etAddressTitle.getText().length > 1 &&
+                binding.etStreet.getText().length > 1 &&
+                binding.etBuildingNo.getText().isNotEmpty() &&
+                binding.etFloorNo.getText().isNotEmpty() &&
+                binding.etDoorNo.getText().isNotEmpty() &&
                 binding.btvCity.text.isNotEmpty() &&
                 binding.btvCity.text != getString(R.string.please_select) &&
                 binding.btvDistrict.text.isNotEmpty() &&
                 binding.btvDistrict.text != getString(R.string.please_select) &&
                 binding.btvNeighborhood.text.isNotEmpty() &&
                 binding.btvNeighborhood.text != getString(R.string.please_select) &&
-                binding.etName.text.length >= 2 &&
-                binding.etSurname.text.length >= 2
+                binding.etName.getText().length >= 2 &&
+                binding.etSurname.getText().length >= 2
         } else {
-            binding.etAddressTitle.text.length > 1 &&
-                binding.etStreet.text.length > 1 &&
-                binding.etBuildingNo.text.isNotEmpty() &&
-                binding.etFloorNo.text.isNotEmpty() &&
-                binding.etDoorNo.text.isNotEmpty() &&
-                binding.etCompanyName.text.length > 1 &&
-                binding.etTaxOffice.text.length > 1 &&
-                (binding.etTaxNo.text.length == 10 || binding.etTaxNo.text.length == 11) &&
+            binding.etAddressTitle.getText().length > 1 &&
+                binding.etStreet.getText().length > 1 &&
+                binding.etBuildingNo.getText().isNotEmpty() &&
+                binding.etFloorNo.getText().isNotEmpty() &&
+                binding.etDoorNo.getText().isNotEmpty() &&
+                binding.etCompanyName.getText().length > 1 &&
+                binding.etTaxOffice.getText().length > 1 &&
+                (binding.etTaxNo.getText().length == 10 || binding.etTaxNo.getText().length == 11) &&
                 binding.btvCity.text.isNotEmpty() &&
                 binding.btvCity.text != getString(R.string.please_select) &&
                 binding.btvDistrict.text.isNotEmpty() &&
                 binding.btvDistrict.text != getString(R.string.please_select) &&
                 binding.btvNeighborhood.text.isNotEmpty() &&
                 binding.btvNeighborhood.text != getString(R.string.please_select) &&
-                binding.etName.text.length >= 2 &&
-                binding.etSurname.text.length >= 2
+                binding.etName.getText().length >= 2 &&
+                binding.etSurname.getText().length >= 2
         }
 
         // Non-member users must also give an email that passes isValidEmail; members never have
         // email checked.
         return if (Session.isNonMemberUser) {
-            validateFields && binding.etEmail.text.isValidEmail()
+            validateFields && binding.etEmail.getText().isValidEmail()
         } else {
             validateFields
         }
@@ -693,36 +693,36 @@ class AddressDetailFragment :
         // placeholder text.
         when (output.city) {
             null -> {
-                binding.btvCity.inputText = getString(R.string.please_select)
+                binding.btvCity.setInputText(getString(R.string.please_select))
                 binding.btvCity.inputColor = R.color.dark_gray
             }
 
             else -> {
-                binding.btvCity.inputText = output.city
+                binding.btvCity.setInputText(output.city)
                 binding.btvCity.inputColor = R.color.black
             }
         }
 
         when (output.district) {
             null -> {
-                binding.btvDistrict.inputText = getString(R.string.please_select)
+                binding.btvDistrict.setInputText(getString(R.string.please_select))
                 binding.btvDistrict.inputColor = R.color.dark_gray
             }
 
             else -> {
-                binding.btvDistrict.inputText = output.district
+                binding.btvDistrict.setInputText(output.district)
                 binding.btvDistrict.inputColor = R.color.black
             }
         }
 
         when (output.neighborhood) {
             null -> {
-                binding.btvNeighborhood.inputText = getString(R.string.please_select)
+                binding.btvNeighborhood.setInputText(getString(R.string.please_select))
                 binding.btvNeighborhood.inputColor = R.color.dark_gray
             }
 
             else -> {
-                binding.btvNeighborhood.inputText = output.neighborhood
+                binding.btvNeighborhood.setInputText(output.neighborhood)
                 binding.btvNeighborhood.inputColor = R.color.black
             }
         }
@@ -742,7 +742,7 @@ class AddressDetailFragment :
         }
 
         // The map is initialized only once. Missing coordinates fall back to 0.0, 0.0.
-        if (!binding.mapView.getInitMap()) {
+        if (!binding.mapView.initMap) {
             binding.mapView.initMap(
                 output.location?.lat ?: 0.0,
                 output.location?.lng ?: 0.0
@@ -771,17 +771,17 @@ class AddressDetailFragment :
 
         // A null title leaves the current title text as it is.
         output.title?.let {
-            binding.etAddressTitle.inputText = it
+            binding.etAddressTitle.setInputText(it)
             binding.etAddressTitle.contentDescription = it
         }
 
-        binding.etStreet.inputText = output.street
-        binding.etBuildingNo.inputText = output.building
-        binding.etFloorNo.inputText = output.floor
-        binding.etDoorNo.inputText = output.door
-        binding.etDescription.inputText = output.description
-        binding.etName.inputText = output.name
-        binding.etSurname.inputText = output.surname
+        binding.etStreet.setInputText(output.street)
+        binding.etBuildingNo.setInputText(output.building)
+        binding.etFloorNo.setInputText(output.floor)
+        binding.etDoorNo.setInputText(output.door)
+        binding.etDescription.setInputText(output.description)
+        binding.etName.setInputText(output.name)
+        binding.etSurname.setInputText(output.surname)
         // A null invoice type is treated as individual, and any value other than "INDIVIDUAL" as
         // corporate. The corporate fields are filled only in the corporate branch.
         output.invoiceType?.let {
@@ -792,9 +792,9 @@ class AddressDetailFragment :
 
                 else -> {
                     binding.radioButtonCorporate.performClick()
-                    binding.etCompanyName.inputText = output.companyName
-                    binding.etTaxNo.inputText = output.taxNo
-                    binding.etTaxOffice.inputText = output.taxOffice
+                    binding.etCompanyName.setInputText(output.companyName)
+                    binding.etTaxNo.setInputText(output.taxNo)
+                    binding.etTaxOffice.setInputText(output.taxOffice)
                 }
             }
         } ?: run {

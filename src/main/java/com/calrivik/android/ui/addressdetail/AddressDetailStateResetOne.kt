@@ -4,7 +4,7 @@ class AddressDetailStateResetOne(private val viewModel: AddressDetailViewModel) 
     override fun invoke(state: AddressDetailState): AddressDetailState {
         // Ignores the passed state and copies the view model's current one, clearing only
         // isLoading.
-        return viewModel.getCurrentState().copy(
+        return viewModel.currentState.copy(
             isLoading = false
         )
     }

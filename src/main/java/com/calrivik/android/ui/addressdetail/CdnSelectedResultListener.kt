@@ -88,6 +88,6 @@ class CdnSelectedResultListener(
             fragment.refreshAddressFields()
         }
         // The navigation flag is set even when nothing could be read from the bundle.
-        fragment.viewModel.setNavigate(true)
+        fragment.viewModel.navigate = (true)
     }
 }

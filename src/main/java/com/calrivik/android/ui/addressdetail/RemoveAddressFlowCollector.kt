@@ -32,7 +32,7 @@ class RemoveAddressFlowCollector(
                     Session.clearAddresses()
                 } else {
                     //remove "SelectedAddress" from the session.
-                    Session.setSelectedAddress(null)
+                    Session.selectedAddress = (null)
                 }
                 // collect() suspends until the clear use case finishes, so onFinished runs only
                 // after it.

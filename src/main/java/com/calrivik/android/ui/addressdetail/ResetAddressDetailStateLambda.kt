@@ -7,7 +7,7 @@ class ResetAddressDetailStateLambda(
      * The incoming state is ignored. The result copies the view model's current state with only
      * isLoading cleared.
      */
-    override fun invoke(state: AddressDetailState) = viewModel.getCurrentState().copy(
+    override fun invoke(state: AddressDetailState) = viewModel.currentState.copy(
         isLoading = false
     )
 }

@@ -36,7 +36,7 @@ class SelectCityDistrictNeighborhoodFragment :
             numberedItems.indexOfFirst { navArgs.cdn.selectedName == it.text }
         )
         binding.btnFinish.setSafeOnClickListener {
-            val item = binding.pickerView.getSelectedItem()
+            val item = binding.pickerView.selectedItem
             // selected_key is the 1-based label as a Long, so the third item sends 3; both values
             // are null when nothing is selected.
             setFragmentResult(

@@ -18,7 +18,7 @@ class SelectedAddressCollector(
         // nothing is saved, and only the first match is used.
         value?.find { it.addressId == (state as UpsertAddressUseCaseImpl.UpsertAddressState.Success).addressId }?.let {
             // Session is updated before the use case persists the same address.
-            Session.setSelectedAddress(it)
+            Session.selectedAddress = (it)
             viewModel.saveSelectedAddressUseCase.invoke(it)
         }
     }

@@ -12,6 +12,7 @@ import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.data.local.model.CommunicationModel
 import com.calrivik.android.databinding.FragmentCommunicationBinding
 import com.calrivik.android.ui.addressdetail.InsetsMarginListener
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -88,7 +89,7 @@ class CommunicationFragment : Hilt_CommunicationFragment<FragmentCommunicationBi
         }
 
         binding.rvCommunication.adapter = CommunicationAdapter(items, this@CommunicationFragment)
-        binding.toolbar.setBackCallback { popBackStack() }
+        binding.toolbar.backCallback = { findNavController().popBackStack() }
     }
 
     private fun applyWindowsInsets() {

@@ -110,7 +110,7 @@ class ActionLambda(val target: Any, val kind: Int) : Function1<Any?, Any?> {
             5 -> {
                 val view = target as ExpiryDateEditText
                 // Passing null empties the expiry input.
-                view.binding.etInput.setText(null)
+                view.binding.etInput.text = (null)
                 Unit
             }
 

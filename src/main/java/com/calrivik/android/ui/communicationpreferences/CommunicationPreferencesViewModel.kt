@@ -45,7 +45,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
             is CommunicationPreferencesEvent.OnEmailChange -> {
                 onPreferenceToggled(
                     isChecked = event.email,
-                    isCurrentlyEnabled = getCurrentState().isEmailEnabled,
+                    isCurrentlyEnabled = currentState.isEmailEnabled,
                     type = PreferenceType.EMAIL
                 )
             }
@@ -53,7 +53,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
             is CommunicationPreferencesEvent.OnSmsChange -> {
                 onPreferenceToggled(
                     isChecked = event.sms,
-                    isCurrentlyEnabled = getCurrentState().isSmsEnabled,
+                    isCurrentlyEnabled = currentState.isSmsEnabled,
                     type = PreferenceType.SMS
                 )
             }
@@ -61,7 +61,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
             is CommunicationPreferencesEvent.OnNotificationChange -> {
                 onPreferenceToggled(
                     isChecked = event.notification,
-                    isCurrentlyEnabled = getCurrentState().isNotificationEnabled,
+                    isCurrentlyEnabled = currentState.isNotificationEnabled,
                     type = PreferenceType.NOTIFICATION
                 )
             }
@@ -155,7 +155,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
      * confirmation dialog. A toggle that matches the current value does nothing.
      */
     private fun onPreferenceToggled(isChecked: Boolean, isCurrentlyEnabled: Boolean, type: PreferenceType) {
-        val currentState = getCurrentState()
+        val currentState = currentState
 
         // Enabling
         if (isChecked) {
@@ -277,10 +277,10 @@ class CommunicationPreferencesViewModel @Inject constructor(
     private fun handleConfirmDisablePreference() {
         // This is null if the dialog was dismissed or never opened, and in that case only the
         // dialog state is reset.
-        val pendingPreference = getCurrentState().preferencePendingDisable
+        val pendingPreference = currentState.preferencePendingDisable
 
         if (pendingPreference != null) {
-            val currentState = getCurrentState()
+            val currentState = currentState
 
             // The other two values are read now, at confirmation, not when the dialog was opened.
             val (email, sms, notification) = when (pendingPreference) {

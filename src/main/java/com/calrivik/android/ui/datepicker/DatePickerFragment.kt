@@ -38,8 +38,8 @@ class DatePickerFragment : Hilt_DatePickerFragment<FragmentDatePickerBinding>(Fr
                 findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "selected_date", DateModel(binding.dayTimePickerView.year.toString() + "-" + Util.getMonth(binding.dayTimePickerView.month + 1) + "-" + Util.getServerDay(binding.dayTimePickerView.day), Util.getServerDay(binding.dayTimePickerView.day) + "." + Util.getMonth(binding.dayTimePickerView.month + 1) + "." + binding.dayTimePickerView.year))
                 // The same date is also stored in Session, whether or not a previous entry exists.
-                Session.selectedBirthDay =
-                    DateModel(binding.dayTimePickerView.year.toString() + "-" + Util.getMonth(binding.dayTimePickerView.month + 1) + "-" + Util.getServerDay(binding.dayTimePickerView.day), Util.getServerDay(binding.dayTimePickerView.day) + "." + Util.getMonth(binding.dayTimePickerView.month + 1) + "." + binding.dayTimePickerView.year)
+                Session.setSelectedBirthDay(
+                    DateModel(binding.dayTimePickerView.year.toString() + "-" + Util.getMonth(binding.dayTimePickerView.month + 1) + "-" + Util.getServerDay(binding.dayTimePickerView.day), Util.getServerDay(binding.dayTimePickerView.day) + "." + Util.getMonth(binding.dayTimePickerView.month + 1) + "." + binding.dayTimePickerView.year))
 
                 // Navigation happens only after both writes, so the previous screen can read the
                 // result.

@@ -50,8 +50,7 @@ class FaqFragment :
         } else {
             binding.root.fitsSystemWindows = true
         }
-        binding.toolbar.setBackCallback(FaqBackPressListener(this))
-
+        binding.toolbar.backCallback = FaqBackPressListener(this)
         Util.launchWhenResumed(this, FaqStateCollector(this, null))
         Util.launchWhenResumed(this, FaqEventCollector(this, null))
     }

@@ -43,7 +43,7 @@ class HelpAndSupportFragment : Hilt_HelpAndSupportFragment<FragmentHelpAndSuppor
         }
         binding.apply {
             tvCallCustomerService.text = "0850 000 0 000"
-            toolbar.setBackCallback { viewModel.setEvent(HelpAndSupportEvent.Back) }
+            toolbar.backCallback = { viewModel.setEvent(HelpAndSupportEvent.Back) }
 
             clCallCustomerService.setSafeOnClickListener { viewModel.setEvent(HelpAndSupportEvent.CallCustomerServiceClicked) }
             btnWhatsappSupport.setSafeOnClickListener { viewModel.setEvent(HelpAndSupportEvent.CallCustomerServiceClicked) }

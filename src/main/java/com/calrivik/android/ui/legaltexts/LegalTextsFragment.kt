@@ -19,7 +19,7 @@ class LegalTextsFragment :
 
     val viewModel by viewModels<LegalTextsViewModel>()
 
-    override fun bindScreen() = with(binding) {
+    override fun bindScreen(): Unit = with(binding) {
 
         // Logged each time bindScreen runs; both labels go through the same analytics suffix.
         firebaseAnalyticsHelper.setScreenEvent(
@@ -106,7 +106,7 @@ class LegalTextsFragment :
             viewModel.setEvent(LegalTextsEvent.KurbanClarificationPolicyClicked)
         }
 
-        toolbar.setBackCallback {
+        toolbar.backCallback = {
             viewModel.setEvent(LegalTextsEvent.Back)
         }
 

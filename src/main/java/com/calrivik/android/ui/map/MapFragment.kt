@@ -79,7 +79,7 @@ class MapFragment :
         // view keeps the address already chosen.
         if (viewModel.addressOutput == null)
             ldsLocationProvider.checkLocation()
-        binding.toolbar.setBackCallback { findNavController().navigateUp() }
+        binding.toolbar.backCallback = { findNavController().navigateUp() }
 
         binding.ivUseCurrentLocation.setSafeOnClickListener {
             // Stop any running pulse before restarting it, so a repeated tap starts a fresh
@@ -97,12 +97,12 @@ class MapFragment :
             showCheckSelectedAddressPopup()
         }
 
-        binding.etSearch.setTextCallback { viewModel.onInputChanged(it) }
+        binding.etSearch.textCallback = { viewModel.onInputChanged(it) }
 
-        binding.etSearch.setSearchClicked {
+        binding.etSearch.searchClicked = {
             // Blank input sends no lookup. A missing edit text throws here.
-            if (binding.etSearch.editText!!.text.isNullOrEmpty().not())
-                viewModel.setEvent(MapEvent.GetAddressByInput(binding.etSearch.editText!!.text.toString()))
+            if (binding.etSearch.editText!!.getText().isNullOrEmpty().not())
+                viewModel.setEvent(MapEvent.GetAddressByInput(binding.etSearch.editText!!.getText().toString()))
         }
 
         Util.launchWhenResumed(this) {

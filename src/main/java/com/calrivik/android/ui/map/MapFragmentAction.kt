@@ -25,7 +25,7 @@ internal class MapFragmentAction(private val fragment: MapFragment, private val 
                 fragment.isLocationRequested = fragment.binding.map.isGesture(value as Int)
                 fragment.hideKeyboard()
                 if (fragment.binding.map.isGesture(value as Int)){
-                    fragment.binding.btnUseAddress.type = ButtonType.SECONDARY
+                    fragment.binding.btnUseAddress.setType(ButtonType.SECONDARY)
                     fragment.binding.rvPredictions.visibility = View.GONE
                 }
             }

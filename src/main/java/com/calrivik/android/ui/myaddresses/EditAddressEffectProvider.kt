@@ -9,9 +9,9 @@ class EditAddressEffectProvider(private val event: MyAddressesEvent) : () -> MyA
         // Throws ClassCastException unless the event is EditAddressClicked.
         val e = event as MyAddressesEvent.EditAddressClicked
         // Migrated addresses or ones without coordinates are edited on the map first
-        if (!e.addressOutput.isMigrated && !isNull(e.addressOutput.location?.lat)) {
+        if (!e.addressOutput.isMigrated && !e.addressOutput.location?.lat.isNull()) {
             // Drops any migratedAddress left from an earlier map edit before going to detail.
-            if (isNotNull(Session.migratedAddress))
+            if (Session.migratedAddress.isNotNull())
                 Session.migratedAddress = null
             return MyAddressesEffect.GoToAddressDetail(e.addressOutput)
         }

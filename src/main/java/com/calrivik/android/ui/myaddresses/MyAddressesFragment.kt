@@ -50,8 +50,7 @@ class MyAddressesFragment :
         }
 
         // back click handler
-        binding.toolbar.setBackCallback(BackClickHandler(this))
-
+        binding.toolbar.backCallback = BackClickHandler(this)
         // user has logged in
         if (!Session.userId.isNull() && !Session.isNonMemberUser) {
             // visible views for logged in user

@@ -169,7 +169,7 @@ class ProductsAdapter(
          */
         private val runnable = Runnable {
             val productId = selectedId
-            if (productId != null && !binding.btnBasket.isLoading()) {
+            if (productId != null && !binding.btnBasket.isLoading) {
                 selectedId = null
                 onProductClickListener.onProductBasketClicked(productId, binding.btnBasket.currentValue)
             }
@@ -198,10 +198,7 @@ class ProductsAdapter(
                     binding.btnOutOfStock.setButtonText(attributes?.priceWillMessage)
                     binding.btnOutOfStock.updateTextSize(8)
                     binding.btnOutOfStock.updateMaxLines(2)
-                    binding.btnOutOfStock.background = changeDrawableColor(
-                        binding.btnOutOfStock.background,
-                        ContextCompat.getColor(itemView.context, R.color.blue)
-                    )
+                    binding.btnOutOfStock.background = binding.btnOutOfStock.background.changeDrawableColor(ContextCompat.getColor(itemView.context, R.color.blue))
 
                 } else if (attributes?.priceWill != null) {
                     setOutOfStockVisible(true)
@@ -209,10 +206,7 @@ class ProductsAdapter(
                     binding.btnOutOfStock.updateTextSize(12)
                     binding.btnOutOfStock.updateMaxLines(2)
 
-                    binding.btnOutOfStock.background = changeDrawableColor(
-                        binding.btnOutOfStock.background,
-                        ContextCompat.getColor(itemView.context, R.color.blue_gray)
-                    )
+                    binding.btnOutOfStock.background = binding.btnOutOfStock.background.changeDrawableColor(ContextCompat.getColor(itemView.context, R.color.blue_gray))
                 } else if (outOfStock) {
 
                     setOutOfStockVisible(true)
@@ -220,10 +214,7 @@ class ProductsAdapter(
                     binding.btnOutOfStock.updateTextSize(12)
                     binding.btnOutOfStock.updateMaxLines(1)
 
-                    binding.btnOutOfStock.background = changeDrawableColor(
-                        binding.btnOutOfStock.background,
-                        ContextCompat.getColor(itemView.context, R.color.blue_gray)
-                    )
+                    binding.btnOutOfStock.background = binding.btnOutOfStock.background.changeDrawableColor(ContextCompat.getColor(itemView.context, R.color.blue_gray))
                 } else setOutOfStockVisible(false)
                 val textColor =
                     if ("${price?.normalStr}" == "${price?.discountedStr}" && promotion?.code != "Z120") R.color.dark_black else R.color.red
@@ -271,7 +262,7 @@ class ProductsAdapter(
                     val newLineIndex = spannableString.indexOf("\n")
                     if (newLineIndex != -1) {
                         spannableString.setSpan(
-                            AbsoluteSizeSpan(dpToPx(6)),
+                            AbsoluteSizeSpan(6.dpToPx()),
                             newLineIndex,
                             spannableString.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -279,7 +270,7 @@ class ProductsAdapter(
 
                         binding.discountRateCard.discountRate.setTextSize(
                             TypedValue.COMPLEX_UNIT_PX,
-                            dpToPx(10).toFloat()
+                            10.dpToPx().toFloat()
                         )
                         binding.discountRateCard.discountRate.text = spannableString
                         binding.discountRateCard.root.visible()
@@ -291,9 +282,9 @@ class ProductsAdapter(
                 if (promotion?.imageURL != null) {
                     binding.productBadge.visible()
                     val badgeLoader = Coil.imageLoader(binding.productBadge.context)
-                    ResponseHelper.loadImage(
+                    ResponseHelper.enqueueImageRequest(
                         ImageRequest.Builder(binding.productBadge.context),
-                        promotion?.imageURL,
+                        promotion?.imageURL.orEmpty(),
                         binding.productBadge,
                         badgeLoader
                     )
@@ -303,12 +294,12 @@ class ProductsAdapter(
                 // product's cards are added.
                 binding.llPromotionBadge.removeAllViews()
                 when (DiscountCodeSlot.fromCode(promotion?.code)) {
-                    DiscountCodeSlot.OVER_THAN_10 -> addOverThan10Card(binding.llPromotionBadge, this)
+                    DiscountCodeSlot.OVER_THAN_10 -> binding.llPromotionBadge.addOverThan10Card(this)
                     DiscountCodeSlot.BUY_MORE_PAY_LESS -> {
                         if (binding.llPromotionBadge.childCount == 0) {
-                            buyMorePayLess(binding.llPromotionBadge, this)
+                            binding.llPromotionBadge.buyMorePayLess(this)
                             if (this?.alternativePromotion!=null){
-                                buyMorePayLess(binding.llPromotionBadge, this, true)
+                                binding.llPromotionBadge.buyMorePayLess(this, true)
                             }
                         }
                     }
@@ -322,7 +313,7 @@ class ProductsAdapter(
                 if (badgeUrl != null) {
                     val assortmentLoader =
                         ResponseHelper.getImageLoader(binding.ivAssortmentBadge, "ivAssortmentBadge")
-                    ResponseHelper.loadImage(
+                    ResponseHelper.enqueueImageRequest(
                         ImageRequest.Builder(binding.ivAssortmentBadge.context),
                         badgeUrl,
                         binding.ivAssortmentBadge,
@@ -362,13 +353,13 @@ class ProductsAdapter(
                     slotMinQty,
                     attributes?.stepper,
                     if (attributes?.salesUnitOfMeasure == "ADT")
-                        orValue(product.attributes?.slotMaxQty, -1)
-                    else orValue(attributes?.slotMaxWeight, -1)
+                        product.attributes?.slotMaxQty.orValue(-1)
+                    else attributes?.slotMaxWeight.orValue(-1)
                 )
 
                 binding.btnBasket.setState(qty)
 
-                binding.btnBasket.setOnBasketButtonListener(object :
+                binding.btnBasket.onBasketButtonListener = (object :
                     A101BasketButton.BasketButtonListener {
                     override fun onPlusBasketClicked() {
                         if (shouldShowPopup) {
@@ -378,7 +369,7 @@ class ProductsAdapter(
                             // adapters, since selectedId lives in the companion. A tap goes
                             // through when nothing is selected, or when the same product is tapped
                             // again while its button is not loading.
-                            if (selectedId == null || (selectedId == product.id && !binding.btnBasket.isLoading())) {
+                            if (selectedId == null || (selectedId == product.id && !binding.btnBasket.isLoading)) {
                                 selectedId = product.id
                                 // Cancelling the pending runnable before reposting makes rapid
                                 // taps collapse into one run, 500 ms after the last tap. The
@@ -399,10 +390,10 @@ class ProductsAdapter(
                                 // The difference is measured against qty as bound, not the
                                 // previous tap. Bound at 2, one tap gives 3 - 2 = 1; two quick
                                 // taps before a rebind give 4 - 2 = 2.
-                                if (binding.btnBasket.getCurrentValue() != 0)
+                                if (binding.btnBasket.currentValue != 0)
                                     onProductClickListener.onProductAddedToCart(
-                                        binding.btnBasket.getCurrentValue() - qty,
-                                        binding.btnBasket.getCurrentValue(),
+                                        binding.btnBasket.currentValue - qty,
+                                        binding.btnBasket.currentValue,
                                         product,
                                         product.price?.discounted ?: 0.0,
                                         product.attributes?.assortedProduct
@@ -415,7 +406,7 @@ class ProductsAdapter(
                         if (shouldShowPopup) {
                             onProductClickListener.showPopup()
                         } else {
-                            if (selectedId == null || (selectedId == product.id && !binding.btnBasket.isLoading())) {
+                            if (selectedId == null || (selectedId == product.id && !binding.btnBasket.isLoading)) {
                                 selectedId = product.id
                                 basketHandler.removeCallbacks(runnable)
                                 binding.btnBasket.decreaseQty()
@@ -424,11 +415,11 @@ class ProductsAdapter(
                                 // A decrease down to 0 still calls productsRemovedFromCard but
                                 // skips onProductRemovedFromCart. Bound at 3, one tap reports 3 -
                                 // 2 = 1 with current 2.
-                                if (binding.btnBasket.getCurrentValue() != 0) {
+                                if (binding.btnBasket.currentValue != 0) {
                                     Timber.d("onProductRemovedFromCartonProductRemovedFromCart")
                                     onProductClickListener.onProductRemovedFromCart(
-                                        qty - binding.btnBasket.getCurrentValue(),
-                                        binding.btnBasket.getCurrentValue(),
+                                        qty - binding.btnBasket.currentValue,
+                                        binding.btnBasket.currentValue,
                                         product,
                                         product.price?.discounted ?: 0.0
                                     )

@@ -49,7 +49,7 @@ class MyOrdersEffectCollector(
             }
             // Throws ClassCastException if the adapter is not a MyOrdersAdapter.
             effect is MyOrdersEffect.LoadMoreData ->
-                (fragment.binding.rvOrderGroup.adapter as MyOrdersAdapter).setList(effect.list)
+                (fragment.binding.rvOrderGroup.adapter as MyOrdersAdapter).list = (effect.list)
         }
     }
 }

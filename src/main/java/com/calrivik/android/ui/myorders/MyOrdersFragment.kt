@@ -61,10 +61,10 @@ class MyOrdersFragment :
         } else {
             binding.root.fitsSystemWindows = true
         }
-        binding.toolbar.setBackCallback { findNavController().popBackStack() }
+        binding.toolbar.backCallback = { findNavController().popBackStack() }
         // The order list is set up only when a user id exists and the session is logged in;
         // otherwise the anonymous prompt is shown.
-        if (Session.getUserId().isNull().not() && Session.isLoggedIn) {
+        if (Session.userId.isNull().not() && Session.isLoggedIn) {
             binding.swipeRefreshLayout.visible()
             binding.clAnonymous.gone()
             binding.btnExplore.setSafeOnClickListener {
@@ -218,7 +218,7 @@ class MyOrdersFragment :
                 }
             }
 
-            override fun isLoading() = isLoadingVisible
+            override fun isLoading() = isLoadingVisible()
 
             override fun isNotLastedPage() {
                 if (oldOrderVisible) {

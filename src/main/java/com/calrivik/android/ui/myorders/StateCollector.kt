@@ -33,7 +33,7 @@ class StateCollector(
                     // scroll listener gets the full size, and later emissions pass the whole list
                     // to updateList.
                     if (binding.rvOrderGroup.adapter == null) {
-                        ordersAdapter.setList(myOrders.take(5))
+                        ordersAdapter.list = (myOrders.take(5))
                         ordersAdapter.stateRestorationPolicy =
                             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
                         binding.rvOrderGroup.adapter = ordersAdapter

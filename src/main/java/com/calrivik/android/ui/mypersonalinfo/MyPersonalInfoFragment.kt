@@ -80,7 +80,7 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
 
         }
 
-        binding.toolbar.setBackCallback {
+        binding.toolbar.backCallback = {
             findNavController().navigateUp()
         }
         binding.etName.contentDescription = getString(R.string.cd_my_personal_info_name_text_field)
@@ -119,7 +119,7 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
                 v.performClick()
                 false
             }
-            binding.radioGroup.setOnRadioButtonClickListener { _, _ ->
+            binding.radioGroup.onRadioButtonClickListener = { _, _ ->
                 updateAcceptButton()
             }
 
@@ -134,19 +134,19 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
                 }
             })
 
-            binding.etName.setTextCallback {
+            binding.etName.textCallback = {
                 updateAcceptButton()
             }
 
-            binding.etSurname.setTextCallback {
+            binding.etSurname.textCallback = {
                 updateAcceptButton()
             }
 
-            binding.etEmail.setTextCallback {
+            binding.etEmail.textCallback = {
                 updateAcceptButton()
             }
 
-            binding.etEmail.setValidButtonClickCallback {
+            binding.etEmail.validButtonClickCallback = {
                 viewModel.handleAction(Action.ValidEmail)
             }
 
@@ -163,10 +163,10 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
                         val name = account.name?.replaceFirstChar { char ->
                             char.uppercase()
                         }
-                        binding.etName.text = name
-                        binding.etSurname.text = account.surname
+                        binding.etName.setInputText(name)
+                        binding.etSurname.setInputText(account.surname)
                         binding.etPhoneNumber.text = account.cellPhoneNumber
-                        binding.etEmail.text = account.email
+                        binding.etEmail.setInputText(account.email)
                         binding.etMyReviews.text = accountDetail.evaluationStatusText
                         // The store name is looked up by terrNo. It stays null when no territory
                         // matches.
@@ -326,13 +326,13 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
         val buttonStatus = when {
             // This is SECONDARY when nothing differs from the baseline. The birthday is left out
             // of the check while initialBirthday is still null.
-            initialName.equals(binding.etName.text) && initialSurname.equals(binding.etSurname.text)
-                    && initialEmail.equals(binding.etEmail.text) && initialGender == getGender() && (initialBirthday == null || birthday == initialBirthday) -> {
+            initialName.equals(binding.etName.getText()) && initialSurname.equals(binding.etSurname.getText())
+                    && initialEmail.equals(binding.etEmail.getText()) && initialGender == getGender() && (initialBirthday == null || birthday == initialBirthday) -> {
                 ButtonType.SECONDARY
             }
             // PRIMARY needs a name and surname of at least two characters each and a valid email.
             // For example, "Al" passes and "A" does not.
-            binding.etName.text.length > 1 && binding.etSurname.text.length > 1 && binding.etEmail.text.isValidEmail() -> {
+            binding.etName.getText().length > 1 && binding.etSurname.getText().length > 1 && binding.etEmail.getText().isValidEmail() -> {
                 ButtonType.PRIMARY
             }
             else -> {
@@ -340,14 +340,14 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
             }
         }
 
-        binding.btnAccept.type = buttonStatus
+        binding.btnAccept.setType(buttonStatus)
     }
 
     fun getGender(): String? {
         // With nothing selected this returns null. Any selected item whose text is not the "man"
         // string maps to "female".
         return if (binding.radioGroup.selectedItem != null) {
-            if (binding.radioGroup.selectedItem?.text == getString(R.string.man)) {
+            if (binding.radioGroup.selectedItem?.getText() == getString(R.string.man)) {
                 "male"
             } else "female"
         } else null

@@ -8,9 +8,9 @@ class UpdateProfileClick(private val fragment: MyPersonalInfoFragment) : (View) 
         // gender.
         fragment.viewModel.setEvent(
             event = MyPersonalInfoEvent.UpdateProfileClicked(
-                name = fragment.binding.etName.text,
-                surname = fragment.binding.etSurname.text,
-                email = fragment.binding.etEmail.text,
+                name = fragment.binding.etName.getText(),
+                surname = fragment.binding.etSurname.getText(),
+                email = fragment.binding.etEmail.getText(),
                 birthday = fragment.birthday,
                 gender = fragment.getGender()
             )

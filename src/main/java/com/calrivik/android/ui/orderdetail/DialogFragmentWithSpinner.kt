@@ -38,7 +38,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
         // Sets the button style before any listener fires, so it matches the initial checkbox
         // state.
         updateSubmitButton()
-        binding.spinner.setCustomViewListener(this)
+        binding.spinner.customViewListener = (this)
         lifecycleScope.launch {
             // Runs in lifecycleScope, so collection is cancelled when the fragment is destroyed.
             LifecycleCollectJob(this@DialogFragmentWithSpinner, binding).invoke()
@@ -65,7 +65,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
         builder.append(spannable)
         binding.cbOrderCancellation.setTextBySpan(builder)
 
-        binding.cbOrderCancellation.setCallback {
+        binding.cbOrderCancellation.callback = {
             updateSubmitButton()
         }
 
@@ -77,7 +77,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
         binding.btnPrimary.setSafeOnClickListener {
             // Without a listener the primary button does nothing and the dialog stays open.
             clickListener?.let {
-                it.onPositiveButtonClick(binding.spinner.getSelectedKey())
+                it.onPositiveButtonClick(binding.spinner.selectedKey)
                 dismiss()
             }
         }
@@ -90,7 +90,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
     // Primary style only when the terms are accepted and a session value exists
     fun updateSubmitButton() {
         val isLoggedIn = Session.valueFlow.value.isNotNull()
-        val isChecked = binding.cbOrderCancellation.isChecked
+        val isChecked = binding.cbOrderCancellation.isChecked()
         binding.btnPrimary.setType(if (isChecked && isLoggedIn) ButtonType.PRIMARY else ButtonType.SECONDARY)
     }
 

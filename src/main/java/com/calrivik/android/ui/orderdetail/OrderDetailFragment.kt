@@ -42,7 +42,7 @@ class OrderDetailFragment :
 
     override fun bindScreen() {
 
-        viewModel.setNavigate(true)
+        viewModel.navigate = (true)
         val orderDetail = "Siparişlerim".addAnalyticAppSuffix()
         firebaseAnalyticsHelper.setScreenEvent(
             "Sipariş Detay".addAnalyticAppSuffix(),
@@ -65,7 +65,7 @@ class OrderDetailFragment :
             binding.root.fitsSystemWindows = true
         }
 
-        binding.toolbar.setBackCallback { viewModel.setEvent(OrderDetailEvent.OnBackPressed) }
+        binding.toolbar.backCallback = { viewModel.setEvent(OrderDetailEvent.OnBackPressed) }
 
         binding.clRateOrder.setSafeOnClickListener {
             viewModel.setEvent(OrderDetailEvent.RateOrderClicked)

@@ -113,7 +113,7 @@ class OrderDetailStateCollector(
                 }
             }
 
-            Util.setSummaryBadge(binding.tvInforOrder, state.itemsBadge?.summaryBadge)
+            Util.summaryBadge = (binding.tvInforOrder, state.itemsBadge?.summaryBadge)
 
             if (state.canShowInvoice) {
                 // This is shown only when the invoice is available and the summary badge is

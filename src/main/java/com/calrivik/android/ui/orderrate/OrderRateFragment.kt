@@ -42,7 +42,7 @@ class OrderRateFragment : Hilt_OrderRateFragment<FragmentOrderRateBinding>(Fragm
         } else {
             binding.root.fitsSystemWindows = true
         }
-        binding.toolbar.setBackCallback({ viewModel.setEvent(OrderRateEvent.Back) })
+        binding.toolbar.backCallback = { viewModel.setEvent(OrderRateEvent.Back) }
         binding.btnSend.setSafeOnClickListener { viewModel.setEvent(OrderRateEvent.RateClicked) }
         Util.launchWhenResumed(this) {
             StateCollector(this@OrderRateFragment).run()

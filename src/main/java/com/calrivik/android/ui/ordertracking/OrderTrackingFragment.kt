@@ -49,7 +49,7 @@ class OrderTrackingFragment :
             binding.root.fitsSystemWindows = true
         }
 
-        binding.toolbar.setBackCallback {
+        binding.toolbar.backCallback = {
             viewModel.setEvent(OrderTrackingEvent.Back)
         }
 
@@ -96,7 +96,7 @@ class OrderTrackingFragment :
         // Missing courier or address coordinates reach the map as 0.0.
         state.courierLat.let { lat ->
             state.courierLng.let { lng ->
-                binding.map.setLocation(
+                binding.map.location = (
                     courierLat = lat ?: 0.0,
                     courierLng = lng ?: 0.0,
                     adressLat = state.deliveryAddressLat ?: 0.0,

@@ -255,14 +255,14 @@ class OrderTrackingMultiLambda(val invoke: Int, val target: Any?, val orderId: A
 						// Returns null when the type is null, or when raw type arguments are
 						// skipped and the type is raw.
 						if (parts.skipRawTypeArguments && type?.asFlexibleType()?.asRawType() != null) null
-						else type?.typeConstructor()?.getParameters()?.zip(type.getArguments()) { parameter, argument ->
+						else type?.typeConstructor()?.getParameters()?.zip(type.arguments) { parameter, argument ->
 									val qualifiers = typeAndQualifiers.b
 									// A star projection has no type and keeps the outer
 									// qualifiers; zip stops at the shorter of the parameter and
 									// argument lists.
 									if (argument.isStarProjection()) a_2(null, qualifiers, parameter)
 									else {
-										val argumentType = argument.getType()
+										val argumentType = argument.type
 										// Other arguments merge their default qualifiers with the
 										// outer ones.
 										a_2(

@@ -43,7 +43,6 @@ internal class OtpVerifyEffectHandler(
                 fragment.showInfo(
                     title = value.title,
                     desc = value.message,
-                    btnPositive = true,
                     positiveCallback = ShowFailAction(value, fragment)
                 )
             }
@@ -62,7 +61,6 @@ internal class OtpVerifyEffectHandler(
                 fragment.showInfo(
                     title = value.title,
                     desc = value.message,
-                    btnPositive = true,
                     positiveCallback = OtpVerifyActionCallback(fragment, 2)
                 )
             }

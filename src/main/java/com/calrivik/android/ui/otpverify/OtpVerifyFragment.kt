@@ -18,7 +18,6 @@ import com.calrivik.android.common.extensions.resString
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.extensions.showPopup
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
-import com.calrivik.android.common.util.NavigationUtil
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.FragmentOtpVerifyBinding
@@ -31,6 +30,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import unnamed.hideKeyboard
 
 @AndroidEntryPoint
 class OtpVerifyFragment :
@@ -56,9 +56,9 @@ class OtpVerifyFragment :
     }
 
     override fun bindScreen() {
-        firebaseAnalyticsHelper.setScreenEvent("Giriş SMS Kodu".addAnalyticAppSuffix(), addAnalyticAppSuffix(
-            "Giriş Yap"
-        ))
+        firebaseAnalyticsHelper.setScreenEvent("Giriş SMS Kodu".addAnalyticAppSuffix(), 
+            "Giriş Yap".addAnalyticAppSuffix()
+        )
         // From API 30 the root is padded by the system bars, and the verify button is lifted by
         // the keyboard's height so it stays visible above it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -76,14 +76,14 @@ class OtpVerifyFragment :
         }
 
         Util.launchWhenResumed(this) {
-            viewModel.effect.collect { onEffect(it) }
+            OtpVerifyEffectCollector(this@OtpVerifyFragment).collectEffects()
         }
         Util.launchWhenResumed(this) {
             viewModel.state.collect { onStateChanged(it) }
         }
 
-        binding.pinView.setTextCallback(::onPinTextChanged)
-        binding.toolbar.setBackCallback { onBackPressed() }
+        binding.pinView.textCallback = (::onPinTextChanged)
+        binding.toolbar.backCallback = { onBackPressed() }
 
         binding.btnVerify.setSafeOnClickListener { onVerifyClicked() }
         binding.tvResendCode.setSafeOnClickListener { onReSendClicked() }
@@ -102,10 +102,10 @@ class OtpVerifyFragment :
             .addOnFailureListener { }
 
         val receiver = SmsBroadcastReceiver()
-        receiver.setSmsBroadcastReceiverListener(
+        receiver.smsBroadcastReceiverListener = (
             object : SmsBroadcastReceiver.SmsBroadcastReceiverListener {
                 override fun onSuccess(intent: Intent?) {
-                    hideKeyboard(requireContext())
+                    requireContext().hideKeyboard()
                     // The consent screen's result arrives in startSmsRetriever.
                     startSmsRetriever.launch(intent)
                 }
@@ -171,7 +171,7 @@ class OtpVerifyFragment :
 
 
     private fun onVerifyClicked() =
-        viewModel.onEvent(OtpVerifyEvent.OnVerifyClicked(binding.pinView.text.toString()))
+        viewModel.onEvent(OtpVerifyEvent.OnVerifyClicked(binding.pinView.getText()))
 
     private fun onBackPressed() = viewModel.onEvent(OtpVerifyEvent.BackClicked)
 
@@ -197,50 +197,32 @@ class OtpVerifyFragment :
         }
     }
 
-    private fun onEffect(effect: OtpVerifyEffect) {
-        when (effect) {
-            is OtpVerifyEffect.GoToStartApp -> {
-                NavigationUtil.gotoStartAppForLoggedUser(
-                    requireActivity(), NavigationUtil.MainStartAppType.NONE
-                )
-
-                // After 2 s, non-members who came from the basket get the flag that makes onResume
-                // show the no-account popup.
-                handler(2_000L) {
-                    if (Session.isNonMemberUser && Session.nonMemberUserFromBasket)
-                        nonMemberPopupShown = true
-                }
-            }
-            is OtpVerifyEffect.GoToSignUp -> showNoAccountPopup(effect)
-        }
-    }
-
     fun showNoAccountPopup(effect: OtpVerifyEffect.GoToSignUp?) =
         showPopup(
             R.drawable.ic_question,
             resString(R.string.no_a101_account_title),
             resString(R.string.no_a101_account_desc),
-            positiveBtnText = resString(
+            rightButtonText = resString(
                 R.string.sign_up
             ),
-            negativeBtnText = resString(R.string.no_a101_account_button),
-            isShownCloseBtn = true,
-            onNegativeBtnCallback = { withoutSignInClick() },
-            onPositiveBtnCallback = { goToSignUp(effect) },
-            agreementText = resString(R.string.no_a101_account_agreement_text),
-            boldText = resString(R.string.click),
-            agreementCallback = {
+            leftButtonText = resString(R.string.no_a101_account_button),
+            isCloseVisible = true,
+            leftSideButtonListener = { withoutSignInClick() },
+            rightSideButtonListener = { goToSignUp(effect) },
+            optionalText = resString(R.string.no_a101_account_agreement_text),
+            optionalLinkText = resString(R.string.click),
+            optionalTextLink = {
                 viewModel.onEvent(OtpVerifyEvent.OnGuestClarificationAgreementClicked)
             })
 
     private fun goToSignUp(effect: OtpVerifyEffect.GoToSignUp?) {
-        launchActivityForResult(NavigationUtil.IntentData(NavigationUtil.SIGN_UP))
+        NavigateToSignUpAction(this, effect).invoke()
     }
 
     private fun onPinTextChanged(text: String) = with(binding) {
         // Six characters is treated as a complete code, so the keyboard is hidden.
         if (text.length == 6)
-            hideKeyboard(pinView)
+            requireContext().hideKeyboard(pinView)
     }
 
     private fun withoutSignInClick() = viewModel.onEvent(OtpVerifyEvent.OnWithoutSignInClicked)
@@ -260,7 +242,7 @@ class OtpVerifyFragment :
         super.onResume()
     }
 
-    override fun onRegistrationFailure(phoneNumber: String?, error: EngageRegistrationError) {
+    override fun onRegistrationFailure(phoneNumber: String, error: EngageRegistrationError) {
 
     }
 

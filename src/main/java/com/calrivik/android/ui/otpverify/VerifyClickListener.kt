@@ -11,6 +11,6 @@ internal class VerifyClickListener(
         // Hides the keyboard first, then sends whatever the pin view holds, with no length check
         // here.
         fragment.requireContext().hideKeyboard(fragment.binding.pinView)
-        fragment.viewModel.setEvent(OtpVerifyEvent.OnVerifyClicked(fragment.binding.pinView.text))
+        fragment.viewModel.setEvent(OtpVerifyEvent.OnVerifyClicked(fragment.binding.pinView.getText()))
     }
 }

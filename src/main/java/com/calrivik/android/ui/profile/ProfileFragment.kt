@@ -55,7 +55,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(FragmentPro
             btnSignIn.setSafeOnClickListener(SignInClickHandler(this@ProfileFragment))
             btnHelpAndSupport.setSafeOnClickListener(HelpAndSupportClickHandler(this@ProfileFragment))
             btnSettings.setSafeOnClickListener(SettingsClickHandler(this@ProfileFragment))
-            toolbar.setBackCallback {
+            toolbar.backCallback = {
                 viewModel.setEvent(
                     ProfileEvent.Back
                 )
@@ -65,8 +65,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(FragmentPro
         with(Util) {
             // State and effect collection both start from bindScreen through
             // Util.launchWhenResumed.
-            launchWhenResumed { viewModel.state.collect { state -> renderState(state) } }
-            launchWhenResumed { collectEffects() }
+            launchWhenResumed(this@ProfileFragment) { viewModel.state.collect { state -> renderState(state) } }
+            launchWhenResumed(this@ProfileFragment) { collectEffects() }
         }
     }
 

@@ -41,7 +41,7 @@ class ReturnDeliveryInfoFragment : Hilt_ReturnDeliveryInfoFragment<FragmentRetur
             binding.root.fitsSystemWindows = true
         }
 
-        binding.toolbar.setBackCallback(BackClickAction())
+        binding.toolbar.backCallback = BackClickAction()
         binding.btnContinue.setSafeOnClickListener(ContinueClickAction())
 
         // collect suspends for as long as the flow runs, so effects and state each need their own

@@ -8,13 +8,13 @@ class GoToDeliveryInfoLambda(
 ) : Lambda<ReturnSelectProductEffect>(0), Function0<ReturnSelectProductEffect> {
     override fun invoke(): ReturnSelectProductEffect {
         val selectedItemList =
-            viewModel.getCurrentState().selectedItems
+            viewModel.currentState.selectedItems
                 ?: emptyList()
         // Records and items both come from selectedItems read now, with null treated as empty.
         // Order fields are null without an order.
         return ReturnSelectProductEffect.GoToDeliveryInfo(
             viewModel.getRecords(selectedItemList),
-            viewModel.getCurrentState().selectedItems ?: emptyList(),
+            viewModel.currentState.selectedItems ?: emptyList(),
             viewModel.order?.shipmentAddress,
             viewModel.order?.orderId,
             viewModel.order?.storeId,

@@ -18,7 +18,7 @@ class GoToSummaryLambda(
             (viewModel.order?.orderId ?: ""),
             success.title,
             success.message,
-            viewModel.getCurrentState().selectedItems ?: emptyList(),
+            viewModel.currentState.selectedItems ?: emptyList(),
             selectedReasons
         )
 }

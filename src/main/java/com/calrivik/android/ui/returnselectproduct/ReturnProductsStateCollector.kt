@@ -36,7 +36,7 @@ class ReturnProductsStateCollector(
                 val selectedReasons = ArrayList<Any?>()
 
                 // A null selectedItems adds nothing, which leaves selectedReasons empty.
-                for (cartItem in viewModel.getCurrentState().selectedItems ?: emptyList()) {
+                for (cartItem in viewModel.currentState.selectedItems ?: emptyList()) {
                     selectedReasons.add(cartItem.reasonType)
                 }
 

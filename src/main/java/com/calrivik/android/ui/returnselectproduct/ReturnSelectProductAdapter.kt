@@ -340,7 +340,7 @@ class ReturnSelectProductAdapter(
                 true
             )
             binding.btnBasket.setState(product.returnQty ?: 1)
-            binding.btnBasket.setOnBasketButtonListener(object :
+            binding.btnBasket.onBasketButtonListener = (object :
                 A101BasketButton.BasketButtonListener {
                 // The button changes its own qty first, and returnQty is copied from it. The
                 // callback only rebinds rows and does not call onSelectionChanged.

@@ -121,16 +121,16 @@ class ReturnSelectProductFragment :
                 )
             })
         })
-        binding.cbReturnProduct.setCallback { updateContinueButton(viewModel.state.value.isContinueButtonEnabled()) }
+        binding.cbReturnProduct.callback = { updateContinueButton(viewModel.state.value.isContinueButtonEnabled()) }
         binding.btnContinue.setSafeOnClickListener {
             viewModel.setEvent(event = ReturnSelectProductEvent.Continue)
         }
-        binding.chkSelectAll.setCallback {
+        binding.chkSelectAll.callback = {
             viewModel.setEvent(event = ReturnSelectProductEvent.CheckAllChange(isChecked = it))
             updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
         }
 
-        binding.toolbar.setBackCallback {
+        binding.toolbar.backCallback = {
             findNavController().popBackStack()
         }
         Util.launchWhenResumed(this) {
@@ -217,7 +217,7 @@ class ReturnSelectProductFragment :
     private fun updateContinueButton(isEnabled: Boolean) {
         // Continue looks primary only when the state allows it and the policy checkbox is ticked.
         // Unticking the box alone switches it back to secondary.
-        val viewClickability = isEnabled && binding.cbReturnProduct.isChecked
+        val viewClickability = isEnabled && binding.cbReturnProduct.isChecked()
         binding.btnContinue.setType(if (viewClickability) ButtonType.PRIMARY else ButtonType.SECONDARY)
     }
 
@@ -312,7 +312,7 @@ class ReturnSelectProductFragment :
 
         // Each item gets the reason list before the adapter is built, so every row can offer it.
         list.forEach {
-            it.setReasonList(reasonList)
+            it.reasonList = (reasonList)
         }
         // A new adapter is created on every list emission. PREVENT_WHEN_EMPTY delays restoring the
         // scroll position until the adapter has items.

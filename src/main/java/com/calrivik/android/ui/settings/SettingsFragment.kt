@@ -45,7 +45,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(Fragment
         } else {
             binding.root.fitsSystemWindows = true
         }
-        binding.toolbar.setBackCallback {
+        binding.toolbar.backCallback = {
             findNavController().popBackStack()
         }
 
@@ -77,42 +77,11 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>(Fragment
         }
 
         Util.launchWhenResumed(this) {
-            viewModel.effectFlow.collect { effect ->
-                when (effect) {
-                    SettingsEffect.GoToSignIn -> {
-                        navigate(SettingsFragmentDirections.actionNavSettingsToSignInFragment())
-                    }
-                    SettingsEffect.GoToCommunicationPreferences -> {
-                        navigate(SettingsFragmentDirections.actionNavSettingsToCommunicationPreferencesBottomSheetDialogFragment())
-                    }
-                    SettingsEffect.GoToRateUs -> {
-
-                    }
-                    SettingsEffect.GoToAboutUs -> {
-                        navigate(SettingsFragmentDirections.actionNavSettingsToAboutUsFragment())
-                    }
-                    SettingsEffect.GoToContracts -> {
-                        val bundle = Bundle().apply {
-                            // The contracts screen receives "2" under the key held in
-                            // R.string.key.
-                            putString(getString(R.string.key), "2")
-                        }
-                        navigate(R.id.action_nav_settings_to_contractsFragment, bundle)
-                    }
-                    SettingsEffect.GoToCommunication -> {
-                        navigate(R.id.action_nav_settings_to_communicationFragment)
-                    }
-                    SettingsEffect.RunClearCache -> {
-                        // Deletes everything under cacheDir, including the directory itself, then
-                        // sends SignInClicked.
-                        deleteCache(requireContext())
-                    }
-                }
-            }
+            SettingsEffectObserver(this@SettingsFragment)()
         }
 
         Util.launchWhenResumed(this) {
-            viewModel.uiState.collect { }
+            SettingsStateObserver(this@SettingsFragment)()
         }
     }
 

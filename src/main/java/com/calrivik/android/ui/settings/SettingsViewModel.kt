@@ -25,67 +25,28 @@ class SettingsViewModel @Inject constructor(
     override fun handleEvents(event: SettingsEvent) {
         when (event) {
             SettingsEvent.SignInClicked -> {
-                // Clears session, location and selected address in this order inside one
-                // coroutine, without calling the sign-out use case.
-                viewModelScope.launch {
-                    rioRepository.clearUserSession()
-                    rioRepository.clearLocationDTO()
-                    clearSelectedAddressUseCase.invoke()
-                }
+                // Clears the session, then sends the sign-in effect.
+                viewModelScope.launch { ClearSessionCoroutine(this@SettingsViewModel)() }
             }
 
             SettingsEvent.SignOutClicked -> {
-                // Set before the flow emits, so progress shows even if no Loading result arrives.
-                setState { copy(isLoading = true) }
+                // Set before the flow emits, so progress shows even if the result is slow.
+                setState(SetLoadingStateReducer(this, mode = 0))
                 // Each tap starts a new collection in viewModelScope, which is cancelled when the
                 // view model is cleared.
-                userSignOutUseCase.invoke().onEach { result ->
-                    when (result) {
-                        is Resource.Loading -> {
-                            setState { copy(isLoading = result.isLoading) }
-                        }
-
-                        is Resource.Success -> {
-                            // Loading ends on any Success, but local data is cleared only when the
-                            // response reports isSuccess.
-                            setState { copy(isLoading = false) }
-                            if (result.data.isSuccess) {
-                                rioRepository.clearUserSession()
-                                rioRepository.clearLocationDTO()
-                                clearSelectedAddressUseCase.invoke()
-                            }
-                        }
-
-                        is Resource.Failure -> {
-                            // A failed sign-out only stops loading and leaves session, location
-                            // and address untouched.
-                            setState { copy(isLoading = false) }
-                        }
-                    }
-                }.launchIn(viewModelScope)
+                userSignOutUseCase.invoke().onEach { SignOutResultCoroutine(this@SettingsViewModel)(it) }
+                    .launchIn(viewModelScope)
             }
 
-            SettingsEvent.AboutUsClicked -> {
-                setEffect { SettingsEffect.GoToAboutUsEffect }
-            }
+            SettingsEvent.AboutUsClicked -> setEffect(GoToAboutUsEffect)
 
-            SettingsEvent.CommunicationPreferencesClicked -> {
-                setEffect { SettingsEffect.GoToCommunicationPreferencesEffect }
-            }
+            SettingsEvent.CommunicationPreferencesClicked -> setEffect(GoToCommunicationPreferencesEffect)
 
-            SettingsEvent.ContractsClicked -> {
-                setEffect { SettingsEffect.GoToContractsEffect }
-            }
+            SettingsEvent.ContractsClicked -> setEffect(GoToContractsEffect)
 
-            SettingsEvent.RateUsClicked -> {
-                setEffect { SettingsEffect.GoToRateUsEffect }
+            SettingsEvent.RateUsClicked -> setEffect(GoToRateUsEffect)
 
-            }
-
-            SettingsEvent.CommunicationClicked -> {
-                setEffect { SettingsEffect.GoToCommunicationEffect }
-
-            }
+            SettingsEvent.CommunicationClicked -> setEffect(GoToCommunicationEffect)
 
             else -> Unit
         }

@@ -34,7 +34,7 @@ internal class AuthenticateCallback(
                 viewModel.setEffect { SignInEffect.OnWithoutSignInClicked }
             }
 
-            Session.loggedIn = false
+            Session.isLoggedIn = false
         }
     }
 }

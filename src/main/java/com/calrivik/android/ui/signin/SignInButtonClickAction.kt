@@ -11,7 +11,7 @@ internal class SignInButtonClickAction(
     override fun invoke(view: View) {
         // The keyboard is hidden before the event is sent. The field text is passed as is, with no
         // trimming or checks here.
-        hideKeyboard(fragment.requireContext(), binding.etPhoneNumber)
+        fragment.requireContext().hideKeyboard(binding.etPhoneNumber)
         fragment.viewModel.setEvent(
             SignInEvent.OnSignInButtonClicked(
                 binding.etPhoneNumber.text,

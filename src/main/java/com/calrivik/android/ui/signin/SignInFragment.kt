@@ -87,7 +87,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignIn
 
         toolbar.apply {
             visible()
-            setBackCallback(BackClickAction(this@SignInFragment))
+            backCallback = BackClickAction(this@SignInFragment)
         }
 
         tvWithoutSignIn.underline()
@@ -117,7 +117,7 @@ class SignInFragment : Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignIn
         }
 
         handler(delayMillis = 100L) {
-            etPhoneNumber.focusOnWithSoftInput()
+            etPhoneNumber.openKeyboard()
         }
 
         val mFullText = resString(R.string.sign_in_clarification)

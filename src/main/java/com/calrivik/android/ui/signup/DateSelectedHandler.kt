@@ -10,10 +10,10 @@ class DateSelectedHandler(
         fragment.viewModel.setEvent(
             SignUpEvent.DateSelected(
                 serverDate = dateModel.serverDate,
-                uiDate = dateModel.uiDate
+                serverDateUI = dateModel.UIDate
             )
         )
         // The field shows uiDate, while the event carries both; serverDate is never displayed.
-        fragment.binding.etBirthday.setInputText(dateModel.uiDate)
+        fragment.binding.etBirthday.setInputText(dateModel.UIDate)
     }
 }

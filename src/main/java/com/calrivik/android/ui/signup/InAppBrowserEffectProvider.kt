@@ -13,8 +13,8 @@ class InAppBrowserEffectProvider(
         state as GetAgreementPolicyState.Success
 
         return SignUpEffect.GoToInAppBrowser(
-            clarificationTitle = title,
-            clarificationContent = state.agreementPolicy?.content.orEmpty()
+            title = title,
+            content = state.agreementPolicy?.content.orEmpty()
         )
     }
 }

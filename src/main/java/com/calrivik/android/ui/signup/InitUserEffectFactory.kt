@@ -11,7 +11,7 @@ class InitUserEffectFactory(
         // A null isUserExist becomes false, so the effect never receives null.
         return SignUpEffect.InitUser(
             userPublicStateOutput = output,
-            isUserExist= isUserExist ?: false
+            hasTomPay = isUserExist ?: false
         )
     }
 }

@@ -11,7 +11,7 @@ class MembershipClickHandler(
     override fun invoke() {
         fragment.viewModel.setEvent(
             SignUpEvent.OnMembershipClicked(
-                url = membership
+                title = membership
             )
         )
     }

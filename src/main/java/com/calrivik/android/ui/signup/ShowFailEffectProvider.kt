@@ -10,7 +10,7 @@ class ShowFailEffectProvider(
         // Any state other than Fail throws ClassCastException before the effect is built.
         state as GetAgreementPolicyState.Fail
         return SignUpEffect.ShowFail(
-            failMessage = state.message,
+            message = state.message,
             title = state.title
         )
     }

@@ -11,17 +11,17 @@ class SignUpButtonClickHandler(
         // Field texts and checkbox states are read at click time, not cached.
         fragment.viewModel.setEvent(
             SignUpEvent.OnSignUpButtonClicked(
-                name = fragment.binding.etName.text,
-                surname = fragment.binding.etSurname.text,
-                email = fragment.binding.etEmail.text,
-                gender = fragment.gender,
-                membership = fragment.binding.chkMembership.isChecked,
-                chkElectronicMail = fragment.binding.chkElectronicMail.isChecked,
-                tomPayElectronicMessage = fragment.binding.chkTomPayElectronicMessage.isChecked
+                firstName = fragment.binding.etName.getText(),
+                lastName = fragment.binding.etSurname.getText(),
+                email = fragment.binding.etEmail.getText(),
+                gender = fragment.getGender(),
+                membershipAndExplicitConsent = fragment.binding.chkMembership.isChecked(),
+                electronicMailPermission = fragment.binding.chkElectronicMail.isChecked(),
+                tomPayElectronicMessage = fragment.binding.chkTomPayElectronicMessage.isChecked()
             )
         )
 
         // Also stored in Session, after the event is sent, for readers outside this screen.
-        Session.chkElectronicMail = fragment.binding.chkElectronicMail.isChecked
+        Session.chkElectronicMail = fragment.binding.chkElectronicMail.isChecked()
     }
 }

@@ -29,7 +29,7 @@ class SignUpEffectCollector(
                     // and clears the basket flag.
                     if (Session.nonMemberUserFromBasket) {
                         scope.run {
-                            Session.setNonMemberUserShouldNavigateToPayment(true)
+                            Session.nonMemberUserShouldNavigateToPayment = (true)
                             Session.nonMemberUserFromBasket = false
                         }
                     }

@@ -22,12 +22,13 @@ import com.calrivik.android.ui.component.A101Checkbox
 import com.calrivik.android.ui.component.ButtonType
 import com.calrivik.android.ui.datepicker.DateModel
 import com.calrivik.android.ui.productdetail.WindowInsetsApplier
-import com.calrivik.android.ui.settings.SettingsDispatchLambda
+import com.calrivik.android.common.extensions.dpToPx
 import com.zaltevo.engage.core.EngageApp
 import com.zaltevo.engage.core.challenge.EngageRegistrationError
 import com.zaltevo.engage.core.challenge.EngageRegistrationHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.hideKeyboard
 
 @AndroidEntryPoint
 class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingInflater.inflater), EngageRegistrationHandler {
@@ -35,7 +36,7 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingI
     val viewModel by viewModels<SignUpViewModel>()
     @Inject lateinit var firebaseAnalyticsHelper : FirebaseAnalyticsHelper
 
-    val observer = SignUpLifecycleObserver(this, 0)
+    val observer = SignUpLifecycleObserver(this)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bindScreen() {
@@ -51,7 +52,7 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingI
 
         // Registered on the view lifecycle rather than the fragment's, so it follows the view's
         // own lifecycle.
-        viewLifecycleOwner.lifecycle.addObserver(SignUpLifecycleObserver(this, 1))
+        viewLifecycleOwner.lifecycle.addObserver(SignUpLifecycleObserver(this))
 
         binding.run {
             bindClarificationText(tvClarification)
@@ -60,7 +61,7 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingI
             bindTomPayText(chkTomPayElectronicMessage)
             // Any touch on the background closes the keyboard.
             root.setOnTouchListener { _, _ ->
-                hideKeyboard()
+                requireContext().hideKeyboard()
                 // Returning false leaves the touch unconsumed, so child views still get it.
                 false
             }
@@ -75,25 +76,25 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingI
         binding.etEmail.textCallback = SignUpInputValidator(this, 3)
 
         // State and effects are both collected through Util.launchWhenResumed.
-        Util.launchWhenResumed(this, SignUpStateObserver(this, null))
-        Util.launchWhenResumed(this, EffectCollectionLambda(this, null))
+        Util.launchWhenResumed(this, SignUpStateObserver(this))
+        Util.launchWhenResumed(this) { collectEffects(this@SignUpFragment) }
     }
 
     // The accept button is highlighted only when name, surname, e-mail and membership consent are valid
     fun checkSignUpButton() {
         // Names need at least two characters, so a one-letter surname keeps the button secondary.
-        val isValid = binding.etName.text.length > 1 &&
-            binding.etSurname.text.length > 1 &&
-            binding.etEmail.text.isValidEmail() &&
-            binding.chkMembership.isChecked
-        binding.btnAccept.type = if (isValid) ButtonType.PRIMARY else ButtonType.SECONDARY
+        val isValid = binding.etName.getText().length > 1 &&
+            binding.etSurname.getText().length > 1 &&
+            binding.etEmail.getText().isValidEmail() &&
+            binding.chkMembership.isChecked()
+        binding.btnAccept.setType(if (isValid) ButtonType.PRIMARY else ButtonType.SECONDARY)
     }
 
-    private fun getGender(): String? =
+    fun getGender(): String? =
         if (binding.radioGroup.selectedItem != null) {
             // Only an exact match with the localized "man" text gives "male"; any other selected
             // item gives "female".
-            if (binding.radioGroup.selectedItem?.text == getString(R.string.man)) "male" else "female"
+            if (binding.radioGroup.selectedItem?.getText() == getString(R.string.man)) "male" else "female"
         } else {
             // No selection sends no gender at all.
             null
@@ -113,7 +114,7 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingI
         EngageApp.getInstance().onPermissionChanged()
     }
 
-    override fun onRegistrationFailure(phoneNumber: String?, error: EngageRegistrationError) {
+    override fun onRegistrationFailure(phoneNumber: String, error: EngageRegistrationError) {
         // Do nothing
     }
 
@@ -176,7 +177,16 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingI
                 setSpan(UiUtil.getSpan(requireContext(), R.color.blue, TomPayClarificationClickHandler(this@SignUpFragment)), message.indexOf(link), (message.indexOf(link)) + link.length, 0)
                 // Links the first partners.length + 1 characters of the message, e.g. characters 0
                 // to 10 for a 10-character partners text.
-                setSpan(UiUtil.getSpan(requireContext(), R.color.blue, SettingsDispatchLambda(this@SignUpFragment, 2)), 0, partners.length + 1, 0)
+                setSpan(UiUtil.getSpan(requireContext(), R.color.blue) {
+                    // Shows the explanation popup at the height of the TomPay checkbox.
+                    val location = IntArray(2)
+                    binding.chkTomPayElectronicMessage.getLocationOnScreen(location)
+                    UiUtil.initiatePopupWindow(
+                        getString(R.string.tom_info_explanation), requireContext(), binding.root,
+                        UiUtil.getScreenWidth().dpToPx(), location[1], 0,
+                        23.dpToPx(), 67.dpToPx(), 0
+                    )
+                }, 0, partners.length + 1, 0)
             }
         )
         textView.setTextBySpan(clarification)

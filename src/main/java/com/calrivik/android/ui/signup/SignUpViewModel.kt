@@ -20,6 +20,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -57,7 +58,7 @@ class SignUpViewModel @Inject constructor(
         val userEntity = savedStateHandle.get<UserPublicStateOutput>("data")
         val hasTomPay = savedStateHandle.get<Boolean>("has_tom_pay")
         userEntity?.let {
-            setEffect { SignUpEffect.InitUser(it, hasTomPay) }
+            setEffect(InitUserEffectFactory(it, hasTomPay))
         }
     }
 
@@ -68,26 +69,8 @@ class SignUpViewModel @Inject constructor(
     private fun showAgreementPolicy(title: String, type: String) {
         viewModelScope.launch {
             getAgreementPolicyUseCase.invoke(type)
-                .onEach {
-                    // For each emission, loading is set here and then cleared by the onEach after
-                    // catch.
-                    setState { copy(isLoading = true) }
-                }
-                .catch {
-                    setState { copy(isLoading = false) }
-                    setEffect { SignUpEffect.ShowFail(title, it.customDescription + "") }
-                }
-                .onEach {
-                    setState { copy(isLoading = false) }
-                    it.data?.let {
-                        setEffect {
-                            SignUpEffect.GoToInAppBrowser(
-                                title,
-                                it.content
-                            )
-                        }
-                    }
-                }.launchIn(viewModelScope)
+                .onStart(LoadingStateCollector(this@SignUpViewModel))
+                .collect(AgreementPolicyCollector(this@SignUpViewModel, title))
         }
     }
 
@@ -103,8 +86,8 @@ class SignUpViewModel @Inject constructor(
             if (throwable == null) {
                 firebaseAnalyticsHelper.signUp()
                 rioRepository.initUser()
-                Session.setUserRegister(true)
-                Session.setElectronicMailPermission(electronicMailPermission)
+                Session.userRegister = (true)
+                Session.electronicMailPermission = (electronicMailPermission)
                 setEffect { SignUpEffect.GoToHome }
                 setState { copy(isLoading = false) }
             } else {
@@ -133,7 +116,7 @@ class SignUpViewModel @Inject constructor(
         lastName: String,
         email: String,
         birthdate: String?,
-        gender: String
+        gender: String?
     ) {
         // Keeps the stored msisdn, permissions and flags of the current profile
         val userProfile = Session.userProfileStateFlow.value
@@ -159,7 +142,8 @@ class SignUpViewModel @Inject constructor(
      * Job is not awaited.
      */
     fun personaSubscriptionsManageUseCase(): Job = viewModelScope.launch {
-        subscriptionsManageUseCase.invoke()
+        subscriptionsManageUseCase.invoke(PersonaEventFactory.createManageSubscription())
+            .collect(SubscriptionStateCollector.INSTANCE)
     }
 
     private fun signUp(
@@ -168,7 +152,7 @@ class SignUpViewModel @Inject constructor(
         surname: String,
         userName: String,
         birthday: String?,
-        gender: String,
+        gender: String?,
         membershipAndExplicitConsent: Boolean,
         electronicMailPermission: Boolean,
         tomPayTheElectronicMessage: Boolean
@@ -187,18 +171,19 @@ class SignUpViewModel @Inject constructor(
             .onEach {
                 // Loading is cleared on every emission, before the token is checked.
                 setState { copy(isLoading = false) }
-                // A missing or empty rioToken stops here, with no authentication, persona update
-                // or subscription call.
-                it.data?.rioToken?.let { token ->
-                    if (token.isNotEmpty()) {
-                        // The token is stored in the session before authenticate runs with the
-                        // same token. The three calls below are started without waiting for each
-                        // other.
-                        Session.setNonMemberUserToken(token)
-                        authenticate(token, electronicMailPermission)
-                        personaSetRequest(name, surname, userName, birthday, gender)
-                        personaSubscriptionsManageUseCase()
+                when (it) {
+                    // An empty custom token stops here, with no authentication, persona update
+                    // or subscription call.
+                    is SignUpUseCase.SignUpState.SignUpCompleted -> it.customToken.let { token ->
+                        if (token.isNotEmpty()) {
+                            // The three calls below are started without waiting for each other.
+                            authenticate(token, electronicMailPermission)
+                            personaSetRequest(name, surname, userName, birthday, gender)
+                            personaSubscriptionsManageUseCase()
+                        }
                     }
+                    is SignUpUseCase.SignUpState.Error -> setEffect(ShowErrorEffectFactory(it))
+                    is SignUpUseCase.SignUpState.Fail -> setEffect(ShowFailEffectFactory(it))
                 }
             }
             .catch { }
@@ -224,7 +209,7 @@ class SignUpViewModel @Inject constructor(
                 // text "null".
                 if(Session.isNonMemberUser){
                     signUp(
-                        Session.getSignUpToken().toString(),
+                        Session.signUpToken.toString(),
                         name,
                         surname,
                         userName,

@@ -74,6 +74,9 @@ class A101WheelPickerView @JvmOverloads constructor(
             highlightView.isInvisible = !value
         }
 
+    val selectedItem: TextWheelPickerView.Item?
+        get() = adapter.values.getOrNull(selectedIndex)
+
     fun setList(list: List<Item>) {
         this.adapter.also {
             this.setAdapter(it)
