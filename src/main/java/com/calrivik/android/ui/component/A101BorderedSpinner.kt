@@ -22,7 +22,8 @@ class A101BorderedSpinner @JvmOverloads constructor(
 
     var customViewListener: CustomViewListener? = null
 
-    private var selectedKey = ""
+    var selectedKey = ""
+        private set
     /**
      * Reads as empty after a reason with empty text was picked, because setText then hides the
      * field with alpha 0. selectedKey still holds the earlier key.

@@ -13,7 +13,7 @@ class AutoCompleteCollector(private val viewModel: MapViewModel) : FlowCollector
     override suspend fun emit(value: AutoCompleteUseCase.AutoCompleteState) {
         when (value) {
             is AutoCompleteUseCase.AutoCompleteState.GetList -> viewModel.setState(NearestAddressesState(value))
-            AutoCompleteUseCase.AutoCompleteState.NoList -> viewModel.setState(EmptyNearestAddressesState)
+            AutoCompleteUseCase.AutoCompleteState.NoList -> viewModel.setState(EmptyNearestAddressesState())
         }
     }
 }

@@ -38,16 +38,12 @@ class MapViewModel @Inject constructor(
                 // Each event starts its own collection in viewModelScope, which is cancelled when
                 // the view model is cleared.
                 viewModelScope.launch {
-                    autoCompleteUseCase
-                        .invoke(event.query)
-                        .collect(AutoCompleteFlowLambda(this@MapViewModel))
+                    AutoCompleteFlowLambda(this@MapViewModel, event.query)(this)
                 }
             }
             is MapEvent.GetAddressByInput -> {
                 viewModelScope.launch {
-                    geoCodeUseCase
-                        .invoke(event.description)
-                        .collect(GeoCodeFetchCoroutine(this@MapViewModel))
+                    GeoCodeFetchCoroutine(this@MapViewModel, event.description)()
                 }
             }
             is MapEvent.GetCoordinate -> {
@@ -64,7 +60,7 @@ class MapViewModel @Inject constructor(
                 )
             }
             MapEvent.BackClicked -> {
-                setEffect(BackEffectProvider)
+                setEffect(BackEffectProvider())
             }
             MapEvent.UseAddressButtonClicked -> {
                 addressOutput?.let {
@@ -74,7 +70,7 @@ class MapViewModel @Inject constructor(
                 }
             }
             MapEvent.UseCurrentLocationClicked -> {
-                setEffect(CheckLocationEffectProvider)
+                setEffect(CheckLocationEffectProvider())
             }
         }
 

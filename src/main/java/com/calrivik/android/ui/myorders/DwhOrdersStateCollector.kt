@@ -15,7 +15,7 @@ fun DwhOrdersStateCollector(result: GetDWHOrdersUseCase.GetDWHOrdersState, model
         // The size is read before setState replaces the list, so it counts only the earlier
         // orders.
         val count = model.currentState.list?.size ?: 0
-        model.setState(MultiCaseActionLambda(28, model, mList))
+        model.setState { MultiCaseActionLambda(28, model, mList).invoke(this) as MyOrdersState }
         // A count of 0 means nothing was shown before, so there is nothing to scroll past.
         if (count != 0) {
             model.setEffect(ScrollToDwhOrdersEffect(count, mList))

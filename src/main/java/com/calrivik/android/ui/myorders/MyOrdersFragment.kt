@@ -1,31 +1,23 @@
 package com.calrivik.android.ui.myorders
 
 import android.os.Build
-import androidx.core.os.bundleOf
-import androidx.fragment.app.clearFragmentResultListener
-import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.gone
 import com.calrivik.android.common.extensions.isNull
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.extensions.visible
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
-import com.calrivik.android.common.util.NavigationUtil
 import com.calrivik.android.common.util.Util
-import com.calrivik.android.common.util.ViewUtils
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.FragmentMyOrdersBinding
 import com.calrivik.android.ui.addressdetail.InsetsMarginListener
 import com.calrivik.android.ui.base.BaseFragment
 import com.calrivik.android.ui.common.PaginationScrollListener
 import com.calrivik.android.ui.compose.online.kurban.MultiCaseLambda
-import com.calrivik.android.ui.main.MainActivity
-import com.calrivik.android.ui.myprofile.MyProfileSheet
 import com.simform.refresh.SSPullToRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -61,29 +53,15 @@ class MyOrdersFragment :
         } else {
             binding.root.fitsSystemWindows = true
         }
-        binding.toolbar.backCallback = { findNavController().popBackStack() }
+        binding.toolbar.backCallback = BackClickAction(this)
         // The order list is set up only when a user id exists and the session is logged in;
         // otherwise the anonymous prompt is shown.
         if (Session.userId.isNull().not() && Session.isLoggedIn) {
             binding.swipeRefreshLayout.visible()
             binding.clAnonymous.gone()
-            binding.btnExplore.setSafeOnClickListener {
-                // The result is posted before popping, so the profile sheet receives it once this
-                // screen is gone.
-                setFragmentResult(MyProfileSheet.SHEET_REQUEST_KEY, bundleOf(MyProfileSheet.SHEET_REQUEST_KEY to true))
-                findNavController().popBackStack()
-            }
-
-            binding.tvOldOrder.setSafeOnClickListener {
-                NavigationUtil.toOldOrders(this@MyOrdersFragment)
-            }
-
-            binding.tvOldOrderUnderRv.setSafeOnClickListener {
-                // The scroll distance grows with the order count: 10 orders scroll 400 px.
-                binding.rvOrderGroup.smoothScrollBy(0, orderCount * 40)
-                binding.tvOldOrderUnderRv.gone()
-                binding.clNoOrder.visible()
-            }
+            binding.btnExplore.setSafeOnClickListener(ExploreClickAction(this))
+            binding.tvOldOrder.setSafeOnClickListener(OldOrderClickAction(this))
+            binding.tvOldOrderUnderRv.setSafeOnClickListener(OldOrderScrollClickAction(this))
 
             binding.rvOrderGroup.apply {
                 setHasFixedSize(false)
@@ -108,97 +86,23 @@ class MyOrdersFragment :
             }
 
             Util.launchWhenResumed(this) {
-                viewModel.state.collect {
-                    binding.swipeRefreshLayout.setRefreshing(it.isRefreshing)
-                    // A null list counts as zero orders.
-                    orderCount = it.list?.size ?: 0
-                    if (!it.listEmptyCheck) {
-                        binding.rvOrderGroup.visible()
-                        binding.clNoOrder.gone()
-                        ordersAdapter.submitList(it.list)
-                        binding.rvOrderGroup.apply {
-                            // The LinearLayoutManager must be set before setScrollListener, which
-                            // casts the layout manager to that type.
-                            layoutManager = LinearLayoutManager(requireContext())
-                            adapter = ordersAdapter
-                        }
-                        // The pagination listener is rebuilt on every emission, using the current
-                        // list size.
-                        setScrollListener(orderCount)
-                    } else {
-                        binding.rvOrderGroup.gone()
-                        binding.clNoOrder.visible()
-                        ordersAdapter.submitList(emptyList())
-                    }
-                }
+                StateCollectionJob(this@MyOrdersFragment).collectState()
             }
 
-            // A true BACK result also closes this screen.
-            setFragmentResultListener("BACK") { _, bundle ->
-                if (bundle.getBoolean("BACK")) {
-                    findNavController().popBackStack()
-                }
-            }
+            // A true BACK result reloads the orders.
+            setFragmentResultListener("BACK", BackResultListener(this))
         } else {
             with(binding) {
                 swipeRefreshLayout.gone()
                 clNoOrder.gone()
                 clAnonymous.visible()
-                btnSignIn.setSafeOnClickListener(MultiCaseLambda(this@MyOrdersFragment, 29))
+                btnSignIn.setSafeOnClickListener { MultiCaseLambda(this@MyOrdersFragment, 29)(it) }
             }
         }
         // Effects are collected in both the logged-in and anonymous branches.
         Util.launchWhenResumed(this) {
-            viewModel.effect.collect {
-                // Any effect ends the pull-to-refresh animation.
-                ViewUtils.stopRefreshingLayout(binding.swipeRefreshLayout)
-                when(it) {
-                    is MyOrdersEffect.ShowLoginRegisterSheet -> {
-                        Session.logout()
-                        (activity as?MainActivity)?.changeBottomNavItemState(0)
-                        // The BACK listener is removed before leaving, so a later BACK result
-                        // cannot pop again.
-                        clearFragmentResultListener("BACK")
-                        findNavController().popBackStack()
-                        this@MyOrdersFragment.findNavController()
-                            .navigate(
-                                R.id.nav_sign_in_register,
-                                null,
-                                ViewUtils.performPopToDirections(
-                                    this@MyOrdersFragment.findNavController(),
-                                    R.id.nav_sign_in_register,
-                                    true
-                                )
-                            )
-                    }
-                    is MyOrdersEffect.ChargeOldOrders -> {
-                        (binding.rvOrderGroup.adapter as MyOrdersAdapter).submitList(it.orders)
-                        // This flag lets the scroll listener show or hide the old-orders footer.
-                        oldOrderVisible = true
-                        orderCount = it.orders.size
-                        binding.swipeRefreshLayout.setRefreshing(false)
-                    }
-                    is MyOrdersEffect.LoadMoreFinish -> {
-                        binding.swipeRefreshLayout.setRefreshing(false)
-                    }
-                    is MyOrdersEffect.NavigateToOldOrder -> {
-                        NavigationUtil.toOldOrders(this@MyOrdersFragment)
-                    }
-                    is MyOrdersEffect.NavigateToOrderDetail -> {
-                        NavigationUtil.toAllOrdersDetail(requireContext(), it.orderId)
-                    }
-                    is MyOrdersEffect.OrdersError -> {
-                        // The empty view replaces the list only when orders are currently shown.
-                        if (orderCount > 0) {
-                            binding.rvOrderGroup.gone()
-                            binding.clNoOrder.visible()
-                            ordersAdapter.submitList(emptyList())
-                        }
-                    }
-                }
-            }
+            EffectCollectionCoroutine(this@MyOrdersFragment)
         }
-
     }
 
     // Pagination stops once the adapter holds totalCount items.

@@ -34,66 +34,26 @@ class MyOrdersViewModel @Inject constructor(
 
     override fun handleEvents(event: MyOrdersEvent) {
         when (event) {
-            MyOrdersEvent.Back -> {
-                setEffect { MyOrdersEffect.Back }
-            }
+            MyOrdersEvent.Back -> setEffect(OrdersBackEffectFactory())
 
-            is MyOrdersEvent.OrderClicked -> {
-                setEffect {
-                    MyOrdersEffect.OrderDetail(event.id)
-                }
-            }
+            is MyOrdersEvent.OrderClicked -> setEffect(OrderDetailEffectFactory(event))
 
-            MyOrdersEvent.ExploreClicked -> {
-                setEffect {
-                    MyOrdersEffect.Home
-                }
-
-            }
+            MyOrdersEvent.ExploreClicked -> setEffect(OrdersHomeEffectFactory())
 
             // Old orders are appended to the current list, not swapped in. Each click starts a new
             // collection in viewModelScope.
             MyOrdersEvent.OldOrderClicked -> {
-                setState { copy(isLoading = true) }
-
-                getDWHOrdersUseCase.invoke().onEach { newState ->
-                    when (newState) {
-                        is Result.Loading -> {
-                            setState {
-                                copy(isLoading = newState.loading, isRefreshing = false)
-                            }
-                        }
-
-                        is Result.Success -> {
-                            setState {
-                                copy(
-                                    isLoading = false,
-                                    isRefreshing = false,
-                                    list = getNewList(newState.data.orders.orEmpty()),
-                                    listEmptyCheck = true
-                                )
-                            }
-                        }
-
-                        is Result.Error -> {
-                            setState {
-                                copy(isLoading = false, isRefreshing = false)
-                            }
-                        }
-                    }
-                }.launchIn(viewModelScope)
+                setState(SetStateUpdater(this, 5))
+                getDWHOrdersUseCase.invoke().onEach { DwhOrdersStateCollector(it, this) }
+                    .launchIn(viewModelScope)
             }
 
             is MyOrdersEvent.RefreshPage -> {
                 loadOrders(event.isPullToRefresh)
             }
 
-            // LoadMore fetches nothing here. It only emits the OldOrder effect.
-            MyOrdersEvent.LoadMore -> {
-                setEffect {
-                    MyOrdersEffect.OldOrder
-                }
-            }
+            // LoadMore fetches nothing here. It hands the list in the state to the adapter.
+            MyOrdersEvent.LoadMore -> setEffect(LoadMoreEffectFactory(this))
         }
     }
 
@@ -108,35 +68,11 @@ class MyOrdersViewModel @Inject constructor(
     private fun loadOrders(isPullToRefresh: Boolean) {
         // Pull-to-refresh shows the swipe indicator instead of the full loading state.
         if (isPullToRefresh) {
-            setState { copy(isRefreshing = true) }
+            setState(SetStateUpdater(this, 4))
         } else {
-            setState { copy(isLoading = true) }
+            setState(SetStateUpdater(this, 0))
         }
 
-        getOrdersUseCase.invoke().onEach { newState ->
-            when (newState) {
-                is Result.Loading -> {
-                    setState { copy(isLoading = newState.loading, isRefreshing = false) }
-                }
-
-                is Result.Success -> {
-                    setState {
-                        copy(
-                            isLoading = false,
-                            isRefreshing = false,
-                            list = newState.data.orders,
-                            listEmptyCheck = newState.data.orders?.isEmpty() == true
-                        )
-                    }
-                }
-
-                is Result.Error -> {
-                    // On error the previous list is kept and only the indicators are cleared.
-                    setState {
-                        copy(isRefreshing = false, isLoading = false)
-                    }
-                }
-            }
-        }.launchIn(viewModelScope)
+        getOrdersUseCase.invoke().onEach(OrdersStateHandler(this)).launchIn(viewModelScope)
     }
 }

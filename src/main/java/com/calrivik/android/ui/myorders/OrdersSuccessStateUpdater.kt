@@ -9,8 +9,8 @@ class OrdersSuccessStateUpdater(
     override fun invoke(state: MyOrdersState): MyOrdersState {
         // Replaces the whole list with the fetched orders and ends both loading and refreshing.
         return model.currentState.copy(
-            loading = false,
-            refreshing = false,
+            isLoading = false,
+            isRefreshing = false,
             list = success.list,
         )
     }

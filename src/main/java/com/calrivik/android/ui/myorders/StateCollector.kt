@@ -24,11 +24,11 @@ class StateCollector(
 
                     // Reads the visibility set just above, so these lines must stay after it.
                     binding.tvOldOrder.visibleIf(
-                        binding.clNoOrder.visibility == View.VISIBLE && Session.isMigrate() && this.listEmptyCheck
+                        binding.clNoOrder.visibility == View.VISIBLE && Session.isMigrate && this.listEmptyCheck
                     )
 
                     oldOrderVisible =
-                        binding.rvOrderGroup.visibility == View.VISIBLE && Session.isMigrate() && this.listEmptyCheck
+                        binding.rvOrderGroup.visibility == View.VISIBLE && Session.isMigrate && this.listEmptyCheck
                     // The first non-null list creates the adapter with at most 5 orders. The
                     // scroll listener gets the full size, and later emissions pass the whole list
                     // to updateList.

@@ -6,7 +6,7 @@ internal object ClearStateReducer : (OrderDetailState) -> OrderDetailState {
      */
     override fun invoke(state: OrderDetailState): OrderDetailState {
         return state.copy(
-            activityLoading = false
+            isLoading = false
         )
     }
 }

@@ -16,7 +16,6 @@ import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.DialogDropdownSelectionBinding
 import com.calrivik.android.ui.component.ButtonType
 import com.calrivik.android.ui.component.CustomViewListener
-import com.calrivik.android.ui.compose.online.order.list.CallbackInvokerLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -51,9 +50,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
         val builder = SpannableStringBuilder()
         val spannable = SpannableString(fullText)
         val context = requireContext()
-        val span: ClickableSpan = UiUtil.getSpan(context, R.color.blue, CallbackInvokerLambda<Unit>(
-            termsClickAction, 17
-        ))
+        val span: ClickableSpan = UiUtil.getSpan(context, R.color.blue, termsClickAction)
         // clickableText must occur in fullText. For example, found at index 10 with length 5, the
         // span covers characters 10 to 14.
         spannable.setSpan(

@@ -9,7 +9,7 @@ import com.calrivik.android.domain.usecase.GetInvoiceUrlUseCase
 internal class InvoiceUrlStateHandler(private val viewModel: OrderDetailViewModel) {
     operator fun invoke(pendingState: GetInvoiceUrlUseCase.GetInvoiceUrlState) {
         // Runs for every result, including ignored ones, and before any effect is emitted.
-        viewModel.setState(ViewModelStateReducer(viewModel, 1))
+        viewModel.setState(LoadingToggleReducer.CLEAR)
 
         when (pendingState) {
             is GetInvoiceUrlUseCase.GetInvoiceUrlState.Fail -> viewModel.setEffect(InvoiceFailEffectFactory(pendingState))

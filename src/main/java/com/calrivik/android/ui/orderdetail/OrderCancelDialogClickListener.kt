@@ -12,12 +12,12 @@ class OrderCancelDialogClickListener(
     override fun onPositiveButtonClick(key: String) {
         with(fragment) {
             fragment.showPopup(
-                startImage = R.drawable.ic_80_question,
-                title = resString(resId = R.string.cancel_order_warning_title),
-                desc = resString(resId = (effect as OrderDetailEffect.ShowOrderCancelPopup).popupDescResId),
-                buttonText2 = resString(R.string.give_up_capital),
-                buttonText1 = resString(R.string.yes_i_am_sure),
-                onButtonClick1 = CancelOrderAction(viewModel, key)
+                R.drawable.ic_80_question,
+                title = resString(R.string.cancel_order_warning_title),
+                desc = resString((effect as OrderDetailEffect.ShowOrderCancelPopup).popupDescResId),
+                leftButtonText = resString(R.string.give_up_capital),
+                rightButtonText = resString(R.string.yes_i_am_sure),
+                rightSideButtonListener = CancelOrderAction(viewModel, key)
             )
         }
     }

@@ -36,7 +36,7 @@ class OrderDetailEffectCollector(
 
             is OrderDetailEffect.ShowError -> {
                 // The error's follow-up action sends the same back event as the fail popup.
-                fragment.handleError(effect.throwable) { viewModel.onEvent(OrderDetailEvent.OnBackClicked) }
+                fragment.handleError(effect.throwable) { viewModel.onEvent(OrderDetailEvent.Back) }
             }
 
             is OrderDetailEffect.ShowFail -> {
@@ -44,7 +44,7 @@ class OrderDetailEffectCollector(
                     title = effect.title, desc = effect.message,
                     cancellable = true,
                     positiveCallback = {
-                        viewModel.onEvent(OrderDetailEvent.OnBackClicked)
+                        viewModel.onEvent(OrderDetailEvent.Back)
                     }
                 )
             }
@@ -69,7 +69,7 @@ class OrderDetailEffectCollector(
                 )
                 // The dialog dismisses itself; its confirm button asks once more before cancelling.
                 DialogFragmentWithSpinner().apply {
-                    clickListener = OrderCancelDialogClickListener(fragment, effect, viewModel)
+                    clickListener = OrderCancelDialogClickListener(fragment, effect, this@OrderDetailEffectCollector.viewModel)
                     show(fragment.childFragmentManager, "myDialog")
                 }
 
@@ -79,7 +79,7 @@ class OrderDetailEffectCollector(
                 // Registered before navigating so the rate page's result reaches it; the bundle is
                 // ignored and re-registering the same key replaces the listener.
                 fragment.setFragmentResultListener("ORDER_RATE_PAGE") { _, bundle ->
-                    viewModel.onEvent(OrderDetailEvent.OnOrderSummaryPopupOkClicked)
+                    viewModel.onEvent(OrderDetailEvent.Refresh)
                 }
 
                 val action = OrderDetailFragmentDirections.orderDetailToOrderRate(effect.order)
@@ -159,10 +159,10 @@ class OrderDetailEffectCollector(
                     // Reassigning layoutParams applies the new margin; the cast requires a
                     // ConstraintLayout parent.
                     tvOrderNoteTitle.layoutParams = (tvOrderNoteTitle.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        bottomMargin = dpToPx(if (effect.isExpand) 16 else 0)
+                        bottomMargin = (if (effect.isExpand) 16 else 0).dpToPx()
                     }
                     clOrderNote.setPadding(
-                        0, 0, 0, dpToPx(if (effect.isExpand) 16 else 0)
+                        0, 0, 0, (if (effect.isExpand) 16 else 0).dpToPx()
                     )
                 }
             }

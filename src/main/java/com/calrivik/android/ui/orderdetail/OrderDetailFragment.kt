@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OrderDetailFragment :
-    Hilt_OrderDetailFragment<FragmentOrderDetailBinding>(OrderDetailBindingInflater.INFLATER),
+    Hilt_OrderDetailFragment<FragmentOrderDetailBinding>(FragmentOrderDetailBinding::inflate),
     OrderDetailHeaderAdapter.OnProductClickListener {
 
     @Inject
@@ -38,11 +38,11 @@ class OrderDetailFragment :
 
     var enabledFlag = false
     var counter: Int = 0
-    val checkProductList: ArrayList<Any> = ArrayList()
+    val checkProductList: ArrayList<CartItem> = ArrayList()
 
     override fun bindScreen() {
 
-        viewModel.navigate = (true)
+        viewModel.isNavigate = true
         val orderDetail = "Siparişlerim".addAnalyticAppSuffix()
         firebaseAnalyticsHelper.setScreenEvent(
             "Sipariş Detay".addAnalyticAppSuffix(),
@@ -52,7 +52,7 @@ class OrderDetailFragment :
         // Bound to this fragment's lifecycle, so the callback goes away with the fragment. System
         // back takes the same view-model route as the toolbar back arrow.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            viewModel.setEvent(OrderDetailEvent.OnBackPressed)
+            viewModel.setEvent(OrderDetailEvent.Back)
         }
 
         // On Android R and later, insets are applied through the margin listener; older versions
@@ -65,7 +65,7 @@ class OrderDetailFragment :
             binding.root.fitsSystemWindows = true
         }
 
-        binding.toolbar.backCallback = { viewModel.setEvent(OrderDetailEvent.OnBackPressed) }
+        binding.toolbar.backCallback = BackButtonAction(viewModel)
 
         binding.clRateOrder.setSafeOnClickListener {
             viewModel.setEvent(OrderDetailEvent.RateOrderClicked)
@@ -76,44 +76,13 @@ class OrderDetailFragment :
         binding.clRequest.setSafeOnClickListener {
             viewModel.setEvent(OrderDetailEvent.RequestClicked)
         }
-        binding.btnLiveSupport.setSafeOnClickListener {
-            viewModel.setEvent(
-                OrderDetailEvent.LiveSupportClicked(
-                    eventId = ChatEventId.CHAT_FROM_ORDER_DETAIL_PAGE,
-                    orderId = viewModel.orderId
-                )
-            )
-        }
-        binding.view2.setOnClickListener {
-            viewModel.setEvent(OrderDetailEvent.LiveSupportClicked(
-                eventId = ChatEventId.CHAT_FROM_ORDER_DETAIL_PAGE,
-                orderId = viewModel.orderId
-            ))
-        }
+        binding.btnLiveSupport.setSafeOnClickListener(LiveSupportClickListener(this, viewModel))
+        binding.view2.setSafeOnClickListener(LiveSupportClickListener(this, viewModel))
 
-        binding.tvOrderId.setSafeOnClickListener {
-            // Each copy type is sent once. After ORDER_ID is in copiedCategories, further taps on
-            // any of the three order-id views do nothing. enabledFlag is set before the event is
-            // sent.
-            if (!viewModel.state.value.copiedCategories.contains(OrderDetailCopyType.ORDER_ID)) {
-                enabledFlag = true
-                viewModel.setEvent(OrderDetailEvent.OnCopyClicked(OrderDetailCopyType.ORDER_ID))
-            }
-        }
-
-        binding.tvOrderIdDesc.setSafeOnClickListener {
-            if (!viewModel.state.value.copiedCategories.contains(OrderDetailCopyType.ORDER_ID)) {
-                enabledFlag = true
-                viewModel.setEvent(OrderDetailEvent.OnCopyClicked(OrderDetailCopyType.ORDER_ID))
-            }
-        }
-
-        binding.ivOrderCopy.setSafeOnClickListener {
-            if (!viewModel.state.value.copiedCategories.contains(OrderDetailCopyType.ORDER_ID)) {
-                enabledFlag = true
-                viewModel.setEvent(OrderDetailEvent.OnCopyClicked(OrderDetailCopyType.ORDER_ID))
-            }
-        }
+        // Tapping the order id or its copy icon copies the id and shows the copied tooltip.
+        binding.tvOrderId.setSafeOnClickListener { showOrderIdToolTip(it) }
+        binding.tvOrderIdDesc.setSafeOnClickListener { showOrderIdToolTip(it) }
+        binding.ivOrderCopy.setSafeOnClickListener { showOrderIdToolTip(it) }
 
         binding.clSalesAgreement.setSafeOnClickListener {
             viewModel.setEvent(OrderDetailEvent.SalesAgreementClicked)
@@ -195,7 +164,7 @@ class OrderDetailFragment :
     }
 
     private fun showOrderIdToolTip(view: View) {
-        binding.tvOrderIdDesc.copyOnHold()
+        binding.tvOrderIdDesc.text.toString().copyOnHold(requireContext())
         val location = IntArray(2)
         // location[1] is the view's on-screen y, used to place the tooltip level with the tapped
         // view.
@@ -204,7 +173,7 @@ class OrderDetailFragment :
             getString(R.string.order_no_copied),
             requireContext(),
             binding.root,
-            UiUtil.screenWidth.dpToPx(),
+            UiUtil.getScreenWidth().dpToPx(),
             location[1],
             63.dpToPx(),
             23.dpToPx(),
@@ -223,7 +192,7 @@ class OrderDetailFragment :
     }
 
     fun setAddressIconResource(resId: Int) {
-        binding.ivAddressIcon.setImageDrawable(resDrawable(binding.root.context, resId))
+        binding.ivAddressIcon.setImageDrawable(resDrawable(resId))
     }
 
     companion object {
@@ -231,7 +200,7 @@ class OrderDetailFragment :
             val params = layout.layoutParams as ConstraintLayout.LayoutParams
             // Each visible button takes an equal integer share of screen width, so 1080px with 3
             // visible gives 360 each.
-            val fraction = UiUtil.screenWidth / fraction
+            val fraction = UiUtil.getScreenWidth() / fraction
             params.width = fraction
             layout.layoutParams = params
         }
@@ -252,7 +221,7 @@ class OrderDetailFragment :
             // The divider's start margin is its index over the number of visible buttons. With
             // 1080px and 3 visible, divider 1 sits at 360 and divider 2 at 720; with 2 visible,
             // divider 1 sits at 540.
-            params.marginStart = UiUtil.screenWidth * marginStartByOrderStatus / divider
+            params.marginStart = UiUtil.getScreenWidth() * marginStartByOrderStatus / divider
             view.layoutParams = params
         }
     }

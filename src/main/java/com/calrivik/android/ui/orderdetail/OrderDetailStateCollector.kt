@@ -29,15 +29,14 @@ class OrderDetailStateCollector(
     override suspend fun emit(state: OrderDetailState) {
         fragment.setLoadingState(state.isLoading)
         // The scrolling content stays hidden until an order is present.
-        binding.nested visibleIf (state.order != null)
-
+        binding.nested.visibleIf(state.order != null)
         // A null badge gives an empty font colour and empty text rather than the literal "null".
         binding.tvProductCount.text = "<font color=${state.itemsBadge?.color ?: ""}> ${state.itemsBadge?.totalQty ?: ""}</font>".toHtml()
         binding.tvOrderId.text = fragment.resString(R.string.order_no_short)
         binding.tvOrderIdDesc.text = state.order?.orderId
 
         binding.orderProgress.setStatus(
-            statusGroup = state.order?.statusGroup,
+            tempStatusGroup = state.order?.statusGroup,
             status = state.order?.status,
             cancelledBy = state.cancelledBy
         )
@@ -64,7 +63,7 @@ class OrderDetailStateCollector(
                     state.order?.totalCancelledPriceStr?.priceAfterPromotions.orEmpty(),
                     state.order?.totalReturnedPriceStr?.priceAfterPromotions.orEmpty(),
                     state.order?.totalReturnInProgressPriceStr?.priceAfterPromotions.orEmpty(),
-                    cancelledStatusList,
+                    cancelledStatusList.toMutableList(),
                     this@OrderDetailStateCollector.fragment
                 )
 
@@ -82,11 +81,11 @@ class OrderDetailStateCollector(
                 OrderDetailHeaderAdapter(
                     cancelledBy = null,
                     false,
-                    cancelledPrice = "",
-                    returnedPrice = "",
-                    returnInProgressPrice = "",
-                    items = deliveredStatusList,
-                    fragment = this@OrderDetailStateCollector.fragment
+                    totalCancelledPriceStr = "",
+                    totalReturnedPriceStr = "",
+                    totalReturnInProgressPriceStr = "",
+                    sections = deliveredStatusList.toMutableList(),
+                    onProductClickListener = this@OrderDetailStateCollector.fragment
                 )
 
             items.forEach { item ->
@@ -113,7 +112,7 @@ class OrderDetailStateCollector(
                 }
             }
 
-            Util.summaryBadge = (binding.tvInforOrder, state.itemsBadge?.summaryBadge)
+            Util.setSummaryBadge(binding.tvInforOrder, state.itemsBadge?.summaryBadge)
 
             if (state.canShowInvoice) {
                 // This is shown only when the invoice is available and the summary badge is
@@ -156,8 +155,8 @@ class OrderDetailStateCollector(
         // A null order or discount counts as 0.0, which hides both discount rows. The text is
         // written even while hidden.
         val totalDiscount = state.order?.totalDiscountPlusless ?: 0.0
-        binding.tvDiscountTotalTitle visibleIf (totalDiscount > 0.0)
-        binding.tvDiscountTotal visibleIf (totalDiscount > 0.0)
+        binding.tvDiscountTotalTitle.visibleIf(totalDiscount > 0.0)
+        binding.tvDiscountTotal.visibleIf(totalDiscount > 0.0)
         binding.tvDiscountTotal.text = "-${state.order?.totalDiscountPluslessStr}"
 
         fragment.setAddressIcon(state.order?.shipmentAddress?.type)
@@ -168,12 +167,12 @@ class OrderDetailStateCollector(
         binding.tvDeliveryHour.text = state.deliveryHour
 
         // The card area appears only when the order has at least one transaction.
-        binding.clCard visibleIf (state.order?.transactions?.getOrNull(0) != null)
-        binding.ivProviderType visibleIf state.providerType.isNotNull()
-        // For HADI and HADI_KREDI, the card name, number and payment icons are left untouched.
+        binding.clCard.visibleIf(state.order?.transactions?.getOrNull(0) != null)
+        binding.ivProviderType.visibleIf(state.providerType.isNotNull())
+        // For TOMPAY and TOMKREDI, the card name, number and payment icons are left untouched.
         when(state.providerType) {
-            ProviderType.HADI -> binding.ivProviderType.setImageResource(R.drawable.ic_hadi_text)
-            ProviderType.HADI_KREDI -> binding.ivProviderType.setImageResource(R.drawable.ic_hadi_kredi_text)
+            ProviderType.TOMPAY -> binding.ivProviderType.setImageResource(R.drawable.ic_hadi_text)
+            ProviderType.TOMKREDI -> binding.ivProviderType.setImageResource(R.drawable.ic_hadi_kredi_text)
             else -> {
                 binding.tvCardName.text = state.order?.transactions?.getOrNull(0)?.cardName
                 binding.tvCardMaskedPan.text = state.order?.transactions?.getOrNull(0)?.cardNo
@@ -193,9 +192,8 @@ class OrderDetailStateCollector(
             }
         }
 
-        binding.clInvoice visibleIf state.canShowInvoice
-        binding.clRateOrder visibleIf state.canRating
-
+        binding.clInvoice.visibleIf(state.canShowInvoice)
+        binding.clRateOrder.visibleIf(state.canRating)
         // An existing rating shows the area even when canRating is false. It is disabled so the
         // order cannot be rated again. Any rate other than 1–4, including negatives, uses the
         // five-star image.
@@ -215,7 +213,7 @@ class OrderDetailStateCollector(
             binding.tvRateOrder.text = "Değerlendirildi\n${state.rate}/5"
         }
 
-        binding.clRequest visibleIf (state.hasReturnableItem || state.canNew)
+        binding.clRequest.visibleIf(state.hasReturnableItem || state.canNew)
         binding.tvRequest.text =
             if (state.hasReturnableItem) fragment.resString(R.string.create_refund_request)
             else fragment.resString(R.string.create_cancel_request)
@@ -237,15 +235,14 @@ class OrderDetailStateCollector(
                 if (cnt == 0) {
                     val cntReturnProcess = state.order?.items?.get("returnInProgress")?.size ?: 0
                     if (cntReturnProcess > 0)
-                        binding.clRequest visibleIf false
+                        binding.clRequest.visibleIf(false)
                 }
             }
         }
 
         // The delivery hour and its title apply only to SLOT deliveries.
-        binding.tvDeliveryHourTitle visibleIf (state.order?.deliveryType == "SLOT")
-        binding.tvDeliveryHour visibleIf (state.order?.deliveryType == "SLOT")
-
+        binding.tvDeliveryHourTitle.visibleIf(state.order?.deliveryType == "SLOT")
+        binding.tvDeliveryHour.visibleIf(state.order?.deliveryType == "SLOT")
         fragment.setTripleArea()
 
         // A null note leaves the note area as it was. With a note, the info scroll view is sent
@@ -253,9 +250,9 @@ class OrderDetailStateCollector(
         state.order?.note?.let { note ->
             binding.clOrderNote.visible()
             binding.tvOrderNote.text = note
-            300L.handler {
+            handler(300L) {
                 fragment.lifecycleScope.launch {
-                    binding.slOrderInfo.smoothScrollTo(0, 0)
+                    binding.nested.smoothScrollTo(0, 0)
                 }
             }
         }

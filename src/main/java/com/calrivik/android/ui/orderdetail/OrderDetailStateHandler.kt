@@ -10,11 +10,11 @@ class OrderDetailStateHandler(val state: CancelOrderUseCase.GetOrderState, val v
         // the spinner.
         viewModel.setState { copy(isLoading = false) }
         when (state) {
-            is CancelOrderUseCase.GetOrderState.Error -> viewModel.setEffect { OrderDetailEffect.ErrorEffect(state.throwable) }
-            is CancelOrderUseCase.GetOrderState.Fail -> viewModel.setEffect { OrderDetailEffect.FailEffect(state.result) }
+            is CancelOrderUseCase.GetOrderState.Error -> viewModel.setEffect { OrderDetailEffect.ShowError(state.throwable) }
+            is CancelOrderUseCase.GetOrderState.Fail -> viewModel.setEffect { OrderDetailEffect.ShowFail(state.title, state.message) }
             is CancelOrderUseCase.GetOrderState.Success -> {
                 val products = arrayListOf<CartItem>()
-                val reasonTypes = arrayListOf<String?>()
+                val reasonTypes = arrayListOf<String>()
                 // A null badge list leaves products empty, and the summary is still sent.
                 viewModel.currentState.itemsBadgeList?.forEach { badge ->
                     products.addAll(badge.items)
@@ -22,9 +22,13 @@ class OrderDetailStateHandler(val state: CancelOrderUseCase.GetOrderState, val v
                 // reasonTypes lines up with products by index, one entry per item, with null
                 // reasons kept.
                 products.forEach {
-                    reasonTypes.add(it.reasonType)
+                    reasonTypes.add(it.reasonType.orEmpty())
                 }
-                viewModel.setEffect { OrderDetailEffect.OrderCancelSummaryEffect(state.result, products, reasonTypes) }
+                viewModel.setEffect {
+                    OrderDetailEffect.GoToOrderCancelSummary(
+                        viewModel.currentState.order?.orderId ?: "", state.title, state.message, products, reasonTypes
+                    )
+                }
             }
         }
     }

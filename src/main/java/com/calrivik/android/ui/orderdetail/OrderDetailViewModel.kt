@@ -23,7 +23,7 @@ class OrderDetailViewModel @Inject constructor(
     private val getInvoiceUrlUseCase: GetInvoiceUrlUseCase,
     val savedStateHandle: SavedStateHandle,
     private val getSalesAgreementUseCase: GetSalesAgreementUseCase,
-    private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase
+    val getAgreementPolicyUseCase: GetAgreementPolicyUseCase
 ) : BaseViewModel<OrderDetailEvent, OrderDetailState, OrderDetailEffect>() {
     var isNavigate = true
     private var orderNoteExpanded = true
@@ -34,7 +34,7 @@ class OrderDetailViewModel @Inject constructor(
         getOrderUseCase(
             savedStateHandle.get<Any>("order_id").toString(),
             false
-        ).onEach(OrderStateHandler(this)).launchIn(viewModelScope)
+        ).onEach { OrderStateHandler(this)(it) }.launchIn(viewModelScope)
     }
 
     /**
@@ -51,7 +51,7 @@ class OrderDetailViewModel @Inject constructor(
         // order.
         if (isRate == true) {
             currentState.order?.apply {
-                setEffect { OrderRateEffectFactory(this) }
+                setEffect(OrderRateEffectFactory(this))
             }
         }
     }
@@ -59,7 +59,7 @@ class OrderDetailViewModel @Inject constructor(
     override fun handleEvents(event: OrderDetailEvent) {
         when (event) {
             OrderDetailEvent.Back -> {
-                setEffect { GoBackEffect.GO_BACK }
+                setEffect(GoBackEffect.GO_BACK)
             }
             OrderDetailEvent.RequestClicked -> {
                 // canNew decides which flow this button opens: cancelling the order, or choosing
@@ -70,10 +70,10 @@ class OrderDetailViewModel @Inject constructor(
                         ProviderType.TOMKREDI -> R.string.cancel_order_warning_desc_tom_kredi_kapida
                         else -> R.string.cancel_order_warning_desc
                     }
-                    setEffect { OrderCancelPopupEffect(this@OrderDetailViewModel, id) }
+                    setEffect(OrderCancelPopupEffect(this@OrderDetailViewModel, id))
                 } else {
                     currentState.order?.apply {
-                        setEffect { ReturnSelectProductEffect(this, this@OrderDetailViewModel) }
+                        setEffect(ReturnSelectProductEffect(this, this@OrderDetailViewModel))
                     }
                 }
             }
@@ -81,9 +81,9 @@ class OrderDetailViewModel @Inject constructor(
                 setState { copy(isLoading = true) }
                 // If the order has not loaded yet, the request goes out with an empty id.
                 val orderId = currentState.order?.orderId ?: ""
-                getInvoiceUrlUseCase(orderId).onEach(
-                    InvoiceUrlStateHandler(this)
-                ).launchIn(viewModelScope)
+                getInvoiceUrlUseCase(orderId).onEach {
+                    InvoiceUrlStateHandler(this)(it)
+                }.launchIn(viewModelScope)
             }
             is OrderDetailEvent.AcceptedCancelOrder -> {
                 val reasonKey = event.reasonKey
@@ -92,11 +92,11 @@ class OrderDetailViewModel @Inject constructor(
                 cancelOrderUseCase(
                     orderId,
                     reasonKey
-                ).onEach(OrderDetailStateHandler(this)).launchIn(viewModelScope)
+                ).onEach { OrderDetailStateHandler(it, this).handle() }.launchIn(viewModelScope)
             }
             OrderDetailEvent.RateOrderClicked -> {
                 currentState.order?.apply {
-                    setEffect { OrderRateEffectFactory(this) }
+                    setEffect(OrderRateEffectFactory(this))
                 }
             }
             OrderDetailEvent.SalesAgreementClicked -> {
@@ -104,7 +104,7 @@ class OrderDetailViewModel @Inject constructor(
                 // An agreement already fetched is shown directly. Otherwise it is fetched, but
                 // only once an order is loaded, and only that path sets loading.
                 if (!salesAgreement.isNullOrEmpty()) {
-                    setEffect { SalesAgreementEffect(this@OrderDetailViewModel) }
+                    setEffect(SalesAgreementEffectFactory(this@OrderDetailViewModel))
                 } else {
                     currentState.order?.let { order ->
                         val orderId = order.orderId ?: ""
@@ -121,38 +121,33 @@ class OrderDetailViewModel @Inject constructor(
                 getOrderUseCase(
                     savedStateHandle.get<Any>("order_id").toString(),
                     false
-                ).onEach(OrderStateHandler(this)).launchIn(viewModelScope)
+                ).onEach { OrderStateHandler(this)(it) }.launchIn(viewModelScope)
             }
             OrderDetailEvent.LiveSupportClicked -> {
-                setEffect { LiveSupportEffect.SUPPORT_CLICK }
+                setEffect(LiveSupportEffect.SUPPORT_CLICK)
             }
             OrderDetailEvent.OrderNoteArrowClicked -> {
                 // The effect gets the value from before the toggle, so the first click sends true
                 // and the next sends false.
-                setEffect { OrderNoteEffect(this@OrderDetailViewModel, orderNoteExpanded) }
+                setEffect(OrderNoteEffect(this@OrderDetailViewModel, orderNoteExpanded))
                 orderNoteExpanded = !orderNoteExpanded
             }
             is OrderDetailEvent.ProductClicked -> {
                 // Only the first product click navigates until the flag is reset
                 if (isNavigate) {
-                    setEffect { ProductClickEffect(event) }
+                    setEffect(ProductClickEffect(event))
                     // This stays false until something outside this class sets isNavigate back to
                     // true. Until then further product clicks are ignored.
                     isNavigate = false
                 }
             }
             is OrderDetailEvent.NoteClicked -> {
-                setEffect { NoteClickEffect(event) }
+                setEffect(NoteClickEffect(event))
             }
             is OrderDetailEvent.OnCBClicked -> {
-                val title = event.title
-                // The policy lookup suspends, so it runs in a coroutine. A null response or
-                // missing content emits no effect.
+                // The refund agreement opens in the in-app browser under the clicked title.
                 viewModelScope.launch {
-                    val agreementPolicyResponse = getAgreementPolicyUseCase(title)
-                    agreementPolicyResponse?.agreement?.content?.let { content ->
-                        setEffect { RefundAgreementEffect(this@OrderDetailViewModel, content) }
-                    }
+                    RefundAgreementLoader(this@OrderDetailViewModel, event.title).load()
                 }
             }
             else -> {}

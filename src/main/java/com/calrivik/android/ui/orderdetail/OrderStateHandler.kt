@@ -14,7 +14,7 @@ internal class OrderStateHandler(private val viewModel: OrderDetailViewModel) {
                 viewModel.setState {
                     viewModel.currentState.copy(
                         isLoading = false,
-                        orderSections = pendingState.sections,
+                        list = pendingState.sections,
                         order = pendingState.order,
                         customerName = pendingState.customerName,
                         deliveryTime  = pendingState.deliveryTime,

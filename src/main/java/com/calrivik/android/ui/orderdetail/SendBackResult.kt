@@ -11,6 +11,6 @@ class SendBackResult(private val fragment: OrderDetailFragment) : suspend (Corou
         // The result is set before navigating so the "BACK" listener receives IS_BACK before the
         // 150 ms delayed navigation runs.
         fragment.setFragmentResult("BACK", bundle)
-        handler(delayInMillis = 150, action = NavigationAction(fragment, 1))
+        handler(150, NavigationAction(fragment, 1))
     }
 }

@@ -11,7 +11,7 @@ internal class StateUpdateReducer(
     override fun invoke(state: OrderDetailState): OrderDetailState {
         return viewModel.currentState.copy(
             // Modes 0, 2, 4 and 5 turn loading on; every other mode turns it off.
-            activityLoading = when (mode) {
+            isLoading = when (mode) {
                 0, 2, 4, 5 -> true
 
                 else -> false

@@ -15,6 +15,6 @@ class OrderStateUpdateLambda(val viewModel: OrderTrackingViewModel, success: Sub
 	val orderSuccess = orderId as SubscribeOrderUseCase.OrderState.Success
 	val courierLat = orderSuccess.courierLat
 	val courierLng = orderSuccess.courierLng
-	return currentState.copy(false, orderSuccess.statusGroup, courierLat, courierLng, orderNote = orderSuccess.note)
+	return currentState.copy(false, orderSuccess.statusGroup, courierLat, courierLng, note = orderSuccess.note)
   }
 }

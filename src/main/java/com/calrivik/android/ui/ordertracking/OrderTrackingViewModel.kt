@@ -51,15 +51,15 @@ class OrderTrackingViewModel @Inject constructor(
     override fun handleEvents(event: OrderTrackingEvent) {
         when (event) {
             OrderTrackingEvent.Back -> {
-                setEffect { OrderTrackingEffect.GoToBackFlow }
+                setEffect(GoToBackEffectLambda.instance)
             }
 
             is OrderTrackingEvent.AddNoteClicked -> {
-                setEffect { OrderTrackingEffect.GoToAddNoteFlow }
+                setEffect(GoToNoteEffectLambda.instance)
             }
 
             OrderTrackingEvent.LiveSupportClicked -> {
-                setEffect { OrderTrackingEffect.GoToLiveSupportFlow }
+                setEffect(GoToLiveSupportEffectLambda.instance)
             }
 
             OrderTrackingEvent.MapReady -> {
@@ -67,19 +67,14 @@ class OrderTrackingViewModel @Inject constructor(
 
                 // The collection runs in viewModelScope and ends when the ViewModel is cleared.
                 subscribeOrderUseCase(orderId)
-                    .onEach { orderWrapper ->
-                        setState {
-                            // Every update overwrites all fields, so a courier location or note
-                            // missing from an update clears the value shown before.
-                            copy(
-                                isLoading = false,
-                                statusGroup = orderWrapper.order?.statusGroup,
-                                courierLat = orderWrapper.order?.courierLocation?.courierLatitude,
-                                courierLng = orderWrapper.order?.courierLocation?.courierLongitude,
-                                deliveryAddressLat = orderWrapper.order?.shipmentAddress?.location?.lat,
-                                deliveryAddressLng = orderWrapper.order?.shipmentAddress?.location?.lng,
-                                note = orderWrapper.order?.courierNote,
-                            )
+                    .onEach { orderState ->
+                        // Only Success carries the order's position and note; every update
+                        // overwrites them, so a courier location or note missing from an update
+                        // clears the value shown before.
+                        if (orderState is SubscribeOrderUseCase.OrderState.Success) {
+                            setState {
+                                OrderStateUpdateLambda(this@OrderTrackingViewModel, orderState)(this) as OrderTrackingState
+                            }
                         }
                     }
                     .launchIn(viewModelScope)

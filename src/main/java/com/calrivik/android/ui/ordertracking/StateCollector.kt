@@ -16,7 +16,7 @@ class StateCollector(
     override suspend fun emit(state: OrderTrackingState) {
         fragment.setLoadingState(state.isLoading)
         state.statusGroup?.run {
-            fragment.binding.orderProgress.setStatus(this, animation = true)
+            fragment.binding.orderProgress.setStatus(this, iconEnabled = true)
             fragment.binding.etNoteTitle.visibleIf(!state.note.isNullOrEmpty())
             fragment.binding.tvNote.visibleIf(!state.note.isNullOrEmpty())
             fragment.binding.divider.visibleIf(!state.note.isNullOrEmpty())
@@ -25,13 +25,13 @@ class StateCollector(
             // With a note the buttons sit 20dp below it; without one they sit 24dp down.
             fragment.binding.llButtons.layoutParams =
                 (fragment.binding.llButtons.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    topMargin = dpToPx(if (!state.note.isNullOrEmpty()) 20 else 24)
+                    topMargin = (if (!state.note.isNullOrEmpty()) 20 else 24).dpToPx()
                 }
             fragment.binding.btnLiveSupport.layoutParams =
                 (fragment.binding.btnLiveSupport.layoutParams as LinearLayout.LayoutParams).apply {
                     // With no note, live support gets weight 1 and an 8dp gap; with a note, weight
                     // 2 and no gap.
-                    rightMargin = if (state.note.isNullOrEmpty()) dpToPx(8) else 0
+                    rightMargin = if (state.note.isNullOrEmpty()) 8.dpToPx() else 0
                     weight = if (state.note.isNullOrEmpty()) 1f else 2f
                 }
             // Runs after visibility and margins change so the sheet height covers the note.

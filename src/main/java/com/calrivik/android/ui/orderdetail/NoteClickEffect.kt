@@ -1,0 +1,6 @@
+package com.calrivik.android.ui.orderdetail
+
+internal class NoteClickEffect(private val event: OrderDetailEvent.NoteClicked) :
+    () -> OrderDetailEffect {
+    override fun invoke(): OrderDetailEffect = OrderDetailEffect.GoToNote(event.productNote)
+}
