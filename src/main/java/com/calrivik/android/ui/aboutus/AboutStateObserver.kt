@@ -26,7 +26,7 @@ class AboutStateObserver(
                 is GetAboutUseCase.GetAboutState.Error -> {
                     // Unlike Fail, which only shows an error and keeps current content, Error
                     // clears the content.
-                    viewModel.setState { AboutUsStateReducer.clearContentState() }
+                    viewModel.setState(clearContentState)
                     // A null throwable is replaced by a placeholder so the report is still
                     // recorded.
                     Firebase.crashlytics.recordException(state.throwable ?: Throwable("Unknown error"))

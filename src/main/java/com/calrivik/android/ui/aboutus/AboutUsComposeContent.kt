@@ -12,7 +12,7 @@ internal fun AboutUsComposeContent(
 ) {
     A101Theme {
         AboutUsRoute(
-            onBack = fragment::goBack,
+            navigateBack = fragment::onBackClicked,
         )
     }
 }

@@ -13,8 +13,8 @@ internal suspend fun collectAboutUsEffects(
     // Suspends while the flow runs. If no app can open the URL, startActivity throws.
     model.effect.collect { effect ->
         when (effect) {
-            BackEffect -> onBack()
-            is SocialMediaEffect -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
+            AboutUsEffect.Back -> onBack()
+            is AboutUsEffect.GoToSocialMedia -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
         }
     }
 }

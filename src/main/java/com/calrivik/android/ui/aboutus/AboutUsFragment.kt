@@ -45,7 +45,7 @@ class AboutUsFragment : Hilt_AboutUsFragment<FragmentAboutBinding>(FragmentAbout
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             // The screen UI is drawn by Compose from viewModel.
-            setContent { AboutUsComposeContent(viewModel) }
+            setContent { AboutUsComposeContent(this@AboutUsFragment) }
         }
     }
 }

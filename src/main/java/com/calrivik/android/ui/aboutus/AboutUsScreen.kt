@@ -60,42 +60,23 @@ fun AboutUsRoute(
     // effect is handled once, while this route is in composition.
     LaunchedEffect(model.effect) {
 
-        model.effect.collect { effect ->
-
-            when (effect) {
-
-                is AboutUsEffect2.OpenUrl -> {
-                    // ACTION_VIEW lets the system choose which app opens the URL.
-                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(effect.url))
-                    context.startActivity(intent)
-                }
-
-                AboutUsEffect2.NavigateBack -> {
-                    navigateBack()
-                }
-            }
-
-        }
+        model.effect.collect(AboutUsEffectCollector(context, navigateBack))
     }
 
 
-    // Dismissing the sheet sends CloseError and then BackClicked, in that order, so the error
-    // state is cleared before the back request.
+    // Dismissing the sheet clears the error and then goes back.
     if (uiState.value.isShowFail) {
         FailMessageBottomSheet(
-            title = uiState.value.friendlyMessage?.title.errorTitle(),
-            message = uiState.value.friendlyMessage?.message.errorMessage(),
-            onDismiss = {
-                model.onEvent(AboutUsEvent.CloseError)
-                model.onEvent(AboutUsEvent.BackClicked)
-            },
+            title = uiState.value.friendlyMessage?.title.orEmpty(),
+            message = uiState.value.friendlyMessage?.message.orEmpty(),
+            onDismiss = AboutUsFailDismissAction(model),
         )
     }
 
 
     // Passing the view model's handler keeps AboutUsScreen stateless, so the preview can call it
     // with a no-op handler.
-    AboutUsScreen(uiState = uiState.value, onUiEvent = model::onEvent)
+    AboutUsScreen(uiState = uiState.value, onUiEvent = model::setEvent)
 }
 
 @Composable
@@ -117,7 +98,8 @@ fun AboutUsScreen(
     ) {
         AboutUsContent(
             uiState,
-            onUiEvent
+            onUiEvent,
+            it
         )
     }
 }
@@ -141,7 +123,7 @@ fun AboutUsHeader(
     ) {
 
         A101AsyncImage(
-            imageUrl = imageUrl,
+            url = imageUrl,
             contentDescription = "",
             contentScale = ContentScale.FillWidth,
             modifier = Modifier
@@ -178,7 +160,7 @@ fun AboutUsHeader(
 private fun AboutUsScreenPreview() {
     A101Theme {
         AboutUsScreen(
-            uiState = aboutUsPreviewData,
+            uiState = AboutUsUIState(),
             onUiEvent = {}
         )
     }

@@ -16,37 +16,37 @@ private fun AboutUsScreenPreviewComposable() {
     // Six entries give the social media list several items to lay out in the preview. The list is
     // built with persistentListOf to match the immutable type.
     val state = AboutUsUIState(
-        title = "",
-        aboutUs = "Lorem ipsum dolor sit amet, consectetur adipiscing elit",
+        bigImageUrl = "",
+        aboutText = "Lorem ipsum dolor sit amet, consectetur adipiscing elit",
         socialMediaList = persistentListOf(
             SocialMedia(
-                image = "",
-                link = "https://www.facebook.com",
+                imageUrl = "",
+                url = "https://www.facebook.com",
                 name = "Facebook"
             ),
             SocialMedia(
-                image = "",
-                link = "https://www.instagram.com",
+                imageUrl = "",
+                url = "https://www.instagram.com",
                 name = "Instagram"
             ),
             SocialMedia(
-                image = "",
-                link = "https://www.twitter.com",
+                imageUrl = "",
+                url = "https://www.twitter.com",
                 name = "Twitter"
             ),
             SocialMedia(
-                image = "",
-                link = "https://www.tiktok.com",
+                imageUrl = "",
+                url = "https://www.tiktok.com",
                 name = "Tiktok"
             ),
             SocialMedia(
-                image = "",
-                link = "https://www.youtube.com",
+                imageUrl = "",
+                url = "https://www.youtube.com",
                 name = "Youtube"
             ),
             SocialMedia(
-                image = "",
-                link = "https://www.linkedin.com",
+                imageUrl = "",
+                url = "https://www.linkedin.com",
                 name = "Linkedin"
             )
         )
@@ -54,8 +54,8 @@ private fun AboutUsScreenPreviewComposable() {
 
     // The handler ignores every event, so taps in the preview have no effect.
     AboutUsScreen(
-        state = state,
-        eventHandler = {
+        uiState = state,
+        onUiEvent = {
             // Intentionally empty
         }
     )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class AboutUsViewModel @Inject constructor(
-    private val getAboutUseCase: GetAboutUseCase,
+    val getAboutUseCase: GetAboutUseCase,
     private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
 ) : BaseViewModel<AboutUsEvent, AboutUsUIState, AboutUsEffect>() {
 
@@ -21,21 +21,8 @@ class AboutUsViewModel @Inject constructor(
         // Loads the about page content as soon as the view model is created.
         viewModelScope.launch {
             setState { copy(isLoading = true) }
-            try {
-                val about = getAboutUseCase()
-                // If the use case returns no list, it stays null instead of the empty default.
-                setState {
-                    copy(
-                        bigImageUrl = about.bigImageUrl,
-                        aboutText = about.aboutText,
-                        socialMediaList = about.socialMediaList?.toPersistentList(),
-                    )
-                }
-            } catch (exception: Exception) {
-                // Load failures have no title, and the exception message may be null.
-                showError(null, exception.message)
-            }
-            // Reached after success or a caught exception, so isLoading is reset either way.
+            AboutStateObserver(this@AboutUsViewModel).observe()
+            // Reached once the flow completes, so isLoading is reset either way.
             setState(clearContentState)
         }
     }
@@ -48,8 +35,8 @@ class AboutUsViewModel @Inject constructor(
 
     override fun handleEvents(event: AboutUsEvent) {
         when (event) {
-            is AboutUsEvent.Back -> setEffect { BackEffect }
-            is AboutUsEvent.SocialMediaClicked -> setEffect { SocialMediaEffect(event.socialMedia.url ?: "") }
+            is AboutUsEvent.Back -> setEffect(BackEffectFactory)
+            is AboutUsEvent.SocialMediaClicked -> setEffect(SocialMediaEffectFactory(event))
             is AboutUsEvent.FirebaseSendScreenEvent -> {
                 val categoryName = "Ayarlar".addAnalyticAppSuffix()
                 val screenName = "Hakkımızda".addAnalyticAppSuffix()
@@ -65,7 +52,7 @@ class AboutUsViewModel @Inject constructor(
                 // requests it.
                 setState(clearErrorState)
                 if (event.isTriggerBack) {
-                    setEffect { BackEffect }
+                    setEffect(BackEffectFactory)
                 }
             }
         }

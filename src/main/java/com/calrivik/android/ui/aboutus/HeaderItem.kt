@@ -14,8 +14,8 @@ fun LazyItemScope.HeaderItem(uiState: AboutUsUIState) {
     // Null image URL or text become empty strings, so the header still renders when either is
     // missing.
     AboutUsHeader(
-        headerImageUrl = uiState.bigImageUrl.orEmpty(),
-        headerTitle = uiState.aboutText.orEmpty(),
+        imageUrl = uiState.bigImageUrl.orEmpty(),
+        title = uiState.aboutText.orEmpty(),
         modifier = Modifier.fillMaxWidth(),
     )
 }

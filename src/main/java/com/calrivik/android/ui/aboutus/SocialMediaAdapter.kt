@@ -47,7 +47,7 @@ class SocialMediaAdapter(
 
     class SocialMediaViewHolder(
         private val binding: ItemSocialMediaBinding,
-        private val listener: SocialMediaListener
+        val listener: SocialMediaListener
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(socialMedia: SocialMedia) {
             binding.tvTitle.text = socialMedia.name

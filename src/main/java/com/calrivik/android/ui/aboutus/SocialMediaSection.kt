@@ -32,7 +32,7 @@ fun LazyItemScope.SocialMediaSection(
         // A null list renders nothing; each click sends SocialMediaClicked with that item's url.
         state.socialMediaList.orEmpty().forEach { socialMedia ->
             SocialMediaItem(
-                item = socialMedia,
+                media = socialMedia,
                 onClick = { onSocialMediaClick(AboutUsEvent.SocialMediaClicked(socialMedia.url)) },
                 modifier = Modifier.weight(1f), // Each item takes up equal space in its row
             )

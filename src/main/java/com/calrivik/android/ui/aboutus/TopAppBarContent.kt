@@ -17,14 +17,14 @@ import com.calrivik.android.core.designsystem.component.BackButton
  * Positions the centered title and a bordered back button.
  */
 @Composable
-fun TopAppBarContent(onBack: (AboutUsEffect) -> Unit) {
+fun TopAppBarContent(onBack: (AboutUsEvent) -> Unit) {
     // The callback always receives AboutUsEffect.Back. The back button gets a 1dp dark grey
     // border, and the whole bar is inset 14dp from the start edge.
     CenterAlignedTopAppBar(
-        title = { TitleText() },
+        title = { AboutUsTitleComposable() },
         navigationIcon = {
             BackButton(
-                onClick = { onBack(AboutUsEffect.Back) },
+                onClick = AboutUsBackAction(onBack),
                 modifier = Modifier.border(1.dp, colorResource(R.color.dark_grey_30)),
             )
         },

@@ -66,7 +66,7 @@ class AddressDetailViewModel @Inject constructor(
     var firstDistrict: String? = null
     var firstNeighborhood: String? = null
 
-    private fun personaSetRequest() {
+    fun personaSetRequest() {
         // With no profile in the session, every field is sent as null.
         val userProfile = Session.userProfileStateFlow.value
         // Rebuilds the profile from the current session values before sending it

@@ -31,7 +31,7 @@ public final class UpsertAddressStateCollector implements FlowCollector {
         UpsertAddressUseCaseImpl.UpsertAddressState upsertAddressState = (UpsertAddressUseCaseImpl.UpsertAddressState) obj;
         if (upsertAddressState instanceof UpsertAddressUseCaseImpl.UpsertAddressState.Success) {
             this.viewModel.setState(new UpsertAddressSuccessStateUpdate(this.viewModel));
-            AddressDetailViewModel._access$personaSetRequest(this.viewModel);
+            this.viewModel.personaSetRequest();
             Timber.Forest.tag("onlineCheckout_route").i("AddressDetailViewModel upsert address success fromOnline " + this.$fromOnline, new Object[0]);
             this.viewModel.rioRepository.initUser();
             Session session = Session.INSTANCE;

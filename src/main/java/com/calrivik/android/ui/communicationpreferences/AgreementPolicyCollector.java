@@ -30,7 +30,7 @@ public final class AgreementPolicyCollector implements FlowCollector {
             GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail fail = (GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail) getAgreementPolicyState;
             // Fail shows its title and message. Unlike the other branches, this one leaves the
             // state unchanged.
-            CommunicationPreferencesViewModel._access$showError(communicationPreferencesViewModel, fail.getTitle(), fail.getMessage());
+            communicationPreferencesViewModel.showError(fail.getTitle(), fail.getMessage());
         } else if (getAgreementPolicyState instanceof GetAgreementPolicyUseCase.GetAgreementPolicyState.Error) {
             // Error resets to an empty state. Any other state type is ignored.
             this.viewModel.setState(EmptyStateReducer.INSTANCE);

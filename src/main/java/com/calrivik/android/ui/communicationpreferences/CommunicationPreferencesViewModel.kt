@@ -115,7 +115,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
         }
     }
 
-    private fun showError(title: String?, message: String?) {
+    fun showError(title: String?, message: String?) {
         setState {
             copy(
                 isLoading = false,

@@ -26,7 +26,7 @@ public final class ContractPermissionsCollector implements FlowCollector {
         } else if (getContractPermissionsState instanceof GetContractPermissionsUseCase.GetContractPermissionsState.Fail) {
             CommunicationPreferencesViewModel communicationPreferencesViewModel = this.viewModel;
             GetContractPermissionsUseCase.GetContractPermissionsState.Fail fail = (GetContractPermissionsUseCase.GetContractPermissionsState.Fail) getContractPermissionsState;
-            CommunicationPreferencesViewModel._access$showError(communicationPreferencesViewModel, fail.getTitle(), fail.getMessage());
+            communicationPreferencesViewModel.showError(fail.getTitle(), fail.getMessage());
         } else if (getContractPermissionsState instanceof GetContractPermissionsUseCase.GetContractPermissionsState.Success) {
             // Success hands the whole result to ApplyPermissionsState. Other types are ignored.
             this.viewModel.setState(new ApplyPermissionsState(getContractPermissionsState));

@@ -26,7 +26,7 @@ public final class SendValidationEmailCollector implements FlowCollector {
             CommunicationPreferencesViewModel communicationPreferencesViewModel = this.viewModel;
             SendValidationEmailUseCaseImpl.SendValidationEmailState.Fail fail = (SendValidationEmailUseCaseImpl.SendValidationEmailState.Fail) sendValidationEmailState;
             // Fail shows an error on top of the idle state set above.
-            CommunicationPreferencesViewModel._access$showError(communicationPreferencesViewModel, fail.getTitle(), fail.getMessage());
+            communicationPreferencesViewModel.showError(fail.getTitle(), fail.getMessage());
         } else if (sendValidationEmailState instanceof SendValidationEmailUseCaseImpl.SendValidationEmailState.Success) {
             this.viewModel.setState(new ValidationEmailSuccessReducer(sendValidationEmailState));
         }

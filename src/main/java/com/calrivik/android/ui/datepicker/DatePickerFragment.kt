@@ -2,7 +2,7 @@ package com.calrivik.android.ui.datepicker
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
@@ -29,7 +29,7 @@ class DatePickerFragment : Hilt_DatePickerFragment<FragmentDatePickerBinding>(Fr
     private val navArgs: DatePickerFragmentArgs by navArgs()
     override fun bindScreen() {
         firebaseAnalyticsHelper.setScreenEvent("Date Picker", "")
-        hideKeyboard(requireContext())
+        requireContext().hideKeyboard()
         binding.btnFinish.setSafeOnClickListener {
             // The result is written into the previous back-stack entry under "selected_date". If
             // there is no previous entry, nothing is set there. The picker month is zero-based, so

@@ -11,5 +11,5 @@ internal object ComposableSingletonsKapidaFaqScreen {
    */
   internal val lambda_1: @Composable () -> Unit = { FaqTitleComposable() }
 
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = FaqSpacerItemLambda
+  internal val lambda_2: @Composable LazyItemScope.() -> Unit = faqSpacerItem
 }

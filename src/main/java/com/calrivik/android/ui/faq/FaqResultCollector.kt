@@ -1,7 +1,6 @@
 package com.calrivik.android.ui.faq
 
 import com.calrivik.android.domain.usecase.GetFAQUseCase.GetFaqState
-import com.calrivik.android.ui.compose.online.faq.settings.FaqContentStateReducer
 
 import kotlinx.collections.immutable.toImmutableList
 
@@ -18,18 +17,25 @@ class FaqResultCollector(private val viewModel: KapidaFaqViewModel) {
                 // A null list leaves topics and questions null rather than empty.
                 val responses = result.list?.toImmutableList()
 
-                val topics = responses?.map { it.topic }?.toImmutableList()
+                val topics = responses?.map { it.topic.orEmpty() }?.toImmutableList()
                 val questions = responses?.map {
-                    it.questions?.toImmutableList()
+                    it.questions.orEmpty().toImmutableList()
                 }?.toImmutableList()
                 // The first topic starts selected. Its questions are used, or an empty list when
                 // there is no topic or its questions are null.
                 val selectedQuestions = (questions?.firstOrNull() ?: emptyList()).toImmutableList()
                 val selectedTopicName = topics?.getOrNull(0).orEmpty()
 
-                viewModel.setState(
-                    FaqContentStateReducer(topics, questions, selectedQuestions, selectedTopicName, 1)
-                )
+                // Only content fields change here. The loading and failure flags keep their
+                // current values.
+                viewModel.setState {
+                    copy(
+                        topics = topics,
+                        questions = questions,
+                        selectedQuestionList = selectedQuestions,
+                        selectedTopic = selectedTopicName
+                    )
+                }
             }
         }
     }

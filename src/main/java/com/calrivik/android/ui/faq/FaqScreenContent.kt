@@ -45,7 +45,7 @@ fun FaqScreenContent(
         FailMessageBottomSheet(
             title = friendlyMessage?.title.orEmpty(),
             message = friendlyMessage?.message.orEmpty(),
-            dismiss = remember(onEvent) { FailModalDismissAction(onEvent) }
+            onDismiss = remember(onEvent) { { dismissFailModal(onEvent) } }
         )
     }
 

@@ -8,7 +8,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.databinding.FragmentFaqBinding
-import com.calrivik.android.ui.compose.online.search.filter.SearchFilterCallbacks
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -40,7 +39,7 @@ class KapidaFaqFragment :
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
         )
         setContent {
-          SearchFilterCallbacks(this@KapidaFaqFragment, 1)
+          KapidaFaqRoute(navigateBack = { requireActivity().onBackPressedDispatcher.onBackPressed() })
         }
       }
 }

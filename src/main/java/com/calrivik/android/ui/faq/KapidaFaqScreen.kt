@@ -36,11 +36,11 @@ fun KapidaFaqRoute(
     // Keyed on model.effect, so the collector survives recomposition and restarts only if a
     // different effect object is exposed.
     LaunchedEffect(model.effect) {
-        EffectCollectorCoroutine(model, navigateBack)
+        with(EffectCollectorCoroutine) { model.collectEffects(navigateBack) }
     }
     KapidaFaqScreen(
         state.value,
-        ViewModelEventDispatcher(model),
+        model::setEvent,
     )
 }
 
@@ -56,48 +56,10 @@ fun KapidaFaqScreen(
     val coroutineScope = rememberCoroutineScope()
     Scaffold(
         topBar = {
-            TopAppBarContent(onViewEvent)
+            TopAppBarContent({ FaqTitleComposable() }, onViewEvent)
         },
         content = {
-            Column {
-                LazyRow(state = listState) {
-                    // A null topic is drawn as empty text, but it is compared as the string
-                    // "null", so it only shows as selected when selectedTopic is literally "null".
-                    itemsIndexed(viewState.topics) { index, topic ->
-                        Spacer(Modifier.width(8.dp))
-                        SettingsFaqTopicItem(
-                            text = topic ?: "",
-                            isSelected = viewState.selectedTopic == topic.toString(),
-                            onClick = {
-                                onTopicClick(viewState, topic, onViewEvent, coroutineScope, listState, index)
-                            }
-                        )
-                    }
-                }
-                // Only the selected topic's questions are listed. Selection is matched by question
-                // text, so duplicate texts highlight together. A null question is selected
-                // whenever selectedQuestion is null.
-                LazyColumn {
-                    items(viewState.questionsForSelectedTopic) { question ->
-                        SettingsQuestionItem(
-                            question = question.question ?: "",
-                            answer = question.answer ?: "",
-                            isSelected = viewState.selectedQuestion == question.question,
-                            onClick = remember(
-                                onViewEvent,
-                                question,
-                                viewState
-                            ) {
-                                // The action is rebuilt whenever any part of viewState changes,
-                                // because the whole state is a key, not just the selection.
-                                { onQuestionClick(question, viewState, onViewEvent) }
-                            }
-                        )
-                        // A divider follows every question, the last one included.
-                        A101Divider(Modifier.padding(horizontal = 16.dp))
-                    }
-                }
-            }
+            FaqScreenContent(it, viewState, onViewEvent, listState, coroutineScope)
         }
     )
 }

@@ -21,8 +21,8 @@ class KapidaFaqViewModel @Inject constructor(getFAQUseCase: GetFAQUseCase) :
     // the view model is cleared. flowOn moves the use case and both collectors onto the IO
     // dispatcher.
     getFAQUseCase()
-        .onStart(LoadingStateCollector(this))
-        .onEach(FaqResultCollector(this))
+        .onStart { LoadingStateCollector(this@KapidaFaqViewModel)(this) }
+        .onEach { FaqResultCollector(this@KapidaFaqViewModel)(it) }
         .flowOn(Dispatchers.IO)
         .launchIn(viewModelScope)
   }

@@ -1,12 +1,8 @@
 package com.calrivik.android.ui.helpandsupport
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.view.WindowInsets
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
-import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
@@ -43,30 +39,17 @@ class HelpAndSupportFragment : Hilt_HelpAndSupportFragment<FragmentHelpAndSuppor
         }
         binding.apply {
             tvCallCustomerService.text = "0850 000 0 000"
-            toolbar.backCallback = { viewModel.setEvent(HelpAndSupportEvent.Back) }
+            toolbar.backCallback = BackClickHandler(viewModel)
 
-            clCallCustomerService.setSafeOnClickListener { viewModel.setEvent(HelpAndSupportEvent.CallCustomerServiceClicked) }
-            btnWhatsappSupport.setSafeOnClickListener { viewModel.setEvent(HelpAndSupportEvent.CallCustomerServiceClicked) }
-            btnLiveSupport.setSafeOnClickListener { viewModel.setEvent(HelpAndSupportEvent.LiveSupportClicked) }
-            btnFaq.setSafeOnClickListener { viewModel.setEvent(HelpAndSupportEvent.FaqClicked) }
+            clCallCustomerService.setSafeOnClickListener(CallCustomerServiceClickHandler(viewModel))
+            btnWhatsappSupport.setSafeOnClickListener(CallCustomerServiceButtonHandler(viewModel))
+            btnLiveSupport.setSafeOnClickListener(LiveSupportClickHandler(viewModel))
+            btnFaq.setSafeOnClickListener(FaqClickHandler(viewModel))
         }
 
         // React to the effects emitted by the view model while the screen is resumed
         Util.launchWhenResumed(this) {
-            viewModel.effect.collect { effect ->
-                when (effect) {
-                    HelpAndSupportEffect.GoToBack -> findNavController().popBackStack()
-                    // ACTION_DIAL only fills in the dialer and the user places the call, so no
-                    // CALL_PHONE permission is needed.
-                    HelpAndSupportEffect.GoToCallCustomerService ->
-                        startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:08500000000")))
-                    // Reaching the FAQ depends on faqFragment being a destination in the current
-                    // navigation graph.
-                    HelpAndSupportEffect.GoToFaq -> findNavController().navigate(R.id.faqFragment)
-                    is HelpAndSupportEffect.GoToLiveSupport ->
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(effect.url)))
-                }
-            }
+            collectHelpAndSupportEffects()
         }
     }
 

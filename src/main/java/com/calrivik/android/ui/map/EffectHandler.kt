@@ -30,6 +30,7 @@ internal class EffectHandler(private val fragment: MapFragment): FlowCollector<M
             is MapEffect.ShowErrorPopup -> {
                 fragment.showInfo(desc= value.message, title = value.title, cancellable = true)
             }
+            null -> {}
         }
     }
 }

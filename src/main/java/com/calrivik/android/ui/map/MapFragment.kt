@@ -79,50 +79,23 @@ class MapFragment :
         // view keeps the address already chosen.
         if (viewModel.addressOutput == null)
             ldsLocationProvider.checkLocation()
-        binding.toolbar.backCallback = { findNavController().navigateUp() }
+        binding.toolbar.backCallback = OnBackClicked(this)
 
-        binding.ivUseCurrentLocation.setSafeOnClickListener {
-            // Stop any running pulse before restarting it, so a repeated tap starts a fresh
-            // animation.
-            if (Session.migratedAddress.isNull().not()) {
-                binding.map.stopPulseAnimation()
-                binding.map.startPulseAnimation(180)
-            }
-            ldsLocationProvider.checkLocation()
-            viewModel.logEvent(MapEvent.AddressGetCurrentClick)
-            firebaseAnalyticsHelper.setSingleEvent(tab = "Address Search", item = "Click - Choose current location button")
-        }
+        binding.ivUseCurrentLocation.setSafeOnClickListener(OnUseCurrentLocationClicked(this))
 
-        binding.btnUseAddress.setSafeOnClickListener {
-            showCheckSelectedAddressPopup()
-        }
+        binding.btnUseAddress.setSafeOnClickListener(MapFragmentAction(this, 0))
 
-        binding.etSearch.textCallback = { viewModel.onInputChanged(it) }
+        binding.etSearch.textCallback = OnSearchQueryChanged(this)
 
         binding.etSearch.searchClicked = {
-            // Blank input sends no lookup. A missing edit text throws here.
-            if (binding.etSearch.editText!!.getText().isNullOrEmpty().not())
-                viewModel.setEvent(MapEvent.GetAddressByInput(binding.etSearch.editText!!.getText().toString()))
+            // Blank input sends no lookup.
+            if (binding.etSearch.getText().isEmpty().not())
+                viewModel.setEvent(MapEvent.GetAddressByInput(binding.etSearch.getText()))
         }
 
-        Util.launchWhenResumed(this) {
-            viewModel.uiState.collect { state ->
-                when (state) {
-                    is MapState.Loading -> binding.loadingView.isVisible = state.isVisible
+        Util.launchWhenResumed(this, StateCollectingLambda(this))
 
-                    is MapState.GetAddress -> binding.map.changeCamera(true)
-
-                    is MapState.GetNearestAddresses -> setPredictionData(state.list)
-                }
-            }
-        }
-
-        Util.launchWhenResumed(this) {
-            viewModel.observableEffect.collect { command ->
-                if (command is MapCommand.ErrorMessage)
-                    viewModel.onErrorCalled(command.message)
-            }
-        }
+        Util.launchWhenResumed(this, EffectCollectingLambda(this))
     }
 
     fun hideKeyboard() {
@@ -130,11 +103,11 @@ class MapFragment :
         requireContext().hideKeyboard(requireView())
     }
 
-    private fun moveToLocation(latitude: Double, longitude: Double) {
+    fun moveToLocation(latitude: Double, longitude: Double) {
         binding.map.animateCamera(latitude, longitude, 1000)
     }
 
-    private fun setPredictionData(list: List<AutoCompleteResult>) {
+    fun setPredictionData(list: List<AutoCompleteResult>) {
         // An empty result hides the list but keeps the previous adapter attached.
         if (list.isNotEmpty()) {
             binding.rvPredictions.adapter = PredictionsAdapter(list, this)
@@ -150,9 +123,9 @@ class MapFragment :
             R.drawable.ic_map,
             getString(R.string.dont_forget_open_location_title),
             getString(R.string.dont_forget_open_location_desc),
-            positiveButtonText = getString(R.string.go_to_settings),
-            onPositiveButtonClicked = { ldsLocationProvider.openSettings() },
-            onNegativeButtonClicked = { isLocationRequested = false }
+            rightButtonText = getString(R.string.go_to_settings),
+            rightSideButtonListener = MapFragmentCommand(this, 4),
+            leftSideButtonListener = MapFragmentCommand(this, 5)
         )
     }
 
@@ -162,11 +135,9 @@ class MapFragment :
             R.drawable.ic_map,
             getString(R.string.check_selected_location_title),
             getString(R.string.check_selected_location_desc),
-            positiveButtonText = getString(R.string.yes_i_am_sure),
-            negativeButtonText = getString(R.string.give_up_capital),
-            onPositiveButtonClicked = {
-                viewModel.setEvent(MapEvent.AddressConfirmClick(args.isNavigatedFromProfile))
-            }
+            rightButtonText = getString(R.string.yes_i_am_sure),
+            leftButtonText = getString(R.string.give_up_capital),
+            rightSideButtonListener = OnUseAddressClicked(this)
         )
     }
 
@@ -180,7 +151,7 @@ class MapFragment :
             { location ->
                 binding.map.stopPulseAnimation()
                 moveToLocation(location.latitude, location.longitude)
-                viewModel.setEvent(MapEvent.GetAddress(location))
+                OnMapLocationPicked(this).invoke(location.latitude, location.longitude)
                 // The provider is cleared after the first fix, so later updates cannot move the
                 // camera again.
                 ldsLocationProvider.clear()
@@ -191,7 +162,7 @@ class MapFragment :
             {},
             { statusCode ->
                 if (statusCode == 0 && isLocationRequested.not()) {
-                    binding.map.startPulseAnimation()
+                    binding.map.startPulseAnimation(null)
                     isLocationRequested = true
                 }
             },
@@ -213,7 +184,7 @@ class MapFragment :
                         R.drawable.ic_error,
                         getString(R.string.need_update_address_title),
                         getString(R.string.need_update_address_desc),
-                        positiveButtonText = getString(R.string.continue_capital)
+                        rightButtonText = getString(R.string.continue_capital)
                     )
             }
         }
@@ -235,15 +206,9 @@ class MapFragment :
      * Camera listeners can only be attached once the map is ready.
      */
     override fun onMapReady() {
-        binding.map.setOnCameraIdleListener {
-            viewModel.setEvent(MapEvent.CameraStopMoving)
-            binding.map.setMapView(200f)
-        }
+        binding.map.setOnCameraIdleListener(MapFragmentCommand(this, 3))
 
-        binding.map.setOnCameraMoveStartedListener {
-            viewModel.setEvent(MapEvent.CameraStartMoving)
-            binding.map.setMapView(0f)
-        }
+        binding.map.setOnCameraMoveStartedListener(MapFragmentAction(this, 3))
     }
 
     /**

@@ -26,13 +26,13 @@ public final class MapStateCollector implements FlowCollector {
       // ignored.
       MapState state = (MapState)value;
       if (state instanceof MapState.GetNearestAddresses) {
-         MapFragment._access$setPredictionData(this.fragment, ((MapState.GetNearestAddresses)state).getList());
+         this.fragment.setPredictionData(((MapState.GetNearestAddresses)state).getList());
       } else if (state instanceof MapState.Loading) {
          this.fragment.setLoadingState(((MapState.Loading)state).isVisible());
       } else if (state instanceof MapState.GetAddress) {
          // Loading is cleared and the button set to PRIMARY before the camera moves.
          this.fragment.setLoadingState(false);
-         MapFragment.access$getBinding(this.fragment).btnUseAddress.setType(ButtonType.PRIMARY);
+         this.fragment.getBinding().btnUseAddress.setType(ButtonType.PRIMARY);
          MapState.GetAddress addressState = (MapState.GetAddress)state;
          // A missing location or coordinate falls back to 0.0 on that axis. Example: lat 41.0 with
          // a null lng moves to (41.0, 0.0).
@@ -58,7 +58,7 @@ public final class MapStateCollector implements FlowCollector {
             }
          }
 
-         MapFragment._access$moveToLocation(this.fragment, lat, lng);
+         this.fragment.moveToLocation(lat, lng);
       }
 
       return Unit.INSTANCE;

@@ -59,7 +59,7 @@ class PredictionsAdapter(
 
     class PredictionViewHolder(
         private val binding: ItemPredictionBinding,
-        private val listener: Listener
+        val listener: Listener
     )
         : RecyclerView.ViewHolder(binding.root) {
         fun bindData(autocompletePrediction: AutoCompleteResult?) {

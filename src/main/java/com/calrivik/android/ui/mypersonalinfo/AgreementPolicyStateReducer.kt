@@ -13,7 +13,7 @@ class AgreementPolicyStateReducer(
         return currentState.copy(
             isLoading = false,
             agreementPolicy = success.agreementPolicy,
-            showAgreementPolicyDialog = true
+            isShowAgreementPolicyDialog = true
         )
     }
 }

@@ -12,7 +12,7 @@ class DeleteAccountStateHandler(
     suspend fun handle() {
         // This runs before the branch, so success, fail and error all get the same state update
         // before their effect.
-        viewModel.setState(StateReducer1(viewModel, 1))
+        viewModel.setState(StateReducer(viewModel, 1))
         when (state) {
             is DeleteAccountUseCase.DeleteAccountState.Success -> {
                 viewModel.setEffect(DeleteSuccessEffect(state))

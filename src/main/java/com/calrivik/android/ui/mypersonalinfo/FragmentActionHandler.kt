@@ -61,7 +61,7 @@ class FragmentActionHandler(
                 val date = value as DateModel
                 // serverDate is kept for the update event; uiDate only fills the visible field.
                 fragment.birthday = date.serverDate
-                fragment.binding.etBirthday.setInputText(date.uiDate)
+                fragment.binding.etBirthday.setInputText(date.UIDate)
                 fragment.updateAcceptButton()
             }
         }

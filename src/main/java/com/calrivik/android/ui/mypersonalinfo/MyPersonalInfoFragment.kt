@@ -2,10 +2,9 @@ package com.calrivik.android.ui.mypersonalinfo
 
 import android.annotation.SuppressLint
 import android.os.Build
+import android.view.View
 import android.view.WindowInsets
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
@@ -21,9 +20,11 @@ import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.FragmentMyPersonalInfoBinding
+import com.calrivik.android.ui.datepicker.DateModel
 import com.calrivik.android.ui.component.ButtonType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.hideKeyboard
 
 @AndroidEntryPoint
 class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfoBinding>(FragmentMyPersonalInfoBinding::inflate) {
@@ -43,21 +44,12 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
     override val saveBinding: Boolean = true
 
     /**
-     * This fires on the activity's ON_RESUME, not the fragment's, and tells the view model the
-     * pending side effect is consumed.
+     * Added to the current back-stack entry before the date picker opens; on ON_RESUME it hands a
+     * picked date to pendingCallback.
      */
-    val observer = LifecycleEventObserver { _, event ->
-        if (event == Lifecycle.Event.ON_RESUME) {
-            viewModel.handleAction(Action.SideEffectConsumed)
-        }
-    }
+    val observer = MyPersonalInfoLifecycleObserver(this, 0)
 
-    private val onBirthdaySelected: (String) -> Unit = { dateText ->
-        binding.etBirthday.text = dateText
-        birthday = dateText
-        updateAcceptButton()
-        viewModel.handleAction(Action.CloseDatePicker)
-    }
+    val pendingCallback: (DateModel) -> Unit = FragmentActionHandler(this, 5)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bindScreen() {
@@ -80,9 +72,7 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
 
         }
 
-        binding.toolbar.backCallback = {
-            findNavController().navigateUp()
-        }
+        binding.toolbar.backCallback = NavigationAction(this, 0)
         binding.etName.contentDescription = getString(R.string.cd_my_personal_info_name_text_field)
         binding.etSurname.contentDescription = getString(R.string.cd_my_personal_info_surname_text_field)
         binding.etEmail.contentDescription = getString(R.string.cd_my_personal_info_email_text_field)
@@ -100,12 +90,12 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
             if (Session.firstTimeVerification) {
                 Session.firstTimeVerification = false
                 showPopup(
-                    iconRes = null,
+                    iconId = null,
                     title = getString(R.string.email_validation_popup_title),
-                    description = getString(R.string.email_validation_popup_desc),
-                    primaryButtonText = getString(R.string.email_validation_popup_button),
-                    isCancelable = true,
-                    primaryButtonAction = {
+                    desc = getString(R.string.email_validation_popup_desc),
+                    rightButtonText = getString(R.string.email_validation_popup_button),
+                    isCancellable = true,
+                    rightSideButtonListener = {
                         findNavController().navigateUp()
                     }
                 )
@@ -115,176 +105,32 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
             // Returning false leaves the touch unconsumed, so child views still get it.
             // performClick keeps the touch listener usable by accessibility services.
             binding.root.setOnTouchListener { v, _ ->
-                hideKeyboardOnEditText()
+                requireContext().hideKeyboard(v)
                 v.performClick()
                 false
             }
-            binding.radioGroup.onRadioButtonClickListener = { _, _ ->
+            binding.radioGroup.onRadioButtonClickListener = View.OnClickListener {
                 updateAcceptButton()
             }
 
-            // The activity-level observer is registered only while this view is started. Removing
-            // it on ON_STOP keeps the activity from holding this fragment after its view goes
-            // away.
-            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-                when (event) {
-                    Lifecycle.Event.ON_START -> requireActivity().lifecycle.addObserver(observer)
-                    Lifecycle.Event.ON_STOP -> requireActivity().lifecycle.removeObserver(observer)
-                    else -> {}
-                }
-            })
+            // When the view is destroyed, the date observer leaves the back-stack entry.
+            viewLifecycleOwner.lifecycle.addObserver(MyPersonalInfoLifecycleObserver(this, 1))
 
-            binding.etName.textCallback = {
-                updateAcceptButton()
-            }
+            binding.etName.textCallback = FragmentActionHandler(this, 2)
 
-            binding.etSurname.textCallback = {
-                updateAcceptButton()
-            }
+            binding.etSurname.textCallback = FragmentActionHandler(this, 3)
 
-            binding.etEmail.textCallback = {
-                updateAcceptButton()
-            }
+            binding.etEmail.textCallback = FragmentActionHandler(this, 4)
 
-            binding.etEmail.validButtonClickCallback = {
-                viewModel.handleAction(Action.ValidEmail)
-            }
+            binding.etEmail.validButtonClickCallback = ValidEmailClick(this)
 
             Util.launchWhenResumed(this) {
-                viewModel.state.collect { state ->
-                    if(state.account != null && state.accountDetail != null && state.territories != null) {
-                        val account = state.account
-                        val accountDetail = state.accountDetail
-                        val terrNo = account.terrNo
-
-                        // Only the first character is uppercased, so "ayşe" becomes "Ayşe". The
-                        // baseline stores this shown form, which keeps the comparison against the
-                        // field consistent.
-                        val name = account.name?.replaceFirstChar { char ->
-                            char.uppercase()
-                        }
-                        binding.etName.setInputText(name)
-                        binding.etSurname.setInputText(account.surname)
-                        binding.etPhoneNumber.text = account.cellPhoneNumber
-                        binding.etEmail.setInputText(account.email)
-                        binding.etMyReviews.text = accountDetail.evaluationStatusText
-                        // The store name is looked up by terrNo. It stays null when no territory
-                        // matches.
-                        binding.etFavoriteStore.text = state.territories.find{it.terrNo == terrNo}?.terrName
-                        val myActiveOrders = accountDetail.myActiveOrders
-                        // An empty active-orders text is replaced by the "no active order"
-                        // message.
-                        binding.etActiveOrders.setText(if (myActiveOrders.isEmpty()) getString(R.string.no_active_order) else myActiveOrders)
-
-                        val hiddenMemberInfo = accountDetail.hiddenUserInfo
-                        // An empty or null value shows the field with the "show" description, and
-                        // the button sends true. Any other value shows a placeholder, and the
-                        // button sends false.
-                        if (hiddenMemberInfo.isNullOrEmpty()) {
-                            //show input:
-                            binding.hiddenMemberInfo.tfHiddenMemberInfo.visible()
-                            binding.hiddenMemberInfo.tfHiddenMemberInfo.setDropDownButtonVisibility(false)
-                            binding.hiddenMemberInfo.tfHiddenMemberInfo.isEnabled = false
-                            binding.hiddenMemberInfo.tvHiddenMemberTitle.visible()
-                            binding.hiddenMemberInfo.tvHiddenMemberInfo.gone()
-                            binding.inactiveHiddenMemberBadge.gone()
-                            binding.activeHiddenMemberBadge.visible()
-                            binding.hiddenMemberInfo.tvHiddenMemberDescription.text = getString(R.string.show_id_description)
-
-                            binding.hiddenMemberInfo.btnShow.setLeftIconResource(R.drawable.ic_32_arrow_up_blue)
-                            binding.hiddenMemberInfo.tvHiddenMemberInfo.text = hiddenMemberInfo
-                            binding.hiddenMemberInfo.tfHiddenMemberInfo.setText(hiddenMemberInfo)
-
-                            binding.hiddenMemberInfo.btnShow.setSafeOnClickListener {
-                                viewModel.handleAction(Action.ShowHiddenMemberInfo(true))
-                            }
-                        } else {
-                            //show id:
-                            binding.hiddenMemberInfo.tfHiddenMemberInfo.gone()
-                            binding.hiddenMemberInfo.tvHiddenMemberTitle.gone()
-                            binding.hiddenMemberInfo.tvHiddenMemberInfo.visible()
-                            binding.inactiveHiddenMemberBadge.visible()
-                            binding.activeHiddenMemberBadge.gone()
-                            binding.hiddenMemberInfo.tvHiddenMemberDescription.text = getString(R.string.hide_id_description)
-
-                            binding.hiddenMemberInfo.btnShow.setLeftIconResource(R.drawable.ic_32_arrow_down_blue)
-                            binding.hiddenMemberInfo.tvHiddenMemberInfo.text = getString(R.string.hiddenIdPlaceholder)
-                            binding.hiddenMemberInfo.btnShow.setSafeOnClickListener {
-                                viewModel.handleAction(Action.ShowHiddenMemberInfo(false))
-                            }
-                        }
-
-                        val birthday = accountDetail.birthday
-                        val splittedBirthday = birthday.split("-")
-                        // The birthday is expected as year-month-day, so "1990-05-21" is shown as
-                        // "21.05.1990". It must have at least three "-"-separated parts, or the
-                        // indexing throws.
-                        val formattedBirthday = "${splittedBirthday[2]}.${splittedBirthday[1]}.${splittedBirthday[0]}"
-                        binding.etBirthday.text = formattedBirthday
-                        // Both fields keep the unformatted value. The accept button sees no
-                        // birthday change until the picker stores a new value in birthday.
-                        this@MyPersonalInfoFragment.birthday = birthday
-                        this@MyPersonalInfoFragment.initialBirthday = birthday
-                        val gender = accountDetail.gender
-                        // Any gender other than "male", including null, selects the woman option.
-                        if (gender == "male") {
-                            binding.radioGroup.selectedItem = binding.radioGroup.findViewById(R.id.man_input)
-                        } else {
-                            binding.radioGroup.selectedItem = binding.radioGroup.findViewById(R.id.woman_input)
-                        }
-
-                        val version = state.version
-                        binding.etVersion.setText("v${version}")
-
-
-                        // The baseline values are taken only from a fetched state. Later emissions
-                        // re-render the fields but leave the baseline alone, so user edits still
-                        // count as changes.
-                        if (state.isFetched) {
-                            this@MyPersonalInfoFragment.initialName = name
-                            this@MyPersonalInfoFragment.initialSurname = account.surname
-                            this@MyPersonalInfoFragment.initialEmail = account.email
-                            this@MyPersonalInfoFragment.initialGender = gender
-
-                            viewModel.handleAction(Action.SeenMyPersonalInfo)
-                        }
-                    }
-
-                    updateAcceptButton()
-
-                }
+                collectState()
             }
 
-            binding.etBirthday.setSafeOnClickListener {
-                val model = viewModel.state.value
-                // This stops a second picker from opening while one is already shown. Selecting a
-                // date sends CloseDatePicker through onBirthdaySelected.
-                if (model.openedPicker.not()) {
-                    viewModel.handleAction(Action.OpenDatePicker)
-                    requireContext().launchDatePicker(
-                        title = getString(R.string.birthday_label_in_my_personal_info),
-                        selectedValue = null,
-                        secondDateLimitType = AccessibilityLimits.CURRENT_DATE,
-                        monthYearOnly = false
-                    ) { dateText, _, _, _ ->
-                        onBirthdaySelected(dateText)
-                    }
-                }
-            }
-            // The keyboard is hidden first. The stored birthday and the current radio choice are
-            // then sent with the update.
-            binding.btnAccept.setSafeOnClickListener {
-                hideKeyboardOnEditText()
-                viewModel.handleAction(
-                    Action.UpdateProfileClick(
-                        birthday = birthday,
-                        gender = getGender()
-                    )
-                )
-            }
-            binding.tvDeleteAccount.setSafeOnClickListener {
-                viewModel.handleAction(Action.DeleteAccount)
-            }
+            binding.etBirthday.setSafeOnClickListener(BirthdayPickerClick(this))
+            binding.btnAccept.setSafeOnClickListener(UpdateProfileClick(this))
+            binding.tvDeleteAccount.setSafeOnClickListener(FragmentActionHandler(this, 0))
 
             // The flag is cleared before the dialog is shown, so binding the screen again does not
             // show the delete dialog a second time.
@@ -298,26 +144,10 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
             binding.btnAccept.gone()
             binding.clAnonymous.visible()
 
-            binding.btnSignIn.setSafeOnClickListener {
-                viewModel.handleAction(Action.GoToWelcome)
-            }
+            binding.btnSignIn.setSafeOnClickListener(FragmentActionHandler(this, 1))
         }
         Util.launchWhenResumed(this) {
-            viewModel.effect.collect {
-                // A null result is ignored, so only effects that have not yet been handled are
-                // acted on.
-                when (val effect = it.getContentIfNotHandled()) {
-                    null -> {}
-                    is Effect.CloseScreen -> findNavController().navigateUp()
-                    is ACError -> errorDialog(
-                        effect.description,
-                        effect.header ?: getString(R.string.error)
-                    )
-                    is Effect.ShowToast -> showToast(effect.message)
-                    is Effect.SuccessMessage -> showToast(effect.successMessage)
-                    is Effect.OtpSent -> {}
-                }
-            }
+            collectEffects()
         }
     }
 
@@ -355,16 +185,15 @@ class MyPersonalInfoFragment: Hilt_MyPersonalInfoFragment<FragmentMyPersonalInfo
 
     fun showDeleteAccountDialog() {
         showPopup(
-            iconRes = R.drawable.ic_80_question,
+            iconId = R.drawable.ic_80_question,
             title = getString(R.string.delete_account_title),
-            description = getString(R.string.delete_account_desc),
-            footer = getString(R.string.delete_account_dialog_footer_message),
-            footerSecondaryText = getString(R.string.delete_account_dialog_footer_clickable_text),
-            primaryButtonText = getString(R.string.yes_i_am_sure),
-            secondaryButtonText = getString(R.string.give_up_capital),
-            primaryButtonAction = { viewModel.handleAction(Action.DeletAccountClick) },
-            footerSecondaryButtonAction = { viewModel.handleAction(Action.Agreement)},
-
-            )
+            desc = getString(R.string.delete_account_desc),
+            footerDescription = getString(R.string.delete_account_dialog_footer_message),
+            footerClickableText = getString(R.string.delete_account_dialog_footer_clickable_text),
+            rightButtonText = getString(R.string.yes_i_am_sure),
+            leftButtonText = getString(R.string.give_up_capital),
+            rightSideButtonListener = DeleteAccountClick(this),
+            footerDescriptionClick = DeleteAccountAgreementClick(this),
+        )
     }
 }

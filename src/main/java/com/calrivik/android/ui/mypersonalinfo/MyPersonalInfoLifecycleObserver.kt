@@ -34,7 +34,7 @@ class MyPersonalInfoLifecycleObserver(
             else ->{
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     fragment.findNavController().currentBackStackEntry?.lifecycle
-                        ?.removeObserver(fragment.lifecycleObserver)
+                        ?.removeObserver(fragment.observer)
                 }
             }
 

@@ -27,7 +27,7 @@ class MyPersonalInfoStateCollector(
             fragment.binding.etEmail.setIsEmailButtonVisible(
                 fragment.binding.etEmail.getText() == fragment.initialEmail
             )
-            fragment.binding.etEmail.setEmailValidArea(Session.isEmailValid())
+            fragment.binding.etEmail.setEmailValidArea(Session.isEmailValid)
             // A null birthday leaves the earlier value and field untouched.
             value.birthday?.let {
                 fragment.initialBirthday = it

@@ -46,7 +46,7 @@ class MyPersonalInfoViewModel @Inject constructor(
     init {
         // Profile collection starts when the ViewModel is built and is cancelled with
         // viewModelScope.
-        getProfileUseCase().onEach(ProfileStateCollectionJob(this))
+        getProfileUseCase().onEach { it.updateProfileState(this) }
             .launchIn(viewModelScope)
     }
 
@@ -81,7 +81,7 @@ class MyPersonalInfoViewModel @Inject constructor(
             MyPersonalInfoEvent.ValidEmailClicked -> {
                 // Runs as a one-off coroutine, not a flow; repeated clicks each launch another
                 // send.
-                viewModelScope.launch(block = SendValidationEmailCoroutine(this))
+                viewModelScope.launch { sendValidationEmailCoroutine(this@MyPersonalInfoViewModel) }
             }
 
             is MyPersonalInfoEvent.UpdateProfileClicked -> {
@@ -101,8 +101,9 @@ class MyPersonalInfoViewModel @Inject constructor(
                     email,
                     birthDate,
                     gender
-                ).onEach(
-                    UpdateProfileStateCollector(
+                ).onEach {
+                    updateProfileStateCollector(
+                        it,
                         this,
                         name,
                         surname,
@@ -110,13 +111,13 @@ class MyPersonalInfoViewModel @Inject constructor(
                         birthDate,
                         gender
                     )
-                ).launchIn(viewModelScope)
+                }.launchIn(viewModelScope)
             }
 
             MyPersonalInfoEvent.DeleteAccountClicked -> {
                 setState { copy(isLoading = true) }
                 // Loading is set first so the UI is blocked until the delete result is handled.
-                deleteAccountUseCase().onEach(DeleteAccountStateHandler(this))
+                deleteAccountUseCase.invoke().onEach { DeleteAccountStateHandler(it, this).handle() }
                     .launchIn(viewModelScope)
             }
 
@@ -125,8 +126,8 @@ class MyPersonalInfoViewModel @Inject constructor(
                 // viewModelScope, and onStart runs before the first emission.
                 getAgreementPolicyUseCase("clarificationTextDeletion")
                     .flowOn(Dispatchers.IO)
-                    .onStart(LoadingStateCollector(this))
-                    .onEach(AgreementPolicyStateHandler(this))
+                    .onStart { LoadingStateCollector(this@MyPersonalInfoViewModel).collect(this) }
+                    .onEach { AgreementPolicyStateHandler(it, this@MyPersonalInfoViewModel).handle() }
                     .launchIn(viewModelScope)
             }
         }

@@ -8,7 +8,7 @@ suspend fun GetProfileUseCase.UserPublicState.updateProfileState(
     // Only Success changes state; every other result leaves the state as it is.
     when (this) {
         is GetProfileUseCase.UserPublicState.Success -> {
-            viewModel.setState(reduceState = ProfileStateUpdate(state = this))
+            viewModel.setState(ProfileStateUpdate(state = this))
         }
         else -> Unit
     }

@@ -11,9 +11,9 @@ class ProfileStateUpdate(private val state: GetProfileUseCase.UserPublicState.Su
         current: MyPersonalInfoState
     ): MyPersonalInfoState = MyPersonalInfoState(
         name = state.name,
-        surname = state.lastName,
+        lastName = state.lastName,
         email = state.email,
-        phone = state.msisdn,
+        msisdn = state.msisdn,
         birthday = state.birthday,
         gender = state.gender
     )

@@ -4,7 +4,7 @@ suspend fun sendValidationEmailCoroutine(
     viewModel: MyPersonalInfoViewModel
 ) {
     // Runs before the use case is invoked, so it precedes every collected result.
-    viewModel.setState(MyPersonalInfoStateReducer(viewModel, 2))
+    viewModel.setState(StateReducer(viewModel, 2))
 
     viewModel.sendValidationEmailUseCase()
         .collect(SendValidationEmailCollector(viewModel))

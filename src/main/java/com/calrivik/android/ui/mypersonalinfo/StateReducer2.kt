@@ -21,7 +21,7 @@ class StateReducer2(private val mode: Int) : (MyPersonalInfoState) -> MyPersonal
             else -> { // FAIL, ERROR
                 currentState.copy(
                     isLoading = false,
-                    showAgreementPolicyDialog = false
+                    isShowAgreementPolicyDialog = false
                 )
             }
         }

@@ -9,9 +9,9 @@ class UpdateProfileClick(private val fragment: MyPersonalInfoFragment) : (View) 
         fragment.viewModel.setEvent(
             event = MyPersonalInfoEvent.UpdateProfileClicked(
                 name = fragment.binding.etName.getText(),
-                surname = fragment.binding.etSurname.getText(),
+                lastName = fragment.binding.etSurname.getText(),
                 email = fragment.binding.etEmail.getText(),
-                birthday = fragment.birthday,
+                birthDate = fragment.birthday,
                 gender = fragment.getGender()
             )
         )

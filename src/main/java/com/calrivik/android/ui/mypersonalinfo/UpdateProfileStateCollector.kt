@@ -12,7 +12,7 @@ suspend fun updateProfileStateCollector(
     gender: String?
 ) {
     // Runs for every state, including those the when below ignores through else.
-    viewModel.setState(MyPersonalInfoStateReducer(viewModel, 4))
+    viewModel.setState(StateReducer(viewModel, 4))
 
     when (state) {
         is UpdateProfileState.ErrorState ->

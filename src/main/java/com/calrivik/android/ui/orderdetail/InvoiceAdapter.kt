@@ -40,7 +40,7 @@ class InvoiceAdapter(
     @StabilityInferred(parameters = 0)
     class InvoiceViewHolder(
         private val binding: ItemRvInvoiceBinding,
-        private val onInvoiceClickListener: OnInvoiceClickListener
+        val onInvoiceClickListener: OnInvoiceClickListener
     ) :
         RecyclerView.ViewHolder(binding.root) {
 

@@ -172,9 +172,9 @@ class OrderDetailHeaderAdapter(
 
             // This list runs parallel to items, index for index. Null reason types are kept so
             // positions still line up in OrderSummaryProductAdapter.
-            val reasonTypeList = mutableListOf<String?>()
+            val reasonTypeList = mutableListOf<String>()
             for (rs in orderProductSection.items) {
-                reasonTypeList.add(rs.reasonType)
+                reasonTypeList.add(rs.reasonType.orEmpty())
             }
 
 

@@ -24,7 +24,7 @@ class EffectCollector(private val fragment: ReturnDeliveryInfoFragment) : FlowCo
                 with(fragment) {
                     // The dismiss action reads shouldClose from this effect to decide whether to
                     // go back.
-                    handleError(it = value.throwable, closeAction = ErrorDismissAction(value, fragment))
+                    handleError(value.throwable, ErrorDismissAction(value, fragment))
                 }
             }
 
@@ -57,32 +57,32 @@ class EffectCollector(private val fragment: ReturnDeliveryInfoFragment) : FlowCo
             is ReturnDeliveryInfoEffect.ShowReturnPopup -> {
                 if (value.isAllItemsSelected) {
                     fragment.showPopup(
-                        icon = R.drawable.ic_80_question,
-                        title = resString(fragment, R.string.return_products_warning_title),
-                        message = if (value.providerType == ProviderType.TOMPAY || value.providerType == ProviderType.TOMKREDI) {
+                        iconId = R.drawable.ic_80_question,
+                        title = fragment.resString(R.string.return_products_warning_title),
+                        desc = if (value.providerType == ProviderType.TOMPAY || value.providerType == ProviderType.TOMKREDI) {
                             fragment.requireContext().getString(
                                 R.string.return_all_products_warning_desc_suffix, value.productCount.toString()
                             )
                         } else {
-                            resString(fragment, R.string.return_products_warning_desc_suffix)
+                            fragment.resString(R.string.return_products_warning_desc_suffix)
                         },
-                        positiveText = resString(fragment, R.string.give_up_capital),
-                        negativeText = resString(fragment, R.string.yes_i_am_sure),
-                        onNegative = ConfirmAllReturnAction(fragment)
+                        rightButtonText = fragment.resString(R.string.give_up_capital),
+                        leftButtonText = fragment.resString(R.string.yes_i_am_sure),
+                        leftSideButtonListener = ConfirmAllReturnAction(fragment)
                     )
                 } else {
                     // selectedItemCount is read from the current state when the effect arrives,
                     // not when it was created.
                     fragment.showPopup(
-                        icon = R.drawable.ic_80_question,
-                        title = resString(fragment, R.string.return_delivery_info_popup_title),
-                        message = fragment.requireContext().getString(
+                        iconId = R.drawable.ic_80_question,
+                        title = fragment.resString(R.string.return_delivery_info_popup_title),
+                        desc = fragment.requireContext().getString(
                             R.string.return_delivery_info_popup_desc,
                             fragment.viewModel.currentState.selectedItemCount.toString()
                         ),
-                        positiveText = resString(fragment, R.string.give_up_capital),
-                        negativeText = resString(fragment, R.string.yes_i_am_sure),
-                        onNegative = ConfirmPartialReturnAction(fragment)
+                        rightButtonText = fragment.resString(R.string.give_up_capital),
+                        leftButtonText = fragment.resString(R.string.yes_i_am_sure),
+                        leftSideButtonListener = ConfirmPartialReturnAction(fragment)
                     )
                 }
             }

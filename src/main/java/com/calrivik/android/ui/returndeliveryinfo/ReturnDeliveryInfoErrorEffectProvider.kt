@@ -15,7 +15,7 @@ internal class ReturnDeliveryInfoErrorEffectProvider(
     override fun invoke(): ReturnDeliveryInfoEffect {
         // Slot-loading errors are shown as a dialog, while the submission error provider leaves
         // the dialog flag at its default.
-        return ReturnDeliveryInfoEffect.ShowError(error.throwable, dialog = true)
+        return ReturnDeliveryInfoEffect.ShowError(error.throwable, shouldClose = true)
     }
 
 }

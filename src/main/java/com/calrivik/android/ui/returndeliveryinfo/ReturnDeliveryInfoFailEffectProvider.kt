@@ -14,7 +14,7 @@ internal class ReturnDeliveryInfoFailEffectProvider(
     override fun invoke(): ReturnDeliveryInfoEffect {
         // Title and message pass through unchanged, and the dialog flag is set just as in the slot
         // error case.
-        return ReturnDeliveryInfoEffect.ShowFail(fail.title, fail.message, dialog = true)
+        return ReturnDeliveryInfoEffect.ShowFail(fail.title, fail.message, shouldClose = true)
     }
 
 }

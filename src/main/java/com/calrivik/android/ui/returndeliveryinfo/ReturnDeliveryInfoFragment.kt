@@ -41,58 +41,21 @@ class ReturnDeliveryInfoFragment : Hilt_ReturnDeliveryInfoFragment<FragmentRetur
             binding.root.fitsSystemWindows = true
         }
 
-        binding.toolbar.backCallback = BackClickAction()
-        binding.btnContinue.setSafeOnClickListener(ContinueClickAction())
+        binding.toolbar.backCallback = BackClickAction(this)
+        binding.btnContinue.setSafeOnClickListener(ContinueClickAction(this))
 
         // collect suspends for as long as the flow runs, so effects and state each need their own
         // launch.
         Util.launchWhenResumed(this) {
-            viewModel.effect.collect { viewEffect ->
-                when (viewEffect) {
-                    is ReturnDeliveryInfoViewEffect.NavigateToDetail -> {
-                    }
-
-                    is ReturnDeliveryInfoViewEffect.BeginOrderReturn -> {
-                        hideLoading()
-                        navigateTo(
-                            ReturnDeliveryInfoFragmentDirections.actionReturnDeliveryInfoFragmentToStartReturnFragment(
-                                viewEffect.address, viewEffect.date, viewEffect.timeSlot
-                            )
-                        )
-                    }
-                }
-            }
+            EffectObserver(this@ReturnDeliveryInfoFragment)()
         }
         Util.launchWhenResumed(this) {
-            viewModel.state.collect { viewState ->
-                if (viewState.isLoading) showLoading() else hideLoading()
-                viewState.deliveryAddress?.let {
-                    setAddressIcon(it.addressType)
-                    setAddressText(it)
-                }
-                viewState.slotList?.let {
-                    // Each emission that carries slots replaces the day adapter, which drops any
-                    // day highlight it held.
-                    binding.rvDaySlot.adapter = DateSlotAdapter(it, this@ReturnDeliveryInfoFragment)
-                }
-            }
-        }
-    }
-
-    inner class BackClickAction : () -> Unit {
-        override fun invoke() {
-            activity?.onBackPressed()
-        }
-    }
-
-    inner class ContinueClickAction : () -> Unit {
-        override fun invoke() {
-            viewModel.setEvent(ReturnDeliveryInfoEvent.BeginOrderReturn)
+            StateObserver(this@ReturnDeliveryInfoFragment)()
         }
     }
 
     // Picks the icon for the address type: home, work or any other place
-    private fun setAddressIcon(addressType: String?) {
+    fun setAddressIcon(addressType: String?) {
         val context = binding.root.context
         // Matching is exact and case-sensitive; null or any other value gets the generic icon.
         when (addressType) {
@@ -102,7 +65,7 @@ class ReturnDeliveryInfoFragment : Hilt_ReturnDeliveryInfoFragment<FragmentRetur
         }
     }
 
-    private fun setAddressText(address: AddressOutput?) {
+    fun setAddressText(address: AddressOutput?) {
         // A null address, title or formattedAddress is shown as the literal text "null".
         binding.tvDeliveryAddress.text = "${address?.title}; ${address?.formattedAddress}"
     }

@@ -18,8 +18,8 @@ internal class ReturnDeliveryInfoReturnPopupEffectProvider(
      */
     override fun invoke(): ReturnDeliveryInfoEffect {
         return ReturnDeliveryInfoEffect.ShowReturnPopup(
-            totalReturnQty = viewModel.totalReturnQty,
-            isAllItemsSlected = viewModel.currentState.isAllItemsSelected(),
+            productCount = viewModel.totalReturnQty,
+            isAllItemsSelected = viewModel.currentState.isAllItemsSelected,
             providerType = viewModel.providerType
         )
     }

@@ -52,7 +52,8 @@ class ReturnDeliveryInfoViewModel @Inject constructor(
         // Assigned here rather than at declaration. A missing argument leaves it null, which
         // ReturnAccepted replaces with an empty list.
         imageList = savedStateHandle.get<Array<String>>("imageList")?.toList()
-        setState { copy(isLoading = true) }
+        // The item counts come from the navigation arguments.
+        setState(ReturnDeliveryInfoStateUpdater(this, 0))
 
         // Items without returnQty are skipped. For example, piece items of 2 and 3 plus one
         // weighed item give 2 + 3 + 1 = 6.
@@ -65,137 +66,38 @@ class ReturnDeliveryInfoViewModel @Inject constructor(
             }
         }
 
-        // The count above runs synchronously, so isLoading is cleared before slots are requested.
-        // Slot loading has its own flag.
-        setState {
-            copy(isLoading = false)
-        }
-        setState {
-            copy(isReturnSlotsLoading = true)
-        }
+        setState(ReturnDeliveryInfoStateUpdater(this, 4))
+        setState(ReturnDeliveryInfoStateUpdater(this, 1))
 
         // storeId and address are passed as read, even when null.
         availableReturnSlotsUseCase(storeId, address)
-            .onEach {
-                when (it) {
-                    is Result.Success -> {
-                        // Appends to the existing list rather than replacing it, so each Success
-                        // emission adds another model marked as selected.
-                        val newList =
-                            currentState.returnDeliveryInfoModel.toMutableList().apply {
-                                add(
-                                    ReturnDeliveryInfoModel(
-                                        false,
-                                        it.content?.slots,
-                                        isSelectedItem = true
-                                    )
-                                )
-                            }
-                        setState {
-                            copy(
-                                isReturnSlotsLoading = false,
-                                returnDeliveryInfoModel = newList
-                            )
-                        }
-                    }
-
-                    is Result.Error -> {
-                        setState {
-                            copy(
-                                isReturnSlotsLoading = false,
-                                throwable = it.throwable
-                            )
-                        }
-                        // shouldClose is false, so dismissing the error leaves the user on this
-                        // screen.
-                        setEffect {
-                            ReturnDeliveryInfoEffect.ShowError(
-                                throwable = it.throwable,
-                                shouldClose = false
-                            )
-                        }
-                    }
-
-                    is Result.Loading -> {}
-                }
-            }.launchIn(viewModelScope)
+            .onEach { AvailableReturnSlotsCollector(this@ReturnDeliveryInfoViewModel)(it) }
+            .launchIn(viewModelScope)
     }
 
     override fun handleEvents(event: ReturnDeliveryInfoEvent) {
         when (event) {
 
-            ReturnDeliveryInfoEvent.BackClicked -> {
-                setEffect { ReturnDeliveryInfoEffect.GoToBack }
-            }
+            ReturnDeliveryInfoEvent.BackClicked -> setEffect(ReturnDeliveryInfoGoBackEffectProvider.instance)
 
-            ReturnDeliveryInfoEvent.ContinueClicked -> {
-                setEffect {
-                    // productCount is the total fixed in init, not the slot selection.
-                    // isAllItemsSelected is true when any model has isSelectedItem set.
-                    ReturnDeliveryInfoEffect.ShowReturnPopup(
-                        providerType = providerType,
-                        productCount = totalReturnQty,
-                        isAllItemsSelected = currentState.returnDeliveryInfoModel.any {
-                            it.isSelectedItem
-                        }
-                    )
-                }
-            }
+            // productCount is the total fixed in init, not the slot selection.
+            ReturnDeliveryInfoEvent.ContinueClicked -> setEffect(ReturnDeliveryInfoReturnPopupEffectProvider(this))
 
-            is ReturnDeliveryInfoEvent.SlotSelected -> {
-                // Stored so ReturnAccepted and the partial-return popup can read them later.
-                setState {
-                    copy(
-                        selectedDate = event.selectedDate,
-                        selectedHour = event.selectedHour,
-                        selectedItemCount = event.selectedItemCount,
-                    )
-                }
-            }
+            // Stored so ReturnAccepted can read them later.
+            is ReturnDeliveryInfoEvent.SlotSelected -> setState(ReturnDeliveryInfoSlotSelectedStateUpdater(this, event))
 
             ReturnDeliveryInfoEvent.ReturnAccepted -> {
-                setState { copy(isLoading = true) }
-                // Null arguments become empty strings or lists. With no slot chosen, date and hour
-                // are sent as empty strings.
+                setState(ReturnDeliveryInfoStateUpdater(this, 2))
+                // Null arguments become empty strings or lists.
                 returnProductsUseCase.invoke(
-                    orderId = orderId ?: "",
-                    records = records ?: emptyList(),
-                    selectedDate = currentState.selectedDate ?: "",
-                    selectedHour = currentState.selectedHour ?: "",
-                    imageList = imageList ?: emptyList()
+                    instanceId = orderId ?: "",
+                    records = records.orEmpty().toMutableList(),
+                    date = currentState.selectedDate,
+                    hour = currentState.selectedHour,
+                    imageList = imageList.orEmpty().toMutableList()
                 )
-                    .onEach {
-                        when (it) {
-                            is Result.Success -> {
-                                setState { copy(isLoading = false) }
-                                // Passes the original summaryList on, so the summary screen shows
-                                // the items read at construction.
-                                setEffect {
-                                    ReturnDeliveryInfoEffect.GoToSummary(
-                                        orderId = orderId,
-                                        reasonTypeList = it.content.reasonType,
-                                        title = it.content.title,
-                                        message = it.content.message,
-                                        summaryList = summaryList,
-                                    )
-                                }
-                            }
-
-                            is Result.Error -> {
-                                setState { copy(isLoading = false) }
-                                setEffect {
-                                    // shouldClose is true, so dismissing this popup goes back.
-                                    ReturnDeliveryInfoEffect.ShowFail(
-                                        title = it.content.title,
-                                        message = it.content.message,
-                                        shouldClose = true
-                                    )
-                                }
-                            }
-
-                            else -> {}
-                        }
-                    }.launchIn(viewModelScope)
+                    .onEach { ReturnProductsCollector(this@ReturnDeliveryInfoViewModel)(it) }
+                    .launchIn(viewModelScope)
             }
         }
     }

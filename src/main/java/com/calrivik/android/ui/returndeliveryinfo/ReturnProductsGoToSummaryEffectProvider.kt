@@ -27,8 +27,8 @@ internal class ReturnProductsGoToSummaryEffectProvider(
             orderId = viewModel.orderId,
             title = success.title,
             message = success.message,
-            items = viewModel.summaryList,
-            reasonTypes = reasonTypes
+            summaryList = viewModel.summaryList,
+            reasonTypeList = reasonTypes.map { it?.toString().orEmpty() }
         )
     }
 

@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 
 class ManageSubscriptionFlow(
     private val viewModel: SignUpViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * No flowOn here, so the request runs in the caller's dispatcher.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val req = PersonaEventFactory.createManageSubscription()
         viewModel.subscriptionsManageUseCase(
-            req = req
+            subscriptionsManageReq = req
         )
         .collect(
-            SubscriptionStateCollector
+            SubscriptionStateCollector.INSTANCE
         )
     }
 }

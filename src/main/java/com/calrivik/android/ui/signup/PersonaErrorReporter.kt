@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Records the cause to Crashlytics only; nothing is emitted or rethrown.
  */
-class PersonaErrorReporter : suspend FlowCollector<*>.(Throwable) -> Unit {
+class PersonaErrorReporter : suspend (FlowCollector<*>, Throwable) -> Unit {
     override suspend operator fun invoke(
         collector: FlowCollector<*>,
         cause: Throwable

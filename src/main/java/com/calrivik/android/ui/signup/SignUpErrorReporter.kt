@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Its shape fits a Flow catch action; it records the cause without rethrowing or emitting.
  */
-class SignUpErrorReporter : suspend FlowCollector<*>.(Throwable) -> Unit {
+class SignUpErrorReporter : suspend (FlowCollector<*>, Throwable) -> Unit {
     override suspend operator fun invoke(
         collector: FlowCollector<*>,
         cause: Throwable

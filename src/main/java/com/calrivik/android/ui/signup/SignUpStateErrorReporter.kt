@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Same shape as a Flow catch action; records the cause and lets collection end without emitting.
  */
-class SignUpStateErrorReporter : suspend FlowCollector<*>.(Throwable) -> Unit {
+class SignUpStateErrorReporter : suspend (FlowCollector<*>, Throwable) -> Unit {
     override suspend operator fun invoke(
         collector: FlowCollector<*>,
         cause: Throwable

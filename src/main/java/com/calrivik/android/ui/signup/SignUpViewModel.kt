@@ -35,7 +35,7 @@ class SignUpViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     var firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
     private val personaSetProfileUseCase: PersonaSetProfileUseCase,
-    private val subscriptionsManageUseCase: SubscriptionsManageUseCase,
+    val subscriptionsManageUseCase: SubscriptionsManageUseCase,
     private val personaAddSegmentUseCase: PersonaAddSegmentUseCase,
     private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase
 ) : BaseViewModel<SignUpEvent, SignUpState, SignUpEffect>() {
@@ -142,8 +142,7 @@ class SignUpViewModel @Inject constructor(
      * Job is not awaited.
      */
     fun personaSubscriptionsManageUseCase(): Job = viewModelScope.launch {
-        subscriptionsManageUseCase.invoke(PersonaEventFactory.createManageSubscription())
-            .collect(SubscriptionStateCollector.INSTANCE)
+        ManageSubscriptionFlow(this@SignUpViewModel)(this)
     }
 
     private fun signUp(
