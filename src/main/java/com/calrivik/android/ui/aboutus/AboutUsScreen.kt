@@ -67,8 +67,8 @@ fun AboutUsRoute(
     // Dismissing the sheet clears the error and then goes back.
     if (uiState.value.isShowFail) {
         FailMessageBottomSheet(
-            title = uiState.value.friendlyMessage?.title.orEmpty(),
-            message = uiState.value.friendlyMessage?.message.orEmpty(),
+            title = errorTitle(uiState.value.friendlyMessage?.title),
+            message = errorMessage(uiState.value.friendlyMessage?.message),
             onDismiss = AboutUsFailDismissAction(model),
         )
     }

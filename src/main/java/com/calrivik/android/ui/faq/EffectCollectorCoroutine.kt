@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.faq
 
-import com.calrivik.android.ui.compose.online.faq.settings.SettingsFaqScreenEffectCollector
 
 // Wrapper object for effect collection
 internal object EffectCollectorCoroutine {
@@ -10,6 +9,6 @@ internal object EffectCollectorCoroutine {
      */
     @JvmStatic
     public suspend fun KapidaFaqViewModel.collectEffects(onEffect: () -> Unit) {
-        this.effect.collect(SettingsFaqScreenEffectCollector(onEffect, 6))
+        this.effect.collect { if (it is KapidaFaqScreenEffect.Back) onEffect() }
     }
 }

@@ -21,9 +21,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calrivik.android.core.designsystem.component.A101Divider
 import com.calrivik.android.data.remote.model.output.FAQQuestion
-import com.calrivik.android.ui.compose.online.faq.settings.SettingsFaqTopicItem
-import com.calrivik.android.ui.compose.online.faq.settings.SettingsQuestionItem
-import com.calrivik.android.ui.compose.online.order.summary.ViewModelEventDispatcher
 import kotlinx.collections.immutable.toImmutableList
 
 @Composable

@@ -1,7 +1,6 @@
 package com.calrivik.android.ui.myorders
 
 import com.calrivik.android.domain.usecase.GetDWHOrdersUseCase
-import com.calrivik.android.ui.checkout.MultiCaseActionLambda
 
 fun DwhOrdersStateCollector(result: GetDWHOrdersUseCase.GetDWHOrdersState, model: MyOrdersViewModel) {
     if (result is GetDWHOrdersUseCase.GetDWHOrdersState.Error) {
@@ -15,7 +14,7 @@ fun DwhOrdersStateCollector(result: GetDWHOrdersUseCase.GetDWHOrdersState, model
         // The size is read before setState replaces the list, so it counts only the earlier
         // orders.
         val count = model.currentState.list?.size ?: 0
-        model.setState { MultiCaseActionLambda(28, model, mList).invoke(this) as MyOrdersState }
+        model.setState { model.currentState.copy(isLoading = false, list = mList) }
         // A count of 0 means nothing was shown before, so there is nothing to scroll past.
         if (count != 0) {
             model.setEffect(ScrollToDwhOrdersEffect(count, mList))

@@ -6,7 +6,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
+import com.calrivik.android.R
 import com.calrivik.android.common.extensions.gone
+import com.calrivik.android.common.extensions.navigateSafe
 import com.calrivik.android.common.extensions.isNull
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.extensions.visible
@@ -17,7 +19,8 @@ import com.calrivik.android.databinding.FragmentMyOrdersBinding
 import com.calrivik.android.ui.addressdetail.InsetsMarginListener
 import com.calrivik.android.ui.base.BaseFragment
 import com.calrivik.android.ui.common.PaginationScrollListener
-import com.calrivik.android.ui.compose.online.kurban.MultiCaseLambda
+import com.calrivik.android.ui.compose.ComposeFragmentDirections
+import com.calrivik.android.ui.root.RootFragmentDirections
 import com.simform.refresh.SSPullToRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -96,12 +99,32 @@ class MyOrdersFragment :
                 swipeRefreshLayout.gone()
                 clNoOrder.gone()
                 clAnonymous.visible()
-                btnSignIn.setSafeOnClickListener { MultiCaseLambda(this@MyOrdersFragment, 29)(it) }
+                btnSignIn.setSafeOnClickListener { goToSignIn() }
             }
         }
         // Effects are collected in both the logged-in and anonymous branches.
         Util.launchWhenResumed(this) {
             EffectCollectionCoroutine(this@MyOrdersFragment)
+        }
+    }
+
+    // Sign-in always opens: from root for profileFragment (after a second pop) and for unknown
+    // destinations, and from compose for composeFragment.
+    fun goToSignIn() {
+        findNavController().popBackStack()
+        if (findNavController().currentDestination?.id == R.id.profileFragment) {
+            findNavController().popBackStack()
+            findNavController().navigateSafe(
+                directions = RootFragmentDirections.rootToSignin(),
+            )
+        } else if (findNavController().currentDestination?.id == R.id.composeFragment) {
+            findNavController().navigateSafe(
+                directions = ComposeFragmentDirections.composeToSignin(),
+            )
+        } else {
+            findNavController().navigateSafe(
+                directions = RootFragmentDirections.rootToSignin(),
+            )
         }
     }
 

@@ -1,10 +1,9 @@
 package com.calrivik.android.ui.settings
 
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
 
 class SettingsStateObserver(private val fragment: SettingsFragment){
     suspend operator fun invoke() {
-        // Each state value goes to a ProductDetailStateCollector3 built with this fragment and 5.
-        fragment.viewModel.state.collect(ProductDetailStateCollector3(fragment, 5))
+        // Each state value sets the fragment's lock loading from isLoading.
+        fragment.viewModel.state.collect { fragment.setLockLoadingState(it.isLoading) }
     }
 }

@@ -1,13 +1,12 @@
 package com.calrivik.android.ui.signup
 
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
 import kotlinx.coroutines.CoroutineScope
 
 class SignUpStateObserver(
     private val fragment: SignUpFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-          // Each emitted state goes to the shared collector, built with this fragment and 7.
-          fragment.viewModel.state.collect(ProductDetailStateCollector3(fragment,7))
+          // Each emitted state sets the fragment's lock loading from isLoading.
+          fragment.viewModel.state.collect { fragment.setLockLoadingState(it.isLoading) }
     }
 }
