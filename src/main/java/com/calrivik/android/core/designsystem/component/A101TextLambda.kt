@@ -96,3 +96,17 @@ fun A101Text(
         style = textStyle,
     )
 }
+
+/** [A101Text] for styled text (spans kept): [style] with [color], [textAlign] and [maxLines] on top. */
+@Composable
+fun A101Text(
+    text: androidx.compose.ui.text.AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    style: TextStyle = LocalTextStyle.current,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) {
+    Text(text = text, modifier = modifier, color = color, textAlign = textAlign, overflow = overflow, maxLines = maxLines, style = style)
+}

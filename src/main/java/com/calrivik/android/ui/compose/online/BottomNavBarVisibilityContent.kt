@@ -14,10 +14,10 @@ class BottomNavBarVisibilityContent(
   private val expandedState: MutableState<Boolean>,
   private val queryState: MutableState<*>,
   private val activeState: MutableState<*>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
 
   @Composable
-  override fun invoke(p1: AnimatedVisibilityScope) {
+  operator fun invoke(p1: AnimatedVisibilityScope) {
     // Keyless remember keeps the first hideTooltip and search lambdas, along with the state
     // holders they captured, even if new ones arrive later.
     A101BottomNavBar(

@@ -15,7 +15,7 @@ sealed interface AddToBasketEvent : Event {
      * "basic", and no base id or recommendation code is sent.
      */
     data class OnAddToBasketClick(
-        val id: String,
+        val itemId: String,
         val baseId: String? = null,
         val showVariantModal: Boolean = true,
         val cartUpdateType: String = "basic",

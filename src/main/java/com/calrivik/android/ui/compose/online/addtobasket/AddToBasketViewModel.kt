@@ -93,7 +93,7 @@ class AddToBasketViewModel @Inject constructor(
             is AddToBasketEvent.OnBasketClick -> {
                 // Insurance offers live in Session and are added to every quantity update, so they
                 // are dropped here so they don't follow a later product.
-                Session.getInsuranceOffers().clear()
+                Session.insuranceOffers = arrayListOf()
                 setState { copy(isShowAddToBasketBottomSheet = false) }
                 setEffect { AddToBasketEffect.NavigateToBasket }
             }
@@ -122,7 +122,7 @@ class AddToBasketViewModel @Inject constructor(
             }
 
             is AddToBasketEvent.OnAddToBasketBottomSheetDismiss -> {
-                Session.getInsuranceOffers().clear()
+                Session.insuranceOffers = arrayListOf()
                 setState { copy(isShowAddToBasketBottomSheet = false) }
             }
 
@@ -151,7 +151,7 @@ class AddToBasketViewModel @Inject constructor(
 
             is AddToBasketEvent.OnAddToBasketClick -> {
                 // Clear offers left from a previous product before the new detail is loaded.
-                Session.getInsuranceOffers().clear()
+                Session.insuranceOffers = arrayListOf()
 
                 // Close the sheet before the loading state opens it again for the new product.
                 if (currentState.isShowAddToBasketBottomSheet) {
@@ -169,11 +169,11 @@ class AddToBasketViewModel @Inject constructor(
                     )
                 }
 
-                getOnlineProductDetailUseCase(event.id).onStart {
+                getOnlineProductDetailUseCase(event.itemId).onStart {
                     setState { copy(isLoading = true) }
                 }.onEach { value ->
                     val product = value.products?.firstOrNull()
-                    val detailedProduct = product?.items?.findDetailedProduct(event.id)
+                    val detailedProduct = product?.items?.findDetailedProduct(event.itemId)
                     val details: List<VariantItem> =
                         product?.productDetails?.mergeForAddToBasketUseCase().orEmpty()
                     // A single detail whose variantId is "-1" is treated as having no variants:
@@ -205,23 +205,23 @@ class AddToBasketViewModel @Inject constructor(
                                 variantPathMap = variantMap,
                                 variantGroupSet = groupSet,
                                 isDetailWithStore = !product?.itemBusinessTypes.isNullOrEmpty(),
-                                insuranceOffers = Session.getInsuranceOffers()
+                                insuranceOffers = Session.insuranceOffers
                             )
                         }
 
                         updateAddButtonState()
-                        getProductRecommendations(event.id)
+                        getProductRecommendations(event.itemId)
                         // A "kid" update adds to the basket as soon as the details have loaded,
                         // without a further tap.
                         if (event.cartUpdateType == "kid") {
-                            addToBasketForSignedInUser(event.id, event.cartUpdateType)
+                            addToBasketForSignedInUser(event.itemId, event.cartUpdateType)
                         }
                     }
                 }.catch { }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 
                 // This runs right away, before the detail request finishes, and carries no
                 // quantity.
-                trackProductAddedToCart(event.id, recommendedCode = event.recommendedCode)
+                trackProductAddedToCart(event.itemId, recommendedCode = event.recommendedCode)
             }
 
             is AddToBasketEvent.OnFavoriteClick -> {
@@ -530,7 +530,7 @@ class AddToBasketViewModel @Inject constructor(
         productId: String,
         quantity: Int
     ): List<SetItemsInputItem> {
-        val insuranceOffers = Session.getInsuranceOffers()
+        val insuranceOffers = Session.insuranceOffers
         val items = arrayListOf(SetItemsInputItem(productId, quantity))
         for (offer in insuranceOffers) {
             // Each offer goes in with quantity 1 and is tied to the product id. Two offers give

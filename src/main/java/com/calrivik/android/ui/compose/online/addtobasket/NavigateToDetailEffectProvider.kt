@@ -9,6 +9,6 @@ class NavigateToDetailEffectProvider(
 ): () -> AddToBasketEffect {
     override fun invoke(): AddToBasketEffect {
         // The second constructor parameter keeps its default value
-        return AddToBasketEffect.NavigateToDetail(productId, brandId = brandId)
+        return AddToBasketEffect.NavigateToDetail(productId, personaRecommendedCode = brandId)
     }
 }

@@ -14,7 +14,7 @@ class FailStateReducer(
      */
     override fun invoke(it: OnlineCampaignsViewState): OnlineCampaignsViewState {
         return it.copy(
-            loading = false,
+            isLoading = false,
             friendlyMessage = state.friendlyMessage
         )
     }

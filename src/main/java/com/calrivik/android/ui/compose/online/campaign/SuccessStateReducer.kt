@@ -17,8 +17,8 @@ class SuccessStateReducer(
      */
     override fun invoke(it: OnlineCampaignsViewState): OnlineCampaignsViewState {
         return it.copy(
-            loading = false,
-            promotions = state.list.toImmutableList()
+            isLoading = false,
+            campaignList = state.list.toImmutableList()
         )
     }
 }

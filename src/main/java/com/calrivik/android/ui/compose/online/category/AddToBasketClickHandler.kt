@@ -15,7 +15,7 @@ class AddToBasketClickHandler(
             AddToBasketEvent.OnAddToBasketClick(
                 productId,
                 baseId,
-                personaRecommendationCode = state.personaRecommendationCode
+                recommendedCode = state.personaRecommendationCode
             )
         )
     }

@@ -14,7 +14,7 @@ class FavoriteFailStateLambda(
         // All other fields are kept from the current state.
         return state.copy(
             loading = false,
-            showFail = true,
+            isShowFail = true,
             friendlyMessage = FriendlyMessage(
                 title = sendFavState.title,
                 message = sendFavState.message,

@@ -22,9 +22,9 @@ class OnlineCategoriesComposable(
     private val onCategoryDetail: (String) -> Unit,
     private val onFavoriteClick: (String, String) -> Unit,
     private val onAddToBasket: (String, String) -> Unit,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Keyed on the callback, this wrapper keeps the same instance across recompositions and is
         // rebuilt only when onSearchChanged itself changes.
         val searchChanged = remember(onSearchChanged) {

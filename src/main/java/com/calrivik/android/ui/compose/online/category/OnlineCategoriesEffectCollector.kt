@@ -17,7 +17,7 @@ class OnlineCategoriesEffectCollector(
     private val onProductList: (String, String) -> Unit,
     private val scope: CoroutineScope,
     private val onDeepLink: (String) -> Unit,
-    private val onProductDetail: (String, String) -> Unit,
+    private val onProductDetail: (String, String?) -> Unit,
     private val categoriesState: State<OnlineCategoriesViewState>,
     private val onProductListFallback: (String) -> Unit,
 ) : FlowCollector<OnlineCategoriesEffect> {

@@ -76,7 +76,7 @@ val hideLoadingState: OnlineCategoriesViewState.() -> OnlineCategoriesViewState 
 val clearErrorState: OnlineCategoriesViewState.() -> OnlineCategoriesViewState = { copy(loading = false) }
 val clearSelectionState: OnlineCategoriesViewState.() -> OnlineCategoriesViewState = { copy(showSignInDialog = false) }
 val clearDetailsState: OnlineCategoriesViewState.() -> OnlineCategoriesViewState = { copy(showSignInDialog = false) }
-val resetCategoriesState: OnlineCategoriesViewState.() -> OnlineCategoriesViewState = { copy(showFail = false, friendlyMessage = null) }
+val resetCategoriesState: OnlineCategoriesViewState.() -> OnlineCategoriesViewState = { copy(isShowFail = false, friendlyMessage = null) }
 /**
  * This sets showSignInDialog to true. clearSelectionState and clearDetailsState both set it back
  * to false.

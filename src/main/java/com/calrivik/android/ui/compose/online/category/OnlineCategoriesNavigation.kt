@@ -50,6 +50,6 @@ fun NavGraphBuilder.onlineCategories(
             navigateToOtvInformation = navigateToOtvInformation,
             navigateToKurbanForm = navigateToKurbanForm,
             navigateToBrand = navigateToBrand
-        )
+        )(this, it)
     }
 }

@@ -11,7 +11,7 @@ class ProductClickNavigation(
         // invoked.
         val click = event as OnlineCategoriesEvent.OnProductClick
         return OnlineCategoriesEffect.NavigateToProductDetail(
-            productCode = click.productId,
+            productId = click.productId,
             recommendedCode = click.recommendedCode
         )
     }

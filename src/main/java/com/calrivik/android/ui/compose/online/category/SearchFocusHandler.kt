@@ -20,7 +20,7 @@ internal class SearchFocusHandler(
         if (isGranted) {
             onEvent.invoke(OnlineCategoriesEvent.OnBarcodeClick)
         } else {
-            hideKeyboard(context)
+            context.hideKeyboard()
             handler(200L) { focusState.value = false }
         }
     }

@@ -6,5 +6,5 @@ class SelectCategoryReducer(private val event: OnlineCategoriesEvent) :
      * Only OnCategorySelect events are valid here; any other type fails the cast.
      */
     override fun invoke(viewState: OnlineCategoriesViewState): OnlineCategoriesViewState =
-        viewState.copy(category = (event as OnlineCategoriesEvent.OnCategorySelect).category)
+        viewState.copy(selectedCategory = (event as OnlineCategoriesEvent.OnCategorySelect).category)
 }

@@ -12,7 +12,7 @@ class SubCategoryClickHandler(
     override fun invoke() {
         onEvent(
             OnlineCategoriesEvent.OnSubCategoryClick(
-                id = tree.id
+                categoryId = tree.id
             )
         )
     }

@@ -9,7 +9,7 @@ internal class ClearFlowStateUpdate private constructor() :
      * too.
      */
     override fun invoke(state: OnlineCollectionViewState) = state.copy(
-        loading = false,
+        isLoading = false,
         pagingProductList = emptyFlow()
     )
 

@@ -14,7 +14,7 @@ internal class FailStateReducer(
         return state.copy(
             isLoading = false,
             friendlyMessage =
-                FriendlyMessage(title = failState.title, description = failState.message),
+                FriendlyMessage(title = failState.title, message = failState.message),
         )
     }
 }

@@ -18,10 +18,10 @@ internal class OnlineCollectionNavContent(
     private val onFilterChange: (Long) -> Unit,
     private val onSortChange: (Int, com.calrivik.android.data.remote.model.output.superapp.SortByType) -> Unit,
     private val onSearchClick: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, it: NavBackStackEntry) {
         // The scope and back-stack entry are not passed on; the route gets only the callbacks held
         // here.
         OnlineCollectionRoute(

@@ -181,7 +181,7 @@ internal fun OnlineCollectionScreen(
                 SortBySheetContent(
                     viewState,
                     onViewEvent,
-                )
+                )(this)
             }
         )
     }

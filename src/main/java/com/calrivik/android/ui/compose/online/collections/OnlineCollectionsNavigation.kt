@@ -54,6 +54,6 @@ fun NavGraphBuilder.onlineCollection(
             navigateToOtvInformation = navigateToOtvInformation,
             navigateToOnline = navigateToOnline,
             navigateToKurbanForm = navigateToKurbanForm,
-        )
+        )(this, it)
     }
 }

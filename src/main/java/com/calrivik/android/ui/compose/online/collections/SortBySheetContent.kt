@@ -17,10 +17,10 @@ import com.calrivik.android.ui.compose.online.search.components.SearchSortByModa
 internal class SortBySheetContent(
     private val state: OnlineCollectionViewState,
     private val onSortByEvent: (OnlineCollectionEvent) -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: ColumnScope): Unit =
+    operator fun invoke(scope: ColumnScope): Unit =
         Column(modifier = Modifier.padding(16.dp)) {
             SearchSortByModalContent(
                 title = stringResource(R.string.sort_by),

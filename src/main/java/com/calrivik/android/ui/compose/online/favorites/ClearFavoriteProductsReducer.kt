@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.persistentListOf
  */
 private object ClearFavoriteProductsReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
     override fun invoke(oldState: OnlineFavoritesViewState) = oldState.copy(
-        loading = false,
-        favoriteProducts = persistentListOf()
+        isLoading = false,
+        favoriteProductList = persistentListOf()
     )
 }

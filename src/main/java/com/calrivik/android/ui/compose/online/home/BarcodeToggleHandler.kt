@@ -18,7 +18,7 @@ class BarcodeToggleHandler(
         if (n) {
             onBarcode(OnlineHomeEvent.OnBarcodeClick)
         } else {
-            hideKeyboard(context)
+            context.hideKeyboard()
             // visible becomes false only when the delayed call runs, not at once.
             handler(200) { 
                 visible.value = false

@@ -23,7 +23,7 @@ class HomeQuickAccessItemsIndexedItemLambda(
             // The click passes this item to onClick; the chip text is its accessibility label.
             A101ChipText(
                 text = chipText,
-                onClick = FirstItemClickAction(onClick, item, 0),
+                onClick = FirstItemClickAction({ onClick(it as ItemFirst) }, item, 0),
                 modifier =
                     Modifier.padding(horizontal = 2.dp, vertical = 4.dp)
                         .semantics { contentDescription = chipText },

@@ -26,13 +26,13 @@ import com.calrivik.android.data.remote.model.output.superapp.ItemFirst
 class HpBrandItemContent(
     private val brands: List<ItemFirst>,
     private val onBrandClick: (ItemFirst) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     /**
      * Emits nothing for an item without a usable image, so that index stays in the list but takes
      * no space.
      */
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

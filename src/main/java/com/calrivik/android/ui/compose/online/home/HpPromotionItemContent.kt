@@ -17,9 +17,9 @@ import com.calrivik.android.data.remote.model.output.superapp.ItemFirst
 class HpPromotionItemContent(
     private val items: List<ItemFirst>,
     private val onPromotionClick: (ItemFirst) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

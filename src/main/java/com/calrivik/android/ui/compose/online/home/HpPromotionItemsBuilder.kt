@@ -12,7 +12,7 @@ class HpPromotionItemsBuilder(private val onItemClick: (HpPromotionItemModel) ->
             count = items.size,
             key = null,
             contentType = HpPromotionContentTypeSelector,
-            itemContent = HpPromotionItemContent(items, onItemClick)
+            itemContent = { HpPromotionItemContent(items, onItemClick)(this, it) }
         )
     }
 }

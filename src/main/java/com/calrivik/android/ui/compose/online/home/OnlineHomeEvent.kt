@@ -35,8 +35,8 @@ sealed interface OnlineHomeEvent : Event {
      * As a data class, two of these events are equal when the flag, component and whole story list
      * are all equal.
      */
-    data class FirebaseStoryViewOrSelectPromotionEvent(val viewOrSelect: Boolean, val component: ItemGetHomePage, val storyList: List<StoryContainer>) : OnlineHomeEvent
-    data class FirebaseBannerViewOrSelectPromotionEvent(val viewOrSelect: Boolean, val component: ItemGetHomePage, val banner: CampaignItem) : OnlineHomeEvent
+    data class FirebaseStoryViewOrSelectPromotionEvent(val viewOrSelect: Boolean, val component: ItemGetHomePage?, val storyList: List<StoryContainer>) : OnlineHomeEvent
+    data class FirebaseBannerViewOrSelectPromotionEvent(val viewOrSelect: Boolean, val component: ItemGetHomePage?, val banner: CampaignItem) : OnlineHomeEvent
     data class OnStoryViewed(val containerId: String, val snapId: String) : OnlineHomeEvent
     data object OnStoryComponentDismiss : OnlineHomeEvent
     data object CloseBasketPopup : OnlineHomeEvent

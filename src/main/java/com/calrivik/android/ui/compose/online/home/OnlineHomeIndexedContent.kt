@@ -4,7 +4,7 @@ package com.calrivik.android.ui.compose.online.home
 internal class OnlineHomeIndexedContent<T>(
     private val itemContent: (index: Int, item: T) -> Any,
     private val items: List<T>,
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     /**
      * Passing the index as well lets equal items at different positions get different keys.
      */

@@ -46,7 +46,7 @@ fun HpBrandComponent(
         modifier = modifier,
         contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
     ) {
-        items(count = itemList.size, itemContent = HpBrandItemContent(itemList, onItemClick))
+        items(count = itemList.size, itemContent = { HpBrandItemContent(itemList, onItemClick)(this, it) })
     }
 }
 

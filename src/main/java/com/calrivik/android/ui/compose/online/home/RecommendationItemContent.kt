@@ -36,9 +36,9 @@ class RecommendationItemContent(
     private val onItemAction: (
         (Int, ItemSecond) -> Unit
     ),
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: LazyItemScope,
         index: Int,
     ) {

@@ -5,6 +5,6 @@ import com.calrivik.android.ui.compose.dashboard.CampaignList
 /**
  * One slider tab: its title and the campaigns shown under it.
  */
-data class SliderItem(
+internal data class SliderItem(
     val tabTitle: String, val items: CampaignList
 )

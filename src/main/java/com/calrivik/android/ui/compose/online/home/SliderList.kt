@@ -6,6 +6,6 @@ import androidx.compose.runtime.Stable
  * Marked stable for Compose; every List call is delegated to items.
  */
 @Stable
-data class SliderList(
+internal data class SliderList(
     val items: List<SliderItem>
 ) : List<SliderItem> by items

@@ -7,7 +7,7 @@ class AddToBasketClickHandler(private val onAddToBasketClick: (AddToBasketEvent)
         // Every add-to-basket event carries the same constant correlationId, whatever the product
         // or base.
         onAddToBasketClick(
-            AddToBasketEvent.OnAddToBasketClick(productId, baseId, correlationId = "716d3a14ef4c35d7b5a3b4571cc77a84")
+            AddToBasketEvent.OnAddToBasketClick(productId, baseId, recommendedCode = "716d3a14ef4c35d7b5a3b4571cc77a84")
         )
     }
 }

@@ -28,5 +28,5 @@ internal class CartBadgeContent(
 @Composable
 private fun BadgeCountContent(state: OnlineProductDetailViewState) {
     // A null order count shows an empty badge instead of failing.
-    Text(text = state.orderCount.orEmpty())
+    Text(text = state.basketItemCount.toString())
 }

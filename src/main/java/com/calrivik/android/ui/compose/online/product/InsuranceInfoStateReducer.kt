@@ -13,9 +13,9 @@ internal class InsuranceInfoStateReducer(
         // field is kept by copy.
         event as OnlineProductDetailEvent.OnInsuranceInfoClick
         return state.copy(
-            showInsuranceInfoDialog = true,
-            insuranceInfoDescription = event.desc,
-            insuranceInfoProductName = event.name,
+            showInfoModal = true,
+            infoDesc = event.desc,
+            infoName = event.name,
         )
     }
 }

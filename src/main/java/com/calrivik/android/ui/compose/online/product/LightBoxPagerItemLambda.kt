@@ -37,13 +37,13 @@ class LightBoxPagerItemLambda(
     private val pagerState: PagerState,
     private val scope: CoroutineScope,
     private val useLocalFile: Boolean,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     /**
      * Thumbnail for imagePaths[index]; it gets a border only while the pager's current page equals
      * this index.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Index must be within imagePaths, or this throws.
         val imagePath = imagePaths[index]
         // Reading currentPage from pager state makes the thumbnail recompose when the page

@@ -19,7 +19,7 @@ internal class LightBoxPagerRow(
                 count = list.size,
                 key = null,
                 contentType = LightBoxPagerContentTypeLambda(list),
-                itemContent = LightBoxPagerItemLambda(list, pagerState, scope, isEnabled)
+                itemContent = { LightBoxPagerItemLambda(list, pagerState, scope, isEnabled)(this, it) }
             )
         }
     }

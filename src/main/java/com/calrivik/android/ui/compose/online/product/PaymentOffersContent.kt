@@ -16,14 +16,14 @@ internal fun paymentOffersContent(
     state: OnlineProductDetailViewState,
 ): @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(8.dp));
-    state.paymentOffers.filter { !it.iconUrl.isNullOrEmpty() && !it.text.isNullOrEmpty() }.forEach { offer ->
+    state.paymentOffers.orEmpty().filter { !it.iconUrl.isNullOrEmpty() && !it.text.isNullOrEmpty() }.forEach { offer ->
         PaymentOffer(
             modifier = Modifier.Companion.padding(
                 start = 16.dp,
                 top = 8.dp,
                 end = 16.dp,
             ),
-            iconUrl = offer.iconUrl,
+            imageUrl = offer.iconUrl,
             text = offer.text,
         )
     }

@@ -31,12 +31,12 @@ class ProductListItem(
     private val onItemClick: (product: Product) -> Unit,
     private val onAddClick: (product: Product, isListAdd: Boolean) -> Unit,
     private val onDetailClick: (product: Product, position: Int) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     /**
      * Product card for products[index]; index must be within products.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val product = products[index]
         // Null from find and an empty matching id both count as not added; e.g. a product with id
         // "" is never marked added, even if "" is in selectedIds.

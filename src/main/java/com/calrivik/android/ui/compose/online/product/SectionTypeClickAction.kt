@@ -12,6 +12,6 @@ class SectionTypeClickAction(
         if (!state.selectedVariantItem!!.hadiCreditDescription.isNullOrEmpty()) {
             variantId = state.selectedVariantItem!!.id.orEmpty()
         }
-        onEvent.invoke(OnlineProductDetailEvent.OnProductSectionTypeClick(sectionType, variantId = variantId))
+        onEvent.invoke(OnlineProductDetailEvent.OnProductSectionTypeClick(sectionType, productId = variantId))
     }
 }

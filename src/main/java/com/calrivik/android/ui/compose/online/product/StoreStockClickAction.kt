@@ -8,7 +8,7 @@ class StoreStockClickAction(private val onClick: (OnlineProductDetailEvent) -> U
         // With the dialog hidden, a click only sets isStockVisible. With it shown, the click sends
         // the store-stock event and clears isStockVisible.
         isStockVisible.value = if (isDialogVisible.value) {
-            onClick(OnlineProductDetailEvent.OnProductStoreStockClick(NavigateStoreStockModel(latitude = state.currentLocation.latitude, longitude = state.currentLocation.longitude, productId = state.selectedVariantItem!!.id)))
+            onClick(OnlineProductDetailEvent.OnProductStoreStockClick(NavigateStoreStockModel(lat = state.currentLocation.latitude, lng = state.currentLocation.longitude, productId = state.selectedVariantItem!!.id)))
             false
         } else true
     }

@@ -11,7 +11,7 @@ internal class VariantSelectHandler(
     override fun invoke(option: VariantOption?) {
         option?.let {
             onSelect(OnlineProductDetailEvent.OnVariantSelect(
-                variantGroupId = group.id, selectedOption = it,
+                groupId = group.id, variant = it,
             ))
         }
     }

@@ -6,7 +6,7 @@ package com.calrivik.android.ui.compose.online.search
 class CategoryStateReducer : (OnlineSearchViewState) -> OnlineSearchViewState {
 
     override fun invoke(state: OnlineSearchViewState): OnlineSearchViewState =
-        state.copy(onlineSearchStates = OnlineSearchStates.CATEGORY)
+        state.copy(state = OnlineSearchStates.CATEGORY)
 
     companion object {
 

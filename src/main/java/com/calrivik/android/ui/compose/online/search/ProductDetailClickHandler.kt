@@ -7,7 +7,7 @@ class ProductDetailClickHandler(
     override fun invoke(productId: String) {
         onEvent(
             OnlineSearchEvent.OnProductDetailClick(
-                detailId = productId,
+                id = productId,
                 recommendedCode = "36be577ade1f44cd2f4d9b151e158585",
             )
         )

@@ -20,6 +20,6 @@ data class SetAllFilterDetailsCheckedUpdate(
             currentCheckedIds.subtract(filterDetailList.toSet())
         }
 
-        return currentState.copy(checkedFilterDetailIds = newCheckedIds.toImmutableList(), isAllFilterDetailChecked = checked)
+        return currentState.copy(checkedFilterDetailIds = newCheckedIds.toImmutableList(), isSelectAllFilterDetails = checked)
     }
 }

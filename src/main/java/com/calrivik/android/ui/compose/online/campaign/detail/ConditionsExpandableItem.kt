@@ -20,7 +20,7 @@ private class ConditionsExpandableItem(private val text: String) :
         // top and 70dp bottom padding sit outside the expandable item.
         A101ExpandableItem(
             title = stringResource(R.string.conditions_of_campaign),
-            content = text,
+            description = text,
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(top = 30.dp, bottom = 70.dp)

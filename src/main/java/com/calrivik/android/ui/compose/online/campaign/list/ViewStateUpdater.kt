@@ -31,7 +31,6 @@ class ViewStateUpdater(
             else -> {
                 val cameraState: CameraViewState = state as CameraViewState
                 cameraState.copy(
-                    photoUrl = uri.toString(),
                     photoUri = uri
                 )
             }

@@ -68,7 +68,7 @@ fun ProductDetailDiscountCardItem(
                         originalPrice,
                         23
                     )
-                }
+                }.let { l -> fun androidx.compose.ui.semantics.SemanticsPropertyReceiver.() { l(this) } }
             ),
         text = text.formatAsPrice(14),
         color = colorResource(R.color.black),
@@ -118,7 +118,7 @@ fun ProductDetailDiscountCardItem(
                         discountedPrice,
                         24
                     )
-                }
+                }.let { l -> fun androidx.compose.ui.semantics.SemanticsPropertyReceiver.() { l(this) } }
             ),
         text = text2.formatAsPrice(14),
         color = colorResource(R.color.discounted_yellow),

@@ -69,7 +69,7 @@ fun PaymentOffer(
                 text = text,
                 modifier = Modifier.semantics { contentDescription = text },
                 color = colorResource(R.color.black),
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
                     textAlign = TextAlign.Start,
@@ -91,7 +91,7 @@ fun PaymentOffer(
                 text = text,
                 modifier = Modifier.semantics { contentDescription = text },
                 color = colorResource(R.color.black),
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
                     textAlign = TextAlign.Start,

@@ -58,7 +58,7 @@ object StateActionLambda {
    * Only clears the failure flag; loading keeps its current value.
    */
   object clearPending : Function1<OnlineProductTabsViewState, OnlineProductTabsViewState> {
-    override fun invoke(state: OnlineProductTabsViewState) = state.copy(showFail = false)
+    override fun invoke(state: OnlineProductTabsViewState) = state.copy(isShowFail = false)
 
     @JvmStatic
     val instance = clearPending
@@ -78,7 +78,7 @@ object StateActionLambda {
    * Ends loading and raises the failure flag in a single copy.
    */
   object setPending : Function1<OnlineProductTabsViewState, OnlineProductTabsViewState> {
-    override fun invoke(state: OnlineProductTabsViewState) = state.copy(loading = false, showFail = true)
+    override fun invoke(state: OnlineProductTabsViewState) = state.copy(loading = false, isShowFail = true)
 
     @JvmStatic
     val instance = setPending
@@ -88,7 +88,7 @@ object StateActionLambda {
    * Produces the same state as setPending.
    */
   object setPendingDefault : Function1<OnlineProductTabsViewState, OnlineProductTabsViewState> {
-    override fun invoke(state: OnlineProductTabsViewState) = state.copy(loading = false, showFail = true)
+    override fun invoke(state: OnlineProductTabsViewState) = state.copy(loading = false, isShowFail = true)
 
     @JvmStatic
     val instance = setPendingDefault

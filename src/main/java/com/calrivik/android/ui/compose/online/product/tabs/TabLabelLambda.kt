@@ -29,7 +29,7 @@ class TabLabelLambda(
     // The semantics label is the visible text's own string. remember is keyed on it, so the
     // properties object is rebuilt only when the string changes.
     var modifier = Modifier.padding(bottom = 10.dp).semantics(mergeDescendants = false,
-        properties = remember(label) { FaqSettingsActionLambda(label, 29) })
+        properties = remember(label) { FaqSettingsActionLambda(label, 29) }.let { l -> fun androidx.compose.ui.semantics.SemanticsPropertyReceiver.() { l(this) } })
     // Colour follows the selected flag given at construction; pager state is not read here.
     Text(text = text, modifier = modifier, color = if ((selected)) {
       colorResource(R.color.tab_black)

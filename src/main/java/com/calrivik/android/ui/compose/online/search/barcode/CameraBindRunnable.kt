@@ -35,7 +35,7 @@ internal class CameraBindRunnable(
         val cameraProvider = cameraProviderFuture.get()
 
         val analyzer = BarCodeAnalyser(
-            barCodeListener = BarcodeScanListener(
+            onBarcodeDetected = BarcodeScanListener(
                 barcodeState = barCodeValue,
                 viewState = viewState,
                 onSearch = onViewEvent,

@@ -19,6 +19,6 @@ fun CameraAlertDialogButton(
     A101Button(
         onClick = { onGoToSettings() },
         modifier = Modifier.fillMaxWidth(),
-        buttonText = stringResource(R.string.go_to_settings)
+        text = stringResource(R.string.go_to_settings)
     )
 }

@@ -140,8 +140,8 @@ fun StoreDetailCard(
                 modifier = Modifier
                     .weight(1.2f)
                     .padding(start = start, end = 16.dp),
-                icon = R.drawable.ic_location_direction,
-                textSize = 14.sp,
+                iconRes = R.drawable.ic_location_direction,
+                fontSize = 14.sp,
                 text = stringResource(R.string.route_description),
                 onClick = { clickAddressIcon() },
             )

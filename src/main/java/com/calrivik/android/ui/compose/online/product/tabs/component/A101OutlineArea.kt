@@ -39,7 +39,7 @@ fun A101OutlineArea(
             .padding(16.dp, 12.dp),
         contentAlignment = Alignment.TopStart
     ) {
-        TextWithIcon(modifier = Modifier, text = text, textColor = textColor, icon = icon, iconTint = iconColor)
+        TextWithIcon(modifier = Modifier, text = text, containerColor = textColor, icon = icon, iconTint = iconColor)
     }
 }
 

@@ -36,9 +36,9 @@ fun FilterApplyButton(
             .padding(PaddingValues(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 24.dp)),
     ) {
         A101Button(
-            title = title ?: "",
+            text = title ?: "",
             onClick = { onApplyClick() },
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             modifier = Modifier.fillMaxWidth(),
         )
     }

@@ -120,7 +120,7 @@ fun FilterListItem(
     A101ListingItem(
         modifier = modifier,
         title = { A101Text(text = title.orEmpty()) },
-        subTitle = {
+        subText = {
             LazyRow {
                 // The comma depends on the index in the full list, unselected fields included. For
                 // [Telefon selected, Telefon Kılıfı unselected], lastIndex is 1, so the text is
@@ -148,7 +148,7 @@ fun FilterListItem(
                 tint = Color(ContextCompat.getColor(context, R.color.blue))
             )
         },
-        onClick = onClick
+        onClick = { onClick?.invoke() }
     )
 }
 

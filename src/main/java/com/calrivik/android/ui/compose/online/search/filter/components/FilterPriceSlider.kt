@@ -42,8 +42,8 @@ fun FilterPriceSlider(
         horizontalAlignment = Alignment.Start
     ) {
         A101RangeSlider(
-            value = sliderPosition,
-            valueRange = sliderRange,
+            sliderPosition = sliderPosition,
+            sliderRange = sliderRange,
             steps = steps,
             onValueChange = onValueChange,
             onValueChangeFinished = onValueChangeFinished
