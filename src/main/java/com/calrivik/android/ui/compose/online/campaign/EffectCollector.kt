@@ -2,7 +2,7 @@ package com.calrivik.android.ui.compose.online.campaign
 
 class EffectCollector constructor(
     private val viewModel: OnlineCampaignsViewModel,
-    private val onEvent: (OnlineCampaignsEvent) -> Unit,
+    private val onEvent: (String) -> Unit,
     private val onComplete: () -> Unit
 ) {
     /**

@@ -9,10 +9,10 @@ object OnlineCampaignsPreview {
     val instance
         get() = @Composable {
             OnlineCampaignsScreen(
-                state = OnlineCampaignsViewState(
+                viewState = OnlineCampaignsViewState(
                     campaignList = persistentListOf(Promotion("Promotion 1"), Promotion("Promotion 2"))
                 ),
-                onEvent = {}
+                onViewEvent = {}
             )
         }
 }

@@ -51,21 +51,16 @@ fun OnlineCampaignsRoute(
     LaunchedEffect(viewModel.effect) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                is OnlineCampaignsEffect.NavigateToDetail -> navigateToDetail(effect.id)
+                is OnlineCampaignsEffect.NavigateToDetail -> navigateToDetail(effect.campaignDetail)
                 is OnlineCampaignsEffect.NavigateToHomeScreen -> navigateToHomeScreen()
+                is OnlineCampaignsEffect.Back -> navigateBack()
             }
         }
     }
 
-    // Keyed on Unit, this runs each time the route enters composition, so coming back to it loads
-    // promotions again.
-    LaunchedEffect(Unit) {
-        viewModel.getPromotions()
-    }
-
     OnlineCampaignsScreen(
         viewState = state,
-        onViewEvent = viewModel::onViewEvent,
+        onViewEvent = viewModel::onEvent,
     )
 }
 
@@ -79,9 +74,9 @@ fun OnlineCampaignsScreen(
     // The sheet stays up while isShowFail is true. Its button only sends FailModalDismissAction.
     if (viewState.isShowFail) {
         FailMessageBottomSheet(
-            error_title = errorTitle(viewState.friendlyMessage?.title),
-            error_description = errorMessage(viewState.friendlyMessage?.message),
-            buttonOnClick = { onViewEvent(FailModalDismissAction) },
+            title = errorTitle(viewState.friendlyMessage?.title),
+            message = errorMessage(viewState.friendlyMessage?.message),
+            onDismiss = FailModalDismissAction(onViewEvent),
         )
     }
 
@@ -109,17 +104,17 @@ fun OnlineCampaignsScreen(
             ),
         )
         LoadingContent(
-            isLoading = viewState.isLoading,
+            visible = viewState.isLoading,
             modifier = Modifier.fillMaxSize(),
         ) {
             LazyColumn {
-                items(viewState.promotions) { promotion ->
+                items(viewState.campaignList.orEmpty()) { promotion ->
                     A101CampaignCard(
-                        clickAction = { onViewEvent(CampaignClickAction(promotion)) },
-                        Modifier.padding(vertical = 8.dp),
-                        image = promotion.listImageUrl,
-                        description = promotion.name,
-                        date = remainingDayText(promotion.endDate)
+                        onClick = CampaignClickAction(promotion, onViewEvent),
+                        modifier = Modifier.padding(vertical = 8.dp),
+                        imageUrl = promotion.listImageUrl,
+                        title = promotion.name,
+                        badge = remainingDayText(promotion.endDate)
                     )
                 }
             }

@@ -25,7 +25,7 @@ class OnlineCampaignsViewModel @Inject constructor(
     override fun setInitialState() = OnlineCampaignsViewState()
     override fun handleEvents(event: OnlineCampaignsEvent) {
         when (event) {
-            is OnlineCampaignsEvent.Back -> setEffect { OnlineCampaignsEffect.NavigateToLastScreen }
+            is OnlineCampaignsEvent.Back -> setEffect { OnlineCampaignsEffect.Back }
             is OnlineCampaignsEvent.OnFailModalDismiss -> setState { copy(isShowFail = false) }
             is OnlineCampaignsEvent.OnHomeNavigateClick -> setEffect { OnlineCampaignsEffect.NavigateToHomeScreen }
             is OnlineCampaignsEvent.OnCampaignClick -> setEffect { OnlineCampaignsEffect.NavigateToDetail(event.campaignDetail) }
@@ -45,20 +45,8 @@ class OnlineCampaignsViewModel @Inject constructor(
     init {
         getPromotionsUseCase()
             .flowOn(Dispatchers.IO)
-            .onStart {
-                // Loading is shown before the first emission, and every emission clears it,
-                // whatever its kind.
-                setState { copy(isLoading = true) }
-            }
-            .onEach {
-                setState { copy(isLoading = false) }
-                // A success replaces the whole list and an error empties it. Any other emission
-                // leaves the list as it was.
-                if (it is UiState.SuccessResponse)
-                    setState { copy(campaignList = it.value.toImmutableList()) }
-                else if (it is UiState.Error)
-                    setState { copy(isLoading = false, campaignList = persistentListOf()) }
-            }
+            .onStart(CampaignStateCollector(this@OnlineCampaignsViewModel))
+            .onEach { PromotionsStateCollector(this@OnlineCampaignsViewModel)(it) }
             .catch { }
             .launchIn(viewModelScope)
     }

@@ -127,31 +127,11 @@ fun StoreStockScreen(
         derivedStateOf { scrollState.firstVisibleItemIndex > 0 }
     }
     // While loading is true, the store list is not composed.
-    LoadingContent(loading = viewState.loading) {
+    LoadingContent(visible = viewState.loading) {
         Column(modifier = modifier.fillMaxSize()) {
             LazyColumn(state = scrollState) {
-                items(viewState.stores) { store ->
-                    // Stock level is a string resource id; missing level shows an empty label
-                    val stockLevel = store.stockLevel
-                    // stockName must parse as an Int, because a non-numeric value throws
-                    // NumberFormatException here.
-                    val stockText = stockLevel?.stockName?.let { stringResource(it.toInt()) }.orEmpty()
-
-                    StoreDetailCard(
-                        modifier = Modifier
-                            .background(Color.White)
-                            .fillMaxWidth()
-                            .padding(horizontal = 16.dp)
-                            .padding(bottom = 16.dp),
-                        storeName = store.name,
-                        storeAddress = "${store.address} ${store.townShip}/${store.city}",
-                        storeDistance = store.formattedDistance,
-                        storeStock = stockText,
-                        storeDetailClick = {
-                            val uri = Uri.parse("geo:0,0?q=" + Uri.encode(store.address))
-                            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
-                        }
-                    )
+                items(viewState.storeStockList) { store ->
+                    StoreStockItem(store, context)
                 }
             }
         }

@@ -12,6 +12,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -35,7 +39,9 @@ fun StoreStockScreen(
     viewModel: StoreStockViewModel = hiltViewModel(),
     onNavigationClick: () -> Unit
 ) {
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val listState = rememberLazyListState()
+    val isLoading = remember { derivedStateOf { viewModel.state.value.loading } }
     // Keyed on a constant, so collection starts once when the screen enters composition and is not
     // restarted by recomposition; it is cancelled when the screen leaves.
     LaunchedEffect(true) {
@@ -53,55 +59,12 @@ fun StoreStockScreen(
         }.collect()
     }
 
-    StoreStockScreenContent(uiState = uiState, onEvent = viewModel::setEvent)
-}
-
-@OptIn(ExperimentalComposeUiApi::class)
-@Composable
-private fun StoreStockScreenContent(
-    uiState: StoreStockViewState,
-    onEvent: (StoreStockEvent) -> Unit
-) {
-    // testTagsAsResourceId exposes the test tag as a resource id, so UI automation tools can find
-    // the list.
-    LazyColumn(
-        modifier = Modifier
-            .background(colorResource(R.color.screen_background))
-            .fillMaxSize()
-            .testTag(CalriVikTestTag.COMPOSE_RECYCLERVIEW)
-            .semantics { testTagsAsResourceId = true }
-    ) {
-        item {
-            Text(
-                text = stringResource(id = R.string.store_stock_info),
-                Modifier
-                    .background(color = colorResource(R.color.stock_text_bg))
-                    .fillMaxWidth()
-                    .padding(16.dp),
-                colorResource(id = R.color.black),
-                fontSize = 12.sp,
-                fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
-                textAlign = TextAlign.Center
-            )
-            Spacer(Modifier.height(16.dp))
-        }
-        // The info header above always shows. The empty view replaces the list only when there are
-        // no stores and no non-empty friendly message.
-        if (uiState.isShowStoreEmpty()) {
-
-            item {
-                CalriVikEmptyViewWithFilter(uiState = uiState)
-            }
-        } else {
-            items(
-                uiState.storeStockList
-            ) { model ->
-                StoreStockItem(model)
-            }
-            // The bottom spacer is added only after the store rows, not after the empty view.
-            item {
-                Spacer(Modifier.height(32.dp))
-            }
-        }
-    }
+    StoreStockScreenContent(
+        modifier = Modifier,
+        onEvent = viewModel::setEvent,
+        state = uiState,
+        listState = listState,
+        isLoading = isLoading,
+        context = LocalContext.current
+    )
 }

@@ -48,7 +48,7 @@ fun StoreStockScreenContent(
     ) {
 
         A101TitleArea(
-            back = { onEvent(StoreStockEvent.Back) },
+            backButtonClick = { onEvent(StoreStockEvent.Back) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 13.dp, bottom = 10.dp),
@@ -66,7 +66,7 @@ fun StoreStockScreenContent(
         if (state.isShowStoreEmpty()) {
             StoreStockNotFoundState(
                 modifier = Modifier,
-                message = stringResource(R.string.store_stock_not_found),
+                description = stringResource(R.string.store_stock_not_found),
                 title = ""
             )
         }
@@ -105,7 +105,7 @@ fun StoreStockScreenContent(
                     FailMessageBottomSheet(
                         title = errorTitle(state.friendlyMessage?.title),
                         message = errorMessage(state.friendlyMessage?.message),
-                        onGoBack = { onEvent(StoreStockEvent.Back) }
+                        onDismiss = { onEvent(StoreStockEvent.Back) }
                     )
                 }
             }

@@ -28,7 +28,7 @@ public final class StoreStockStateCollector implements FlowCollector {
             // The check reads the current store list after the success update. The no_store_stock
             // event is logged only when that list is empty.
             if (viewModel.getCurrentState().getStoreStockList().isEmpty()) {
-                viewModel.firebaseAnalyticsHelper.setEvent("no_store_stock", "a101_online");
+                viewModel.getFirebaseAnalyticsHelper().setEvent("no_store_stock", "a101_online");
             }
         } else if (getListStoresState instanceof GetListStoresUseCase.GetListStoresState.Error) {
             // Error and Fail both update state before posting their effect. Any other state type

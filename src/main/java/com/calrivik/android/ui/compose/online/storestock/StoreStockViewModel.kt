@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class StoreStockViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val getListStoresUseCase: GetListStoresUseCase,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
+    val listStoresUseCase: GetListStoresUseCase,
+    val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 ) :
     BaseViewModel<StoreStockEvent, StoreStockViewState, StoreStockEffect>() {
     init {
@@ -36,8 +36,7 @@ class StoreStockViewModel @Inject constructor(
         val productId = navigateStoreStockModel?.productId ?: ""
         viewModelScope.launch {
             // loading is set before the use case is called.
-            setState { copy(loading = true) }
-            getListStoresUseCase(latLng, productId)
+            LoadStoresCoroutine(this@StoreStockViewModel, latLng, productId)
         }
     }
 

@@ -42,7 +42,7 @@ private class CampaignBannerItem(private val state: CampaignDetailViewState) :
 
         Box {
             A101AsyncImage(
-                imageUrl = bannerUrl,
+                url = bannerUrl,
                 modifier = Modifier
                     .aspectRatio(1f)
                     .fillMaxWidth()
@@ -52,9 +52,9 @@ private class CampaignBannerItem(private val state: CampaignDetailViewState) :
                         end = imageContentPadding
                     ),
                 contentDescription = "",
-                placeHolder = R.drawable.ic_no_campaigns_placeholder,
-                fallback = R.drawable.ic_no_campaigns_placeholder,
-                scaleType = if (isPlaceholder) ContentScale.Fit else ContentScale.FillBounds
+                placeholderResId = R.drawable.ic_no_campaigns_placeholder,
+                fallbackResId = R.drawable.ic_no_campaigns_placeholder,
+                contentScale = if (isPlaceholder) ContentScale.Fit else ContentScale.FillBounds
             )
             // The pill is drawn only when remainingDayText returns non-empty text. It comes after
             // the image in the Box, so it draws on top, 16dp in from the bottom-end corner.

@@ -33,7 +33,7 @@ const val campaignIdArg = "campaign_id"
  */
 fun NavGraphBuilder.campaignDetail(
     navigateBack: () -> Unit,
-    navigateToList: (String, String) -> Unit,
+    navigateToList: (String, String?) -> Unit,
     navigateToRecommendedDeepLink: (String) -> Unit
 ) {
     // The id travels as a single path segment, so navigateToCampaignDetail encodes it and
@@ -43,16 +43,18 @@ fun NavGraphBuilder.campaignDetail(
     composable(
         route = "$campaignDetailRoute/{$campaignIdArg}",
         arguments = listOf(
-            navArgument(campaignIdArg, builder = CampaignDetailLambda.argumentConfig)
+            navArgument(campaignIdArg, builder = argumentConfig)
         ),
         deepLinks = listOf(
             navDeepLink(
-                CampaignDetailLambda.deepLinkConfig
+                deepLinkConfig
             )
         ),
-        content = NavComposableContent(
-            navigateBack, navigateToList, navigateToRecommendedDeepLink
-        )
+        content = {
+            NavComposableContent(
+                navigateBack, navigateToList, navigateToRecommendedDeepLink
+            )(this, it)
+        }
     )
 }
 

@@ -10,13 +10,13 @@ import com.calrivik.android.data.remote.model.output.Promotion
 object CampaignDetailPreviewLambda {
     val content: @Composable () -> Unit = {
         CampaignDetailScreen(
-            uiState = CampaignDetailViewState(
+            viewState = CampaignDetailViewState(
                 promotion = Promotion(
                     "10 TL ve Üzeri Alışverişe Finish Quantum Max Bulaşık Makinesi Tableti 62'li 349,00 TL)",
                     "10 TL ve Üzeri Alışverişe Finish Quantum Max Bulaşık Makinesi Tableti 62'li 349,00 TL)"
                 )
             ),
-            onEvent = CampaignDetailLambda.ignoreEvent
+            onViewEvent = {}
         )
     }
 }

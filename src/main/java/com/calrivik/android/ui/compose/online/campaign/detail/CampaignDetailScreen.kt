@@ -53,15 +53,15 @@ fun CampaignDetailRoute(
     LaunchedEffect(model.effect) {
         model.effect.collect { effect ->
             when (effect) {
-                is CampaignDetailEffect.NavigateBack -> navigateBack()
-                is CampaignDetailEffect.NavigateToList -> navigateToList(effect.url)
-                is CampaignDetailEffect.NavigateToRecommendedDeepLink ->
-                    navigateToRecommendedDeepLink(effect.deepLink)
+                is CampaignDetailEffect.Back -> navigateBack()
+                is CampaignDetailEffect.NavigateToList -> navigateToList(effect.campaignDetail)
+                is CampaignDetailEffect.NavigateToDeepLink ->
+                    navigateToRecommendedDeepLink(effect.deepLinkUrl)
                 is CampaignDetailEffect.Share -> context.startActivity(
                     Intent.createChooser(
                         Intent(Intent.ACTION_SEND)
                             .setType("text/plain")
-                            .putExtra(Intent.EXTRA_TEXT, effect.text),
+                            .putExtra(Intent.EXTRA_TEXT, effect.url),
                         null
                     )
                 )
@@ -72,11 +72,11 @@ fun CampaignDetailRoute(
     // Keyed on Unit, so the screen event is sent once each time the route enters composition, not
     // on recomposition.
     LaunchedEffect(Unit) {
-        model.sendScreenEvent()
+        model.setEvent(CampaignDetailEvent.FirebaseSendScreenEvent)
     }
     CampaignDetailScreen(
         viewState = state,
-        onViewEvent = model::onViewEvent
+        onViewEvent = model::onEvent
     )
 }
 
@@ -114,12 +114,12 @@ fun CampaignDetailScreen(
                     .align(Alignment.TopStart)
             ) {
                 A101TopButtonArea(
-                    onBackClick = { onViewEvent(CampaignDetailEvent.Back) },
+                    backButtonClick = { onViewEvent(CampaignDetailEvent.Back) },
                     modifier = Modifier
                         .fillMaxWidth()
                         .statusBarsPadding()
                         .padding(top = 13.dp, bottom = 10.dp),
-                    onShareClick = { onViewEvent(CampaignDetailEvent.Share) }
+                    shareButtonClick = { onViewEvent(CampaignDetailEvent.Share) }
                 )
             }
 
@@ -129,8 +129,8 @@ fun CampaignDetailScreen(
                     .fillMaxWidth()
                     .shadow(
                         color = Color.Black.copy(alpha = 0.2f),
-                        cornerRadius = 16.dp,
-                        radius = 10.dp,
+                        borderRadius = 16.dp,
+                        blurRadius = 10.dp,
                         offsetY = (-2).dp
                     )
                     .clip(
@@ -141,7 +141,7 @@ fun CampaignDetailScreen(
             ) {
                 val text = stringResource(R.string.explore_campaign_products)
                 A101Button(
-                    onClick = { onViewEvent(CampaignDetailEvent.Explore) },
+                    onClick = { onViewEvent(CampaignDetailEvent.OnCampaignDetailClick(viewState.promotion?.deeplink.orEmpty())) },
                     modifier = Modifier
                         .padding(16.dp)
                         .fillMaxWidth()

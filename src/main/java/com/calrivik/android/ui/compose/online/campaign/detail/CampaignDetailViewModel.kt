@@ -26,7 +26,7 @@ class CampaignDetailViewModel @Inject constructor(
         // If no promotion matches the campaign id, promotion stays null, and Share and the screen
         // event then have no promotion to use.
         setState {
-            copy(loading = false, promotion = promotionsUseCase().find { it.id == args.campaignId })
+            copy(loading = false, promotion = promotionsUseCase.promotionsList?.find { it.id == args.campaignId })
         }
     }
 
@@ -43,7 +43,7 @@ class CampaignDetailViewModel @Inject constructor(
                 setEffect { CampaignDetailEffect.NavigateToList(event.campaignDetail) }
             }
             CampaignDetailEvent.Share -> {
-                val url = getCurrentState().promotion?.deeplink
+                val url = currentState.promotion?.deeplink
                 url?.let {
                     val queries = Uri.parse(url)
                     val id = "${queries.getQueryParameter("value")}"
@@ -61,7 +61,7 @@ class CampaignDetailViewModel @Inject constructor(
             is CampaignDetailEvent.FirebaseSendScreenEvent -> {
                 val title = "Kampanyalar".addAnalyticAppSuffix()
                 // With no promotion, the name is an empty string before the suffix is added.
-                val name = getCurrentState().promotion?.name.orEmpty().addAnalyticAppSuffix()
+                val name = currentState.promotion?.name.orEmpty().addAnalyticAppSuffix()
                 analyticsHelper.setScreenEvent(name, title)
             }
         }

@@ -1,22 +1,20 @@
 package com.calrivik.android.ui.compose.online.campaign.detail
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
-import androidx.navigation.navArgument
-import androidx.navigation.navDeepLink
+import androidx.navigation.NavBackStackEntry
 
-fun NavGraphBuilder.campaignDetail(
-    onBack: () -> Unit,
-    onNavigateToList: (String, String?) -> Unit,
-    onDeepLink: (String) -> Unit,
+/**
+ * Content of the campaign detail destination: the route with the graph's callbacks.
+ */
+class NavComposableContent(
+    private val onBack: () -> Unit,
+    private val onNavigateToList: (String, String?) -> Unit,
+    private val onDeepLink: (String) -> Unit,
 ) {
-    // Both the route path and the deep link fill the same campaign_id argument.
-    composable(
-        route = "campaign_detail/{campaign_id}",
-        arguments = listOf(navArgument("campaign_id", argumentConfig)),
-        deepLinks = listOf(navDeepLink(deepLinkConfig)),
-    ) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Adapts the two-argument navigation callback to the screen's single-argument one
         val onCampaignDetailClick: (String) -> Unit = remember(onNavigateToList) {
             { campaignDetail -> onNavigateToList(campaignDetail, null) }

@@ -24,7 +24,7 @@ class CategoryComposables private constructor(
             else -> {
                 CategoryDetailScreen(
                     CategoryDetailViewState(),
-                    CategoryDetailLambda.eventHandler,
+                    CategoryDetailLambda.eventNoOp,
                 )
             }
         }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun CategoryDetailRoute(
-    navigateToProductList: (String) -> Unit,
+    navigateToProductList: (String, String) -> Unit,
     navigateBack: () -> Unit,
     navigateToOnlineSearch: () -> Unit,
     model: CategoryDetailViewModel = hiltViewModel(),
@@ -65,10 +65,10 @@ fun CategoryDetailRoute(
     LaunchedEffect(model.effect) {
         model.effect.collect { effect ->
             when (effect) {
-                CategoryDetailViewSideEffect.NavigateBack -> navigateBack()
-                CategoryDetailViewSideEffect.NavigateToOnlineSearch -> navigateToOnlineSearch()
-                is CategoryDetailViewSideEffect.NavigateToProductList -> {
-                    navigateToProductList(effect.categoryId)
+                CategoryDetailEffect.Back -> navigateBack()
+                CategoryDetailEffect.NavigateToOnlineSearch -> navigateToOnlineSearch()
+                is CategoryDetailEffect.NavigateToProductList -> {
+                    navigateToProductList(state.selectedCategory?.id.orEmpty(), effect.categoryId)
                 }
             }
         }
@@ -76,7 +76,7 @@ fun CategoryDetailRoute(
 
     CategoryDetailScreen(
         viewState = state,
-        onViewEvent = model::event,
+        onViewEvent = model::onEvent,
     )
 }
 
@@ -108,22 +108,18 @@ fun CategoryDetailScreen(
                 contentDescription = stringResource(R.string.cd_back_button),
                 modifier = Modifier
                     .size(40.dp)
-                    .clickableWithoutRipple { onViewEvent(CategoryDetailEvent.OnBackClicked) }
+                    .clickableWithoutRipple { onViewEvent(CategoryDetailEvent.Back) }
             )
 
             // The bar is not editable here; taps open the online search screen
             A101SearchBar(
-                onClick = {
-                    onViewEvent(CategoryDetailEvent.OnSearchClicked)
+                onSearchClick = {
+                    onViewEvent(CategoryDetailEvent.OnlineSearchClick)
                 },
                 modifier = Modifier
                     .weight(1f)
                     .height(40.dp),
-                onQueryChange = {},
-                onSearchIconClick = {
-                    onViewEvent(CategoryDetailEvent.OnSearchClicked)
-                },
-                onSearch = {},
+                onValueChange = {},
                 enabled = false,
             )
 
@@ -193,7 +189,7 @@ fun CategoryDetailScreen(
                         CategoryListItem(
                             title = itemX.displayName,
                             onClick = {
-                                onViewEvent(CategoryDetailEvent.OnItemClicked(itemX))
+                                onViewEvent(CategoryDetailEvent.OnCategoryItemClick(itemX.id))
                             },
                             modifier =
                                 Modifier

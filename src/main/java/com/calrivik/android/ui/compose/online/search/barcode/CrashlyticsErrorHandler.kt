@@ -8,7 +8,7 @@ internal class CrashlyticsErrorHandler {
     /**
      * Only records the throwable. Nothing is rethrown, and the collector argument is unused.
      */
-    suspend fun handle(unused: FlowCollector<Any?>, exception: Throwable) {
+    suspend fun handle(unused: FlowCollector<*>, exception: Throwable) {
         Firebase.crashlytics.recordException(exception)
     }
 }

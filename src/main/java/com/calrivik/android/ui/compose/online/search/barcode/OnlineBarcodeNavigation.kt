@@ -4,7 +4,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
-import com.calrivik.android.ui.compose.a101hadi.NavComposableContent
 
 /**
  * Registration and navigation both use this string, so renaming it changes both sides together.
@@ -27,12 +26,12 @@ fun NavGraphBuilder.onlineBarcode(
     isOnlineScreen: Boolean?
 ) {
     composable(route = onlineBarcodeRoute) {
-        NavComposableContent(
+        OnlineBarcodeRoute(
             navigateBack = navigateBack,
             navigateSearch = navigateSearch,
             navigateToOnlineProductDetail = navigateToOnlineProductDetail,
             navigateToKapidaProductDetail = navigateToKapidaProductDetail,
-            isOnlineScreen = isOnlineScreen
+            isEnabled = isOnlineScreen
         )
     }
 }

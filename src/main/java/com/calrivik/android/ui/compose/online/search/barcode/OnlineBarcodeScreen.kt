@@ -72,30 +72,24 @@ fun OnlineBarcodeRoute(
     // Keyed on the effect flow, so collection restarts only if the view model exposes a different
     // flow instance.
     LaunchedEffect(viewModel.effect) {
-        viewModel.effect.collect { effect ->
-            when(effect) {
-                OnlineBarcodeEffect.Back -> navigateBack()
-                is OnlineBarcodeEffect.NavigateSearch -> navigateSearch(effect.skuCode)
-                is OnlineBarcodeEffect.NavigateToOnlineProductDetail -> navigateToOnlineProductDetail(
-                    effect.skuCode
-                )
-
-                is OnlineBarcodeEffect.NavigateToKapidaProductDetail -> navigateToKapidaProductDetail(
-                    effect.skuCode
-                )
-            }
-        }
+        OnlineBarcodeEffectCollector(
+            viewModel,
+            navigateBack,
+            { navigateSearch(it.orEmpty()) },
+            navigateToOnlineProductDetail,
+            navigateToKapidaProductDetail
+        )
     }
 
     // Keyed on Unit, so the screen-view event is sent once each time this route enters
     // composition.
     LaunchedEffect(Unit) {
-        viewModel.onViewEvent(TriggerScreenViewEvent(Screen(type = android.R::class.java.name)))
+        viewModel.onEvent(OnlineBarcodeEvent.SendFirebaseScreenEvent)
     }
 
     OnlineBarcodeScreen(
         viewState = state,
-        onViewEvent = viewModel::onViewEvent,
+        onViewEvent = viewModel::onEvent,
         isEnabled = isEnabled,
     )
 }
@@ -156,7 +150,7 @@ fun OnlineBarcodeScreen(
                                 // the event on every frame.
                                 if (barcode != null && (barcode != barCodeVal.value || viewState.isFind)) {
                                     barCodeVal.value = barcode
-                                    onViewEvent(OnlineBarcodeEvent.OnBarcodeScanned(barcode, isEnabled))
+                                    onViewEvent(OnlineBarcodeEvent.Search(barcode = barcode, isOnlineScreen = isEnabled))
                                 }
                             }
                             .addOnCompleteListener { imageProxy.close() }
@@ -261,13 +255,13 @@ fun OnlineBarcodeScreen(
             TextWithIcon(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = 27.dp + pxToDp(zoomView.toInt()).dp),
+                    .padding(top = 27.dp + zoomView.toInt().pxToDp().dp),
                 text = stringResource(id = R.string.find_not_found),
-                textColor = colorResource(id = R.color.red),
-                leadingIcon = ImageVector.vectorResource(id = R.drawable.ic_warning),
+                containerColor = colorResource(id = R.color.red),
+                icon = ImageVector.vectorResource(id = R.drawable.ic_warning),
                 iconTint = colorResource(id = R.color.red),
                 fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
-                iconCenterLeftEnd = 8.dp
+                spacing = 8.dp
             )
     }
 }

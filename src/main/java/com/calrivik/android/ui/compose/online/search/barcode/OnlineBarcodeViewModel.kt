@@ -34,16 +34,16 @@ class OnlineBarcodeViewModel @Inject constructor(
                 // An empty channel only selects which use-case overload runs; it is never passed
                 // on.
                 val fl = if (channel.isNotEmpty()) {
-                    barcodeSearchUseCase(barcode, channel)
+                    barcodeSearchUseCase.invoke(barcode, channel)
                 } else {
-                    barcodeSearchUseCase(barcode)
+                    barcodeSearchUseCase.invoke(barcode)
                 }
 
                 // Every Search event starts its own collection in viewModelScope, and earlier ones
                 // are not cancelled.
-                fl.onStart { searchStartProvider() }
-                    .onEach { it.barcodeSearchStateProvider(this@OnlineBarcodeViewModel, onError = ::crashlyticsErrorHandler) }
-                    .catch { crashlyticsErrorHandler(it) }
+                fl.onStart { SearchStartCollector(this@OnlineBarcodeViewModel).collect(this) }
+                    .onEach { BarcodeSearchStateCollector(this@OnlineBarcodeViewModel).collect(it) }
+                    .catch { CrashlyticsErrorHandler().handle(this, it) }
                     .flowOn(Dispatchers.IO)
                     .launchIn(viewModelScope)
             }
@@ -52,7 +52,7 @@ class OnlineBarcodeViewModel @Inject constructor(
             is OnlineBarcodeEvent.SendFirebaseScreenEvent -> {
                 val className = "Arama".addAnalyticAppSuffix()
                 val screenName = "Barkod Okutma".addAnalyticAppSuffix()
-                firebaseAnalyticsHelper.setScreenEvent(screenName = screenName, className = className)
+                firebaseAnalyticsHelper.setScreenEvent(screenName = screenName, screenClass = className)
             }
         }
     }

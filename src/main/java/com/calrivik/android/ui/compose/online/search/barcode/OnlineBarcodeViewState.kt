@@ -6,7 +6,7 @@ import com.calrivik.android.ui.base.State
 /**
  * Replaced as a whole rather than mutated. Paging starts at 1, and isFind starts true.
  */
-internal data class OnlineBarcodeViewState(
+data class OnlineBarcodeViewState(
     val loading: Boolean = false,
     val page: Int = 1,
     val categoryId: String? = null,

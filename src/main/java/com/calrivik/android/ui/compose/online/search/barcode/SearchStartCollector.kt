@@ -8,7 +8,7 @@ internal class SearchStartCollector(
     /**
      * Ignores the collector argument and only marks the view state as searching.
      */
-    suspend fun collect(unused: FlowCollector<Any?>) {
+    suspend fun collect(unused: FlowCollector<*>) {
         viewModel.setState(BarcodeViewStateReducer.SearchStartedReducer)
     }
 }
