@@ -17,7 +17,7 @@ fun A101OnlineEffectCollector(
     onBack: () -> Unit,
     onNavigateToDashboard: () -> Unit,
     onNavigateToKapida: () -> Unit,
-    onNavigateToA101Hadi: (A101HadiStartData?) -> Unit,
+    onNavigateToA101Hadi: (String?) -> Unit,
     onNavigateToSignIn: () -> Unit,
     onlineState: A101OnlineState,
     onNavigateToPersonalInfo: () -> Unit,

@@ -12,7 +12,6 @@ import com.calrivik.android.data.util.RioConstant
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.navigation.A101OnlineState
 import com.calrivik.android.navigation.deeplink.OnlineDeeplinkProvider
-import com.calrivik.android.navigation.deeplink.invoke
 import com.calrivik.android.ui.compose.online.category.list.navigateToProductList
 import com.calrivik.android.ui.compose.online.product.navigateToOnlineProductDetail
 import com.calrivik.android.ui.compose.online.search.barcode.navigateToOnlineBarcode
@@ -28,7 +27,7 @@ internal class A101OnlineEffectHandler(
     private val onBack: () -> Unit,
     private val onNavigateToDashboard: () -> Unit,
     private val onNavigateToKapida: () -> Unit,
-    private val onNavigateToA101Hadi: (A101HadiStartData?) -> Unit,
+    private val onNavigateToA101Hadi: (String?) -> Unit,
     private val onNavigateToSignIn: () -> Unit,
     private val onlineState: A101OnlineState,
     private val onNavigateToPersonalInfo: () -> Unit,
@@ -67,7 +66,7 @@ internal class A101OnlineEffectHandler(
                 // This is checked before the graph check, so links matching this pattern reach
                 // onNavigateToKapida even when the online graph is not set.
                 if (deepLinkUri.toString()
-                        .contains(invoke("market.example/delivery"))
+                        .contains("market.example/delivery")
                 ) {
                     onNavigateToKapida()
                     return
@@ -98,7 +97,7 @@ internal class A101OnlineEffectHandler(
                         deeplinkClear()
                         // The brochure flag is set before navigating, so it is already in place
                         // when the destination opens.
-                        Session.setBrochureProgressForDashboardDeeplink(true)
+                        Session.brochureProgressForDashboardDeeplink = true
                         onlineState.navController.navigateDeeplinkSafe(router.toUri())
                     }
 

@@ -76,7 +76,7 @@ fun NavGraphBuilder.a101Online(
             navigateToKapidaProductDetail = navigateToKapidaProductDetail,
             navigateToBrochuresForDeeplink = navigateToBrochuresForDeeplink,
             navigateToBirthdayPicker = navigateToBirthdayPicker,
-        )
+        )(this, it)
     }
 }
 

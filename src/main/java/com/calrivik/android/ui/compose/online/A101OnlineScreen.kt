@@ -3,6 +3,7 @@ package com.calrivik.android.ui.compose.online
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBars
@@ -61,35 +62,21 @@ fun A101OnlineRoute(
 
     // Effects are collected for as long as this route stays composed; collection restarts only if
     // a different effect flow instance is returned.
-    LaunchedEffect(model.effect) {
-        model.effect.collect { effect ->
-            when (effect) {
-                is A101OnlineEffect.NavigateBack -> navigateBack()
-                is A101OnlineEffect.NavigateToDashboard -> navigateToDashboard()
-                is A101OnlineEffect.NavigateToKapida -> navigateToKapida()
-                is A101OnlineEffect.NavigateToA101Hadi -> navigateToA101Hadi(effect.url)
-                is A101OnlineEffect.NavigateToSignIn -> navigateToSignIn()
-                is A101OnlineEffect.NavigateToSignUp -> navigateToSignUp()
-                is A101OnlineEffect.NavigateToMyPersonalInfo -> navigateToMyPersonalInfo()
-                is A101OnlineEffect.NavigateToMyAddresses -> navigateToMyAddresses()
-                is A101OnlineEffect.NavigateToSettings -> navigateToSettings(effect.first, effect.second)
-                is A101OnlineEffect.NavigateToNearByStore -> {
-                    // Cleared before navigating so the pending deeplink is not handled a second
-                    // time when this route recomposes.
-                    deeplinkClear()
-                    navigateToNearByStoreForDeeplink()
-                }
-                is A101OnlineEffect.NavigateToRoute -> {
-                    // Cleared the same way before the nested navController moves to the requested
-                    // route.
-                    deeplinkClear()
-                    a101OnlineState.navController.navigate(effect.route)
-                }
-                is A101OnlineEffect.ShowMessage ->
-                    Toast.makeText(context, effect.message, Toast.LENGTH_SHORT).show()
-            }
-        }
-    }
+    A101OnlineEffectCollector(
+        viewModel = model,
+        onBack = navigateBack,
+        onNavigateToDashboard = navigateToDashboard,
+        onNavigateToKapida = navigateToKapida,
+        onNavigateToA101Hadi = { navigateToA101Hadi(it.orEmpty()) },
+        onNavigateToSignIn = navigateToSignIn,
+        onlineState = a101OnlineState,
+        onNavigateToPersonalInfo = navigateToMyPersonalInfo,
+        onNavigateToAddresses = navigateToMyAddresses,
+        onNavigateToSignUp = navigateToSignUp,
+        onNavigateToNearestStores = navigateToNearByStoreForDeeplink,
+        onPreferenceSelected = navigateToSettings,
+        context = context
+    )
 
     val route = a101OnlineState.navController.currentDestination?.route ?: ""
     // Sent on every recomposition, not only on resume; the route is an empty string while the
@@ -107,11 +94,8 @@ fun A101OnlineRoute(
         model.setEvent(A101OnlineEvent.InitDeepLinkServiceAction)
     }
 
-    // Keyed on Unit, so the policy check runs once each time this route enters composition, not on
-    // each recomposition.
-    LaunchedEffect(Unit) {
-        model.setEvent(A101OnlineEvent.CheckUpdatedPolicies)
-    }
+    // Once per entry into composition: the online channel, the policy check and the screen event.
+    OnlineSessionInitializer(model)
 
     A101OnlineScreen(
         viewState = viewState,
@@ -148,13 +132,13 @@ fun A101OnlineScreen(
     val statusBarHeight = WindowInsets.statusBars.getTop(LocalDensity.current)
     var dragOffset by remember { mutableStateOf(Offset.Zero) }
     var containerSize by remember { mutableStateOf(IntSize.Zero) }
-    var showNavSheet by remember { mutableStateOf(false) }
+    val showNavSheet = remember { mutableStateOf(false) }
     val safeY = (dragOffset.round() - IntOffset(0, statusBarHeight))
 
     if (viewState.showFail) {
         FailMessageBottomSheet(
-            title = viewState.friendlyMessage?.title.errorTitle(),
-            message = viewState.friendlyMessage?.message.errorMessage(),
+            title = errorTitle(viewState.friendlyMessage?.title),
+            message = errorMessage(viewState.friendlyMessage?.message),
             onDismiss = { onViewEvent(A101OnlineEvent.OnFailModalDismiss) }
         )
     }
@@ -163,9 +147,9 @@ fun A101OnlineScreen(
         // A true flag with a null policy list shows no dialog.
         viewState.updatedPolicies?.let { updatedPolicies ->
             PolicyReminderDialog(
-                policies = updatedPolicies.toImmutableList(),
-                onDismiss = { onViewEvent(A101OnlineEvent.SetAgreementAsReadAction) },
-                onConfirm = { title, content -> onViewEvent(A101OnlineEvent.OnUpdatedPolicyClick(title, content)) }
+                policyList = updatedPolicies.toImmutableList(),
+                onReadButtonClick = SetAgreementReadLambda(onViewEvent),
+                onItemClick = { title, path -> onViewEvent(A101OnlineEvent.OnClickPolicyDetail(title, path)) }
             )
         }
     }
@@ -175,7 +159,7 @@ fun A101OnlineScreen(
         PolicyDetailDialog(
             title = viewState.selectedPolicyContent?.first,
             content = viewState.selectedPolicyContent?.second,
-            onDismiss = { onViewEvent(A101OnlineEvent.OnHidePolicyDetailDialog) }
+            onBackClicked = { onViewEvent(A101OnlineEvent.HidePolicyDetailDialog) }
         )
     }
 
@@ -183,25 +167,30 @@ fun A101OnlineScreen(
     // bottom bar.
     Scaffold(
         modifier = modifier,
-        topBar = { A101OnlineTopBar(state = state, onViewEvent = onViewEvent) },
+        topBar = {
+            // The service tabs are shown on the home and landing screens only.
+            if (state.shouldShowTopAppBar) {
+                DashboardToolbarTabsContent(onViewEvent)()
+            }
+        },
         bottomBar = {
-            A101OnlineBottomNavigationBar(
-                state = state,
-                viewState = viewState,
-                showNavSheet = showNavSheet,
-                onShowNavSheetChange = { showNavSheet = it },
-                onPositioned = { position, size ->
-                    dragOffset = position
-                    containerSize = size
-                }
-            )
+            AnimatedVisibility(visible = state.shouldShowBottomBar) {
+                BottomNavBarVisibilityContent(
+                    onlineState = state,
+                    viewState = viewState,
+                    expandedState = showNavSheet,
+                    onPositioned = { position, size ->
+                        dragOffset = position
+                        containerSize = size
+                    }
+                )(this)
+            }
         },
         containerColor = Color.White
     ) { paddingValues ->
-        A101OnlineNavHost(
-            modifier = Modifier.padding(paddingValues),
-            onViewEvent = onViewEvent,
-            state = state,
+        OnlineNavHostContent(
+            onlineState = state,
+            onEvent = onViewEvent,
             navigateToMyPersonalInfo = navigateToMyPersonalInfo,
             navigateToMyAddresses = navigateToMyAddresses,
             navigateToHelpAndSupport = navigateToHelpAndSupport,
@@ -210,7 +199,7 @@ fun A101OnlineScreen(
             navigateToBirthdayPicker = navigateToBirthdayPicker,
             navigateToKapidaProductDetail = navigateToKapidaProductDetail,
             navigateToSignIn = navigateToSignIn
-        )
+        )(paddingValues)
     }
 }
 
@@ -235,7 +224,7 @@ private fun A101OnlineScreenPreview() {
  * Both fields must be cleared together, because clearing only the deeplink would let the next
  * composition rebuild it from the category string and fire the deep-link event again.
  */
-private fun deeplinkClear() {
+internal fun deeplinkClear() {
     Session.productCategoryListFromDashboard = null
     Session.deeplink = null
 }

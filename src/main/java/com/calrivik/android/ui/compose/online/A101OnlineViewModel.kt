@@ -46,11 +46,7 @@ class A101OnlineViewModel @Inject constructor(
         // Each cart result is pushed into the repository and errors are logged. catch keeps a
         // thrown exception from cancelling the collection inside viewModelScope.
         getCartUseCase.invoke()
-            .onEach {
-                it.fold(onSuccess = { cartSummary ->
-                    rioRepository.provideBasketSummary(cartSummary = cartSummary)
-                }, onError = { Timber.e(it) })
-            }
+            .onEach(BasketStateCollector(this@A101OnlineViewModel))
             .catch {
                 Timber.d(it)
             }
@@ -62,14 +58,14 @@ class A101OnlineViewModel @Inject constructor(
             setEvent(event = A101OnlineEvent.NavigateToProductDetail(args.productId ?: ""))
         }
         if (args.screenRoute == "onlineBarcode_route") {
-            setEffect { A101OnlineEffect.NavigateToBarcodeProvider }
+            setEffect { A101OnlineEffect.NavigateToBarcode }
         }
     }
 
     override fun handleEvents(event: A101OnlineEvent) {
         when (event) {
             A101OnlineEvent.Back -> {
-                setEffect { A101OnlineEffect.BACK }
+                setEffect { A101OnlineEffect.Back }
             }
 
             is A101OnlineEvent.ServiceSelect -> {
@@ -94,7 +90,7 @@ class A101OnlineViewModel @Inject constructor(
 
             is A101OnlineEvent.OnScreenResume -> resumeSplashScreen(event)
 
-            A101OnlineEvent.isDeeplink -> setEffect { A101OnlineEffect.DeeplinkCheck }
+            A101OnlineEvent.isDeeplink -> setEffect { A101OnlineEffect.isDeeplink }
             A101OnlineEvent.InitDeepLinkServiceAction -> {
                 // A missing deeplink makes the safe call yield null, which orFalse turns into
                 // false, so isForced is true. Only a deeplink whose text contains "arama" gives
@@ -129,7 +125,7 @@ class A101OnlineViewModel @Inject constructor(
                 val screenName = "Ana Sayfa".addAnalyticAppSuffix()
                 firebaseAnalyticsHelper.setScreenEvent(
                     screenName = screenName,
-                    screenClassOverride = activeTab
+                    screenClass = activeTab
                 )
             }
         }
@@ -151,6 +147,7 @@ class A101OnlineViewModel @Inject constructor(
             ServiceType.CORP -> setEffect { A101OnlineEffect.NavigateToDashboard }
             ServiceType.SLOT -> mapToSlot()
             ServiceType.ECOM -> mapToEcom()
+            ServiceType.EXPRESS -> Unit
         }
     }
 
@@ -176,7 +173,7 @@ class A101OnlineViewModel @Inject constructor(
         val base = StaticDeeplinkUrlList.baseUrls.firstOrNull { deeplink != null && deeplink.startsWith(it) }
         
         if (base == null) {
-            setEffect { A101OnlineEffect.NoDeeplink }
+            setEffect { A101OnlineEffect.noDeeplink }
             return
         }
         
@@ -194,7 +191,7 @@ class A101OnlineViewModel @Inject constructor(
                     // resolved path emits DeeplinkState.
                     if (path.isEmpty()) {
                         Session.deeplink = Uri.parse(StaticDeeplinkUrlList.getRedirectUrl(path))
-                        setEffect { A101OnlineEffect.DeeplinkStatus }
+                        setEffect { A101OnlineEffect.isDeeplink }
                         return
                     }
                     
@@ -208,7 +205,7 @@ class A101OnlineViewModel @Inject constructor(
                     // Paths in the local map are redirected with no network call.
                     if (StaticDeeplinkUrlList.redirectMappings.containsKey(path)) {
                         Session.deeplink = Uri.parse(StaticDeeplinkUrlList.getRedirectUrl(path))
-                        setEffect { A101OnlineEffect.DeeplinkState }
+                        setEffect { A101OnlineEffect.isDeeplink }
                         return
                     }
                     
@@ -217,20 +214,9 @@ class A101OnlineViewModel @Inject constructor(
                     val encodedUrl = Uri.encode(path)
                     getOnlineDeepLinkUrlUseCase.invoke(encodedUrl)
                         .onEach { result ->
-                            result
-                                .onSuccess {
-                                    // The deeplink is rewritten only when the response carries no
-                                    // keyword. DeeplinkState is emitted either way, but on error
-                                    // only a log line is written and no effect follows.
-                                    val executeRedirection = it.keyword.isNullOrEmpty()
-                                    if (executeRedirection) {
-                                        Session.deeplink = Uri.parse(StaticDeeplinkUrlList.getRedirectUrl(it.redirectUrl.orEmpty()))
-                                    }
-                                    setEffect { A101OnlineEffect.DeeplinkState }
-                                }
-                                .onError {
-                                    Timber.e(it)
-                                }
+                            // Success stores the resolved deeplink and emits isDeeplink; error and
+                            // fail emit nothing.
+                            DeeplinkStateHandler(this@A101OnlineViewModel).apply { state = result }.handle()
                         }
                         .launchIn(viewModelScope)
                 }
@@ -238,7 +224,7 @@ class A101OnlineViewModel @Inject constructor(
             }
         }
         
-        setEffect { A101OnlineEffect.DeeplinkCheck }
+        setEffect { A101OnlineEffect.isDeeplink }
     }
 
     private fun getPolicies() {
@@ -310,7 +296,7 @@ class A101OnlineViewModel @Inject constructor(
                     setState {
                         copy(
                             showSelectedPolicyDetailDialog = true,
-                            selectedPolicyContent = title to state.content
+                            selectedPolicyContent = title to state.content.orEmpty()
                         )
                     }
                 }
@@ -329,15 +315,11 @@ class A101OnlineViewModel @Inject constructor(
     private fun setAgreementRead() {
         // This reads the lists that getPolicies stored. Before that has run, both are null.
         setAgreementReadUseCase.invoke(
-            allPolicies = currentState.allPolicies,
-            updatedPolicies = currentState.updatedPolicies
+            allList = currentState.allPolicies,
+            acceptedList = currentState.updatedPolicies
         ).onEach {
-            // Only success emits GetSplashInfo, and a failure produces no effect.
-            it.handle(
-                doOnSuccess = {
-                    setEffect { A101OnlineEffect.GetSplashInfo }
-                }
-            )
+            // Only success hides the updated policies, and a failure changes nothing.
+            SetAgreementReadCollector(this@A101OnlineViewModel)(it as SetAgreementReadUseCase.SetAgreementReadState)
         }.launchIn(viewModelScope)
     }
 

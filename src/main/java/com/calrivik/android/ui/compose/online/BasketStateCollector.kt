@@ -13,7 +13,7 @@ class BasketStateCollector(
         p1 == GetCartUseCase.GetBasketState.NoProductInBasket
     
     if (emptyBasket) {
-        viewModel.setState(NavigationBuilderLambda.instanceBasketCopy)
+        viewModel.setState { NavigationBuilderLambda.clearBasketSummaryReducer(this) as A101OnlineViewState }
     } else if (p1 is GetCartUseCase.GetBasketState.Success) {
         viewModel.setState(BasketSummaryStateReducer(result = p1))
     }

@@ -11,8 +11,8 @@ class BasketSummaryStateReducer(
     // The count is the sum of per-item quantities; for example, quantities 2 and 3 give 5.
     return p1.copy(
       basketSummary = BasketSummary(
-        totalCount = result.basketMap.values.sum(),
-        totalPrice = result.basketPriceStr
+        itemCount = result.basketMap.values.sum(),
+        title = result.basketPriceStr
       )
     )
   }

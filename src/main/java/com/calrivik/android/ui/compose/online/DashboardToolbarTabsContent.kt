@@ -16,7 +16,7 @@ class DashboardToolbarTabsContent(
     // callback changes.
     DashboardToolbarTabs(
       modifier = Modifier.fillMaxSize(),
-      onTabSelected = remember(onTabSelected) { ServiceSelectHandler(onEvent = onTabSelected) }
+      onServiceTypeSelected = remember(onTabSelected) { ServiceSelectHandler(onEvent = onTabSelected) }
     )
   }
 }

@@ -24,7 +24,7 @@ class DeeplinkStateHandler(private val viewModel: A101OnlineViewModel) {
                 // Missing data or url still reaches the session as null, and the effect below
                 // fires anyway.
                 val uri = data?.deeplinkUrl?.let { Uri.parse(it) }
-                Session.setDeeplink(uri)
+                Session.deeplink = uri
                 viewModel.setEffect { A101OnlineEffect.isDeeplink }
             }
             else -> {

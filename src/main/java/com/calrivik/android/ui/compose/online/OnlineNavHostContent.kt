@@ -9,21 +9,24 @@ import androidx.compose.ui.composed
 import com.calrivik.android.navigation.A101OnlineNavHost
 import com.calrivik.android.navigation.A101OnlineState
 
+/**
+ * Content of the online host's Scaffold: the nested online graphs, padded while a bar is shown.
+ */
 class OnlineNavHostContent(
   private val onlineState: A101OnlineState,
   private val onEvent: (A101OnlineEvent) -> Unit,
-  private val onSearchClick: () -> Unit,
-  private val onSignInClick: () -> Unit,
-  private val onSignUpClick: () -> Unit,
-  private val onCampaignClick: (Any, Any) -> Unit,
-  private val onBarcodeClick: () -> Unit,
-  private val onBrandClick: (Any) -> Unit,
-  private val onCategoryClick: (Any) -> Unit,
-  private val onBackClick: () -> Unit
-) : @Composable (PaddingValues) -> Unit {
+  private val navigateToMyPersonalInfo: () -> Unit,
+  private val navigateToMyAddresses: () -> Unit,
+  private val navigateToHelpAndSupport: () -> Unit,
+  private val navigateToSettings: (Boolean, Boolean) -> Unit,
+  private val navigateToAddNewAddress: () -> Unit,
+  private val navigateToBirthdayPicker: (String) -> Unit,
+  private val navigateToKapidaProductDetail: (String) -> Unit,
+  private val navigateToSignIn: () -> Unit
+) {
 
   @Composable
-  override fun invoke(p1: PaddingValues) {
+  operator fun invoke(p1: PaddingValues) {
     // Rebuilt on every composition, so the factory always captures the current padding p1. The
     // padding applies only while the top app bar or the bottom bar is shown.
     val modifier = Modifier.composed {
@@ -43,24 +46,22 @@ class OnlineNavHostContent(
       )
     }
 
-    // The host gets two sign-in and sign-up pairs: the callbacks passed in, and the event-sending
-    // handlers built above.
     A101OnlineNavHost(
-      onSearchClick = onSearchClick,
-      onSignInClick = onSignInClick,
-      onSignUpClick = onSignUpClick,
-      onCampaignClick = onCampaignClick,
-      onBarcodeClick = onBarcodeClick,
-      onBrandClick = onBrandClick,
-      onCategoryClick = onCategoryClick,
-      onBackClick = onBackClick,
-      onBackToTab = onBackToTab,
+      onSignIn = signInClick,
+      onSignUp = signUpClick,
+      onNavigateToHome = navigateHomeClick,
+      onNavigateToOnlineForSearch = navigateFavOrBasketClick,
+      navigateToMyPersonalInfo = navigateToMyPersonalInfo,
+      navigateToMyAddresses = navigateToMyAddresses,
+      navigateToHelpAndSupport = navigateToHelpAndSupport,
+      navigateToSettings = navigateToSettings,
+      navigateToAddNewAddress = navigateToAddNewAddress,
+      navigateToBirthdayPicker = navigateToBirthdayPicker,
+      navigateToKapidaProductDetail = navigateToKapidaProductDetail,
+      navigateToSignIn = navigateToSignIn,
+      navDeepLink = onBackToTab,
       modifier = modifier,
-      navController = onlineState.navController,
-      signInClick = signInClick,
-      signUpClick = signUpClick,
-      navigateHomeClick = navigateHomeClick,
-      navigateFavOrBasketClick = navigateFavOrBasketClick
+      controller = onlineState.navController
     )
   }
 }

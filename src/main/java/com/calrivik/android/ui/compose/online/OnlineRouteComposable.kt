@@ -8,43 +8,40 @@ import androidx.navigation.NavBackStackEntry
  * Online hedefinin içeriği: A101OnlineRoute'u verilen callback'lerle çizer.
  */
 class OnlineRouteComposable(
-    private val onBackClick: () -> Unit,
-    private val onKapidaClick: () -> Unit,
-    private val onDashboardClick: () -> Unit,
-    private val onEvent: (A101OnlineEvent) -> Unit,
-    private val onHadiClick: () -> Unit,
-    private val onSignInClick: () -> Unit,
-    private val onSignUpClick: () -> Unit,
-    private val onPersonalInfoClick: () -> Unit,
-    private val onAddressesClick: () -> Unit,
-    private val onPolicyAction: (String, String) -> Unit,
-    private val onProductDetailClick: () -> Unit,
-    private val onQueryChange: (String) -> Unit,
-    private val onAgreementClick: () -> Unit,
-    private val onServiceSelected: (String) -> Unit,
-    private val onStateUpdate: (A101OnlineViewState) -> Unit
+    private val navigateBack: () -> Unit,
+    private val navigateToDashboard: () -> Unit,
+    private val navigateToKapida: () -> Unit,
+    private val navigateToA101Hadi: (String?) -> Unit,
+    private val navigateToSignIn: () -> Unit,
+    private val navigateToSignUp: () -> Unit,
+    private val navigateToMyPersonalInfo: () -> Unit,
+    private val navigateToMyAddresses: () -> Unit,
+    private val navigateToHelpAndSupport: () -> Unit,
+    private val navigateToSettings: (Boolean, Boolean) -> Unit,
+    private val navigateToAddNewAddress: () -> Unit,
+    private val navigateToNearByStoreForDeeplink: () -> Unit,
+    private val navigateToKapidaProductDetail: (String?) -> Unit,
+    private val navigateToBrochuresForDeeplink: (String) -> Unit,
+    private val navigateToBirthdayPicker: (String) -> Unit,
 ) {
     @Composable
-    fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        // Callbacks are passed by position. Reordering these parameters or A101OnlineRoute's
-        // parameters would silently swap same-typed handlers, such as the many () -> Unit clicks,
-        // with no compile error.
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         A101OnlineRoute(
-            onBackClick,
-            onKapidaClick,
-            onDashboardClick,
-            onEvent,
-            onHadiClick,
-            onSignInClick,
-            onSignUpClick,
-            onPersonalInfoClick,
-            onAddressesClick,
-            onPolicyAction,
-            onProductDetailClick,
-            onQueryChange,
-            onAgreementClick,
-            onServiceSelected,
-            onStateUpdate
+            navigateBack = navigateBack,
+            navigateToDashboard = navigateToDashboard,
+            navigateToKapida = navigateToKapida,
+            navigateToA101Hadi = navigateToA101Hadi,
+            navigateToSignIn = navigateToSignIn,
+            navigateToSignUp = navigateToSignUp,
+            navigateToMyPersonalInfo = navigateToMyPersonalInfo,
+            navigateToMyAddresses = navigateToMyAddresses,
+            navigateToHelpAndSupport = navigateToHelpAndSupport,
+            navigateToSettings = navigateToSettings,
+            navigateToAddNewAddress = navigateToAddNewAddress,
+            navigateToBirthdayPicker = navigateToBirthdayPicker,
+            navigateToNearByStoreForDeeplink = navigateToNearByStoreForDeeplink,
+            navigateToKapidaProductDetail = navigateToKapidaProductDetail,
+            navigateToBrochuresForDeeplink = navigateToBrochuresForDeeplink,
         )
     }
 }

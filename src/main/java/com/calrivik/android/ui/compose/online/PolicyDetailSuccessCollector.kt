@@ -15,7 +15,7 @@ class PolicyDetailSuccessCollector(
             is GetPolicyDetailUseCase.PolicyDetailState.Error -> Unit
             is GetPolicyDetailUseCase.PolicyDetailState.Fail -> Unit
             is GetPolicyDetailUseCase.PolicyDetailState.Success -> {
-                viewModel.setState { copy(selectedPolicyContent = state.content) }
+                viewModel.setState { copy(selectedPolicyContent = policyId to state.content.orEmpty()) }
             }
             else -> Unit
         }

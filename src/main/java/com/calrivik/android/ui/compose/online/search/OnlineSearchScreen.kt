@@ -209,7 +209,7 @@ fun OnlineSearchRoute(
         viewState = state,
         onViewEvent = onlineSearchViewModel::onViewEvent,
         addToBasketViewState = addToBasketViewState,
-        onAddToBasketEvent = addToBasketViewModel::onViewEvent,
+        onAddToBasketEvent = addToBasketViewModel::onEvent,
         navigateBack = navigateBack,
         previewText = textFieldValueState.value.text,
     )
@@ -311,8 +311,8 @@ fun OnlineSearchScreen(
 
     // The add-to-basket UI is composed on every pass, and its own state decides what it shows.
     AddToBasketScreen(
-        state = addToBasketViewState,
-        onEvent = onAddToBasketEvent,
+        viewState = addToBasketViewState,
+        onViewEvent = onAddToBasketEvent,
     )
 
     if (viewState.isFiltersShow) {
@@ -337,8 +337,8 @@ fun OnlineSearchScreen(
     // from the NavigateSignIn effect handled in the route.
     if (viewState.showSignInDialog) {
         SignInAlertDialog(
-            onDismissClick = { onViewEvent(OnlineSearchEvent.OnDismissSignInDialog) },
-            onConfirmClick = { onViewEvent(OnlineSearchEvent.OnSignInClick) },
+            onDismiss = { onViewEvent(OnlineSearchEvent.OnDismissSignInDialog) },
+            onSignIn = { onViewEvent(OnlineSearchEvent.OnSignInClick) },
             modifier = Modifier,
         )
     }
@@ -402,13 +402,13 @@ fun OnlineSearchScreen(
                         },
                     ),
                     value = viewState.query,
-                    onTextChange = {
+                    onSearchClick = {},
+                    onValueChange = {
                         onViewEvent(OnlineSearchEvent.OnTextChange(it))
                     },
-                    onClearText = {
+                    onCloseClick = {
                         onViewEvent(OnlineSearchEvent.OnClearText)
                     },
-                    onQueryChange = {},
                     onBarcodeClick = {
                         checkAndRequestCameraPermission(
                             context,
@@ -419,8 +419,7 @@ fun OnlineSearchScreen(
                             onViewEvent(OnlineSearchEvent.OnBarcodeClick)
                         }
                     },
-                    onFocusTextField = { onViewEvent(OnlineSearchEvent.OnFocusTextField(it)) },
-                    cleanButtonVisible = viewState.isCleanButtonVisible,
+                    onFocusChanged = { onViewEvent(OnlineSearchEvent.OnFocusTextField(it)) },
                 )
                 // The share button appears only in the RESULT state and only when sharedUrl is
                 // neither null nor empty.
@@ -438,7 +437,7 @@ fun OnlineSearchScreen(
             // The loading overlay needs both a paging refresh in progress and a state other than
             // DEFAULT. In DEFAULT the content stays visible even while a refresh runs.
             LoadingContent(
-                isLoading =
+                visible =
                 lazyPagingItems.loadState.refresh is LoadState.Loading &&
                     viewState.state != OnlineSearchStates.DEFAULT,
                 content = {
@@ -461,7 +460,7 @@ fun OnlineSearchScreen(
                 onDismiss = {
                     showFilterSheet = false
                 },
-                openSettings = {
+                onAction = {
                     context.startActivity(
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
