@@ -5,10 +5,10 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Leaves appliedFilters as they are; only products and favIds are emptied.
  */
-private object ClearAppliedFiltersReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
+internal object ClearAppliedFiltersReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
     override fun invoke(oldState: OnlineFavoritesViewState) = oldState.copy(
-        loading = false,
-        favoriteProducts = persistentListOf(),
-        favIds = persistentListOf()
+        isLoading = false,
+        favoriteProductList = persistentListOf(),
+        favList = persistentListOf()
     )
 }

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Empties the list and ends loading without touching showFail or favIds.
  */
-private object ClearFavoriteProductsReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
+internal object ClearFavoriteProductsReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
     override fun invoke(oldState: OnlineFavoritesViewState) = oldState.copy(
         isLoading = false,
         favoriteProductList = persistentListOf()

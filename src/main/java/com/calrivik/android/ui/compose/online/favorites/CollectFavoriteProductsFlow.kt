@@ -6,15 +6,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
-private class CollectFavoriteProductsFlow(
+internal class CollectFavoriteProductsFlow(
     private val viewModel: OnlineFavoritesViewModel,
     private val filters: List<Filter>
 ) {
     suspend fun collect() {
         // flowOn(IO) moves the use case and the onStart loading update onto IO; the collector
         // still runs in the caller's context.
-        viewModel.onlineFavoriteProductsUseCase(filters)
-            .onStart { viewModel.setState(loadingStart) }
+        viewModel.onlineFavoriteProductsUseCase.invoke(filters)
+            .onStart { viewModel.setState(FavoritesActionLambda.loadingStart) }
             .flowOn(Dispatchers.IO)
             .collect(OnlineFavoritesStateCollector(viewModel))
     }

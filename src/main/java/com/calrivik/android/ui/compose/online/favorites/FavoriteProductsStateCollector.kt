@@ -6,7 +6,7 @@ import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseC
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FavoriteProductsStateCollector(
+internal class FavoriteProductsStateCollector(
     private val viewModel: OnlineFavoritesViewModel
 ) : FlowCollector<GetFavoriteProductsState> {
     override suspend fun emit(value: GetFavoriteProductsState) {
@@ -27,14 +27,13 @@ private class FavoriteProductsStateCollector(
                         add(
                             Filter(
                                 field = "id",
-                                value = "value",
-                                favIds = value.list.find { it.channel == "ECOM" }?.favorites.orEmpty()
+                                values = value.list.find { it.channel == "ECOM" }?.favorites.orEmpty()
                                     .toImmutableList()
                             )
                         )
                     }
                     copy(
-                        loading = false,
+                        isLoading = false,
                         appliedFilters = (filters ?: emptySet()).toImmutableList()
                     )
                 }

@@ -8,7 +8,6 @@ import com.calrivik.android.common.extensions.priceToDouble
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.provider.PersonaEventFactory
 import com.calrivik.android.data.remote.model.output.superapp.Filter
-import com.calrivik.android.data.util.Resource
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.repository.PersonaRepository
 import com.calrivik.android.domain.repository.RioRepository
@@ -33,9 +32,9 @@ import kotlinx.coroutines.runBlocking
  */
 @HiltViewModel
 class OnlineFavoritesViewModel @Inject constructor(
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
-    private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
-    private val onlineFavoriteProductsUseCase: OnlineFavoriteProductsUseCase,
+    val getUserFavoritesUseCase: GetUserFavoritesUseCase,
+    val upsertFavoriteUseCase: UpsertFavoriteUseCase,
+    val onlineFavoriteProductsUseCase: OnlineFavoriteProductsUseCase,
     private val rioRepository: RioRepository,
     private val personaRepository: PersonaRepository,
     private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
@@ -49,63 +48,23 @@ class OnlineFavoritesViewModel @Inject constructor(
             checkAuthStatus()
         }
 
-        // favList mirrors the stored favorite IDs. The favorite toggle reads it separately from
-        // favoriteProductList.
+        // The stored favorite ids become the id filter of the product search, which then loads
+        // the favorite products.
         viewModelScope.launch {
-            getUserFavoritesUseCase.getUserFavStoreBlobs().collect { favListByUser ->
-                setState {
-                    copy(favList = favListByUser)
-                }
-            }
+            CollectFavoriteProductsStates(this@OnlineFavoritesViewModel).collect()
         }
     }
 
     // Loads the favorite products whenever the user is signed in.
-    private fun checkAuthStatus() {
+    fun checkAuthStatus() {
         rioRepository.getAuthStatus()
-            .onEach { authStatus ->
-                if (authStatus == RioClientAuthStatus.SIGNED_IN) {
-                    // Each SIGNED_IN emission reloads with whatever filters are applied at that
-                    // moment, so signing in again refreshes the list.
-                    getFavoriteProducts(currentState.appliedFilters)
-                }
-            }
+            .onEach { authStatus -> AuthStatusObserver(this@OnlineFavoritesViewModel)(authStatus) }
             .catch { }
             .launchIn(viewModelScope)
     }
 
-    private fun getFavoriteProducts(filters: List<Filter>?): Job = viewModelScope.launch {
-        onlineFavoriteProductsUseCase.getOnlineFavoriteProducts(
-            ascending = true,
-            fieldName = "name",
-            userId = Session.rioUser?.id ?: "",
-            filters = filters
-        ).collect { result ->
-            when (result) {
-                is Resource.Error -> {
-                    // On error only the loading flag is cleared, and the previous
-                    // favoriteProductList stays in state.
-                    setState {
-                        copy(isLoading = false)
-                    }
-                }
-
-                is Resource.Loading -> {
-                    setState {
-                        copy(isLoading = true)
-                    }
-                }
-
-                is Resource.Success -> {
-                    setState {
-                        copy(
-                            isLoading = false,
-                            favoriteProductList = result.data.toImmutableList(),
-                        )
-                    }
-                }
-            }
-        }
+    fun getFavoriteProducts(filters: List<Filter>?): Job = viewModelScope.launch {
+        CollectFavoriteProductsFlow(this@OnlineFavoritesViewModel, filters.orEmpty()).collect()
     }
 
     override fun setInitialState(): OnlineFavoritesViewState {
@@ -115,7 +74,7 @@ class OnlineFavoritesViewModel @Inject constructor(
     override fun handleEvents(event: OnlineFavoritesEvent) {
         when (event) {
             is OnlineFavoritesEvent.OnFailModalDismiss -> {
-                setState { copy(isFailureModalActive = false) }
+                setState(FavoritesActionLambda.failureCleared)
             }
 
             OnlineFavoritesEvent.Back -> {
@@ -123,7 +82,7 @@ class OnlineFavoritesViewModel @Inject constructor(
             }
 
             OnlineFavoritesEvent.CloseBasketPopup -> {
-                setState { copy(isSuccessModalActive = false) }
+                setState(FavoritesActionLambda.basketPopupHidden)
             }
 
             is OnlineFavoritesEvent.OnProductFavClick -> {
@@ -159,23 +118,19 @@ class OnlineFavoritesViewModel @Inject constructor(
                 // True only when productId is found in favList as a non-empty entry, that is, the
                 // stored state at the time of the click.
                 val isFav = currentState.favList.firstOrNull { it == productId }.isNullOrEmpty().not()
-                viewModelScope.launch {
-                    upsertFavoriteUseCase.observeFavoritesFlow(
-                        productId, isFav
-                    )
-                }
+                observeFavoritesFlow(productId, isFav)
             }
 
             OnlineFavoritesEvent.OnBrowseClick -> {
-                setEffect { OnlineFavoritesEffect.NavigateToOnlineHome() }
+                setEffect { OnlineFavoritesEffect.NavigateToOnlineHome }
             }
 
             OnlineFavoritesEvent.OnSignInClick -> {
-                setEffect { OnlineFavoritesEffect.NavigateToSignIn() }
+                setEffect { OnlineFavoritesEffect.NavigateToSignIn }
             }
 
             is OnlineFavoritesEvent.OnProductClick -> {
-                setEffect { OnlineFavoritesEffect.NavigateToProductDetail(event.id) }
+                setEffect { OnlineFavoritesEffect.NavigateToProductDetail(event.productId) }
             }
 
             is OnlineFavoritesEvent.FirebaseSendScreenEvent -> {
@@ -192,15 +147,14 @@ class OnlineFavoritesViewModel @Inject constructor(
                     product?.let {
                         firebaseAnalyticsHelper.product(
                             id = it.id ?: "",
-                            name = it.attributes?.name ?: "",
-                            categories = it.categories
-                                ?: emptyList(),
+                            productName = it.attributes?.name ?: "",
+                            category = it.categories.orEmpty().toMutableList(),
                             baseUnitOfMeasure = it.attributes?.baseUnitOfMeasure
                                 ?: "",
-                            quantityUnit = "1",
-                            price = it.price?.discountedStr?.priceToDouble()?.times(1000)
+                            qty = "1",
+                            normal = it.price?.discountedStr?.priceToDouble()?.times(1000)
                                 ?: 0.0,
-                            brandLabel = it.attributes?.brandLabel
+                            brand = it.attributes?.brandLabel
                                 ?: "",
                         )
                     }
@@ -209,9 +163,9 @@ class OnlineFavoritesViewModel @Inject constructor(
                 // The list name and id come from the first category of the first product, or are
                 // empty strings when there is none.
                 firebaseAnalyticsHelper.productImpression(
-                    itemListName = event.productList.firstOrNull()?.categories?.firstOrNull()?.name
+                    categoryName = event.productList.firstOrNull()?.categories?.firstOrNull()?.name
                         ?: "",
-                    itemListId = event.productList.firstOrNull()?.categories?.firstOrNull()?.id
+                    categoryId = event.productList.firstOrNull()?.categories?.firstOrNull()?.id
                         ?: "",
                     bundleList
                 )
@@ -232,7 +186,7 @@ class OnlineFavoritesViewModel @Inject constructor(
 
                 // State changes before the reload, so the switch shows the new value while
                 // products load.
-                setState { copy(isInStockOnly = isChecked, appliedFilters = updatedFilters) }
+                setState { copy(isOutOfStockChecked = isChecked, appliedFilters = updatedFilters) }
 
                 // The new filters are passed directly instead of being read back from
                 // currentState.

@@ -5,10 +5,10 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Failure path: raises showFail and empties the product list.
  */
-private object ResetFavoritesStateReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
+internal object ResetFavoritesStateReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
     override fun invoke(oldState: OnlineFavoritesViewState): OnlineFavoritesViewState = oldState.copy(
-        loading = false,
-        showFail = true,
-        favoriteProducts = persistentListOf()
+        isLoading = false,
+        isShowFail = true,
+        favoriteProductList = persistentListOf()
     )
 }

@@ -5,9 +5,9 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * Replaces the whole product list and ends loading; showFail keeps its old value.
  */
-private class SetFavoritesListReducer(private val favorites: List<Product>) : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
+internal class SetFavoritesListReducer(private val favorites: List<Product>) : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
     override fun invoke(oldState: OnlineFavoritesViewState): OnlineFavoritesViewState = oldState.copy(
-        loading = false,
-        favoriteProducts = favorites.toImmutableList()
+        isLoading = false,
+        favoriteProductList = favorites.toImmutableList()
     )
 }

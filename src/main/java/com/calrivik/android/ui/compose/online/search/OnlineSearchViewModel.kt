@@ -74,7 +74,7 @@ class OnlineSearchViewModel @Inject constructor(
     init {
         // favList mirrors the stored favourite ids, so the heart on each result reads it.
         viewModelScope.launch {
-            getUserFavoritesUseCase().collect { favState ->
+            getUserFavoritesUseCase.invoke().collect { favState ->
                 // Only the first "ECOM" channel counts for the online shop.
                 if (favState is GetFavoriteProductsState.GetFavProductList) {
                     val ids = favState.list.firstOrNull { it.channel == "ECOM" }?.favorites

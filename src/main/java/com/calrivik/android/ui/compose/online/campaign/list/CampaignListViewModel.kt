@@ -24,7 +24,7 @@ internal class CampaignListViewModel @Inject constructor(
 
     init {
         // The list may be null or lack this id. Then query and field stay empty strings.
-        val promotionsList = getPromotionsUseCase.getPromotionsList()
+        val promotionsList = getPromotionsUseCase.promotionsList
         val promotion = promotionsList?.firstOrNull { it.id == args.campaignId }
         val uri = promotion?.deeplink?.let { Uri.parse(it) }
         // Query and field come from the deeplink's query string. For example, "?query=x&field=y"
@@ -40,14 +40,14 @@ internal class CampaignListViewModel @Inject constructor(
         // Must come after the state updates above, because the search reads query and field from
         // currentState.
         getSearchWithCartUseCase.invoke(
-            firstIndex = 0,
-            searchText = currentState.query,
-            sortType = currentState.field,
-            filter = null,
-            isCategory = null
+            index = 0,
+            query = currentState.query,
+            field = currentState.field,
+            cacheForDuration = null,
+            stockStatus = null
         ).onEach { products ->
-            setState { copy(productList = getList(products)) }
-            setState { copy(loading = false) }
+            // The first page; the collector ends loading and stores the products with the basket.
+            SearchResultCollector(this@CampaignListViewModel, 0).invoke(products)
         }
             .catch { it.printStackTrace() }
             .launchIn(viewModelScope)
@@ -55,7 +55,7 @@ internal class CampaignListViewModel @Inject constructor(
     }
 
     // Appends a newly loaded page to the products already shown, unless it is already contained.
-    private fun getList(list: List<Product>): List<Product>? {
+    internal fun getList(list: List<Product>): List<Product>? {
         var result: List<Product>? = list
         // With no list yet, the loaded page becomes the list unchanged.
         if (currentState.productList != null) {

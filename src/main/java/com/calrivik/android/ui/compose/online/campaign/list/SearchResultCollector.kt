@@ -2,7 +2,7 @@ package com.calrivik.android.ui.compose.online.campaign.list
 
 import com.calrivik.android.domain.usecase.GetSearchWithCartUseCase
 
-class SearchResultCollector(
+internal class SearchResultCollector(
     val viewModel: CampaignListViewModel,
     val page: Int
 ) {
@@ -21,7 +21,7 @@ class SearchResultCollector(
             }
 
             is GetSearchWithCartUseCase.GetSearchWithCartState.ErrorState -> {
-                viewModel.setState(CampaignListArgLambda.STATE_REDUCER)
+                viewModel.setState { copy(loading = false) }
             }
         }
     }

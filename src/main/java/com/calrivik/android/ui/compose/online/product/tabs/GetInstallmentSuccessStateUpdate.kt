@@ -9,7 +9,7 @@ class GetInstallmentSuccessStateUpdate(
     override fun invoke(current: OnlineProductTabsViewState): OnlineProductTabsViewState {
         // Ends loading and stores the fetched installment list; other fields stay as they were.
         return current.copy(
-            isLoading = false,
+            loading = false,
             getInstallmentList = this.success.getInstallmentResponseList
         )
     }

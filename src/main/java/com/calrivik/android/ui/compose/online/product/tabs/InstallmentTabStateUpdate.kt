@@ -11,7 +11,7 @@ class InstallmentTabStateUpdate(
 
     override fun invoke(current: OnlineProductTabsViewState): OnlineProductTabsViewState {
         return current.copy(
-            installmentInfoList = this.installment.installmentInfoList
+            installmentInformations = this.installment.installmentInfoList
         )
     }
 }

@@ -31,7 +31,7 @@ class OnlineProductTabsViewModel @Inject constructor(
     private val productTabsArgs = ProductTabsArgs(savedStateHandle)
 
     private val title
-        get() = getOnlineProductDetailUseCase.productTitle
+        get() = getOnlineProductDetailUseCase.getProductTitle()
 
     init {
         // An empty product id skips the first installment request.
@@ -40,7 +40,7 @@ class OnlineProductTabsViewModel @Inject constructor(
         }
 
         // The order of sectionDescList sets the tab order.
-        getOnlineProductDetailUseCase.sectionDescList.map {
+        getOnlineProductDetailUseCase.getSectionDescList().map {
             when (it) {
                 is GetOnlineProductDetailUseCase.ProductDetailTab.Campaigns -> ProductDetailSectionType.CAMPAIGNS
                 is GetOnlineProductDetailUseCase.ProductDetailTab.Delivery -> ProductDetailSectionType.DELIVERY
@@ -58,56 +58,41 @@ class OnlineProductTabsViewModel @Inject constructor(
             // gives indexOf -1.
             val selectedIndex = if (sectionType != null) it.indexOf(sectionType) else 0
             // The tab list is set before the per-tab updates, so those updates build on it.
-            setState { initialTabsStateUpdate(it, selectedIndex, title) }
+            setState { copy(tabs = it, currentTabPosition = selectedIndex, tabTitle = title) }
         }
 
         // Each tab fills only its own part of the state. Only the shopping credit update takes the
         // context.
-        getOnlineProductDetailUseCase.sectionDescList.forEach {
+        getOnlineProductDetailUseCase.getSectionDescList().forEach {
             when (it) {
-                is GetOnlineProductDetailUseCase.ProductDetailTab.Campaigns -> setState {
-                    campaignsStateUpdate(it)
-                }
-                is GetOnlineProductDetailUseCase.ProductDetailTab.Delivery -> setState {
-                    deliveryStateUpdate(it)
-                }
-                is GetOnlineProductDetailUseCase.ProductDetailTab.Features -> setState {
-                    featuresStateUpdate(it)
-                }
-                is GetOnlineProductDetailUseCase.ProductDetailTab.Installment -> setState {
-                    installmentTabStateUpdate(it)
-                }
-                is GetOnlineProductDetailUseCase.ProductDetailTab.ReturnPolicy -> setState {
-                    returnPolicyTabStateUpdate(it)
-                }
-                is GetOnlineProductDetailUseCase.ProductDetailTab.Video -> setState {
-                    videoTabStateUpdate(it)
-                }
-                is GetOnlineProductDetailUseCase.ProductDetailTab.ShoppingCredit -> setState {
-                    shoppingCreditTabStateUpdate(it, context)
-                }
+                is GetOnlineProductDetailUseCase.ProductDetailTab.Campaigns -> setState(CampaignsStateUpdate(it))
+                is GetOnlineProductDetailUseCase.ProductDetailTab.Delivery -> setState(DeliveryStateUpdate(it))
+                is GetOnlineProductDetailUseCase.ProductDetailTab.Features -> setState(FeaturesStateUpdate(it))
+                is GetOnlineProductDetailUseCase.ProductDetailTab.Installment -> setState(InstallmentTabStateUpdate(it))
+                is GetOnlineProductDetailUseCase.ProductDetailTab.ReturnPolicy -> setState(ReturnPolicyTabStateUpdate(it))
+                is GetOnlineProductDetailUseCase.ProductDetailTab.Video -> setState(VideoTabStateUpdate(it))
+                is GetOnlineProductDetailUseCase.ProductDetailTab.ShoppingCredit -> setState(ShoppingCreditTabStateUpdate(this, it))
             }
         }
 
     }
 
     private fun loadInstallment(productId: String) {
-        // The pending modal shows until a result arrives. Error removes it, and Fail replaces it
-        // with the default fail content.
-        setState { copy(pending = PendingOrPopModel.Showing()) }
+        // Loading shows until a result arrives. Error and Fail both end it with the fail modal.
+        setState(StateActionLambda.setShowing)
         itemGetInstallmentUseCase.invoke(productId)
             .onEach { installmentState ->
                 when (installmentState) {
                     is ItemGetInstallmentUseCase.GetInstallmentState.Success -> {
-                        setState { getInstallmentSuccessStateUpdate(installmentState) }
+                        setState(GetInstallmentSuccessStateUpdate(installmentState))
                     }
 
                     is ItemGetInstallmentUseCase.GetInstallmentState.Error -> {
-                        setState { copy(pending = null) }
+                        setState(StateActionLambda.setPending)
                     }
 
                     is ItemGetInstallmentUseCase.GetInstallmentState.Fail -> {
-                        setState { copy(pending = doInstallmentDefaultTransform()) }
+                        setState(StateActionLambda.setPendingDefault)
                     }
                 }
             }
@@ -121,9 +106,8 @@ class OnlineProductTabsViewModel @Inject constructor(
         when (event) {
             is OnlineProductTabsEvent.Back -> setEffect { OnlineProductTabsEffect.Back }
             is OnlineProductTabsEvent.OnFailModalDismiss -> {
-                // The fail modal is cleared first. loadInstallment then shows the pending state
-                // again.
-                setState { copy(pending = null) }
+                // The fail modal is cleared first. loadInstallment then shows loading again.
+                setState(StateActionLambda.clearPending)
                 loadInstallment(productTabsArgs.productId)
             }
         }

@@ -12,7 +12,7 @@ class ReturnPolicyTabStateUpdate(
      */
     override fun invoke(current: OnlineProductTabsViewState): OnlineProductTabsViewState {
         return current.copy(
-            returnConditions = returnPolicy.returnConditions
+            returnConditionsText = returnPolicy.returnConditions
         )
     }
 }

@@ -16,7 +16,7 @@ class ShoppingCreditTabStateUpdate(
 
         return current.copy(
             getInstallmentList = installmentList,
-            shoppingCreditDesc = info
+            hadiCreditDescription = info
         )
     }
 }
