@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
@@ -94,5 +95,30 @@ fun A101Text(
         maxLines = maxLines,
         minLines = minLines,
         style = textStyle,
+    )
+}
+
+/**
+ * [A101Text] for styled text: the same settings applied to an [AnnotatedString].
+ */
+@Composable
+fun A101Text(
+    text: AnnotatedString,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign? = null,
+    style: TextStyle = LocalTextStyle.current,
+    minLines: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null,
+    fontFamily: FontFamily? = null,
+    lineHeight: TextUnit = TextUnit.Unspecified,
+) {
+    Text(
+        text = text, modifier = modifier, color = color, fontSize = fontSize, fontWeight = fontWeight,
+        fontFamily = fontFamily, lineHeight = lineHeight, textAlign = textAlign, overflow = overflow,
+        maxLines = maxLines, minLines = minLines, style = style,
     )
 }

@@ -193,12 +193,12 @@ fun BasketProductItem(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ItemCounter(
-                        quantity = quantity,
-                        onAdd = onAddToBasket,
-                        onRemove = onRemoveBasket,
-                        isMaxQtyReached = isMaxQtyReached,
-                        isRemoveDisabled = isRemoveDisabled,
-                        title = title ?: "",
+                        count = quantity,
+                        onAddClick = onAddToBasket,
+                        onRemoveClick = onRemoveBasket,
+                        canAddMore = !isMaxQtyReached,
+                        enabled = !isRemoveDisabled,
+                        contentDescription = title ?: "",
                     )
                     Column(
                         verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End
@@ -289,10 +289,10 @@ fun BasketProductItem(
                     DeviceProtectionBasket(
                         title = item.metadata?.attributes?.name ?: "",
                         description = item.metadata?.attributes?.shortDescription ?: "",
-                        priceText = item.totalPriceStr?.normal ?: "",
-                        imageUrl = item.metadata?.images?.firstOrNull()?.url ?: "",
-                        quantity = item.qty.orZero(),
-                        onClick = onDeviceProtectionClick,
+                        price = item.totalPriceStr?.normal ?: "",
+                        image = item.metadata?.images?.firstOrNull()?.url ?: "",
+                        count = item.qty.orZero(),
+                        onDeleteClick = { onDeviceProtectionClick?.invoke() },
                         modifier = Modifier
                             .padding(horizontal = horizontalPadding)
                             .padding(start = 12.dp, bottom = 6.dp),
@@ -304,9 +304,9 @@ fun BasketProductItem(
         // drawn.
         if (insuranceOffers != null && insuranceOffers.isNotEmpty().orFalse()) {
             InsuranceAdditionalService(
-                items = insuranceOffers,
-                onInsuranceClick = onInsuranceClick,
-                onSelectAdditionService = onSelect,
+                deals = insuranceOffers,
+                addInsuranceClick = { onInsuranceClick?.invoke(it) },
+                infoOnClick = { description, title -> onSelect?.invoke(description, title) },
                 modifier = Modifier
                     .padding(horizontal = horizontalPadding)
             )
@@ -352,9 +352,9 @@ fun BasketMaxQtyInfoMessage(
             .border(0.5.dp, colorResource(R.color.light_gray), RoundedCornerShape(12.dp))
             .clip(RoundedCornerShape(12.dp))
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        text = stringResource(R.string.max_qty_info_message, quantity),
+        message = stringResource(R.string.max_qty_info_message, quantity),
         fontWeight = FontWeight.SemiBold,
-        textColor = colorResource(R.color.black)
+        color = colorResource(R.color.black)
     )
 }
 

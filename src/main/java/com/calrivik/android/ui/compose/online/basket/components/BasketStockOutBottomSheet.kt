@@ -241,7 +241,7 @@ private fun BasketStockOutBottomSheetPreview() {
             Product(
                 attributes = Attributes(
                     name = "Apple iPhone 13 Cep Telefonu",
-                    variant = "Hafıza: 512 GB / Renk: Beyaz",
+                    shortDescription = "Hafıza: 512 GB / Renk: Beyaz",
                 ),
                 images = listOf(
                     Image(
@@ -250,6 +250,12 @@ private fun BasketStockOutBottomSheetPreview() {
                     ),
                 ),
                 id = index.toString(),
+                price = null,
+                promotion = null,
+                alternativePromotion = null,
+                campaigns = null,
+                categories = null,
+                stock = null,
             ),
             index + 1,
             "",
@@ -272,7 +278,7 @@ private fun BasketStockOutProductItemPreview() {
             Product(
                 attributes = Attributes(
                     name = "Apple iPhone 13 Cep Telefonu",
-                    variant = "Hafıza: 512 GB / Renk: Beyaz",
+                    shortDescription = "Hafıza: 512 GB / Renk: Beyaz",
                 ),
                 images = listOf(
                     Image(
@@ -281,6 +287,12 @@ private fun BasketStockOutProductItemPreview() {
                     ),
                 ),
                 id = null,
+                price = null,
+                promotion = null,
+                alternativePromotion = null,
+                campaigns = null,
+                categories = null,
+                stock = null,
             ),
             2,
             "",

@@ -326,7 +326,7 @@ fun BasketSummary(
                             .padding(bottom = 2.dp)
                             .semantics {
                                 contentDescription =
-                                    basketTotalTextClick + context.getString(R.string.total)
+                                    context.getString(R.string.cd_basket_total_text) + context.getString(R.string.total)
                             },
                         text = stringResource(id = R.string.total),
                         style = TextStyle(
@@ -343,7 +343,7 @@ fun BasketSummary(
                             modifier = Modifier
                                 .semantics {
                                     contentDescription =
-                                        basketTotalPrice + context.getString(R.string.total)
+                                        context.getString(R.string.cd_basket_total_discounted_price) + context.getString(R.string.total)
                                 },
                             text = discountedPrice,
                             style = TextStyle(
@@ -411,7 +411,7 @@ fun ExpandedBasketSummary(
             )
         }
 
-        if (isNotNull(serviceFeeText)) {
+        if (serviceFeeText != null) {
             SummaryServiceFeeItem(freeCargo, serviceFeeText, serviceFeeCount.orZero())
         }
 
@@ -446,7 +446,7 @@ fun FreeServiceFeeItem(serviceFeeStr: String, modifier: Modifier = Modifier) {
                 .weight(1f)
                 .padding(horizontal = 16.dp)
                 .semantics {
-                    contentDescription = basketFreeCargoInfo + context.getString(R.string.free_cargo)
+                    contentDescription = context.getString(R.string.cd_basket_free_cargo_info) + context.getString(R.string.free_cargo)
                 },
             text = stringResource(R.string.free_cargo), style = TextStyle(
                 fontSize = 14.sp, fontFamily = FontFamily(
@@ -461,7 +461,7 @@ fun FreeServiceFeeItem(serviceFeeStr: String, modifier: Modifier = Modifier) {
         A101Text(
             modifier = Modifier
                 .padding(start = 16.dp)
-                .semantics { contentDescription = basketFreeCargoPrice + serviceFeeStr },
+                .semantics { contentDescription = context.getString(R.string.cd_basket_free_cargo_price) + serviceFeeStr },
             text = "-$serviceFeeStr",
             style = TextStyle(
                 fontSize = 14.sp, fontFamily = FontFamily(
@@ -480,6 +480,8 @@ fun SummaryListingItem(
     itemCount: Int? = null,
     onClick: () -> Unit = {}
 ) {
+    // The descriptions are read inside semantics blocks, which are not composable.
+    val context = LocalContext.current
     Row(
         modifier = modifier
             .fillMaxWidth(),
@@ -487,7 +489,7 @@ fun SummaryListingItem(
         verticalAlignment = Alignment.Top
     ) {
         // itemCount holds the drawable of a clickable icon shown next to the title
-        if (isNotNull(itemCount)) {
+        if (itemCount != null) {
             Row(
                 modifier = Modifier,
                 horizontalArrangement = Arrangement.Start,
@@ -502,7 +504,7 @@ fun SummaryListingItem(
                     ),
                     color = colorResource(id = R.color.black),
                     modifier = Modifier.semantics {
-                        contentDescription = basketOrderTotalName + title
+                        contentDescription = context.getString(R.string.cd_basket_order_total_name) + title
                     }
                 )
                 // Only this icon calls onClick; the title and price are not clickable. Without an
@@ -525,11 +527,11 @@ fun SummaryListingItem(
                     )
                 ),
                 color = colorResource(id = R.color.black),
-                modifier = Modifier.semantics { contentDescription = basketOrderTotalPrice + price }
+                modifier = Modifier.semantics { contentDescription = context.getString(R.string.cd_basket_order_total_price) + price }
             )
         } else {
             A101Text(
-                modifier = Modifier.semantics { contentDescription = basketOrderTotalName + title },
+                modifier = Modifier.semantics { contentDescription = context.getString(R.string.cd_basket_order_total_name) + title },
                 text = title,
                 style = TextStyle(
                     fontSize = 14.sp, fontFamily = FontFamily(
@@ -546,7 +548,7 @@ fun SummaryListingItem(
                     )
                 ),
                 color = colorResource(id = R.color.black),
-                modifier = Modifier.semantics { contentDescription = basketOrderTotalPrice + price }
+                modifier = Modifier.semantics { contentDescription = context.getString(R.string.cd_basket_order_total_price) + price }
             )
         }
     }
@@ -558,7 +560,7 @@ fun SummaryServiceFeeItem(
     serviceFeeText: String?,
     serviceFeeCount: Int
 ) {
-    if (isNotNull(serviceFeeText)) {
+    if (serviceFeeText != null) {
         SummaryListingItem(
             title = stringResource(id = R.string.service_fee_online),
             price = serviceFeeText.orEmpty()
@@ -612,7 +614,7 @@ fun SummaryTotalDiscountItem(
                     ),
                     modifier = Modifier
                         .semantics {
-                            contentDescription = basketOrderTotalDiscountInfo +
+                            contentDescription = context.getString(R.string.cd_basket_order_total_discount_info) +
                                 context.getString(R.string.total_discount_amount)
                         },
                     color = colorResource(id = R.color.black)
@@ -637,7 +639,7 @@ fun SummaryTotalDiscountItem(
                 color = colorResource(id = R.color.black),
                 modifier = Modifier.semantics {
                     contentDescription =
-                        basketOrderTotalDiscountValue + totalDiscount
+                        context.getString(R.string.cd_basket_order_total_discount_value) + totalDiscount
                 }
             )
         }
@@ -673,9 +675,8 @@ private fun BasketSummaryAppliedPromotionPreview() {
                 AppliedPromotion(
                     description = "İndirim",
                     discountStr = "3,85 TL",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 201
+                    promotionId = null,
+                    type = "201"
                 )
             ).toImmutableList()
         )
@@ -702,37 +703,32 @@ private fun BasketSummaryPreview() {
                 AppliedPromotion(
                     description = "iPhone 15 Pro Max | 256 GB 3,85 TL SparX Kolyedeki iPhone'a Yansıyan İndirim (iPhone Harici) (4641)",
                     discountStr = "-4641 PB",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 201
+                    promotionId = null,
+                    type = "201"
                 ),
                 AppliedPromotion(
                     description = "iPhone 15 Pro Max | 256 GB 3,85 TL SparX Kolyedeki iPhone'a Yansıyan İndirim (iPhone Harici) (4641)",
                     discountStr = "-4641 PB",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 202
+                    promotionId = null,
+                    type = "202"
                 ),
                 AppliedPromotion(
                     description = "iPhone 15 Pro Max | 256 GB 3,85 TL SparX Kolyedeki iPhone'a Yansıyan İndirim (iPhone Harici) (4641)",
                     discountStr = "-4641 PB",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 203
+                    promotionId = null,
+                    type = "203"
                 ),
                 AppliedPromotion(
                     description = "iPhone 15 Pro Max | 256 GB 3,85 TL SparX Kolyedeki iPhone'a Yansıyan İndirim (iPhone Harici) (4641)",
                     discountStr = "-4641 PB",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 204
+                    promotionId = null,
+                    type = "204"
                 ),
                 AppliedPromotion(
                     description = "iPhone 15 Pro Max | 256 GB 3,85 TL SparX Kolyedeki iPhone'a Yansıyan İndirim (iPhone Harici) (4641)",
                     discountStr = "-4641 PB",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 205
+                    promotionId = null,
+                    type = "205"
                 )
             ).toImmutableList()
         )
@@ -785,16 +781,14 @@ private fun BasketSummaryAppliedPromotionListPreview() {
                 AppliedPromotion(
                     description = "İndirim",
                     discountStr = "3,85 TL",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 201
+                    promotionId = null,
+                    type = "201"
                 ),
                 AppliedPromotion(
                     description = "İndirim",
                     discountStr = "3,85 TL",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 202
+                    promotionId = null,
+                    type = "202"
                 )
             ).toImmutableList()
         )
@@ -813,9 +807,8 @@ private fun BasketSummaryAppliedDiscountPromotionListPreview() {
                 AppliedPromotion(
                     description = "İndirim",
                     discountStr = "3,85 TL",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 201
+                    promotionId = null,
+                    type = "201"
                 )
             ).toImmutableList()
         )
@@ -851,23 +844,20 @@ private fun AppliedDiscountPromotionListPreview() {
                 AppliedPromotion(
                     description = "İndirim",
                     discountStr = "3,85 TL",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 201
+                    promotionId = null,
+                    type = "201"
                 ),
                 AppliedPromotion(
                     description = "İndirim",
                     discountStr = "3,85 TL",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 202
+                    promotionId = null,
+                    type = "202"
                 ),
                 AppliedPromotion(
                     description = "İndirim",
                     discountStr = "3,85 TL",
-                    mainPrice = 25.toBigDecimal(),
-                    opportunityStr = "-",
-                    promotionTypeId = 203
+                    promotionId = null,
+                    type = "203"
                 )
             ).toImmutableList()
         )

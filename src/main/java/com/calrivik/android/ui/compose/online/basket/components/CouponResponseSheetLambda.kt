@@ -22,11 +22,11 @@ internal data class CouponResponseSheetLambda(
     operator fun invoke() {
         CouponResponseSheet(
             modifier = modifier,
-            icon = icon,
+            imageVector = icon,
             title = title,
-            text = text,
+            message = text,
             buttonText = buttonText,
-            onAction = onAction
+            onClick = onAction
         )
     }
 }

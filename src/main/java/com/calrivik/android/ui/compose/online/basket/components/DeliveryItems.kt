@@ -74,7 +74,7 @@ fun DeliveryPriceInfoItem(
             text = text ?: "",
             color = colorResource(id = R.color.black),
             textAlign = TextAlign.Start,
-            textStyle = TextStyle(
+            style = TextStyle(
                 fontSize = 12.sp,
                 fontFamily = FontFamily(
                     Font(R.font.tt_fors_medium)
@@ -165,7 +165,7 @@ fun FreeDeliveryInfoItem(
                     text = stringResource(id = R.string.free_service_ekstra),
                     color = colorResource(R.color.green),
                     textAlign = TextAlign.Start,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 14.sp,
                         fontFamily = FontFamily(
                             Font(R.font.tt_fors_medium)

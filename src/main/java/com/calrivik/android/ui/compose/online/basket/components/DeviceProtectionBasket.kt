@@ -91,32 +91,32 @@ fun DeviceProtectionBasket(
             // fixed height.
             A101Text(
                 text = title,
-                textColor = colorResource(R.color.collections_black),
+                color = colorResource(R.color.collections_black),
                 style = TextStyle(
                     fontSize = 12.sp,
                     fontFamily = FontFamily(
                         Font(R.font.tt_fors_medium)
                     ),
                 ),
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
             A101Text(
                 text = description,
-                textColor = colorResource(R.color.collections_black),
+                color = colorResource(R.color.collections_black),
                 style = TextStyle(
                     fontSize = 10.sp,
                     fontFamily = FontFamily(
                         Font(R.font.tt_fors)
                     ),
                 ),
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
 
             A101Text(
                 text = price,
-                textColor = colorResource(R.color.discount_rate_red),
+                color = colorResource(R.color.discount_rate_red),
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontFamily = FontFamily(
@@ -140,7 +140,7 @@ fun DeviceProtectionBasket(
                 ) {
                     A101Text(
                         text = "$count Adet",
-                        textColor = colorResource(R.color.dark_gray),
+                        color = colorResource(R.color.dark_gray),
                         fontSize = 12.sp,
                         modifier = Modifier.align(Alignment.BottomCenter)
                     )

@@ -2,13 +2,14 @@ package com.calrivik.android.ui.compose.online.basket.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 /**
  * Function object that renders DraggableCard, passing the seven stored values through unchanged in
  * constructor order.
  */
 class DraggableCardLambda(
-    private val swipeOffset: Float,
+    private val swipeOffset: Dp,
     private val enabled: Boolean,
     private val dismissThreshold: Float,
     private val onDelete: () -> Unit,

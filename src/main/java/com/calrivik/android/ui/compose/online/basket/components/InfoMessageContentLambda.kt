@@ -22,7 +22,7 @@ class InfoMessageContentLambda(
         0 -> BasketMaxQtyInfoMessage(modifier, code)
         1 -> Image(code, modifier)
         else -> AnimatedInfoMessage(
-            message = code,
+            count = code,
             modifier = modifier
         )
     }

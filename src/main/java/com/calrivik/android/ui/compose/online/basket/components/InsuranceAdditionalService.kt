@@ -227,19 +227,19 @@ fun PreviewInsuranceAdditionalService() {
     InsuranceAdditionalService(
         deals =  listOf(
             InsuranceOffer(
-                categoryGroup = "",
+                sku = "",
                 name = "+1 Yıl Ek Garanti+1 Yıl Ek Garanti",
                 shortDescription = "1 yıl uzatılmış garanti ile ücretsiz onarım",
                 description = "",
-                type = 2,
+                insuranceType = 2,
                 price = "₺880,00",
             ),
             InsuranceOffer(
-                categoryGroup = "",
+                sku = "",
                 name = "+2 Yıl Ek Garanti",
                 shortDescription = "2 yıl uzatılmış garanti ile ücretsiz onarım",
                 description = "",
-                type = 2,
+                insuranceType = 2,
                 price = "₺880,00",
             ),
             ).toPersistentList(),

@@ -332,7 +332,7 @@ fun CheckoutSummary(
                             },
                         text = stringResource(id = R.string.total),
                         color = colorResource(id = R.color.dark_gray),
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             fontSize = 12.sp,
                             fontFamily = FontFamily(Font(R.font.tt_fors_medium))
                         )
@@ -349,7 +349,7 @@ fun CheckoutSummary(
                             },
                             text = totalPrice ?: "",
                             color = colorResource(id = R.color.dark_black),
-                            textStyle = TextStyle(
+                            style = TextStyle(
                                 fontSize = 24.sp,
                                 fontFamily = FontFamily(Font(R.font.tt_fors_medium))
                             )
@@ -488,7 +488,7 @@ fun CheckoutSummaryDetail(
             A101Text(
                 text = totalText ?: stringResource(id = R.string.total),
                 color = colorResource(id = R.color.black),
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
                     lineHeight = 20.sp
@@ -502,7 +502,7 @@ fun CheckoutSummaryDetail(
             A101Text(
                 text = totalPrice,
                 color = colorResource(id = R.color.dark_black),
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = totalTextSize.sp,
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium))
                 )

@@ -43,8 +43,8 @@ internal object KurbanInformationLambda {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 12.dp, vertical = 10.dp),
-                textColor = colorResource(R.color.black),
-                textStyle = TextStyle(
+                color = colorResource(R.color.black),
+                style = TextStyle(
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(R.font.tt_fors_regular)),

@@ -89,7 +89,7 @@ internal fun OnlineCheckoutInsuranceScreenContent(
             Spacer(Modifier.width(6.dp))
             A101Text(
                 text = stringResource(R.string.individual),
-                textColor = colorResource(R.color.black),
+                color = colorResource(R.color.black),
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.tt_fors))
@@ -105,7 +105,7 @@ internal fun OnlineCheckoutInsuranceScreenContent(
             Spacer(Modifier.width(6.dp))
             A101Text(
                 text = stringResource(R.string.corparate),
-                textColor = colorResource(R.color.black),
+                color = colorResource(R.color.black),
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontFamily = FontFamily(Font(R.font.tt_fors))

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -36,13 +36,12 @@ import com.calrivik.android.R
  * the caller decides what each choice does.
  */
 @Suppress("ComposeParameterNaming", "ViewModelForwarding")
-class ChooseImageSourceSheetContent(private val onCameraClick: () -> Unit, private val onGalleryClick: () -> Unit,
-) : Function3<ColumnScope, Composer?, Int, Unit> {
-    /**
-     * The ColumnScope receiver is not used. Content sits in its own full-width Column on white
-     * with 16dp side padding.
-     */
-    override operator fun invoke(p1: ColumnScope, p2: Composer?, p3: Int) {
+@Composable
+fun ColumnScope.ChooseImageSourceSheetContent(onCameraClick: () -> Unit, onGalleryClick: () -> Unit,
+) {
+    // The ColumnScope receiver is not used. Content sits in its own full-width Column on white
+    // with 16dp side padding.
+    run {
         Column(modifier = Modifier.fillMaxWidth().background(colorResource(id = R.color.white)).padding(horizontal = 16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start,) {
             A101Text(text = stringResource(R.string.online_order_return_choose_photo), color = colorResource(id = R.color.black), style = TextStyle(fontSize = 16.sp, fontFamily = FontFamily(Font(R.font.tt_fors_medium)), lineHeight = 19.sp),)
 

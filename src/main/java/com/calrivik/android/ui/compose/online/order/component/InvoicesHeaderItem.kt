@@ -2,8 +2,8 @@ package com.calrivik.android.ui.compose.online.order.component
 
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -19,13 +19,14 @@ import com.calrivik.android.core.designsystem.component.A101Text
 import com.calrivik.android.R
 
 /**
- * Header for the invoices section of a lazy list. It takes no arguments and holds no state, so one
- * shared object serves every use.
+ * Header for the invoices section of a lazy list. It holds no state, so one shared object serves
+ * every use; the title defaults to the order detail's invoices label.
  */
 @Suppress("ComposeParameterNaming", "ViewModelForwarding")
-object InvoicesHeaderItem : Function3<LazyItemScope, Composer?, Int, Unit> {
-    override operator fun invoke(p1: LazyItemScope, p2: Composer?, p3: Int) {
-        A101Text(text = stringResource(R.string.online_order_detail_invoices), color = colorResource(id = R.color.black), style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily(Font(R.font.tt_fors_medium))),)
+object InvoicesHeaderItem {
+    @Composable
+    operator fun invoke(@StringRes titleRes: Int = R.string.online_order_detail_invoices) {
+        A101Text(text = stringResource(titleRes), color = colorResource(id = R.color.black), style = TextStyle(fontSize = 14.sp, fontWeight = FontWeight.Medium, fontFamily = FontFamily(Font(R.font.tt_fors_medium))),)
 
         // Adds 16dp below the title before the next list item.
         Spacer(modifier = Modifier.height(16.dp))

@@ -9,10 +9,10 @@ import com.calrivik.android.core.designsystem.component.ItemCounter
 
 internal class ItemCounterAnimatedContent(
     private val count: Int,
-    private val onIncrement: () -> Unit,
-    private val onDecrement: () -> Unit,
-    private val isIncrementEnabled: Boolean,
-    private val isDecrementEnabled: Boolean,
+    private val onRemoveClick: () -> Unit,
+    private val onAddClick: () -> Unit,
+    private val enabled: Boolean,
+    private val canAddMore: Boolean,
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
     /**
      * The scope is unused. Arguments are positional, so their order must match ItemCounter's
@@ -22,10 +22,10 @@ internal class ItemCounterAnimatedContent(
     override fun invoke(scope: AnimatedVisibilityScope) =
         ItemCounter(
             count,
-            onIncrement,
-            onDecrement,
+            onRemoveClick,
+            onAddClick,
             Modifier.defaultMinSize(minWidth = 110.dp),
-            isIncrementEnabled,
-            isDecrementEnabled,
+            enabled,
+            canAddMore,
         )
 }

@@ -168,7 +168,7 @@ fun MyOrderItemsWithMount(
         // product list gives an empty list.
         MyOrderItemsImages(
             modifier = Modifier.padding(16.dp),
-            productImages = order?.products?.map { it.images.firstOrNull()?.url.orEmpty() }?.toImmutableList() ?: emptyList<String>().toImmutableList()
+            imageUrls = order?.products?.map { it.images.firstOrNull()?.url.orEmpty() }?.toImmutableList() ?: emptyList<String>().toImmutableList()
         )
         TextWithIcon(
             modifier = Modifier
@@ -181,8 +181,8 @@ fun MyOrderItemsWithMount(
                         )
                 }),
             text = order?.status?.label.orEmpty(),
-            textColor = order?.status?.color.orEmpty().toColor,
-            iconVector = when(order?.status?.value) {
+            containerColor = order?.status?.color.orEmpty().toColor,
+            icon = when(order?.status?.value) {
                 "RETURN", "CANCELLED", "RETURNED" -> {
                     ImageVector.vectorResource(id = R.drawable.ic_order_cancelled)
                 }
@@ -193,9 +193,9 @@ fun MyOrderItemsWithMount(
             },
             iconSize = 14.dp,
             iconTint = order?.status?.color.orEmpty().toColor,
-            textFont = FontFamily(Font(R.font.tt_fors_medium)),
-            iconPadding = 4.dp,
-            textSize = 12.sp
+            fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
+            spacing = 4.dp,
+            fontSize = 12.sp
         )
         // Badges render only when the list is non-null and has at least one entry.
         if (order?.summaryBadge.isNullOrEmpty().not()) {
@@ -240,7 +240,7 @@ fun MyOrderItemsWithMount(
 
 @Preview
 @Composable
-private fun MyOrderItemsWithMountPreview() {
+fun MyOrderItemsWithMountPreview() {
     A101Theme {
         // Preview with no order, showing the layout with every field empty.
         MyOrderItemsWithMount(onClick = {})

@@ -132,9 +132,9 @@ fun OnlineOrderCancelItem(
                         // narrows to 60% so the counter fits next to it.
                         DeviceProtectionCardCancel(
                             title = title ?: "",
-                            productCode = subtitle ?: "",
+                            description = subtitle ?: "",
                             price = priceText ?: "",
-                            imageUrl = imageUrl ?: "",
+                            image = imageUrl ?: "",
                             modifier = Modifier
                                 .fillMaxWidth(if (isEnabled) 0.6f else 1f)
                                 .padding(end = 8.dp)
@@ -336,14 +336,14 @@ fun OrderCancelRefundReasonItem(
         // The font weight depends on whether title is empty, not on isCancelable. An empty title
         // therefore renders Medium even while the fixed prompt is displayed.
         A101ListItem(
-            text = if (isCancelable) title else stringResource(R.string.order_cancel_select_title),
+            title = if (isCancelable) title else stringResource(R.string.order_cancel_select_title),
             onClick = onSelectReason,
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .border(1.dp, textColor, CircleShape)
                 .padding(horizontal = 16.dp, vertical = 10.dp),
-            icon = R.drawable.ic_chevron_down,
-            fontWeight = if (title.isEmpty()) FontWeight.Medium else FontWeight.Normal
+            iconRes = R.drawable.ic_chevron_down,
+            weight = if (title.isEmpty()) FontWeight.Medium else FontWeight.Normal
         )
     }
 }

@@ -172,7 +172,7 @@ fun OnlineOrderReasonPicker(
                             contentAlignment = Alignment.Center
                         ) {
                             A101Text(
-                                text = combList.getOrNull(index)?.reason.orEmpty(),
+                                text = combList.getOrNull(index)?.text.orEmpty(),
                                 style = style
                             )
                         }
@@ -201,7 +201,7 @@ private fun OnlineOrderReasonPickerPreview() {
             items = MutableList(5) { index ->
                 Reason(
                     id = index.toString(),
-                    reason = "Reason $index"
+                    text = "Reason $index"
                 )
 
             }.toImmutableList(),

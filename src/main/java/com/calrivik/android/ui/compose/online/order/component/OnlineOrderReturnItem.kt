@@ -108,11 +108,11 @@ fun OnlineOrderReturnImageField(
     LazyRow(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        content = returnImageLazyRowContent(
-            label = label,
-            onShowImageClick = onShowImageClick,
-            onRemoveImageClick = onRemoveImageClick,
-            onAddImageClick = onAddImageClick,
+        content = ReturnImageLazyRowContent(
+            label = label.orEmpty(),
+            onAction = onShowImageClick,
+            onImageRemove = onRemoveImageClick,
+            onImageAdd = onAddImageClick,
             images = images
         )
     )
@@ -275,13 +275,13 @@ fun OnlineOrderReturnItem(
                     ) {
                         // itemIndex is passed only to the counter content and is not used
                         // elsewhere in this row.
-                        itemCounterAnimatedContent(
-                            itemIndex = itemIndex,
-                            onDecreaseQuantity = onDecreaseQuantity,
-                            onIncreaseQuantity = onIncreaseQuantity,
-                            isIncrementEnabled = isIncrementEnabled,
-                            isDecrementEnabled = isDecrementEnabled
-                        )
+                        ItemCounterAnimatedContent(
+                            count = itemIndex,
+                            onRemoveClick = onDecreaseQuantity,
+                            onAddClick = onIncreaseQuantity,
+                            enabled = isDecrementEnabled,
+                            canAddMore = isIncrementEnabled
+                        )(this)
                     }
                 }
             }
@@ -291,24 +291,24 @@ fun OnlineOrderReturnItem(
         AnimatedVisibility(
             visible = isChecked
         ) {
-            reasonItemAnimatedContent(
-                reasonText = reasonText,
-                onSelectReason = onSelectReason,
-                isEnabled = isEnabled
-            )
+            ReasonItemAnimatedContent(
+                reason = reasonText,
+                onClick = onSelectReason,
+                isSelected = isEnabled
+            )(this)
         }
         // The image section needs both flags. A refunded item on a disabled row shows no image
         // field.
         AnimatedVisibility(
             visible = isRefunded && isEnabled
         ) {
-            imageFieldAnimatedContent(
-                productCode = productCode,
-                onDetailClick = onDetailClick,
-                onQuantityChange = onQuantityChange,
-                onImageClick = onImageClick,
-                images = images
-            )
+            ImageFieldAnimatedContent(
+                title = productCode.orEmpty(),
+                onAddClick = onDetailClick,
+                onImageClick = onQuantityChange,
+                onDeleteClick = onImageClick,
+                images = images ?: persistentListOf()
+            )(this)
         }
 
         // Shown only at exactly 3 images. A null list makes the size comparison null and keeps it
@@ -325,11 +325,11 @@ fun OnlineOrderReturnItem(
         AnimatedVisibility(
             visible = isExpanded && isEnabled
         ) {
-           noteFieldAnimatedContent(
+           NoteFieldAnimatedContent(
                onNoteChange = onNoteChange,
                note = note,
-               onDeleteClick = onDeleteClick,
-           )
+               onNoteClick = onDeleteClick,
+           )(this)
         }
     }
 }
@@ -427,14 +427,14 @@ fun OrderReturnRefundReasonItem(
                     vertical = 10.dp,
                     horizontal = 16.dp
                 ),
-            text = if (isSelected){
+            title = if (isSelected){
                 title
             }else{
                 stringResource(R.string.online_order_return_select_reason_title)
             },
             iconRes = R.drawable.ic_chevron_down,
             onClick = onSelectReason,
-            fontWeight = if (title.isEmpty()) {
+            weight = if (title.isEmpty()) {
                 FontWeight.Medium
             } else {
                 FontWeight.Normal

@@ -95,7 +95,7 @@ fun OrderProductItem(
             A101Text(
                 text = shipmentItem.item?.attributes?.name.orEmpty(),
                 color = colorResource(R.color.black),
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium)), fontSize = 12.sp
                 )
             )
@@ -106,7 +106,7 @@ fun OrderProductItem(
                     text = shipmentItem.item?.attributes?.shortDescription.orEmpty(),
                     color = colorResource(R.color.black),
                     textAlign = TextAlign.Start,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
                         fontSize = 12.sp,
                         lineHeight = 17.sp
@@ -157,7 +157,7 @@ fun OrderProductItem(
                     A101Text(
                         text = shipmentItem.totalPrice?.normalText.orEmpty(),
                         color = colorResource(R.color.dark_black),
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Medium,
                             fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
@@ -172,7 +172,7 @@ fun OrderProductItem(
                     color = if (shipmentItem.totalPrice?.normal.orZero() > shipmentItem.totalPrice?.priceAfterPromotions.orZero()) {
                         colorResource(R.color.red)
                     } else colorResource(R.color.dark_black),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
                         fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
@@ -196,7 +196,7 @@ fun OrderProductItem(
                 text = shipmentItem.qty.toString(),
                 modifier = Modifier.align(Alignment.Center),
                 color = colorResource(R.color.blue),
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium)), fontSize = 16.sp
                 )
             )
@@ -209,10 +209,10 @@ fun OrderProductItem(
     optionProducts?.let { optionProduct ->
         optionProduct.forEachIndexed { index, items ->
             DeviceProtectionCard(
-                name = items.item?.attributes?.name.orEmpty(),
+                title = items.item?.attributes?.name.orEmpty(),
                 description = items.item?.attributes?.shortDescription.orEmpty(),
                 price = items.totalPrice?.discountedText.orEmpty(),
-                imageUrl = items.item?.images?.firstOrNull { it.imageType == "product" }?.url.orEmpty(),
+                image = items.item?.images?.firstOrNull { it.imageType == "product" }?.url.orEmpty(),
                 count = items.qty.orZero()
             )
             // A gap goes only between cards, never after the last one. With 3 options, indices 0

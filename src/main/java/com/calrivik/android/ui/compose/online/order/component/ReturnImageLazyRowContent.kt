@@ -1,9 +1,6 @@
 package com.calrivik.android.ui.compose.online.order.component
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import com.calrivik.android.common.extensions.orZero
 import kotlinx.collections.immutable.ImmutableList
 
@@ -23,41 +20,22 @@ class ReturnImageLazyRowContent(
         val itemList = images.orEmpty()
 
         // Keys are null, so the list falls back to position-based identity for these items.
-        scope.items(
-            count = itemList.size,
-            key = null,
-            contentType = ReturnImageItemsTransform(
-                ReturnImageItemsContentType,
-                itemList
-            ),
-            itemContent = composableLambdaInstance(
-                key = -632812321,
-                tracked = true,
-                block = ReturnImageItemContent(
-                    images = itemList,
-                    onAction = onAction,
-                    onImageRemove = onImageRemove
-                )
-            ) as @Composable LazyItemScope.(Int) -> Unit
+        val itemContent = ImageFieldItemContent(
+            imagePaths = itemList,
+            onImageClick = onAction,
+            onDeleteClick = onImageRemove
         )
-
+        scope.items(count = itemList.size) { index -> itemContent(this, index) }
         // The add button is shown only while fewer than 3 images are present.
         if (images?.size.orZero() < 3) {
             // With 2 images the row has 3 items: 2 images plus the button. With 3 images the row
             // has only the 3 images. The button receives the original, possibly null, list.
-            scope.item(
-                key = null,
-                contentType = null,
-                content = composableLambdaInstance(
-                    key = 2064885602,
-                    tracked = true,
-                    block = ReturnImageButtonItem(
-                        images = images,
-                        onImageAdd = onImageAdd,
-                        label = label
-                    )
-                ) as @Composable LazyItemScope.() -> Unit
+            val buttonItem = ReturnImageButtonItem(
+                images = images,
+                onImageAdd = onImageAdd,
+                label = label
             )
+            scope.item { buttonItem(this) }
         }
     }
 }
