@@ -111,6 +111,7 @@ object Session {
     var hasHadiMembership: Boolean = false
     var nonMemberUserFromBasket: Boolean = false
     var nonMemberUserFromOrders: Boolean = false
+    var signInFromOnlineOrders: Boolean = false
     var isNonMemberUser: Boolean = false
     @JvmName("isNonMemberUserNow")
     fun isNonMemberUser(): Boolean = isNonMemberUser

@@ -18,7 +18,7 @@ fun NavGraphBuilder.masterPassBrowser(
     // The screen receives the callbacks unchanged. This route takes no arguments.
     composable(route = masterPassBrowserRoute,
         content = {
-            MasterPassBrowserScreen(
+            MasterPassBrowserRoute(
                 navigateBack = navigateBack,
                 onPaymentFinished = onPaymentFinished,
                 onPaymentFailed = onPaymentFailed

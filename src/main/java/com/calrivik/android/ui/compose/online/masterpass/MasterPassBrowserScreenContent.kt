@@ -5,17 +5,18 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import cardtek.masterpass.attributes.MasterPassWebView
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.calrivik.android.ui.compose.online.landing.LandingClickAdapter
+import android.view.ViewGroup
 
 /**
  * Ties the browser screen's WebView to onWebViewCallback, which receives what the WebView reports
  * back.
  */
 class MasterPassBrowserScreenContent(
-    private val onWebViewCallback: (Any) -> Unit,
+    private val onWebViewCallback: (MasterPassBrowserEvent) -> Unit,
 ) {
     @Composable
     operator fun invoke(
@@ -24,12 +25,24 @@ class MasterPassBrowserScreenContent(
         Column(
             modifier = Modifier.padding(innerPadding),
         ) {
-            // Factory and update are both remembered on onWebViewCallback, so recomposition reuses
-            // the same lambdas until the callback itself changes.
+            // The update action is remembered on onWebViewCallback, so recomposition reuses it until
+            // the callback itself changes.
             AndroidView(
                 // 3 selects the view factory branch of LandingClickAdapter
-                factory = remember(onWebViewCallback) {
-                    LandingClickAdapter(3, onWebViewCallback)
+                factory = { context ->
+                    // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
+                    MasterPassWebView(context).apply {
+                        settings.javaScriptEnabled = true
+                        settings.useWideViewPort = false
+                        settings.loadWithOverviewMode = false
+                        settings.builtInZoomControls = true
+                        settings.displayZoomControls = false
+                        webChromeClient = MasterPassWebChromeClient(onWebViewCallback)
+                        layoutParams = ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        )
+                    }
                 },
                 modifier = Modifier.fillMaxSize(),
                 update = remember(onWebViewCallback) { InitWebViewLambda(onWebViewCallback) }

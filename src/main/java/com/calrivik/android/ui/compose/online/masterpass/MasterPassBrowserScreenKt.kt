@@ -2,19 +2,15 @@ package com.calrivik.android.ui.compose.online.masterpass
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import cardtek.masterpass.attributes.MasterPassWebView
 import com.calrivik.android.core.designsystem.component.LoadingDialog
-import com.calrivik.android.ui.compose.online.category.detail.ViewModelEventSetter
 import com.calrivik.android.ui.compose.theme.A101Theme
 
 @Composable
@@ -40,7 +36,7 @@ fun MasterPassBrowserRoute(
     }
     MasterPassBrowserScreen(
         viewState = state,
-        onViewEvent = ViewModelEventSetter(model)
+        onViewEvent = model::setEvent
     )
 }
 
@@ -53,16 +49,7 @@ fun MasterPassBrowserScreen(
     LoadingDialog(viewState.loading)
     Scaffold(modifier = modifier.fillMaxSize()) { paddingValues ->
         // Hosts the MasterPass 3D page; the view model starts validation once the web view exists
-        AndroidView(
-            factory = { context ->
-                MasterPassWebView(context).apply {
-                    webChromeClient = MasterPassWebChromeClient(onViewEvent)
-                }.also(InitWebViewLambda(onViewEvent))
-            },
-            modifier = Modifier
-                .padding(paddingValues)
-                .fillMaxSize()
-        )
+        MasterPassBrowserScreenContent(onViewEvent)(paddingValues)
     }
 }
 

@@ -27,8 +27,8 @@ class MasterPassBrowserViewModel @Inject constructor(
 
             is MasterPassBrowserEvent.InitWebView -> {
                 validateTransaction3DUseCase.invoke(event.webView)
-                    .onEach(ValidateTransaction3DCollector(this))
-                    .catch(CollectorErrorRecorder())
+                    .onEach { ValidateTransaction3DCollector(this@MasterPassBrowserViewModel)(it) }
+                    .catch { CollectorErrorRecorder()(this, it) }
                     .launchIn(viewModelScope)
             }
 

@@ -13,7 +13,7 @@ class ErrorRecorder {
         private set
 
     suspend operator fun invoke(
-        collector: FlowCollector<OnlineMyOrdersListEffect>,
+        collector: FlowCollector<*>,
         throwable: Throwable
     ) {
         this.throwable = throwable

@@ -10,9 +10,9 @@ class FailStateReducer2(private val fail: GetOnlineOrdersState.Fail) :
         // become the friendly message, and failed is set.
         return state.copy(
             loading = false,
-            refreshing = false,
+            isRefreshing = false,
             friendlyMessage = FriendlyMessage(fail.title, fail.message),
-            failed = true
+            showFail = true
         )
     }
 }

@@ -52,7 +52,7 @@ internal fun OnlineMyOrdersContent(
         // matches therefore keeps the search bar on screen so the text can be cleared.
         if (state.onlineOrderList.isNotEmpty()) {
             A101SearchBar(
-                OrdersSearchBarAction,
+                onSearchClick = emptyUnitAction,
                 modifier =
                 Modifier
                     .fillMaxWidth()
@@ -64,15 +64,15 @@ internal fun OnlineMyOrdersContent(
                     .padding(horizontal = 16.dp, vertical = 8.dp)
                     .height(40.dp)
                     .semantics(properties = StringSemanticsLambda(context, 25)),
-                state = state.searchState,
-                text = state.ordersSearchText,
+                state = state.getSearchState(),
+                value = state.ordersSearchText,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions =
                 KeyboardActions(
                     onSearch = SearchKeyboardActionHandler(focusManager, onEvent),
                 ),
-                onSearchClick = SearchTextChangeHandler(onEvent),
-                onClearClick = ClearTextHandler(onEvent),
+                onValueChange = SearchTextChangeHandler(onEvent),
+                onCloseClick = ClearTextHandler(onEvent),
                 // Asks for the camera permission through the launcher before scanning a barcode
                 onBarcodeClick = {
                     checkAndRequestCameraPermission(
@@ -81,7 +81,6 @@ internal fun OnlineMyOrdersContent(
                         permissionLauncher,
                     ) { onEvent(OnlineMyOrdersListEvent.OnBarcodeClick) }
                 },
-                autoFocus = false,
             )
 
             // The no-results message appears only after a search has run and the filtered list is
@@ -101,11 +100,11 @@ internal fun OnlineMyOrdersContent(
                     onEvent,
                     LocalHapticFeedback.current
                 ),
-                indicator = PullToRefreshIndicatorComposable,
+                indicator = PullToRefreshIndicatorComposable.instance,
                 refreshThreshold = 100.dp,
                 refreshingOffset = 60.dp,
             ) {
-                OrdersListContent(state = state, onEvent)
+                OrdersListContent(state = state, onEvent)()
             }
         } else {
             // NoMyOrders is shown whenever the unfiltered order list is empty.

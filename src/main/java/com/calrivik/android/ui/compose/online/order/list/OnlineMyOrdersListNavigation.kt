@@ -35,15 +35,16 @@ fun NavGraphBuilder.onlineMyOrdersList(
     // callbacks.
     composable(
         route = onlineMyOrdersListRoute,
-        deepLinks = listOf(navDeepLink { uriPattern = ordersDeepLinkBuilder }),
-    ) {
-        OnlineMyOrdersListComposableRoute(
-            navigateBack = navigateBack,
-            navigateToSignIn = navigateToSignIn,
-            navigateToOnlineHome = navigateToOnlineHome,
-            navigateToDetail = navigateToDetail,
-            navigateToPreviousOrders = navigateToPreviousOrders,
-            navigateToBarcode = navigateToBarcode,
+        deepLinks = listOf(navDeepLink(ordersDeepLinkBuilder)),
+        // The content takes the callbacks in the order back, sign-in, online home, detail, barcode,
+        // previous orders.
+        content = OnlineMyOrdersListComposableRoute(
+            navigateBack,
+            navigateToSignIn,
+            navigateToOnlineHome,
+            navigateToDetail,
+            navigateToBarcode,
+            navigateToPreviousOrders,
         )
-    }
+    )
 }

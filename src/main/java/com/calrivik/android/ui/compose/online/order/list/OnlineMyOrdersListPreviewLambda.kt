@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 private val OnlineMyOrdersListPreview: @Composable () -> Unit = @Composable {
     OnlineMyOrdersListScreen(
-        state = OnlineMyOrdersListViewState(),
-        onEvent = ignoreEventHandler
+        viewState = OnlineMyOrdersListViewState(),
+        onViewEvent = ignoreEventHandler
     )
 }

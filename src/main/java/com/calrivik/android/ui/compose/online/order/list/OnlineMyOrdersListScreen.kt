@@ -70,53 +70,47 @@ import com.calrivik.android.ui.compose.theme.A101Theme
 
 @Composable
 fun OnlineMyOrdersListRoute(
-    navigateBack: () -> Unit,
-    navigateToSignIn: () -> Unit,
-    navigateToOnlineHome: () -> Unit,
-    navigateToDetail: (String) -> Unit,
-    navigateToPreviousOrders: () -> Unit,
-    navigateToBarcode: () -> Unit,
-    searchQuery: String? = null,
+    onBackClick: () -> Unit,
+    onSignInClick: () -> Unit,
+    onOnlineHomeClick: () -> Unit,
+    onDetailClick: (String) -> Unit,
+    onBarcodeClick: () -> Unit,
+    onNavigateToPreviousOrders: () -> Unit,
+    initialSearchText: String? = null,
     viewModel: OnlineMyOrdersListViewModel = hiltViewModel()
 ) {
     // Collection pauses while the lifecycle is below STARTED, and the last state is kept.
     val viewState by viewModel.state.collectAsStateWithLifecycle()
-    var searchText by remember { mutableStateOf(TextFieldValue("")) }
+    val searchFieldState = remember { mutableStateOf(TextFieldValue("")) }
 
-    // Forward one-off effects of the view model to navigation
+    // Forward one-off effects of the view model to navigation. Restarts only if a different effect
+    // flow instance is exposed, so each effect is handled by one collector.
     LaunchedEffect(viewModel.effect) {
-        // Restarts only if a different effect flow instance is exposed, so each effect is handled
-        // by one collector.
-        viewModel.effect.collect { effect ->
-            when (effect) {
-                is OnlineMyOrdersListEffect.NavigateBack -> navigateBack()
-                is OnlineMyOrdersListEffect.NavigateToSignIn -> navigateToSignIn()
-                is OnlineMyOrdersListEffect.NavigateToDetail -> navigateToDetail(effect.orderId)
-                is OnlineMyOrdersListEffect.NavigateToOnlineHome -> navigateToOnlineHome()
-                is OnlineMyOrdersListEffect.NavigateToPreviousOrders -> navigateToPreviousOrders()
-                is OnlineMyOrdersListEffect.NavigateToBarcode -> navigateToBarcode()
-            }
-        }
+        collectEffects(
+            viewModel = viewModel,
+            onBackAction = onBackClick,
+            onSignInAction = onSignInClick,
+            onDetailAction = onDetailClick,
+            onOnlineHomeAction = onOnlineHomeClick,
+            onPreviousOrdersAction = onNavigateToPreviousOrders,
+            onBarcodeAction = onBarcodeClick
+        )
     }
 
-    // Runs only on first composition, so a later change of searchQuery is ignored. A null or empty
-    // query leaves the field empty, and no search is sent.
+    // Runs only on first composition: the list loads once, and a text brought back from the
+    // barcode screen becomes the search text.
     LaunchedEffect(Unit) {
-        if (!searchQuery.isNullOrEmpty()) {
-            searchText = TextFieldValue(searchQuery)
+        sendInitEvent(viewModel)
+        initializeSearchText(initialSearchText, viewModel, searchFieldState)
+        if (initialSearchText != null) {
+            viewModel.setEvent(OnlineMyOrdersListEvent.OnSearchTextChange(searchFieldState.value))
+            viewModel.setEvent(OnlineMyOrdersListEvent.OnSearchClick)
         }
-    }
-
-    // Fetches once when the route enters composition. Recomposition does not reload; later reloads
-    // must come from the view model.
-    LaunchedEffect(Unit) {
-        viewModel.getMyOrders()
     }
 
     OnlineMyOrdersListScreen(
         viewState = viewState,
-        onViewEvent = viewModel::onViewEvent,
-        searchText = searchText.text
+        onViewEvent = viewModel::setEvent
     )
 }
 
@@ -124,8 +118,7 @@ fun OnlineMyOrdersListRoute(
 fun OnlineMyOrdersListScreen(
     viewState: OnlineMyOrdersListViewState,
     onViewEvent: (OnlineMyOrdersListEvent) -> Unit,
-    modifier: Modifier = Modifier,
-    searchText: String? = null
+    modifier: Modifier = Modifier
 ) {
     // Cleared only by the dialog's dismiss action; opening the settings does not clear it.
     var showCameraAlert by remember { mutableStateOf(false) }
@@ -140,14 +133,6 @@ fun OnlineMyOrdersListScreen(
             onViewEvent(OnlineMyOrdersListEvent.OnBarcodeClick)
         } else {
             showCameraAlert = true
-        }
-    }
-
-    if (!searchText.isNullOrEmpty()) {
-        // Keyed on the text, so Search is sent once for each distinct non-empty value. Recomposing
-        // with the same text does not send it again, and empty text never sends one.
-        LaunchedEffect(searchText) {
-            onViewEvent(OnlineMyOrdersListEvent.Search(searchText))
         }
     }
 
@@ -172,7 +157,7 @@ fun OnlineMyOrdersListScreen(
         FailMessageBottomSheet(
             errorTitle(viewState.friendlyMessage?.title),
             errorMessage(viewState.friendlyMessage?.message),
-            { onViewEvent(OnlineMyOrdersListEvent.DismissFail) }
+            { onViewEvent(OnlineMyOrdersListEvent.OnFailModalDismiss) }
         )
     }
 
@@ -183,7 +168,7 @@ fun OnlineMyOrdersListScreen(
     ) {
         // The accessibility description uses the same string as the visible title.
         A101TitleArea(
-            onBackClick = { onViewEvent(OnlineMyOrdersListEvent.OnBackClick) },
+            backButtonClick = { onViewEvent(OnlineMyOrdersListEvent.Back) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 10.dp, bottom = 10.dp)
@@ -200,28 +185,16 @@ fun OnlineMyOrdersListScreen(
             )
         }
 
+        // The search bar, the list and the empty-orders prompt; the content's own refresh
+        // indicator shows pull-to-refresh, while this one covers the first load.
         LoadingContent(viewState.loading) {
-            // An empty list shows the start-shopping prompt and the link to previous orders in
-            // place of the LazyColumn.
-            if (viewState.orders.isEmpty()) {
-                NoMyOrders(
-                    viewState = viewState,
-                    onViewEvent = onViewEvent,
-                    modifier = Modifier.fillMaxSize(),
-                    onClick = { onViewEvent(OnlineMyOrdersListEvent.OnStartShoppingClick) }
-                )
-            } else {
-                LazyColumn(modifier = Modifier.fillMaxSize()) {
-                    // Each row sends its own order object with OnOrderClick; the route then
-                    // navigates by id through NavigateToDetail.
-                    items(viewState.orders) { order ->
-                        MyOrderItemsWithMount(
-                            onClick = { onViewEvent(OnlineMyOrdersListEvent.OnOrderClick(order)) },
-                            order = order
-                        )
-                    }
-                }
-            }
+            OnlineMyOrdersContent(
+                state = viewState,
+                onEvent = onViewEvent,
+                context = context,
+                focusManager = focusManager,
+                permissionLauncher = cameraPermissionLauncher
+            )
         }
     }
 }
@@ -243,13 +216,13 @@ fun NoMyOrders(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 icon = ImageVector.vectorResource(R.drawable.ic_80_order),
                 title = stringResource(R.string.no_order_title),
-                description = stringResource(R.string.no_order_desc),
+                subtitle = stringResource(R.string.no_order_desc),
                 buttonText = stringResource(R.string.start_shopping)
             )
             A101Text(
                 text = stringResource(R.string.see_old_orders),
                 modifier = Modifier
-                    .clickableWithoutRipple { onViewEvent(OnlineMyOrdersListEvent.OnPreviousOrdersClick) }
+                    .clickableWithoutRipple { onViewEvent(OnlineMyOrdersListEvent.NavigateToPreviousOrders) }
                     .align(Alignment.CenterHorizontally),
                 color = colorResource(R.color.black),
                 style = TextStyle(
@@ -309,7 +282,7 @@ private fun OnlineMyOrdersListScreenPreview() {
 }
 
 @Composable
-private fun CustomPullToRefreshIndicator(
+internal fun CustomPullToRefreshIndicator(
     indicatorOffset: Dp,
     state: PullToRefreshState
 ) {

@@ -24,7 +24,7 @@ class OnlineMyOrdersListStateCollector(private val model: OnlineMyOrdersListView
             // An OTP-required success shows no orders. It either goes to sign-in and clears the
             // orders, or only sends Back.
             if (result.isOtpRequired) {
-                if (model.getCurrentState().navigateToSingInControl) {
+                if (model.currentState.navigateToSingInControl) {
                     model.setEffect(NavigateToSignInEffectFactory)
                     model.setState(OnlineMyOrdersListStateReducer.clearOrdersState)
                 } else {

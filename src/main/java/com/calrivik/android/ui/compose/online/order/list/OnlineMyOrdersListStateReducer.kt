@@ -7,58 +7,78 @@ import kotlinx.collections.immutable.persistentListOf
 
 internal val ignoreEventHandler: (OnlineMyOrdersListEvent) -> Unit = {}
 
-internal val showProgressState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-    it.copy(loading = true)
-}
-
-internal val showRefreshingState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-    it.copy(refreshing = true)
-}
-
-internal val hideAllFlagsState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-    it.copy(loading = false, refreshing = false)
-}
-
-internal val resetNavigateToSignInState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-    it.copy(navigateToSignInControl = false)
-}
-
 /**
- * Loading and refreshing are cleared along with the list, so an emptied list never keeps a
- * spinner.
+ * The state changes of the order list, shared by the view model and its collectors.
  */
-internal val clearOrdersListState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-    it.copy(
-        loading = false,
-        refreshing = false,
-        onlineOrderList = persistentListOf()
-    )
-}
+internal object OnlineMyOrdersListStateReducer {
+    val showProgressState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
+        it.copy(loading = true)
+    }
 
-/**
- * Session.isMigrate is read each time this runs, not when the lambda is created, so the state
- * picks up the current session value.
- */
-internal val setMigrateFlagState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-    it.copy(isMigrated = Session.isMigrate)
-}
+    val showRefreshState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
+        it.copy(isRefreshing = true)
+    }
 
-internal val clearGenericErrorState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-    it.copy(showGenericError = false, genericErrorMessage = null)
-}
+    val showIdleProgressState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = showProgressState
 
-/**
- * The text and the active flag reset together; an empty TextFieldValue also puts the cursor at 0.
- */
-internal val clearSearchTextState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-    it.copy(
-        searchFieldValue = TextFieldValue(""),
-        isSearchActive = false
-    )
-}
+    val showRefreshingState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = showRefreshState
 
-internal val activateSearchState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-    it.copy(isSearchActive = true)
+    val hideAllFlagsState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
+        it.copy(loading = false, isRefreshing = false)
+    }
+
+    val hideIdleFlagsState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = hideAllFlagsState
+
+    /**
+     * Sign-in is offered once: after it the control is off, so an OTP answer leads back instead.
+     */
+    val clearOrdersState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
+        it.copy(loading = false, isRefreshing = false, navigateToSingInControl = false)
+    }
+
+    /**
+     * Loading and refreshing are cleared along with the list, so an emptied list never keeps a
+     * spinner.
+     */
+    val clearOrdersListState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
+        it.copy(
+            loading = false,
+            isRefreshing = false,
+            onlineOrderList = persistentListOf()
+        )
+    }
+
+    val clearOrdersListOnly: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = clearOrdersListState
+
+    /**
+     * Session.isMigrate is read each time this runs, not when the lambda is created, so the state
+     * picks up the current session value.
+     */
+    val setMigrateFlagState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
+        it.copy(isMigrated = Session.isMigrate)
+    }
+
+    val dismissFailModalState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
+        it.copy(showFail = false)
+    }
+
+    /**
+     * The text and the searched flag reset together; an empty TextFieldValue also puts the cursor
+     * at 0.
+     */
+    val clearSearchTextState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
+        it.copy(
+            ordersSearchText = TextFieldValue(""),
+            isSearchedOrders = false
+        )
+    }
+
+    /**
+     * A search narrows the list to the orders that match the current text.
+     */
+    val clearFlagsLastState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
+        it.copy(isSearchedOrders = true)
+    }
 }
 
 /**

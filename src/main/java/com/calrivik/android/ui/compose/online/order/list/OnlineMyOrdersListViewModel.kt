@@ -34,15 +34,15 @@ class OnlineMyOrdersListViewModel @Inject constructor(
      * collector, and a failure ends the flow in ErrorRecorder. viewModelScope ends it when the
      * view model is cleared.
      */
-    private fun loadOrderList(showProgress: Boolean) {
-        if (showProgress) {
-            setState(OnlineMyOrdersListStateReducer.showProgressState)
-        } else {
+    private fun loadOrderList(isRefresh: Boolean) {
+        if (isRefresh) {
             setState(OnlineMyOrdersListStateReducer.showRefreshState)
+        } else {
+            setState(OnlineMyOrdersListStateReducer.showProgressState)
         }
         getOnlineOrderListUseCase()
-            .onEach(OnlineMyOrdersStateCollector(viewModel = this))
-            .catch(ErrorRecorder())
+            .onEach { OnlineMyOrdersListStateCollector(model = this@OnlineMyOrdersListViewModel).invoke(it) }
+            .catch { ErrorRecorder()(this, it) }
             .launchIn(viewModelScope)
     }
 
@@ -50,36 +50,36 @@ class OnlineMyOrdersListViewModel @Inject constructor(
      * Same pattern as loadOrderList but with the member orders use case. The flag only picks which
      * loading state is shown first.
      */
-    private fun loadOrders(showIdleProgress: Boolean) {
-        if (showIdleProgress) {
-            setState(OnlineMyOrdersListStateReducer.showIdleProgressState)
-        } else {
+    private fun loadOrders(isRefresh: Boolean) {
+        if (isRefresh) {
             setState(OnlineMyOrdersListStateReducer.showRefreshingState)
+        } else {
+            setState(OnlineMyOrdersListStateReducer.showIdleProgressState)
         }
         getOnlineOrdersUseCase()
-            .onEach(OnlineOrdersStateCollector(viewModel = this))
-            .catch(RecordExceptionLambda())
+            .onEach { OrdersStateCollector(viewModel = this@OnlineMyOrdersListViewModel)(it) }
+            .catch { RecordExceptionLambda()(this, it) }
             .launchIn(viewModelScope)
     }
 
     override fun handleEvents(event: OnlineMyOrdersListEvent) {
         if (event == OnlineMyOrdersListEvent.Back) {
-            setEffect(effect = BackEffectLambda.instance())
+            setEffect(BackEffectLambda.instance)
         } else if (event == OnlineMyOrdersListEvent.OnSignInClick) {
-            setEffect(effect = NavigateToSignInLambda.instance())
+            setEffect(NavigateToSignInLambda.instance)
         } else if (event is OnlineMyOrdersListEvent.OnItemClick) {
-            setEffect(effect = NavigateToDetailLambda(event))
+            setEffect(NavigateToDetailLambda(event))
         } else if (event == OnlineMyOrdersListEvent.NavigateToPreviousOrders) {
-            setEffect(effect = NavigateToPreviousOrdersLambda.instance())
+            setEffect(NavigateToPreviousOrdersLambda.instance)
         } else if (event == OnlineMyOrdersListEvent.OnBarcodeClick) {
-            setEffect(effect = NavigateToBarcodeLambda.instance())
+            setEffect(NavigateToBarcodeLambda.instance)
         } else if (event == OnlineMyOrdersListEvent.NavigateToOnlineHome) {
-            setEffect(effect = NavigateToOnlineHomeLambda.instance())
+            setEffect(NavigateToOnlineHomeLambda.instance)
         } else if (event == OnlineMyOrdersListEvent.ScreenInit) {
-            // Loads only when a list exists and is empty. A null list, or one already holding
-            // orders, is left alone, so coming back to the screen does not refetch.
-            getCurrentState()?.let { state ->
-                if (state.onlineOrderList != null && state.onlineOrderList.isEmpty()) {
+            // Loads only when the list is empty. A list already holding orders is left alone, so
+            // coming back to the screen does not refetch.
+            currentState.let { state ->
+                if (state.onlineOrderList.isEmpty()) {
                     // Non-member is checked before login. A user who is neither loads nothing, yet
                     // the migrate flag is still set.
                     if (Session.isNonMemberUser()) {
@@ -96,16 +96,16 @@ class OnlineMyOrdersListViewModel @Inject constructor(
             // Unlike ScreenInit, everyone who is not a non-member goes to loadOrders, without a
             // login check.
             if (Session.isNonMemberUser()) {
-                loadOrderList(showProgress = true)
+                loadOrderList(isRefresh = true)
             } else {
-                loadOrders(showIdleProgress = true)
+                loadOrders(isRefresh = true)
             }
         } else if (event == OnlineMyOrdersListEvent.OnSearchClick) {
             setState(OnlineMyOrdersListStateReducer.clearFlagsLastState)
         } else if (event == OnlineMyOrdersListEvent.OnClearText) {
             setState(OnlineMyOrdersListStateReducer.clearSearchTextState)
         } else if (event is OnlineMyOrdersListEvent.OnSearchTextChange) {
-            setState(state = SearchQueryUpdate(event.searchTextField))
+            setState { copy(ordersSearchText = event.searchTextField) }
         } else if (event is OnlineMyOrdersListEvent.FirebaseSendScreenEvent) {
             // Screen and page name are the same suffixed string.
             val screenName = "Siparişlerim".addAnalyticAppSuffix()

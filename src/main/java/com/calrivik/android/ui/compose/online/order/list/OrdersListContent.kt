@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.calrivik.android.ui.checkout.MultiCaseActionLambda
+import androidx.compose.foundation.lazy.items
+import com.calrivik.android.ui.compose.online.order.component.MyOrderItemsWithMount
 
 class OrdersListContent(
     private val state: OnlineMyOrdersListViewState,
@@ -23,7 +24,14 @@ class OrdersListContent(
                 .fillMaxSize()
                 .padding(bottom = 16.dp),
             contentPadding = PaddingValues(horizontal = 16.dp),
-            content = MultiCaseActionLambda(20, state, onEvent)
-        )
+        ) {
+            // The see-old-orders row and the footer always come after every order, even when the
+            // filtered list is empty.
+            items(state.manipulatedOrderList) { order ->
+                MyOrderItemsWithMount(onClick = OrderItemClickHandler(onEvent, order), order = order)
+            }
+            item { SeeOldOrdersItem(onEvent)(this) }
+            item { SpacerItemComposable.instance(this) }
+        }
     }
 }

@@ -10,7 +10,7 @@ class SuccessStateReducer2(private val success: GetOnlineOrdersState.Success) :
         // were.
         return state.copy(
             loading = false,
-            refreshing = false,
+            isRefreshing = false,
             onlineOrderList = success.items.toImmutableList()
         )
     }

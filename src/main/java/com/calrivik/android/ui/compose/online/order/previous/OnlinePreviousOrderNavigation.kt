@@ -20,6 +20,6 @@ fun NavGraphBuilder.onlinePreviousOrders(
     navigateToPreviousOrderDetailScreen: (String) -> Unit
 ) {
     composable(route = onlinePreviousOrderRoute) {
-        OnlinePreviousOrderScreen(navigateBack, navigateToPreviousOrderDetailScreen)
+        OnlinePreviousOrdersRoute(navigateBack, navigateToPreviousOrderDetailScreen)
     }
 }

@@ -58,21 +58,9 @@ fun OnlinePreviousOrdersRoute(
     // a stopped screen.
     val state = model.state.collectAsStateWithLifecycle().value
     // Keyed on the effect flow, so collection restarts only if the view model exposes a different
-    // flow instance. collectLatest cancels the handling of an event still in progress when a newer
-    // one arrives.
+    // flow instance.
     LaunchedEffect(model.effect) {
-        model.effect.collectLatest {
-            when (it) {
-                OnlinePreviousOrdersEvent.NavigateBack -> navigateBack()
-                is OnlinePreviousOrdersEvent.NavigateToPreviousOrderDetail -> {
-                    navigateToPreviousOrderDetailScreen(it.orderNo)
-                    // Ends the branch with Unit so every branch of the when has the same type.
-                    Unit
-                }
-
-                else -> Unit
-            }
-        }
+        EffectObserver(model, navigateBack, navigateToPreviousOrderDetailScreen).observe()
     }
     // All user actions go back through setEvent. Navigation reaches the caller only via the effect
     // flow collected above.
@@ -87,47 +75,24 @@ fun OnlinePreviousOrdersScreen(
 ) {
 
     // Held with remember, so the search text is lost when this screen leaves composition.
-    val filterText = remember { mutableStateOf("") }
-    // Orders whose id or any product name contains the search text
-    val filteredData = remember(filterText.value) {
-        // An empty filter matches every order, because contains("") is always true. With no search
-        // text the full list is shown. Matching ignores case, so "ord" finds "ORD123456789".
-        viewState.previousOrderList.filter { order ->
-            order.orderId.contains(filterText.value, ignoreCase = true) ||
+    val searchState = remember { mutableStateOf("") }
+    // Orders whose id or any product name contains the search text. An empty filter matches every
+    // order, because contains("") is always true. Matching ignores case, so "ord" finds
+    // "ORD123456789".
+    val orders = remember(searchState.value, viewState.previousOrderList) {
+        viewState.previousOrderList.filterNotNull().filter { order ->
+            order.orderId.contains(searchState.value, ignoreCase = true) ||
                     order.products.any {
                         it.name.contains(
-                            filterText.value,
+                            searchState.value,
                             ignoreCase = true
                         )
                     }
         }
     }
 
-    LoadingContent(isLoading = viewState.loading) {
-        Column(modifier = modifier.fillMaxSize()) {
-            OutlinedTextField(
-                value = filterText.value,
-                onValueChange = { filterText.value = it },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(16.dp)
-            )
-            LazyColumn(
-                contentPadding = PaddingValues(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp)
-            ) {
-                items(filteredData) { order ->
-                    PreviousOrderItem(
-                        orderItem = order,
-                        onClick = remember(onViewEvent) {
-                            { orderNo: String ->
-                                onViewEvent(OnlinePreviousOrdersEvent.NavigateToPreviousOrderDetail(orderNo))
-                            }
-                        }
-                    )
-                }
-            }
-        }
+    LoadingContent(visible = viewState.loading) {
+        OnlinePreviousOrdersScreenContent(modifier, onViewEvent, searchState, viewState, orders)()
     }
 }
 
@@ -135,7 +100,7 @@ fun OnlinePreviousOrdersScreen(
 @Composable
 fun PreviousOrderItem(
     orderItem: PreviousOrder,
-    onClick: (String) -> Unit,
+    onClick: (OnlinePreviousOrdersEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     val context = LocalContext.current
@@ -217,21 +182,21 @@ fun PreviousOrderItem(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .clickableWithoutRipple { onClick(orderItem.orderId.orEmpty()) }, // onClick kullanımı
+                .clickableWithoutRipple { onClick(OnlinePreviousOrdersEvent.navigateToPreviousOrderDetailScreen(orderItem.orderId.orEmpty())) }, // onClick kullanımı
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start
         ) {
             A101Text(
-                content = orderIdText,
+                text = orderIdText,
                 color = colorResource(R.color.black)
             )
             A101Text(
-                content = totalPriceString,
+                text = totalPriceString,
                 color = colorResource(R.color.black)
             )
             // Shows the display text of the order date. It falls back to empty when absent.
             A101Text(
-                content = orderItem.orderDate.text ?: "",
+                text = orderItem.orderDate.text ?: "",
                 color = colorResource(R.color.black),
                 style = TextStyle(
                     fontFamily = FontFamily(
@@ -244,7 +209,7 @@ fun PreviousOrderItem(
             )
             // The status label is tinted with the color that comes with the status itself.
             A101Text(
-                content = orderItem.status.label ?: "",
+                text = orderItem.status.label ?: "",
                 color = orderItem.status.color.toColor,
                 style = TextStyle(
                     fontFamily = FontFamily(
@@ -266,23 +231,23 @@ private fun OnlinePreviousOrdersScreenPreview() {
     // or "Product 2" in the preview keeps all four, and anything else hides them all.
     val mockPreviousOrderList = List(4) {
         PreviousOrder(
-            updateDate = "2023-07-19T10:15:30Z",
+            createdAt = "2023-07-19T10:15:30Z",
             orderId = "ORD123456789",
             products = listOf(
                 PreviousOrderProduct(
                     images = listOf(
                         PreviousOrderImage(
-                            commonId = "IMG123",
-                            hasOptions = true,
+                            id = "IMG123",
+                            isExternal = true,
                             imageType = "thumbnail",
-                            listOf("front", "top"),
+                            tags = listOf("front", "top"),
                             url = "https://example.com/image1.jpg"
                         ),
                         PreviousOrderImage(
-                            commonId = "IMG124",
-                            hasOptions = false,
+                            id = "IMG124",
+                            isExternal = false,
                             imageType = "full",
-                            listOf("side", null),
+                            tags = listOf("side"),
                             url = "https://example.com/image2.jpg"
                         ),
 
@@ -293,10 +258,10 @@ private fun OnlinePreviousOrdersScreenPreview() {
                 PreviousOrderProduct(
                     images = listOf(
                         PreviousOrderImage(
-                            commonId = "IMG125",
-                            hasOptions = true,
+                            id = "IMG125",
+                            isExternal = true,
                             imageType = "thumbnail",
-                            listOf("back"),
+                            tags = listOf("back"),
                             url = "https://example.com/image3.jpg"
                         )
                     ),
@@ -305,44 +270,44 @@ private fun OnlinePreviousOrdersScreenPreview() {
                 )
             ),
             shipmentAddress = ShipmentAddress(
-                site = "Istanbul",
+                city = "Istanbul",
                 district = "Kadikoy",
                 neighborhood = "Moda",
-                address = "No: 1, Floor: 3, Apartment: 5"
+                description = "No: 1, Floor: 3, Apartment: 5"
             ),
             status = Status(
-                code = "delivered",
+                value = "delivered",
                 label = "Delivered",
                 color = "green"
             ),
             totalPrice = TotalPrice(
-                vatExcluded = 100.0,
-                campaignculatedPrice = 90.0,
-                discountAmount = 5.0,
-                vatIncludes = 85.0,
-                amount = "100.0 TL",
-                vatExcludedStr = "90.0 TL",
-                vatIncludesStr = "5.0 TL",
-                normalText = "85.0 TL"
+                normal = 100.0,
+                discounted = 90.0,
+                interest = 0.0,
+                priceAfterPromotions = 85.0,
+                normalText = "85.0 TL",
+                discountedText = "90.0 TL",
+                interestText = "0.0 TL",
+                priceAfterPromotionsText = "85.0 TL"
             ),
             suborders = listOf(
                 Suborder(
-                    orderId = "SUB123",
-                    sellerId = "ITEM123",
-                    status = "type1",
-                    statusCode = 1.0,
-                    totalItemCount = "shipped",
-                    totalItemPrice = "50.0 TL",
-                    paidPrice = "45.0 TL"
+                    id = "SUB123",
+                    itemId = "ITEM123",
+                    itemType = "type1",
+                    qty = 1.0,
+                    status = "shipped",
+                    normalText = "50.0 TL",
+                    discountedText = "45.0 TL"
                 ),
                 Suborder(
-                    orderId = "SUB456",
-                    sellerId = "ITEM456",
-                    status = "type2",
-                    statusCode = 2.0,
-                    totalItemCount = "delivered",
-                    totalItemPrice = "50.0 TL",
-                    paidPrice = "45.0 TL"
+                    id = "SUB456",
+                    itemId = "ITEM456",
+                    itemType = "type2",
+                    qty = 2.0,
+                    status = "delivered",
+                    normalText = "50.0 TL",
+                    discountedText = "45.0 TL"
                 )
             ),
             orderDate = OrderDate("2023-07-18", "18 July 2023")

@@ -42,21 +42,21 @@ class OnlinePreviousOrdersScreenContent(private val modifier: Modifier, private 
         ) {
             // The empty click handler consumes taps on the title area without showing a ripple.
             A101TitleArea(
-                backClickListener = { onEvent(OnlinePreviousOrdersEvent.Back) },
+                backButtonClick = { onEvent(OnlinePreviousOrdersEvent.Back) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 10.dp, bottom = 10.dp)
                     .clickableWithoutRipple { },
-                titleText = stringResource(R.string.previous_orders)
+                title = stringResource(R.string.previous_orders)
             )
             FilterSearchBox(
-                searchKey = searchState.value,
-                hintingText = stringResource(R.string.search_hint),
+                searchQuery = searchState.value,
+                placeHolderText = stringResource(R.string.search_hint),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp)
                     .padding(start = 16.dp, end = 16.dp),
-                onTextChanged = {
+                onValueChange = {
                     searchState.value = it
                 }
             )

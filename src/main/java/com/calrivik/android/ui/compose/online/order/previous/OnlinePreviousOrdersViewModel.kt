@@ -24,7 +24,7 @@ class OnlinePreviousOrdersViewModel @Inject constructor(
      * when viewModelScope is cancelled.
      */
     init {
-        getPreviousOnlineOrdersUseCase(Session.getMsisdn())
+        getPreviousOnlineOrdersUseCase(Session.msisdn)
             .onStart {
                 // loading is set to true before the first emission and back to false on every
                 // emission.

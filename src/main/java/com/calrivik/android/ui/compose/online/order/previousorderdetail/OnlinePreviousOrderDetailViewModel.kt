@@ -45,16 +45,7 @@ class OnlinePreviousOrderDetailViewModel
                 }
 
                 is OnlinePreviousOrderDetailEvent.OnProductClicked -> {
-                    // A null product is passed on as null to setOpenProductParameters.
-                    setEffect {
-                        val destination =
-                            observeMainShare()
-                                .setOpenProductParameters(
-                                    product = event.productsItem.product?.toGeneric(),
-                                    isMainSearch = false,
-                                )
-                        OnlinePreviousOrderDetailEffect.ProductClickTo(destination)
-                    }
+                    setEffect(ProductClickToEffect(event))
                 }
 
                 else -> {}

@@ -2,10 +2,8 @@ package com.calrivik.android.ui.compose.online.order.rate
 
 import com.calrivik.android.data.util.Session
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
-class LiveSupportEffectFactory : Lambda<Any?>(0), Function0<Any?> {
+class LiveSupportEffectFactory : () -> OnlineOrderRateEffect {
     companion object {
         val INSTANCE = LiveSupportEffectFactory()
     }
@@ -13,5 +11,5 @@ class LiveSupportEffectFactory : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Session.ECOM_LIVE_SUPPORT_URL is read on each call, not when INSTANCE is created.
      */
-    override fun invoke(): Any = OnlineOrderRateEffect.OnLiveSupport(Session.ECOM_LIVE_SUPPORT_URL)
+    override fun invoke(): OnlineOrderRateEffect = OnlineOrderRateEffect.OnLiveSupport(Session.ECOM_LIVE_SUPPORT_URL)
 }

@@ -5,7 +5,7 @@ import com.calrivik.android.ui.base.Effect
 /**
  * Sealed, so a when over these effects must handle all four cases.
  */
-internal sealed interface OnlineOrderRateEffect : Effect {
+sealed interface OnlineOrderRateEffect : Effect {
 
     data object Back : OnlineOrderRateEffect
 

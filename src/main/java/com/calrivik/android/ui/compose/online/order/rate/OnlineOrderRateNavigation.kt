@@ -1,9 +1,6 @@
 package com.calrivik.android.ui.compose.online.order.rate
 
 import android.net.Uri
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.rememberUpdatedState
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -44,18 +41,6 @@ fun NavGraphBuilder.onlineOrderRate(
             navArgument(totalCostArg) { type = NavType.StringType },
             navArgument(dateArg) { type = NavType.StringType })
     ) {
-        val viewModel = hiltViewModel<OnlineOrderRateViewModel>()
-        // Holds the latest navigateBack, so the running collector calls it without restarting.
-        val rememberNavigateBack = rememberUpdatedState { navigateBack() }
-        // Keyed on the flow, so collection restarts only if the effect flow instance changes.
-        LaunchedEffect(key1 = viewModel.effect, block = {
-            viewModel.effect.collect { effect ->
-                when (effect) {
-                    OnlineOrderRateEffect.NavigateBack -> rememberNavigateBack.value.invoke()
-                }
-            }
-        })
-
-        OnlineOrderRateScreen(viewModel = viewModel)
+        OnlineOrderRateRoute(navigateBack = navigateBack)
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composable
  */
 val OnlineOrderRatePreviewLambda = @Composable {
     OnlineOrderRateScreen(
-        state = OnlineOrderRateViewState(
+        viewState = OnlineOrderRateViewState(
             rate = 4f,
             formattedAddress = "Kadıköy, Erenköy Mahalle Şampiyon Sokak No: 1907",
             createdAt = "2 Nisan 2021",
             totalStr = "₺210,00"
         ),
-        onEvent = {}
+        onViewEvent = {}
     )
 }

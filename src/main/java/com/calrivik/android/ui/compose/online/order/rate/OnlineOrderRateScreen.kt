@@ -50,39 +50,19 @@ fun OnlineOrderRateRoute(
     val context = LocalContext.current
 
     // Keyed on the effect flow, so collection restarts only if the model hands out a different
-    // flow, and it stops when this route leaves composition.
+    // flow, and it stops when this route leaves composition. Back leaves the screen and live
+    // support opens its page.
     LaunchedEffect(model.effect) {
-        model.effect.collect { effect ->
-            when (effect) {
-                OnlineOrderRateViewSideEffect.Back -> navigateBack()
-                // The push language is picked only from the second-language flag. The in-app
-                // language passed below comes from a separate field.
-                OnlineOrderRateViewSideEffect.ShowEmarsys -> {
-                    TagEventManager.onLoginWithData(
-                        username = model.appAuthInformation.username,
-                        userType = model.appAuthInformation.userType,
-                        pushLanguage = if (model.appAuthInformation.isSecondLanguageSelection) {
-                            EmarsysLanguageType.SECOND_LANG.value
-                        } else {
-                            EmarsysLanguageType.DEFAULT.value
-                        }
-                    )
-                    ShowEmarsysEventManager.showTag(
-                        context = context,
-                        inAppLang = model.appAuthInformation.language
-                    )
-                }
-            }
-        }
+        model.EffectCollectorLambda(navigateBack, context)
     }
 
     // Keyed on Unit, so the screen event is sent once each time this route enters composition,
     // such as again after a configuration change recreates it.
-    LaunchedEffect(Unit) { model.onEvent(OnlineOrderRateEvent.OnFirebaseScreenEvent) }
+    LaunchedEffect(Unit) { model.FirebaseScreenEventLambda() }
 
     OnlineOrderRateScreen(
         viewState = state,
-        onViewEvent = model::onEvent
+        onViewEvent = model::setEvent
     )
 }
 
@@ -95,16 +75,15 @@ fun OnlineOrderRateScreen(
     // With skipPartiallyExpanded set, the sheet has no half-open state and always opens fully.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
-    // The sheet exists only while this flag is set. Dismissing it just reports CloseBottomSheet,
-    // so the model has to clear the flag or the sheet stays.
+    // The sheet exists only while this flag is set. Dismissing it just reports the dismissal, so
+    // the model has to clear the flag or the sheet stays.
     if (viewState.isShowBottomSheet) {
         A101ModalBottomSheet(
-            onDismissRequest = { onViewEvent(OnlineOrderRateEvent.CloseBottomSheet) },
+            onDismissRequest = BottomSheetDismissLambda(onViewEvent),
             sheetState = sheetState
         ) {
-            // The sheet's action goes back through the model, which replies with the ShowEmarsys
-            // effect that the route handles.
-            OnlineOrderRateResultBottomSheet { onViewEvent(OnlineOrderRateEvent.ShowEmarsysEvent) }
+            // Live support and the done button go back through the model.
+            with(OnlineOrderRateSheetContent(onViewEvent)) { invoke() }
         }
     }
 
@@ -112,11 +91,9 @@ fun OnlineOrderRateScreen(
     // are read through ?.
     if (viewState.showFail) {
         FailMessageBottomSheet(
-            title = viewState.friendlyMessage?.title.errorTitle(),
-            message = viewState.friendlyMessage?.message.errorMessage(),
-            dismiss = {
-                onViewEvent(OnlineOrderRateEvent.OnFailMessageDismiss)
-            }
+            title = errorTitle(viewState.friendlyMessage?.title),
+            message = errorMessage(viewState.friendlyMessage?.message),
+            onDismiss = OnlineOrderRateFailDismissAction(onViewEvent)
         )
     }
 
@@ -128,7 +105,7 @@ fun OnlineOrderRateScreen(
             .background(colorResource(id = R.color.white)),
         contentAlignment = Alignment.TopStart,
     ) {
-        LoadingDialog(loading = viewState.isLoading)
+        LoadingDialog(visible = viewState.isLoading)
 
         Column(
             verticalArrangement = Arrangement.Top,
@@ -136,13 +113,13 @@ fun OnlineOrderRateScreen(
         ) {
             A101TitleArea(
                 title = stringResource(R.string.order_rate),
-                onBackClick = { onViewEvent(OnlineOrderRateEvent.OnBackToPreviousScreen) },
+                backButtonClick = OnlineOrderRateBackAction(onViewEvent),
                 modifier = Modifier.padding(top = 16.dp)
             )
 
             OnlineOrderInfoItem(
                 address = viewState.formattedAddress,
-                total = viewState.totalStr,
+                price = viewState.totalStr,
                 date = viewState.createdAt,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -168,12 +145,8 @@ fun OnlineOrderRateScreen(
                 value = viewState.rate ?: 0f,
                 size = 40.dp,
                 spaceBetween = 8.dp,
-                onRatingChanged = {
-                    onViewEvent(OnlineOrderRateEvent.OnChangeRate(it))
-                },
-                onValueChange = {
-                    onViewEvent(OnlineOrderRateEvent.OnChangeRate(it))
-                },
+                onRatingChanged = OnlineOrderRateStarChangeAction(onViewEvent),
+                onValueChange = OnlineOrderRateSliderChangeAction(onViewEvent),
                 painterEmpty = painterResource(id = R.drawable.ic_empty_star),
                 painterFilled = painterResource(id = R.drawable.ic_full_star)
             )
@@ -188,9 +161,7 @@ fun OnlineOrderRateScreen(
                 .align(alignment = Alignment.BottomCenter)
                 .padding(16.dp),
             enabled = viewState.isSendRateButtonEnabled,
-            onClick = {
-                onViewEvent(OnlineOrderRateEvent.OnClickRateButton)
-            },
+            onClick = OnlineOrderRateSendAction(onViewEvent),
         )
     }
 }

@@ -35,8 +35,8 @@ class OnlineOrderRateSheetContent(
         ) {
             // Both callbacks only forward to onEvent, as OnLiveSupport and Back respectively.
             OnlineRateOrderSuccessBottomSheetContent(
-                onLiveSupportClick = { onEvent(OnlineOrderRateEvent.OnLiveSupport) },
-                onBack = { onEvent(OnlineOrderRateEvent.Back) }
+                onClickSupportAction = LiveSupportClickLambda(onEvent),
+                onClickDone = BackClickLambda(onEvent)
             )
         }
     }

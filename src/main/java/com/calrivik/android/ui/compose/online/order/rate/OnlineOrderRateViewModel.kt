@@ -47,7 +47,7 @@ class OnlineOrderRateViewModel @Inject constructor(
                 setEffect { OnlineOrderRateEffect.Back }
             }
             OnlineOrderRateEvent.OnLiveSupportClicked -> {
-                setEffect { OnlineOrderRateEffect.OpenLiveSupport }
+                setEffect(LiveSupportEffectFactory.INSTANCE)
             }
             OnlineOrderRateEvent.OnBottomSheetDismiss -> {
                 setState { copy(isShowBottomSheet = false) }
@@ -61,9 +61,9 @@ class OnlineOrderRateViewModel @Inject constructor(
                     currentState.orderId,
                     currentState.rate?.toInt().orZero()
                 )
-                    .onStart { setState { copy(isLoading = true) } }
-                    .onEach(OrderRateResultCollector(this))
-                    .catch { }
+                    .onStart { ResetStateCollector(this@OnlineOrderRateViewModel)(this) }
+                    .onEach(RateResultCollector(this@OnlineOrderRateViewModel))
+                    .catch { CrashReportingErrorCollector()(this, it) }
                     .launchIn(viewModelScope)
             }
             is OnlineOrderRateEvent.OnRateChanged -> {

@@ -86,7 +86,7 @@ fun OnlineRateOrderSuccessBottomSheetContent(
                 onClick = onClickSupportAction,
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.live_support),
-                drawableRes = R.drawable.ic_support
+                iconRes = R.drawable.ic_support
             )
             A101Button(
                 onClick = onClickDone,
