@@ -5,6 +5,6 @@ class ErrorStateSetter(
 ) {
     suspend operator fun invoke() {
         // Swaps in a preset order error state and discards the current fields.
-        viewModel.setState(ViewBindingInflater.orderErrorState)
+        viewModel.setState { copy(loading = false) }
     }
 }

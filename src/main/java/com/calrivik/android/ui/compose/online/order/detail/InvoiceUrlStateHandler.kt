@@ -20,9 +20,9 @@ class InvoiceUrlStateHandler(private val viewModel: OnlineOrderDetailViewModel) 
                 // The error effect comes before the state is replaced by the fixed invoice error
                 // state.
                 viewModel.setEffect {
-                    OnlineOrderDetailEffect.ShowError(state.throwable, addToLastItemPaddings = true)
+                    OnlineOrderDetailEffect.ShowError(state.throwable, shouldBack = true)
                 }
-                viewModel.setState(ViewBindingInflater.invoiceErrorState)
+                viewModel.setState { copy(loading = false) }
             }
             is GetOnlineInvoiceUrlsUseCase.GetOnlineInvoiceUrlState.Fail -> {
                 // The friendly message replaces any info message so the two are not shown
@@ -30,9 +30,8 @@ class InvoiceUrlStateHandler(private val viewModel: OnlineOrderDetailViewModel) 
                 viewModel.setState {
                     copy(
                         loading = false,
-                        errorMessage = FriendlyMessage(state.title, state.message),
-                        showFriendlyMessage = true,
-                        showInfoMessage = false
+                        friendlyMessage = FriendlyMessage(state.title, state.message),
+                        showFail = true
                     )
                 }
             }

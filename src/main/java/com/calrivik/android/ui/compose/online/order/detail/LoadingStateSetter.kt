@@ -5,6 +5,6 @@ class LoadingStateSetter(
 ) {
     suspend operator fun invoke() {
         // Replaces the whole view state with a preset loading state rather than copying fields.
-        viewModel.setState(ViewBindingInflater.loadingState)
+        viewModel.setState { copy(loading = true) }
     }
 }

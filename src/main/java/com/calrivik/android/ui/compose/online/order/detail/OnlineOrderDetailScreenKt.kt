@@ -102,7 +102,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * This section holds no state. Its only effect is sending OnClickLiveSupport through onViewEvent.
+ * This section holds no state. Its only effect is sending OnLiveSupportClicked through onViewEvent.
  */
 @Composable
 fun LiveSupportSection(
@@ -146,9 +146,7 @@ fun LiveSupportSection(
                 )
                 .clip(RoundedCornerShape(25.dp))
                 .padding(vertical = 12.dp)
-                .clickableWithoutRipple {
-                    onViewEvent(OnlineOrderDetailEvent.OnClickLiveSupport)
-                },
+                .clickableWithoutRipple(LiveSupportClickHandler(onViewEvent)),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -159,12 +157,12 @@ fun LiveSupportSection(
                     contentDescription = context.getString(R.string.live_support)
                 },
                 text = stringResource(id = R.string.live_support),
-                textColor = colorResource(id = R.color.dark_gray),
+                containerColor = colorResource(id = R.color.dark_gray),
                 icon = ImageVector.vectorResource(id = R.drawable.ic_support),
                 iconSize = 24.dp,
-                drawablePadding = 4.dp,
+                spacing = 4.dp,
                 iconTint = colorResource(id = R.color.dark_gray),
-                fontSizeSp = 14.sp,
+                fontSize = 14.sp,
                 fontFamily = FontFamily(Font(R.font.tt_fors_medium))
             )
         }
@@ -188,12 +186,12 @@ fun CancelReturnSection(
             .padding(top = 16.dp)
             .clickableWithoutRipple { onClick() },
         text = status.text ?: "",
-        textColor = (status.color ?: "").toColor,
+        containerColor = (status.color ?: "").toColor,
         icon = ImageVector.vectorResource(id = R.drawable.ic_cargo_box),
         iconSize = 16.dp,
-        drawablePadding = 4.dp,
+        spacing = 4.dp,
         iconTint = (status.color ?: "").toColor,
-        fontSizeSp = 12.sp,
+        fontSize = 12.sp,
         fontFamily = FontFamily(Font(R.font.tt_fors_medium))
     )
 }
@@ -374,70 +372,29 @@ fun OnlineOrderDetailRoute(
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val state by model.state.collectAsStateWithLifecycle()
-    // Read during composition because the effect lambda needs it for getString, which resolves
-    // titles in the current locale when the navigation happens.
+    // Read during composition because invoice links open through it when the effect arrives.
     val context = LocalContext.current
-    // Keyed on Unit, so onInitState runs once each time this route enters composition, not on
-    // every recomposition.
-    LaunchedEffect(Unit) { model.onInitState() }
-    // Collection restarts only if the effect flow instance changes. Effects with no route action
-    // here are consumed as Unit.
+    // Keyed on Unit, so the detail loads and the screen event is sent once each time this route
+    // enters composition, not on every recomposition.
+    LaunchedEffect(Unit) { ScreenInitHandler(model)() }
+    // Collection restarts only if the effect flow instance changes.
     LaunchedEffect(key1 = model.effect) {
-        model.effect.collect {
-            when (it) {
-                ConsumerOrderDetailEffectModel.None -> Unit
-                ConsumerOrderDetailEffectModel.OnBack -> navigateBack()
-                is ConsumerOrderDetailEffectModel.OpenBrowser ->
-                    navigateToInAppBrowser(
-                        it.url.orEmpty(),
-                        context.getString(R.string.app_online_product_invoice),
-                    )
-
-                is ConsumerOrderDetailEffectModel.OnRateProduct ->
-                    with(it) {
-                        // All four arguments are plain Strings matched by position, so swapping
-                        // two of these ids would still compile but open the rating screen for the
-                        // wrong item. Null ids arrive as empty strings.
-                        navigateToOrderRate(
-                            orderId.orEmpty(),
-                            productId.orEmpty(),
-                            orderProductGroupId.orEmpty(),
-                            productGroupId.orEmpty(),
-                        )
-                    }
-
-                is ConsumerOrderDetailEffectModel.OnGoToProduct ->
-                    navigateToProductDetail(it.productId.orEmpty())
-
-                is ConsumerOrderDetailEffectModel.OnCancelOrder ->
-                    navigateToOnlineOrderCancel(
-                        it.orderId.orEmpty(),
-                        ONLINE_ORDERS_ROUTE,
-                    )
-
-                is ConsumerOrderDetailEffectModel.OnReturnOrder ->
-                    navigateToOnlineOrderReturn(
-                        it.orderId.orEmpty(),
-                        ONLINE_ORDERS_ROUTE,
-                    )
-
-                is ConsumerOrderDetailEffectModel.OnRetryPayment -> Unit
-                is ConsumerOrderDetailEffectModel.OnShowToast -> Unit
-                is ConsumerOrderDetailEffectModel.OnGoToProductList -> Unit
-                is ConsumerOrderDetailEffectModel.OnGoToSupportMessage -> Unit
-                is ConsumerOrderDetailEffectModel.OnMarketInformationFormOpen -> Unit
-
-                is ConsumerOrderDetailEffectModel.OnKurbanDeliveryInfoOpen ->
-                    navigateToKurbanInfo(
-                        context.getString(R.string.msg_kurban_fill_delivery_info),
-                        it.locationId.orEmpty(),
-                    )
-            }
-        }
+        model.effect.collect(
+            OnlineOrderDetailEffectCollector(
+                navigateBack,
+                navigateToInAppBrowser,
+                context,
+                navigateToProductDetail,
+                navigateToOrderRate,
+                navigateToOnlineOrderCancel,
+                navigateToOnlineOrderReturn,
+                navigateToKurbanInfo
+            )
+        )
     }
     OnlineOrderDetailScreen(
         state,
-        ViewModelEventSetter(variant = model),
+        model::setEvent,
         context,
     )
 }
@@ -460,25 +417,14 @@ fun OnlineOrderDetailScreen(
     val scrollState = rememberScrollState()
 
     // The invoice sheet opens only when the list is non-null and non-empty. A null or empty list
-    // shows no sheet. Dismissing it sends OnAgreementSheetDismiss.
+    // shows no sheet. Dismissing it sends InvoiceModalDismiss.
     viewState.invoiceList?.let { list ->
         if (list.isNotEmpty())
             A101ModalBottomSheet(
-                onDismissRequest = { onViewEvent(OnlineOrderDetailEvent.OnAgreementSheetDismiss) },
+                onDismissRequest = InvoiceModalDismissHandler(onViewEvent),
                 modifier = Modifier,
                 content = {
-                    LazyColumn(contentPadding = PaddingValues(16.dp)) {
-                        // This prompt is the first item, so it always sits above the invoice rows.
-                        item {
-                            Text(
-                                text = stringResource(id = R.string.please_select_an_invoice),
-                                color = colorResource(id = R.color.colorBlueOutline)
-                            )
-                        }
-                        items(list) { invoice ->
-                            InvoiceItem(invoice, viewState, onViewEvent)
-                        }
-                    }
+                    InvoiceModalSheetContent(viewState, onViewEvent)
                 }
             )
     }
@@ -487,51 +433,12 @@ fun OnlineOrderDetailScreen(
     // Dismissing it sends OnSalesAgreementModal.
     if (viewState.isShowAgreement) {
         A101ModalBottomSheet(
-            onDismissRequest = {
-                onViewEvent(OnlineOrderDetailEvent.OnSalesAgreementModal)
-            },
+            onDismissRequest = SalesAgreementDismissHandler(onViewEvent),
             modifier = Modifier.padding(top = 48.dp),
             sheetState = agreementSheetState,
             content = {
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .verticalScroll(scrollState)
-                ) {
-
-                    // The message box appears only when a header exists. A missing description
-                    // becomes an empty string.
-                    viewState.salesAgreementHeader?.let {
-                        MessageBox(
-                            title = it,
-                            description = viewState.salesAgreementDescription.orEmpty(),
-                            isError = false
-                        )
-                    }
-
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(14.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Column(
-                            modifier = Modifier
-                                .fillMaxSize()
-                                .padding(start = 8.dp)
-                        ) {
-
-                            // The confirmation sentence is limited to one line, so a long header
-                            // is cut with an ellipsis.
-                            Text(
-                                text = "${viewState.salesAgreementHeader}'ni okudum, onaylıyorum.",
-                                color = colorResource(id = R.color.colorTextBlack),
-                                maxLines = 1,
-                                overflow = TextOverflow.Ellipsis
-                            )
-                        }
-                    }
-                }
+                // The agreement text is shown as the HTML the view model received.
+                AgreementWebViewContent(scrollState, viewState)
             }
         )
     }
@@ -541,10 +448,8 @@ fun OnlineOrderDetailScreen(
         FailMessageBottomSheet(
             title = errorTitle(viewState.friendlyMessage?.title),
             message = errorMessage(viewState.friendlyMessage?.message),
-            onDismiss = {
-                onViewEvent.invoke(OnlineOrderDetailEvent.OnFailDialogDismiss)
-            },
-            isDraggable = viewState.isFailDialogDraggable
+            onDismiss = FailModalDismissAction(onViewEvent),
+            allowHidden = viewState.isFailDialogDraggable
         )
     }
 
@@ -560,9 +465,7 @@ fun OnlineOrderDetailScreen(
         val titleText = stringResource(id = R.string.order_detail)
 
         A101TitleArea(
-            onBack = {
-                onViewEvent(OnlineOrderDetailEvent.BackEvent)
-            },
+            backButtonClick = BackEventAction(onViewEvent),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = 10.dp)
@@ -587,7 +490,7 @@ fun OnlineOrderDetailScreen(
         }
 
         LoadingContent(
-            loading = viewState.loading,
+            visible = viewState.loading,
             modifier = Modifier
                 .constrainAs(body) {
                     // The body is stretched between the title and the live support section.
@@ -599,7 +502,7 @@ fun OnlineOrderDetailScreen(
             content = {
                 OnlineOrderDetailContent(
                     viewState = viewState,
-                    onViewEvent = onViewEvent,
+                    onEvent = onViewEvent,
                     context = context
                 )
             }

@@ -9,6 +9,6 @@ class OrderDetailErrorEffect(
      * Always asks for extra padding after the last item.
      */
     override fun invoke(): OnlineOrderDetailEffect.ShowError {
-        return OnlineOrderDetailEffect.ShowError(errorState.throwable, addToLastItemPaddings = true)
+        return OnlineOrderDetailEffect.ShowError(errorState.throwable, shouldBack = true)
     }
 }

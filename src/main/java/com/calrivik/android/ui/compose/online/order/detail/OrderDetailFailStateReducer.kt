@@ -11,10 +11,9 @@ class OrderDetailFailStateReducer(
      */
     override fun invoke(state: OnlineOrderDetailViewState): OnlineOrderDetailViewState {
         return state.copy(
-            errorMessage = FriendlyMessage(failState.title, failState.message),
-            pageLoading = false,
-            showFriendlyMessage = true,
-            showInfoMessage = false
+            friendlyMessage = FriendlyMessage(failState.title, failState.message),
+            loading = false,
+            showFail = true
         )
     }
 }

@@ -5,8 +5,8 @@ package com.calrivik.android.ui.compose.online.order.detail
  */
 class ProductDetailNavigationAction(
     private val event: OnlineOrderDetailEvent
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> OnlineOrderDetailEffect {
+    override fun invoke(): OnlineOrderDetailEffect {
         return OnlineOrderDetailEffect.NavigateToProductDetail(
             productId = (event as OnlineOrderDetailEvent.OnProductClicked).productId
         )

@@ -10,7 +10,7 @@ internal class ResetViewStateCollector(
      */
     override suspend operator fun invoke(collector: FlowCollector<OnlineOrderDetailViewState>) {
         viewModel.setState(
-            ViewStateReducers.resetReducer
+            { copy(loading = false) }
         )
     }
 }

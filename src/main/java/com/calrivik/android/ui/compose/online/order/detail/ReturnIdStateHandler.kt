@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.order.detail
 
+import com.calrivik.android.data.remote.model.output.FriendlyMessage
 import com.calrivik.android.domain.usecase.superapp.GetOnlineOrderReturnIdUseCase
 
 /**
@@ -13,19 +14,22 @@ class ReturnIdStateHandler(
 ) {
     suspend operator fun invoke(state: GetOnlineOrderReturnIdUseCase.OnlineOrderReturnIdState) {
         when (state) {
-            is GetOnlineOrderReturnIdUseCase.OnlineOrderReturnIdState.Success ->
-                viewModel.setEffect(ReturnIdSuccessEffect(
-                    orderId = orderId,
-                    returnId = returnId
-                ))
+            is GetOnlineOrderReturnIdUseCase.OnlineOrderReturnIdState.Success -> {
+                viewModel.setState { copy(loading = false) }
+                viewModel.setEffect {
+                    OnlineOrderDetailEffect.NavigateToOnlineOrderReturn(orderId = orderId, shipmentId = returnId)
+                }
+            }
             is GetOnlineOrderReturnIdUseCase.OnlineOrderReturnIdState.Error -> {
-                // Error shows an effect and then swaps in a fixed error state. Fail only updates
-                // the state and sends no effect.
-                viewModel.setEffect(ReturnIdErrorEffect(state))
-                viewModel.setState(ViewBindingInflater.returnIdErrorState)
+                // Error shows an effect and then ends the loading. Fail only updates the state and
+                // sends no effect.
+                viewModel.setEffect { OnlineOrderDetailEffect.ShowError(state.throwable, shouldBack = false) }
+                viewModel.setState { copy(loading = false) }
             }
             is GetOnlineOrderReturnIdUseCase.OnlineOrderReturnIdState.Fail -> {
-                viewModel.setState(ReturnIdFailState(state))
+                viewModel.setState {
+                    copy(loading = false, friendlyMessage = FriendlyMessage(state.title, state.message), showFail = true)
+                }
             }
         }
     }

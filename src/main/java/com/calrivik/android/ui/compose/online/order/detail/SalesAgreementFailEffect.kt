@@ -12,6 +12,6 @@ internal class SalesAgreementFailEffect(
         OnlineOrderDetailEffect.ShowFail(
             title = fail.title,
             message = fail.message,
-            isAction = true
+            shouldBack = true
         )
 }

@@ -10,7 +10,7 @@ class SalesAgreementStateCollector(
         // content already loaded stays as it was.
         when (state) {
             is GetSalesAgreementUseCase.GetSalesAgreementState.Content -> {
-                viewModel.setState(SalesAgreementContentReducer(state))
+                viewModel.setState { copy(agreementContent = state.content, isShowAgreement = true) }
             }
             is GetSalesAgreementUseCase.GetSalesAgreementState.Error -> {
                 viewModel.setEffect(SalesAgreementErrorEffect(state))

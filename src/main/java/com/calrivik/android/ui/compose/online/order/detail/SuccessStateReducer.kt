@@ -66,7 +66,7 @@ internal class SuccessStateReducer(
             isKurban = success.isKurban.orFalse(),
             kurbanType = success.kurbanType ?: "",
             kurbanSalesInfo = success.kurbanSalesInfo,
-            kurbanDonationInfo = success.kurbanDonationInfo,
+            kurbnaDonationInfo = success.kurbanDonationInfo,
 
             providerType = success.providerType,
 
