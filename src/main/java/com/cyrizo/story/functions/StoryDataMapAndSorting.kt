@@ -17,7 +17,7 @@ class StoryDataMapAndSorting : (ArrayList<Story>, (ArrayList<Story>) -> Unit) ->
     }
 
     // Priority points of a story: countdown, featured and not-yet-shown
-    private fun tripleValues(story: Story): Triple<Int, Int, Int> = Triple(
+    internal fun tripleValues(story: Story): Triple<Int, Int, Int> = Triple(
         if (story.type == StoryType.COUNTDOWN) PRIORTY_POINT_1 else PRIORTY_POINT_4,
         if (story.type == StoryType.FEATURED) PRIORTY_POINT_2 else PRIORTY_POINT_4,
         if (!story.hasShown()) PRIORTY_POINT_3 else PRIORTY_POINT_4

@@ -337,7 +337,7 @@ object StoryBindingAdapter {
         private val clickListener: View.OnClickListener,
         private val intervalMs: Long = 1000
     ) : View.OnClickListener {
-        private val canClick = AtomicBoolean(true)
+        internal val canClick = AtomicBoolean(true)
         override fun onClick(v: View?) {
             // getAndSet lets exactly one click through when several arrive before the flag is
             // reset.

@@ -20,9 +20,9 @@ internal class ComponentLoader : IComponentRegistry, IComponentLookup, KoinCompo
     /**
      * Each stays null when its component is absent or fails to construct.
      */
-    private var contactComponent: IContactComponent? = null
-    private var overlayComponent: IOverlayComponent? = null
-    private var firebaseComponent: IFirebaseComponent? = null
+    internal var contactComponent: IContactComponent? = null
+    internal var overlayComponent: IOverlayComponent? = null
+    internal var firebaseComponent: IFirebaseComponent? = null
 
     companion object {
         private const val OVERLAY_COMPONENT_CLASS = "com.zaltevo.engage.overlay.OverlayComponent"

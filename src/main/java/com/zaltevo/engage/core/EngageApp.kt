@@ -231,7 +231,7 @@ class EngageApp {
          * A single shared instance; getInstance returns it whatever the state, so its checks only
          * log.
          */
-        private val instance = EngageApp()
+        internal val instance = EngageApp()
 
         /**
          * Built only on the restricted paths, where the utilities' restriction message explains

@@ -33,8 +33,8 @@ class GetInformationFormUseCase @Inject constructor(private val rioRepository: R
     ): Flow<GetInformationFormState> = rioRepository
         .getInformationForm(
             type = type,
-            shipmentId = shipmentAddressId ?: Session.selectedAddress?.addressId.orEmpty(),
-            invoiceId = invoiceAddressId,
+            shipmentAddressId = shipmentAddressId ?: Session.selectedAddress?.addressId.orEmpty(),
+            invoiceAddressId = invoiceAddressId,
             paymentMethod = paymentMethod,
         ).map { value ->
             when (value) {

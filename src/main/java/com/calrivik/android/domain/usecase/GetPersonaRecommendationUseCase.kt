@@ -29,12 +29,12 @@ class GetPersonaRecommendationUseCase @Inject constructor(
         location: String? = null
     ) : Flow<PersonaRecommendationState> = personaRepository.getProductRecommendation(
         did = if (isFromOnline) Session.personaDidAndSeanceSession?.onlineDid else Session.personaDidAndSeanceSession?.kapidaDid,
-        seance = if (isFromOnline) "PERSONA_ONLINE_ID_PLACEHOLDER" else "PERSONA_KAPIDA_ID_PLACEHOLDER",
-        productId = itemId,
+        shopId = if (isFromOnline) "PERSONA_ONLINE_ID_PLACEHOLDER" else "PERSONA_KAPIDA_ID_PLACEHOLDER",
+        itemId = itemId,
         categoryId = categoryId,
-        searchTerm = searchQuery,
+        searchQuery = searchQuery,
         recommenderCode = recommenderCode,
-        context = location
+        location = location
     ).let { // resources
         // Cold wrapper: nothing is requested until this flow is collected, and each collection
         // re-collects the repository flow and maps every resource to one state.
@@ -43,8 +43,8 @@ class GetPersonaRecommendationUseCase @Inject constructor(
                 it.collect { resource ->
 
                     when (resource) {
-                        is Resource.Error -> collector.emit(Fail(message = resource.message?.message))
-                        is Resource.Fail -> collector.emit(Fail(message = resource.message?.message))
+                        is Resource.Error -> collector.emit(PersonaRecommendationState.Fail(message = resource.message?.message))
+                        is Resource.Fail -> collector.emit(PersonaRecommendationState.Fail(message = resource.message?.message))
                         is Resource.Success -> {
 
                             var title:String? = null
@@ -89,7 +89,7 @@ class GetPersonaRecommendationUseCase @Inject constructor(
                             val deeplink = Jsoup.parse(resource.data?.html ?: "").select("a").first()?.attr("href")
 
                             collector.emit(
-                                Success(
+                                PersonaRecommendationState.Success(
                                     recommendationProducts = recommendationProducts,
                                     title = title,
                                     productImage = productImage,

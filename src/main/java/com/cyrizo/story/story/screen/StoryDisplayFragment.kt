@@ -50,7 +50,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
     private var pageViewOperator: PageViewOperator? = null
 
     private var viewPager: FixedViewPager? = null
-    private var currentIndex: Int = 0
+    internal var currentIndex: Int = 0
 
     private var lastTimestamp = 0L
     private var resumed: Boolean = false
@@ -446,9 +446,9 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
      */
     private val position by argument<Int>("EXTRA_POSITION")
     private val snapList by argument<ArrayList<Snap>>(EXTRA_SNAPS)
-    private val storyUser by argument<StoryUser>("EXTRA_STORY_USER")
+    internal val storyUser by argument<StoryUser>("EXTRA_STORY_USER")
 
-    private val snaps: ArrayList<Snap>
+    internal val snaps: ArrayList<Snap>
         get() {
             return snapList
         }

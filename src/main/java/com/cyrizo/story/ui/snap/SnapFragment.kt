@@ -29,21 +29,21 @@ internal class SnapFragment : Fragment(), OnSnapListener, OnSnapInteractedListen
 
     lateinit var binding: FragmentSnapBinding
 
-    private val viewModel: SnapViewModel by viewModels()
+    internal val viewModel: SnapViewModel by viewModels()
 
-    private val progressAdapter: SnapProgressListAdapter = SnapProgressListAdapter()
+    internal val progressAdapter: SnapProgressListAdapter = SnapProgressListAdapter()
 
     /**
      * This is the delay before a page change, not how long a snap is shown.
      */
-    private val snapDurationMs = 100L
+    internal val snapDurationMs = 100L
 
     private var storyInteractedListener: OnStoryInteractedListener? = null
-    private var storyNavigateListener: OnStoryNavigateListener? = null
+    internal var storyNavigateListener: OnStoryNavigateListener? = null
 
     private lateinit var story: Story
 
-    private var storyPosition: Int = 0
+    internal var storyPosition: Int = 0
 
     private lateinit var pagerAdapter: SnapPagerAdapter
 
@@ -146,7 +146,7 @@ internal class SnapFragment : Fragment(), OnSnapListener, OnSnapInteractedListen
         return binding.root
     }
 
-    private fun resetProgress() {
+    internal fun resetProgress() {
         viewModel.currentSnapPosition = 0
         story.snaps?.forEach {
             it.snapProgressStatus = ProgressStatus.RESET
@@ -171,13 +171,13 @@ internal class SnapFragment : Fragment(), OnSnapListener, OnSnapInteractedListen
         progressAdapter.notifyDataSetChanged()
     }
 
-    private fun resetCurrentSnap() {
+    internal fun resetCurrentSnap() {
         val currentSnap = story.snaps?.get(viewModel.currentSnapPosition)
         currentSnap?.snapProgressStatus = ProgressStatus.RESET
         progressAdapter.notifyDataSetChanged()
     }
 
-    private fun advanceToNextSnap() {
+    internal fun advanceToNextSnap() {
         story.snaps?.let { list ->
             if (viewModel.currentSnapPosition + 1 >= list.size) {
                 resetProgress()

@@ -16,7 +16,7 @@ import org.koin.core.component.inject
 internal class EngageAppParams : KoinComponent, EngageConfig2 {
 
     private val useCase: EngageConfigLoadUseCase by inject()
-    private var engageConfig: EngageConfig? = null
+    internal var engageConfig: EngageConfig? = null
     private val firebaseService: RemoteWorkScheduler by inject()
     private val extraMetadata = HashMap<String, Any>()
 

@@ -19,7 +19,7 @@ internal object ThreadHelper : KoinComponent {
      * A cached pool reuses idle threads and otherwise creates new ones without a limit. Every
      * thread comes from newThread, so each one carries the reporting handler.
      */
-    private val executor: ExecutorService = createExecutor()
+    internal val executor: ExecutorService = createExecutor()
     private val charset: Charset = Charset.forName("UTF-8")
 
     private fun createExecutor(): ExecutorService = Executors.newCachedThreadPool(

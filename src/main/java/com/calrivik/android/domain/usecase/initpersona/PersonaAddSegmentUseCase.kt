@@ -16,26 +16,26 @@ class PersonaAddSegmentUseCase @Inject constructor(private val personaRepository
     /**
      * One result is emitted for each emission of the repository flow.
      */
-    fun invoke(personaSegmentAddRequest: PersonaSegmentAddRequest): Flow<PersonaAddSegmentResult> {
+    fun invoke(personaSegmentAddRequest: PersonaSegmentAddRequest): Flow<PersonaAddSegmentState> {
         return personaRepository.addSegment(personaSegmentAddRequest).map {
             // Error and Fail collapse into one Error result and any message they carry is dropped.
             // This when has no else branch, so a new Resource case stops compilation here.
             when(it) {
-                is Resource.Success -> PersonaAddSegmentResult.Success
-                is Resource.Error -> PersonaAddSegmentResult.Error
-                is Resource.Fail -> PersonaAddSegmentResult.Error
+                is Resource.Success -> PersonaAddSegmentState.Success
+                is Resource.Error -> PersonaAddSegmentState.Error
+                is Resource.Fail -> PersonaAddSegmentState.Error
             }
         }
     }
 
     /**
-     * [PersonaAddSegmentResult] is result of a [PersonaAddSegmentUseCase] usage
+     * [PersonaAddSegmentState] is result of a [PersonaAddSegmentUseCase] usage
      * */
-    sealed interface PersonaAddSegmentResult {
+    sealed interface PersonaAddSegmentState {
         /**
          * Data objects compare with == and print by name.
          */
-        data object Success : PersonaAddSegmentResult
-        data object Error : PersonaAddSegmentResult
+        data object Success : PersonaAddSegmentState
+        data object Error : PersonaAddSegmentState
     }
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.map
 class PersonaInitUseCase @Inject constructor(private val personaRepository: PersonaRepository) {
     // A success without data is emitted as null
     fun invoke(id: String, did: String) : Flow<PersonaInitState?> = personaRepository.initPersona(
-        userId = id,
-        persona = did
+        id = id,
+        did = did
     ).map {
         // Error and Fail both become Fail, carrying only the nested message text. This is null
         // when either level of the message is null.

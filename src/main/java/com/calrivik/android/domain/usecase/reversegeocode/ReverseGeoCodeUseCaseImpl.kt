@@ -16,8 +16,8 @@ class ReverseGeoCodeUseCaseImpl @Inject constructor(
         longitude: Double,
     ) = rioRepository
         .reverseGeoCode(
-            latitude = latitude,
-            longitude = longitude,
+            lat = latitude,
+            lng = longitude,
         ).map { result ->
             when (result) {
                 is Resource.Success -> {
@@ -40,7 +40,7 @@ class ReverseGeoCodeUseCaseImpl @Inject constructor(
                             district = district,
                             neighborhood = neighborhood,
                             street = street,
-                            streetNumber = streetNumber,
+                            building = streetNumber,
                             null,
                             null,
                             null,
@@ -55,8 +55,8 @@ class ReverseGeoCodeUseCaseImpl @Inject constructor(
                             null,
                             location =
                                 Location(
-                                    latitude = latitude,
-                                    longitude = longitude,
+                                    lat = latitude,
+                                    lng = longitude,
                                     "",
                                 ),
                         ),

@@ -33,9 +33,9 @@ class AddIdentityInfoUseCase @Inject constructor(
         // The flow is cold: nothing is sent until it is collected.
         return rioRepository.addIdentityInfo(
             name = name,
-            surName = surname,
-            tck = tckn,
-            birthDate = birthDate,
+            surname = surname,
+            tckn = tckn,
+            birthdate = birthDate,
             identityCardType = identityCardType,
             serialNumber = serialNumber,
             sku = sku,

@@ -22,7 +22,7 @@ class GetWithdrawalPolicyUseCase @Inject constructor(
     ): Flow<GetWithdrawalPolicyState> = callbackFlow {
 
         rioRepository.getAgreementPolicy(
-            type = type
+            agreementType = type
         )
             .collect {
                 // States other than Success, Error and Fail emit nothing.

@@ -58,7 +58,7 @@ class UpsertAddressUseCaseImpl @Inject constructor(
             building = building,
             floor = floor,
             door = door,
-            text = text,
+            description = text,
             name = name,
             surname = surname,
             invoiceType = invoiceType,

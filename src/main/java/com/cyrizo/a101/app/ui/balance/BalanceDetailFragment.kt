@@ -28,7 +28,7 @@ class BalanceDetailFragment :
     private val balanceDetailViewModel by viewModels<BalanceDetailViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
-    private val sssAdapter by lazy { SSSAdapter(this) }
+    internal val sssAdapter by lazy { SSSAdapter(this) }
 
     override fun bindScreen() {
         // Payload comes from the activity-scoped HomeViewModel, so this screen shows the banner

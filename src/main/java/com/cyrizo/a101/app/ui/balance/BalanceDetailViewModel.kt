@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class BalanceDetailViewModel @Inject constructor(
-    private val faqRepository: FaqRepository
+    internal val faqRepository: FaqRepository
 ) : BaseViewModel<BalanceDetailUiState>() {
 
     /**

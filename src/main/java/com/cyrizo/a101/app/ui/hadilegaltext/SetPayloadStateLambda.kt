@@ -4,7 +4,7 @@ import com.cyrizo.a101.app.data.model.HadiLegalTextResponse
 import com.cyrizo.a101.app.data.remote.service.util.State
 
 class SetPayloadStateLambda(
-  private val state: State,
+  private val state: State<*>,
 ) : (HadiLegalTextUIState) -> HadiLegalTextUIState {
   /**
    * Must only be called with a State.Success. Any other state throws ClassCastException. A null

@@ -42,14 +42,14 @@ import kotlinx.coroutines.launch
 class A101PlusHomeFragment :
     Hilt_A101PlusHomeFragment<FragmentA101PlusHomeBinding>(R.layout.fragment_a101_plus_home) {
 
-    private val args: A101PlusHomeFragmentArgs by navArgs()
+    internal val args: A101PlusHomeFragmentArgs by navArgs()
     /**
      * Activity-scoped, so flags such as isStartFragmentConsumed outlive a recreated instance of
      * this fragment.
      */
     val viewModel: HomeViewModel by activityViewModels()
 
-    private val hadiLegalTextViewModel: HadiLegalTextViewModel by activityViewModels()
+    internal val hadiLegalTextViewModel: HadiLegalTextViewModel by activityViewModels()
 
     lateinit var navController: NavController
     private val profileTabFragment = A101PlusProfileFragment()
@@ -196,7 +196,7 @@ class A101PlusHomeFragment :
         )
     }
 
-    private fun checkShouldNavigateToLogin() {
+    internal fun checkShouldNavigateToLogin() {
         if (Session.current.isNavigateUserToLogin) {
             plusInterface.onLogin()
             // Cleared right after onLogin, so later emissions do not call it again.
@@ -204,7 +204,7 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun navigateToCampaign() {
+    internal fun navigateToCampaign() {
         if (args.isNavigateCampaignFragment && !Session.current.isNavigateCampaignFragmentConsumed) {
             dataBinding.bottomNavigation.selectedItemId = R.id.campaignsFragment
             // The consumed flag lives in Session, so the campaigns tab is forced at most once even
@@ -214,13 +214,13 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun navigateToQr() {
+    internal fun navigateToQr() {
         if (args.isNavigateQrFragment) {
             dataBinding.bottomNavigation.selectedItemId = R.id.qrCodeFragment
         }
     }
 
-    private fun navigateToSurveyActivity(isStartFragmentConsumed: Boolean, isStartSurveyFragment: Boolean) {
+    internal fun navigateToSurveyActivity(isStartFragmentConsumed: Boolean, isStartSurveyFragment: Boolean) {
         if (!isStartFragmentConsumed && isStartSurveyFragment) {
             // Called before the survey starts. Request code 1001 is matched in onActivityResult,
             // where RESULT_OK fetches the survey rate and checks deeplinks.
@@ -234,7 +234,7 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun setNotificationBadge(count: Int) {
+    internal fun setNotificationBadge(count: Int) {
         // The collector runs in the fragment's lifecycleScope, which can outlive the view, so the
         // badge is touched only while the fragment is attached.
         if (isAdded && activity != null) {
@@ -249,7 +249,7 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun setupNavigation(isStartFragmentConsumed: Boolean) {
+    internal fun setupNavigation(isStartFragmentConsumed: Boolean) {
         val navHostFragment =
             childFragmentManager.findFragmentById(R.id.home_nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
@@ -296,7 +296,7 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun startReviewManager() {
+    internal fun startReviewManager() {
         val manager = ReviewManagerFactory.create(requireContext())
         val request = manager.requestReviewFlow()
         // The review flow is launched only when the request succeeds. A failed request is ignored.

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class HadiBannerCollector(
     val viewModel: HomeViewModel,
     val completion: CompletableDeferred<Unit>?,
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
-    override suspend fun emit(value: State) {
+    override suspend fun emit(value: State<*>) {
         if (value is State.Success) {
             val response = value.data.body() as HadiBannerResponse?
             val payload = response?.payload

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProductsCollector(
     val viewModel: HomeViewModel,
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
-    override suspend fun emit(value: State) {
+    override suspend fun emit(value: State<*>) {
         if (value is State.Success) {
             // A non-numeric setting makes toInt throw.
             val defaultSize = Session.current.settings["homepage-apbh-max-count"]?.toInt().orZero()

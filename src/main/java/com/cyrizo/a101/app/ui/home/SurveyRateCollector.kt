@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SurveyRateCollector(
     val viewModel: HomeViewModel,
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
     /**
      * Loading is ignored. IdentityError forces logout, while Fail or Error only report and keep
      * the previous rate.
      */
-    override suspend fun emit(value: State) {
+    override suspend fun emit(value: State<*>) {
         if (value is State.Success) {
             viewModel.setState(SurveyRateReducer(value))
         } else if (value is State.Fail) {

@@ -8,7 +8,7 @@ import com.cyrizo.a101.app.data.remote.service.util.State
  * 0.
  */
 class SurveyRateReducer(
-    val state: State,
+    val state: State<*>,
 ) : (HomeUIState) -> HomeUIState {
 
     override fun invoke(model: HomeUIState) = model.copy(

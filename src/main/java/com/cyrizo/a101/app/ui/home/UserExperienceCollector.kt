@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class UserExperienceCollector(
     private val viewModel: HomeViewModel,
     private val onSuccess: (UserExperienceResponsePayload) -> Unit
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
-    override suspend fun emit(value: State) {
+    override suspend fun emit(value: State<*>) {
         when (value) {
             is State.Loading -> {
                 viewModel.toggleFragmentLoading(true)

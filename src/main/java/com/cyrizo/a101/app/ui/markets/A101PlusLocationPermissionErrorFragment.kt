@@ -53,7 +53,7 @@ class A101PlusLocationPermissionErrorFragment(
     }
 
     // Opens location settings when GPS is off, otherwise the app's details screen to grant permission
-    private fun openSettingsForPermission() {
+    internal fun openSettingsForPermission() {
         // Null counts as false, which leads to the app details screen.
         if (isGpsClosed == true) {
             Intent().apply {

@@ -102,7 +102,7 @@ class MarketActivity :
     private val huaweiMarkers = arrayListOf<com.huawei.hms.maps.model.Marker>()
     var storeAdapter = StoreListAdapter(arrayListOf())
 
-    private val viewModel: MarketViewModel by viewModels()
+    internal val viewModel: MarketViewModel by viewModels()
     override val baseViewModel: BaseViewModel<MarketUIState>
         get() = viewModel
 
@@ -270,7 +270,7 @@ class MarketActivity :
      * On every store emission, the adapter is rebuilt from a copy of the list (an empty copy for
      * null), with this activity as click listener.
      */
-    private fun observerStore() {
+    internal fun observerStore() {
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL)
         itemDecoration.setDrawable(
             ContextCompat.getDrawable(this, R.drawable.plus_store_item_decoration)!!
@@ -285,7 +285,7 @@ class MarketActivity :
     /**
      * Before onMapReady has assigned gMap, stores are skipped rather than queued.
      */
-    private fun addGoogleMapMarker(store: StoreResponsePayload) {
+    internal fun addGoogleMapMarker(store: StoreResponsePayload) {
         if (::gMap.isInitialized) {
             val gMarkerIcon = getGoogleMarkerIcon()
             // A missing coordinate falls back to 0.0. The tag set below is the store id as text,
@@ -300,7 +300,7 @@ class MarketActivity :
         }
     }
 
-    private fun addHuaweiMapMarker(store: StoreResponsePayload) {
+    internal fun addHuaweiMapMarker(store: StoreResponsePayload) {
         val hMarkerIcon = getHuaweiMarkerIcon()
         val marker = hMap.addMarker(
             com.huawei.hms.maps.model.MarkerOptions()
@@ -312,7 +312,7 @@ class MarketActivity :
         huaweiMarkers.add(marker)
     }
 
-    private fun addMyLocationHuaweiMarker(latLng: com.huawei.hms.maps.model.LatLng) {
+    internal fun addMyLocationHuaweiMarker(latLng: com.huawei.hms.maps.model.LatLng) {
         val icon = BitmapDescriptorFactory.fromBitmap(
             Utils.reSizeBitmap(
                 packageName ?: "",
@@ -331,7 +331,7 @@ class MarketActivity :
         marker?.tag = "MyLocation"
     }
 
-    private fun addMyLocationMarker(latLng: LatLng) {
+    internal fun addMyLocationMarker(latLng: LatLng) {
         val icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(
             Utils.reSizeBitmap(
                 packageName ?: "",

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MarketViewModel @Inject constructor(
-    private val storesRepository: StoreRepository,
+    internal val storesRepository: StoreRepository,
 ) : BaseViewModel<MarketUIState>() {
     override fun createInitialState() = MarketUIState()
-    private val storeLiveData = MutableLiveData<StoreResponse>()
-    private val markerMoveLiveData = MutableLiveData<String>()
-    private val locationLiveData = MutableLiveData<LatLng>()
+    internal val storeLiveData = MutableLiveData<StoreResponse>()
+    internal val markerMoveLiveData = MutableLiveData<String>()
+    internal val locationLiveData = MutableLiveData<LatLng>()
     val defaultZoom = 16f
     val turkeyZoom = 5f
     val turkey = LatLng(39.1667, 35.6667)

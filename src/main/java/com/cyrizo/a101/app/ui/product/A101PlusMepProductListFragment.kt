@@ -38,7 +38,7 @@ class A101PlusMepProductListFragment : Hilt_A101PlusMepProductListFragment<Fragm
     }
 
     // Two-column grid; nothing is shown when the list is null or empty
-    private fun setAdapter(products: ArrayList<ProductItems>?) {
+    internal fun setAdapter(products: ArrayList<ProductItems>?) {
         if (!products.isNullOrEmpty()) {
             val adapter = A101PlusMepProductsAdapter(products, this)
             dataBinding.rvMep.addItemDecoration(GridSpacingItemDecoration(2, dip(15), false))

@@ -26,7 +26,7 @@ class A101PlusRegisterCompleteFragment :
     Hilt_A101PlusRegisterCompleteFragment<FragmentA101PlusRegisterCompleteBinding>(R.layout.fragment_a101_plus_register_complete) {
 
     val viewModel: RegisterCompleteViewModel by viewModels()
-    private val args: A101PlusRegisterCompleteFragmentArgs by navArgs()
+    internal val args: A101PlusRegisterCompleteFragmentArgs by navArgs()
 
     override fun getBaseViewModel(): BaseViewModel<RegisterUiState> = viewModel
 

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RegisterAccountStateCollector(
     private val viewModel: RegisterCompleteViewModel,
-) : FlowCollector<State> {
-    override suspend fun emit(value: State) {
+) : FlowCollector<State<*>> {
+    override suspend fun emit(value: State<*>) {
         if (value is State.Loading) {
             viewModel.toggleFragmentLoading(true)
         } else if (value is State.Success) {

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RegisterCompleteViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
+    internal val accountRepository: AccountRepository,
     var preferenceHelperImp: PreferenceHelperImp,
-    private val firebaseInterface: FirebaseInterface,
+    internal val firebaseInterface: FirebaseInterface,
     private val plusInterface: PlusInterface,
 ) : BaseViewModel<RegisterUiState>() {
 
@@ -40,7 +40,7 @@ class RegisterCompleteViewModel @Inject constructor(
     override fun createInitialState(): RegisterUiState = RegisterUiState()
 
     // Both name and surname must have at least two characters
-    private fun checkFields() {
+    internal fun checkFields() {
         val state = uiState.value
         // A one-letter value such as "B" keeps the button disabled, and "Bo" passes.
         val isValid = state.name.isNotEmpty() && state.name.length > 1 &&

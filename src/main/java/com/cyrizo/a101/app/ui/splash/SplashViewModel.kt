@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
+    internal val accountRepository: AccountRepository,
     val preferenceHelperImp: PreferenceHelperImp,
     private val plusInterface: PlusInterface,
-    private val publicRepository: PublicRepository,
-    private val sessionManager: SessionManager
+    internal val publicRepository: PublicRepository,
+    internal val sessionManager: SessionManager
 ) : BaseViewModel<SplashUIState>() {
 
     /**

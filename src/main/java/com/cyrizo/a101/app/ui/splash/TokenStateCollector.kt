@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
  * Stores new tokens on success; logs out on Fail, Error or IdentityError, and ignores any other
  * state.
  */
-internal class TokenStateCollector(private val viewModel: SplashViewModel) : FlowCollector<State> {
-    override suspend fun emit(value: State) {
+internal class TokenStateCollector(private val viewModel: SplashViewModel) : FlowCollector<State<*>> {
+    override suspend fun emit(value: State<*>) {
         when (value) {
             is State.Success -> {
                 // A null body leaves all three stored values null.

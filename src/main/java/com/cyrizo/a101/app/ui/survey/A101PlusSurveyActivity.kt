@@ -36,14 +36,14 @@ class A101PlusSurveyActivity :
     SurveySliderAdapter.SurveySliderListener,
     OnAnimationEndListener {
 
-    private val viewModel: SurveyViewModel by viewModels()
+    internal val viewModel: SurveyViewModel by viewModels()
     private var pageListener: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
         const val START_INDEX = 0
     }
 
-    private fun navigateAfterSurvey() {
+    internal fun navigateAfterSurvey() {
         // Null flags count as false, so only an explicit login source with a known new-user value
         // avoids the plain finish branch.
         if (viewModel.fromLogin == true && viewModel.isNewUser.get() == true) {

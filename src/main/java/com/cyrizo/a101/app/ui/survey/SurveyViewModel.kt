@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SurveyViewModel @Inject constructor(
-    private val surveyRepository: SurveyRepository,
+    internal val surveyRepository: SurveyRepository,
     var preferenceHelperImp: PreferenceHelperImp,
     private val firebaseInterface: FirebaseInterface,
     private val eventTracker: EventTracker
@@ -40,7 +40,7 @@ class SurveyViewModel @Inject constructor(
 
     var surveyName: String = ""
 
-    private val surveySuccessData: SingleLiveData<Triple<Boolean?, Boolean?, Any?>> = SingleLiveData()
+    internal val surveySuccessData: SingleLiveData<Triple<Boolean?, Boolean?, Any?>> = SingleLiveData()
 
     var fromLogin: Boolean? = false
 

@@ -25,7 +25,7 @@ class YearSummaryActivity : Hilt_YearSummaryActivity<ActivityA101PlusYearSummary
         const val INITIAL_INDEX = 0
     }
 
-    private val viewModel by viewModels<YearSummaryScreenViewModel>()
+    internal val viewModel by viewModels<YearSummaryScreenViewModel>()
     private val navArgs: YearSummaryActivityArgs by navArgs()
 
     override val baseViewModel: BaseViewModel<YearSummaryScreenViewState>
@@ -86,7 +86,7 @@ class YearSummaryActivity : Hilt_YearSummaryActivity<ActivityA101PlusYearSummary
         dataBinding.vpYearSummaryContainer.unregisterOnPageChangeCallback(onPageChangeCallback)
     }
 
-    private fun closeSummary() {
+    internal fun closeSummary() {
         finish()
     }
 

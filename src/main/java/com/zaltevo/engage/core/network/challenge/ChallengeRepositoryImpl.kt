@@ -26,15 +26,15 @@ class ChallengeRepositoryImpl(
     private object ChallengePaths {
         fun initiatePath(challengeType: ChallengeType): String = when (challengeType) {
             ChallengeType.SMS -> "/challenge/v1/initiate/sms"
-            ChallengeType.Push -> "/challenge/v1/initiate/push"
-            ChallengeType.PinPush -> "/challenge/v1/initiate/pin"
+            ChallengeType.PUSH -> "/challenge/v1/initiate/push"
+            ChallengeType.PIN -> "/challenge/v1/initiate/pin"
             else -> "/challenge/v1/initiate/sms"
         }
 
         fun verifyPath(challengeType: ChallengeType): String = when (challengeType) {
             ChallengeType.SMS -> "/challenge/v1/verify/sms"
-            ChallengeType.Push -> "/challenge/v1/verify/push"
-            ChallengeType.PinPush -> "/challenge/v1/verify/pin"
+            ChallengeType.PUSH -> "/challenge/v1/verify/push"
+            ChallengeType.PIN -> "/challenge/v1/verify/pin"
             else -> "/challenge/v1/verify/sms"
         }
     }

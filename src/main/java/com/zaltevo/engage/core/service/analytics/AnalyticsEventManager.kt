@@ -22,7 +22,7 @@ internal class AnalyticsEventManager(
     private val analyticsRepo: TelemetryEventRepository,
     private val uploadImmediateTelemetryEventsUseCase: UploadImmediateAnalyticsUseCase,
     private val uploadRestrictedTelemetryEventsUseCase: UploadRestrictedAnalyticsUseCase
-) : KoinComponent {
+) : KoinComponent, IAnalyticsManager {
     /**
      * Events stay only in memory until they are flushed, uploaded or cached. All three queues
      * share one lock.
@@ -42,7 +42,7 @@ internal class AnalyticsEventManager(
         }
     }
 
-    fun addImmediateEvent(telemetryEvent: TelemetryEvent) {
+    override fun stashImmediateEvent(telemetryEvent: TelemetryEvent) {
         // Disabled events are dropped here rather than queued, so they never reach upload or the
         // database.
         if (remoteConfigFilter.isEventEnabled(telemetryEvent.event)) {
@@ -60,7 +60,7 @@ internal class AnalyticsEventManager(
         }
     }
 
-    fun addPendingEvent(telemetryEvent: TelemetryEvent) {
+    override fun stashEvent(telemetryEvent: TelemetryEvent) {
         if (remoteConfigFilter.isEventEnabled(telemetryEvent.event)) {
             synchronized(lock) { pendingEvents.addLast(telemetryEvent) }
         } else {
@@ -68,7 +68,7 @@ internal class AnalyticsEventManager(
         }
     }
 
-    fun flushPendingEvents() {
+    override fun storeStashedEvents() {
         // Saves a copy to the database, then empties the queue for the next batch.
         cacheEvents(pendingEvents.toList())
         pendingEvents.clear()
@@ -86,7 +86,7 @@ internal class AnalyticsEventManager(
         restrictedEvents.clear()
     }
 
-    fun uploadImmediateEvents(context: Context) {
+    override fun uploadImmediateEvents(context: Context) {
         uploadImmediateTelemetryEventsUseCase.executeAsync(
             UploadImmediateAnalyticsUseCase.UploadImmediateAnalyticsParams(
                 context = context,
@@ -96,7 +96,7 @@ internal class AnalyticsEventManager(
         immediateEvents.clear()
     }
 
-    fun sendEventsInBackground(context: Context, events: List<TelemetryEvent>) {
+    override fun uploadOpenEvent(context: Context, events: List<TelemetryEvent>) {
         // Runs off the calling thread on the shared executor. The arguments are bound now and used
         // when the task runs.
         ThreadHelper.getExecutor().execute(

@@ -16,7 +16,7 @@ import org.koin.core.component.KoinComponent
  */
 @Single
 class RemoteTelemetryConfig(
-    private val remoteConfigManager: RemoteConfigManager
+    internal val remoteConfigManager: RemoteConfigManager
 ) : KoinComponent {
     /**
      * Fallback answer in three cases: the event type has no branch in isEventEnabled, the event

@@ -34,7 +34,7 @@ class OnlineFavoriteProductsUseCase @Inject constructor(
             // pageSize is 1 because only the presence of a match is checked. Success still carries
             // the whole response.
             onlineFavoriteProductsRepository.getFavoriteProducts(
-                request = OnlineFavoriteProductsRequest(
+                onlineFavoriteProductsRequest = OnlineFavoriteProductsRequest(
                     onlyCount = false,
                     filters = filters,
                     facets = listOf(

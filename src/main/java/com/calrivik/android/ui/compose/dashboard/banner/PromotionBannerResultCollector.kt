@@ -4,17 +4,17 @@ import com.calrivik.android.domain.usecase.superapp.GetPromotionBannerUseCase
 
 class PromotionBannerResultCollector(
     private val viewModel: BannerViewModel,
-) : suspend (GetPromotionBannerUseCase.GetPromotionBannerUseCase_2) -> Unit {
-    override suspend fun invoke(result: GetPromotionBannerUseCase.GetPromotionBannerUseCase_2) {
+) : suspend (GetPromotionBannerUseCase.PromotionBannerState) -> Unit {
+    override suspend fun invoke(result: GetPromotionBannerUseCase.PromotionBannerState) {
         // Error hides the loading state and Fail clears it.
         when (result) {
-            is GetPromotionBannerUseCase.GetPromotionBannerUseCase_2.Error -> {
+            is GetPromotionBannerUseCase.PromotionBannerState.Error -> {
                 viewModel.setState(BannerStateUpdate.hideLoadingState)
             }
-            is GetPromotionBannerUseCase.GetPromotionBannerUseCase_2.Fail -> {
+            is GetPromotionBannerUseCase.PromotionBannerState.Fail -> {
                 viewModel.setState(BannerStateUpdate.clearLoadingState)
             }
-            is GetPromotionBannerUseCase.GetPromotionBannerUseCase_2.Success -> {
+            is GetPromotionBannerUseCase.PromotionBannerState.Success -> {
                 // The list state must be set first, because initItem and the later read of
                 // currentState both depend on the new promotions.
                 viewModel.setState(PromotionListStateUpdate(result))

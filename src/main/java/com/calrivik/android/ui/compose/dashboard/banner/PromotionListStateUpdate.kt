@@ -4,7 +4,7 @@ import com.calrivik.android.domain.usecase.superapp.GetPromotionBannerUseCase
 import kotlinx.collections.immutable.toImmutableList
 
 class PromotionListStateUpdate(
-    private val success: GetPromotionBannerUseCase.GetPromotionBannerUseCase_2.Success,
+    private val success: GetPromotionBannerUseCase.PromotionBannerState.Success,
 ) : (BannerScreenViewState) -> BannerScreenViewState {
     /**
      * Promotions whose items are null or empty are left out of promotionItems and selectedItem.

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onStart
  * collection.
  */
 class AccountRepositoryImpl @Inject constructor(
-    private val accountRemoteDataSource: AccountRemoteDataSource
+    internal val accountRemoteDataSource: AccountRemoteDataSource
 ): AccountRepository {
 
     /**

@@ -10,7 +10,7 @@ suspend fun AccountRepositoryImpl.accountRepositoryImplCancelDeleteAccountApiCal
     collector: FlowCollector<State<CancelDeleteAccountResponse>>
 ) {
     try {
-        val response = remoteDataSource.cancelDeleteAccount(accountId)
+        val response = accountRemoteDataSource.cancelDeleteAccount(accountId)
         response.body().run {
             if (response.isSuccessful && this != null) {
                 // Major and minor update statuses count as success, so the whole response is

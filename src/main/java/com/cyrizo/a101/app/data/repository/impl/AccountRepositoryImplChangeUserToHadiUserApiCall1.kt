@@ -11,7 +11,7 @@ suspend fun AccountRepositoryImpl.accountRepositoryImplChangeUserToHadiUserApiCa
     collector: FlowCollector<State<AccountResponse>>
 ) {
     try {
-        val response = remoteDataSource.changeUserToHadiUser(changeUserToHadiUserRequest)
+        val response = accountRemoteDataSource.changeUserToHadiUser(changeUserToHadiUserRequest)
         response.body().run {
             if (response.isSuccessful && this != null) {
                 // Success, major update and minor update statuses all pass the full response

@@ -14,7 +14,7 @@ private suspend fun FlowCollector<State<AccountResponse>>.emitPutAccountResult(
     request: AccountRequest,
 ) {
     try {
-        val response = repository.remoteDataSource.putAccount(request)
+        val response = repository.accountRemoteDataSource.putAccount(request)
 
         val responseBody = response.body()
         // An HTTP success with a null body goes to the error branch below.

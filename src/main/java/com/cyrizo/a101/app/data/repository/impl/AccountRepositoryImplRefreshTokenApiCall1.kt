@@ -14,7 +14,7 @@ private suspend fun FlowCollector<State<TokenResponse>>.emitRefreshTokenResult(
     request: RefreshTokenRequest,
 ) {
     try {
-        val response = repository.remoteDataSource.refreshToken(request)
+        val response = repository.accountRemoteDataSource.refreshToken(request)
 
         val responseBody = response.body()
         if (response.isSuccessful && responseBody != null) {

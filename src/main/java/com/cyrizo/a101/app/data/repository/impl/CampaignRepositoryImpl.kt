@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
  * Wraps each CampaignRemoteDataSource call in a cold Flow of State. Every method emits
  * loading(true), then at most one outcome state, then cancels the collector's context.
  */
-class CampaignRepositoryImpl @Inject constructor(private val remoteDataSource: CampaignRemoteDataSource) :
+class CampaignRepositoryImpl @Inject constructor(internal val remoteDataSource: CampaignRemoteDataSource) :
     CampaignRepository {
 
     /**

@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<State<RemovedAccountResponse?>>.checkRemovedA
     repository: AccountRepositoryImpl
 ) {
     try {
-        val response = repository.remoteDataSource.checkRemovedAccountExist()
+        val response = repository.accountRemoteDataSource.checkRemovedAccountExist()
         val body = response.body()
         if (response.isSuccessful && body != null) {
             // A body that is not a BaseResponse fails the cast below and is reported as an error

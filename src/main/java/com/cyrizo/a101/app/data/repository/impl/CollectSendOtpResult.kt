@@ -9,7 +9,7 @@ private suspend fun FlowCollector<State<OtpValidationResponse>>.collectSendOtpRe
     repository: AccountRepositoryImpl,
 ) {
     try {
-        val response = repository.remoteDataSource.sendOtp()
+        val response = repository.accountRemoteDataSource.sendOtp()
         val value = response.body()
         // A 2xx reply with a null body falls to the else branch and emits nothing.
         if (response.isSuccessful and (value != null)) {

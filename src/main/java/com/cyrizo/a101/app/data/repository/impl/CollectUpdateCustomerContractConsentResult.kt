@@ -9,7 +9,7 @@ private suspend fun FlowCollector<State<AccountResponse>>.collectUpdateCustomerC
     repository: AccountRepositoryImpl,
 ) {
     try {
-        val response = repository.remoteDataSource.updateCustomerContractConsent()
+        val response = repository.accountRemoteDataSource.updateCustomerContractConsent()
         val value = response.body()
         // A successful reply with a null body reaches the else branch, where Retrofit has no error
         // body, so nothing is emitted.

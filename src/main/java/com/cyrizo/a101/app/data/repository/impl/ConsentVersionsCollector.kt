@@ -9,7 +9,7 @@ suspend fun FlowCollector<State<ConsentVersionsResponse>>.collectConsentVersions
     repository: AccountRepositoryImpl
 ) {
     try {
-        val resp = repository.remoteDataSource.getUserConsentVersions()
+        val resp = repository.accountRemoteDataSource.getUserConsentVersions()
         val body = resp.body()
 
         // A successful response with a null body, or a failed one without an error body, emits

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<State<AccountResponse>>.emitAccountResult(repository : AccountRepositoryImpl) {
     try {
-        val response = repository.remoteDataSource.getAccount()
+        val response = repository.accountRemoteDataSource.getAccount()
         if (response.isSuccessful && response.body() != null) {
             when {
                 // Major and minor update flags count as success, so such bodies are still passed

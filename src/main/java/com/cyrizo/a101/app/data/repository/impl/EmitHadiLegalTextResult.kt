@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<State<HadiLegalTextResponse>>.emitHadiLegalTextResult(repository: AccountRepositoryImpl) {
     try {
-        val response = repository.remoteDataSource.hadiLegalText()
+        val response = repository.accountRemoteDataSource.hadiLegalText()
         if (response.isSuccessful && response.body() != null) {
             when {
                 // Update flags are accepted like isSuccess, so the full response is emitted.

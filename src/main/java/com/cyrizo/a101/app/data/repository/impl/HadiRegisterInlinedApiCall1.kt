@@ -14,7 +14,7 @@ class HadiRegisterInlinedApiCall1(
         collector: FlowCollector<State<TokenResponse>>
     ) {
         try {
-          val response = impl.remoteDataSource.hadiRegister(request)
+          val response = impl.accountRemoteDataSource.hadiRegister(request)
   
             val responseBody = response.body()
             // A successful reply with a null body, or a failed reply without an error body, emits

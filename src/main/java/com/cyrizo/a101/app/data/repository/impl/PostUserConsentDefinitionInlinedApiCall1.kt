@@ -13,7 +13,7 @@ class PostUserConsentDefinitionInlinedApiCall1(
         collector: FlowCollector<State<BaseResponse>>
     ) {
         try {
-          val response = impl.remoteDataSource.postUserConsentDefinition(request)
+          val response = impl.accountRemoteDataSource.postUserConsentDefinition(request)
   
             val responseBody = response.body()
             // A null body on success, or a failure without an error body, produces no emission.

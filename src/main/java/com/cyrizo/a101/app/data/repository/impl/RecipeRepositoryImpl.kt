@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onStart
  * nothing follows the loading state.
  */
 internal class RecipeRepositoryImpl @Inject constructor(
-    private val remoteDataSource: RecipeRemoteDataSource,
+    internal val remoteDataSource: RecipeRemoteDataSource,
 ) : RecipeRepository {
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Fetches the liked recipes and emits the matching success, fail, identity or error state.
  * */
-suspend inline fun FlowCollector<State<RecipeLikeResponse>>.getLikedRecipesApiCall1(
+internal suspend inline fun FlowCollector<State<RecipeLikeResponse>>.getLikedRecipesApiCall1(
         repository: RecipeRepositoryImpl
 ) {
     try {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Fetches the recipes of a category and emits the matching success, fail, identity or error state.
  * */
-suspend inline fun FlowCollector<State<RecipeCategoryByIdResponse>>.getRecipeByCategoryApiCall1(
+internal suspend inline fun FlowCollector<State<RecipeCategoryByIdResponse>>.getRecipeByCategoryApiCall1(
         repository: RecipeRepositoryImpl,
         categoryId: String,
         limit: Int?

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<State<RemovedAccountResponse>>.saveRemovedAcc
     request: SaveRemovedAccountRequest
 ) {
     try {
-        repository.remoteDataSource.saveRemovedAccount(request).let { response ->
+        repository.accountRemoteDataSource.saveRemovedAccount(request).let { response ->
             if (response.isSuccessful && response.body() != null) {
                 response.body()!!.let { base ->
                     if (base is BaseResponse && (base.isSuccess() || base.isMajorUpdate() || base.isMinorUpdate())) {

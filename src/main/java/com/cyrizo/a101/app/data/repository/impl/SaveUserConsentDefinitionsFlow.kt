@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<State<BaseResponse>>.saveUserConsentDefinitio
     request: SaveCustomerConsentDefinitionsRequest
 ) {
     try {
-        repository.remoteDataSource.saveUserConsentDefinitions(request).let { response ->
+        repository.accountRemoteDataSource.saveUserConsentDefinitions(request).let { response ->
             if (response.isSuccessful && response.body() != null) {
                 response.body()!!.let { base ->
                     if (base is BaseResponse && (base.isSuccess() || base.isMajorUpdate() || base.isMinorUpdate())) {

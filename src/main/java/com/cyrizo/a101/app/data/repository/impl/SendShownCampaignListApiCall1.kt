@@ -19,7 +19,7 @@ class SendShownCampaignListApiCall(
     ) {
 
         try {
-            val response = repository.campaignRemoteDataSource.sendShownCampaignList(request)
+            val response = repository.remoteDataSource.sendShownCampaignList(request)
             val result = response.body()
 
             if (response.isSuccessful && result != null) {

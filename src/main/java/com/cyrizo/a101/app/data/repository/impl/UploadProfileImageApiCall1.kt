@@ -12,7 +12,7 @@ class UploadProfileImageApiCall1(
 ) {
     suspend fun invoke(FlowCollector: FlowCollector<State<UploadProfileImageResponse>>) {
         try {
-            val r = accountRepositoryImpl.remoteDataSource.uploadProfileImage(
+            val r = accountRepositoryImpl.accountRemoteDataSource.uploadProfileImage(
                 uploadProfileImageRequest
             )
             val body = r.body()

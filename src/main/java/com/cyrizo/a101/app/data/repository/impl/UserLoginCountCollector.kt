@@ -9,7 +9,7 @@ suspend fun FlowCollector<State<UserLoginCountResponse>>.collectUserLoginCount(
     repository: AccountRepositoryImpl
 ) {
     try {
-        val resp = repository.remoteDataSource.getUserLoginCount()
+        val resp = repository.accountRemoteDataSource.getUserLoginCount()
         val body = resp.body()
 
         // Nothing is emitted for a successful null body or a failed response without an error

@@ -12,7 +12,7 @@ suspend inline fun FlowCollector<State<ConsentDefinitionResponse>>.emitUserConse
     // Any exception thrown here, including by emit, is reported as State.error.
     try {
         // call the api via the remote datasource
-        val response = repository.remoteDataSource.getUserConsentDefinition()
+        val response = repository.accountRemoteDataSource.getUserConsentDefinition()
         if (response.isSuccessful && response.body() != null) {
             // Api call success, check the response status
             if (response.body() is BaseResponse) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class A101PlusCancelDeleteAccountOtpFragment : Hilt_A101PlusCancelDeleteAccountOtpFragment<FragmentA101PlusCancelDeleteAccountOtpBinding>(R.layout.fragment_a101_plus_cancel_delete_account_otp) {
 
-    private val viewModel by viewModels<CancelDeleteAccountOtpViewModel>()
+    internal val viewModel by viewModels<CancelDeleteAccountOtpViewModel>()
 
     override fun getBaseViewModel(): CancelDeleteAccountOtpViewModel = viewModel
 
@@ -97,7 +97,7 @@ class A101PlusCancelDeleteAccountOtpFragment : Hilt_A101PlusCancelDeleteAccountO
     }
 
     // Goes back to the settings screen, or just one step back if it isn't in the back stack.
-    private fun close() {
+    internal fun close() {
         if (isAdded && !findNavController().popBackStack(R.id.settings_fragment, true)) {
             findNavController().popBackStack()
         }
@@ -107,7 +107,7 @@ class A101PlusCancelDeleteAccountOtpFragment : Hilt_A101PlusCancelDeleteAccountO
      * Clears the old input and the mismatch warning before asking for a new code, so a stale error
      * isn't shown beside the fresh one.
      */
-    private fun sendCodeAgain() {
+    internal fun sendCodeAgain() {
         dataBinding.smsCode.text?.clear()
         dataBinding.smsCode.isEnabled = true
         dataBinding.ivWarningOtp.gone()
@@ -116,7 +116,7 @@ class A101PlusCancelDeleteAccountOtpFragment : Hilt_A101PlusCancelDeleteAccountO
         dataBinding.smsCode.setSafeOnClickListener { }
     }
 
-    private fun showCancelDeleteAccountPopup() {
+    internal fun showCancelDeleteAccountPopup() {
         // Both dialog callbacks call close(), so either way of leaving the dialog leaves this
         // screen.
         requireContext().openDialog(

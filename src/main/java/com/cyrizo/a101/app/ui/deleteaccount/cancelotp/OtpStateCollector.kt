@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class OtpStateCollector(
     private val viewModel: CancelDeleteAccountOtpViewModel
-) : FlowCollector<State> {
-    override suspend fun emit(value: State) {
+) : FlowCollector<State<*>> {
+    override suspend fun emit(value: State<*>) {
         when (value) {
 
             is State.Loading -> {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class A101PlusDeleteAccountOtpFragment :
     Hilt_A101PlusDeleteAccountOtpFragment<FragmentA101PlusDeleteAccountOtpBinding>(R.layout.fragment_a101_plus_delete_account_otp) {
 
-    private val viewModel: DeleteAccountOtpViewModel by viewModels()
+    internal val viewModel: DeleteAccountOtpViewModel by viewModels()
     private val navigationArgs: A101PlusDeleteAccountOtpFragmentArgs by navArgs()
 
     override fun getBaseViewModel(): BaseViewModel<DeleteAccountOtpUIState> = viewModel
@@ -66,7 +66,7 @@ class A101PlusDeleteAccountOtpFragment :
         }
     }
 
-    private fun close() {
+    internal fun close() {
         // findNavController needs an attached fragment, so a late sheet callback does nothing once
         // detached. Inclusive pop also removes settings_fragment.
         if (isAdded) {
@@ -75,7 +75,7 @@ class A101PlusDeleteAccountOtpFragment :
     }
 
     /** Resets the code input and warnings, then requests a new OTP. */
-    private fun sendCodeAgain() {
+    internal fun sendCodeAgain() {
         // Clearing fires afterTextChanged, which restores the idle line color and disables
         // validate before the new code arrives.
         dataBinding.smsCode.text?.clear()

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class DeleteAccountOtpViewModel @Inject constructor(
-    private val accountRepository: AccountRepository
+    internal val accountRepository: AccountRepository
 ) : BaseViewModel<DeleteAccountOtpUIState>() {
     private var otpCountDownTimer: CountDownTimer? = null
 
@@ -69,7 +69,7 @@ class DeleteAccountOtpViewModel @Inject constructor(
         }
     }
 
-    private fun startOtpCountDownTimer(millisInFuture: Long) {
+    internal fun startOtpCountDownTimer(millisInFuture: Long) {
         otpCountDownTimer = OtpCountDownTimer(this, millisInFuture).start()
     }
 }

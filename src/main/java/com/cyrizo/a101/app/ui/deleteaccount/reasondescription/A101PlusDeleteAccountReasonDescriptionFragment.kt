@@ -21,7 +21,7 @@ class A101PlusDeleteAccountReasonDescriptionFragment :
     R.layout.fragment_a101_plus_delete_account_reason_description
 ) {
 
-    private val viewModel: DeleteAccountReasonDescriptionViewModel by viewModels()
+    internal val viewModel: DeleteAccountReasonDescriptionViewModel by viewModels()
     private val navArgs: A101PlusDeleteAccountReasonDescriptionFragmentArgs by navArgs()
 
     override fun getBaseViewModel(): DeleteAccountReasonDescriptionViewModel {
@@ -55,7 +55,7 @@ class A101PlusDeleteAccountReasonDescriptionFragment :
     }
 
     // Opens the OTP step with the chosen option and the typed description
-    private fun goNext() {
+    internal fun goNext() {
         // The option is passed on from this screen's arguments unchanged and may be null.
         val actionFragment =
             A101PlusDeleteAccountReasonDescriptionFragmentDirections.actionReasonDescriptionFragmentToDeleteAccountOtpFragment(

@@ -28,12 +28,12 @@ class A101PlusDeleteAccountReasonListFragment :
     /**
      * A [DeleteAccountReasonListViewModel] declared with androidx's viewModels extension.
      */
-    private val viewModel: DeleteAccountReasonListViewModel by viewModels()
+    internal val viewModel: DeleteAccountReasonListViewModel by viewModels()
 
     /**
      * Adapter for the list of delete account reason options. Lazily initialized.
      */
-    private val deleteAccountOptionsAdapter by lazy {
+    internal val deleteAccountOptionsAdapter by lazy {
         // The adapter is created on first use and kept for the life of the fragment instance, even
         // if the view is rebuilt.
         DeleteAccountOptionsAdapter(this)
@@ -68,7 +68,7 @@ class A101PlusDeleteAccountReasonListFragment :
     /**
      * Navigates to the OTP screen with the selected option and an empty description.
      */
-    private fun goOtp() {
+    internal fun goOtp() {
         // Navigation runs only while the fragment is attached to its activity.
         if (isAdded) {
             // An empty string is sent as the description because this route goes to OTP without

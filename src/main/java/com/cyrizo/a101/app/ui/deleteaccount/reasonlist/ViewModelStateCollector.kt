@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps states of the option request onto the view model's loading flag, option list and error
  * handlers.
  */
-class ViewModelStateCollector(private val viewModel: DeleteAccountReasonListViewModel) : FlowCollector <State>{
-    override suspend fun emit(value: State) {
+class ViewModelStateCollector(private val viewModel: DeleteAccountReasonListViewModel) : FlowCollector<State<*>>{
+    override suspend fun emit(value: State<*>) {
         when(value){
             is State.Loading -> {
                 viewModel.toggleFragmentLoading(true)

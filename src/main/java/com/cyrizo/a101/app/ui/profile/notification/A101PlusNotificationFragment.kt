@@ -24,7 +24,7 @@ class A101PlusNotificationFragment :
     Hilt_A101PlusNotificationFragment<FragmentA101PlusNotificationBinding>(R.layout.fragment_a101_plus_notification),
     OnNotificationClickListener {
 
-    private val viewModel: PlusNotificationViewModel by viewModels()
+    internal val viewModel: PlusNotificationViewModel by viewModels()
     private val homeViewModel: HomeViewModel by activityViewModels()
 
     override fun getBaseViewModel(): BaseViewModel<NotificationViewState> = viewModel
@@ -61,7 +61,7 @@ class A101PlusNotificationFragment :
         }
     }
 
-    private fun setList(list: List<NotificationItem>) {
+    internal fun setList(list: List<NotificationItem>) {
         if (list.isNotEmpty()) {
             val adapter = NotificationsAdapter(list, this)
             dataBinding.rvNotifications.adapter = adapter

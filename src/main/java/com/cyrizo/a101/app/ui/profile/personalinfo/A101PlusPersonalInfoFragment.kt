@@ -97,7 +97,7 @@ class A101PlusPersonalInfoFragment :
         }
     }
 
-    private fun setFields() {
+    internal fun setFields() {
 
         personalInfoViewModel.accountResponse.value?.payload?.let {
             if (!it.name.isNullOrEmpty()) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * before running either check.
  */
 @HiltViewModel
-class PersonalInfoViewModel @Inject constructor(private val accountRepository: AccountRepository): BaseViewModel<PersonalInfoUIState>() {
+class PersonalInfoViewModel @Inject constructor(internal val accountRepository: AccountRepository): BaseViewModel<PersonalInfoUIState>() {
 
     var accountResponse = MutableLiveData<AccountResponse>()
 

@@ -27,7 +27,7 @@ class A101PlusGladPlusFragment :
     Hilt_A101PlusGladPlusFragment<FragmentA101PlusGladPlusBinding>(R.layout.fragment_a101_plus_glad_plus) {
 
     val viewModel: PlusViewModel by viewModels()
-    private val homeViewModel: HomeViewModel by activityViewModels()
+    internal val homeViewModel: HomeViewModel by activityViewModels()
 
     lateinit var builder: StoryManager.Builder
 
@@ -79,7 +79,7 @@ class A101PlusGladPlusFragment :
     }
 
     // Shows the year summary banner in place of the stories
-    private fun adjustYearSummary(yearSummary: YearSummaryPayload) {
+    internal fun adjustYearSummary(yearSummary: YearSummaryPayload) {
         dataBinding.lYearSummary.root.visible()
         dataBinding.story.gone()
         // The year comes from the current state, not the argument; it is empty text when absent.
@@ -94,7 +94,7 @@ class A101PlusGladPlusFragment :
         }
     }
 
-    private fun showStory(storyId: String) {
+    internal fun showStory(storyId: String) {
         builder.showStoryWithId(storyId)
         homeViewModel.deeplinkForStoryConsumed()
     }

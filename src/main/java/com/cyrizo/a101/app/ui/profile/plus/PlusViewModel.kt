@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PlusViewModel @Inject constructor(
-    private val usageDetailRepository: UsageDetailRepository,
-    private val plusStoryRepository: PlusStoryRepository,
-    private val yearSummaryRepository: YearSummaryRepository
+    internal val usageDetailRepository: UsageDetailRepository,
+    internal val plusStoryRepository: PlusStoryRepository,
+    internal val yearSummaryRepository: YearSummaryRepository
 ) : BaseViewModel<PlusUIState>() {
 
     override fun createInitialState(): PlusUIState {

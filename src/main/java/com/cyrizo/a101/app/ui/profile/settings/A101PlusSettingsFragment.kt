@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class A101PlusSettingsFragment :
     Hilt_A101PlusSettingsFragment<FragmentA101PlusSettingsBinding>(R.layout.fragment_a101_plus_settings) {
 
-    private val viewModel: SettingsViewModel by viewModels()
+    internal val viewModel: SettingsViewModel by viewModels()
 
     override fun getBaseViewModel(): BaseViewModel<SettingsUIState> = viewModel
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
     var preferenceHelperImp: PreferenceHelperImp,
-    private val accountRepository: AccountRepository
+    internal val accountRepository: AccountRepository
 ) : BaseViewModel<SettingsUIState>() {
 
     override fun createInitialState(): SettingsUIState = SettingsUIState()

@@ -69,7 +69,7 @@ class A101PlusRecipesActivity : Hilt_A101PlusRecipesActivity<ActivityA101PlusRec
         }
     }
 
-    private fun adjustGuestView() {
+    internal fun adjustGuestView() {
         dataBinding.clA101PlusRecipesGuestUser.visible()
         dataBinding.a101PlusRecipesGuestUser.title = getString(R.string.a101plus_recipes_title)
         dataBinding.a101PlusRecipesGuestUser.description =
@@ -80,7 +80,7 @@ class A101PlusRecipesActivity : Hilt_A101PlusRecipesActivity<ActivityA101PlusRec
             .setSafeOnClickListener(GuestLoginClickHandler(this))
     }
 
-    private fun adjustLoggedInView() {
+    internal fun adjustLoggedInView() {
         dataBinding.clA101PlusRecipesGuestUser.gone()
         // Runs on every logged-in state emission, so the first request repeats each time; the
         // scroll listener below passes false.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class A101PlusReelsActivity :
     Hilt_A101PlusReelsActivity<ActivityA101PlusReelsBinding>(R.layout.activity_a101_plus_reels) {
     private var muted = false
-    private var adapter: ReelsAdapter? = null
+    internal var adapter: ReelsAdapter? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var position: Int = 0
     var fromHome: Boolean = false
@@ -41,7 +41,7 @@ class A101PlusReelsActivity :
     private val reelsViewModel by viewModels<ReelsViewModel>()
     private var initialScrollPending = true
 
-    private fun setAdapter(recipeList: ArrayList<RecipeMedia>, position: Int) {
+    internal fun setAdapter(recipeList: ArrayList<RecipeMedia>, position: Int) {
         adapter = ReelsAdapter(
             this,
             recipeList,

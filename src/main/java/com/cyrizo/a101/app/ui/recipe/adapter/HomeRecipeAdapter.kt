@@ -25,10 +25,10 @@ import com.cyrizo.a101.databinding.ItemA101PlusHomeRecipeBinding
  * every other category gets the compact card.
  */
 class HomeRecipeAdapter(
-    private val recipeList: ArrayList<RecipeMedia>,
-    private val listener: OnRecipeClickListener?,
+    internal val recipeList: ArrayList<RecipeMedia>,
+    internal val listener: OnRecipeClickListener?,
     private val categoryPosition: Int,
-    private val recipeCategoryId: String?
+    internal val recipeCategoryId: String?
 ) : RecyclerView.Adapter<HomeRecipeAdapter.RecipeCategoryViewHolder>() {
 
     override fun getItemCount(): Int {

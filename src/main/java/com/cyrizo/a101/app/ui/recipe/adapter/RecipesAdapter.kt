@@ -23,7 +23,7 @@ import com.cyrizo.a101.app.data.model.RecipeMedia
 class RecipesAdapter(
     val recipeCategoryList: ArrayList<RecipesResponsePayload>?,
     private var hasNextPage: Boolean?,
-    private val listener: OnRecipeCategoryClickListener,
+    internal val listener: OnRecipeCategoryClickListener,
     private val viewModel: RecipesViewModel
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), OnRecipeClickListener {

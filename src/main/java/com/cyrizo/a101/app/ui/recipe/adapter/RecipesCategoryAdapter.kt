@@ -22,7 +22,7 @@ import com.cyrizo.a101.databinding.ItemA101PlusRecipeBinding
 class RecipesCategoryAdapter(
     private val items: ArrayList<RecipeMedia>?,
     private var hasNextPage: Boolean?,
-    private val recipeClickListener: OnRecipeClickListener? = null
+    internal val recipeClickListener: OnRecipeClickListener? = null
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -129,7 +129,7 @@ class ReelsAdapter(
          * Belongs to the holder, not the recipe, so a recycled holder carries its expanded state
          * into the next item.
          */
-        private var isCollapsed: Boolean = true
+        internal var isCollapsed: Boolean = true
 
         @SuppressLint("ClickableViewAccessibility")
         fun onBind(binding: ItemA101PlusReelsBinding, recipe: RecipeMedia?, position: Int) {

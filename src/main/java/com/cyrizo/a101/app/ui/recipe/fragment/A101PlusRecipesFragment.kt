@@ -25,7 +25,7 @@ class A101PlusRecipesFragment :
         R.layout.fragment_a101_plus_recipe
     ),
     OnRecipeCategoryClickListener {
-    private val viewModel: RecipesViewModel by viewModels()
+    internal val viewModel: RecipesViewModel by viewModels()
 
     override fun bindScreen() {
         super.bindScreen()

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class RecipesViewModel @Inject constructor(
-    private val recipeRepository: RecipeRepository,
-    private val firebaseInterface: FirebaseInterface,
+    internal val recipeRepository: RecipeRepository,
+    internal val firebaseInterface: FirebaseInterface,
     private val preferenceHelperImp: PreferenceHelperImp,
 ) : BaseViewModel<RecipesUIState>() {
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class ReelsViewModel @Inject constructor(
-    private val recipesRepository: RecipeRepository
+    internal val recipesRepository: RecipeRepository
 ) : BaseViewModel<ReelsUIState>() {
 
     var exoPlayerItems: ArrayList<ExoPlayerItem> = ArrayList()
@@ -71,7 +71,7 @@ class ReelsViewModel @Inject constructor(
     }
 
     // Marks the recipes the current session has already liked.
-    private fun setRecipesIsLiked(recipeList: ArrayList<RecipeMedia>): ArrayList<RecipeMedia> {
+    internal fun setRecipesIsLiked(recipeList: ArrayList<RecipeMedia>): ArrayList<RecipeMedia> {
         // When likedRecipes is null, nothing is marked. Only the first recipe with a matching id
         // is flagged, and isLiked is never set back to false.
         Session.current.likedRecipes?.forEach { likedRecipe ->

@@ -24,7 +24,7 @@ class A101PlusYearSummaryNoProfitableMonthFragment :
     }
 
     // Opens the system notification settings of this app
-    private fun createNotificationIntent() {
+    internal fun createNotificationIntent() {
         val intent = Intent()
         // Both extra pairs are set because older Android releases read "app_package"/"app_uid" and
         // newer ones read EXTRA_APP_PACKAGE.

@@ -41,7 +41,7 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         const val DEFAULT_INDEX = 0
     }
 
-    private var snap: Snap? = null
+    internal var snap: Snap? = null
     private var position: Int = DEFAULT_INDEX
     lateinit var regularBinding: FragmentRegularStoryBinding
     private var contentDrawable: Drawable? = null

@@ -32,7 +32,7 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
 
     private lateinit var binding: FragmentVideoStoryBinding
     private var isFragmentActive = false
-    private var snap: Snap? = null
+    internal var snap: Snap? = null
     private var position = 0
     private lateinit var player: ExoPlayer
     private val viewModel: SharedViewModel by viewModels()

@@ -33,7 +33,7 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs) {
-    private val binding =
+    internal val binding =
         DataBindingUtil.inflate<ComponentA101PlusCampaignDetailBinding>(
             LayoutInflater.from(context),
             R.layout.component_a101_plus_campaign_detail,
@@ -51,7 +51,7 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
      * Read once when the view is built. The joined branch of setCampaignJoinClickListener also
      * requires the code to be in this list.
      */
-    private var joinedCampaignIds: ArrayList<String>? = Session.getCurrent().joinedCampaignsIdList;
+    internal var joinedCampaignIds: ArrayList<String>? = Session.getCurrent().joinedCampaignsIdList;
 
     init {
         // The listener reads activity and videoUrl at click time, so values set later by setItem

@@ -14,7 +14,7 @@ class A101PlusCampaignFrequencyComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
-    private val binding =
+    internal val binding =
         DataBindingUtil.inflate<ComponentA101PlusCampaignFrequencyBinding>(
             LayoutInflater.from(context),
             R.layout.component_a101_plus_campaign_frequency,

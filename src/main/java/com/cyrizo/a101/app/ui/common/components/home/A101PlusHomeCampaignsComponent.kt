@@ -35,9 +35,9 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
      * The layout is attached to this view on inflation, so the component needs no separate
      * addView.
      */
-    private val binding: ComponentA101PlusCampaignsBinding =
+    internal val binding: ComponentA101PlusCampaignsBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_a101_plus_campaigns, this, true)
-    private var joinedCampaignsIdList = Session.current.getJoinedCampaignsIdList()
+    internal var joinedCampaignsIdList = Session.current.getJoinedCampaignsIdList()
 
     private fun setUsedBadge(usedBadge: Boolean?) {
         if (usedBadge != true) return

@@ -23,7 +23,7 @@ class A101PlusHomeStepCampaignComponent @JvmOverloads constructor(
     context, attrs
 ) {
     val binding: ComponentA101PlusStepCampaignBinding
-    private var listener: StepCampaignListener? = null
+    internal var listener: StepCampaignListener? = null
 
     init {
         val layoutInflater = LayoutInflater.from(context)

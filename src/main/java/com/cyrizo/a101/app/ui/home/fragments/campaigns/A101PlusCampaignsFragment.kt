@@ -51,7 +51,7 @@ class A101PlusCampaignsFragment :
      * Created once per fragment and kept across view recreation; onDestroyView detaches it from
      * the old RecyclerView.
      */
-    private val generalCampaignsListAdapter: GeneralCampaignListAdapter by lazy {
+    internal val generalCampaignsListAdapter: GeneralCampaignListAdapter by lazy {
         GeneralCampaignListAdapter(this, this)
     }
 
@@ -89,7 +89,7 @@ class A101PlusCampaignsFragment :
         builder = StoryManager.Builder(dataBinding.storyCustomView)
     }
 
-    private fun adjustGuestView() {
+    internal fun adjustGuestView() {
         dataBinding.clPlusCampaignsGuestUser.visible()
         dataBinding.a101PlusCampaignsGuestUser.setTitle(getString(R.string.a101plus_campaigns_title))
         dataBinding.a101PlusCampaignsGuestUser.setDescription(getString(R.string.a101_plus_guest_user_campaigns_title))
@@ -101,7 +101,7 @@ class A101PlusCampaignsFragment :
         }
     }
 
-    private fun adjustLoggedInView() {
+    internal fun adjustLoggedInView() {
         dataBinding.clPlusCampaignsGuestUser.gone()
         campaignsViewModel.loadCampaigns()
         initCampaignsRV()
@@ -141,7 +141,7 @@ class A101PlusCampaignsFragment :
         )
     }
 
-    private fun showStory(storyId: String) {
+    internal fun showStory(storyId: String) {
         builder.showStoryWithId(storyId)
         homeViewModel.deeplinkForStoryConsumed()
     }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every branch except Loading switches the loading indicator off.
  */
-internal class CampaignsStateCollector2(private val viewModel: CampaignsViewModel) : FlowCollector<State> {
+internal class CampaignsStateCollector2(private val viewModel: CampaignsViewModel) : FlowCollector<State<*>> {
 
-    override suspend fun emit(state: State) {
+    override suspend fun emit(state: State<*>) {
         when (state) {
             is State.Error -> {
                 Logger.d(state.throwable)

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only a successful response with a non-null body changes state. Errors, failures and loading
  * updates are just logged.
  */
-internal class StoryStateCollector(private val viewModel: CampaignsViewModel) : FlowCollector<State> {
+internal class StoryStateCollector(private val viewModel: CampaignsViewModel) : FlowCollector<State<*>> {
 
-    override suspend fun emit(state: State) {
+    override suspend fun emit(state: State<*>) {
         when (state) {
             is State.Error -> {
                 Logger.d(state.throwable)

@@ -73,13 +73,13 @@ class A101PlusMainFragment :
     CampaignListAdapter.OnCampaignClickListener, EasyPermissions.PermissionCallbacks,
     ProductListClickListener, StepCampaignListener, HadiInfoComponentListener {
 
-    private var popupDialog: Dialog? = null
-    private var dynamicSliderAdapter: DynamicSliderPagerAdapter? = null
+    internal var popupDialog: Dialog? = null
+    internal var dynamicSliderAdapter: DynamicSliderPagerAdapter? = null
 
-    private val mainViewModel by viewModels<MainViewModel>()
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    internal val mainViewModel by viewModels<MainViewModel>()
+    internal val homeViewModel by activityViewModels<HomeViewModel>()
 
-    private val campaignListAdapter = CampaignListAdapter()
+    internal val campaignListAdapter = CampaignListAdapter()
     private val campaignListSeenItemManager = CampaignListSeenItemManager
     private val handler = Handler(Looper.getMainLooper())
     private val dynamicSliderAutoScrollRunnable = object : Runnable {
@@ -203,7 +203,7 @@ class A101PlusMainFragment :
         }
     }
 
-    private fun adjustHeader() {
+    internal fun adjustHeader() {
         val isLogin = mainViewModel.currentState.isLogin
         dataBinding.isLogin = isLogin
         dataBinding.vMainHadiInfo.onBind(
@@ -226,7 +226,7 @@ class A101PlusMainFragment :
      * current pager item and 5dp otherwise (at density 2: 20 px or 10 px). The closing
      * updateDotIndicators call then reselects by pager position minus one.
      */
-    private fun initializeDynamicSliderDotIndicators(dots: List<ImageView>) {
+    internal fun initializeDynamicSliderDotIndicators(dots: List<ImageView>) {
         val density = context?.resources?.displayMetrics?.density ?: 1f
         val currentItem = dataBinding.vpBanners.currentItem
 
@@ -248,7 +248,7 @@ class A101PlusMainFragment :
         updateDotIndicators(currentItem)
     }
 
-    private fun showDeletingAccountPopup() {
+    internal fun showDeletingAccountPopup() {
         // Only one popup exists at a time. Repeated isAccountDeleting emissions do nothing while
         // it is open. Both callbacks clear popupDialog so a later emission can show it again.
         if (popupDialog == null) {

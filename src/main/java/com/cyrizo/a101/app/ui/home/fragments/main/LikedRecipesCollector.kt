@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LikedRecipesCollector(
     private val viewModel: MainViewModel,
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
     /**
      * Loading is ignored. A Success with no body or payload leaves the session's liked recipes
      * unchanged, and a Fail without a friendly message reports nothing.
      */
-    override suspend fun emit(value: State) {
+    override suspend fun emit(value: State<*>) {
         when (value) {
             is State.Loading -> {}
             is State.Success -> {

@@ -51,7 +51,7 @@ class MainViewModel @Inject constructor(
     }
 
     // Completed campaigns use the final popup texts without progress, otherwise the step texts with progress.
-    private fun fireShowUserStepCampaignDialogEvent(item: StepCampaignItem) {
+    internal fun fireShowUserStepCampaignDialogEvent(item: StepCampaignItem) {
         val title: String
         val description: String
         val showProgress: Boolean
@@ -68,7 +68,7 @@ class MainViewModel @Inject constructor(
         setEvent(MainUiEvent.ShowUserStepCampaignDialog(title, description, showProgress, item))
     }
 
-    private fun getYearSummary() {
+    internal fun getYearSummary() {
         viewModelScope.launch {
             val summary = yearSummaryRepository.getYearSummary()
             setState {

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ProductDetailCollector(
     private val viewModel: MainViewModel,
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
-    override suspend fun emit(value: State) {
+    override suspend fun emit(value: State<*>) {
         when (value) {
             is State.Loading -> viewModel.toggleFragmentLoading(true)
             is State.Success -> {

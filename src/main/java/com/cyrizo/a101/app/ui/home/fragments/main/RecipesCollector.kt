@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RecipesCollector(
     private val viewModel: MainViewModel,
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
-    override suspend fun emit(value: State) {
+    override suspend fun emit(value: State<*>) {
         when (value) {
             is State.Loading -> {}
             is State.Success -> {

@@ -49,7 +49,7 @@ class A101PlusProfileFragment :
     EasyPermissions.PermissionCallbacks,
     HadiInfoComponentListener {
 
-    private val viewModel: ProfileViewModel by viewModels()
+    internal val viewModel: ProfileViewModel by viewModels()
 
     override fun getBaseViewModel(): BaseViewModel<ProfileUIState> = viewModel
 
@@ -61,7 +61,7 @@ class A101PlusProfileFragment :
      */
     private val cameraRequestCode = 1230
     private val storageRequestCode = 1240
-    private var fileUtils: PlusFileUtils? = null
+    internal var fileUtils: PlusFileUtils? = null
     /**
      * The notification state is read in onStart so it refreshes when the user returns from the
      * system settings.
@@ -76,7 +76,7 @@ class A101PlusProfileFragment :
      * Launchers are property initializers because registerForActivityResult must be called before
      * the fragment is created. A null URI means the user closed the picker, and nothing happens.
      */
-    private val pickMediaLauncher =
+    internal val pickMediaLauncher =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
                 // getPath returns null when the picked URI cannot be resolved to a file path, and
@@ -197,7 +197,7 @@ class A101PlusProfileFragment :
         }
     }
 
-    private fun adjustGuestView() {
+    internal fun adjustGuestView() {
         dataBinding.clA101PlusProfileGuestUser.visible()
         dataBinding.a101PlusProfileGuestUser.setTitle(getString(R.string.a101plus_profile_guest_title))
         dataBinding.a101PlusProfileGuestUser.setDescription(getString(R.string.a101plus_profile_guest_user_description))
@@ -209,7 +209,7 @@ class A101PlusProfileFragment :
         }
     }
 
-    private fun adjustLoggedInView() {
+    internal fun adjustLoggedInView() {
         // The binding gets a reference to this fragment. onDestroyView clears it so the binding no
         // longer holds the fragment after the view is gone.
         dataBinding.fragment = this
@@ -274,7 +274,7 @@ class A101PlusProfileFragment :
         }
     }
 
-    private fun pickedPhotoFromGallery() {
+    internal fun pickedPhotoFromGallery() {
         val photoPickerIntent = Intent(
             Intent.ACTION_PICK,
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -282,11 +282,11 @@ class A101PlusProfileFragment :
         galleryLauncher.launch(photoPickerIntent)
     }
 
-    private fun requestCameraPermission() {
+    internal fun requestCameraPermission() {
         requestPermissions(listOf(Manifest.permission.CAMERA).toTypedArray(), cameraRequestCode)
     }
 
-    private fun requestStoragePermission() {
+    internal fun requestStoragePermission() {
         requestPermissions(listOf(Manifest.permission.READ_EXTERNAL_STORAGE).toTypedArray(), storageRequestCode)
     }
 

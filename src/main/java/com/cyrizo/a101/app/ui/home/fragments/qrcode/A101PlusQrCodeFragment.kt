@@ -29,7 +29,7 @@ class A101PlusQrCodeFragment : Hilt_A101PlusQrCodeFragment<FragmentA101PlusQrCod
     /**
      * Lazy and held by the fragment, so it outlives each view.
      */
-    private val qrProductsAdapter by lazy { QrProductsAdapter(this) }
+    internal val qrProductsAdapter by lazy { QrProductsAdapter(this) }
 
     override fun getBaseViewModel(): BaseViewModel<QrCodeUIState> = qrCodeViewModel
 

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class QrCodeViewModel @Inject constructor(
-    private val qrRepository: QrRepository,
-    private val plusInterface: PlusInterface,
+    internal val qrRepository: QrRepository,
+    internal val plusInterface: PlusInterface,
     private val preferenceHelperImp: PreferenceHelperImp
 ) : BaseViewModel<QrCodeUIState>() {
 

@@ -12,8 +12,8 @@ import com.cyrizo.a101.databinding.ItemA101PlusQrProductBinding
  * Each tap notifies the listener with the product first, then runs productClick.
  */
 class QrProductsAdapter(
-    private val listener: QrProductsListener,
-    private val productClick: () -> Unit
+    internal val listener: QrProductsListener,
+    internal val productClick: () -> Unit
 ) :
     ListAdapter<QrProduct, RecyclerView.ViewHolder>(QrProductItemDiffUtil) {
 

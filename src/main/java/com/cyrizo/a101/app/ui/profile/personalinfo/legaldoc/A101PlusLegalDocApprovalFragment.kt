@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class A101PlusLegalDocApprovalFragment :
     Hilt_A101PlusLegalDocApprovalFragment<FragmentA101PlusLegalDocApprovalBinding>(R.layout.fragment_a101_plus_legal_doc_approval) {
     private val navArgs by navArgs<A101PlusLegalDocApprovalFragmentArgs>()
-    private val viewModel: LegalDocApprovalViewModel by viewModels()
+    internal val viewModel: LegalDocApprovalViewModel by viewModels()
 
     override fun bindScreen() {
         super.bindScreen()

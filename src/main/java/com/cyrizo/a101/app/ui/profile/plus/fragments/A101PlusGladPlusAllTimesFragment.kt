@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class A101PlusGladPlusAllTimesFragment :
     Hilt_A101PlusGladPlusAllTimesFragment<FragmentA101PlusGladPlusAllTimesBinding>(R.layout.fragment_a101_plus_glad_plus_all_times) {
 
-    private val viewModel: PlusViewModel by viewModels()
+    internal val viewModel: PlusViewModel by viewModels()
 
     /**
      * Assigned in bindScreen. Reading it before then throws.
@@ -72,7 +72,7 @@ class A101PlusGladPlusAllTimesFragment :
     }
 
     // Shows the year summary banner in place of the story view.
-    private fun adjustYearSummary(payload: YearSummaryPayload) {
+    internal fun adjustYearSummary(payload: YearSummaryPayload) {
         dataBinding.lYearSummary.root.visible()
         dataBinding.story.gone()
         // An empty string is used when mostProfitables or its year is null.

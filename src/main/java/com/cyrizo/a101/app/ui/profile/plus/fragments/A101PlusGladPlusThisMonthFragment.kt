@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
 class A101PlusGladPlusThisMonthFragment : Hilt_A101PlusGladPlusThisMonthFragment<FragmentA101PlusGladPlusThisMonthBinding>(R.layout.fragment_a101_plus_glad_plus_this_month) {
-    private val viewModel by viewModels<PlusViewModel>()
+    internal val viewModel by viewModels<PlusViewModel>()
 
     override fun getBaseViewModel(): BaseViewModel<PlusUIState> = viewModel
 
@@ -58,7 +58,7 @@ class A101PlusGladPlusThisMonthFragment : Hilt_A101PlusGladPlusThisMonthFragment
     }
 
     // Shows the year summary banner in place of the story view
-    private fun adjustYearSummary(payload: YearSummaryPayload) {
+    internal fun adjustYearSummary(payload: YearSummaryPayload) {
         dataBinding.lYearSummary.root.visible()
         dataBinding.story.gone()
         // A missing year becomes an empty string in the button text.

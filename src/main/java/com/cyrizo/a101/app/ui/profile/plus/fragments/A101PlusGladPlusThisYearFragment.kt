@@ -75,11 +75,11 @@ class A101PlusGladPlusThisYearFragment : Hilt_A101PlusGladPlusThisYearFragment<F
      * Scoped to the activity, so this fragment shares one PlusViewModel instance and its state
      * with other fragments of the same activity.
      */
-    private val viewModel by viewModels<PlusViewModel>({ requireActivity() })
+    internal val viewModel by viewModels<PlusViewModel>({ requireActivity() })
 
     override fun getBaseViewModel(): BaseViewModel<PlusUIState> = viewModel
 
-    private fun adjustYearSummary(data: YearSummaryPayload) {
+    internal fun adjustYearSummary(data: YearSummaryPayload) {
         dataBinding.run {
             lYearSummary.root.visible()
             story.gone()

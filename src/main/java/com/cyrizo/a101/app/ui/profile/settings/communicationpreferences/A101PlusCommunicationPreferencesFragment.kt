@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 class A101PlusCommunicationPreferencesFragment:
 	Hilt_A101PlusCommunicationPreferencesFragment<FragmentA101PlusCommunicationPreferencesBinding>(R.layout.fragment_a101_plus_communication_preferences) {
 
-	private val viewModel by viewModels<CommunicationPreferencesViewModel>()
+	internal val viewModel by viewModels<CommunicationPreferencesViewModel>()
 
 	override fun getBaseViewModel(): BaseViewModel<CommunicationPreferencesUIState> = viewModel
 
 	// Asks for confirmation before a consent preference is changed.
-	private fun showChangePermissionDialog(function: () -> Unit) {
+	internal fun showChangePermissionDialog(function: () -> Unit) {
 		// The cancel action does nothing, so the change runs only after the user confirms.
 		DialogUtils.areYouSureDialog(
 			requireContext(),

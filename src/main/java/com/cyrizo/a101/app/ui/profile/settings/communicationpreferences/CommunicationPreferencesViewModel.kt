@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class CommunicationPreferencesViewModel @Inject constructor(
     var preferenceHelperImp: PreferenceHelperImp,
-    private val accountRepository: AccountRepository,
+    internal val accountRepository: AccountRepository,
     private val eventTracker: EventTracker
 ) : BaseViewModel<CommunicationPreferencesUIState>() {
 
@@ -58,7 +58,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
     }
 
     // Sends the event with the new permission value
-    private fun trackPermissionEvent(eventName: String, permission: Boolean) {
+    internal fun trackPermissionEvent(eventName: String, permission: Boolean) {
         // The flag is sent as the string true or false under the key permission.
         eventTracker.trackEvent(eventName, mapOf("permission" to permission.toString()))
     }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ConsentDefinitionCollector(
     private val viewModel: CommunicationPreferencesViewModel
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
-    override suspend fun emit(value: State) {
+    override suspend fun emit(value: State<*>) {
         when(value) {
             is State.Loading -> {
                 viewModel.setState(UiStateUpdater.showLoading)

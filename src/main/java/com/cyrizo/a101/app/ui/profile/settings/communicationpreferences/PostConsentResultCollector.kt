@@ -13,9 +13,9 @@ internal class PostConsentResultCollector(
     private val viewModel: CommunicationPreferencesViewModel,
     private val consentType: ConsentType,
     private val approved: Boolean
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
-    override suspend fun emit(value: State) {
+    override suspend fun emit(value: State<*>) {
         when (value) {
             is State.Loading -> {
                 viewModel.setState(UiStateUpdater.hideLoadingOnError)

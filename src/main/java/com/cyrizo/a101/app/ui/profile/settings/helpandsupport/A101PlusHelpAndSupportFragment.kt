@@ -34,8 +34,8 @@ class A101PlusHelpAndSupportFragment :
      * Built lazily once per fragment instance, so the same adapters are reattached whenever the
      * view binding is set up again.
      */
-    private val helpAndSupportAdapter by lazy { HelpAndSupportAdapter(this) }
-    private val sssAdapter: SSSAdapter by lazy { SSSAdapter(this) }
+    internal val helpAndSupportAdapter by lazy { HelpAndSupportAdapter(this) }
+    internal val sssAdapter: SSSAdapter by lazy { SSSAdapter(this) }
 
     override fun bindScreen() {
         with(dataBinding) {

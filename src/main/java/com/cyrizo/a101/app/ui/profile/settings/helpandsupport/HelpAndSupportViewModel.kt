@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HelpAndSupportViewModel @Inject constructor(
     var preferenceHelperImp: PreferenceHelperImp,
-    private val faqRepository: FaqRepository
+    internal val faqRepository: FaqRepository
 ) :
     BaseViewModel<HelpAndSupportUIState>() {
     override fun createInitialState(): HelpAndSupportUIState {

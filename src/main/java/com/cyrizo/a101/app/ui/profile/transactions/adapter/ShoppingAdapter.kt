@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 class ShoppingAdapter(
     shoppingList: List<ShoppingHistoryItem>,
     hasNextPage: Boolean?,
-    private val shoppingClickListener: OnShoppingClickListener
+    internal val shoppingClickListener: OnShoppingClickListener
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

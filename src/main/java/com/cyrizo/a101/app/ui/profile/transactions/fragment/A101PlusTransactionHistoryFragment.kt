@@ -43,7 +43,7 @@ class A101PlusTransactionHistoryFragment :
 
     override fun getBaseViewModel(): BaseViewModel<TransactionUIState> = viewModel
 
-    private fun adjustGuestView() {
+    internal fun adjustGuestView() {
         dataBinding.tvTitle.invisible()
         dataBinding.llTabLine.invisible()
         dataBinding.clPlusTransactionHistoryGuestUser.visible()
@@ -58,7 +58,7 @@ class A101PlusTransactionHistoryFragment :
         }
     }
 
-    private fun adjustLoggedInView() {
+    internal fun adjustLoggedInView() {
         dataBinding.clPlusTransactionHistoryGuestUser.gone()
         dataBinding.tvTitle.visible()
         dataBinding.llTabLine.visible()

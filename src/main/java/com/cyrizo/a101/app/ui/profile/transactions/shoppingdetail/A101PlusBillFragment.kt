@@ -26,7 +26,7 @@ class A101PlusBillFragment :
         ) {
     private val viewModel: A101PlusBillViewModel by viewModels()
 
-    private val args by navArgs<A101PlusBillFragmentArgs>()
+    internal val args by navArgs<A101PlusBillFragmentArgs>()
 
     /**
      * JavaScript is enabled below for the viewer page.

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ShoppingHistoryCollector(
     private val viewModel: TransactionViewModel,
     private val loading: Boolean,
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
-    override suspend fun emit(state: State) {
+    override suspend fun emit(state: State<*>) {
         when (state) {
             is State.Loading -> {
                 viewModel.toggleFragmentLoading(loading)

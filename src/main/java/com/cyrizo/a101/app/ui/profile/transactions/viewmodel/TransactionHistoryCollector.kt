@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TransactionHistoryCollector(
     private val viewModel: TransactionViewModel
-) : FlowCollector<State> {
+) : FlowCollector<State<*>> {
 
-    override suspend fun emit(state: State) {
+    override suspend fun emit(state: State<*>) {
         when (state) {
             is State.Loading -> {
             }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TransactionViewModel @Inject constructor(
     private val transactionHistoryRepository: TransactionHistoryRepository,
-    private val shoppingHistoryRepository: ShoppingHistoryRepository,
+    internal val shoppingHistoryRepository: ShoppingHistoryRepository,
     private val preferenceHelperImp: PreferenceHelperImp
 ) : BaseViewModel<TransactionUIState>() {
 

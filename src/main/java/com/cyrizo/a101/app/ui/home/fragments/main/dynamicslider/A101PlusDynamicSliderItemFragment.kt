@@ -29,7 +29,7 @@ class A101PlusDynamicSliderItemFragment :
 
     private var campaignItem: CampaignItem? = null
 
-    private var itemClickListener: CampaignListAdapter.OnCampaignClickListener? = null
+    internal var itemClickListener: CampaignListAdapter.OnCampaignClickListener? = null
 
     /**
      * Until this is set, detail clicks, item clicks and join clicks are dropped.
