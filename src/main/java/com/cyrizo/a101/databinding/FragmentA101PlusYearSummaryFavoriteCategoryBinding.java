@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cyrizo.a101.R;
@@ -20,6 +21,9 @@ public abstract class FragmentA101PlusYearSummaryFavoriteCategoryBinding extends
   public final AppCompatButton btnYearSummaryShare;
 
   @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
   public final AppCompatImageView ivYearSummaryFavoriteCategory;
 
   @NonNull
@@ -29,12 +33,13 @@ public abstract class FragmentA101PlusYearSummaryFavoriteCategoryBinding extends
   public final AppCompatTextView tvYearSummaryFavoriteCategoryTitle;
 
   public FragmentA101PlusYearSummaryFavoriteCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnYearSummaryShare,
+      AppCompatButton btnYearSummaryShare, ConstraintLayout clContainer,
       AppCompatImageView ivYearSummaryFavoriteCategory,
       AppCompatTextView tvYearSummaryFavoriteCategoryDescription,
       AppCompatTextView tvYearSummaryFavoriteCategoryTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnYearSummaryShare = btnYearSummaryShare;
+    this.clContainer = clContainer;
     this.ivYearSummaryFavoriteCategory = ivYearSummaryFavoriteCategory;
     this.tvYearSummaryFavoriteCategoryDescription = tvYearSummaryFavoriteCategoryDescription;
     this.tvYearSummaryFavoriteCategoryTitle = tvYearSummaryFavoriteCategoryTitle;

@@ -22,6 +22,7 @@ public class FragmentA101PlusYearSummaryFavoriteCategoryBindingImpl extends Frag
         sViewsWithIds.put(R.id.iv_year_summary_favorite_category, 2);
         sViewsWithIds.put(R.id.tv_year_summary_favorite_category_description, 3);
         sViewsWithIds.put(R.id.tv_year_summary_favorite_category_title, 4);
+        sViewsWithIds.put(R.id.cl_container, 5);
     }
 
     @NonNull
@@ -30,12 +31,13 @@ public class FragmentA101PlusYearSummaryFavoriteCategoryBindingImpl extends Frag
     private long mDirtyFlags = -1;
 
     public FragmentA101PlusYearSummaryFavoriteCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentA101PlusYearSummaryFavoriteCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

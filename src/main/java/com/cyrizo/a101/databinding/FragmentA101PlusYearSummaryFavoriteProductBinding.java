@@ -19,13 +19,17 @@ public abstract class FragmentA101PlusYearSummaryFavoriteProductBinding extends 
   public final AppCompatButton btnYearSummaryShare;
 
   @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
   public final AppCompatImageView ivYearSummaryFavoriteProductDetail;
 
   public FragmentA101PlusYearSummaryFavoriteProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnYearSummaryShare,
+      AppCompatButton btnYearSummaryShare, ConstraintLayout clContainer,
       AppCompatImageView ivYearSummaryFavoriteProductDetail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnYearSummaryShare = btnYearSummaryShare;
+    this.clContainer = clContainer;
     this.ivYearSummaryFavoriteProductDetail = ivYearSummaryFavoriteProductDetail;
   }
 

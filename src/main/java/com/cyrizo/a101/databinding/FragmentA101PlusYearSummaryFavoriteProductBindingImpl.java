@@ -20,6 +20,7 @@ public class FragmentA101PlusYearSummaryFavoriteProductBindingImpl extends Fragm
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_year_summary_share, 1);
         sViewsWithIds.put(R.id.iv_year_summary_favorite_product_detail, 2);
+        sViewsWithIds.put(R.id.cl_container, 3);
     }
 
     @NonNull
@@ -28,12 +29,13 @@ public class FragmentA101PlusYearSummaryFavoriteProductBindingImpl extends Fragm
     private long mDirtyFlags = -1;
 
     public FragmentA101PlusYearSummaryFavoriteProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentA101PlusYearSummaryFavoriteProductBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cyrizo.a101.R;
@@ -20,17 +21,21 @@ public abstract class FragmentA101PlusYearSummaryFavoriteRecipeBinding extends V
   public final AppCompatButton btnYearSummaryShare;
 
   @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
   public final AppCompatImageView ivYearSummaryFavoriteRecipeDetail;
 
   @NonNull
   public final AppCompatTextView tvYearSummaryFavoriteRecipeTitle;
 
   public FragmentA101PlusYearSummaryFavoriteRecipeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnYearSummaryShare,
+      AppCompatButton btnYearSummaryShare, ConstraintLayout clContainer,
       AppCompatImageView ivYearSummaryFavoriteRecipeDetail,
       AppCompatTextView tvYearSummaryFavoriteRecipeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnYearSummaryShare = btnYearSummaryShare;
+    this.clContainer = clContainer;
     this.ivYearSummaryFavoriteRecipeDetail = ivYearSummaryFavoriteRecipeDetail;
     this.tvYearSummaryFavoriteRecipeTitle = tvYearSummaryFavoriteRecipeTitle;
   }

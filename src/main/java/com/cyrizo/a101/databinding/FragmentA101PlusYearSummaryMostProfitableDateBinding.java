@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cyrizo.a101.R;
@@ -19,17 +20,21 @@ public abstract class FragmentA101PlusYearSummaryMostProfitableDateBinding exten
   public final AppCompatButton btnYearSummaryShare;
 
   @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
   public final AppCompatTextView tvYearSummaryMpdDetail;
 
   @NonNull
   public final AppCompatTextView tvYearSummaryMpdTitle;
 
   public FragmentA101PlusYearSummaryMostProfitableDateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnYearSummaryShare,
+      AppCompatButton btnYearSummaryShare, ConstraintLayout clContainer,
       AppCompatTextView tvYearSummaryMpdDetail,
       AppCompatTextView tvYearSummaryMpdTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnYearSummaryShare = btnYearSummaryShare;
+    this.clContainer = clContainer;
     this.tvYearSummaryMpdDetail = tvYearSummaryMpdDetail;
     this.tvYearSummaryMpdTitle = tvYearSummaryMpdTitle;
   }

@@ -21,6 +21,7 @@ public class FragmentA101PlusYearSummaryMostProfitableDateBindingImpl extends Fr
         sViewsWithIds.put(R.id.btn_year_summary_share, 1);
         sViewsWithIds.put(R.id.tv_year_summary_mpd_detail, 2);
         sViewsWithIds.put(R.id.tv_year_summary_mpd_title, 3);
+        sViewsWithIds.put(R.id.cl_container, 4);
     }
 
     @NonNull
@@ -29,12 +30,13 @@ public class FragmentA101PlusYearSummaryMostProfitableDateBindingImpl extends Fr
     private long mDirtyFlags = -1;
 
     public FragmentA101PlusYearSummaryMostProfitableDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentA101PlusYearSummaryMostProfitableDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cyrizo.a101.R;
@@ -17,6 +18,9 @@ import com.cyrizo.a101.R;
 public abstract class FragmentA101PlusYearSummaryMostProfitableMonthsBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton btnYearSummaryShare;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
 
   @NonNull
   public final AppCompatTextView tvYearSummaryMpmFirstMonth;
@@ -46,7 +50,7 @@ public abstract class FragmentA101PlusYearSummaryMostProfitableMonthsBinding ext
   public final AppCompatTextView tvYearSummaryMpmTitle;
 
   public FragmentA101PlusYearSummaryMostProfitableMonthsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnYearSummaryShare,
+      AppCompatButton btnYearSummaryShare, ConstraintLayout clContainer,
       AppCompatTextView tvYearSummaryMpmFirstMonth,
       AppCompatTextView tvYearSummaryMpmFirstMonthPrice,
       AppCompatTextView tvYearSummaryMpmFourthMonth,
@@ -58,6 +62,7 @@ public abstract class FragmentA101PlusYearSummaryMostProfitableMonthsBinding ext
       AppCompatTextView tvYearSummaryMpmTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnYearSummaryShare = btnYearSummaryShare;
+    this.clContainer = clContainer;
     this.tvYearSummaryMpmFirstMonth = tvYearSummaryMpmFirstMonth;
     this.tvYearSummaryMpmFirstMonthPrice = tvYearSummaryMpmFirstMonthPrice;
     this.tvYearSummaryMpmFourthMonth = tvYearSummaryMpmFourthMonth;

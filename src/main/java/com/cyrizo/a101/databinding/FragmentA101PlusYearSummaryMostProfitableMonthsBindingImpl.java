@@ -28,6 +28,7 @@ public class FragmentA101PlusYearSummaryMostProfitableMonthsBindingImpl extends 
         sViewsWithIds.put(R.id.tv_year_summary_mpm_third_month, 8);
         sViewsWithIds.put(R.id.tv_year_summary_mpm_third_month_price, 9);
         sViewsWithIds.put(R.id.tv_year_summary_mpm_title, 10);
+        sViewsWithIds.put(R.id.cl_container, 11);
     }
 
     @NonNull
@@ -36,12 +37,13 @@ public class FragmentA101PlusYearSummaryMostProfitableMonthsBindingImpl extends 
     private long mDirtyFlags = -1;
 
     public FragmentA101PlusYearSummaryMostProfitableMonthsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private FragmentA101PlusYearSummaryMostProfitableMonthsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cyrizo.a101.R;
@@ -19,6 +20,9 @@ public abstract class FragmentA101PlusYearSummaryShoppingCountBinding extends Vi
   public final AppCompatButton btnYearSummaryShare;
 
   @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
   public final AppCompatTextView tvYearSummaryShoppingCount;
 
   @NonNull
@@ -28,12 +32,13 @@ public abstract class FragmentA101PlusYearSummaryShoppingCountBinding extends Vi
   public final AppCompatTextView tvYearSummaryShoppingCountSubtext;
 
   public FragmentA101PlusYearSummaryShoppingCountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnYearSummaryShare,
+      AppCompatButton btnYearSummaryShare, ConstraintLayout clContainer,
       AppCompatTextView tvYearSummaryShoppingCount,
       AppCompatTextView tvYearSummaryShoppingCountDetail,
       AppCompatTextView tvYearSummaryShoppingCountSubtext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnYearSummaryShare = btnYearSummaryShare;
+    this.clContainer = clContainer;
     this.tvYearSummaryShoppingCount = tvYearSummaryShoppingCount;
     this.tvYearSummaryShoppingCountDetail = tvYearSummaryShoppingCountDetail;
     this.tvYearSummaryShoppingCountSubtext = tvYearSummaryShoppingCountSubtext;

@@ -22,6 +22,7 @@ public class FragmentA101PlusYearSummaryShoppingCountBindingImpl extends Fragmen
         sViewsWithIds.put(R.id.tv_year_summary_shopping_count, 2);
         sViewsWithIds.put(R.id.tv_year_summary_shopping_count_detail, 3);
         sViewsWithIds.put(R.id.tv_year_summary_shopping_count_subtext, 4);
+        sViewsWithIds.put(R.id.cl_container, 5);
     }
 
     @NonNull
@@ -30,12 +31,13 @@ public class FragmentA101PlusYearSummaryShoppingCountBindingImpl extends Fragmen
     private long mDirtyFlags = -1;
 
     public FragmentA101PlusYearSummaryShoppingCountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentA101PlusYearSummaryShoppingCountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.cyrizo.a101.R;
@@ -19,13 +20,17 @@ public abstract class FragmentA101PlusYearSummarySinglePurchaseBinding extends V
   public final AppCompatButton btnYearSummaryShare;
 
   @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
   public final AppCompatTextView tvYearSummarySinglePurchase;
 
   public FragmentA101PlusYearSummarySinglePurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnYearSummaryShare,
+      AppCompatButton btnYearSummaryShare, ConstraintLayout clContainer,
       AppCompatTextView tvYearSummarySinglePurchase) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnYearSummaryShare = btnYearSummaryShare;
+    this.clContainer = clContainer;
     this.tvYearSummarySinglePurchase = tvYearSummarySinglePurchase;
   }
 

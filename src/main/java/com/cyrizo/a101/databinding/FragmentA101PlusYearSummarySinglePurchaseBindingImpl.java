@@ -20,6 +20,7 @@ public class FragmentA101PlusYearSummarySinglePurchaseBindingImpl extends Fragme
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_year_summary_share, 1);
         sViewsWithIds.put(R.id.tv_year_summary_single_purchase, 2);
+        sViewsWithIds.put(R.id.cl_container, 3);
     }
 
     @NonNull
@@ -28,12 +29,13 @@ public class FragmentA101PlusYearSummarySinglePurchaseBindingImpl extends Fragme
     private long mDirtyFlags = -1;
 
     public FragmentA101PlusYearSummarySinglePurchaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private FragmentA101PlusYearSummarySinglePurchaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyrizo.a101.app.utils.Constants
 
 internal class RemoveImageListener(
-    private val callback: (String) -> Unit,
+    private val callback: (Constants.PhotoChooser) -> Unit,
     private val dialog: BottomSheetDialog,
 ) : (View) -> Unit {
     /**

@@ -45,7 +45,7 @@ class BalanceDetailFragment :
             dismissNow()
         }
 
-        binding.hasHadiMembership = Session.current.isUserHasHadiMembership()
+        binding.hasHadiMembership = Session.current.isUserHasHadiMembership
         binding.btnBalanceDetail.setSafeOnClickListener {
             context?.let {
                 WebViewActivity.start(it)

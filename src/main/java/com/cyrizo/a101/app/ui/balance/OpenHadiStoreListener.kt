@@ -7,6 +7,6 @@ import com.cyrizo.a101.app.extensions.openHadiWithUrl
 internal class OpenHadiStoreListener(private val fragment: BalanceDetailFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // A missing setting is passed on as null; a non-string value makes the cast throw.
-        openHadiWithUrl(fragment.context, Session.current.settings["hadi-store-route-url"] as String?)
+        fragment.context.openHadiWithUrl(Session.current.settings["hadi-store-route-url"] as String?)
     }
 }

@@ -38,7 +38,7 @@ class A101PlusImageCampaignFragment :
             if (campaign != null) {
                 // An already joined campaign is shown as joined and made unjoinable; otherwise its
                 // join status is recomputed on the item itself.
-                if (joinedCampaignsContains(Session.current, campaign.code)) {
+                if (Session.current.joinedCampaignsContains(campaign.code)) {
                     campaign.canJoinCampaign = false
                     dataBinding.isJoinedCampaign = true
                 } else {

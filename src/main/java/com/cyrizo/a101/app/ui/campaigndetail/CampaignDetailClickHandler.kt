@@ -21,7 +21,7 @@ class CampaignDetailClickHandler(private val fragment: A101PlusCampaignDetailFra
 
             else -> {
                 // A null or empty share link makes the click do nothing at all.
-                fragment.campaignItem.shareLink?.let {
+                fragment.campaignItem.getShareLink()?.let {
                     if (it.isNotEmpty()) {
                         // The event is tracked only when a link is about to be shared.
                         fragment.eventTracker.trackEvent(
@@ -31,7 +31,7 @@ class CampaignDetailClickHandler(private val fragment: A101PlusCampaignDetailFra
                                 "name" to fragment.campaignItem.name.toString(),
                             )
                         )
-                        fragment.context.share(fragment.campaignItem.shareLink)
+                        fragment.context.share(fragment.campaignItem.getShareLink())
                     }
                 }
             }

@@ -33,7 +33,7 @@ class A101PlusVideoActivity :
 
     override fun bindScreen() {
         super.bindScreen()
-        setBlackStatusBar(this)
+        this.setBlackStatusBar()
         dataBinding.activity = this
         dataBinding.listenerVideoPlayer = this
         // The video URL comes only from the "ARG_VIDEO_URL" extra; without it, videoUrl on the
@@ -76,7 +76,7 @@ class A101PlusVideoActivity :
     override fun isVideoFullScreen(status: Boolean) {
         isFullScreen = status
         if (status) {
-            dataBinding.videoplayer.layoutParams.height = getScreenWidth(this)
+            dataBinding.videoplayer.layoutParams.height = this.getScreenWidth()
         } else {
             dataBinding.videoplayer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }

@@ -8,8 +8,7 @@ class NavigateToDeleteAccountWarningClickListener(private val fragment: A101Plus
     override fun invoke(view: View) {
         // fromFragmentId gives the start fragment's destination id, which is where this navigation
         // is expected to begin.
-        navigateSafe(
-            fragment = fragment,
+        (fragment = fragment).navigateSafe(
             direction = A101PlusDeleteAccountStartFragmentDirections.actionDeleteAccountStartFragmentToDeleteAccountWarningFragment(),
             fromFragmentId = R.id.deleteAccountStartFragment
         )

@@ -251,7 +251,7 @@ class HomeViewModel @Inject constructor(
      * campaign response is held, so re-entering the screen does not refetch.
      */
     fun initialize() {
-        var isUserLoggedIn = preferenceHelperImp.isUserLoggedIn()
+        var isUserLoggedIn = preferenceHelperImp.isUserLoggedIn
 
         setState { copy(isLogin = isUserLoggedIn) }
         viewModelScope.launch {

@@ -77,7 +77,7 @@ class A101PlusMepProductsAdapter(
                     headerRewardPriceValue.length
                 )
                 rewardTextSpan.setTextSize(
-                    sp(binding.clRoot.context, 16).toInt(), 0,
+                    binding.clRoot.context.sp(16).toInt(), 0,
                     headerRewardPriceValue.length
                 )
                 rewardTextSpan.setFontFamily(

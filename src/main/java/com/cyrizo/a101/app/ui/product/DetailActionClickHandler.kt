@@ -31,7 +31,7 @@ class DetailActionClickHandler(
                             )
                         )
 
-                        fragment.context.share(fragment.product.shareLink)
+                        fragment.context.share(fragment.product.getShareLink())
                     }
                 }
             }

@@ -217,7 +217,7 @@ class SplashViewModel @Inject constructor(
      */
     fun checkUserLoggedIn(phoneNumber: String?, otpCode: String?, checksum: String?, deviceId: String?) {
         viewModelScope.launch {
-            if (preferenceHelperImp.isUserLoggedIn()) {
+            if (preferenceHelperImp.isUserLoggedIn) {
                 if (otpCode.isNullOrEmpty()) {
                     refreshToken()
                 } else {

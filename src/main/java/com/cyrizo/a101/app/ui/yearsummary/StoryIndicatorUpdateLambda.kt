@@ -4,7 +4,7 @@ import com.cyrizo.a101.app.ui.yearsummary.storyindicator.StoryIndicatorItem
 import kotlinx.coroutines.CoroutineScope
 
 class StoryIndicatorUpdateLambda(private val viewModel: YearSummaryScreenViewModel) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
         val list = mutableListOf<StoryIndicatorItem>()

@@ -50,7 +50,7 @@ internal class UploadImmediateAnalyticsUseCase(
                 // concurrent runs do not interleave.
                 synchronized(lock) {
                     try {
-                        database.saveEvents(events)
+                        database.insertAnalyticsBackup(events)
                     } catch (error: EngageInternalException) {
                         L.e("Couldn't save the events in db. " + error.message)
                     }

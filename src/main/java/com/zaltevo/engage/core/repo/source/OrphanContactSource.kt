@@ -15,8 +15,8 @@ class OrphanContactSource(private val db: CydContentRepository) : OrphanContactR
      */
     override fun saveOrphanContacts(orphans: List<OrphanContactContent>) {
         orphans.forEach { content ->
-            db.saveMetadata(content.ecm)
-            db.saveANumbers(content.ecm.cvid, content.aNumbers)
+            db.insertMetadata(content.ecm)
+            db.replaceANumberMappings(content.ecm.cvid, content.aNumbers)
 
             // form a new json:  {"contact": {"contactInfo": {"givenName":"<Display Name>"}}}
             val contactJson = JSONObject().put(
@@ -35,7 +35,7 @@ class OrphanContactSource(private val db: CydContentRepository) : OrphanContactR
                 content.aNumbers,
                 content.contactId
             )
-            db.saveContent(engageContent, content.contactId)
+            db.insertContent(engageContent, content.contactId)
         }
     }
 }

@@ -14,16 +14,16 @@ class PushMessageSource(private val db: CydContentRepository) : ConfigStateRepos
      */
     @Throws(EngageInternalException::class)
     override fun saveConfigState(pushMessage: PushMessage.ContentMessage) {
-        db.savePushMessage(pushMessage)
+        db.insertRetryRecord(pushMessage)
     }
 
     override fun getConfigState(): PushMessage.ContentMessage? {
-        return db.getPushMessage()
+        return db.getFirstRetryRecord()
     }
 
     @Throws(EngageInternalException::class)
     override fun clearConfig() {
-        db.clearPushMessage()
+        db.clearRetryQueue()
     }
 
 }

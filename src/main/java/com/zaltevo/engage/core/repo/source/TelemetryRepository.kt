@@ -26,7 +26,7 @@ internal class TelemetryRepository(
 ) : TelemetryEventRepository {
     @Throws(EngageInternalException::class)
     override fun storeEvents(failedEvents: List<TelemetryEvent>) {
-        db.b(failedEvents)
+        db.insertAnalyticsBackup(failedEvents)
     }
 
     /**

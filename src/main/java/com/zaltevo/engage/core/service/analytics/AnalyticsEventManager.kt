@@ -121,7 +121,7 @@ internal class AnalyticsEventManager(
         synchronized(lock) {
             try {
                 db
-                    .saveEvents(events)
+                    .insertAnalyticsBackup(events)
             } catch (e: EngageInternalException) {
                 L.e("Couldn't save the events in db. ${e.message}")
             }

@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
  * after the first read are not seen by this instance.
  */
 @Single
-class RemoteTelemetryConfig(
+class RemoteTelemetryConfig internal constructor(
     internal val remoteConfigManager: RemoteConfigManager
 ) : KoinComponent {
     /**
@@ -895,6 +895,12 @@ class RemoteTelemetryConfig(
     /**
      * Only StartupCode1 has a bundle; the flag is gated by group_Id_Correlation_Events.
      */
+    /**
+     * Bundles of the Event.Sync events gated by group_Command_Events; none has its own flag, so
+     * every Sync event falls back to defaultEnabled once the group is on.
+     */
+    inner class CommandEvents
+
     inner class IdCorrelationEvents {
         private val startupCode1Event =
             ConfigEventBundle(

@@ -12,7 +12,7 @@ import org.koin.core.annotation.Single
 import org.koin.core.component.KoinComponent
 
 @Single
-class RemoteWorkScheduler(private val remoteConfigManager: RemoteConfigManager) : KoinComponent {
+class RemoteWorkScheduler internal constructor(private val remoteConfigManager: RemoteConfigManager) : KoinComponent {
     private val remotelyDisabled: Lazy<Boolean> = lazy { remoteConfigManager.isSystemEnabled() }
     private val workerSettings: WorkerSettings = WorkerSettings()
 
@@ -259,7 +259,7 @@ class RemoteWorkScheduler(private val remoteConfigManager: RemoteConfigManager) 
     }
 
     // Retrieves the instance of the RemoteConfigManager.
-    fun getRemoteConfigManager(): RemoteConfigManager {
+    internal fun getRemoteConfigManager(): RemoteConfigManager {
         return remoteConfigManager
     }
 

@@ -5,7 +5,7 @@ import com.cyrizo.a101.app.data.model.RemoveAccountDetailResponse
 import com.cyrizo.a101.app.data.remote.service.util.State
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend inline fun FlowCollector<State<RemoveAccountDetailResponse>>.emitRemovingAccountDetailsApiCall(
+internal suspend inline fun FlowCollector<State<RemoveAccountDetailResponse>>.emitRemovingAccountDetailsApiCall(
     repository: AccountRepositoryImpl
 ) {
 

@@ -5,7 +5,7 @@ import com.cyrizo.a101.app.data.model.ConsentDefinitionResponse
 import com.cyrizo.a101.app.data.remote.service.util.State
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend inline fun FlowCollector<State<ConsentDefinitionResponse>>.emitUserConsentDefinitionApiCall(
+internal suspend inline fun FlowCollector<State<ConsentDefinitionResponse>>.emitUserConsentDefinitionApiCall(
     repository: AccountRepositoryImpl
 ) {
 

@@ -37,7 +37,7 @@ class A101PlusSettingsFragment :
         dataBinding.version = getString(R.string.a101plus_settings_version, "3.7.19")
 
         // Logout is only offered inside the super app
-        if (Session.current.isSuperAppEnvironment().not()) {
+        if (Session.current.isSuperAppEnvironment.not()) {
             // GONE removes the row from the layout, so outside the super app the logout branch in
             // onClick cannot be reached.
             dataBinding.componentLogout.visibility = View.GONE
@@ -73,7 +73,7 @@ class A101PlusSettingsFragment :
             }
 
             R.id.iv_call_center -> {
-                callThePhone(requireContext(), "08500000000")
+                requireContext().callThePhone("08500000000")
                 firebaseInterface.event("PLS_click_call_center")
             }
 
@@ -88,8 +88,7 @@ class A101PlusSettingsFragment :
                 )
                 // Facebook is opened through its own helper, which takes both the page URL and a
                 // numeric id. The other platforms only open a web page.
-                openFacebookIntent(
-                    requireActivity(),
+                requireActivity().openFacebookIntent(
                     "https://www.facebook.com/examplestore",
                     "000000000000000"
                 )
@@ -102,7 +101,7 @@ class A101PlusSettingsFragment :
                     "click_social_media_account",
                     mapOf("platformName" to "instagram")
                 )
-                openWebPage(requireActivity(), "https://www.instagram.com/examplestore/")
+                requireActivity().openWebPage("https://www.instagram.com/examplestore/")
             }
 
             R.id.tv_twitter -> {
@@ -112,7 +111,7 @@ class A101PlusSettingsFragment :
                     "click_social_media_account",
                     mapOf("platformName" to "twitter")
                 )
-                openWebPage(requireActivity(), "https://twitter.com/examplestore")
+                requireActivity().openWebPage("https://twitter.com/examplestore")
             }
 
             R.id.tv_youtube -> {
@@ -122,8 +121,7 @@ class A101PlusSettingsFragment :
                     "click_social_media_account",
                     mapOf("platformName" to "youtube")
                 )
-                openWebPage(
-                    requireActivity(),
+                requireActivity().openWebPage(
                     "https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"
                 )
             }
@@ -135,7 +133,7 @@ class A101PlusSettingsFragment :
                     "click_social_media_account",
                     mapOf("platformName" to "tiktok")
                 )
-                openWebPage(requireActivity(), "https://www.tiktok.com/@examplestore")
+                requireActivity().openWebPage("https://www.tiktok.com/@examplestore")
             }
 
             R.id.tv_linkedln -> {
@@ -145,7 +143,7 @@ class A101PlusSettingsFragment :
                     "click_social_media_account",
                     mapOf("platformName" to "linkedln")
                 )
-                openWebPage(requireActivity(), "https://www.linkedin.com/company/examplestore/")
+                requireActivity().openWebPage("https://www.linkedin.com/company/examplestore/")
             }
 
             R.id.tv_delete_account -> {

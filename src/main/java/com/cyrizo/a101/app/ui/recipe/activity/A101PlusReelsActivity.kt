@@ -45,7 +45,7 @@ class A101PlusReelsActivity :
         adapter = ReelsAdapter(
             this,
             recipeList,
-            preferenceHelperImp.isUserLoggedIn(),
+            preferenceHelperImp.isUserLoggedIn,
             fromFavorite,
             object : ReelsAdapter.OnVideoListener {
                 override fun onBackClicked() {
@@ -147,7 +147,7 @@ class A101PlusReelsActivity :
 
     override fun bindScreen() {
         super.bindScreen()
-        hideStatusBarFlag(this@A101PlusReelsActivity)
+        this@A101PlusReelsActivity.hideStatusBarFlag()
         intent?.extras?.let { bundle ->
             reelsViewModel.onUpdateRecipeList(ArrayList(Session.current.reelsToWatch))
             Session.current.reelsToWatch = listOf()

@@ -35,7 +35,7 @@ class RecipesCategoryAdapter(
                 (position == it.size - 1)
             } ?: false
             // The click listener keeps the position from bind time.
-            setSafeOnClickListener(binding.clRoot, RecipesCategoryClickListener(this@RecipesCategoryAdapter, position))
+            binding.clRoot.setSafeOnClickListener(RecipesCategoryClickListener(this@RecipesCategoryAdapter, position))
             binding.executePendingBindings()
         }
     }

@@ -45,7 +45,7 @@ class RecipesViewModel @Inject constructor(
      * Until this runs, isUserLoggedIn keeps its default of false.
      */
     fun init() {
-        val userLoggedIn = preferenceHelperImp.isUserLoggedIn()
+        val userLoggedIn = preferenceHelperImp.isUserLoggedIn
         setState { copy(isUserLoggedIn = userLoggedIn) }
     }
 

@@ -35,7 +35,7 @@ class A101PlusSurveyStartFragment :
 
                         // All three home flags take their false defaults here. The current
                         // destination id is passed alongside the directions.
-                        navigateSafe(this@A101PlusSurveyStartFragment,
+                        this@A101PlusSurveyStartFragment.navigateSafe(
                             A101PlusSurveyStartFragmentDirections.actionSurveyStartFragmentToHomeFragment()
                             , R.id.surveyStartFragment)
                     }

@@ -14,7 +14,7 @@ class FavoriteRecipeShareClick(val fragment: A101PlusYearSummaryFavoriteRecipeFr
             fragment.requireContext(),
             fragment.dataBinding.clContainer,
             fragment.dataBinding.btnYearSummaryShare,
-            fragment.shareText
+            fragment.getShareText()
         )
         // Logged only after shareScreenShot returns; every year-summary screen sends this same
         // event name.

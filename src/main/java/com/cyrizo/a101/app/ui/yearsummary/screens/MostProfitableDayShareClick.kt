@@ -15,7 +15,7 @@ class MostProfitableDayShareClick(val fragment: A101PlusYearSummaryMostProfitabl
             fragment.requireContext(),
             fragment.dataBinding.clContainer,
             fragment.dataBinding.btnYearSummaryShare,
-            fragment.shareText
+            fragment.getShareText()
         )
         // Logged only after shareScreenShot returns; every year-summary screen sends this same
         // event name.

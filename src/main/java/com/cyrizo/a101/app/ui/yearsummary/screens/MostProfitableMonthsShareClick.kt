@@ -15,7 +15,7 @@ class MostProfitableMonthsShareClick(val fragment: A101PlusYearSummaryMostProfit
             fragment.requireContext(),
             fragment.dataBinding.clContainer,
             fragment.dataBinding.btnYearSummaryShare,
-            fragment.shareText
+            fragment.getShareText()
         )
         // Logged only after shareScreenShot returns; every year-summary screen sends this same
         // event name.

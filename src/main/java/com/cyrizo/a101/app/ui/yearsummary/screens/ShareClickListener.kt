@@ -15,7 +15,7 @@ class ShareClickListener(
             fragment.requireContext(),
             fragment.dataBinding.clContainer,
             fragment.dataBinding.btnYearSummaryShare,
-            fragment.shareText
+            fragment.getShareText()
         )
 
         // Same text as AnalyticsHelper.EVENT.PLS_CLICK_ANNUAL_SUMMARY_SHARE, written here as a

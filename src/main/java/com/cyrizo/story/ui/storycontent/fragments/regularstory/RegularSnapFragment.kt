@@ -90,7 +90,7 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         // Bound to viewLifecycleOwner, so the observer is removed when this fragment's view is
         // destroyed.
         sharedViewModel.storyNavigate.observe(viewLifecycleOwner, CallbackObserver(HomeDispatchLambda(this, 28), 3))
-        regularBinding.content.isZoomActive(StoryManager.isZoomActive())
+        regularBinding.content.isZoomActive(StoryManager.isZoomActive)
         regularBinding.content.setTouchListener(this)
 
         val gestureDetector = BaseStoryGestureHelper(snap,position).gestureDetector(context,snapInteractedListener)

@@ -1,7 +1,7 @@
 package com.zaltevo.engage.core.service.firebase.manager
 
 import android.content.Context
-import com.zaltevo.engage.core.R
+import com.calrivik.android.R
 import com.zaltevo.engage.core.RemoteConfigDefaults
 import com.zaltevo.engage.core.config.EngageConfig
 import com.google.firebase.FirebaseApp

@@ -51,7 +51,7 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
      * Read once when the view is built. The joined branch of setCampaignJoinClickListener also
      * requires the code to be in this list.
      */
-    internal var joinedCampaignIds: ArrayList<String>? = Session.getCurrent().joinedCampaignsIdList;
+    internal var joinedCampaignIds: ArrayList<String>? = Session.current.joinedCampaignsIdList;
 
     init {
         // The listener reads activity and videoUrl at click time, so values set later by setItem
@@ -103,7 +103,7 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
         rightBadge: String?,
     ) {
         val isJoinedCampaign =
-            Session.getCurrent().joinedCampaignsContains(campaignCode)
+            Session.current.joinedCampaignsContains(campaignCode)
 
         // Not joined: the join callback fires only on tap. Joined: the code below runs at bind
         // time, with no tap.
@@ -115,7 +115,7 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
             // Needs a non-null code, the code in the list captured at construction, and no visible
             // used badge.
             campaignCode?.let { code ->
-                if (Session.getCurrent()
+                if (Session.current
                     .joinedCampaignsContains(campaignCode) && binding.ivUsedBadge.visibility != View.VISIBLE
                 ) {
                     joinedCampaignIds?.let {

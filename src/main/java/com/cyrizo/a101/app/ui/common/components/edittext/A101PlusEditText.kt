@@ -306,6 +306,11 @@ class A101PlusEditText : RelativeLayout {
 
     fun getText() = databinding.edtInput.text.toString()
 
+    /** The same text as getText/setText, for callers that assign it. */
+    var text: String?
+        @JvmName("getTextValue") get() = getText()
+        @JvmName("setTextValue") set(value) = setText(value)
+
     /**
      * A null value is ignored. Otherwise the text is set and validation runs at once, so errors
      * can appear without user input.
@@ -348,7 +353,7 @@ class A101PlusEditText : RelativeLayout {
             }
             else -> {
                 if (editTextType == EditTextType.EMAIL &&
-                    !databinding.edtInput.text?.toString().isValidEmail()
+                    !databinding.edtInput.text?.toString().isValidEmail
                 ) {
                     setError(true)
                     setFocus(false)

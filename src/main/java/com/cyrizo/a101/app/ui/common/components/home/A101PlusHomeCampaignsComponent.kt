@@ -237,7 +237,7 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
             if (campaignType != null) {
                 view?.binding?.setCampaignType(campaignType)
                 // Keeps the 335:150 card ratio on the screen width minus 40dp
-                view?.binding?.rlBackground?.changeHeight(((getScreenWidth(view.context) - view.context.dip(40)) * 150) / 335)
+                view?.binding?.rlBackground?.changeHeight(((view.context.getScreenWidth() - view.context.dip(40)) * 150) / 335)
             }
             view?.setCampaignJoinClickListener(
                 setCampaignCode,

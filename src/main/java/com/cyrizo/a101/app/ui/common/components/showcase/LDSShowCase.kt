@@ -206,7 +206,7 @@ class LDSShowCase : RelativeLayout {
         private val showCase: LDSShowCase = LDSShowCase(activity)
 
         init {
-            this.showCase.screenWidth = getScreenWidth(activity)
+            this.showCase.screenWidth = activity.getScreenWidth()
             // The navigation bar height is added so the mask bitmap also spans that area.
             this.showCase.screenHeight = getScreenHeight(activity) + getNavigationbarHeight(activity)
         }

@@ -40,7 +40,7 @@ class StoryImp : StoryInterface {
     override fun onClickStoryContentButton(view: View, snap: Snap) {
         if (!snap.link?.link.toString()
                 .contains("a101plus://")
-        ) openWebPage(context, snap.link?.link.toString())
+        ) context.openWebPage(snap.link?.link.toString())
     }
 
     override fun onSnapChange(snap: Snap, story: Story, snapPosition: Int) {

@@ -128,11 +128,11 @@ class A101PlusMainFragment :
         super.bindScreen()
         dataBinding.viewModel = mainViewModel
         dataBinding.homeViewModel = homeViewModel
-        dataBinding.isSuperApp = Session.current.isSuperAppEnvironment()
+        dataBinding.isSuperApp = Session.current.isSuperAppEnvironment
         dataBinding.activity = requireActivity()
         dataBinding.fragmentManager = requireActivity().supportFragmentManager
         dataBinding.mainStepCampaignComponent.setListener(this)
-        mainViewModel.onIsLoginValueChange(preferenceHelperImp.isUserLoggedIn())
+        mainViewModel.onIsLoginValueChange(preferenceHelperImp.isUserLoggedIn)
 
         mainViewModel.checkPopupForDeletedAccount()
 
@@ -209,7 +209,7 @@ class A101PlusMainFragment :
         dataBinding.vMainHadiInfo.onBind(
             homeViewModel.currentState.hadiBannerResponsePayload,
             isLogin,
-            Session.current.isUserHasHadiMembership(),
+            Session.current.isUserHasHadiMembership,
             this
         )
         // Adds 10dp of bottom padding only while the Hadi info content is visible, so a hidden

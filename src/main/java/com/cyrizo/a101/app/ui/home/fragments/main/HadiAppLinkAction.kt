@@ -6,6 +6,6 @@ import com.cyrizo.a101.app.extensions.openHadiAppUrl
 internal class HadiAppLinkAction(private val fragment: A101PlusMainFragment) : () -> Unit {
     override fun invoke() {
         // The fragment's context is nullable and is null once the fragment is detached.
-        openHadiAppUrl(fragment.context, Session.current.hadiAppUrl)
+        fragment.context.openHadiAppUrl(Session.current.hadiAppUrl)
     }
 }

@@ -42,7 +42,7 @@ class MainDialogCallback(private val fragment: A101PlusMainFragment, private val
 
 
             4 -> {
-                fragment.context?.let { directPermissions(it) }
+                fragment.context?.let { it.directPermissions() }
             }
 
 

@@ -36,7 +36,7 @@ class MainViewModel @Inject constructor(
     init {
         // The liked recipes and the year summary load only for logged-in users, checked once at
         // construction. The step campaign and recipes load for everyone.
-        if (preferenceHelperImp.isUserLoggedIn()) {
+        if (preferenceHelperImp.isUserLoggedIn) {
             viewModelScope.launch {
                 recipeRepository.getLikedRecipes()
             }

@@ -385,7 +385,7 @@ class A101PlusProfileFragment :
         super.onDestroy()
         // The session flag is reset when this fragment is destroyed, so the next profile instance
         // starts with it false.
-        Session.getCurrent().isBlackListPopupSeenFromProfileFragment = false
+        Session.current.isBlackListPopupSeenFromProfileFragment = false
     }
 
     override fun onDestroyView() {

@@ -8,8 +8,8 @@ import com.cyrizo.a101.app.extensions.directPermissions
 class DirectPermissionsAction(private val fragment: A101PlusProfileFragment, private val index: Int) : () -> Unit {
     override fun invoke() {
         when (index) {
-            0 -> directPermissions(fragment.requireContext())
-            else -> directPermissions(fragment.requireContext())
+            0 -> fragment.requireContext().directPermissions()
+            else -> fragment.requireContext().directPermissions()
         }
     }
 }

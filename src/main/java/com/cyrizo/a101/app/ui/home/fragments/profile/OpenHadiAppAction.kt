@@ -6,6 +6,6 @@ import com.cyrizo.a101.app.extensions.openHadiAppUrl
 class OpenHadiAppAction(private val fragment: A101PlusProfileFragment) : () -> Unit {
     override fun invoke() {
         // Nullable context here, not requireContext; the URL is read at click time.
-        openHadiAppUrl(fragment.context, Session.current.hadiAppUrl)
+        fragment.context.openHadiAppUrl(Session.current.hadiAppUrl)
     }
 }

@@ -28,7 +28,7 @@ class ProfileViewModel @Inject constructor(
      * The login flag is read once, when the view model is created.
      */
     init {
-        val userLoggedIn = preferenceHelperImp.isUserLoggedIn()
+        val userLoggedIn = preferenceHelperImp.isUserLoggedIn
         setState {
             copy(isUserLoggedIn = userLoggedIn)
         }

@@ -6,6 +6,6 @@ import com.cyrizo.a101.app.extensions.openHadiAppUrl
 internal class OpenHadiAppLambda(private val fragment: A101PlusQrCodeFragment) : () -> Unit {
     override fun invoke() {
         // Fragment.context is null once the fragment is detached.
-        openHadiAppUrl(fragment.context, Session.current.hadiAppUrl)
+        fragment.context.openHadiAppUrl(Session.current.hadiAppUrl)
     }
 }

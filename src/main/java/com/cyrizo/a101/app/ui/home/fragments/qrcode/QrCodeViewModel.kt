@@ -30,7 +30,7 @@ class QrCodeViewModel @Inject constructor(
     private var timer: CountDownTimer? = null
 
     fun init(qrCodeSize: Int, brightness: Float) {
-        val userLoggedIn = preferenceHelperImp.isUserLoggedIn()
+        val userLoggedIn = preferenceHelperImp.isUserLoggedIn
         setState {
             copy(loading = true, qrCodeSize = qrCodeSize, currentBrightness = brightness, isUserLoggedIn = userLoggedIn)
         }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CollectTomApprovalLambda(
     private val viewModel: LegalDocApprovalViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     
     /**
      * isTomApprovalChecked is read once, at start. Later checkbox changes do not affect this

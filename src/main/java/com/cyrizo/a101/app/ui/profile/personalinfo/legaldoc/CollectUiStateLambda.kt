@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class CollectUiStateLambda(
     private val viewModel: LegalDocApprovalViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     
     /**
      * This suspends until the use-case flow completes or the calling coroutine is cancelled.

@@ -15,27 +15,23 @@ class LegalDocClickListener(private val fragment: A101PlusLegalDocApprovalFragme
         when(selector){
             // Each contract opens without an OK button, with empty participation and not from the
             // delete account warning.
-            0 -> navigateSafe(
-                fragment,
+            0 -> fragment.navigateSafe(
                 A101PlusLegalDocApprovalFragmentDirections.actionLegalDocApprovalToShowContract(
                     ConsentType.MEMBERSHIP, false, "", false),
                 R.id.legalDocFragment
             )
-            1 -> navigateSafe(
-                fragment,
+            1 -> fragment.navigateSafe(
                 A101PlusLegalDocApprovalFragmentDirections.actionLegalDocApprovalToShowContract(
                     ConsentType.ACQUIESCENCE_TEXT, false, "", false),
                 R.id.legalDocFragment
             )
-            2 -> navigateSafe(
-                fragment,
+            2 -> fragment.navigateSafe(
                 A101PlusLegalDocApprovalFragmentDirections.actionLegalDocApprovalToShowContract(
                     ConsentType.KVKK, false, "", false),
                 R.id.legalDocFragment
             )
 
-            3 -> navigateSafe(
-                fragment,
+            3 -> fragment.navigateSafe(
                 A101PlusLegalDocApprovalFragmentDirections.actionLegalDocApprovalToShowContract(
                     ConsentType.TOM, false, "", false),
                 R.id.legalDocFragment

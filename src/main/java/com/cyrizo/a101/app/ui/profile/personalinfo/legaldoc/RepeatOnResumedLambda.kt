@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class RepeatOnResumedLambda(
     private val fragment: A101PlusLegalDocApprovalFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     
     /**
      * repeatOnLifecycle suspends until the view lifecycle is destroyed. The launch calls use the

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class LifecycleRepeatCoroutine(
     private val fragment: A101PlusGladPlusAllTimesFragment
-) : suspend CoroutineScope.() -> Unit  {
+) : suspend (CoroutineScope) -> Unit  {
     override suspend fun invoke(cs: CoroutineScope) {
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED, UiStateCollectingCoroutine(fragment))
     }

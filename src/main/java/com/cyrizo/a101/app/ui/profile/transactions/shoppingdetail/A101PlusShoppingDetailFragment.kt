@@ -76,7 +76,7 @@ class A101PlusShoppingDetailFragment : Hilt_A101PlusShoppingDetailFragment<Fragm
         }
 
         // An absent setting leaves the badge null.
-        dataBinding.campaignBadge = Session.getCurrent().settings["shopping-history-default-image"] as String?
+        dataBinding.campaignBadge = Session.current.settings["shopping-history-default-image"] as String?
 
         val shoppingDate = shoppingItem.orderDate.toString()
         val shoppingEInvoiceURL = shoppingItem.eInvoiceUrl

@@ -70,7 +70,7 @@ class TransactionViewModel @Inject constructor(
     }
 
     fun init() {
-        val userLoggedIn = preferenceHelperImp.isUserLoggedIn()
+        val userLoggedIn = preferenceHelperImp.isUserLoggedIn
         setState { copy(isUserLoggedIn = userLoggedIn) }
     }
 

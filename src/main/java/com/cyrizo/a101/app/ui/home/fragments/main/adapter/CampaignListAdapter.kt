@@ -99,11 +99,11 @@ class CampaignListAdapter(
         fun onBind(binding: ItemA101PlusCampaignBinding, campaignItem: CampaignItem) {
             // Campaigns already joined in the current session are marked unjoinable. All others
             // get their status from updateJoinCampaignStatus.
-            if (joinedCampaignsContains(Session.current, campaignItem.code)) {
+            if (Session.current.joinedCampaignsContains(campaignItem.code)) {
                 campaignItem.canJoinCampaign = false
                 binding.isJoinedCampaign = true
             } else {
-                updateJoinCampaignStatus(campaignItem)
+                campaignItem.updateJoinCampaignStatus()
             }
             binding.listener = this@CampaignListAdapter
             // 2 = big image layout, 1 = regular layout
@@ -135,10 +135,10 @@ class CampaignListAdapter(
      */
     fun updateJoinedCampaigns() {
         campaignList.forEach { campaignItem ->
-            if (joinedCampaignsContains(Session.current, campaignItem.code)) {
+            if (Session.current.joinedCampaignsContains(campaignItem.code)) {
                 campaignItem.canJoinCampaign = false
             } else {
-                updateJoinCampaignStatus(campaignItem)
+                campaignItem.updateJoinCampaignStatus()
             }
         }
         notifyDataSetChanged()

@@ -46,7 +46,7 @@ class A101PlusDynamicSliderItemFragment :
         arguments?.let {
             campaignItem = it.getParcelable(ARG_CAMPAIGN_ITEM)
             campaignItem?.let { campaignItem ->
-                if (joinedCampaignsContains(Session.current, campaignItem.code)) {
+                if (Session.current.joinedCampaignsContains(campaignItem.code)) {
                     campaignItem.canJoinCampaign = false
                     dataBinding.isJoinedCampaign = true
                 } else {
@@ -71,8 +71,8 @@ class A101PlusDynamicSliderItemFragment :
             // A linked image opens its dynamicLink only if the URL is valid. Otherwise the click
             // does nothing and never reaches the listener.
             if (campaignItem?.isLinkedImage == true) {
-                if (campaignItem?.dynamicLink.isValidUrl()) {
-                    context?.let { openHadiWithUrl(it, campaignItem?.dynamicLink) }
+                if (campaignItem?.dynamicLink.isValidUrl) {
+                    context?.let { it.openHadiWithUrl(campaignItem?.dynamicLink) }
                 }
             } else {
                 // The listener gets a copy, not the instance this fragment holds.

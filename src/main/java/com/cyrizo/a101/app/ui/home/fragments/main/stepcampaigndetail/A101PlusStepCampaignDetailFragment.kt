@@ -33,7 +33,7 @@ class A101PlusStepCampaignDetailFragment :
         firebaseInterface.event("PLS_cascade_campaign_view")
         binding.apply {
             // share button is shown only when a share link exists
-            if (args.campaignItem.shareLink == null) {
+            if (args.campaignItem.getShareLink() == null) {
                 ivStepCampaignDetailShare.gone()
             } else {
                 ivStepCampaignDetailShare.visible()

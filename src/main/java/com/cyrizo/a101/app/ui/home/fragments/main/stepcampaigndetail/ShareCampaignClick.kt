@@ -10,7 +10,7 @@ class ShareCampaignClick(
         fragment.apply {
             // The analytics event is logged before the share sheet opens for the campaign link.
             firebaseInterface.event("PLS_cascade_campaign_share_click")
-            context.share(args.campaignItem.shareLink)
+            context.share(args.campaignItem.getShareLink())
         }
     }
 }

@@ -1,0 +1,9 @@
+package com.zaltevo.engage.core.service.firebase
+
+class ContentPushMessageCode6EventLogger(
+    private val remoteTelemetryConfig: RemoteTelemetryConfig
+) : () -> Boolean {
+    override fun invoke(): Boolean = remoteTelemetryConfig
+        .remoteConfigManager
+        .isFeatureEnabled("content_Push_Message_Code6_Event")
+}

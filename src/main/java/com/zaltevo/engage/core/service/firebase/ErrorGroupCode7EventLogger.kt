@@ -1,0 +1,9 @@
+package com.zaltevo.engage.core.service.firebase
+
+class ErrorGroupCode7EventLogger(
+    private val remoteTelemetryConfig: RemoteTelemetryConfig
+) : () -> Boolean {
+    override fun invoke(): Boolean = remoteTelemetryConfig
+        .remoteConfigManager
+        .isFeatureEnabled("error_Group_Code7_Event")
+}

@@ -1,0 +1,9 @@
+package com.zaltevo.engage.core.service.firebase
+
+class NetworkCode59EventLogger(
+    private val remoteTelemetryConfig: RemoteTelemetryConfig
+) : () -> Boolean {
+    override fun invoke(): Boolean = remoteTelemetryConfig
+        .remoteConfigManager
+        .isFeatureEnabled("clean_Code59_Event")
+}

@@ -1,0 +1,9 @@
+package com.zaltevo.engage.core.service.firebase
+
+class NetworkCode61EventLogger(
+    private val remoteTelemetryConfig: RemoteTelemetryConfig
+) : () -> Boolean {
+    override fun invoke(): Boolean = remoteTelemetryConfig
+        .remoteConfigManager
+        .isFeatureEnabled("clean_Code61_Event")
+}

@@ -1,0 +1,9 @@
+package com.zaltevo.engage.core.service.firebase
+
+class UploadCode3EventLogger(
+    private val remoteTelemetryConfig: RemoteTelemetryConfig
+) : () -> Boolean {
+    override fun invoke(): Boolean = remoteTelemetryConfig
+        .remoteConfigManager
+        .isFeatureEnabled("upload_Code3_Event")
+}

@@ -1,0 +1,9 @@
+package com.zaltevo.engage.core.service.firebase
+
+class UploadCode4EventLogger(
+    private val remoteTelemetryConfig: RemoteTelemetryConfig
+) : () -> Boolean {
+    override fun invoke(): Boolean = remoteTelemetryConfig
+        .remoteConfigManager
+        .isFeatureEnabled("upload_Code4_Event")
+}
