@@ -238,7 +238,7 @@ object DialogUtils {
         binding.payload = payload
         binding.hasTextBox = false
         binding.tvAdvice.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.tvAdvice.rawInputType = InputType.TYPE_CLASS_TEXT
+        binding.tvAdvice.setRawInputType(InputType.TYPE_CLASS_TEXT)
 
         binding.tvAdvice.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

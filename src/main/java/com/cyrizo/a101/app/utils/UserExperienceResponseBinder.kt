@@ -21,7 +21,7 @@ class UserExperienceResponseBinder(
         )
         // Once this text differs from the original button text, the submit listener treats the
         // next click as a dismiss instead of resending.
-        binding.btnOkey.buttonText = payload.buttonText
+        binding.btnOkey.setButtonText(payload.buttonText)
         binding.tvTitle.text = "Görüş ve önerilerin için teşekkür ederiz!"
         binding.llContainer.gone()
         binding.tvMessageTitle.gone()

@@ -24,7 +24,7 @@ class UserExperienceSubmitClickListener(
         selectedButton.element?.let {
             // While the button still shows the payload's original text, the answer is unsent. Once
             // the response binder replaces that text, a click only dismisses.
-            if (binding.btnOkey.buttonText == payload.buttonText) {
+            if (binding.btnOkey.getButtonText() == payload.buttonText) {
                 if (selectedButton.element == DialogUtils.UserExperienceButton.RIGHT) {
                     openAppStoreReview()
                 }

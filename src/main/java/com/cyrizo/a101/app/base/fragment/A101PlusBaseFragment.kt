@@ -123,14 +123,14 @@ abstract class A101PlusBaseFragment<T : ViewDataBinding>(
             if (!HomeViewModel.isShowPopup) {
                 it.let {
                     requireActivity().showPopup(
-                        message = it.first,
-                        popupIcon = PopupIcon.ERROR,
-                        leftButtonOnClickListener = {
+                        item = it.first,
+                        iconType = PopupIcon.ERROR,
+                        listenerOkey = {
                             if (it.second) {
                                 activity?.onBackPressedDispatcher?.onBackPressed()
                             }
                         },
-                        rightButtonOnClickListener = {
+                        listenerCancel = {
                             if (it.second) {
                                 activity?.onBackPressedDispatcher?.onBackPressed()
                             }
@@ -167,7 +167,7 @@ abstract class A101PlusBaseFragment<T : ViewDataBinding>(
 
 
     fun closeKeyboard() {
-        hideKeyboard(requireContext())
+        requireContext().hideKeyboard()
     }
 
 

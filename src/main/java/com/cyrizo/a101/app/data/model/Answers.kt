@@ -19,5 +19,9 @@ data class Answers(
     @SerializedName("question")
     var question: Questions?,
     @SerializedName("hiddenKey")
-    var hiddenKey: String?
+    var hiddenKey: String?,
+    @SerializedName("speed")
+    var speed: String? = null,
+    @SerializedName("isAppStoreReviewRequired")
+    var isAppStoreReviewRequired: String? = null
 ) : Parcelable

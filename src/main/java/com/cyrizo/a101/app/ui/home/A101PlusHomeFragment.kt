@@ -110,7 +110,7 @@ class A101PlusHomeFragment :
 
         // isUserSawShowCase is set only when the second tooltip is dismissed. If only the first
         // tooltip was seen, both are shown again next time.
-        if (!preferenceHelperImp.isUserSawShowCase && !Session.current.isUserBlackListed) {
+        if (!preferenceHelperImp.isUserSawShowCase() && !Session.current.isUserBlackListed) {
             // Build Tooltip 1
             val qrTooltip: Balloon = Balloon.Builder(requireContext())
                 .setLayout(R.layout.a101_plus_qr_tooltip_layout)
@@ -152,7 +152,7 @@ class A101PlusHomeFragment :
                 .setDismissWhenOverlayClicked(true)
                 .setDismissWhenClicked(true)
                 .setOnBalloonDismissListener {
-                    preferenceHelperImp.isUserSawShowCase = true
+                    preferenceHelperImp.userSeenShowCase(true)
                 }.build()
 
 // TextView'i layout'tan alıyoruz
@@ -342,7 +342,7 @@ class A101PlusHomeFragment :
     override fun onDestroy() {
         // Runs before clearVM, while the view model has not yet been cleared.
         viewModel.sendShownCampaigns()
-        Session.current.blackListPopupSeen = false
+        Session.current.isBlackListPopupSeen = false
         viewModel.clearVM()
         super.onDestroy()
     }
@@ -351,7 +351,7 @@ class A101PlusHomeFragment :
         super.onResume()
 
         // region FIREBASE LOG
-        firebaseInterface.screenView("PLS_anaSayfa", A101PlusHomeFragment::class.java.simpleName)
+        firebaseInterface.setScreen("PLS_anaSayfa", A101PlusHomeFragment::class.java.simpleName)
         // endregion
 
         if (Session.current.isNavigateYearSummaryToPlusFragment) {

@@ -9,7 +9,7 @@ class ApproveMatchingCollectorLambda(
   override suspend operator fun invoke(scope: CoroutineScope) {
     // Suspends until the repository flow completes. Cancelling the calling scope stops collection.
     viewModel.accountRepository.approveUserMatchingPermission().collect(
-      HomeFlowCollector(viewModel, 0)
+      HomeStateCollector(viewModel, 0)
     )
   }
 }

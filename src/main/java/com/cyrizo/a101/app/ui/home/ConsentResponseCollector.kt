@@ -23,7 +23,7 @@ internal fun HomeViewModel.ConsentResponseCollector() = FlowCollector<State<Resp
                     val licenseAcceptanceList = consentDefinitionsResponse.consentDefinitions?.map { consentDefinition ->
                         ConsentDefinitionRequest(
                             customerId = preferenceHelperImp.getCustomerId(),
-                            id = consentDefinition?.id,
+                            consentDefinitionId = consentDefinition?.id,
                             isApproved = consentDefinition?.isApproved
                         )
                     }

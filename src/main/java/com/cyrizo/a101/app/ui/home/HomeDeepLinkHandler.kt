@@ -10,8 +10,8 @@ class HomeDeepLinkHandler(val viewModel: HomeViewModel, val route: String) {
 
     suspend fun handle() {
         // Set before the route is resolved. This method never clears it.
-        viewModel.setState { copy(isDeepLinkRedirecting = true) }
-        val notePage = viewModel.deeplinkUseCase.invoke(route)
+        viewModel.setState { copy(isDeeplinkConsume = true) }
+        val notePage = viewModel.getHandleDeeplinkUseCase.invoke(route)
         // Unlisted pages and COUPON_DETAIL only leave the redirect flag set.
         when (notePage.first) {
             "ALL_TRANSACTIONS",
@@ -31,7 +31,7 @@ class HomeDeepLinkHandler(val viewModel: HomeViewModel, val route: String) {
                 if (viewModel.currentState.isLogin)
                     // Toggling rather than setting means every such link changes the state, even
                     // if the flag was already true.
-                    viewModel.setState { copy(markFlagSeven = !markFlagSeven) }
+                    viewModel.setState { copy(appOpenedWithStepCampaignDetailDeeplink = !appOpenedWithStepCampaignDetailDeeplink) }
                 else
                     viewModel.navigateToCampaigns()
             }
@@ -75,7 +75,7 @@ class HomeDeepLinkHandler(val viewModel: HomeViewModel, val route: String) {
                     viewModel.setEvent(HomeUIEvents.NavigateToBottomNavigation(R.id.plus_home_fragment))
                     // Without product_id this only switches to the home tab.
                     notePage.second.getString("product_id")?.let { productNumber ->
-                        viewModel.setState { copy(productNumber = productNumber) }
+                        viewModel.setState { copy(deepLinkForProductDetail = productNumber) }
                     }
                 } else
                     viewModel.navigateToCampaigns()
@@ -85,7 +85,7 @@ class HomeDeepLinkHandler(val viewModel: HomeViewModel, val route: String) {
                 viewModel.navigateToCampaigns()
                 if (viewModel.currentState.isLogin) {
                     notePage.second.getString("id")?.let { storyId ->
-                        viewModel.setState { copy(customerStoryId = storyId) }
+                        viewModel.setState { copy(deepLinkForStory = storyId) }
                     }
                 }
             }
@@ -102,7 +102,7 @@ class HomeDeepLinkHandler(val viewModel: HomeViewModel, val route: String) {
                 else viewModel.setEvent(HomeUIEvents.NavigateToBottomNavigation(R.id.profileFragment))
             "COMETODAY_DETAIL" -> {
                 if (viewModel.currentState.isLogin)
-                    viewModel.setState { copy(markFlagSix = !markFlagSix) }
+                    viewModel.setState { copy(deepLinkForComeTodayCampaign = !deepLinkForComeTodayCampaign) }
                 else
                     viewModel.navigateToCampaigns()
             }

@@ -24,7 +24,7 @@ class HomeStateCollector2(val viewModel: HomeViewModel) : FlowCollector<State<*>
                         // set before the response goes into state, so observers see it already
                         // marked.
                         response.payload.campaigns?.forEach {
-                            if (it.frequencyType) it.specialFrequency = true
+                            if (it.frequencyType) it.isSpecialFrequency = true
                         }
                         viewModel.setState {
                             copy(campaignsWithPatternListResponse = response)
@@ -61,6 +61,7 @@ class HomeStateCollector2(val viewModel: HomeViewModel) : FlowCollector<State<*>
             is State.IdentityError -> {
                 viewModel.logOut(true)
             }
+            else -> {}
         }
     }
 }

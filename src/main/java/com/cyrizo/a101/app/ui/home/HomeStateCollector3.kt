@@ -11,11 +11,11 @@ class HomeStateCollector3(private val viewModel: HomeViewModel) : FlowCollector<
                 // A null body returns early, so the current state is left unchanged.
                 val body = value.data.body() as DynamicSlidesResponse? ?: return
                 body.payload.forEach { slide ->
-                    if (slide.frequencyType == true) slide.specialFrequency = true
+                    if (slide.frequencyType == true) slide.isSpecialFrequency = true
                     // A null mustJoin gives false, so this is recomputed on every emission.
                     slide.canJoinCampaign = slide.mustJoin == true
                 }
-                viewModel.setState { currentState -> currentState.copy(dynamicSlidesResponse = body) }
+                viewModel.setState { copy(dynamicSlidesResponse = body.payload) }
             }
             is State.Fail -> value.baseResponse.friendlyMessage?.let {
                 viewModel.fragmentErrorOrFail(it, true)

@@ -43,10 +43,10 @@ class HomeViewModel @Inject constructor(
     internal val campaignRepository: CampaignRepository,
     internal val homepageRepository: HomepageRepository,
     internal val productRepository: ProductRepository,
-    private val getHandleDeeplinkUseCase: GetHandleDeeplinkUseCase,
+    internal val getHandleDeeplinkUseCase: GetHandleDeeplinkUseCase,
     internal val firebaseInterface: FirebaseInterface,
     internal val eventTracker: EventTracker,
-    private val getNotificationsUseCase: GetNotificationsUseCase
+    internal val getNotificationsUseCase: GetNotificationsUseCase
 
 ) : BaseViewModel<HomeUIState>() {
 
@@ -163,7 +163,7 @@ class HomeViewModel @Inject constructor(
         // The session count is copied synchronously, before the loader coroutine starts fetching.
         setState(SyncNotificationCountState.syncNotificationCountState)
         viewModelScope.launch {
-            NotificationsLoader(this@HomeViewModel)()
+            NotificationsLoader(this, this@HomeViewModel)()
         }
     }
 
@@ -187,7 +187,7 @@ class HomeViewModel @Inject constructor(
             val updatedList =
                 currentState.contractApprovedList.map { requestBody ->
                     if (requestBody.consentDefinitionId == id) requestBody.copy(
-                        approved = isChecked
+                        isApproved = isChecked
                     )
                     else requestBody
                 }

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Toggles the fragment-level loading indicator and reports failures.
  */
-internal fun HomeViewModel.LoadingStateCollector() = FlowCollector<State<Response<BaseResponse>>> {
+internal fun HomeViewModel.LoadingStateCollector() = FlowCollector<State<*>> {
     // Every state except IdentityError hides the indicator after a request. IdentityError logs out
     // without hiding it.
     when (it) {

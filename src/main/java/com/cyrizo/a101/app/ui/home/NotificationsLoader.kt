@@ -14,7 +14,7 @@ class NotificationsLoader(
 
     operator fun invoke() {
         if (viewModel.currentState.isLogin) {
-            viewModel.notificationsUseCase()
+            viewModel.getNotificationsUseCase()
                 .onEach {
                     NotificationsCollector(
                         notificationsState = it,

@@ -7,7 +7,7 @@ class RefreshNotificationCountState {
     companion object {
         /** Copies the session's notification count into the UI state. */
         val refreshNotificationCountState: (HomeUIState) -> HomeUIState = { state ->
-            state.copy(notificationCount = Session.current.notificationCount.orZero())
+            state.copy(unReadNotificationCount = Session.current.notificationCount.orZero())
         }
 
     }

@@ -5,10 +5,10 @@ import com.cyrizo.a101.app.data.model.home.SaveCustomerConsentDefinitionsRequest
 /**
  * Wraps the current `contractApprovedList` in a
  * [SaveCustomerConsentDefinitionsRequest] and routes the response through
- * [ResponseStateCollector].
+ * [HomeStateCollector].
  */
 internal suspend fun HomeViewModel.saveConsentDefinitionsAction() {
     // The list is read once, before the call, and is sent as it is, even when empty.
     val list = currentState.contractApprovedList
-    accountRepository.saveUserConsentDefinitions(SaveCustomerConsentDefinitionsRequest(customerConsentDefinitions = list)).collect(ResponseStateCollector(this, 2))
+    accountRepository.saveUserConsentDefinitions(SaveCustomerConsentDefinitionsRequest(consentList = list)).collect(HomeStateCollector(this, 2))
 }

@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.home
 
+import kotlinx.coroutines.flow.collect
 import com.cyrizo.a101.app.data.model.ShownCampaignsRequest
 
 /**
@@ -10,9 +11,9 @@ import com.cyrizo.a101.app.data.model.ShownCampaignsRequest
 internal suspend fun HomeViewModel.sendShownCampaignsAction() {
     // Ids keep the order of visibleCampaignList. The flag is reset on the item objects held in
     // state, not on copies.
-    val shownCampaignRequest = ShownCampaignsRequest(campaignIdList = currentState.visibleCampaignList.map { item ->
-        item.eventSentBefore = false
-        item.id
+    val shownCampaignRequest = ShownCampaignsRequest(campaigns = currentState.visibleCampaignList.map { item ->
+        item.isEventSentBefore = false
+        item.id.orEmpty()
     })
-    campaignRepository.sendShownCampaignList(shownCampaignRequest = shownCampaignRequest)
+    campaignRepository.sendShownCampaignList(request = shownCampaignRequest).collect()
 }

@@ -126,9 +126,9 @@ class SplashViewModel @Inject constructor(
         Session.current.phoneNumber = payload.phoneNumber
 
         // A null membership or blacklist flag is treated as false.
-        Session.current.userHasHadiMembership = payload.hasHadiMembership ?: false
+        Session.current.isUserHasHadiMembership = payload.hasHadiMembership ?: false
 
-        Session.current.userBlackListed = payload.blackListedUser ?: false
+        Session.current.isUserBlackListed = payload.blackListedUser ?: false
     }
 
     /**

@@ -5,11 +5,11 @@ import org.json.JSONObject
 /**
  * Only ContentMessage overrides equals and hashCode; the other two subclasses compare by identity.
  */
-internal sealed class PushMessage(val payload: String?) {
+sealed class PushMessage(val payload: String?) {
 
-    internal class EmptyMessage(payload: String?) : PushMessage(payload)
+    class EmptyMessage(payload: String?) : PushMessage(payload)
 
-    internal class ContentMessage(
+    class ContentMessage(
         payload: String?,
         val id: String?,
         val url: String?,
@@ -70,7 +70,7 @@ internal sealed class PushMessage(val payload: String?) {
         }
     }
 
-    internal class ChallengeMessage(
+    class ChallengeMessage(
         payload: String?,
         val version: String?,
         val code: String?

@@ -3,7 +3,7 @@ package com.zaltevo.engage.core.domain.model
 /**
  * As a data class, equality and hashCode cover number, bearer and the nullable info.
  */
-internal data class RegistrationStatus(
+data class RegistrationStatus(
     val number: String,
     val bearer: String,
     val info: String?

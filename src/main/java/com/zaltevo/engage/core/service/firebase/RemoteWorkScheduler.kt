@@ -9,8 +9,10 @@ import com.zaltevo.engage.core.util.EngageStorage
 import com.zaltevo.engage.core.util.log.L
 import java.util.concurrent.TimeUnit
 import org.koin.core.annotation.Single
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
+@OptIn(KoinInternalApi::class)
 @Single
 class RemoteWorkScheduler internal constructor(private val remoteConfigManager: RemoteConfigManager) : KoinComponent {
     private val remotelyDisabled: Lazy<Boolean> = lazy { remoteConfigManager.isSystemEnabled() }

@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.data.model.home
 
+import com.cyrizo.a101.app.data.model.Questions
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
@@ -33,5 +34,7 @@ data class UserLoginCountResponsePayload(
     @SerializedName("textboxPlaceHolderText")
     var textBoxPlaceHolderText: String?,
     @SerializedName("buttonText")
-    var buttonText: String?
+    var buttonText: String?,
+    @SerializedName("questions")
+    var questions: List<Questions>? = null
 ) : Parcelable

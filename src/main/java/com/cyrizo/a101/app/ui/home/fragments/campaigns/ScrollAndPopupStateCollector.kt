@@ -25,8 +25,8 @@ internal class ScrollAndPopupStateCollector(
                 )
                 // The popup counts as seen from this screen, so the profile-screen flag is
                 // cleared.
-                Session.current.blackListPopupSeen = true
-                Session.current.blackListPopupSeenFromProfileFragment = false
+                Session.current.isBlackListPopupSeen = true
+                Session.current.isBlackListPopupSeenFromProfileFragment = false
             }
         } else {
             // Users who are not black-listed get any popup with this tag removed.

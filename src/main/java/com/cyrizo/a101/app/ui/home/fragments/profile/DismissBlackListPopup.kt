@@ -11,8 +11,8 @@ class DismissBlackListPopup(private val scope: CoroutineScope, private val fragm
         hideBlackListPopup(fragmentManager, "fragment_black_list")
 
         // Flags are reset before the collectors start, so observers see the profile source.
-        Session.current.blackListPopupSeen = false
-        Session.current.blackListPopupSeenFromProfileFragment = true
+        Session.current.isBlackListPopupSeen = false
+        Session.current.isBlackListPopupSeenFromProfileFragment = true
 
         // Separate launches, since each collect suspends and would block the other.
         scope.launch {

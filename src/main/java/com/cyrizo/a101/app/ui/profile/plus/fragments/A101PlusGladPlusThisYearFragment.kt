@@ -45,8 +45,8 @@ class A101PlusGladPlusThisYearFragment : Hilt_A101PlusGladPlusThisYearFragment<F
         dataBinding.tvGoCampaigns.setSafeOnClickListener {
             // Both Session flags are reset before navigate() is called, so they are already
             // cleared when the home destination is created.
-            Session.current.blackListPopupSeenFromProfileFragment = false
-            Session.current.navigateCampaignFragmentConsumed = false
+            Session.current.isBlackListPopupSeenFromProfileFragment = false
+            Session.current.isNavigateCampaignFragmentConsumed = false
             findNavController().navigate(
                 A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(navigateCampaignFragment = true)
             )

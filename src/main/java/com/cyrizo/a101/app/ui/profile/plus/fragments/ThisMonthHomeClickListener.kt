@@ -11,8 +11,8 @@ import com.cyrizo.a101.app.ui.profile.plus.A101PlusGladPlusFragmentDirections
  */
 class ThisMonthHomeClickListener(private val fragment: A101PlusGladPlusThisMonthFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        Session.current.blackListPopupSeenFromProfileFragment = false
-        Session.current.navigateCampaignFragmentConsumed = false
+        Session.current.isBlackListPopupSeenFromProfileFragment = false
+        Session.current.isNavigateCampaignFragmentConsumed = false
         fragment.findNavController().navigate(A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(navigateCampaignFragment = true))
     }
 }

@@ -13,8 +13,8 @@ class ThisYearHomeNavigationLambda(
      */
     override fun invoke(p1: View) {
         // Both session flags are cleared before navigating, so they are false when home opens.
-        Session.current.blackListPopupSeenFromProfileFragment = false
-        Session.current.navigateCampaignFragmentConsumed = false
+        Session.current.isBlackListPopupSeenFromProfileFragment = false
+        Session.current.isNavigateCampaignFragmentConsumed = false
         // Only the second argument is passed; the others keep their defaults.
         fragment.findNavController().navigate(
             A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(
