@@ -263,7 +263,7 @@ class CraftgateInitOnlineOrderUseCase @Inject constructor(
                         basketPrice = basketPrice,
                         totalPrice = totalPrice,
                         serviceFee = serviceFee?.totalPriceStr?.priceAfterPromotions ?: "",
-                        appliedPromotionList = body.summary?.appliedPromotions,
+                        appliedPromotionList = body.summary?.appliedPromotions?.filterNotNull(),
                         isFreeService = deliveryFee?.totalPrice?.priceAfterPromotions?.toDouble()
                             ?: 0.0 >= body.summary?.freeLimit?.price ?: 0.0,
                         totalPriceStrDiscount = deliveryFee?.totalPriceStr?.discount,
@@ -273,7 +273,7 @@ class CraftgateInitOnlineOrderUseCase @Inject constructor(
                         serviceFeeTotalPriceNormalText = serviceFee?.totalPrice?.normalText,
                         totalPriceNormalText = deliveryFee?.totalPrice?.normalText,
                         totalDiscountAndPromotions = getTotalDiscountAndPromotions(
-                            body.summary?.appliedPromotions,
+                            body.summary?.appliedPromotions?.filterNotNull(),
                             deliveryFee?.totalPrice?.priceDiscount,
                             deliveryFee?.totalPriceStr?.priceDiscount
                         ),

@@ -256,7 +256,7 @@ class CraftgateInitOrderUseCase @Inject constructor(
                                 firstAppliedPromotionList?.totalPrice?.normalText.orEmpty()
                             },
                             lastAppliedPromotionList?.totalPriceStr?.priceAfterPromotions.orEmpty(),
-                            resource.data?.body?.summary?.appliedPromotions
+                            resource.data?.body?.summary?.appliedPromotions?.filterNotNull()
                         )
                     } else {
                         // A Success without a body is reported as Error, not Success.

@@ -26,7 +26,7 @@ class GetActiveOrdersUseCase @Inject constructor(val rioRepository: RioRepositor
                 // again at each emission.
                 it?.let {
                     // Newest orders first
-                    orders = it
+                    orders = it.filterNotNull()
                         .sortedWith(compareBy { order -> Util.getDateTimeByPattern(order.createdAt) } )
                         .reversed()
 

@@ -18,7 +18,7 @@ class GetLastOrderAddressUseCase @Inject constructor(
             // active.
             rioRepository.lastOrderAddressStateFlow.collect {
                 // "-1" marks a placeholder address that is not forwarded
-                if (it?.addressId != "-1") {
+                if (it != null && it.addressId != "-1") {
                     // The result of trySend is ignored, so a value that the channel cannot accept
                     // is dropped silently.
                     trySend(it)

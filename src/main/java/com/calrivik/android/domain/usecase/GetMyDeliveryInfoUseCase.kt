@@ -27,7 +27,7 @@ class GetMyDeliveryInfoUseCase @Inject constructor(
                 // Null when no address in the list has this id; without an id, the invoice address
                 // is the selected delivery address.
                 it.find {
-                  it.addressId == invoiceAddressId
+                  it?.addressId == invoiceAddressId
                 }
               } else {
                 Session.selectedAddress

@@ -117,7 +117,7 @@ class GetOrderUseCase @Inject constructor(
         // creation, joined by ":".
         return when (data?.deliveryType) {
             "SLOT" -> {
-                data.deliverySlot
+                data.deliverySlot.orEmpty()
             }
 
             else -> {

@@ -84,7 +84,7 @@ class GetProductDetailUseCase @Inject constructor(
                         minWeight = rs?.attributes?.minWeight ?: 1,
                         normal = skuDetail.data?.body?.product?.price?.normal ?: 0.0,
                         discounted = skuDetail.data?.body?.product?.price?.discounted ?: 0.0,
-                        installments = skuDetail.data?.body?.installments,
+                        installments = skuDetail.data?.body?.installments?.filterNotNull(),
                         normalStr = skuDetail.data?.body?.product?.price?.normalStr,
                         discountedStr = skuDetail.data?.body?.product?.price?.discountedStr,
                         discountRateStr = skuDetail.data?.body?.product?.price?.discountRateStr,

@@ -33,7 +33,7 @@ class SaveOnlineSearchKeywordUseCase @Inject constructor(
 
             val name = keyword ?: categoryValue
 
-            val currentList = rioRepository.getOnlineSearchKeywords(preferences).first()
+            val currentList = rioRepository.getOnlineSearchKeywords(preferences).first().toMutableList()
 
 
             if (id != null) {

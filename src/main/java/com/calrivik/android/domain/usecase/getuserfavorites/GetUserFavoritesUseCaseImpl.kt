@@ -15,7 +15,7 @@ class GetUserFavoritesUseCaseImpl @Inject constructor(
      * GetFavProductList.
      */
     override fun invoke() : Flow<GetFavoriteProductsState> = rioRepository.getFavListStateFlow().map {
-        if (!it.isNullOrEmpty()) GetFavoriteProductsState.GetFavProductList(list = it)
+        if (!it.isNullOrEmpty()) GetFavoriteProductsState.GetFavProductList(list = it.filterNotNull())
         else GetFavoriteProductsState.NoFavProduct
     }
 
