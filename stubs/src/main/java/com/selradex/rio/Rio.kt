@@ -5,6 +5,7 @@ import android.content.Context
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
 import com.selradex.rio.cloud.RioCloudObjectOptions
+import com.selradex.rio.cloud.RioCloudSuccessResponse
 import com.selradex.rio.model.RioClientAuthStatus
 import com.selradex.rio.model.RioUser
 import com.selradex.rio.service.RioNetworkConfig
@@ -108,7 +109,7 @@ class Rio(
         }
     }
 
-    /** A call of [options] on [cloudObject] whose answer, parsed into [type], is read as a flow ([RioCall.asFlow]). */
+    /** A call of [options] on [cloudObject] whose answer (body parsed into [type]) is read as a flow ([RioCall.asFlow]). */
     fun <T : Any> call(cloudObject: RioCloudObject, options: RioCallMethodOptions, type: KClass<T>): RioCall<T> {
         if (options.type == null) options.type = type.java
         return RioCall(cloudObject, options)
@@ -139,16 +140,16 @@ class Rio(
     }
 }
 
-/** One method call, made when its flow is collected: the flow gives the parsed answer, or fails with the error. */
+/** One method call, made when its flow is collected: the flow gives the answer (headers, status, parsed body), or fails with the error. */
 class RioCall<T> internal constructor(
     private val cloudObject: RioCloudObject,
     private val options: RioCallMethodOptions,
 ) {
-    fun asFlow(): Flow<T> = callbackFlow {
+    fun asFlow(): Flow<RioCloudSuccessResponse<T>> = callbackFlow {
         cloudObject.callMethod<T>(
             options,
             { response ->
-                trySend(response.body)
+                trySend(response)
                 close()
             },
             { error -> close(error) },

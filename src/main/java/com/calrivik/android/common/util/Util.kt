@@ -106,4 +106,11 @@ object Util {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
         return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
     }
+
+    /** [value] encrypted with AES (key placeholder, like the other keys of the app), Base64 without line breaks. */
+    fun encryptAES(value: String): String {
+        val cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec("YOUR_AES_KEY_16B".toByteArray(), "AES"))
+        return Base64.encodeToString(cipher.doFinal(value.toByteArray()), Base64.NO_WRAP)
+    }
 }

@@ -9,10 +9,12 @@ import com.selradex.rio.RioConfig
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
 import com.selradex.rio.util.TokenManager
+import com.selradex.rio.util.parseResponse
 
 import java.lang.reflect.Type
 
@@ -47,11 +49,10 @@ class CheckPlusPointBalanceCloudObjectHandler(
         cloudClient.cloudObject!!.let { currentCloudObject ->
             val cloudMethodOptions = headerClient.getMethodOptionsWithHeader(callOptions)
 
-            val successCallback = successCallback<CheckPlusPointBalanceOutput>(producer)
-            val errorCallback = errorCallback<CheckPlusPointBalanceOutput>(
-                producerError,
-                producerGenericException
-            )
+            val successCallback: (Response<ResponseBody>, Type, String?) -> Unit = { response, type, body ->
+                producer.trySend(Resource.Success(RioResponse(response.headers(), response.code(), parseResponse<CheckPlusPointBalanceOutput>(type, body))))
+            }
+            val errorCallback = CheckPlusPointBalanceErrorHandler(producerError, producerGenericException)
 
             // Options without their own retry policy take the global one, which the 570 branch
             // reads with !!.
@@ -112,7 +113,7 @@ class CheckPlusPointBalanceCloudObjectHandler(
 
                                                 withContext(Dispatchers.Main)
                                                 {
-                                                    errorCallback.invoke(response)
+                                                    errorCallback.invoke(RioErrorResponse(response))
                                                 }
                                                 return@async
                                             }
@@ -120,16 +121,14 @@ class CheckPlusPointBalanceCloudObjectHandler(
                                             // Any other failing status ends the call at once.
                                             withContext(Dispatchers.Main)
                                             {
-                                                errorCallback.invoke(response)
+                                                errorCallback.invoke(RioErrorResponse(response))
                                             }
                                             return@async
                                         }
                                     }
                                 } else {
                                     withContext(Dispatchers.Main) {
-                                        // The cast selects the Response overload of the error
-                                        // callback.
-                                        errorCallback.invoke(null as Response<ResponseBody?>?)
+                                        errorCallback.invoke(null)
                                     }
                                     return@async
                                 }

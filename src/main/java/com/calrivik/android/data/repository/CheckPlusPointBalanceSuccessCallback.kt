@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * through ResponseHelper.
  */
 class CheckPlusPointBalanceSuccessCallback(
-    private val scope: ProducerScope<Any?>
+    private val scope: ProducerScope<*>
 ) : (RioCloudSuccessResponse<CheckPlusPointBalanceOutput>) -> Unit {
     override fun invoke(res: RioCloudSuccessResponse<CheckPlusPointBalanceOutput>) {
         val response = RioResponse(res.headers, res.code, res.body)

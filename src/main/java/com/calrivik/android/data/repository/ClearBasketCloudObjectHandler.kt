@@ -6,6 +6,7 @@ import com.calrivik.android.data.local.model.logErrorAndGetMain
 import com.calrivik.android.data.local.model.logAndGetMain
 import com.calrivik.android.data.local.model.logInt
 import com.calrivik.android.data.local.model.scaleByRetryRate
+import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.RioResponse
 import com.calrivik.android.data.remote.model.output.ClearBasketOutput
@@ -14,10 +15,13 @@ import com.selradex.rio.RioConfig
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
 import com.selradex.rio.util.TokenManager
+import com.selradex.rio.util.parseResponse
 
 import java.lang.reflect.Type
 
@@ -166,3 +170,17 @@ class ClearBasketCloudObjectHandler(
         }
     }
 }
+
+private fun notifyEmptyResponse(onError: (Throwable?) -> Unit) =
+    ResponseHelper.invokeWithNullBodyException("null body returned", onError)
+
+private fun notifySuccess(
+    onSuccess: (RioCloudSuccessResponse<ClearBasketOutput>) -> Unit,
+    response: Response<*>,
+    type: Type,
+    body: String?
+) = onSuccess(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(type, body)))
+
+private fun notifyMaxRetries(onError: (Throwable?) -> Unit, response: Response<*>) = onError(RioErrorResponse(response))
+
+private fun notifyException(onError: (Throwable?) -> Unit, exception: Exception) = onError(exception)

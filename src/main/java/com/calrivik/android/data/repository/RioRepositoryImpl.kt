@@ -464,7 +464,7 @@ class RioRepositoryImpl @Inject constructor(
                         { data ->
                             trySend(
                                 ResponseHelper.onSuccessOptimized(
-                                    result = data,
+                                    result = data.body,
                                     errorMessage = "getOrderClient"
                                 )
                             )
@@ -478,12 +478,12 @@ class RioRepositoryImpl @Inject constructor(
                 ResponseHelper.getHeaderCloudOptions(rClient),
                 onSuccess = { cloudObject ->
                     rClient.cloudObject = cloudObject
-                    cloudObject.optimizedCallMethod<RioResponse<AddCourierNoteOutput>>(
+                    launch { cloudObject.optimizedCallMethod<RioResponse<AddCourierNoteOutput>>(
                         callMethodOptions,
                         { data ->
                             trySend(
                                 ResponseHelper.onSuccessOptimized(
-                                    result = data,
+                                    result = data.body,
                                     errorMessage = "getOrderClient"
                                 )
                             )
@@ -491,7 +491,7 @@ class RioRepositoryImpl @Inject constructor(
                         { error ->
                             trySend(ResponseHelper.onError(error))
                         }
-                    )
+                    ) }
                 },
                 onError = { error ->
                     trySend(ResponseHelper.onError(error))
@@ -565,7 +565,7 @@ class RioRepositoryImpl @Inject constructor(
                     { data ->
                         trySend(
                             ResponseHelper.onSuccessOptimized(
-                                result = data,
+                                result = data.body,
                                 errorMessage = "addIdentityInfo"
                             )
                         )
@@ -579,12 +579,12 @@ class RioRepositoryImpl @Inject constructor(
             ResponseHelper.getHeaderCloudOptions(rClient),
             onSuccess = { cloudObject ->
                 rClient.cloudObject = cloudObject
-                cloudObject.optimizedCallMethod<RioResponse<AddIdentityInfoResponse>>(
+                launch { cloudObject.optimizedCallMethod<RioResponse<AddIdentityInfoResponse>>(
                     callMethodOptions,
                     { data ->
                         trySend(
                             ResponseHelper.onSuccessOptimized(
-                                result = data,
+                                result = data.body,
                                 errorMessage = "addIdentityInfo"
                             )
                         )
@@ -592,7 +592,7 @@ class RioRepositoryImpl @Inject constructor(
                     { error ->
                         trySend(ResponseHelper.onError(error))
                     }
-                )
+                ) }
             },
             onError = { error ->
                 trySend(ResponseHelper.onError(error))
@@ -1322,7 +1322,7 @@ class RioRepositoryImpl @Inject constructor(
      * saved through Session.dataStoreHelper.
      */
     override fun getAllNotes(): Flow<HashMap<String, String>> {
-        return dataStoreHelper.getAllNotes()
+        return dataStoreHelper.getAllNotes().map { it ?: hashMapOf() }
     }
 
     override fun getAuthStatus(): Flow<RioClientAuthStatus> {
@@ -1480,7 +1480,7 @@ class RioRepositoryImpl @Inject constructor(
             initCart(Session.channel)
         }
         val options = RioCallMethodOptions("basicCartSummary", body = casketParams)
-        cartClient.cloudObject?.call<RioResponse<BasicCartSummaryOutput>>(
+        cartClient.cloudObject?.call<BasicCartSummaryOutput>(
             options,
             { response ->
                 if (response.body?.errorMessage == null) {
@@ -1497,7 +1497,7 @@ class RioRepositoryImpl @Inject constructor(
             ResponseHelper.getHeaderCloudOptions(cartClient),
             { cloudObject ->
                 cartClient.cloudObject = cloudObject
-                cloudObject.call<RioResponse<BasicCartSummaryOutput>>(
+                cloudObject.call<BasicCartSummaryOutput>(
                     options,
                     { response ->
                         if (response.body?.errorMessage == null) {
@@ -2800,7 +2800,7 @@ class RioRepositoryImpl @Inject constructor(
     /**
      * Read straight from local storage; no network call.
      */
-    override fun getOldSearchKeywords(): Flow<List<SearchInput>> = dataStoreHelper.getOldSearchKeywords()
+    override fun getOldSearchKeywords(): Flow<List<SearchInput>> = dataStoreHelper.getOldSearchKeywords().map { it.orEmpty() }
 
     // =========================================================================
     // Cloud data -----------------------------------------------------------
@@ -3084,7 +3084,7 @@ class RioRepositoryImpl @Inject constructor(
      * This is read from local DataStore through dataStoreHelper, with no Rio call involved.
      */
     override fun getOnlineSearchKeywords(preferences: Preferences.Key<String>): Flow<List<SearchInput>> {
-        return dataStoreHelper.getOnlineSearchKeywords(preferences)
+        return dataStoreHelper.getOnlineSearchKeywords(preferences).map { it.orEmpty() }
     }
 
     /**
@@ -3998,7 +3998,7 @@ class RioRepositoryImpl @Inject constructor(
         )
         // trySendBlocking lets the SDK callback thread hand the result to the flow, blocking that
         // thread while the channel buffer is full.
-        val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCancelResponse?>>) -> Unit = {
+        val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCancelResponse>>) -> Unit = {
             trySendBlocking(Resource.Success(it.body))
         }
         // A null throwable still emits an error, with a null message.
@@ -4033,7 +4033,7 @@ class RioRepositoryImpl @Inject constructor(
             RioHttpMethod.POST,
             mapOf("shipmentId" to shipmentId)
         )
-        val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCreateReturnIdResponse?>>) -> Unit = {
+        val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderCreateReturnIdResponse>>) -> Unit = {
             trySendBlocking(Resource.Success(it.body))
         }
         val onError: (Throwable?) -> Unit = {
@@ -4068,7 +4068,7 @@ class RioRepositoryImpl @Inject constructor(
             RioHttpMethod.POST,
             mapOf("items" to items, "shipmentId" to shipmentId, "returnId" to returnId)
         )
-        val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnResponse?>>) -> Unit = {
+        val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnResponse>>) -> Unit = {
             trySendBlocking(Resource.Success(it.body))
         }
         val onError: (Throwable?) -> Unit = {
@@ -4102,7 +4102,7 @@ class RioRepositoryImpl @Inject constructor(
             RioHttpMethod.POST,
             mapOf("image" to image, "token" to token, "returnId" to returnId)
         )
-        val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnUploadImageResponse?>>) -> Unit = {
+        val onSuccess: (RioCloudSuccessResponse<RioResponse<OnlineOrderReturnUploadImageResponse>>) -> Unit = {
             trySendBlocking(Resource.Success(it.body))
         }
         val onError: (Throwable?) -> Unit = {
@@ -4356,7 +4356,7 @@ class RioRepositoryImpl @Inject constructor(
         val options = RioCallMethodOptions("setAgreementsReadAt", RioHttpMethod.POST, request)
         client.call<Any>(
             options,
-            onSuccess = { trySend(Resource.Success(it.body)) },
+            onSuccess = { trySend(Resource.Success(it)) },
             onFail = { trySend(Resource.Fail(it)) },
             onError = { trySend(Resource.Error(it)) }
         )
@@ -4675,7 +4675,7 @@ class RioRepositoryImpl @Inject constructor(
                                 Resource.Error(it)
                             )
                         }.collect {
-                            trySend(Resource.Success(data = it))
+                            trySend(Resource.Success(data = RioResponse(it.headers, it.code, it.body)))
                         }
                     }
                 }
@@ -4693,7 +4693,7 @@ class RioRepositoryImpl @Inject constructor(
                             }.onEach {
                                 // Here collection is launched in the producer scope, so it ends
                                 // when the collector cancels the flow.
-                                trySend(Resource.Success(data = it))
+                                trySend(Resource.Success(data = RioResponse(it.headers, it.code, it.body)))
                             }.launchIn(this)
                     }, onError = {
                         trySend(Resource.Error(it))
@@ -4732,7 +4732,7 @@ class RioRepositoryImpl @Inject constructor(
                                 Resource.Error(it)
                             )
                         }.collect {
-                            trySend(Resource.Success(data = it))
+                            trySend(Resource.Success(data = RioResponse(it.headers, it.code, it.body)))
                         }
                     }
                 }
@@ -4749,7 +4749,7 @@ class RioRepositoryImpl @Inject constructor(
                                     Resource.Error(it)
                                 )
                             }.onEach {
-                                trySend(Resource.Success(data = it))
+                                trySend(Resource.Success(data = RioResponse(it.headers, it.code, it.body)))
                             }.launchIn(this)
                     }, onError = {
                         trySend(
@@ -4799,7 +4799,7 @@ class RioRepositoryImpl @Inject constructor(
                                 Resource.Error(it)
                             )
                         }.collect {
-                            trySend(Resource.Success(data = it))
+                            trySend(Resource.Success(data = RioResponse(it.headers, it.code, it.body)))
                         }
                     }
                 }
@@ -4814,7 +4814,7 @@ class RioRepositoryImpl @Inject constructor(
                                     Resource.Error(it)
                                 )
                             }.onEach {
-                                trySend(Resource.Success(data = it))
+                                trySend(Resource.Success(data = RioResponse(it.headers, it.code, it.body)))
                             }.launchIn(this)
                     }, onError = {
                         trySend(
@@ -4852,7 +4852,7 @@ class RioRepositoryImpl @Inject constructor(
                                 Resource.Error(it)
                             )
                         }.collect {
-                            trySend(Resource.Success(data = it))
+                            trySend(Resource.Success(data = RioResponse(it.headers, it.code, it.body)))
                         }
                     }
                 }
@@ -4869,7 +4869,7 @@ class RioRepositoryImpl @Inject constructor(
                                     Resource.Error(it)
                                 )
                             }.onEach {
-                                trySend(Resource.Success(data = it))
+                                trySend(Resource.Success(data = RioResponse(it.headers, it.code, it.body)))
                             }.launchIn(this)
                     }, onError = {
                         trySend(
@@ -4910,7 +4910,7 @@ class RioRepositoryImpl @Inject constructor(
                 // A response with a null body sends nothing, so the collector keeps waiting.
                 co.call<RioResponse<UploadReturnRequestImagesResponse>>(
                     options,
-                    { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
+                    { response -> response.body?.let { trySend(Resource.Success(it)) } },
                     { throwable -> trySend(Resource.Error(throwable)) }
                 )
             } else {
@@ -4923,7 +4923,7 @@ class RioRepositoryImpl @Inject constructor(
                         // instead and this call is never made.
                         cloudObject.call<RioResponse<UploadReturnRequestImagesResponse>>(
                             options,
-                            { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
+                            { response -> response.body?.let { trySend(Resource.Success(it)) } },
                             { throwable -> trySend(Resource.Error(throwable)) }
                         )
                     },
@@ -5038,7 +5038,7 @@ class RioRepositoryImpl @Inject constructor(
                 if (co != null) {
                     co.call<RioResponse<UpsertAddressOutput>>(
                         options,
-                        { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
+                        { response -> response.body?.let { trySend(Resource.Success(it)) } },
                         { throwable -> trySend(Resource.Error(throwable)) }
                     )
                 } else {
@@ -5049,7 +5049,7 @@ class RioRepositoryImpl @Inject constructor(
                             userCl.cloudObject = cloudObject
                             cloudObject.call<RioResponse<UpsertAddressOutput>>(
                                 options,
-                                { response -> response.body?.let { trySend(Resource.Success(it.body)) } },
+                                { response -> response.body?.let { trySend(Resource.Success(it)) } },
                                 { throwable -> trySend(Resource.Error(throwable)) }
                             )
                         },
@@ -5100,123 +5100,11 @@ class RioRepositoryImpl @Inject constructor(
                 httpMethod = RioHttpMethod.POST,
                 body = parameters.toMap()
             )
-            // The property is read once so that a fetched cloud object is stored on the same
-            // client the call uses.
-            val thisClient = cartClient
-            // When cloudObject is null the safe call yields null, so the elvis branch fetches one
-            // first. The success and error handlers are repeated in both paths, so any change must
-            // go into both.
-            thisClient.cloudObject?.call(
-                callMethodOptions = options,
-                onSuccess = invoke1@{
-                    val result = try {
-                        when {
-                            // If a successful result has null data, the !! throws inside the try.
-                            // The catch below then turns it into an Error with that status code.
-                            it.isSuccess -> Resource.Success(
-                                adapter<RioResponse<UpsertIdentityInfoForInsuranceResponse>>().fromJson(
-                                    it.data!!
-                                )
-                            )
-                            (it.data?.length ?: 0) > 0 -> {
-                                // Only non-success results with a non-empty body reach this
-                                // branch. A body that fails to parse is also caught below.
-                                val responseBody = adapter<ErrorResponse>().fromJson(it.data!!)
-                                // errorCode wins unless it is null or empty. For example,
-                                // errorCode "" with code "E1" gives "E1", and errorCode null with
-                                // code null gives null.
-                                val code =
-                                    responseBody?.error?.errorCode.takeUnless { it.isNullOrEmpty() }
-                                        ?: responseBody?.error?.code
-                                trySend(Resource.Error(ErrorDTO(code, it.statusCode)))
-                                // The early return skips the trailing trySend, so each outcome
-                                // emits exactly one value.
-                                return@invoke1
-                            }
-                            else -> {
-                                // A non-success result with a null or empty body emits nothing.
-                                // The collector keeps waiting.
-                                return@invoke1
-                            }
-                        }
-                    } catch (e: Exception) {
-                        // The status code is kept. The message falls back to "" when the exception
-                        // has no localized message.
-                        Resource.Error(
-                            ErrorDTO(statusCode = it.statusCode, message = e.localizedMessage ?: "")
-                        )
-                    }
-                    // trySend does not suspend. If the channel is already closed, the value is
-                    // dropped.
-                    trySend(result)
-                },
-                onError = {
-                    trySend(
-                        Resource.Error(
-                            ErrorDTO(
-                                statusCode = it.errorCode?.toIntOrNull(),
-                                message = it.error
-                            )
-                        )
-                    )
-                }
-            ) ?: thisClient.rio.getCloudObject(
-                // No cloud object yet: fetch one, then make the call on it
-                ResponseHelper.getHeaderCloudOptions(thisClient),
-                { cloudObject ->
-                    thisClient.cloudObject = cloudObject
-                    // The fetched object is stored before the call, so later calls on this client
-                    // take the direct path.
-                    cloudObject.call(
-                        callMethodOptions = options,
-                        onSuccess = invoke1@{
-                            val result = try {
-                                when {
-                                    it.isSuccess -> Resource.Success(
-                                        adapter<RioResponse<UpsertIdentityInfoForInsuranceResponse>>().fromJson(
-                                            it.data!!
-                                        )
-                                    )
-                                    (it.data?.length ?: 0) > 0 -> {
-                                        val responseBody = adapter<ErrorResponse>().fromJson(it.data!!)
-                                        val code =
-                                            responseBody?.error?.errorCode.takeUnless { it.isNullOrEmpty() }
-                                                ?: responseBody?.error?.code
-                                        trySend(Resource.Error(ErrorDTO(code, it.statusCode)))
-                                        return@invoke1
-                                    }
-                                    else -> {
-                                        return@invoke1
-                                    }
-                                }
-                            } catch (e: Exception) {
-                                Resource.Error(
-                                    ErrorDTO(statusCode = it.statusCode, message = e.localizedMessage ?: "")
-                                )
-                            }
-                            trySend(result)
-                        },
-                        onError = {
-                            trySend(
-                                Resource.Error(
-                                    ErrorDTO(
-                                        statusCode = it.errorCode?.toIntOrNull(),
-                                        message = it.error
-                                    )
-                                )
-                            )
-                        }
-                    )
-                },
-                {
-                    // A failed fetch emits an Error with no status code and the throwable's
-                    // message, or "" when there is none.
-                    trySend(
-                        Resource.Error(
-                            ErrorDTO(statusCode = null, message = it?.message ?: "")
-                        )
-                    )
-                }
+            cartClient.call<UpsertIdentityInfoForInsuranceResponse>(
+                options,
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             // callbackFlow requires awaitClose. Without it, the block would return and the flow
             // would fail instead of waiting for the callbacks.
@@ -5239,100 +5127,11 @@ class RioRepositoryImpl @Inject constructor(
                 body = requestModel,
                 headers = mapOf("channel" to Session.channel)
             )
-            // The handlers follow the same rules as the insurance call: one emission per outcome,
-            // errorCode preferred over code, and nothing emitted for a non-success empty body.
-            thisClient.cloudObject?.call(
-                callMethodOptions = options,
-                onSuccess = invoke2@{
-                    val result = try {
-                        when {
-                            it.isSuccess -> Resource.Success(
-                                adapter<RioResponse<UpsertKurbanResponseModel>>().fromJson(
-                                    it.data!!
-                                )
-                            )
-                            (it.data?.length ?: 0) > 0 -> {
-                                val responseBody = adapter<ErrorResponse>().fromJson(it.data!!)
-                                val code =
-                                    responseBody?.error?.errorCode.takeUnless { it.isNullOrEmpty() }
-                                        ?: responseBody?.error?.code
-                                trySend(Resource.Error(ErrorDTO(code, it.statusCode)))
-                                return@invoke2
-                            }
-                            else -> {
-                                return@invoke2
-                            }
-                        }
-                    } catch (e: Exception) {
-                        Resource.Error(
-                            ErrorDTO(statusCode = it.statusCode, message = e.localizedMessage ?: "")
-                        )
-                    }
-                    trySend(result)
-                },
-                onError = {
-                    trySend(
-                        Resource.Error(
-                            ErrorDTO(
-                                statusCode = it.errorCode?.toIntOrNull(),
-                                message = it.error
-                            )
-                        )
-                    )
-                }
-            ) ?: thisClient.rio.getCloudObject(
-                // No cloud object yet: fetch one, then make the call on it
-                ResponseHelper.getHeaderCloudOptions(thisClient),
-                { cloudObject ->
-                    thisClient.cloudObject = cloudObject
-                    cloudObject.call(
-                        callMethodOptions = options,
-                        onSuccess = invoke2@{
-                            val result = try {
-                                when {
-                                    it.isSuccess -> Resource.Success(
-                                        adapter<RioResponse<UpsertKurbanResponseModel>>().fromJson(
-                                            it.data!!
-                                        )
-                                    )
-                                    (it.data?.length ?: 0) > 0 -> {
-                                        val responseBody = adapter<ErrorResponse>().fromJson(it.data!!)
-                                        val code =
-                                            responseBody?.error?.errorCode.takeUnless { it.isNullOrEmpty() }
-                                                ?: responseBody?.error?.code
-                                        trySend(Resource.Error(ErrorDTO(code, it.statusCode)))
-                                        return@invoke2
-                                    }
-                                    else -> {
-                                        return@invoke2
-                                    }
-                                }
-                            } catch (e: Exception) {
-                                Resource.Error(
-                                    ErrorDTO(statusCode = it.statusCode, message = e.localizedMessage ?: "")
-                                )
-                            }
-                            trySend(result)
-                        },
-                        onError = {
-                            trySend(
-                                Resource.Error(
-                                    ErrorDTO(
-                                        statusCode = it.errorCode?.toIntOrNull(),
-                                        message = it.error
-                                    )
-                                )
-                            )
-                        }
-                    )
-                },
-                {
-                    trySend(
-                        Resource.Error(
-                            ErrorDTO(statusCode = null, message = it?.message ?: "")
-                        )
-                    )
-                }
+            thisClient.call<UpsertKurbanResponseModel>(
+                options,
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose {
                 close()
@@ -5353,98 +5152,11 @@ class RioRepositoryImpl @Inject constructor(
                 body = requestModel,
                 headers = mapOf("channel" to Session.channel)
             )
-            thisClient.cloudObject?.call(
-                callMethodOptions = options,
-                onSuccess = invoke3@{
-                    val result = try {
-                        when {
-                            it.isSuccess -> Resource.Success(
-                                adapter<RioResponse<UpsertKurbanResponseModel>>().fromJson(
-                                    it.data!!
-                                )
-                            )
-                            (it.data?.length ?: 0) > 0 -> {
-                                val responseBody = adapter<ErrorResponse>().fromJson(it.data!!)
-                                val code =
-                                    responseBody?.error?.errorCode.takeUnless { it.isNullOrEmpty() }
-                                        ?: responseBody?.error?.code
-                                trySend(Resource.Error(ErrorDTO(code, it.statusCode)))
-                                return@invoke3
-                            }
-                            else -> {
-                                return@invoke3
-                            }
-                        }
-                    } catch (e: Exception) {
-                        Resource.Error(
-                            ErrorDTO(statusCode = it.statusCode, message = e.localizedMessage ?: "")
-                        )
-                    }
-                    trySend(result)
-                },
-                onError = {
-                    trySend(
-                        Resource.Error(
-                            ErrorDTO(
-                                statusCode = it.errorCode?.toIntOrNull(),
-                                message = it.error
-                            )
-                        )
-                    )
-                }
-            ) ?: thisClient.rio.getCloudObject(
-                // No cloud object yet: fetch one, then make the call on it
-                ResponseHelper.getHeaderCloudOptions(thisClient),
-                { cloudObject ->
-                    thisClient.cloudObject = cloudObject
-                    cloudObject.call(
-                        callMethodOptions = options,
-                        onSuccess = invoke3@{
-                            val result = try {
-                                when {
-                                    it.isSuccess -> Resource.Success(
-                                        adapter<RioResponse<UpsertKurbanResponseModel>>().fromJson(
-                                            it.data!!
-                                        )
-                                    )
-                                    (it.data?.length ?: 0) > 0 -> {
-                                        val responseBody = adapter<ErrorResponse>().fromJson(it.data!!)
-                                        val code =
-                                            responseBody?.error?.errorCode.takeUnless { it.isNullOrEmpty() }
-                                                ?: responseBody?.error?.code
-                                        trySend(Resource.Error(ErrorDTO(code, it.statusCode)))
-                                        return@invoke3
-                                    }
-                                    else -> {
-                                        return@invoke3
-                                    }
-                                }
-                            } catch (e: Exception) {
-                                Resource.Error(
-                                    ErrorDTO(statusCode = it.statusCode, message = e.localizedMessage ?: "")
-                                )
-                            }
-                            trySend(result)
-                        },
-                        onError = {
-                            trySend(
-                                Resource.Error(
-                                    ErrorDTO(
-                                        statusCode = it.errorCode?.toIntOrNull(),
-                                        message = it.error
-                                    )
-                                )
-                            )
-                        }
-                    )
-                },
-                {
-                    trySend(
-                        Resource.Error(
-                            ErrorDTO(statusCode = null, message = it?.message ?: "")
-                        )
-                    )
-                }
+            thisClient.call<UpsertKurbanResponseModel>(
+                options,
+                onSuccess = { trySend(Resource.Success(it)) },
+                onFail = { trySend(Resource.Fail(it)) },
+                onError = { trySend(Resource.Error(it)) }
             )
             awaitClose {
                 close()

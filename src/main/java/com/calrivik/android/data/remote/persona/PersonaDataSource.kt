@@ -21,7 +21,7 @@ class PersonaDataSource @Inject constructor(val personaService: PersonaService) 
     /**
      * "android" and "3" are fixed here, so every caller sends the same values.
      */
-    suspend fun initPersona(id: String): Response<PersonaInitResponse> = personaService.initPersona(id, "android", "3")
+    suspend fun initPersona(id: String, did: String): Response<PersonaInitResponse> = personaService.initPersona(id, did, "android", "3")
 
     suspend fun setProfile(personaProfileSetRequest: PersonaProfileSetRequest): Response<PersonaProfileSetResponse> = personaService.setProfile(personaProfileSetRequest)
 

@@ -16,6 +16,9 @@ data class Category(
         val name: String?,
 
         // kategoriyi temsil eden resimler
-        val images: List<Image>?
+        val images: List<Image>?,
+
+        // "1" when the home page was asked for the ECOM channel, else "0"
+        var isEcom: String? = null
 
 ) : Parcelable

@@ -27,7 +27,7 @@ class PlusQrRepositoryImpl @Inject constructor(
                 // token.
                 val plusTokenPayload = dataStoreHelper.getPlusToken().first()
                 val plusQrCodeApiResponse = plusQrDataSource.getPlusQr(plusTokenPayload?.accessToken)
-                if (plusQrCodeApiResponse.isSuccessful) {
+                if (plusQrCodeApiResponse?.isSuccessful == true) {
                     // A successful response with a null body is reported as an error, not a
                     // success.
                     plusQrCodeApiResponse.body()?.let {

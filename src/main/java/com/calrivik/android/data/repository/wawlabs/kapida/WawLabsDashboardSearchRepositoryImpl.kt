@@ -22,7 +22,7 @@ class WawLabsDashboardSearchRepositoryImpl @Inject constructor(
         platformName: String?,
         storeId: String?,
         jsonData: String?
-    ): Flow<Resource<DashboardSearchResponse?>> {
+    ): Flow<Resource<DashboardSearchResponse>> {
         return callbackFlow {
             try {
                 // This is an exact, case-sensitive match. A null or any other platform goes
@@ -30,39 +30,40 @@ class WawLabsDashboardSearchRepositoryImpl @Inject constructor(
                 if(platformName == "kapida") {
                     val response =
                         dashboardSearchDataSource.search(query, platformName, storeId, jsonData)
-                    if (response.isSuccessful) {
+                    if (response?.isSuccessful == true) {
                         // A 2xx response with no body emits Fail, while a non-2xx status emits
                         // Error, so callers can tell the two apart.
                         response.body()?.let {
                             trySend(Resource.Success(it))
-                        } ?: trySend(Resource.Fail(message = null))
+                        } ?: trySend(Resource.Fail(null))
                     } else {
                         trySend(Resource.Error(message = null))
                     }
                 }else{
                 val response =
                     dashboardSearchDataSource.searchForOnline(query, platformName, storeId, jsonData)
-                if (response.isSuccessful) {
+                if (response?.isSuccessful == true) {
                     response.body()?.let {
                         // Null products stay null rather than becoming an empty list. Only the
-                        // first image becomes productUrl, which is null when there are no images.
-                        // The discounted and normal prices become rate and originalRate as
+                        // first image becomes imageUrl, which is null when there are no images.
+                        // The discounted and normal prices become discountedPrice and price as
                         // Doubles.
                         val dashboardSearchProductArray = it.products?.map { responseModel ->
                             DashboardSearchProduct(
-                                rate = responseModel.price?.discounted?.toDouble(),
-                                updatedRate = responseModel.price?.discountedText,
-                                discountRate = responseModel.price?.discountRateText,
-                                pid = responseModel.id,
-                                productUrl = responseModel.images?.firstOrNull()?.url,
-                                productName = responseModel.name,
-                                originalRate = responseModel.price?.normal?.toDouble(),
-                                updatedOriginalRate = responseModel.price?.normalText,
+                                discountedPrice = responseModel.price?.discounted?.toDouble(),
+                                discountedPriceStr = responseModel.price?.discountedText,
+                                discountedRateStr = responseModel.price?.discountRateText,
+                                id = responseModel.id,
+                                imageUrl = responseModel.images?.firstOrNull()?.url,
+                                name = responseModel.name,
+                                price = responseModel.price?.normal?.toDouble(),
+                                priceStr = responseModel.price?.normalText,
                                 dynamicBadges = responseModel.dynamicBadges,
                                 promotions = responseModel.promotions,
                                 priceWillActivateAt = responseModel.attributes.priceWillActivateAt,
                                 priceWillActivateAtUnixTime = responseModel.attributes.priceWillActivateAtUnixTime,
-                                exceptionAttributes = responseModel.attributes
+                                attributes = responseModel.attributes,
+                                url = null
                             )
                         }
                         // Keeps every other top-level field of the online response and swaps in
@@ -76,7 +77,7 @@ class WawLabsDashboardSearchRepositoryImpl @Inject constructor(
                             sharedUrl = it.sharedUrl
                         )
                         trySend(Resource.Success(dashboardSearchResponse))
-                    } ?: trySend(Resource.Fail(message = null))
+                    } ?: trySend(Resource.Fail(null))
                 } else {
                     trySend(Resource.Error(message = null))
                 }

@@ -38,7 +38,7 @@ class WawlabsEventRepositoryImpl @Inject constructor(
             } catch (e: UnknownHostException) {
                 // Only a failed host lookup is caught here. Any other exception from the call ends
                 // the flow with that exception.
-                ResponseHelper.throwableError(null, this)
+                ResponseHelper.sendThrowableError(null, this)
             }
             // callbackFlow throws if its block returns without awaitClose. This keeps the flow
             // open after its single emission until the collector cancels, so the flow never
@@ -58,7 +58,7 @@ class WawlabsEventRepositoryImpl @Inject constructor(
                     trySend(Resource.Error(null))
                 }
             } catch (e: UnknownHostException) {
-                ResponseHelper.throwableError(null, this)
+                ResponseHelper.sendThrowableError(null, this)
             }
             awaitClose { cancel() }
         }
@@ -75,7 +75,7 @@ class WawlabsEventRepositoryImpl @Inject constructor(
                     trySend(Resource.Error(null))
                 }
             } catch (e: UnknownHostException) {
-                ResponseHelper.throwableError(null, this)
+                ResponseHelper.sendThrowableError(null, this)
             }
             awaitClose { cancel() }
         }

@@ -23,7 +23,7 @@ class WawlabsKapidaRepositoryImpl @Inject constructor(
      * when the call was not successful, and Success with an empty WawlabsSearchRes when an
      * exception is thrown.
      */
-    override fun categorySearch(q: String, pn: String, rpp: String, filterCategory: String, filterLocation: String): Flow<Resource<WawlabsSearchRes?>> = callbackFlow {
+    override fun categorySearch(q: String, pn: String, rpp: String, filterCategory: String, filterLocation: String): Flow<Resource<WawlabsSearchRes>> = callbackFlow {
         try {
             val categorySearchResponse = wawlabsKapidaDataSource.categorySearch(q, pn, rpp, filterCategory, filterLocation)
             if (categorySearchResponse.isSuccessful) {
@@ -53,7 +53,7 @@ class WawlabsKapidaRepositoryImpl @Inject constructor(
      * Same outcome mapping as categorySearch, with isFromDashboard passed through to the data
      * source.
      */
-    override fun fullSearch(q: String, pn: String, rpp: String, filter: String, filterLocation: String, isFromDashboard: Boolean): Flow<Resource<WawlabsSearchRes?>> = callbackFlow {
+    override fun fullSearch(q: String, pn: String, rpp: String, filter: String, filterLocation: String, isFromDashboard: Boolean): Flow<Resource<WawlabsSearchRes>> = callbackFlow {
         try {
             val fullSearchResponse = wawlabsKapidaDataSource.fullSearch(q, pn, rpp, filter, filterLocation, isFromDashboard)
             if (fullSearchResponse.isSuccessful) {
@@ -75,7 +75,7 @@ class WawlabsKapidaRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun search(q: String, pn: String, rpp: String, facet: String, filter: String, filterLocation: String): Flow<Resource<WawlabsSearchRes?>> = callbackFlow {
+    override fun search(q: String, pn: String, rpp: String, facet: String, filter: String, filterLocation: String): Flow<Resource<WawlabsSearchRes>> = callbackFlow {
         try {
             val searchResponse = wawlabsKapidaDataSource.search(q, pn, rpp, facet, filter, filterLocation)
             if (searchResponse.isSuccessful) {

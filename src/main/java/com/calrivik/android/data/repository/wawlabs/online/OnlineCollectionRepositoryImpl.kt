@@ -23,8 +23,8 @@ class OnlineCollectionRepositoryImpl @Inject constructor(
      * Null until a successful detail response carries faqs. Later successes overwrite it,
      * whichever collection was requested.
      */
-    private val _collectionResult: MutableStateFlow<List<Faq>?> = MutableStateFlow(null)
-    override val collectionResult: StateFlow<List<Faq>?> = _collectionResult
+    private val _collectionResult: MutableStateFlow<List<Faq?>?> = MutableStateFlow(null)
+    override fun getCollectionResult(): StateFlow<List<Faq?>?> = _collectionResult
 
 
     override fun getCollectionDetail(collectionId: String): Flow<Resource<RioResponse<CollectionOutput>>> =

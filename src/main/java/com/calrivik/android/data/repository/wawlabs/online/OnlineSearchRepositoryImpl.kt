@@ -34,7 +34,7 @@ class OnlineSearchRepositoryImpl @Inject constructor(
      * overwrites it. It is null until a page loads or after a reset.
      */
     private val _searchResult = MutableStateFlow<WawlabsOnlineRes?>(null)
-    override val searchResult: StateFlow<WawlabsOnlineRes?> = _searchResult.asStateFlow()
+    override fun getSearchResult(): StateFlow<WawlabsOnlineRes?> = _searchResult.asStateFlow()
 
     override fun pagingSearch(
         query: String?,
@@ -84,7 +84,7 @@ class OnlineSearchRepositoryImpl @Inject constructor(
         _searchResult.value = null
     }
 
-    override fun search(onlineSearchRequest: OnlineSearchRequest): Flow<Resource<WawlabsOnlineRes?>> =
+    override fun search(onlineSearchRequest: OnlineSearchRequest): Flow<Resource<WawlabsOnlineRes>> =
         callbackFlow {
             try {
                 val response = onlineSearchDataSource.search(onlineSearchRequest)

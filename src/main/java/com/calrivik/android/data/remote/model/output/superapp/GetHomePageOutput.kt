@@ -4,19 +4,21 @@ import com.calrivik.android.common.extensions.orFalse
 
 /**
  * Only type, textColor, imageUrl, backgroundImageUrl, items and displayName come from the source;
- * id, bgColor and title are filled with empty strings.
+ * itemId, id, entryId and title are filled with empty strings.
  */
 fun ItemGetHomePage.toLandingItem(): LandingItem =
     LandingItem(
+        itemId = "",
         id = "",
+        entryId = "",
         type = type,
-        bgColor = "",
         textColor = textColor,
         title = "",
-        logo = imageUrl,
-        deeplinkUrl = backgroundImageUrl,
-        items = items.toLandingDetailItems(),
+        imageUrl = imageUrl,
+        bgImageUrl = backgroundImageUrl,
+        brandItems = items.toLandingDetailItems(),
         displayName = displayName,
+        isSlider = null,
     )
 
 /**
@@ -27,8 +29,8 @@ fun List<ItemFirst>.toLandingDetailItems(): List<LandingDetailItem> =
         LandingDetailItem(
             iconUrl = it.iconUrl,
             redirectUrl = it.redirectUrl,
-            logo = it.imageUrl,
-            items = it.items.toLandingProducts(),
+            imageUrl = it.imageUrl,
+            landingProducts = it.items.toLandingProducts(),
             id = it.id,
             type = it.type,
             bgColor = it.bgColor,
@@ -88,7 +90,7 @@ private fun ItemPrice.toPrice(): LandingPrice =
         discountedStr = discountedStr,
         normal = normal,
         normalStr = normalStr,
-        discountRateText = discountRateText,
+        discountedRateText = discountRateText,
     )
 
 /**
