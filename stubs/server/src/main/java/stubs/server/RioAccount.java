@@ -155,6 +155,15 @@ final class RioAccount {
         return Reply.ok(out);
     }
 
+    /** The public state of a user's User object: what it reads after signing in, with its addresses and favourites. */
+    static JsonObject userState(State.User u) {
+        JsonObject o = publicState(u);
+        o.add("permissions", u.permissions.deepCopy());
+        o.add("addresses", u.addresses.deepCopy());
+        o.add("favorites", u.favourites.deepCopy());
+        return o;
+    }
+
     /** What the app reads of a member after signing in. */
     static JsonObject publicState(State.User u) {
         JsonObject o = new JsonObject();

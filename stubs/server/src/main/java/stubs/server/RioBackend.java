@@ -38,8 +38,11 @@ public final class RioBackend {
     RioBackend(State state) {
         this.state = state;
         RioAccount.register(this);
+        RioAddresses.register(this);
+        RioCart.register(this);
     }
 
+    /** Adds (or replaces) the method [method] of the cloud class [classId]. */
     public void register(String classId, String method, Method m) {
         methods.put(classId + "." + method, m);
     }
@@ -77,6 +80,11 @@ public final class RioBackend {
             case "state": {
                 String classId = Json.str(body, "classId");
                 String instanceId = Json.str(body, "instanceId");
+                State.User owner = "User".equals(classId) ? state.user(instanceId) : null;
+                if (owner != null) {
+                    if (caller != owner) return Reply.error(403, "Yetkisiz", "Not your user state");
+                    return Reply.ok(RioAccount.userState(owner));
+                }
                 return Reply.ok(state.instance(classId, instanceId).deepCopy());
             }
             default:

@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -32,6 +34,13 @@ public final class State {
             this.phone = phone;
             this.anonymous = anonymous;
         }
+    }
+
+    /** A basket: the quantity of each product (by sku, in the order they were put in) and what an item was added with. */
+    static final class Cart {
+        final String id = UUID.randomUUID().toString();
+        final Map<String, Integer> items = new LinkedHashMap<>();
+        final Map<String, String> related = new HashMap<>();
     }
 
     /** A one-time code sent to a phone: valid for two minutes and three tries. */
@@ -71,6 +80,9 @@ public final class State {
     final Map<String, Session> sessions = new ConcurrentHashMap<>();
     final Map<String, String> uidByRefreshToken = new ConcurrentHashMap<>();
     final Map<String, JsonObject> instances = new ConcurrentHashMap<>();
+    final Map<String, Cart> carts = new ConcurrentHashMap<>();
+    /** The products the shop sells, by sku: name, price, and optionally discountedPrice and stock. */
+    public final Map<String, JsonObject> products = new ConcurrentHashMap<>();
     /** The Remote Config values the app fetches (key to value text); tests put theirs. */
     public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
 
@@ -89,6 +101,20 @@ public final class State {
     public User userByPhone(String phone) {
         String uid = uidByPhone.get(phoneKey(phone));
         return uid == null ? null : users.get(uid);
+    }
+
+    /** Puts a product on sale (or changes it): [stock] null means unlimited. */
+    public JsonObject addProduct(String sku, String name, double price, Integer stock) {
+        JsonObject p = new JsonObject();
+        p.addProperty("name", name);
+        p.addProperty("price", price);
+        if (stock != null) p.addProperty("stock", stock);
+        products.put(sku, p);
+        return p;
+    }
+
+    Cart cart(String key) {
+        return carts.computeIfAbsent(key, k -> new Cart());
     }
 
     public User user(String uid) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * Fail.
  */
 class AboutUsErrorHandler constructor(
-    private val resultScope: ProducerScope<Resource<GetAboutUsOutput>>,
-    private val errorScope: ProducerScope<Resource<GetAboutUsOutput>>
+    private val resultScope: ProducerScope<Resource<RioResponse<GetAboutUsOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetAboutUsOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         // Anything else, including a null throwable, goes to errorScope instead.

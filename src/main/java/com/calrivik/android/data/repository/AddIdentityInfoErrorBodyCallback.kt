@@ -4,7 +4,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 import retrofit2.Response
 
 private inline fun handleErrorBodyCallback(
-    onError: ((RioErrorResponse) -> Unit)?,
+    noinline onError: ((RioErrorResponse) -> Unit)?,
     response: Response<*>
 ) {
     // Builds the same RioErrorResponse as handleErrorCallback; skipped when onError is null.

@@ -6,7 +6,7 @@ import retrofit2.Response
 import java.lang.reflect.Type
 
 private inline fun handleSuccessCallback(
-    onSuccess: ((RioCloudSuccessResponse<Any?>) -> Unit)?,
+    noinline onSuccess: ((RioCloudSuccessResponse<Any?>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,
     body: String

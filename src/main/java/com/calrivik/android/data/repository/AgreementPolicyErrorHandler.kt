@@ -8,7 +8,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.util.parseResponse
 
 class AgreementPolicyErrorHandler(
-    private val scope: kotlinx.coroutines.channels.ProducerScope<Resource<AgreementPolicy>>,
+    private val scope: kotlinx.coroutines.channels.ProducerScope<Resource<RioResponse<AgreementPolicy>>>,
     private val scope1: kotlinx.coroutines.channels.ProducerScope<*>,
 ) : (Throwable?) -> Unit {
 

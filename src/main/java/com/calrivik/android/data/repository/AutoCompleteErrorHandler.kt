@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * exceptionScope.
  */
 internal class AutoCompleteErrorHandler(
-    private val scope: ProducerScope<Resource<AutoCompleteOutput>>,
-    private val exceptionScope: ProducerScope<Resource<AutoCompleteOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<AutoCompleteOutput>>>,
+    private val exceptionScope: ProducerScope<Resource<RioResponse<AutoCompleteOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         if (e is RioErrorResponse) {

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class AutoCompleteErrorHandler2(
-    private val responseScope: ProducerScope<Resource<AutoCompleteOutput>>,
-    private val errorScope: ProducerScope<Resource<AutoCompleteOutput>>
+    private val responseScope: ProducerScope<Resource<RioResponse<AutoCompleteOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<AutoCompleteOutput>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class AvailableSlotsErrorHandler(
-    private val scope: ProducerScope<Resource<AvailableSlotsOutput>>,
-    private val errorScope: ProducerScope<Resource<AvailableSlotsOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<AvailableSlotsOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<AvailableSlotsOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // A RioErrorResponse becomes Resource.Fail on scope; any other throwable, including null,

@@ -181,6 +181,6 @@ private fun notifySuccess(
     body: String?
 ) = onSuccess(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(type, body)))
 
-private fun notifyMaxRetries(onError: (Throwable?) -> Unit, response: Response<*>) = onError(RioErrorResponse(response))
+internal fun notifyMaxRetries(onError: (Throwable?) -> Unit, response: Response<*>) = onError(RioErrorResponse(response))
 
 private fun notifyException(onError: (Throwable?) -> Unit, exception: Exception) = onError(exception)

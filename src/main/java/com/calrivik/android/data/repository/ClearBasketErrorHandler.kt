@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * errorScope.
  */
 class ClearBasketErrorHandler(
-    private val flowScope: ProducerScope<Resource<ClearBasketOutput>>,
+    private val flowScope: ProducerScope<Resource<RioResponse<ClearBasketOutput>>>,
     private val errorScope: ProducerScope<*>
 ) : (Throwable?) -> Unit {
 

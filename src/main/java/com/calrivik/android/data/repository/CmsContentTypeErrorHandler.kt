@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 /** Sends CMS parse error or throwable error to the given scopes. */
 internal class CmsContentTypeErrorHandler(
-    private val flowScope: ProducerScope<Resource<CMSContentTypeOutputInsurance>>,
+    private val flowScope: ProducerScope<Resource<RioResponse<CMSContentTypeOutputInsurance>>>,
     private val errorScope: ProducerScope<Any?>
 ) : (Throwable?) -> Unit {
 

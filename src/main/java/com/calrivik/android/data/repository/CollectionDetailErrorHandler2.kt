@@ -10,8 +10,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class CollectionDetailErrorHandler2(
-    private val producerScope: ProducerScope<Resource<CollectionOutput>>,
-    private val errorScope: ProducerScope<Resource<CollectionOutput>>
+    private val producerScope: ProducerScope<Resource<RioResponse<CollectionOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<CollectionOutput>>>
 ) : ((Throwable?) -> Unit) {
 
     override fun invoke(e: Throwable?) {

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class CommitPaymentErrorCallback(
-    private val producerScope: ProducerScope<Resource<CommitPaymentOutput>>,
-    private val errorScope: ProducerScope<Resource<CommitPaymentOutput>>
+    private val producerScope: ProducerScope<Resource<RioResponse<CommitPaymentOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<CommitPaymentOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // Only RioErrorResponse carries headers, code and a raw body, so only it becomes a

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class CommitPaymentFailureHandler(
-    private val dataScope: ProducerScope<Resource<CommitPaymentOutput>>,
-    private val errorScope: ProducerScope<Resource<CommitPaymentOutput>>
+    private val dataScope: ProducerScope<Resource<RioResponse<CommitPaymentOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<CommitPaymentOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         when (e) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * parse failures, go to errorScope.
  */
 internal class ContractPermissionsErrorHandler2(
-    private val scope: ProducerScope<Resource<GetContractPermissionsOutput>>,
-    private val errorScope: ProducerScope<Resource<GetContractPermissionsOutput>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetContractPermissionsOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetContractPermissionsOutput>>>,
 ) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
         if (e is RioErrorResponse) {

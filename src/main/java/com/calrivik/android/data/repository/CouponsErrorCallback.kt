@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class CouponsErrorCallback(
-    private val scope: ProducerScope<Resource<GetCouponsOutput>>,
-    private val errorScope: ProducerScope<Resource<GetCouponsOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<GetCouponsOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetCouponsOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // Only RioErrorResponse carries headers, code and a raw body; any other throwable,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 suspend inline fun callWithRetry(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
-    onError: ((Any?) -> Unit)?,
+    noinline onError: ((Any?) -> Unit)?,
     noinline onSuccess: (Any?) -> Unit,
 ) {
     val retryRate = ResponseHelper.getRetryDelay(callOptions)

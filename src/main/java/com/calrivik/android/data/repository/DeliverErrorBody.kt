@@ -7,7 +7,7 @@ import retrofit2.Response
  * string() consumes the error body, so it can be read once; a missing body gives null.
  */
 inline fun deliverErrorBody(
-    onError: ((RioErrorResponse) -> Unit)?,
+    noinline onError: ((RioErrorResponse) -> Unit)?,
     response: Response<*>
 ) =
     onError?.invoke(

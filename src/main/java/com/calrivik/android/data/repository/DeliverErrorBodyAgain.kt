@@ -4,7 +4,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 import retrofit2.Response
 
 inline fun deliverErrorBodyAgain(
-    onError: ((RioErrorResponse) -> Unit)?,
+    noinline onError: ((RioErrorResponse) -> Unit)?,
     response: Response<*>
 ) = onError?.let {
     // Built only when onError is set, so otherwise the error body stays unread.

@@ -3,7 +3,7 @@ package com.calrivik.android.data.repository
 import com.selradex.rio.cloud.RioErrorResponse
 import retrofit2.Response
 
-inline fun deliverErrorResponse(onError: ((Throwable) -> Unit)?, response: Response<*>) {
+inline fun deliverErrorResponse(noinline onError: ((Throwable) -> Unit)?, response: Response<*>) {
     onError?.let {
         // string() consumes the error body, and rawBody is null when there is none.
         val res = RioErrorResponse(

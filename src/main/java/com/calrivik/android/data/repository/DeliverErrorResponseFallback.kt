@@ -3,7 +3,7 @@ package com.calrivik.android.data.repository
 import com.selradex.rio.cloud.RioErrorResponse
 import retrofit2.Response
 
-inline fun deliverErrorResponseFallback(onError: ((Throwable) -> Unit)?, response: Response<*>) {
+inline fun deliverErrorResponseFallback(noinline onError: ((Throwable) -> Unit)?, response: Response<*>) {
     onError?.let {
         // The error body is read once through string(), and rawBody is null if absent.
         val res = RioErrorResponse(

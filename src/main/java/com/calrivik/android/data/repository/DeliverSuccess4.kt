@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 import retrofit2.Response
 
 inline fun <T> deliverSuccess4(
-    onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
+    noinline onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,
     body: String,

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 // Parses the raw body into the requested type and hands it to onSuccess, if one is set
 inline fun <T : Any> deliverSuccessBody(
-    onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
+    noinline onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,
     body: String

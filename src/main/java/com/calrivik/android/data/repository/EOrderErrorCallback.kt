@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class EOrderErrorCallback(
-    private val scope: ProducerScope<Resource<OnlineOrderResponse>>,
-    private val scope1: ProducerScope<Resource<OnlineOrderResponse>>,
+    private val scope: ProducerScope<Resource<RioResponse<OnlineOrderResponse>>>,
+    private val scope1: ProducerScope<Resource<RioResponse<OnlineOrderResponse>>>,
 ) : ((Throwable?) -> Unit) {
 
     override fun invoke(e: Throwable?) {

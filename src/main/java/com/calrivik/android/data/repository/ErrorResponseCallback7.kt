@@ -14,8 +14,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * throwable, or a failure while parsing, is passed on to [errorScope].
  */
 internal class ErrorResponseCallback7(
-    private val scope: ProducerScope<Resource<UploadReturnRequestImagesResponse>>,
-    private val errorScope: ProducerScope<Resource<UploadReturnRequestImagesResponse>>
+    private val scope: ProducerScope<Resource<RioResponse<UploadReturnRequestImagesResponse>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<UploadReturnRequestImagesResponse>>>
 ) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
         if (e is RioErrorResponse) {

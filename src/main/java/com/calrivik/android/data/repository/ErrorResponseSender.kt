@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * reports the error through [ResponseHelper].
  */
 internal class ErrorResponseSender(
-    private val scope: ProducerScope<Resource<BaseOutput>>,
+    private val scope: ProducerScope<Resource<RioResponse<BaseOutput>>>,
     private val errorScope: ProducerScope<*>,
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * to errorScope instead.
  */
 internal class ErrorResponseSender3(
-    private val flowScope: ProducerScope<Resource<ValidateInstallmentResponse>>,
-    private val errorScope: ProducerScope<Resource<ValidateInstallmentResponse>>,
+    private val flowScope: ProducerScope<Resource<RioResponse<ValidateInstallmentResponse>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<ValidateInstallmentResponse>>>,
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

@@ -10,8 +10,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class FaqErrorHandler3(
-    private val resultScope: ProducerScope<Resource<FAQOutputDto>>,
-    private val errorScope: ProducerScope<Resource<FAQOutputDto>>,
+    private val resultScope: ProducerScope<Resource<RioResponse<FAQOutputDto>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<FAQOutputDto>>>,
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // Only RioErrorResponse has headers, code and a raw body to parse. Any other throwable,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * parameters are contravariant.
  */
 class FindAddressErrorHandler(
-    private val dataScope: ProducerScope<Resource<FindAddressOutput>>,
+    private val dataScope: ProducerScope<Resource<RioResponse<FindAddressOutput>>>,
     private val errorScope: ProducerScope<Any>
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {

@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 
 // Hands the parsed find-address success payload, with the raw body, to the success callback.
 internal inline fun <reified T> findAddressSuccessDispatch(
-  onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
+  noinline onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
   response: Response<*>,
   clazz: Type?,
   body: String,

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class GeoCodeErrorCallback(
-    private val scope: ProducerScope<Resource<GeoCodeOutput>>,
-    private val scope1: ProducerScope<Resource<GeoCodeOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<GeoCodeOutput>>>,
+    private val scope1: ProducerScope<Resource<RioResponse<GeoCodeOutput>>>
 ) :
     Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class GetOrdersErrorHandler(
-    private val scope: ProducerScope<Resource<GetOrdersOutput>>,
-    private val errorScope: ProducerScope<Resource<GetOrdersOutput>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetOrdersOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetOrdersOutput>>>,
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // A Rio error response is parsed and sent as a failed resource; anything else goes to the error scope.

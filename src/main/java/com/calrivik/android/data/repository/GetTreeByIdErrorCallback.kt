@@ -9,7 +9,7 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class GetTreeByIdErrorCallback(
-    private val scope: ProducerScope<Resource<GetTreeByIdOutput>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetTreeByIdOutput>>>,
     private val errorScope: ProducerScope<*>
 ) : Function1<Throwable?, Unit> {
     override fun invoke(throwable: Throwable?) {

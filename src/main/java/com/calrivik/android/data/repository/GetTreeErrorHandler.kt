@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class GetTreeErrorHandler(
-    private val scope: ProducerScope<Resource<GetTreeOutput>>,
-    private val errorScope: ProducerScope<Resource<GetTreeOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<GetTreeOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetTreeOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // Only RioErrorResponse carries headers, code and raw body; any other throwable, including

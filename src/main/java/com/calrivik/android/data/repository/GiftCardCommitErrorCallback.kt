@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * throwables go to errorScope.
  */
 internal fun giftCardCommitErrorCallback(
-    flowScope: ProducerScope<Resource<BaseOutput>>,
-    errorScope: ProducerScope<Resource<BaseOutput>>,
+    flowScope: ProducerScope<Resource<RioResponse<BaseOutput>>>,
+    errorScope: ProducerScope<Resource<RioResponse<BaseOutput>>>,
 ): (error: Throwable?) -> Unit = { error ->
     if (error is RioErrorResponse) {
         try {

@@ -4,7 +4,7 @@ import com.selradex.rio.cloud.RioCloudSuccessResponse
 import com.selradex.rio.util.parseResponse
 
 private inline fun <reified T> handleCouponsSuccess(
-    onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
+    noinline onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
     response: retrofit2.Response<*>,
     clazz: java.lang.reflect.Type?,
     body: String?

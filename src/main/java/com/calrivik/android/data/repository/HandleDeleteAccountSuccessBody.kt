@@ -6,7 +6,7 @@ import retrofit2.Response
 import java.lang.reflect.Type
 
 inline fun handleDeleteAccountSuccessBody(
-    onSuccess: ((RioCloudSuccessResponse<Any>) -> Unit)?,
+    noinline onSuccess: ((RioCloudSuccessResponse<Any>) -> Unit)?,
     response: Response<Any>,
     clazz: Type?,
     body: String?

@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.ProducerScope
  *  `GetIdentityInfoResponse` and sends `Resource.Fail`; on parse exception routes to
  *  [ResponseHelper.sendExceptionError], otherwise [ResponseHelper.sendThrowableError]. */
 internal class IdentityInfoErrorHandler(
-    private val scope: ProducerScope<Resource<GetIdentityInfoResponse>>,
-    private val errorScope: ProducerScope<Resource<GetIdentityInfoResponse>>
+    private val scope: ProducerScope<Resource<RioResponse<GetIdentityInfoResponse>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetIdentityInfoResponse>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // Only a RioErrorResponse has a raw body to re-parse. Any other throwable, including a

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class InformationFormErrorHandler(
-    private val scope: ProducerScope<Resource<CMSContentTypeOutput>>,
-    private val errorScope: ProducerScope<Resource<CMSContentTypeOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<CMSContentTypeOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<CMSContentTypeOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // Only RioErrorResponse carries headers, code and a raw body. Anything else, including

@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * Every other throwable goes to errorScope.
  */
 class InsuranceErrorHandler(
-    private val sendScope: ProducerScope<Resource<UpsertIdentityInfoForInsuranceResponse>>,
+    private val sendScope: ProducerScope<Resource<RioResponse<UpsertIdentityInfoForInsuranceResponse>>>,
     private val errorScope: ProducerScope<*>,
 ) : (Throwable?) -> Unit {
 

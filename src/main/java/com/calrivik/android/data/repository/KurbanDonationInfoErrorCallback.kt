@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * failed resource, any other throwable is reported through the error scope.
  */
 internal class KurbanDonationInfoErrorCallback(
-    private val scope: ProducerScope<Resource<GetKurbanDonationInfoResponse>>,
-    private val errorScope: ProducerScope<Resource<GetKurbanDonationInfoResponse>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetKurbanDonationInfoResponse>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetKurbanDonationInfoResponse>>>,
 ) : (Throwable?) -> Unit {
     override fun invoke(p1: Throwable?) {
         // Only a RioErrorResponse carries headers, code and a raw body. Any other throwable,

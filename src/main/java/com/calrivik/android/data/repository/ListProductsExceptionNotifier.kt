@@ -1,7 +1,7 @@
 package com.calrivik.android.data.repository
 
 internal inline fun notifyListProductsException(
-    onError: ((Exception) -> Unit)?,
+    noinline onError: ((Exception) -> Unit)?,
     e: Exception,
 ) {
     // With no handler, the exception is dropped here, never rethrown.

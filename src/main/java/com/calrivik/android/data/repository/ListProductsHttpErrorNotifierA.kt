@@ -4,7 +4,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 import retrofit2.Response
 
 internal inline fun notifyListProductsHttpErrorA(
-    onError: ((RioErrorResponse) -> Unit)?,
+    noinline onError: ((RioErrorResponse) -> Unit)?,
     response: Response<*>,
 ) {
     // The error body is consumed here; it arrives as null when absent.

@@ -4,7 +4,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 import retrofit2.Response
 
 internal inline fun notifyListProductsHttpErrorB(
-    onError: ((RioErrorResponse) -> Unit)?,
+    noinline onError: ((RioErrorResponse) -> Unit)?,
     response: Response<*>,
 ) {
     // Headers and status pass through unchanged; a missing error body becomes null.

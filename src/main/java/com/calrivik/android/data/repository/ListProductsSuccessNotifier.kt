@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 import retrofit2.Response
 
 internal inline fun notifyListProductsSuccess(
-    onSuccess: ((RioCloudSuccessResponse<*>) -> Unit)?,
+    noinline onSuccess: ((RioCloudSuccessResponse<*>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,
     body: String,

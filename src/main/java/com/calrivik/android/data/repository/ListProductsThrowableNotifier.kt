@@ -1,7 +1,7 @@
 package com.calrivik.android.data.repository
 
 internal inline fun notifyListProductsThrowable(
-    onError: ((Throwable) -> Unit)?,
+    noinline onError: ((Throwable) -> Unit)?,
     exception: Throwable,
 ) {
     // Without a handler the throwable, Errors included, is silently discarded.

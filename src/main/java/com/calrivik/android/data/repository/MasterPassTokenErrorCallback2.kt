@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * other throwables go to errorProducer.
  */
 internal class MasterPassTokenErrorCallback2(
-    private val producer: ProducerScope<Resource<GetMasterPassTokenOutput>>,
-    private val errorProducer: ProducerScope<Resource<GetMasterPassTokenOutput>>,
+    private val producer: ProducerScope<Resource<RioResponse<GetMasterPassTokenOutput>>>,
+    private val errorProducer: ProducerScope<Resource<RioResponse<GetMasterPassTokenOutput>>>,
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // A null throwable falls through to the generic branch.

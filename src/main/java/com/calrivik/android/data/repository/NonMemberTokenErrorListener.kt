@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class NonMemberTokenErrorListener(
-    private val scope: ProducerScope<Resource<NonMemberTokenOutput>>,
-    private val errorScope: ProducerScope<Resource<NonMemberTokenOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<NonMemberTokenOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<NonMemberTokenOutput>>>
 ) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
         // Only a RioErrorResponse carries headers, code and a raw body; any other throwable,

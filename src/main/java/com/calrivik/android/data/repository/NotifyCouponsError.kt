@@ -3,7 +3,7 @@ package com.calrivik.android.data.repository
 import com.selradex.rio.cloud.RioErrorResponse
 
 private inline fun notifyCouponsError(
-    onError: ((RioErrorResponse) -> Unit)?,
+    noinline onError: ((RioErrorResponse) -> Unit)?,
     response: retrofit2.Response<*>
 ) {
     // The error body is read only when onError is set; no body gives null text.

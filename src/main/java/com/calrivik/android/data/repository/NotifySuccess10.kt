@@ -9,7 +9,7 @@ import retrofit2.Response
  * clazz is only dereferenced when onSuccess is non-null. rawBody keeps the unparsed string next to
  * the parsed body.
  */
-private suspend fun <T> notifySuccess(
+internal suspend fun <T> notifySuccess(
     onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,

@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 import retrofit2.Response
 
 private inline fun <reified S> notifySuccess(
-    onSuccess: ((RioCloudSuccessResponse<S?>) -> Unit)?,
+    noinline onSuccess: ((RioCloudSuccessResponse<S?>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,
     bodyString: String?

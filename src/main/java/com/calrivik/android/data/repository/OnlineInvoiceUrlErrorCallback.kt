@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class OnlineInvoiceUrlErrorCallback(
-    private val flowScope: ProducerScope<Resource<OnlineInvoiceUrlsResponse>>,
-    private val errorScope: ProducerScope<Resource<OnlineInvoiceUrlsResponse>>,
+    private val flowScope: ProducerScope<Resource<RioResponse<OnlineInvoiceUrlsResponse>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<OnlineInvoiceUrlsResponse>>>,
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * - any other throwable is reported via [ResponseHelper.sendThrowableError]
  */
 private class OnlineInvoiceUrlErrorHandler(
-    private val flowScope: ProducerScope<Resource<OnlineInvoiceUrlsResponse>>,
-    private val errorScope: ProducerScope<Resource<OnlineInvoiceUrlsResponse>>
+    private val flowScope: ProducerScope<Resource<RioResponse<OnlineInvoiceUrlsResponse>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<OnlineInvoiceUrlsResponse>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         if (e is RioErrorResponse) {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * Only an error body that parses is sent to scope as Fail; parse failures and other throwables go
  * to errorScope.
  */
-internal class OnlineOrderDetailErrorHandler constructor(private val scope: ProducerScope<Resource<OnlineOrderDetailResponse>>,
-                                              private val errorScope: ProducerScope<Resource<OnlineOrderDetailResponse>>) : (Throwable?) -> Unit {
+internal class OnlineOrderDetailErrorHandler constructor(private val scope: ProducerScope<Resource<RioResponse<OnlineOrderDetailResponse>>>,
+                                              private val errorScope: ProducerScope<Resource<RioResponse<OnlineOrderDetailResponse>>>) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {
         if (e is RioErrorResponse) {

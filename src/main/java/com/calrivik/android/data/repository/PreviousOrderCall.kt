@@ -26,7 +26,7 @@ import retrofit2.Response
 internal inline fun <reified T> CoroutineScope.callPreviousOrder(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
-    onError: ((exception: Throwable?) -> Unit)?,
+    noinline onError: ((exception: Throwable?) -> Unit)?,
     noinline onSuccess: (response: RioCloudSuccessResponse<T>) -> Unit,
 ) {
     // The Deferred is discarded, so nothing but the callbacks reports the result.

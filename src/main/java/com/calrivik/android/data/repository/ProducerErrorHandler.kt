@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * throwable goes to errorProducer.
  */
 internal class ProducerErrorHandler(
-    private val producer: ProducerScope<Resource<AgreementPolicy>>,
+    private val producer: ProducerScope<Resource<RioResponse<AgreementPolicy>>>,
     private val errorProducer: ProducerScope<*>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {

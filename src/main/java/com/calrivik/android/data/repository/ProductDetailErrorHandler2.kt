@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class ProductDetailErrorHandler2(
-    private val scope: ProducerScope<Resource<Product>>,
-    private val errorScope: ProducerScope<Resource<Product>>,
+    private val scope: ProducerScope<Resource<RioResponse<Product>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<Product>>>,
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // A null throwable is not a RioErrorResponse, so it takes the else branch.

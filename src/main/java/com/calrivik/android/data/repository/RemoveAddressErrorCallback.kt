@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class RemoveAddressErrorCallback(
-    private val scope: ProducerScope<Resource<RemoveAddressOutput>>,
-    private val errorScope: ProducerScope<Resource<RemoveAddressOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<RemoveAddressOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<RemoveAddressOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // Only server error responses go to scope as Fail. Everything else goes to errorScope.

@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * Parsed Rio failures go to scope, while exceptions and non-Rio errors go to errorScope.
  */
 class ReverseGeoCodeErrorHandler(
-        private val scope: ProducerScope<Resource<ReverseGeoCodeOutput>>,
-        private val errorScope: ProducerScope<Resource<ReverseGeoCodeOutput>>
+        private val scope: ProducerScope<Resource<RioResponse<ReverseGeoCodeOutput>>>,
+        private val errorScope: ProducerScope<Resource<RioResponse<ReverseGeoCodeOutput>>>
 ): (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

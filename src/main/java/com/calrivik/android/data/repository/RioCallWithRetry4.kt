@@ -96,7 +96,7 @@ suspend fun RioCloudObject.rioCallWithRetry4(
     }
 }
 
-private fun callSuccessHandler(
+internal fun callSuccessHandler(
     onSuccess: ((RioCloudSuccessResponse<GetKurbanSalesInfoResponse>) -> Unit)?,
     res: Response<*>,
     bodyType: Type,
@@ -105,11 +105,11 @@ private fun callSuccessHandler(
     onSuccess?.invoke(RioCloudSuccessResponse(res.headers().toMultimap(), res.code(), parseResponse(bodyType, body)))
 }
 
-private fun callErrorCodeHandler(onError: ((Throwable?) -> Unit)?, res: Response<*>) {
+internal fun callErrorCodeHandler(onError: ((Throwable?) -> Unit)?, res: Response<*>) {
     onError?.invoke(RioErrorResponse(res.headers().toMultimap(), res.code(), res.errorBody()?.string()))
 }
 
-private fun callMaxRetryHandler(onError: ((Throwable?) -> Unit)?, res: Response<*>) {
+internal fun callMaxRetryHandler(onError: ((Throwable?) -> Unit)?, res: Response<*>) {
     onError?.invoke(RioErrorResponse(res.headers().toMultimap(), res.code(), res.errorBody()?.string()))
 }
 
@@ -117,6 +117,6 @@ private fun callTokenExceptionHandler(onError: ((Throwable?) -> Unit)?, t: Throw
     onError?.invoke(t)
 }
 
-private fun callExceptionHandler(onError: ((Throwable?) -> Unit)?, e: Exception) {
+internal fun callExceptionHandler(onError: ((Throwable?) -> Unit)?, e: Exception) {
     onError?.invoke(e)
 }

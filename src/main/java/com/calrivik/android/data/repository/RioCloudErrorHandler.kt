@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class RioCloudErrorHandler(
-    private val flowScope: ProducerScope<Resource<ProductDetailResponse>>,
-    private val errorScope: ProducerScope<Resource<ProductDetailResponse>>
+    private val flowScope: ProducerScope<Resource<RioResponse<ProductDetailResponse>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<ProductDetailResponse>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

@@ -16,8 +16,8 @@ import timber.log.Timber
  * - a parse exception and any other throwable are both routed to [errorScope].
  */
 internal class RioFailureCallback2(
-    private val scope: ProducerScope<Resource<ValidateOtpOutput>>,
-    private val errorScope: ProducerScope<Resource<ValidateOtpOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<ValidateOtpOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<ValidateOtpOutput>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

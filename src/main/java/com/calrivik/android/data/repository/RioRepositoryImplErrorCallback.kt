@@ -8,7 +8,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
-private fun errorCallback(
+internal fun errorCallback(
     producerScope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>>>,
     errorScope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>>>
 ) : (Throwable?) -> Unit = {

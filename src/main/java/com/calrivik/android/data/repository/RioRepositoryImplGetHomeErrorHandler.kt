@@ -8,8 +8,8 @@ import com.selradex.rio.cloud.RioErrorResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class RioRepositoryImplGetHomeErrorHandler(
-    private val scope: ProducerScope<Resource<GetHomePageOutput>>,
-    private val scope1: ProducerScope<Resource<GetHomePageOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<GetHomePageOutput>>>,
+    private val scope1: ProducerScope<Resource<RioResponse<GetHomePageOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // Server errors with a parsable body are sent as Resource.Fail on scope. Other throwables,

@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * throwable, null included, go to errorScope.
  */
 class RioRepositoryImplShareCollectionFailure(
-    private val resultScope: ProducerScope<Resource<ShareCollectionOutput>>,
-    private val errorScope: ProducerScope<Resource<ShareCollectionOutput>>
+    private val resultScope: ProducerScope<Resource<RioResponse<ShareCollectionOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<ShareCollectionOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
         if (error is RioErrorResponse) {

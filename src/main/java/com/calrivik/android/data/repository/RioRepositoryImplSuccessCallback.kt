@@ -11,5 +11,5 @@ import kotlinx.coroutines.channels.ProducerScope
  * Carries headers, code and the already parsed body into a RioResponse; the raw body text is not
  * passed on.
  */
-private fun successCallback(producerScope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>>>) : (RioCloudSuccessResponse<AddCourierNoteOutput>) -> Unit = {
+internal fun successCallback(producerScope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>>>) : (RioCloudSuccessResponse<AddCourierNoteOutput>) -> Unit = {
     ResponseHelper.sendSuccess(RioResponse(it.headers, it.code, it.body), producerScope) }

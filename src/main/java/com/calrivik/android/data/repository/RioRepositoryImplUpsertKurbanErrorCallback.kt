@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * Server error responses go to scope as Fail with the parsed body. Any other throwable, including
  * null, goes to errorScope.
  */
-class RioRepositoryImplUpsertKurbanErrorCallback(private val scope: ProducerScope<Resource<UpsertKurbanResponseModel>>, private val errorScope: ProducerScope<Resource<UpsertKurbanResponseModel>>) : (Throwable?) -> Unit {
+class RioRepositoryImplUpsertKurbanErrorCallback(private val scope: ProducerScope<Resource<RioResponse<UpsertKurbanResponseModel>>>, private val errorScope: ProducerScope<Resource<RioResponse<UpsertKurbanResponseModel>>>) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         if (e is RioErrorResponse) {
             try {

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class SearchErrorCallback(
-    private val scope: ProducerScope<Resource<GetSearchOutput>>,
-    private val errorScope: ProducerScope<Resource<GetSearchOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<GetSearchOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetSearchOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         if (throwable is RioErrorResponse) {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * Server error responses go to scope as Fail; any exception goes to errorScope instead.
  */
 class SearchErrorHandler(
-    private val scope: ProducerScope<Resource<GetSearchOutput>>,
-    private val errorScope: ProducerScope<Resource<GetSearchOutput>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetSearchOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetSearchOutput>>>,
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         if (e is RioErrorResponse) {

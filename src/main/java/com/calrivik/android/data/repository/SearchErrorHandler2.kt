@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal fun searchErrorHandler(
-    errorScope: ProducerScope<Resource<GetSearchOutput>>,
-    exceptionScope: ProducerScope<Resource<GetSearchOutput>>,
+    errorScope: ProducerScope<Resource<RioResponse<GetSearchOutput>>>,
+    exceptionScope: ProducerScope<Resource<RioResponse<GetSearchOutput>>>,
 ): (Throwable?) -> Unit = { error ->
     if (error is RioErrorResponse) {
         // A parse failure of the error body is routed to exceptionScope instead of errorScope.

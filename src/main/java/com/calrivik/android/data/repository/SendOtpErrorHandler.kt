@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * Handles errors from Rio cloud function calls.
  */
 class SendOtpErrorHandler(
-    private val sendScope: ProducerScope<Resource<SendOtpOutput>>,
-    private val errorScope: ProducerScope<Resource<SendOtpOutput>>
+    private val sendScope: ProducerScope<Resource<RioResponse<SendOtpOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<SendOtpOutput>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

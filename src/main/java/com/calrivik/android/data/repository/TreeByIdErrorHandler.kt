@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class TreeByIdErrorHandler(
-    private val dataScope: ProducerScope<Resource<GetTreeByIdOutput>>,
-    private val errorScope: ProducerScope<Resource<GetTreeByIdOutput>>
+    private val dataScope: ProducerScope<Resource<RioResponse<GetTreeByIdOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<GetTreeByIdOutput>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class UpsertAddressErrorCallback(
-    private val dataScope: ProducerScope<Resource<UpsertAddressOutput>>,
-    private val errorScope: ProducerScope<Resource<UpsertAddressOutput>>
+    private val dataScope: ProducerScope<Resource<RioResponse<UpsertAddressOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<UpsertAddressOutput>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // An error response is still decoded as UpsertAddressOutput and sent as Fail on dataScope;

@@ -7,7 +7,7 @@ import java.lang.reflect.Type
 
 @Suppress("UNCHECKED_CAST")
 private inline fun <reified T : Any> RioRepositoryImpl.upsertAddressSuccess(
-    onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
+    noinline onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
     response: Response<String?>,
     clazz: Type?,
     raw: String?

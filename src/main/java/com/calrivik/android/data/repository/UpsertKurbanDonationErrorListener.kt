@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * failure while building the Fail, goes to errorScope.
  */
 class UpsertKurbanDonationErrorListener(
-    private val scope: ProducerScope<Resource<UpsertKurbanResponseModel>>,
-    private val errorScope: ProducerScope<Resource<UpsertKurbanResponseModel>>,
+    private val scope: ProducerScope<Resource<RioResponse<UpsertKurbanResponseModel>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<UpsertKurbanResponseModel>>>,
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         when (e) {

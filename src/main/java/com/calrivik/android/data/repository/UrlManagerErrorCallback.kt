@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * throwable, null included, goes to errorScope.
  */
 fun UrlManagerErrorCallback(
-    scope: ProducerScope<Resource<UrlManagerResponse>>,
-    errorScope: ProducerScope<Resource<UrlManagerResponse>>
+    scope: ProducerScope<Resource<RioResponse<UrlManagerResponse>>>,
+    errorScope: ProducerScope<Resource<RioResponse<UrlManagerResponse>>>
 ): (Throwable?) -> Unit = { exception ->
     when (exception) {
         is RioErrorResponse -> {

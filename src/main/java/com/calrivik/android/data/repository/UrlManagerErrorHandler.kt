@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class UrlManagerErrorHandler(
-    private val responseScope: ProducerScope<Resource<UrlManagerResponse>>,
-    private val errorScope: ProducerScope<Resource<UrlManagerResponse>>
+    private val responseScope: ProducerScope<Resource<RioResponse<UrlManagerResponse>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<UrlManagerResponse>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         // Only RioErrorResponse carries a raw body that can be parsed.

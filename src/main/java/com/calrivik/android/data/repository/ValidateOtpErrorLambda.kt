@@ -14,8 +14,8 @@ import timber.log.Timber
  * everything else becomes an error.
  */
 class ValidateOtpErrorLambda(
-    private val resultScope: ProducerScope<Resource<ValidateOtpOutput>>,
-    private val errorScope: ProducerScope<Resource<ValidateOtpOutput>>,
+    private val resultScope: ProducerScope<Resource<RioResponse<ValidateOtpOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<ValidateOtpOutput>>>,
 ): ((Throwable?) -> Unit) {
     override fun invoke(throwable: Throwable?) {
         if (throwable is RioErrorResponse) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * 2. Diğer Throwable'lar (null dahil) error scope'a iletilir
  */
 internal class WebHomeErrorCallback(
-    private val scope: ProducerScope<Resource<GetWebHome>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetWebHome>>>,
     private val errorScope: ProducerScope<*>
 ) : (Throwable?) -> Unit {
 

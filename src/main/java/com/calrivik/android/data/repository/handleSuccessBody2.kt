@@ -6,7 +6,7 @@ import retrofit2.Response
 import java.lang.reflect.Type
 
 suspend inline fun <T> handleSuccessBody(
-    onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
+    noinline onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,
     body: String

@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * The body is null if there is no error body; string() consumes the stream.
  */
-private suspend fun notifyErrorResponse(
+internal suspend fun notifyErrorResponse(
     onError: ((RioErrorResponse) -> Unit)?,
     response: Response<*>,
 ) = onError?.invoke(

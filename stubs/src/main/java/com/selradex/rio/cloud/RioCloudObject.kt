@@ -10,6 +10,7 @@ import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.service.cloud.RioRequests
 import com.selradex.rio.util.RioActions
 import com.selradex.rio.util.TokenManager
+import com.selradex.rio.util.parseAnswer
 import com.selradex.rio.util.parseResponse
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
@@ -96,7 +97,7 @@ class RioCloudObject(
             }
             if (response.isSuccessful) {
                 val text = response.body()?.string()
-                val parsed = runCatching { parseResponse<T>(options.type ?: Any::class.java, text) }
+                val parsed = runCatching { parseAnswer<T>(options.type ?: Any::class.java, text, response.headers(), response.code()) }
                 withContext(Dispatchers.Main) {
                     parsed.fold(
                         { onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), it, text)) },

@@ -26,7 +26,7 @@ class RioErrorResponse(
     constructor(code: Int, headers: Map<String, *>, body: String?, errorBody: String?) :
         this(headersOf(headers), code, errorBody ?: body)
 
-    private companion object {
+    internal companion object {
         fun headersOf(map: Map<String, *>): Headers {
             val builder = Headers.Builder()
             map.forEach { (name, value) ->
