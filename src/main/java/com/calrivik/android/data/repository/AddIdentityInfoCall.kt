@@ -22,8 +22,8 @@ suspend fun RioCloudObject.callWithRetry(
     onErrorResponse: (e: Any?) -> Unit,
     onSuccessResponse: (response: Response<*>) -> Unit
 ) {
-    var retryDelay = ResponseHelper.initialDelay(options, ResponseHelper.baseDelay(options)).toLong()
-    val retryCount = ResponseHelper.maxRetryCount(options)
+    var retryDelay = ResponseHelper.scaleByRetryRate(options, ResponseHelper.getRetryDelay(options)).toLong()
+    val retryCount = ResponseHelper.getRetryCount(options)
 
     // A negative retry count returns without calling either callback.
     if (retryCount < 0) return
@@ -31,7 +31,7 @@ suspend fun RioCloudObject.callWithRetry(
     // The range is inclusive, so a retry count of 3 makes up to 4 attempts: index 0 plus 3
     // retries.
     for (currentRetryCount in 0..retryCount) {
-        ResponseHelper.logNumber(currentRetryCount, "RioCloudObject.call current try count: ", RioLogger)
+        ResponseHelper.logInt(currentRetryCount, "RioCloudObject.call current try count: ", RioLogger)
 
         runCatching {
             TokenManager.checkToken()

@@ -130,7 +130,7 @@ internal fun CoroutineScope.launchAgreementPolicyCall(
 }
 
 private fun notifySuccess(onSuccess: (Any?) -> Unit, response: Response<*>, type: Type, body: String?) {
-    onSuccess(RioCloudSuccessResponse(response.headers().toMap(), response.code(), parseResponse(type, body)))
+    onSuccess(RioCloudSuccessResponse<Any?>(response.headers().toMap(), response.code(), parseResponse(type, body)))
 }
 
 internal fun notifyMaxRetries(onError: (Any?) -> Unit, response: Response<*>) {

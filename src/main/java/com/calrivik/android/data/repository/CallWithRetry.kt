@@ -1,6 +1,8 @@
 package com.calrivik.android.data.repository
 
 import com.calrivik.android.data.local.model.ResponseHelper
+import com.selradex.rio.util.parseResponse
+import okhttp3.Headers
 import com.calrivik.android.data.remote.model.output.UploadReturnRequestImagesResponse
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
@@ -27,10 +29,10 @@ internal suspend fun callWithRetry(
     onError: ((throwable: Throwable) -> Unit)?,
     onSuccess: (any: Any?) -> Unit
 ) {
-    val retryDelay = ResponseHelper.retryDelay(callOptions)
-    var delay: Long = ResponseHelper.applyRetryRate(callOptions, retryDelay).toLong()
+    val retryDelay = ResponseHelper.getRetryDelay(callOptions)
+    var delay: Long = ResponseHelper.scaleByRetryRate(callOptions, retryDelay).toLong()
 
-    val count = ResponseHelper.retryCount(callOptions)
+    val count = ResponseHelper.getRetryCount(callOptions)
     // A negative retry count ends the call before any request, and neither callback runs.
     if (count < 0) {
         return
@@ -75,9 +77,9 @@ internal suspend fun callWithRetry(
                 withContext(Dispatchers.Main) {
                     onSuccess.invoke(
                         RioCloudSuccessResponse(
-                            call.headers().toMultimap().toRioHeaders(),
+                            call.headers().toMultimap(),
                             call.code(),
-                            parseResponseBody(clazz, responseString)
+                            parseResponse<Any?>(clazz, responseString)
                         )
                     )
                 }
@@ -91,7 +93,7 @@ internal suspend fun callWithRetry(
                     onError?.invoke(
                         RioErrorResponse(
                             call.code(),
-                            call.headers().toMultimap().toRioHeaders(),
+                            call.headers().toMultimap(),
                             call.errorBody()?.string(),
                             null
                         )
@@ -106,7 +108,7 @@ internal suspend fun callWithRetry(
                 RioLogger.log("RioCloudObject.call reached max retry count = $currentCount and return exception")
                 withContext(Dispatchers.Main) {
                     onError?.invoke(
-                        RioErrorResponse(call.code(), null, null, null)
+                        RioErrorResponse(call.code(), null, null, Headers.headersOf())
                     )
                 }
                 return

@@ -5,6 +5,7 @@ import com.calrivik.android.data.remote.model.output.CollectionOutput
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
@@ -118,4 +119,25 @@ private suspend fun callWithRetry(
         // Attempts run from 0 up to and including retryCount
     } while (currentTry++ != retryCount)
 
+}
+
+private fun failureCallback(onError: ((error: Throwable) -> Unit)?, throwable: Throwable) {
+    onError?.invoke(throwable)
+}
+
+private fun successCallback(
+    onSuccess: ((response: Response<ResponseBody>) -> Unit)?,
+    response: Response<ResponseBody>,
+    type: Type,
+    body: String?,
+) {
+    onSuccess?.invoke(response)
+}
+
+private fun maxRetryCallback(onError: ((error: Throwable) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
+}
+
+private fun errorCallback(onError: ((error: Throwable) -> Unit)?, exception: Exception) {
+    onError?.invoke(exception)
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Makes one cloud call. Each attempt either ends with a single callback on Main or, on status 570,
  * waits and tries again.
  */
-suspend inline fun callWithRetry(
+internal suspend inline fun callWithRetry(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
     noinline onError: ((Any?) -> Unit)?,
@@ -77,7 +77,7 @@ suspend inline fun callWithRetry(
                     val json = response.body()?.string()
 
                     withContext(Dispatchers.Main) {
-                        notifySuccess(onSuccess, response, baseType, json)
+                        notifySuccess(onSuccess, response, baseType, json.orEmpty())
                     }
 
                     return

@@ -9,7 +9,7 @@ import com.calrivik.android.data.remote.model.output.OrderResponse
 import com.calrivik.android.data.util.RioClient
 import com.selradex.rio.cloud.RioCloudObject
 import kotlinx.coroutines.channels.ProducerScope
-import okhttp3.internal.Util
+import okhttp3.Headers
 
 class CreateEOrderCloudObjectHandler(
     private val client: RioClient,
@@ -30,7 +30,7 @@ class CreateEOrderCloudObjectHandler(
             val instanceId = createdCloudObject.instance?.instanceId
 
             val rioResponse = RioResponse(
-                Util.EMPTY_HEADERS,
+                Headers.headersOf(),
                 code = 200,
                 body = createdCloudObject.instance?.response?.let {
                     // The untyped instance response is turned back into JSON and read again as

@@ -6,14 +6,18 @@ import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
 import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
 import com.selradex.rio.util.TokenManager
+import com.selradex.rio.util.parseResponse
+import com.selradex.rio.service.model.exception.NullBodyException
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 internal suspend fun callWithRetry(
     callOptions: RioCallMethodOptions,
@@ -111,4 +115,29 @@ internal suspend fun callWithRetry(
         // Attempts run from 0 up to and including maxTryRetryCount
         if (attempt > maxTryRetryCount) break
     }
+}
+
+private fun handleCallException(onError: ((Throwable) -> Unit)?, throwable: Throwable) {
+    onError?.invoke(throwable)
+}
+
+internal fun notifyNullBody(onError: ((Throwable) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
+}
+
+private fun handleSuccess(
+    onSuccess: ((RioCloudSuccessResponse<GetDWHOrdersOutput>) -> Unit)?,
+    response: Response<*>,
+    type: Type,
+    body: String?,
+) {
+    onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(type, body), body))
+}
+
+private fun handleErrorCode(onError: ((Throwable) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
+}
+
+private fun handleMaxRetry(onError: ((Throwable) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

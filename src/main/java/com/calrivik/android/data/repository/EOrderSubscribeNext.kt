@@ -6,7 +6,7 @@ import com.calrivik.android.data.remote.model.RioResponse
 import com.calrivik.android.data.remote.model.output.OnlineOrderSubscribeOutput
 import com.google.gson.Gson
 import kotlinx.coroutines.channels.ProducerScope
-import okhttp3.internal.EMPTY_HEADERS
+import okhttp3.Headers
 import timber.log.Timber
 
 /**
@@ -27,7 +27,7 @@ class EOrderSubscribeNext(
             scope.trySend(
                 Resource.Success(
                     RioResponse(
-                        EMPTY_HEADERS,
+                        Headers.headersOf(),
                         200,
                         Gson().fromJson(s, OnlineOrderSubscribeOutput::class.java)
                     )

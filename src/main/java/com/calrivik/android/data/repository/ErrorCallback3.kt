@@ -25,10 +25,7 @@ internal fun errorCallback(
                         headers = e.headers,
                         code = e.code,
                         body =
-                            parseResponse(
-                                classType = NonMemberTokenOutput::class.java,
-                                raw = e.rawBody,
-                            ),
+                            parseResponse(NonMemberTokenOutput::class.java, e.rawBody),
                     )
 
                 // trySend does not suspend, so if the channel is full or closed, the Fail value is

@@ -1,5 +1,10 @@
 package com.calrivik.android.data.repository
 
+import retrofit2.Response
+import java.lang.reflect.Type
+import com.selradex.rio.util.parseResponse
+import com.calrivik.android.data.util.parseRioThrowable
+import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.RioResponse
 import com.calrivik.android.data.remote.model.output.superapp.GetKurbanSalesInfoResponse
@@ -33,8 +38,19 @@ internal class KurbanSalesCloudCallback(
 
         val newOptions = client.getMethodOptionsWithHeader(options)
 
-        val onSuccess = successHandler(resultScope)
-        val onError = errorHandler(errorScope, exceptionScope)
+        val onSuccess: (Response<*>, Type?, String?) -> Unit = { response, type, body ->
+            resultScope.trySend(
+                Resource.Success(
+                    RioResponse(response.headers(), response.code(), parseResponse<GetKurbanSalesInfoResponse>(type ?: GetKurbanSalesInfoResponse::class.java, body))
+                )
+            )
+        }
+        val onError: (Throwable?) -> Unit = { error ->
+            error.parseRioThrowable<GetKurbanSalesInfoResponse>(
+                onFail = { errorScope.trySend(Resource.Fail(it)) },
+                onError = { ResponseHelper.sendThrowableError(it, exceptionScope) }
+            )
+        }
 
         // callWithRetry dereferences retry on a 570 response, so a missing config must be filled
         // before the call starts.

@@ -46,7 +46,7 @@ suspend fun ProducerScope<Resource<RioResponse<LocateWithChannelsOutput>>>.locat
         mapOf()
     }
 
-    val client = repo.storeManagerClient
+    val client = repo.getStoreManagerClient()
     val options = RioCallMethodOptions("locateWithChannels", RioHttpMethod.GET, data)
 
     val onSuccess: (RioCloudSuccessResponse<LocateWithChannelsOutput>) -> Unit = { res ->

@@ -17,10 +17,7 @@ private fun notifySuccess(
         RioCloudSuccessResponse(
             headers = response.headers(),
             code = response.code(),
-            body = parseResponse(
-                clazz = clazz!!,
-                responseBody = body,
-            ),
+            body = parseResponse(clazz!!, body),
             rawBody = body,
         )
     )

@@ -22,7 +22,7 @@ suspend fun callWithRetry(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
     onError: ((Throwable?) -> Unit)?,
-    onSuccess: (RioCloudSuccessResponse<OnlineOrderReturnResponse>) -> Unit
+    onSuccess: (RioCloudSuccessResponse<OnlineOrderReturnResponse?>) -> Unit
 ) {
     val retryDelay = ResponseHelper.getRetryDelay(callOptions)
     var delayTime = ResponseHelper.scaleByRetryRate(callOptions, retryDelay).toLong()

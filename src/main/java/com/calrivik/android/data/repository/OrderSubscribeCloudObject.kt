@@ -8,7 +8,7 @@ import com.calrivik.android.data.util.RioClient
 import com.google.gson.Gson
 import com.selradex.rio.cloud.RioCloudObject
 import kotlinx.coroutines.channels.ProducerScope
-import okhttp3.internal.EMPTY_HEADERS
+import okhttp3.Headers
 import timber.log.Timber
 
 class OrderSubscribeCloudObject(
@@ -32,7 +32,7 @@ class OrderSubscribeCloudObject(
                     scope.trySend(
                         Resource.Success(
                             RioResponse(
-                                EMPTY_HEADERS,
+                                Headers.headersOf(),
                                 200,
                                 Gson().fromJson(s, OrderSubscribeOutput::class.java)
                             )

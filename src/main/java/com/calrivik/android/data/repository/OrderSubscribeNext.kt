@@ -6,7 +6,7 @@ import com.calrivik.android.data.remote.model.RioResponse
 import com.calrivik.android.data.remote.model.output.OrderSubscribeOutput
 import com.google.gson.Gson
 import kotlinx.coroutines.channels.ProducerScope
-import okhttp3.internal.EMPTY_HEADERS
+import okhttp3.Headers
 import timber.log.Timber
 
 /**
@@ -26,7 +26,7 @@ class OrderSubscribeNext(
             scope.trySend(
                 Resource.Success(
                     RioResponse(
-                        EMPTY_HEADERS,
+                        Headers.headersOf(),
                         200,
                         Gson().fromJson(s, OrderSubscribeOutput::class.java)
                     )

@@ -6,6 +6,7 @@ import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
 import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
@@ -13,6 +14,7 @@ import com.selradex.rio.util.TokenManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 /**
  * Cloud object uzerinde cagri yapar; 570 yanitinda gecikmeyle yeniden dener.
@@ -58,7 +60,7 @@ internal suspend fun RioCloudObject.callWithRetry(
                 val bodyStr = result.body()?.string()
 
                 withContext(Dispatchers.Main) {
-                    notifySuccess(onSuccess, result, type, bodyStr)
+                    notifySuccess(onSuccess, result, type, bodyStr.orEmpty())
                 }
                 return
             } else if (result.code() == 570) {
@@ -93,4 +95,8 @@ internal suspend fun RioCloudObject.callWithRetry(
         }
         currentTry++
     }
+}
+
+private fun notifyMaxRetryError(onError: ((Throwable?) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

@@ -6,6 +6,8 @@ import com.calrivik.android.data.remote.model.output.BillingFailPayments
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
+import com.selradex.rio.cloud.RioErrorResponse
+import com.selradex.rio.service.model.exception.NullBodyException
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
@@ -61,7 +63,7 @@ internal suspend fun RioCloudObject.callWithRetry(
                     val rawBody = response.body()?.string()
 
                     withContext(Dispatchers.Main) {
-                        onSuccess(RioResponse(response.headers(), response.code(), parseResponse(clazz, rawBody)))
+                        onSuccess(RioResponse(response.headers(), response.code(), parseResponse<BillingFailPayments>(clazz, rawBody)))
                     }
 
                 } else if (response.code() == 570) {
@@ -69,7 +71,7 @@ internal suspend fun RioCloudObject.callWithRetry(
                     if (tryCount == options.retry!!.count) {
                         RioLogger.log("RioCloudObject.call reached max retry count = $tryCount and return exception")
                         withContext(Dispatchers.Main) {
-                            onError(CloudServiceMaxRetryException(response))
+                            onError(RioErrorResponse(response))
                         }
                     } else {
                         RioLogger.log("RioCloudObject.call delay($delay millisecond) for attempt new request")
@@ -80,12 +82,12 @@ internal suspend fun RioCloudObject.callWithRetry(
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        onError(CloudServiceResponse(response))
+                        onError(RioErrorResponse(response))
                     }
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    onError(CloudServiceResponseIsNull())
+                    onError(NullBodyException("null body returned"))
                 }
             }
         } catch (e: Exception) {

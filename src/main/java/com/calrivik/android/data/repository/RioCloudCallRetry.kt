@@ -6,13 +6,17 @@ import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
 import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
 import com.selradex.rio.util.TokenManager
+import com.selradex.rio.util.parseResponse
+import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 /**
  * Calls this [RioCloudObject], retrying while the service answers with status 570.
@@ -104,3 +108,12 @@ internal suspend fun RioCloudObject.callWithRetry(
         }
     }
 }
+
+private fun reportSuccess(
+    onSuccess: (RioCloudSuccessResponse<BaseOutput>) -> Unit,
+    response: Response<*>,
+    type: Type,
+    body: String?,
+) = onSuccess(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(type, body), body))
+
+private fun reportMaxRetry(onError: (Throwable?) -> Unit, response: Response<*>) = onError(RioErrorResponse(response))

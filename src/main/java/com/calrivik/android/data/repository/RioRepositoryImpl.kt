@@ -164,7 +164,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.internal.EMPTY_HEADERS
+import okhttp3.Headers
 import timber.log.Timber
 
 /**
@@ -4512,7 +4512,7 @@ class RioRepositoryImpl @Inject constructor(
                         // code are fixed values. Gson returns null for an empty payload, which
                         // ends up in the null-body branch.
                         val response = RioResponse<UserPublicStateOutput>(
-                            EMPTY_HEADERS,
+                            Headers.headersOf(),
                             200,
                             Gson().fromJson(t, UserPublicStateOutput::class.java)
                         )
@@ -4561,7 +4561,7 @@ class RioRepositoryImpl @Inject constructor(
             client.cloudObject?.let {
                 it.`public`.subscribe(
                     onSuccess = { state -> val json = state.rawBody
-                        trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OrderSubscribeOutput::class.java))))
+                        trySend(Resource.Success(RioResponse(Headers.headersOf(), 200, Gson().fromJson(json, OrderSubscribeOutput::class.java))))
                     },
                     onError = { error -> close(error) }
                 )
@@ -4571,7 +4571,7 @@ class RioRepositoryImpl @Inject constructor(
                     client.cloudObject = cloudObject
                     cloudObject.`public`.subscribe(
                         onSuccess = { state -> val json = state.rawBody
-                            trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OrderSubscribeOutput::class.java))))
+                            trySend(Resource.Success(RioResponse(Headers.headersOf(), 200, Gson().fromJson(json, OrderSubscribeOutput::class.java))))
                         },
                         onError = { error -> close(error) }
                     )
@@ -4596,7 +4596,7 @@ class RioRepositoryImpl @Inject constructor(
             client.cloudObject?.let {
                 it.`public`.subscribe(
                     onSuccess = { state -> val json = state.rawBody
-                        trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OnlineOrderSubscribeOutput::class.java))))
+                        trySend(Resource.Success(RioResponse(Headers.headersOf(), 200, Gson().fromJson(json, OnlineOrderSubscribeOutput::class.java))))
                     },
                     onError = { error -> close(error) }
                 )
@@ -4606,7 +4606,7 @@ class RioRepositoryImpl @Inject constructor(
                     client.cloudObject = cloudObject
                     cloudObject.`public`.subscribe(
                         onSuccess = { state -> val json = state.rawBody
-                            trySend(Resource.Success(RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(json, OnlineOrderSubscribeOutput::class.java))))
+                            trySend(Resource.Success(RioResponse(Headers.headersOf(), 200, Gson().fromJson(json, OnlineOrderSubscribeOutput::class.java))))
                         },
                         onError = { error -> close(error) }
                     )

@@ -4,7 +4,7 @@ import com.calrivik.android.data.remote.model.RioResponse
 import com.calrivik.android.data.remote.model.output.UserPublicStateOutput
 import com.calrivik.android.data.util.Session
 import com.google.gson.Gson
-import okhttp3.internal.EMPTY_HEADERS
+import okhttp3.Headers
 import timber.log.Timber
 
 internal class UserStateSuccessHandler:(String?)->Unit{
@@ -13,7 +13,7 @@ internal class UserStateSuccessHandler:(String?)->Unit{
         try {
             // Only a raw JSON string arrives, so empty headers and code 200 are filled in. A null
             // string parses to a null body.
-            val rioResponse = RioResponse(EMPTY_HEADERS, 200, Gson().fromJson(res, UserPublicStateOutput::class.java))
+            val rioResponse = RioResponse(Headers.headersOf(), 200, Gson().fromJson(res, UserPublicStateOutput::class.java))
             Timber.d("Kaan subscribeUserState success ${rioResponse.body}")
             rioResponse.body?.let {
                 Session.userPublicState = rioResponse.body

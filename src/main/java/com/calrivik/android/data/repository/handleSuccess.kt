@@ -16,7 +16,7 @@ fun handleSuccess(
         val code = response.code()
         // clazz must be non-null whenever onSuccess is given. The raw body string is passed on
         // next to the parsed value.
-        val parsedBody = parseResponse(clazz!!, body)
+        val parsedBody = parseResponse<Any?>(clazz!!, body)
         onSuccess.invoke(RioCloudSuccessResponse(headers, code, parsedBody, body))
     }
 }
