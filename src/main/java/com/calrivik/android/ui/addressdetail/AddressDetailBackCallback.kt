@@ -6,6 +6,6 @@ class AddressDetailBackCallback(private val fragment: AddressDetailFragment) : F
     override fun invoke(callback: OnBackPressedCallback): Unit {
         // Asks before leaving when there are unsaved changes; otherwise the view model handles the
         // back press.
-        if (fragment.hasUnsavedChanges()) fragment.showBackPopup() else fragment.viewModel.setEvent(AddressDetailEvent.BackClicked)
+        if (fragment.hasChanges()) fragment.showBackPopup() else fragment.viewModel.setEvent(AddressDetailEvent.BackClicked)
     }
 }

@@ -7,9 +7,9 @@ package com.calrivik.android.ui.addressdetail
 class AddressDetailChangeListener(private val fragment: AddressDetailFragment, private val fieldKind: Int) : Function1<Any, Unit> {
     override fun invoke(value: Any): Unit {
         when (fieldKind) {
-            0 -> { (value as kotlin.String); fragment.onFieldChanged() }
-            1 -> { (value as kotlin.String); fragment.onFieldChanged() }
-            else -> { (value as kotlin.Boolean); fragment.onFieldChanged() }
+            0 -> { (value as kotlin.String); fragment.updateSaveButton() }
+            1 -> { (value as kotlin.String); fragment.updateSaveButton() }
+            else -> { (value as kotlin.Boolean); fragment.updateSaveButton() }
         }
     }
 }

@@ -7,11 +7,12 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.NumberKeyListener
+import android.view.View
 import android.view.WindowInsets
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.gone
@@ -99,10 +100,10 @@ class AddressDetailFragment :
 
         if (args.isNewAddress) {
             firebaseAnalyticsHelper.setScreenEvent("Adres Ekleme".addAnalyticAppSuffix(), "Adreslerim".addAnalyticAppSuffix())
-            binding.toolbar.titleText = getString(R.string.add_address)
+            binding.toolbar.setTitleText(getString(R.string.add_address))
         } else {
             firebaseAnalyticsHelper.setScreenEvent("Adres Düzenleme".addAnalyticAppSuffix(), "Adreslerim".addAnalyticAppSuffix())
-            binding.toolbar.titleText = getString(R.string.edit_address)
+            binding.toolbar.setTitleText(getString(R.string.edit_address))
             binding.ivTrash.visible()
         }
 
@@ -124,18 +125,18 @@ class AddressDetailFragment :
         // Branches are matched on the displayed label text, so the radio labels must equal
         // R.string.individual and R.string.corporate. Any other text leaves field visibility
         // unchanged but still refreshes the save button.
-        binding.radioGroup.onRadioButtonClickListener = {
-            when (it.selectedItem?.text) {
+        binding.radioGroup.onRadioButtonClickListener = View.OnClickListener {
+            when (binding.radioGroup.selectedItem?.getText()) {
                 getString(R.string.individual) -> {
-                    binding.etCompanyName.inputVisible = false
-                    binding.etTaxNo.inputVisible = false
-                    binding.etTaxOffice.inputVisible = false
+                    binding.etCompanyName.setInputVisible(false)
+                    binding.etTaxNo.setInputVisible(false)
+                    binding.etTaxOffice.setInputVisible(false)
                 }
 
                 getString(R.string.corporate) -> {
-                    binding.etCompanyName.inputVisible = true
-                    binding.etTaxNo.inputVisible = true
-                    binding.etTaxOffice.inputVisible = true
+                    binding.etCompanyName.setInputVisible(true)
+                    binding.etTaxNo.setInputVisible(true)
+                    binding.etTaxOffice.setInputVisible(true)
                 }
             }
             updateSaveButton()
@@ -262,35 +263,12 @@ class AddressDetailFragment :
             updateSaveButton()
         }
 
-        binding.ivTrash.setSafeOnClickListener {
-            viewModel.uiEvent(AddressDetailUIEvent.CheckDelete)
-        }
+        binding.ivTrash.setSafeOnClickListener(RemoveAddressDetailClickListener(this))
         binding.btnSave.setSafeOnClickListener {
             // The button type is only styling, so validity is checked again here and an invalid
             // form sends nothing.
             if (isFormValid()) {
-                viewModel.uiEvent(
-                    AddressDetailUIEvent.Save(
-                        title = binding.etAddressTitle.getText(),
-                        type = getAddressType(),
-                        city = binding.btvCity.text,
-                        district = binding.btvDistrict.text,
-                        neighborhood = binding.btvNeighborhood.text,
-                        street = binding.etStreet.getText(),
-                        building = binding.etBuildingNo.getText(),
-                        floor = binding.etFloorNo.getText(),
-                        door = binding.etDoorNo.getText(),
-                        description = binding.etDescription.getText(),
-                        companyName = getCorporateName(),
-                        taxNo = getTaxNo(),
-                        eInvoiceTaxPayer = binding.chkEInvoiceTaxPayer.isChecked(),
-                        taxOffice = getTaxAdministration(),
-                        name = getName(),
-                        surname = getSurName(),
-                        invoiceType = invoiceTypeValue(),
-                        email = getEMail()
-                    )
-                )
+                SaveAddressDetailClickListener(this, binding).invoke(it)
             }
         }
 
@@ -331,55 +309,13 @@ class AddressDetailFragment :
             binding.btvNeighborhood.setInputDisable()
         }
 
-        // The state is collected only while resumed, and a FillForm state refills every field from
-        // its address.
+        // The state is collected only while resumed; a state that carries an address refills the
+        // form from it.
         Util.launchWhenResumed(this) {
-            viewModel.state.collect { state ->
-                when (state) {
-                    is AddressDetailState.FillForm -> {
-                        fillForm(state.addressOutput)
-                    }
-
-                    else -> {
-                        // no op
-                    }
-                }
-            }
+            collectState()
         }
-        val screenBinding = binding
         Util.launchWhenResumed(this) {
-            viewModel.effect.collect { effect ->
-                when (effect) {
-                    is AddressDetailEffect.Navigate -> {
-                        findNavController().navigate(effect.directions)
-                    }
-
-                    is AddressDetailEffect.SelectedCDN -> {
-                        // The when is exhaustive over CDNType, so adding a value forces a branch
-                        // here.
-                        val selectedView = when (effect.type) {
-                            CDNType.CITY -> screenBinding.btvCity
-                            CDNType.DISTRICT -> screenBinding.btvDistrict
-                            CDNType.NEIGHBORHOOD -> screenBinding.btvNeighborhood
-                        }
-                        selectedView.setInputText(effect.name)
-                        selectedView.inputColor = R.color.black
-                        updateSaveButton()
-                    }
-
-                    is AddressDetailEffect.ShowDeletePopup -> {
-                        showCheckDeleteAddressPopup(effect.isLastAddress)
-                    }
-
-                    is AddressDetailEffect.GoBack -> {
-                        backAfterResponse()
-                    }
-
-                    else -> {
-                        // no op
-                    }
-                }
-            }
+            collectEffects(binding)
         }
     }
 
@@ -397,11 +333,11 @@ class AddressDetailFragment :
         }
     }
 
-    private fun getAddressType(): String {
+    fun getAddressType(): String {
         return addressTypeAdapter.getSelectedItem()
     }
 
-    private fun getCorporateName(): String? {
+    fun getCorporateName(): String? {
         // Any selection other than individual, including no selection at all, counts as corporate
         // here, matching invoiceTypeValue and the corporate branch of isFormValid.
         return if (binding.radioGroup.selectedItem?.getText() != getString(R.string.individual)) {
@@ -411,7 +347,7 @@ class AddressDetailFragment :
         }
     }
 
-    private fun getEMail(): String? {
+    fun getEMail(): String? {
         val text = binding.etEmail.getText()
         // Blank optional fields are sent as null rather than "".
         return if (text.isEmpty()) null else text
@@ -425,17 +361,17 @@ class AddressDetailFragment :
         return if (args.isNewAddress) cdnChanged else false
     }
 
-    private fun getName(): String? {
+    fun getName(): String? {
         val text = binding.etName.getText()
         return if (text.isEmpty()) null else text
     }
 
-    private fun getSurName(): String? {
+    fun getSurName(): String? {
         val text = binding.etSurname.getText()
         return if (text.isEmpty()) null else text
     }
 
-    private fun getTaxAdministration(): String? {
+    fun getTaxAdministration(): String? {
         return if (binding.radioGroup.selectedItem?.getText() != getString(R.string.individual)) {
             binding.etTaxOffice.getText()
         } else {
@@ -443,7 +379,7 @@ class AddressDetailFragment :
         }
     }
 
-    private fun getTaxNo(): String? {
+    fun getTaxNo(): String? {
         return if (binding.radioGroup.selectedItem?.getText() != getString(R.string.individual)) {
             binding.etTaxNo.getText()
         } else {
@@ -456,9 +392,9 @@ class AddressDetailFragment :
             R.drawable.ic_map,
             getString(R.string.check_back_action_without_save_title),
             getString(R.string.check_back_action_without_save_desc),
-            positiveButtonText = getString(R.string.yes_i_am_sure),
-            negativeButtonText = getString(R.string.give_up_capital),
-            positiveButtonCallback = {
+            rightButtonText = getString(R.string.yes_i_am_sure),
+            leftButtonText = getString(R.string.give_up_capital),
+            rightSideButtonListener = {
                 backMapScreen()
             }
         )
@@ -477,11 +413,9 @@ class AddressDetailFragment :
             } else {
                 getString(R.string.check_delete_address_desc)
             },
-            positiveButtonText = getString(R.string.yes_i_am_sure),
-            negativeButtonText = getString(R.string.give_up_capital),
-            positiveButtonCallback = {
-                viewModel.uiEvent(AddressDetailUIEvent.Delete)
-            }
+            rightButtonText = getString(R.string.yes_i_am_sure),
+            leftButtonText = getString(R.string.give_up_capital),
+            rightSideButtonListener = RemoveClickAction(this)
         )
     }
 
@@ -517,8 +451,7 @@ class AddressDetailFragment :
                 lng = 28.979530,
                 "",
             ),
-            isDisableBasketItems = false,
-            isSelected = true
+            isActive = true
         )
     }
 
@@ -558,8 +491,7 @@ class AddressDetailFragment :
                 lng = 28.979530,
                 "",
             ),
-            isDisableBasketItems = false,
-            isSelected = true
+            isActive = true
         )
     }
 
@@ -594,7 +526,7 @@ class AddressDetailFragment :
      * Null values from args are compared as "" because the inputs show empty text for them. City,
      * district and neighborhood are left out because they are locked while editing.
      */
-    private fun hasChanges(): Boolean {
+    fun hasChanges(): Boolean {
         return !(
             (args.addressOutput.title ?: "") == binding.etAddressTitle.getText() &&
                 (args.addressOutput.street ?: "") == binding.etStreet.getText() &&
@@ -612,7 +544,7 @@ class AddressDetailFragment :
             )
     }
 
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         // A new address only needs a valid form; an edit also needs at least one field to differ
         // from the address it was opened with.
         val shouldActivate = if (args.isNewAddress) {
@@ -627,7 +559,7 @@ class AddressDetailFragment :
         })
     }
 
-    private fun invoiceTypeValue(): String {
+    fun invoiceTypeValue(): String {
         return if (binding.radioGroup.selectedItem?.getText().toString() == getString(R.string.individual)) {
             "INDIVIDUAL"
         } else {
@@ -641,7 +573,7 @@ class AddressDetailFragment :
      * least 2 chars. Corporate adds a company name and tax office of at least 2 chars and a tax
      * number of exactly 10 or 11 chars; for example "E" fails as a title and "Ev" passes.
      */
-    private fun isFormValid(): Boolean {
+    fun isFormValid(): Boolean {
         val validateFields = if (
             binding.radioGroup.selectedItem?.getText() == getString(R.string.individual)
         ) {
@@ -686,7 +618,7 @@ class AddressDetailFragment :
         }
     }
 
-    private fun fillForm(output: AddressOutput) {
+    fun fillForm(output: AddressOutput) {
         binding.chkEInvoiceTaxPayer.setState(output.eInvoiceTaxPayer ?: false)
 
         // A null city shows the please_select placeholder in gray; isFormValid rejects that
@@ -694,52 +626,46 @@ class AddressDetailFragment :
         when (output.city) {
             null -> {
                 binding.btvCity.setInputText(getString(R.string.please_select))
-                binding.btvCity.inputColor = R.color.dark_gray
+                binding.btvCity.setInputColor(R.color.dark_gray)
             }
 
             else -> {
                 binding.btvCity.setInputText(output.city)
-                binding.btvCity.inputColor = R.color.black
+                binding.btvCity.setInputColor(R.color.black)
             }
         }
 
         when (output.district) {
             null -> {
                 binding.btvDistrict.setInputText(getString(R.string.please_select))
-                binding.btvDistrict.inputColor = R.color.dark_gray
+                binding.btvDistrict.setInputColor(R.color.dark_gray)
             }
 
             else -> {
                 binding.btvDistrict.setInputText(output.district)
-                binding.btvDistrict.inputColor = R.color.black
+                binding.btvDistrict.setInputColor(R.color.black)
             }
         }
 
         when (output.neighborhood) {
             null -> {
                 binding.btvNeighborhood.setInputText(getString(R.string.please_select))
-                binding.btvNeighborhood.inputColor = R.color.dark_gray
+                binding.btvNeighborhood.setInputColor(R.color.dark_gray)
             }
 
             else -> {
                 binding.btvNeighborhood.setInputText(output.neighborhood)
-                binding.btvNeighborhood.inputColor = R.color.black
+                binding.btvNeighborhood.setInputColor(R.color.black)
             }
         }
 
         // These listeners are set on every fillForm call, each replacing the last. The picker
         // receives the currently shown text.
-        binding.btvCity.setSafeOnClickListener {
-            viewModel.uiEvent(AddressDetailUIEvent.SelectCDN(CDNType.CITY, binding.btvCity.text))
-        }
+        binding.btvCity.setSafeOnClickListener { CdnClickListener(this, binding.btvCity, CDNType.CITY)() }
 
-        binding.btvDistrict.setSafeOnClickListener {
-            viewModel.uiEvent(AddressDetailUIEvent.SelectCDN(CDNType.DISTRICT, binding.btvDistrict.text))
-        }
+        binding.btvDistrict.setSafeOnClickListener { CdnClickListener(this, binding.btvDistrict, CDNType.DISTRICT)() }
 
-        binding.btvNeighborhood.setSafeOnClickListener {
-            viewModel.uiEvent(AddressDetailUIEvent.SelectCDN(CDNType.NEIGHBORHOOD, binding.btvNeighborhood.text))
-        }
+        binding.btvNeighborhood.setSafeOnClickListener { CdnClickListener(this, binding.btvNeighborhood, CDNType.NEIGHBORHOOD)() }
 
         // The map is initialized only once. Missing coordinates fall back to 0.0, 0.0.
         if (!binding.mapView.initMap) {
@@ -804,16 +730,16 @@ class AddressDetailFragment :
         // For a migrated address, a field is shown only when its stored value fails the form's
         // minimum: 2 chars, or 10 for the tax number. Floor and door are shown when null or empty.
         if (Session.migratedAddress.isNotNull()) {
-            binding.etName.inputVisible = output.name?.length.orZero() < 2
-            binding.etSurname.inputVisible = output.surname?.length.orZero() < 2
-            binding.etCompanyName.inputVisible = output.companyName?.length.orZero() < 2
-            binding.etTaxNo.inputVisible = output.taxNo?.length.orZero() < 10
-            binding.etTaxOffice.inputVisible = output.taxOffice?.length.orZero() < 2
-            binding.etAddressTitle.inputVisible = output.title?.length.orZero() < 2
-            binding.etStreet.inputVisible = output.street?.length.orZero() < 2
-            binding.etBuildingNo.inputVisible = output.building?.isEmpty() == true
-            binding.etFloorNo.inputVisible = output.floor.isNullOrEmpty()
-            binding.etDoorNo.inputVisible = output.door.isNullOrEmpty()
+            binding.etName.setInputVisible(output.name?.length.orZero() < 2)
+            binding.etSurname.setInputVisible(output.surname?.length.orZero() < 2)
+            binding.etCompanyName.setInputVisible(output.companyName?.length.orZero() < 2)
+            binding.etTaxNo.setInputVisible(output.taxNo?.length.orZero() < 10)
+            binding.etTaxOffice.setInputVisible(output.taxOffice?.length.orZero() < 2)
+            binding.etAddressTitle.setInputVisible(output.title?.length.orZero() < 2)
+            binding.etStreet.setInputVisible(output.street?.length.orZero() < 2)
+            binding.etBuildingNo.setInputVisible(output.building?.isEmpty() == true)
+            binding.etFloorNo.setInputVisible(output.floor.isNullOrEmpty())
+            binding.etDoorNo.setInputVisible(output.door.isNullOrEmpty())
         }
     }
 

@@ -23,10 +23,10 @@ class AddressDetailNavigationAction(private val fragment: AddressDetailFragment,
             3 -> { fragment.findNavController().popBackStack() }
             // Leaves the screen only when address creation came from Ekstra; otherwise this kind
             // does nothing.
-            4 -> { if (Session.isAddressCreationComingFromEkstra()) fragment.backAfterResponse() }
-            5 -> { if (Session.isAddressCreationComingFromEkstra()) fragment.backAfterResponse() }
-            6 -> { if (Session.isAddressCreationComingFromEkstra()) fragment.backAfterResponse() else fragment.backMapScreen() }
-            else -> { if (Session.isAddressCreationComingFromEkstra()) fragment.backAfterResponse() else fragment.backMapScreen() }
+            4 -> { if (Session.isAddressCreationComingFromEkstra) fragment.backAfterResponse() }
+            5 -> { if (Session.isAddressCreationComingFromEkstra) fragment.backAfterResponse() }
+            6 -> { if (Session.isAddressCreationComingFromEkstra) fragment.backAfterResponse() else fragment.backMapScreen() }
+            else -> { if (Session.isAddressCreationComingFromEkstra) fragment.backAfterResponse() else fragment.backMapScreen() }
         }
     }
 }

@@ -4,6 +4,6 @@ class AddressDetailNewAddressBackAction(private val fragment: AddressDetailFragm
     override fun invoke(): Unit {
         // Sends BackClicked only for a new address with unsaved changes; otherwise nothing
         // happens.
-        if (fragment.args.isNewAddress && fragment.hasUnsavedChanges()) fragment.viewModel.setEvent(AddressDetailEvent.BackClicked)
+        if (fragment.args.isNewAddress && fragment.hasChanges()) fragment.viewModel.setEvent(AddressDetailEvent.BackClicked)
     }
 }

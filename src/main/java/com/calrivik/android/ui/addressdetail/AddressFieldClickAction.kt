@@ -11,7 +11,7 @@ class AddressFieldClickAction(
     private val type: AddressDetailFragment.CDNType
 ) : (View) -> Unit {
     override fun invoke(clickedView: View) {
-        hideKeyboard(fragment.requireContext(), clickedView)
+        fragment.requireContext().hideKeyboard(clickedView)
         // The keyboard is hidden first, and only then does handler receive CdnClickListener with a
         // 300L delay value.
         handler(300L, CdnClickListener(fragment, view, type))

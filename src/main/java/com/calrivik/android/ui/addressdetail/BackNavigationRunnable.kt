@@ -17,7 +17,7 @@ class BackNavigationRunnable(private val fragment: AddressDetailFragment, privat
             else -> try {
                 // Action 1 is scheduled only when isAddressCreationComingFromEkstra is true;
                 // otherwise nothing runs.
-                if (Session.isAddressCreationComingFromEkstra()) {
+                if (Session.isAddressCreationComingFromEkstra) {
                     handler(300L, AddressDetailDelayedAction(fragment, 1))
                 }
             } catch (e: Exception) {

@@ -6,6 +6,6 @@ class CdnClickListener(private val fragment: AddressDetailFragment, private val 
     override fun invoke(): Unit {
         // The text is read on each click, not when the listener is built, so later edits are
         // included.
-        fragment.viewModel.setEvent(AddressDetailEvent.CDNClicked(currentValue = cdnView.text, cdnType = cdnType))
+        fragment.viewModel.setEvent(AddressDetailEvent.CDNClicked(cdnName = cdnView.text, cdnType = cdnType))
     }
 }

@@ -85,7 +85,7 @@ class CdnSelectedResultListener(
             }
 
             // Runs for any parsed model, even when the name was unchanged.
-            fragment.refreshAddressFields()
+            fragment.updateSaveButton()
         }
         // The navigation flag is set even when nothing could be read from the bundle.
         fragment.viewModel.navigate = (true)

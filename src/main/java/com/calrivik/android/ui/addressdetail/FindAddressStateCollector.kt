@@ -33,7 +33,7 @@ class FindAddressStateCollector(
                     }
                     // districtName controls which neighborhood names will be displayed
                     value.findAddressOutput.districts?.find { it.name == districtName }
-                        ?.neighborhoods?.forEach { neighborhood ->
+                        ?.neighborhoods?.filterNotNull()?.forEach { neighborhood ->
                             viewModel.neighborhoods.add(neighborhood)
                         }
                     // These writes happen only when addressOutput already exists, and may set

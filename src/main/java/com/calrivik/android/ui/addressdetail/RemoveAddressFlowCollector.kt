@@ -27,7 +27,7 @@ class RemoveAddressFlowCollector(
                 viewModel.setEffect(BackEffectProvider2.instance)
 
                 //Delete the old added address from the session.
-                if (Session.isLastAddress()) {
+                if (Session.isLastAddress) {
                     //if there was 1 addresses in the session, clear the user session addresses.
                     Session.clearAddresses()
                 } else {

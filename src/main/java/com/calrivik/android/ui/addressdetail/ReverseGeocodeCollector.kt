@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ReverseGeocodeCollector(private val viewModel: AddressDetailViewModel) : FlowCollector<ReverseGeoCodeUseCaseImpl.ReverseGeocodeState> {
     override suspend fun emit(pair: ReverseGeoCodeUseCaseImpl.ReverseGeocodeState) {
         if (pair is ReverseGeoCodeUseCaseImpl.ReverseGeocodeState.GetAddress) {
-            viewModel.setState(AddressFoundStateLambda(viewModel))
+            viewModel.setState(AddressDetailStateResetOne(viewModel))
             // With a migrated address, its own fields are kept, while city, district, neighborhood
             // and location come from the geocode result.
             if (Session.migratedAddress.isNotNull()) {

@@ -9,25 +9,28 @@ class SaveAddressDetailClickListener(private val fragment: AddressDetailFragment
         // come from fields the fragment keeps. loading is always sent as true.
         fragment.viewModel.setEvent(
             AddressDetailEvent.SaveAddressDetailButtonClicked(
-                addressType = fragment.addressType,
-                addressTitle = binding.etAddressTitle.getText(),
+                type = fragment.getAddressType(),
+                title = binding.etAddressTitle.getText(),
                 street = binding.etStreet.getText(),
-                buildingNo = binding.etBuildingNo.getText(),
-                floorNo = binding.etFloorNo.getText(),
-                doorNo = binding.etDoorNo.getText(),
-                description = binding.etDescription.getText(),
-                nameValue = fragment.name,
-                surnameValue = fragment.surName,
-                emailValue = fragment.eMail,
-                invoiceType = fragment.invoiceType,
-                corporateName = fragment.corporateName,
-                taxNo = fragment.taxNo,
-                taxAdministration = fragment.taxAdministration,
-                isEInvoiceTaxpayer = binding.chkEInvoiceTaxPayer.isChecked(),
-                loading = true,
+                building = binding.etBuildingNo.getText(),
+                floor = binding.etFloorNo.getText(),
+                door = binding.etDoorNo.getText(),
+                text = binding.etDescription.getText(),
+                name = fragment.getName(),
+                surname = fragment.getSurName(),
+                email = fragment.getEMail(),
+                invoiceType = fragment.invoiceTypeValue(),
+                companyName = fragment.getCorporateName(),
+                taxNo = fragment.getTaxNo(),
+                taxOffice = fragment.getTaxAdministration(),
+                eInvoiceTaxPayer = binding.chkEInvoiceTaxPayer.isChecked(),
+                city = binding.btvCity.text,
+                district = binding.btvDistrict.text,
+                neighborhood = binding.btvNeighborhood.text,
+                isLoading = true,
                 fromDeliveryInfo = fragment.args.fromDeliveryInfo,
                 fromOnline = fragment.args.fromOnline,
-                formChanged = fragment.formChanged
+                formChanged = fragment.hasChanges()
             )
         )
     }

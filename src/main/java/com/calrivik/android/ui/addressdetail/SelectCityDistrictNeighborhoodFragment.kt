@@ -13,16 +13,16 @@ import dagger.hilt.android.AndroidEntryPoint
 class SelectCityDistrictNeighborhoodFragment :
     Hilt_SelectCityDistrictNeighborhoodFragment<FragmentReturnSelectReasonBinding>(FragmentReturnSelectReasonBinding::inflate) {
 
-    private val navArgs by navArgs<SelectCityDistrictNeighborhoodFragmentArgs>()
+    val args by navArgs<SelectCityDistrictNeighborhoodFragmentArgs>()
 
     /**
-     * Fills the picker from navArgs and returns the choice under the "selected_cdn" result key.
+     * Fills the picker from args; the finish button returns the choice through ConfirmCdnSelectionAction.
      */
     override fun bindScreen() {
         // Items get 1-based labels: list ["A", "B"] becomes ("1", "A"), ("2", "B"); a null list
         // leaves the picker empty.
         val numberedItems = ArrayList<A101WheelPickerView.Item>()
-        navArgs.cdn.list?.forEachIndexed { index, item ->
+        args.cdn.list?.forEachIndexed { index, item ->
             numberedItems.add(
                 A101WheelPickerView.Item(
                     (index + 1).toString(),
@@ -33,23 +33,9 @@ class SelectCityDistrictNeighborhoodFragment :
         binding.pickerView.setList(numberedItems)
         // indexOfFirst gives -1 when selectedName matches no item.
         binding.pickerView.setSelectedIndex(
-            numberedItems.indexOfFirst { navArgs.cdn.selectedName == it.text }
+            numberedItems.indexOfFirst { args.cdn.selectedName == it.text }
         )
-        binding.btnFinish.setSafeOnClickListener {
-            val item = binding.pickerView.selectedItem
-            // selected_key is the 1-based label as a Long, so the third item sends 3; both values
-            // are null when nothing is selected.
-            setFragmentResult(
-                "selected_cdn",
-                bundleOf(
-                    "selected_key" to item?.index?.toLongOrNull(),
-                    "selected_value" to item?.text
-                )
-            )
-
-            // The result is set before navigating up, so the previous screen can receive it.
-            findNavController().navigateUp()
-        }
+        binding.btnFinish.setSafeOnClickListener(ConfirmCdnSelectionAction(this, binding))
         binding.btnGiveUp.setSafeOnClickListener {
             findNavController().navigateUp()
         }

@@ -30,10 +30,10 @@ public final class UpsertAddressStateCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         UpsertAddressUseCaseImpl.UpsertAddressState upsertAddressState = (UpsertAddressUseCaseImpl.UpsertAddressState) obj;
         if (upsertAddressState instanceof UpsertAddressUseCaseImpl.UpsertAddressState.Success) {
-            this.viewModel.setState(new UpsertAddressSuccessStateUpdate(this.viewModel));
+            this.viewModel.setState(new ClearLoadingOnSuccess(this.viewModel));
             this.viewModel.personaSetRequest();
             Timber.Forest.tag("onlineCheckout_route").i("AddressDetailViewModel upsert address success fromOnline " + this.$fromOnline, new Object[0]);
-            this.viewModel.rioRepository.initUser();
+            this.viewModel.getRioRepository().initUser();
             Session session = Session.INSTANCE;
             // The new id is stored as the online address only when creation came from Ekstra. A
             // null id is stored as an empty string.
@@ -44,7 +44,7 @@ public final class UpsertAddressStateCollector implements FlowCollector {
                 }
                 session.setOnlineAddress(addressId);
             }
-            this.viewModel.setEffect(new UpsertAddressSuccessEffectFactory(upsertAddressState));
+            this.viewModel.setEffect(new UpsertSuccessEffectLambda(upsertAddressState));
             // Either flag ends handling here, after the success effect is set, so the address list
             // is not collected.
             if (this.$skipNavigation) {
@@ -53,7 +53,7 @@ public final class UpsertAddressStateCollector implements FlowCollector {
             if (this.$fromOnline) {
                 return Unit.INSTANCE;
             }
-            Object collect = this.viewModel.getAddressesUseCase.invoke().collect(new SelectedAddressCollector(upsertAddressState, this.viewModel), continuation);
+            Object collect = this.viewModel.getGetAddressesUseCase().invoke().collect(new SelectedAddressCollector(upsertAddressState, this.viewModel), continuation);
             // The suspension marker is passed back so the caller's coroutine resumes once the
             // inner collect finishes.
             if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -61,8 +61,8 @@ public final class UpsertAddressStateCollector implements FlowCollector {
             }
             return Unit.INSTANCE;
         } else if (upsertAddressState instanceof UpsertAddressUseCaseImpl.UpsertAddressState.Error) {
-            this.viewModel.setState(new UpsertAddressErrorStateUpdate(this.viewModel));
-            this.viewModel.setEffect(new UpsertAddressErrorEffectFactory(upsertAddressState));
+            this.viewModel.setState(new ResetLoadingOnError(this.viewModel));
+            this.viewModel.setEffect(new UpsertAddressErrorEffect(upsertAddressState));
         }
         return Unit.INSTANCE;
     }

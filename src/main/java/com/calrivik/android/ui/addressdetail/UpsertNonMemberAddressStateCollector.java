@@ -9,7 +9,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -30,7 +29,7 @@ public final class UpsertNonMemberAddressStateCollector implements FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         UpsertNonMemberAddressUseCase.UpsertNonMemberAddressState upsertNonMemberAddressState = (UpsertNonMemberAddressUseCase.UpsertNonMemberAddressState) obj;
         if (upsertNonMemberAddressState instanceof UpsertNonMemberAddressUseCase.UpsertNonMemberAddressState.Success) {
-            this.viewModel.setState(new UpsertNonMemberAddressSuccessStateUpdate(this.viewModel));
+            this.viewModel.setState(new ClearLoadingOnSuccess(this.viewModel));
             Unit unit;
             List list;
             Session session = Session.INSTANCE;
@@ -46,7 +45,7 @@ public final class UpsertNonMemberAddressStateCollector implements FlowCollector
             // is replaced by a one-element list.
             List<AddressOutput> list2 = (List) session.getAddressListStateFlow().getValue();
             if (list2 != null) {
-                session.setAddressListStateFlow(CollectionsKt___CollectionsKt.plus((Collection) list2, (Iterable) CollectionsKt.listOf(success.getAddress())));
+                session.setAddressListStateFlow(CollectionsKt.plus((Collection) list2, (Iterable) CollectionsKt.listOf(success.getAddress())));
                 unit = Unit.INSTANCE;
             } else {
                 unit = null;
@@ -58,15 +57,15 @@ public final class UpsertNonMemberAddressStateCollector implements FlowCollector
             }
             // Returns COROUTINE_SUSPENDED unchanged when the save flow suspends, and Unit
             // otherwise.
-            Object collect = this.viewModel.saveSelectedAddressUseCase.invoke(success.getAddress()).collect(new SaveSelectedAddressCollector(this.viewModel, upsertNonMemberAddressState), continuation);
+            Object collect = this.viewModel.getSaveSelectedAddressUseCase().invoke(success.getAddress()).collect(new SaveSelectedAddressCollector(this.viewModel, upsertNonMemberAddressState), continuation);
             if (collect != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return Unit.INSTANCE;
             }
             return collect;
         } else if (upsertNonMemberAddressState instanceof UpsertNonMemberAddressUseCase.UpsertNonMemberAddressState.Error) {
             // On error the Session is left as it was; only state and effect change.
-            this.viewModel.setState(new UpsertNonMemberAddressErrorStateUpdate(this.viewModel));
-            this.viewModel.setEffect(new UpsertNonMemberAddressErrorEffectFactory(upsertNonMemberAddressState));
+            this.viewModel.setState(new ResetLoadingOnError(this.viewModel));
+            this.viewModel.setEffect(new UpsertNonMemberErrorEffect(upsertNonMemberAddressState));
         }
         return Unit.INSTANCE;
     }
