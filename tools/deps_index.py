@@ -9,6 +9,7 @@ DECL_J = re.compile(r'^(?:public\s+|final\s+|abstract\s+)*(?:class|interface|enu
 PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMP = re.compile(r'^\s*import\s+([\w.`$]+)(\.\*)?', re.M)
 IDENT = re.compile(r'[A-Za-z_$][\w$]*')
+COMMENT = re.compile(r'/\*.*?\*/|(?:^|(?<=\s))//[^\n]*', re.S)
 files = {}
 for d, _, fs in os.walk(src):
     for f in fs:
@@ -29,7 +30,8 @@ for p, t in files.items():
     imps = []; stars = []
     for mm in IMP.finditer(t):
         (stars if mm.group(2) else imps).append(mm.group(1).replace('`', ''))
-    idents = set(IDENT.findall(IMP.sub('', PKG.sub('', t))))  # the package and import lines name no dependency
+    code = COMMENT.sub(' ', IMP.sub('', PKG.sub('', t)))  # package, import lines and comments name no dependency
+    idents = set(IDENT.findall(code))
     info[p] = dict(pkg=pkg, names=sorted(names), imps=imps, stars=stars)
     for n in names: decl[pkg + '.' + n].add(p)
     info[p]['idents'] = idents
