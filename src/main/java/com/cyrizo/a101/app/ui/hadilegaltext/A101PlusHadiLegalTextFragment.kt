@@ -20,7 +20,7 @@ class A101PlusHadiLegalTextFragment : Hilt_A101PlusHadiLegalTextFragment<Fragmen
      * Scoped to the activity, so this state outlives the fragment's view and is shared with any
      * other screen in the same activity.
      */
-    private val viewModel: HadiLegalTextViewModel by activityViewModels()
+    internal val viewModel: HadiLegalTextViewModel by activityViewModels()
 
     override fun bindScreen() {
         super.bindScreen()

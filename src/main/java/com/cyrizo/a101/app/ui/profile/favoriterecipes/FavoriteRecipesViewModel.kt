@@ -40,6 +40,7 @@ class FavoriteRecipesViewModel @Inject constructor(
                     is State.Error -> {
                         activityErrorOrFail(state.throwable, true)
                     }
+                    else -> {}
                 }
             }
         }

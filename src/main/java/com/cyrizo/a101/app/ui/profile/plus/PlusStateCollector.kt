@@ -38,7 +38,7 @@ class PlusStateCollector(private val fragment: A101PlusGladPlusFragment) :
             val storyImp = StoryImp()
             storyImp.context = fragment.requireActivity()
             storyImp.preferenceHelperImp = fragment.preferenceHelperImp
-            storyImp.stories = it.payload
+            storyImp.setStories(it.payload)
             // Example: on a 1080-wide screen each item is 940 wide and 360 high.
             it.payload?.forEach { story ->
                 story.itemStoryHeight = 360f

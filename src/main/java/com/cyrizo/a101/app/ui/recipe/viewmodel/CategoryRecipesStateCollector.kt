@@ -49,6 +49,7 @@ class CategoryRecipesStateCollector(private val viewModel: RecipesViewModel, pri
             is State.Error -> {
                 viewModel.activityErrorOrFail(value.throwable, true)
             }
+            else -> {}
         }
     }
 }

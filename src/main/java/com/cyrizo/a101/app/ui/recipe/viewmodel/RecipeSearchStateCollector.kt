@@ -28,6 +28,7 @@ class RecipeSearchStateCollector(private val viewModel: RecipesViewModel) : Flow
             is State.Error -> {
                 viewModel.activityErrorOrFail(value.throwable, true)
             }
+            else -> {}
         }
     }
 }

@@ -160,6 +160,7 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
                     StoryContentEvents.PauseStory -> pausePlayer()
                     StoryContentEvents.ResetStory -> restartPlayer()
                     is StoryContentEvents.PlayStory -> resumePlayer()
+                    else -> {}
                 }
             })
 

@@ -26,7 +26,7 @@ class CampaignJoinStateHandler(
         }
 
         // Re-read from the session so the cached ids include the campaign just joined.
-        component.joinedCampaignIds = Session.current.getJoinedCampaignsIdList()
+        component.joinedCampaignIds = Session.current.joinedCampaignsIdList
 
         val flCampaignButtonContainerLottie = component.binding.flCampaignButtonContainerLottie
         // Only the exact title "Sana Özel" gets the shifted container and its own animations.

@@ -17,6 +17,6 @@ class CampaignJoinedHandler(
         campaignGradient.gone()
         component.binding.flCampaignButtonContainer.visibility = View.VISIBLE
 
-        component.joinedCampaignIds = Session.current.getJoinedCampaignsIdList()
+        component.joinedCampaignIds = Session.current.joinedCampaignsIdList
     }
 }

@@ -37,7 +37,7 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
      */
     internal val binding: ComponentA101PlusCampaignsBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_a101_plus_campaigns, this, true)
-    internal var joinedCampaignsIdList = Session.current.getJoinedCampaignsIdList()
+    internal var joinedCampaignsIdList = Session.current.joinedCampaignsIdList
 
     private fun setUsedBadge(usedBadge: Boolean?) {
         if (usedBadge != true) return

@@ -26,7 +26,7 @@ class CampaignsStateCollector (
                     StoryImp().apply {
                         context = fragment.requireActivity()
                         preferenceHelperImp = fragment.preferenceHelperImp
-                        stories = storyList.payload
+                        setStories(storyList.payload)
                     }
 
                 // A pending story deep link from the home view model opens only after the story

@@ -86,7 +86,7 @@ class A101PlusMainFragment :
         override fun run() {
             val viewPager = dataBinding.vpBanners
             // If at last real item (before clone), smooth-scroll to first real item
-            if (viewPager.currentItem == dynamicSliderAdapter?.realItemCount.orZero()) {
+            if (viewPager.currentItem == dynamicSliderAdapter?.getRealItemCount().orZero()) {
                 viewPager.setCurrentItem(1, true) // real item 0
             } else {
                 viewPager.setCurrentItem(viewPager.currentItem + 1, true)
@@ -348,7 +348,7 @@ class A101PlusMainFragment :
                     // Old dots are removed first, because each new dot view is appended.
                     dataBinding.llVpDotIndicator.removeAllViews()
                     initializeDynamicSliderDotIndicators(
-                        List(sliderAdapter.realItemCount) { ImageView(requireContext()) }
+                        List(sliderAdapter.getRealItemCount()) { ImageView(requireContext()) }
                     )
                     // ViewPager2 keeps its pages in an inner RecyclerView
                     val recyclerView = dataBinding.vpBanners.getChildAt(0) as RecyclerView

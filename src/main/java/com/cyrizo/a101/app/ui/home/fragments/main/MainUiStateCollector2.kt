@@ -96,7 +96,7 @@ internal class MainUiStateCollector2(private val fragment: A101PlusMainFragment)
                 )
             )
             // Dots show only when there is more than one real item.
-            if ((fragment.dynamicSliderAdapter?.realItemCount).orZero() > 1) {
+            if ((fragment.dynamicSliderAdapter?.getRealItemCount()).orZero() > 1) {
                 fragment.dataBinding.llVpDotIndicator.visible()
             } else {
                 fragment.dataBinding.llVpDotIndicator.gone()
@@ -104,10 +104,10 @@ internal class MainUiStateCollector2(private val fragment: A101PlusMainFragment)
 
             // Dots are created only while the container is empty, and there are never more than
             // 15.
-            if (fragment.dataBinding.llVpDotIndicator.childCount == 0 && (fragment.dynamicSliderAdapter?.realItemCount).orZero() > 1) {
+            if (fragment.dataBinding.llVpDotIndicator.childCount == 0 && (fragment.dynamicSliderAdapter?.getRealItemCount()).orZero() > 1) {
                 fragment.dataBinding.llVpDotIndicator.removeAllViews()
                 val sliderDots = List(
-                    (fragment.dynamicSliderAdapter?.realItemCount).orZero()
+                    (fragment.dynamicSliderAdapter?.getRealItemCount()).orZero()
                         .coerceAtMost(15)
                 ) { ImageView(fragment.requireContext()) }
                 fragment.initializeDynamicSliderDotIndicators(sliderDots)

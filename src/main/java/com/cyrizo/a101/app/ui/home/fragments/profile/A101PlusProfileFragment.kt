@@ -375,6 +375,7 @@ class A101PlusProfileFragment :
                         Constants.PhotoChooser.REMOVE_PHOTO -> {
                             viewModel.update(ProfileUIEvent.RemoveProfilePhoto)
                         }
+                        else -> {}
                     }
                 }
             }

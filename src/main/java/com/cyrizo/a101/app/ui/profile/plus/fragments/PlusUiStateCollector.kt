@@ -35,7 +35,7 @@ class PlusUiStateCollector(private val fragment: A101PlusGladPlusAllTimesFragmen
             val storyImp = StoryImp().apply {
                 context = fragment.requireActivity()
                 preferenceHelperImp = fragment.preferenceHelperImp
-                stories = it.storyList.payload
+                setStories(it.storyList.payload)
                 it.storyList.payload.forEach{ story ->
                     story.itemStoryHeight = 360F
                     story.itemStoryWidth = context.screenWidth - 140F

@@ -33,7 +33,7 @@ class ThisMonthUiStateCollector(
                 val newList = StoryImp().apply {
                     this.context = fragment.requireActivity()
                     this.preferenceHelperImp = fragment.preferenceHelperImp
-                    this.stories = it.payload
+                    this.setStories(it.payload)
                     // Every story gets a fixed height of 360 and a width 140 below screen width;
                     // for example, 1080 gives 940.
                     it.payload.forEach { story ->

@@ -34,7 +34,7 @@ class ThisYearUiStateCollector(
 
                     this.context = fragment.requireActivity()
                     this.preferenceHelperImp = fragment.preferenceHelperImp
-                    this.stories = it.payload
+                    this.setStories(it.payload)
                     // Heights are fixed at 360, and widths are screen width minus 140; for
                     // example, a 720 screen gives 580.
                     it.payload.forEach { t ->

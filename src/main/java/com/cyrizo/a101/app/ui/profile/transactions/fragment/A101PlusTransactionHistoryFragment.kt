@@ -30,7 +30,7 @@ class A101PlusTransactionHistoryFragment :
         R.layout.fragment_a101_plus_shopping_history,
     ) {
 
-    private val viewModel: TransactionViewModel by viewModels()
+    internal val viewModel: TransactionViewModel by viewModels()
     private val args : A101PlusTransactionHistoryFragmentArgs by navArgs()
 
     override fun bindScreen() {
