@@ -26,6 +26,8 @@ object Util {
     @Suppress("DEPRECATION")
     fun launchWhenResumed(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
         owner.lifecycleScope.launchWhenResumed(block)
+    @JvmName("launchWhenResumedOf")
+    fun LifecycleOwner.launchWhenResumed(block: suspend CoroutineScope.() -> Unit): Job = launchWhenResumed(this, block)
 
     /**
      * The date parsed with [pattern]; without a pattern the ISO form of the server (e.g.
@@ -105,5 +107,12 @@ object Util {
         val stream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
         return Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
+    }
+
+    /** [value] encrypted with AES (key placeholder, like the other keys of the app), Base64 without line breaks. */
+    fun encryptAES(value: String): String {
+        val cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, javax.crypto.spec.SecretKeySpec("YOUR_AES_KEY_16B".toByteArray(), "AES"))
+        return Base64.encodeToString(cipher.doFinal(value.toByteArray()), Base64.NO_WRAP)
     }
 }

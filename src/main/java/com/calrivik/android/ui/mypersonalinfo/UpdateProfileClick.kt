@@ -8,10 +8,10 @@ class UpdateProfileClick(private val fragment: MyPersonalInfoFragment) : (View) 
         // gender.
         fragment.viewModel.setEvent(
             event = MyPersonalInfoEvent.UpdateProfileClicked(
-                name = fragment.binding.etName.text,
-                surname = fragment.binding.etSurname.text,
-                email = fragment.binding.etEmail.text,
-                birthday = fragment.birthday,
+                name = fragment.binding.etName.getText(),
+                lastName = fragment.binding.etSurname.getText(),
+                email = fragment.binding.etEmail.getText(),
+                birthDate = fragment.birthday,
                 gender = fragment.getGender()
             )
         )

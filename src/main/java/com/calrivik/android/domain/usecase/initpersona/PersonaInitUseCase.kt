@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
  * */
 class PersonaInitUseCase @Inject constructor(private val personaRepository: PersonaRepository) {
     // A success without data is emitted as null
-    fun invoke(id: String, did: String) : Flow<PersonaInitState?> = personaRepository.initPersona(
+    operator fun invoke(id: String, did: String) : Flow<PersonaInitState?> = personaRepository.initPersona(
         id = id,
         did = did
     ).map {

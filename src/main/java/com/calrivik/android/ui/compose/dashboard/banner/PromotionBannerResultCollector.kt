@@ -9,10 +9,10 @@ class PromotionBannerResultCollector(
         // Error hides the loading state and Fail clears it.
         when (result) {
             is GetPromotionBannerUseCase.PromotionBannerState.Error -> {
-                viewModel.setState(BannerStateUpdate.hideLoadingState)
+                viewModel.setState(hideLoading)
             }
             is GetPromotionBannerUseCase.PromotionBannerState.Fail -> {
-                viewModel.setState(BannerStateUpdate.clearLoadingState)
+                viewModel.setState(hideLoading)
             }
             is GetPromotionBannerUseCase.PromotionBannerState.Success -> {
                 // The list state must be set first, because initItem and the later read of
