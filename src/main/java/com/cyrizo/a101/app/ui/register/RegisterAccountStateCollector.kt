@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.register
 
+import com.cyrizo.a101.app.data.model.AccountResponse
 import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.data.remote.service.util.State
 import com.cyrizo.a101.app.integration.AppRouteEnvironment
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RegisterAccountStateCollector(
     private val viewModel: RegisterCompleteViewModel,
-) : FlowCollector<State<*>> {
-    override suspend fun emit(value: State<*>) {
+) : FlowCollector<State<AccountResponse?>> {
+    override suspend fun emit(value: State<AccountResponse?>) {
         if (value is State.Loading) {
             viewModel.toggleFragmentLoading(true)
         } else if (value is State.Success) {

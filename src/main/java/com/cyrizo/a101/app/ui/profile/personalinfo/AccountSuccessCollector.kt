@@ -1,10 +1,11 @@
 package com.cyrizo.a101.app.ui.profile.personalinfo
 
+import com.cyrizo.a101.app.data.model.AccountResponse
 import com.cyrizo.a101.app.data.remote.service.util.State
 import kotlinx.coroutines.flow.FlowCollector
 
-class AccountSuccessCollector(val viewModel: PersonalInfoViewModel) : FlowCollector<State<*>> {
-    override suspend fun emit(it: State<*>) {
+class AccountSuccessCollector(val viewModel: PersonalInfoViewModel) : FlowCollector<State<AccountResponse?>> {
+    override suspend fun emit(it: State<AccountResponse?>) {
         when(it){
             is State.Loading -> {
                 viewModel.toggleFragmentLoading(true)

@@ -25,7 +25,7 @@ class StoryListStateCollector(
 
                 response?.let { data ->
                     val newState = StoryListStateReducer(data, 1)
-                    viewModel.setState(newState)
+                    viewModel.setState { newState(this) as PlusUIState }
                 }
             }
             is State.Loading -> Logger.d(value.isLoading)

@@ -24,7 +24,7 @@ class YearSummaryStateCollector(
                 response?.let { data ->
                     data.payload?.let { payload ->
                         val newState = YearSummaryStateReducer(payload, 1)
-                        viewModel.setState(newState)
+                        viewModel.setState { newState(this) as PlusUIState }
                     }
                 }
             }

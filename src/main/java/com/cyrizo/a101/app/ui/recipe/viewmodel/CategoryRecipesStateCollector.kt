@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A null emission matches no branch and is ignored.
  */
-class CategoryRecipesStateCollector(private val viewModel: RecipesViewModel, private val showLoading: Boolean) : FlowCollector<State<RecipeCategoryResponse>?> {
-    override suspend fun emit(value: State<RecipeCategoryResponse>?) {
+class CategoryRecipesStateCollector(private val viewModel: RecipesViewModel, private val showLoading: Boolean) : FlowCollector<State<RecipeCategoryResponse?>?> {
+    override suspend fun emit(value: State<RecipeCategoryResponse?>?) {
         when (value) {
             is State.Loading -> {
                 // The spinner follows the caller's showLoading flag, so silent refreshes can pass

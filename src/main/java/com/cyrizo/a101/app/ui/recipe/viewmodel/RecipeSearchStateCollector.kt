@@ -4,11 +4,11 @@ import com.cyrizo.a101.app.data.model.RecipeSearchResponse
 import com.cyrizo.a101.app.data.remote.service.util.State
 import kotlinx.coroutines.flow.FlowCollector
 
-class RecipeSearchStateCollector(private val viewModel: RecipesViewModel) : FlowCollector<State<RecipeSearchResponse>?> {
+class RecipeSearchStateCollector(private val viewModel: RecipesViewModel) : FlowCollector<State<RecipeSearchResponse?>?> {
     /**
      * A null emission matches no branch and is ignored.
      */
-    override suspend fun emit(value: State<RecipeSearchResponse>?) {
+    override suspend fun emit(value: State<RecipeSearchResponse?>?) {
         when (value) {
             is State.Loading -> {
                 viewModel.toggleActivityLoading(true)

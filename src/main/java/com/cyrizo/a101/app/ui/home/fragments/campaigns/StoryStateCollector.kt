@@ -31,7 +31,7 @@ internal class StoryStateCollector(private val viewModel: CampaignsViewModel) : 
                 val response = state.data.body() as StoryListResponse?
                 if (response != null) {
                     // Mode 0 writes the list into the campaigns state.
-                    viewModel.setState(StoryListStateReducer(response, 0))
+                    viewModel.setState { StoryListStateReducer(response, 0)(this) as CampaignsUIState }
                 }
             }
             else -> {}

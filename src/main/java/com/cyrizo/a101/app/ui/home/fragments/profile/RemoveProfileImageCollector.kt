@@ -5,11 +5,11 @@ import com.cyrizo.a101.app.data.remote.service.util.State
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-class RemoveProfileImageCollector(private val viewModel: ProfileViewModel) : FlowCollector<State<Response<RemoveProfileImageResponse>>> {
+class RemoveProfileImageCollector(private val viewModel: ProfileViewModel) : FlowCollector<State<RemoveProfileImageResponse?>> {
     /**
      * Every handled end state turns loading off; unmatched states change nothing.
      */
-    override suspend fun emit(value: State<Response<RemoveProfileImageResponse>>) {
+    override suspend fun emit(value: State<RemoveProfileImageResponse?>) {
         when (value) {
             is State.Loading -> viewModel.toggleFragmentLoading(true)
             is State.Success -> {

@@ -9,14 +9,14 @@ import retrofit2.Response
  * Every branch except Loading clears the loading indicator, so a new terminal state must do the
  * same.
  */
-class UploadProfileImageCollector(private val viewModel: ProfileViewModel) : FlowCollector<State<Response<Any>>> {
-    override suspend fun emit(value: State<Response<Any>>) {
+class UploadProfileImageCollector(private val viewModel: ProfileViewModel) : FlowCollector<State<UploadProfileImageResponse?>> {
+    override suspend fun emit(value: State<UploadProfileImageResponse?>) {
         when (value) {
             is State.Loading -> {
                 viewModel.toggleFragmentLoading(true)
             }
 
-            is State.Success<Response<Any>> -> {
+            is State.Success -> {
                 // A null body skips saving the URL and sending the event, but loading still ends.
                 val response = value.data.body() as UploadProfileImageResponse?
                 if (response != null) {
