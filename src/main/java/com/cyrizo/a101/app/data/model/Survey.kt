@@ -8,5 +8,5 @@ import kotlinx.parcelize.Parcelize
 data class Survey(
     @SerializedName("questionCount") var questionCount: Int? = null,
     @SerializedName("isCompleted") var isCompleted: Boolean? = null,
-    @SerializedName("questions") var questions: List<Questions>? = null,
+    @SerializedName("questions") var questions: MutableList<Questions>? = null,
 ) : Parcelable

@@ -23,9 +23,9 @@ class A101PlusGladPlusFragmentDirections {
             isNavigateQrFragment: Boolean = false
         ): NavDirections =
             ActionPlusFragmentToHomeFragment(
-                isStartSurveyFragment = isStartSurveyFragment,
-                isNavigateCampaignFragment = isNavigateCampaignFragment,
-                isNavigateQrFragment = isNavigateQrFragment
+                isStartSurveyFragment,
+                isNavigateCampaignFragment,
+                isNavigateQrFragment
             )
     }
 }

@@ -38,7 +38,7 @@ class HomeRecipeAdapter(
     override fun onBindViewHolder(holder: RecipeCategoryViewHolder, position: Int) {
         // Holders are sized per position, so they are kept out of the recycled pool and rebuilt
         // instead.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val recipeCategoriesBinding = holder.binding
         val recipeMedia = recipeList[position]
         holder.onBind(recipeCategoriesBinding, recipeMedia, position)

@@ -32,7 +32,7 @@ class CampaignJoinStateHandler(
         // Only the exact title "Sana Özel" gets the shifted container and its own animations.
         if (campaignTitle.isNotNull() && campaignTitle == "Sana Özel" && !campaignTitle.isNullOrEmpty()) {
             val flCampaignButtonContainer = component.binding.flCampaignButtonContainer
-            flCampaignButtonContainer.setMargins(top = 20, right = -10)
+            flCampaignButtonContainer.setMargins(topMarginDp = 20, rightMarginDp = -10)
 
             flCampaignButtonContainerLottie.setAndPlayAnimation("special_for_you_short.json")
             flCampaignButtonContainerLottie.setAndPlayAnimation("special_for_you_joined.json")

@@ -23,7 +23,7 @@ class JoinedCampaignsUpdater constructor(
             // A non-empty campaignId shifts the button container and plays the personalised
             // animations. A null or empty one plays the generic joined animation.
             if (campaignId.isNotNull() && !campaignId.isNullOrEmpty()) {
-                component.binding.flCampaignButtonContainer.setMargins(top = 20, end = -10)
+                component.binding.flCampaignButtonContainer.setMargins(topMarginDp = 20, rightMarginDp = -10)
                 setAndPlayAnimation("special_for_you_short.json")
                 setAndPlayAnimation("special_for_you_joined.json")
             } else {

@@ -48,7 +48,7 @@ class A101PlusGladPlusThisYearFragment : Hilt_A101PlusGladPlusThisYearFragment<F
             Session.current.isBlackListPopupSeenFromProfileFragment = false
             Session.current.isNavigateCampaignFragmentConsumed = false
             findNavController().navigate(
-                A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(navigateCampaignFragment = true)
+                A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(isNavigateCampaignFragment = true)
             )
         }
 

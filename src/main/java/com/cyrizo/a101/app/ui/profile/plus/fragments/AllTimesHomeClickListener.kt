@@ -13,6 +13,6 @@ class AllTimesHomeClickListener(private val fragment: A101PlusGladPlusAllTimesFr
     override fun invoke(v: View) {
         Session.current.isBlackListPopupSeenFromProfileFragment = false
         Session.current.isNavigateCampaignFragmentConsumed = false
-        fragment.findNavController().navigate(A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(navigateCampaignFragment = true))
+        fragment.findNavController().navigate(A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(isNavigateCampaignFragment = true))
     }
 }

@@ -13,6 +13,6 @@ class ThisMonthHomeClickListener(private val fragment: A101PlusGladPlusThisMonth
     override fun invoke(view: View) {
         Session.current.isBlackListPopupSeenFromProfileFragment = false
         Session.current.isNavigateCampaignFragmentConsumed = false
-        fragment.findNavController().navigate(A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(navigateCampaignFragment = true))
+        fragment.findNavController().navigate(A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(isNavigateCampaignFragment = true))
     }
 }

@@ -18,7 +18,7 @@ class ThisYearHomeNavigationLambda(
         // Only the second argument is passed; the others keep their defaults.
         fragment.findNavController().navigate(
             A101PlusGladPlusFragmentDirections.actionPlusFragmentToHomeFragment(
-                isFromProfile = true
+                isNavigateCampaignFragment = true
             )
         )
     }
