@@ -26,13 +26,13 @@ class CampaignJoinStateHandler(
         }
 
         // Re-read from the session so the cached ids include the campaign just joined.
-        component.joinedCampaignIds = Session.current.getJoinedCampaignsIdList()
+        component.joinedCampaignIds = Session.current.joinedCampaignsIdList
 
         val flCampaignButtonContainerLottie = component.binding.flCampaignButtonContainerLottie
         // Only the exact title "Sana Özel" gets the shifted container and its own animations.
         if (campaignTitle.isNotNull() && campaignTitle == "Sana Özel" && !campaignTitle.isNullOrEmpty()) {
             val flCampaignButtonContainer = component.binding.flCampaignButtonContainer
-            flCampaignButtonContainer.setMargins(top = 20, right = -10)
+            flCampaignButtonContainer.setMargins(topMarginDp = 20, rightMarginDp = -10)
 
             flCampaignButtonContainerLottie.setAndPlayAnimation("special_for_you_short.json")
             flCampaignButtonContainerLottie.setAndPlayAnimation("special_for_you_joined.json")
