@@ -23,8 +23,8 @@ for p, t in files.items():
     names = set()
     if p.endswith('.kt'):
         for mm in DECL_KT.finditer(t):
-            # only top level: line must start at column 0
-            names.add(mm.group(2))
+            # only top level (the line starts at column 0); a private one is the file's own
+            if not re.match(r'(?:@[\w.]+(?:\([^)]*\))?\s+)*private\b', mm.group(0)): names.add(mm.group(2))
     else:
         for mm in DECL_J.finditer(t): names.add(mm.group(1))
     imps = []; stars = []
