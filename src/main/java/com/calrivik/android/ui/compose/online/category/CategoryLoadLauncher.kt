@@ -14,7 +14,7 @@ internal suspend fun CategoryLoadLauncher(
 ) {
     // launchIn returns at once and collection runs in viewModelScope. The use case, onStart and
     // onEach come before flowOn, so all of them run on IO.
-    viewModel.categoriesUseCase(id, addToBag)
+    viewModel.upsertFavoriteUseCase(id, addToBag)
         .onEach(SendFavStateHandler(viewModel))
         .onStart(OnlineCategoriesInitCollector(viewModel))
         .flowOn(Dispatchers.IO)

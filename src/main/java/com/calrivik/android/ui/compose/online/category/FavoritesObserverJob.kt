@@ -7,6 +7,6 @@ internal class FavoritesObserverJob(
      * Suspends until the favorites flow completes, updating viewModel state on every emission.
      */
     suspend fun observeFavorites() {
-        viewModel.getUserFavoritesUseCase().collect(FavoriteStateCollector(viewModel))
+        viewModel.getUserFavoritesUseCase.invoke().collect(FavoriteStateCollector(viewModel))
     }
 }

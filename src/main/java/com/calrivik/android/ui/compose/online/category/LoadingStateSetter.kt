@@ -8,6 +8,6 @@ class LoadingStateSetter(
 ) {
     fun showLoading() {
         // Runs from onStart, before the first tree state is handled.
-        viewModel.setState(OnlineCategoriesLambda.showLoadingState)
+        viewModel.setState(showLoadingState)
     }
 }

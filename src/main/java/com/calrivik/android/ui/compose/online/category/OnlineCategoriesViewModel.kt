@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.onEach
 @HiltViewModel
 class OnlineCategoriesViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val getTreeUseCase: GetTreeUseCase,
+    val getTreeUseCase: GetTreeUseCase,
     private val personaRepository: PersonaRepository,
     private val personaRecommendationUseCase: GetPersonaRecommendationUseCase,
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCaseImpl,
-    private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
+    val getUserFavoritesUseCase: GetUserFavoritesUseCaseImpl,
+    val upsertFavoriteUseCase: UpsertFavoriteUseCase,
     private val rioRepository: RioRepository
 ) : BaseViewModel<OnlineCategoriesEvent, OnlineCategoriesViewState, OnlineCategoriesEffect>() {
 
@@ -42,11 +42,9 @@ class OnlineCategoriesViewModel @Inject constructor(
      * viewModelScope ends.
      */
     init {
+        CategoryScreenCollector(viewModelScope, this@OnlineCategoriesViewModel).start()
         viewModelScope.launch {
-            CategoryScreenCollector(this@OnlineCategoriesViewModel)
-        }
-        viewModelScope.launch {
-            FavoritesObserverJob(this@OnlineCategoriesViewModel)
+            FavoritesObserverJob(this@OnlineCategoriesViewModel).observeFavorites()
         }
     }
 
@@ -54,42 +52,42 @@ class OnlineCategoriesViewModel @Inject constructor(
      * A null blockId skips the request and clears the category state. Otherwise the category id is
      * read from current state, not from the event.
      */
-    private fun loadPersonaRecommendations(categoryBlockId: String?) {
+    internal fun loadPersonaRecommendations(categoryBlockId: String?) {
         categoryBlockId?.let {
-            val categoryId = getCurrentState().selectedCategory?.id
-            personaRecommendationUseCase(
+            val categoryId = currentState.selectedCategory?.id
+            personaRecommendationUseCase.invoke(
                 categoryId = categoryId,
-                categoryBlockId = it
+                recommenderCode = it
             ).onEach { state ->
                 if (state is GetPersonaRecommendationUseCase.PersonaRecommendationState.Success) {
                     // Only Success emissions change state. Other states are ignored, and
                     // exceptions end at the catch below.
-                    setState { PersonaRecommendationReducer(state, categoryBlockId) }
+                    setState(PersonaRecommendationReducer(state, categoryBlockId))
                 }
             }
-                .catch(CrashlyticsRecorder())
+                .catch { CrashlyticsRecorder(it).record() }
                 .flowOn(Dispatchers.IO)
                 .launchIn(viewModelScope)
 
-        } ?: run { setState { clearCategoriesState } }
+        } ?: run { setState(clearCategoriesState) }
     }
 
     private fun trackCategoryView(categoryId: String) {
         val event = PersonaEventFactory.createCategoryView(categoryId = categoryId, true)
         
         // Sent without waiting for a result. The collection lives as long as viewModelScope.
-        personaRepository.personaTrackEvent(event = event).launchIn(viewModelScope)
+        personaRepository.personaTrackEvent(event).launchIn(viewModelScope)
     }
 
     override fun handleEvents(event: OnlineCategoriesEvent) {
         when (event) {
-            OnlineCategoriesEvent.Back -> setEffect { OnlineCategoriesEffect.BackNavigation }
-            OnlineCategoriesEvent.OnlineSearchClick -> setEffect { OnlineCategoriesEffect.OnlineSearchNavigation }
+            OnlineCategoriesEvent.Back -> setEffect(BackNavigation)
+            OnlineCategoriesEvent.OnlineSearchClick -> setEffect(OnlineSearchNavigation)
             is OnlineCategoriesEvent.OnCategorySelect -> {
                 // Tracked on every selection, including selecting the same category again.
                 trackCategoryView(categoryId = event.category.id)
 
-                setState { SelectCategoryReducer(event) }
+                setState(SelectCategoryReducer(event))
                 // Runs after the selection reducer because it reads selectedCategory from state.
                 loadPersonaRecommendations(categoryBlockId = event.category.blockId)
             }
@@ -97,13 +95,7 @@ class OnlineCategoriesViewModel @Inject constructor(
             is OnlineCategoriesEvent.OnSubCategoryClick -> {
                 trackCategoryView(categoryId = event.categoryId)
 
-                setEffect {
-                    OnlineCategoriesEffect.SubCategoryClickEffect(
-                        event.categoryId,
-                        event.categoryName,
-                        event.selectedPosition
-                    )
-                }
+                setEffect(SubCategoryClickEffect(event))
             }
 
             OnlineCategoriesEvent.OnViewAllSubCategoriesClick -> {
@@ -112,28 +104,20 @@ class OnlineCategoriesViewModel @Inject constructor(
             is OnlineCategoriesEvent.OnProductList -> {
                 trackCategoryView(categoryId = event.categoryId)
 
-                setEffect {
-                    OnlineCategoriesEffect.ProductListClickEffect(
-                        event.categoryId, event.categoryName, event.tagId
-                    )
-                }
+                setEffect(ProductListClickEffect(event))
             }
 
-            is OnlineCategoriesEvent.OnDeeplinkClick -> setEffect {
-                OnlineCategoriesEffect.DeepLinkClickEffect(event.deepLinkUrl)
-            }
+            is OnlineCategoriesEvent.OnDeeplinkClick -> setEffect(DeepLinkClickEffect(event))
 
-            OnlineCategoriesEvent.OnBarcodeClick -> setEffect {
-                OnlineCategoriesEffect.BarcodeNavigation
-            }
+            OnlineCategoriesEvent.OnBarcodeClick -> setEffect(BarcodeNavigationLambda.instance)
 
             OnlineCategoriesEvent.OnDismissSignInDialog -> {
-                setState { clearSelectionState }
+                setState(clearSelectionState)
             }
 
             OnlineCategoriesEvent.OnSignInClick -> {
-                setState { clearDetailsState }
-                setEffect { OnlineCategoriesEffect.SignInNavigation }
+                setState(clearDetailsState)
+                setEffect(SignInNavigation)
             }
 
             is OnlineCategoriesEvent.OnFavClick -> {
@@ -141,11 +125,11 @@ class OnlineCategoriesViewModel @Inject constructor(
 
                 // Only a signed-in, non-anonymous member may change favorites. Any failed check
                 // falls to the else branch, which sends no tracking event and changes no favorite.
-                if (rioRepository.authStatusValue == RioClientAuthStatus.SIGNED_IN
-                    && Session.getRioUser() != null && Session.getRioUser()?.isAnonymous == false
+                if (rioRepository.getAuthStatusValue() == RioClientAuthStatus.SIGNED_IN
+                    && Session.rioUser != null && Session.rioUser?.isAnonymous == false
                     && Session.isNonMemberUser.not()
                 ) {
-                    val currentFavList = getCurrentState().favList
+                    val currentFavList = currentState.favList
                     // find yields the matching id or null, so an empty productId never counts as a
                     // favorite, even when it is listed.
                     val isCurrentlyFavorite = !currentFavList.find { it == productId }.isNullOrEmpty()
@@ -157,41 +141,26 @@ class OnlineCategoriesViewModel @Inject constructor(
 
                     // The tracking event goes out before the favorite update is launched, whatever
                     // that update's outcome.
-                    personaRepository.personaTrackEvent(event = personaEvent).launchIn(viewModelScope)
+                    personaRepository.personaTrackEvent(personaEvent).launchIn(viewModelScope)
 
                     // This is the inverse of isCurrentlyFavorite. For favList ["p1"] and productId
                     // "p1", isCurrentlyFavorite is true and this value is false.
-                    val isFavoriteCurrent = getCurrentState().favList.find { it == productId }.isNullOrEmpty()
+                    val isFavoriteCurrent = currentState.favList.find { it == productId }.isNullOrEmpty()
                     viewModelScope.launch {
                         CategoryLoadLauncher(this@OnlineCategoriesViewModel, productId, isFavoriteCurrent)
                     }
                 } else {
-                    setState { setAddToBasketActiveState }
+                    setState(setAddToBasketActiveState)
 
                 }
             }
 
             is OnlineCategoriesEvent.OnProductClick -> {
-                setEffect {
-                    OnlineCategoriesEffect.ProductClickNavigation(
-                        event.productId,
-                        event.productName,
-                        event.price,
-                        event.currency,
-                        event.itemCount,
-                        event.tagId,
-                        event.imageUrl,
-                        event.badges,
-                        event.productUrl,
-                        event.reward,
-                        event.showOldPrice,
-                        event.showFreeTrade
-                    )
-                }
+                setEffect(ProductClickNavigation(event))
             }
 
             is OnlineCategoriesEvent.OnFailModalDismiss -> {
-                setState { resetCategoriesState }
+                setState(resetCategoriesState)
             }
         }
     }

@@ -14,8 +14,8 @@ internal class PersonaRecommendationReducer(
      */
     override fun invoke(currentState: OnlineCategoriesViewState): OnlineCategoriesViewState {
         return currentState.copy(
-            personaProducts = state.recommendationProducts.toImmutableList(),
-            personaTitle = state.title,
+            personaRecommendationList = state.recommendationProducts.toImmutableList(),
+            personaComponentTitle = state.title,
             personaRecommendationCode = categoryId
         )
     }

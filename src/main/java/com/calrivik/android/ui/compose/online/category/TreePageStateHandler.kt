@@ -33,11 +33,11 @@ class TreePageStateHandler(
 
             is GetTreeUseCase.GetTreePageState.Error -> {
                 // Error and Fail only change state and emit no effect.
-                viewModel.setState(OnlineCategoriesLambda.hideLoadingState)
+                viewModel.setState(hideLoadingState)
             }
 
             is GetTreeUseCase.GetTreePageState.Fail -> {
-                viewModel.setState(OnlineCategoriesLambda.clearErrorState)
+                viewModel.setState(clearErrorState)
             }
 
             else -> {}

@@ -14,16 +14,16 @@ object FavoritesComposableSingletons {
      */
     val screenPreview: @Composable () -> Unit = {
         OnlineFavoritesScreen(
-            state = OnlineFavoritesViewState(),
-            eventHandler = FavoritesActionLambda.favoritesEventHandler,
-            atbViewState = AddToBasketViewState(),
-            atbEvm = FavoritesActionLambda.addToBasketEventHandler
+            viewState = OnlineFavoritesViewState(),
+            onViewEvent = FavoritesActionLambda.favoritesEventHandler,
+            addToBasketViewState = AddToBasketViewState(),
+            onAddToBasketEvent = FavoritesActionLambda.addToBasketEventHandler
         )
     }
     val emptyFavoritesPreview: @Composable () -> Unit = {
-        OnlineEmptyFavorites(onContentClick = FavoritesEmptyLambda.emptyContentLambda)
+        OnlineEmptyFavorites(onClick = FavoritesEmptyLambda.emptyContentLambda)
     }
     val needSignInPreview: @Composable () -> Unit = {
-        OnlineFavoritesNeedSignIn(onContentClick = FavoritesEmptyLambda.signInContentLambda)
+        OnlineFavoritesNeedSignIn(onClick = FavoritesEmptyLambda.signInContentLambda)
     }
 }

@@ -82,27 +82,22 @@ fun OnlineFavoritesList(
                 // empty URL. Add-to-cart shows only when the item's id is absent from favoriteIds,
                 // or when favoriteIds is null.
                 A101CategoryCard(
-                    productImageUrl = item.images
+                    onClick = { onProductClick(item.id.orEmpty()) },
+                    onFavClick = { onFavClick(item.id.orEmpty()) },
+                    image = item.images
                         ?.firstOrNull { it.imageType == "product" }
                         ?.url.orEmpty(),
-                    productBadgeUrl = item.images
-                        ?.firstOrNull { it.imageType == "badge" }
-                        ?.url.orEmpty(),
-                    canBeAddedOnBasket = item.attributes?.canBeAddedOnListing ?: false,
-                    productTitle = item.attributes?.name.orEmpty(),
-                    productPriceNormal = item.price?.normalStr.orEmpty(),
-                    productPriceWrapped = item.attributes?.priceWillActivateAtUnixTime,
-                    productPriceWrappedStr = item.attributes?.priceWillActivateAt,
-                    productPriceDiscounted = item.price?.discountedStr.orEmpty(),
-                    showAddToCart = favoriteIds?.firstOrNull { it == item.id }.isNullOrEmpty(),
-                    stickers = item.promotions?.toImmutableList(),
-                    discount = item.price?.discountRateText,
-                    hasMultipleVariants = item.variantCount,
-                    inStock = item.inStock,
+                    name = item.attributes?.name.orEmpty(),
+                    normalStr = item.price?.normalStr.orEmpty(),
+                    discountedStr = item.price?.discountedStr.orEmpty(),
+                    isLarge = false,
                     modifier = modifier,
-                    onProductClick = { onProductClick(item.id.orEmpty()) },
-                    onFavClick = { onFavClick(item.id.orEmpty()) },
-                    onAddToBasketClick = { onAddToBasketClick(item.id.orEmpty(), item.attributes?.name.orEmpty()) },
+                    onAddToBasket = { onAddToBasketClick(item.id.orEmpty(), item.attributes?.name.orEmpty()) },
+                    basketButtonVisible = (item.attributes?.canBeAddedOnListing ?: false) &&
+                        favoriteIds?.firstOrNull { it == item.id }.isNullOrEmpty(),
+                    promotions = item.promotions?.filterNotNull()?.toImmutableList(),
+                    expiryDate = item.attributes?.priceWillActivateAtUnixTime,
+                    isUnavailable = item.inStock == false,
                     badges = item.dynamicBadges?.toImmutableList()
                 )
             }

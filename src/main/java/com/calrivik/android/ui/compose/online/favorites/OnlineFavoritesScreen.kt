@@ -62,24 +62,16 @@ fun OnlineFavoritesRoute(
     // Keyed on the effect stream, so collection survives recomposition and restarts only if the
     // ViewModel exposes a different stream; each navigation effect is handled once.
     LaunchedEffect(viewModel.effect) {
-        collectEffect(
-            viewModel = viewModel,
-            navigateBack = navigateBack,
-            navigateToSignIn = navigateToSignIn,
-            navigateToOnlineHome = navigateToOnlineHome,
-            navigateToProductDetail = navigateToProductDetail,
+        viewModel.effect.collect(
+            OnlineFavoritesEffectCollector(navigateBack, navigateToSignIn, navigateToOnlineHome, navigateToProductDetail)
         )
     }
 
     // Basket effects are collected separately, with their own navigation callbacks, so the two
     // ViewModels never consume each other's effects.
     LaunchedEffect(addToBasketViewModel.effect) {
-        collectEffect(
-            viewModel = addToBasketViewModel,
-            navigateToBasket = navigateToBasket,
-            navigateToProductDetail = navigateToProductDetail,
-            navigateToOtvInformation = navigateToOtvInformation,
-            navigateToBrand = navigateToBrand
+        addToBasketViewModel.effect.collect(
+            AddToBasketEffectCollector(navigateToBasket, navigateToProductDetail, navigateToOtvInformation, navigateToBrand)
         )
     }
     // Keyed on Unit, so the screen event is sent once each time this route enters composition, not
@@ -109,8 +101,8 @@ fun OnlineFavoritesScreen(
 ) {
     if (viewState.isShowBasketPopup) {
         SignInAlertDialog(
-            closeAction = { onViewEvent(OnlineFavoritesEvent.CloseBasketPopup) },
-            signInAction = { onViewEvent(OnlineFavoritesEvent.SignInClick) },
+            onDismiss = { onViewEvent(OnlineFavoritesEvent.CloseBasketPopup) },
+            onSignIn = { onViewEvent(OnlineFavoritesEvent.OnSignInClick) },
             modifier = Modifier,
         )
     }
@@ -120,7 +112,7 @@ fun OnlineFavoritesScreen(
         FailMessageBottomSheet(
             title = errorTitle(viewState.friendlyMessage?.title),
             message = errorMessage(viewState.friendlyMessage?.message),
-            onDismiss = { onViewEvent(OnlineFavoritesEvent.FailModalDismiss) },
+            onDismiss = { onViewEvent(OnlineFavoritesEvent.OnFailModalDismiss) },
         )
     }
 
@@ -141,8 +133,8 @@ fun OnlineFavoritesScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         A101TitleArea(
-            titleText = stringResource(R.string.my_favorites),
-            onClickBack = { onViewEvent(OnlineFavoritesEvent.BackClick) },
+            title = stringResource(R.string.my_favorites),
+            backButtonClick = { onViewEvent(OnlineFavoritesEvent.Back) },
             modifier = Modifier.padding(vertical = 10.dp)
         )
         // This check is independent of the list branches below, so the sign-in prompt is chosen by
@@ -150,28 +142,27 @@ fun OnlineFavoritesScreen(
         if (!viewState.isLoggedIn) {
             OnlineFavoritesNeedSignIn(
                 modifier = Modifier.fillMaxSize(),
-                onClick = { onViewEvent(OnlineFavoritesEvent.SignInClick) }
+                onClick = { onViewEvent(OnlineFavoritesEvent.OnSignInClick) }
             )
         }
         // The empty-state view waits until loading has finished, so it does not flash while the
         // favorites are being fetched.
         if (viewState.favoriteProductList.isNotEmpty()) {
             OnlineFavoritesList(
-                productClickAction = { onViewEvent(OnlineFavoritesEvent.ProductClick(it)) },
-                favClickAction = { onViewEvent(OnlineFavoritesEvent.ProductFavClick(it)) },
-                addToBasketAction = { product, quantity ->
-                    onAddToBasketEvent(AddToBasketEvent.AddToBasket(product, quantity))
+                onProductClick = { onViewEvent(OnlineFavoritesEvent.OnProductClick(it)) },
+                onFavClick = { onViewEvent(OnlineFavoritesEvent.OnProductFavClick(it)) },
+                onAddToBasketClick = { id, baseId ->
+                    onAddToBasketEvent(AddToBasketEvent.OnAddToBasketClick(id, baseId))
                 },
-                favoritesProductList = viewState.favoriteProductList,
-                productFavList = viewState.favList,
-                isOutOfStockChecked = viewState.isOutOfStockChecked,
-                outOfStockCheckedChangeAction = { onViewEvent(OnlineFavoritesEvent.OutOfStockCheckedChange(it)) },
-                firebaseViewEventProductAction = { onViewEvent(OnlineFavoritesEvent.FirebaseViewEventProduct(it)) },
+                products = viewState.favoriteProductList,
+                favoriteIds = viewState.favList,
+                onCheckedChange = { onViewEvent(OnlineFavoritesEvent.OnOutOfStockCheckedChange(it)) },
+                onProductsChanged = { onViewEvent(OnlineFavoritesEvent.OnFirebaseViewEventProduct(it)) },
             )
         } else if (!viewState.isLoading) {
             OnlineEmptyFavorites(
                 modifier = Modifier.fillMaxSize(),
-                onClick = { onViewEvent(OnlineFavoritesEvent.BrowseClick) }
+                onClick = { onViewEvent(OnlineFavoritesEvent.OnBrowseClick) }
             )
         }
     }
@@ -186,7 +177,7 @@ fun OnlineEmptyFavorites(modifier: Modifier = Modifier, onClick: () -> Unit) {
             true,
             icon = ImageVector.vectorResource(R.drawable.ic_fav_product),
             title = stringResource(R.string.no_fav_title),
-            description = stringResource(R.string.no_fav_desc),
+            subtitle = stringResource(R.string.no_fav_desc),
             buttonText = stringResource(R.string.explore),
         )
     }
@@ -201,7 +192,7 @@ fun OnlineFavoritesNeedSignIn(modifier: Modifier = Modifier, onClick: () -> Unit
             true,
             icon = ImageVector.vectorResource(R.drawable.ic_80_profile),
             title = stringResource(R.string.required_my_favorite_sign_in_title),
-            description = stringResource(R.string.required_sign_in_desc),
+            subtitle = stringResource(R.string.required_sign_in_desc),
             buttonText = stringResource(R.string.login),
         )
     }

@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.favorites
 
+import com.calrivik.android.data.remote.model.output.Product
 import kotlinx.collections.immutable.toImmutableList
 
 /**
