@@ -31,7 +31,7 @@ fun AddToBasketScreen(
     val selectedItem = viewState.selectedVariantItem
 
     // Loading Dialog
-    LoadingDialog(isLoading = isAddToBasketProcessLoading)
+    LoadingDialog(visible = isAddToBasketProcessLoading)
 
     // Fail Dialog
     if (isShowFailDialog) {
@@ -41,15 +41,15 @@ fun AddToBasketScreen(
         FailMessageBottomSheet(
             title = title,
             message = message,
-            onDismissAction = { onViewEvent(AddToBasketEvent.FailDialogDismiss) }
+            onDismiss = { onViewEvent(AddToBasketEvent.OnFailModalDismiss) }
         )
     }
 
     // Giriş alert dialog
     if (isShowBasketDialog) {
         SignInAlertDialog(
-            onClose = { onViewEvent(AddToBasketEvent.CloseBasketPopup) },
-            openSignIn = { onViewEvent(AddToBasketEvent.OpenSignInModal) }
+            onDismiss = { onViewEvent(AddToBasketEvent.OnCloseBasketPopup) },
+            onSignIn = { onViewEvent(AddToBasketEvent.OnSignInClick) }
         )
     }
 
@@ -62,64 +62,33 @@ fun AddToBasketScreen(
                 // still shows, and the sheet flag stays true because no dismiss event is sent.
                 if (!hideProductModal) {
                     ProductModal(
-                        quantity = quantityMap[selectedItem?.id] ?: 0,
-                        selectedVariantItem = selectedItem,
-                        isIncreaseProductQuantityButtonEnabled = viewState.isIncreaseProductQuantityButtonEnabled,
-                        isCounterLoading = viewState.isCounterLoading,
-                        boughtTogetherProductsTitle = viewState.boughtTogetherProductsTitle,
-                        similarProductsTitle = viewState.similarProductsTitle,
-                        boughtTogetherProducts = viewState.boughtTogetherProducts,
+                        additionCount = quantityMap[selectedItem?.id] ?: 0,
+                        onAddToBasket = { onViewEvent(AddToBasketEvent.AddToBasketClick(selectedItem?.id.orEmpty())) },
+                        onRemoveBasket = { onViewEvent(AddToBasketEvent.OnRemoveFromBasket) },
+                        item = selectedItem,
+                        analogProducts = viewState.boughtTogetherProducts,
                         similarProducts = viewState.similarProducts,
-                        onFavoriteClick = { productCode, isFav ->
-                            onViewEvent(AddToBasketEvent.FavoriteClick(productCode = productCode, isFav = isFav))
+                        onProductClick = { id, recommendedCode ->
+                            onViewEvent(AddToBasketEvent.OnProductDetailClick(id, recommendedCode))
                         },
-                        addToBasket = { onViewEvent(AddToBasketEvent.AddToBasketClick(viewState = viewState)) },
-                        removeFromBasket = { onViewEvent(AddToBasketEvent.RemoveFromBasket) },
-                        modalDismissAction = { onViewEvent(AddToBasketEvent.BottomSheetDismiss) },
-                        basketClickAction = { onViewEvent(AddToBasketEvent.BasketClick) },
-                        productDetailClick = { name ->
-                            onViewEvent(AddToBasketEvent.ProductDetailClick(name = name))
+                        onFavoriteClick = { productId, _, _ ->
+                            onViewEvent(AddToBasketEvent.OnFavoriteClick(productId))
                         },
-                        recommendedProductBasketAction = { product, quantity, isIncrease ->
-                            onViewEvent(
-                                AddToBasketEvent.RecommendedProductBasketUpdate(
-                                    product = product,
-                                    quantity = quantity,
-                                    isIncrease = isIncrease
-                                )
-                            )
-                        },
-                        goToBrandAction = { onViewEvent(AddToBasketEvent.BrandClick) },
-                        favList = viewState.favList
+                        onDismiss = { onViewEvent(AddToBasketEvent.OnAddToBasketBottomSheetDismiss) }
                     )
                 }
             }
 
             ProductSheetState.VARIANT_PRODUCTS -> {
                 ProductVariantModal(
-                    selectedItem = selectedItem,
-                    addToBasketButtonEnabled = addToBasketButtonEnabled,
-                    variantGroupSet = viewState.variantGroupSet.toImmutableList(),
-                    addToBasketAction = {
-                        onViewEvent(AddToBasketEvent.AddToBasketClick(viewState = viewState))
+                    item = selectedItem,
+                    onAddToCartClick = {
+                        onViewEvent(AddToBasketEvent.AddToBasketClick(selectedItem?.id.orEmpty()))
                     },
-                    variantSelectAction = { code, isDefault ->
-                        onViewEvent(
-                            AddToBasketEvent.VariantSelect(
-                                productCode = code,
-                                isDefaultSelect = isDefault
-                            )
-                        )
-                    },
-                    modalDismissAction = {
-                        onViewEvent(AddToBasketEvent.BottomSheetClose)
-                    },
-                    productDetailClickAction = { name ->
-                        onViewEvent(AddToBasketEvent.ProductDetailClick(name = name))
-                    },
-                    goToBrandAction = {
-                        onViewEvent(AddToBasketEvent.BrandClick)
-                    }
+                    variantGroups = viewState.variantGroupSet.toImmutableList(),
+                    onDismiss = { onViewEvent(AddToBasketEvent.OnAddToBasketBottomSheetDismiss) },
+                    onOptionSelected = VariantSelectHandler(onViewEvent),
+                    stockStatus = !addToBasketButtonEnabled
                 )
             }
 

@@ -47,13 +47,13 @@ class AddToBasketUpdateCoroutine(
                                 isAddToBasketProcessLoading = false,
                                 isShowAddToBasketBottomSheet = false,
                                 isShowFail = true,
-                                failMessage = FriendlyMessage(state.title, state.message)
+                                friendlyMessage = FriendlyMessage(state.title, state.message)
                             )
                         }
                     }
 
                     is UpdateItemsUseCaseImpl.SetItemsState.Error -> {
-                        viewModel.setState(ErrorStateReducer.reducer)
+                        viewModel.setState(AddToBasketPresetStates.errorState)
                     }
 
                     is UpdateItemsUseCaseImpl.SetItemsState.Success -> {
@@ -69,7 +69,7 @@ class AddToBasketUpdateCoroutine(
                             viewModel.setEffect {
                                 AddToBasketEffect.NavigateToKurbanForm(
                                     type = KURBAN.DONATION.type,
-                                    productId = viewModel.currentState.selectedVariantItem?.id.orEmpty(),
+                                    instanceId = viewModel.currentState.selectedVariantItem?.id.orEmpty(),
                                 )
                             }
                             // Each navigation branch returns early. It leaves quantityMap
@@ -79,7 +79,7 @@ class AddToBasketUpdateCoroutine(
                             viewModel.setEffect {
                                 AddToBasketEffect.NavigateToKurbanForm(
                                     type = KURBAN.SHOP.type,
-                                    productId = viewModel.currentState.selectedVariantItem?.id.orEmpty(),
+                                    instanceId = viewModel.currentState.selectedVariantItem?.id.orEmpty(),
                                 )
                             }
                             return@collect

@@ -19,6 +19,7 @@ import com.calrivik.android.domain.usecase.GetCartUseCase
 import com.calrivik.android.domain.usecase.GetPersonaRecommendationUseCase
 import com.calrivik.android.domain.usecase.UpsertFavoriteUseCase
 import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCase
+import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCaseImpl
 import com.calrivik.android.domain.usecase.superapp.GetOnlineProductDetailUseCase
 import com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCase
 import com.calrivik.android.ui.base.BaseViewModel
@@ -27,6 +28,7 @@ import com.calrivik.android.ui.compose.online.product.VariantItem
 import com.calrivik.android.ui.compose.online.product.toCategories
 import com.selradex.rio.model.RioClientAuthStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -34,6 +36,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.calrivik.android.ui.compose.online.product.components.ProductSheetState
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -54,28 +58,8 @@ class AddToBasketViewModel @Inject constructor(
 ): BaseViewModel<AddToBasketEvent, AddToBasketViewState, AddToBasketEffect>() {
 
     init {
-        viewModelScope.launch {
-            // collectLatest cancels handling of an earlier removal batch when a new one arrives.
-            // Items with a null productId are left out of the removal but still tracked with an
-            // empty id.
-            BasketItemsFlow.removeItemsSharedFlow.collectLatest { items ->
-                val ids = items.mapNotNull { it.productId }
-
-                // No items to set, only ids to remove.
-                updateItemsUseCase(emptyList(), ids.toSet()).collectLatest {
-                    analyticsTracker.trackEvent(
-                        AnalyticsEvent.RemoveFromBasket(
-                            items.map { item -> ContentValue(item.productId ?: "") }
-                        )
-                    )
-                    AdjustHelper.trackEvent("w29use")
-                    analyticsTracker.trackEvent(
-                        AnalyticsEvent.CartUpdate(items.size.toLong())
-                    )
-                }
-            }
-        }
         observeCart()
+        observeFavorites()
     }
 
     override fun setInitialState(): AddToBasketViewState {
@@ -140,11 +124,11 @@ class AddToBasketViewModel @Inject constructor(
                 val product = buildProductBundle()
                 val price =
                     currentState.selectedVariantItem?.productDiscountedPrice?.priceToDouble() ?: 0.0
-                firebaseAnalyticsHelper.removeFromCart(price, product)
+                firebaseAnalyticsHelper.removeFromCart(price, arrayOf(product))
                 personaRepository.personaTrackEvent(
-                    request = PersonaEventFactory.createProductRemovedFromCart(
+                    PersonaEventFactory.createProductRemovedFromCart(
                         productId = selectedItem.id,
-                        selectedVariantRequired = true
+                        isOnline = true
                     )
                 ).launchIn(viewModelScope)
             }
@@ -161,7 +145,6 @@ class AddToBasketViewModel @Inject constructor(
                 setState {
                     copy(
                         isLoading = true,
-                        loadingId = event.baseId,
                         isAddToBasketProcessLoading = false,
                         isShowAddToBasketBottomSheet = false,
                         isShowFail = false,
@@ -169,55 +152,20 @@ class AddToBasketViewModel @Inject constructor(
                     )
                 }
 
-                getOnlineProductDetailUseCase(event.itemId).onStart {
-                    setState { copy(isLoading = true) }
-                }.onEach { value ->
-                    val product = value.products?.firstOrNull()
-                    val detailedProduct = product?.items?.findDetailedProduct(event.itemId)
-                    val details: List<VariantItem> =
-                        product?.productDetails?.mergeForAddToBasketUseCase().orEmpty()
-                    // A single detail whose variantId is "-1" is treated as having no variants:
-                    // empty path map and groups, and the process code comes from the matched item
-                    // or the product's itemType.
-                    val onlyOneVariant = details.size == 1 && details.first().variantId == "-1"
-                    val (processCode, variantMap, groupSet) =
-                        if (onlyOneVariant) {
-                            Triple(
-                                detailedProduct?.processCode ?: product?.itemType,
-                                emptyMap(),
-                                emptyList()
-                            )
-                        } else {
-                            productDetailVariantHelper.process(details)
-                        }
-
-                    // State is only filled when products came back. Otherwise, and on any error
-                    // swallowed by catch, isLoading stays true from the step above.
-                    if (!value.products.isNullOrEmpty()) {
-                        setState {
-                            copy(
-                                loadingId = "",
-                                isLoading = false,
-                                processCode = processCode,
-                                brand = product?.brand,
-                                isShowAddToBasketBottomSheet = event.showVariantModal,
-                                selectedVariantItem = mapToVariantItem(detailedProduct),
-                                variantPathMap = variantMap,
-                                variantGroupSet = groupSet,
-                                isDetailWithStore = !product?.itemBusinessTypes.isNullOrEmpty(),
-                                insuranceOffers = Session.insuranceOffers
-                            )
-                        }
-
-                        updateAddButtonState()
-                        getProductRecommendations(event.itemId)
-                        // A "kid" update adds to the basket as soon as the details have loaded,
-                        // without a further tap.
-                        if (event.cartUpdateType == "kid") {
+                getOnlineProductDetailUseCase(event.itemId)
+                    .onEach { detailState ->
+                        ProductDetailStateHandler(this@AddToBasketViewModel, event.showVariantModal, event.itemId, event.baseId.orEmpty())(detailState)
+                        // A product without a variant to choose goes straight into the basket.
+                        if (detailState is GetOnlineProductDetailUseCase.GetOnlineProductDetailState.Success &&
+                            currentState.bottomSheetState == ProductSheetState.PRODUCTS
+                        ) {
                             addToBasketForSignedInUser(event.itemId, event.cartUpdateType)
                         }
                     }
-                }.catch { }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+                    .onCompletion { ProductDetailCompletionHandler(this@AddToBasketViewModel)(this) }
+                    .catch { }
+                    .flowOn(Dispatchers.IO)
+                    .launchIn(viewModelScope)
 
                 // This runs right away, before the detail request finishes, and carries no
                 // quantity.
@@ -227,12 +175,12 @@ class AddToBasketViewModel @Inject constructor(
             is AddToBasketEvent.OnFavoriteClick -> {
                 // Unlike addToBasketForSignedInUser, favorites also reject non-member sessions.
                 val signedIn = rioRepository.getAuthStatusValue() == RioClientAuthStatus.SIGNED_IN
-                val rioUser = Session.getRioUser()
+                val rioUser = Session.rioUser
                 val isSignedInMember =
                     signedIn && rioUser != null && !rioUser.isAnonymous && !Session.isNonMemberUser()
 
                 if (!isSignedInMember) {
-                    setState { copy(isShowSignInPopup = true) }
+                    setState { copy(isShowBasketPopup = true) }
                     return
                 }
 
@@ -247,7 +195,7 @@ class AddToBasketViewModel @Inject constructor(
                         personaRepository.personaTrackEvent(
                             PersonaEventFactory.createProductAddedToFavorites(
                                 productId = id,
-                                selectedVariantRequired = true
+                                isOnline = true
                             )
                         ).launchIn(viewModelScope)
                         AdjustHelper.trackEvent("90743c")
@@ -256,7 +204,7 @@ class AddToBasketViewModel @Inject constructor(
                         personaRepository.personaTrackEvent(
                             PersonaEventFactory.createProductRemovedFromFavorites(
                                 productId = id,
-                                selectedVariantRequired = true
+                                isOnline = true
                             )
                         ).launchIn(viewModelScope)
                         AdjustHelper.trackEvent("xarz3g")
@@ -265,16 +213,7 @@ class AddToBasketViewModel @Inject constructor(
                 // This is the same test as isFavorite, so the upsert sends isFavorite = true for a
                 // product not yet in favList.
                 val currentlyFavorite = currentState.favList.find { it == id }.isNullOrEmpty()
-                viewModelScope.launch {
-                    FavoriteCartItemsFlow.upsertFavoriteChannel.send(
-                        listOf(
-                            FavoriteUpsertItem(
-                                productId = id,
-                                isFavorite = currentlyFavorite
-                            )
-                        )
-                    )
-                }
+                FavoriteFlowLauncher(this@AddToBasketViewModel, id, currentlyFavorite).launch()
             }
 
             is AddToBasketEvent.AddToBasketClick -> {
@@ -293,25 +232,55 @@ class AddToBasketViewModel @Inject constructor(
         cartUpdateType: String
     ) {
         val signedIn = rioRepository.getAuthStatusValue() == RioClientAuthStatus.SIGNED_IN
-        val rioUser = Session.getRioUser()
+        val rioUser = Session.rioUser
         // Anonymous or signed-out users get the sign-in popup instead of a cart update.
         val isSignedInMember = signedIn && rioUser != null && !rioUser.isAnonymous
 
         if (isSignedInMember) {
-            setState {
-                // New quantity is the current one plus the stepper, or plus 1 without a selected
-                // item. For example, 2 in the map with a stepper of 3 gives 5.
-                val quantity =
-                    (quantityMap[productId] ?: 0) + (selectedVariantItem?.quantityStepper ?: 1)
-                updateProductQuantity(productId, quantity, cartUpdateType)
-                firebaseAddToCardEvent(quantity)
-                facebookAddedToCartEvent(quantity)
-                copy(cartUpdateType = cartUpdateType, isCounterLoading = true, loadingId = productId)
-            }
+            // New quantity is the current one plus the stepper, or plus 1 without a selected
+            // item. For example, 2 in the map with a stepper of 3 gives 5.
+            val quantity =
+                (currentState.quantityMap[productId] ?: 0) + (currentState.selectedVariantItem?.quantityStepper ?: 1)
+            setState { copy(isCounterLoading = true) }
+            updateProductQuantity(productId, quantity, cartUpdateType)
             return
         }
 
-        setState { copy(isShowSignInPopup = true) }
+        setState { copy(isShowBasketPopup = true) }
+    }
+
+    /**
+     * A product without variants keeps the item the detail selected; only the button is updated.
+     */
+    internal fun selectBaseVariant() {
+        updateAddButtonState()
+    }
+
+    /**
+     * Selects [variantId] in group [groupId], updates which options the other groups show and in
+     * stock, and takes the variant whose path matches every selection as the selected item.
+     */
+    internal fun selectVariantValue(groupId: String, variantId: String) {
+        val selectedGroups = productDetailVariantHelper.selectVariant(groupId, variantId, currentState.variantGroupSet)
+        val groups = productDetailVariantHelper.updateVariantListVisibility(
+            groupId,
+            variantId,
+            currentState.primaryGroupSetId,
+            currentState.variantPathMap,
+            selectedGroups
+        )
+        val selectedId = productDetailVariantHelper.setVariantItemFromGroup(groups, currentState.variantPathMap)
+        setState {
+            copy(
+                variantGroupSet = groups.toImmutableList(),
+                selectedVariantItem = variantItemMap[selectedId] ?: selectedVariantItem
+            )
+        }
+        updateAddButtonState()
+    }
+
+    private fun selectVariant(groupId: String, selectedItemId: String) {
+        selectVariantValue(groupId, selectedItemId)
     }
 
     private fun updateAddButtonState() {
@@ -319,21 +288,6 @@ class AddToBasketViewModel @Inject constructor(
         // all() is true on an empty group list, so this only matters together with
         // variantsRequired.
         val variantsSelected = currentState.variantGroupSet.all { it.selectedOption != null }
-
-        // Every variant group has a choice, so the matching variant becomes the selected item
-        if (variantsRequired && variantsSelected) {
-            setState {
-                copy(
-                    selectedVariantItem = mapToVariantItem(
-                        products = productDetailVariantHelper.updatePrice(
-                            productDetailVariantHelper.getFullPath(variantPathMap),
-                            variantPathMap
-                        ),
-                        selectedVariantId = productDetailVariantHelper.getFullPath(variantPathMap)
-                    )
-                )
-            }
-        }
 
         val inStock = currentState.selectedVariantItem?.inStock == true
         val price = currentState.selectedVariantItem?.productPrice
@@ -346,44 +300,45 @@ class AddToBasketViewModel @Inject constructor(
     }
 
     private fun observeCart() {
-        getCartUseCase().onEach { cart ->
-            Session.setCart(cart)
-
-            setState {
-                // For "kid" updates the counter keeps loading while the cart quantity still equals
-                // the recorded cartItemQuantity, and counts as loaded once the product is in the
-                // cart at all. For other types it counts as loaded only when the cart quantity
-                // matches the recorded one.
-                val cartProduct = cart?.products?.get(selectedVariantItem?.id)
-                val cartUpdateType = cartUpdateType
-                val isCounterLoading =
-                    if (cartUpdateType == "kid") cartProduct?.quantity == this.cartItemQuantity
-                    else isCounterLoading
-
-                val isCounterLoaded =
-                    if (cartUpdateType == "kid") cartProduct != null
-                    else cartProduct?.quantity == this.cartItemQuantity
-
-                if (isCounterLoaded) {
-                    clearCartUpdateState()
-                }
-
-                copy(
-                    isFirstLoading = false,
-                    isLoading = false,
-                    cart = cart,
-                    cartItemId = cartProduct?.id,
-                    cartItemQuantity = cartProduct?.quantity,
-                    quantityMap = currentState.quantityMap.plus(
-                        selectedVariantItem?.id to (cartProduct?.quantity ?: -1)
-                    ),
-                    isCounterLoading = isCounterLoading
-                )
-            }
-
-        }
+        getCartUseCase().onEach(BasketStateCollector(this)::invoke)
             .catch { }
             .flowOn(Dispatchers.IO).launchIn(viewModelScope)
+    }
+
+    private fun observeFavorites() {
+        getUserFavoritesUseCase.invoke().onEach { favoritesState ->
+            if (favoritesState is GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.GetFavProductList) {
+                setState(FavoritesStateUpdater(favoritesState))
+            } else {
+                setState(ClearProductListStateUpdater.instance)
+            }
+        }.catch { }.launchIn(viewModelScope)
+    }
+
+    /** Adds or removes the product from the favorites; the launcher collects the result. */
+    internal fun favoriteFlow(productId: String, isFavorite: Boolean) =
+        upsertFavoriteUseCase(productId, isFavorite)
+
+    /** Updates the basket with the given items; the caller collects the result. */
+    internal fun updateItems(items: List<SetItemsInputItem>, cartUpdateType: String) =
+        updateItemsUseCase(items, cartUpdateType)
+
+    internal fun dismissBottomSheet() {
+        setState { copy(isShowAddToBasketBottomSheet = false) }
+    }
+
+    internal fun logAddToBasket(productId: String, quantity: Int) {
+        trackProductAddedToCart(productId, quantity = quantity)
+    }
+
+    /** Bought-together products of the selected item, shown in the same sheet as the similar ones. */
+    internal fun loadRecommendations(productId: String, brandId: String) {
+        getPersonaRecommendationUseCase.invoke(itemId = productId, recommenderCode = "9a0be5bc83abc9f49d05aec831e78d94")
+            .onEach(PersonaRecommendationFailureHandler(this)::invoke)
+            .onCompletion { PersonaRecommendationCompletionHandler(this@AddToBasketViewModel)(this) }
+            .catch { }
+            .flowOn(Dispatchers.IO)
+            .launchIn(viewModelScope)
     }
 
     private fun buildProductBundle(): Bundle {
@@ -392,65 +347,17 @@ class AddToBasketViewModel @Inject constructor(
         }
         return firebaseAnalyticsHelper.product(
             id = currentState.selectedVariantItem?.id ?: "",
-            name = currentState.selectedVariantItem?.name ?: "",
-            category = product ?: listOf(),
-            brand = "",
-            variant = currentState.selectedVariantItem?.quantityStepper.toString(),
-            price = currentState.selectedVariantItem?.productDiscountedPrice?.let {
+            productName = currentState.selectedVariantItem?.name ?: "",
+            category = (product ?: listOf()).toMutableList(),
+            baseUnitOfMeasure = "",
+            qty = currentState.selectedVariantItem?.quantityStepper.toString(),
+            normal = currentState.selectedVariantItem?.productDiscountedPrice?.let {
                 // The bundle price is the parsed discounted price times 1000, so 12.5 is sent as
                 // 12500.0.
                 it.priceToDouble() * 1000
             } ?: 0.0,
-            itemBrand = currentState.selectedVariantItem?.brand?.name ?: ""
+            brand = currentState.selectedVariantItem?.brand?.name ?: ""
         )
-    }
-
-    /**
-     * The selected item is cleared before the path is rebuilt, so the button check never sees the
-     * previous variant.
-     */
-    private fun selectVariant(groupId: String, selectedItemId: String) {
-        setState {
-            copy(
-                isLoading = true,
-                selectedVariantItem = null,
-                variantGroupSet = variantGroupSet.map { group ->
-                    if (group.groupId == groupId) {
-                        group.copy(selectedOption = selectedItemId)
-                    } else {
-                        group.copy()
-                    }
-                }
-            )
-        }
-
-        if (currentState.variantGroupSet.isNotEmpty()) {
-            setState {
-                copy(
-                    isLoading = false,
-                    selectedVariantItem = mapToVariantItem(
-                        products = productDetailVariantHelper.updatePrice(
-                            productDetailVariantHelper.updatePrice(
-                                productDetailVariantHelper.getFullPath(variantPathMap),
-                                variantPathMap
-                            )
-                        ),
-                        selectedVariantId = productDetailVariantHelper.getFullPath(variantPathMap)
-                    )
-                )
-            }
-
-            val selectedId = productDetailVariantHelper.changedVariantId()
-            val changedGroupId = productDetailVariantHelper.changedGroupId(groupId)
-
-            // Recurses while the helper names another group whose option has to follow this
-            // change. Every pass ends with its own updateAddButtonState.
-            if (selectedId.isNotBlank() && changedGroupId.isNotBlank()) {
-                selectVariant(groupId = changedGroupId, selectedItemId = selectedId)
-            }
-        }
-
-        updateAddButtonState()
     }
 
     private fun trackProductAddedToCart(
@@ -459,16 +366,16 @@ class AddToBasketViewModel @Inject constructor(
         recommendedCode: String? = null
     ) {
         personaRepository.personaTrackEvent(
-            request = PersonaEventFactory.createProductAddedToCart(
+            PersonaEventFactory.createProductAddedToCart(
                 productId = productId,
-                selectedVariantRequired = true,
-                recommendationCode = recommendedCode,
+                isOnline = true,
+                recommendedCode = recommendedCode,
                 quantity = quantity,
             )
         ).launchIn(viewModelScope)
     }
 
-    private fun facebookAddedToCartEvent(quantity: Int?) {
+    internal fun facebookAddedToCartEvent(quantity: Int?) {
         val selectedVariantItem = currentState.selectedVariantItem
         // A null quantity is sent as 0.
         val contents = listOf(ContentValue(selectedVariantItem?.id ?: "", quantity.orZero()))
@@ -481,27 +388,17 @@ class AddToBasketViewModel @Inject constructor(
         analyticsTracker.trackEvent(event)
     }
 
-    private fun firebaseAddToCardEvent(quantity: Int) {
+    internal fun firebaseAddToCardEvent(quantity: Int) {
         val bundle = buildProductBundle()
         val price =
             currentState.selectedVariantItem?.productDiscountedPrice?.priceToDouble() ?: 0.0
         firebaseAnalyticsHelper.setAddToCart("ADT", quantity, price, bundle)
     }
 
-    private fun getProductRecommendations(productId: String) {
-        getPersonaRecommendationUseCase(productId, widgetId = "da1507e1fe334ded2854bb35a36ac3f4")
-            .onStart { setState { copy(similarProducts = emptyList()) } }
-            .onEach { products -> setState { copy(similarProducts = products) } }
-            .catch { }
-            .flowOn(Dispatchers.IO)
-            .launchIn(viewModelScope)
-
-        // The complementary widget is keyed by the selected variant id, or an empty string when
-        // none is selected. The similar widget above uses the requested product id.
-        val selectedId = currentState.selectedVariantItem?.id ?: ""
-        getPersonaRecommendationUseCase(selectedId, widgetId = "9a0be5bc83abc9f49d05aec831e78d94")
-            .onStart { setState { copy(complementaryProducts = emptyList()) } }
-            .onEach { products -> setState { copy(complementaryProducts = products) } }
+    /** Similar products of the requested product; the bought-together ones come from loadRecommendations. */
+    internal fun getProductRecommendations(productId: String) {
+        getPersonaRecommendationUseCase.invoke(itemId = productId, recommenderCode = "da1507e1fe334ded2854bb35a36ac3f4")
+            .onEach(PersonaRecommendationStateHandler(this)::invoke)
             .catch { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -512,21 +409,12 @@ class AddToBasketViewModel @Inject constructor(
         quantity: Int,
         cartUpdateType: String
     ): Job = viewModelScope.launch {
-        // An empty removal set means this call only sets quantities.
-        updateItemsUseCase(
-            updateProductQuantityHelperForInsurance(productId, quantity),
-            emptySet()
-        ).collectLatest {
-            // The requested quantity is recorded only after the update emits. observeCart compares
-            // cart quantities against this value.
-            setState {
-                copy(cartUpdateType = cartUpdateType, cartItemQuantity = quantity, loadingId = productId)
-            }
-        }
+        // The update coroutine sends the product with its insurance offers and reacts to the result.
+        AddToBasketUpdateCoroutine(this@AddToBasketViewModel, productId, quantity, cartUpdateType).execute()
     }
 
     // The product itself plus one entry per insurance offer attached to it
-    private fun updateProductQuantityHelperForInsurance(
+    internal fun updateProductQuantityHelperForInsurance(
         productId: String,
         quantity: Int
     ): List<SetItemsInputItem> {
@@ -539,5 +427,4 @@ class AddToBasketViewModel @Inject constructor(
         }
         return items
     }
-
 }

@@ -14,8 +14,8 @@ class FailStateReducer(
     override fun invoke(state: AddToBasketViewState): AddToBasketViewState =
         state.copy(
             isLoading = false,
-            isAddToBasketLoading = false,
-            isFail = true,
-            failWithMessage = FriendlyMessage(failState.title, failState.message),
+            isAddToBasketProcessLoading = false,
+            isShowFail = true,
+            friendlyMessage = FriendlyMessage(failState.title, failState.message),
         )
 }

@@ -14,7 +14,7 @@ class FavoriteFailureReducer(
         return state.copy(
             isLoading = false,
             isShowFail = true,
-            favoriteMessage = FriendlyMessage(
+            friendlyMessage = FriendlyMessage(
                 failure.title,
                 failure.message
             )

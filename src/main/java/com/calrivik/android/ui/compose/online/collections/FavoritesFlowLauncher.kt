@@ -5,6 +5,6 @@ internal class FavoritesFlowLauncher(private val viewModel: OnlineCollectionView
      * Suspends while the favorites flow keeps emitting.
      */
     suspend operator fun invoke() = viewModel
-        .getUserFavoritesUseCase()
+        .getUserFavoritesUseCase.invoke()
         .collect(FavoritesStateCollector(viewModel))
 }

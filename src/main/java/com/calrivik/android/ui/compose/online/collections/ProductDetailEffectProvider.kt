@@ -8,7 +8,7 @@ public class ProductDetailEffectProvider(
      */
     override fun invoke(): OnlineCollectionEffect {
         return OnlineCollectionEffect.GoToProductDetail(
-            productId =
+            id =
             (event as OnlineCollectionEvent.OnProductDetailClick).productId
         )
     }

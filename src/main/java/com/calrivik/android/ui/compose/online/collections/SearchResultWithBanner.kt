@@ -64,7 +64,7 @@ fun ExpandableText(text: String, modifier: Modifier = Modifier) {
             HtmlText(
                 text = text,
                 modifier = Modifier,
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = 12.sp,
                     fontWeight = FontWeight(500),
                     fontFamily = FontFamily(Font(R.font.tt_fors))

@@ -12,7 +12,7 @@ class AddToBasketLambda(
         // A null baseId is sent as an empty string; the id passes through unchanged.
         onEvent(
             AddToBasketEvent.OnAddToBasketClick(
-                productId = id,
+                itemId = id,
                 baseId = baseId ?: "",
             ),
         )

@@ -11,7 +11,7 @@ class OutOfStockCheckedChangeLambda(
     ) {
         onEvent(
             OnlineFavoritesEvent.OnOutOfStockCheckedChange(
-                checked = checked,
+                isChecked = checked,
             ),
         )
     }

@@ -9,7 +9,7 @@ internal class BrandClickAction(
     override fun invoke(): OnlineProductDetailEffect {
         val brandName = brandName
         return OnlineProductDetailEffect.NavigateToBrand(
-            brandName = brandName,
+            brandId = brandName.orEmpty(),
         )
     }
 }

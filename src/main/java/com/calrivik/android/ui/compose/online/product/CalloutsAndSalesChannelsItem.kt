@@ -44,7 +44,7 @@ class CalloutsAndSalesChannelsItem(
                 Spacer(Modifier.height(16.dp))
                 // A missing sales channel list is passed as an empty list rather than skipped.
                 SalesChannelList(
-                    salesChannels = state.selectedVariantItem?.salesChannelList.orEmpty().toImmutableList(),
+                    channelList = state.selectedVariantItem?.salesChannelList.orEmpty().toImmutableList(),
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

@@ -56,7 +56,7 @@ class InfoSheetContent(private val state: OnlineProductDetailViewState) {
             // column scroll.
             HtmlText(
                 text = state.infoDesc,
-                style = TextStyle(
+                textStyle = TextStyle(
                     color = colorResource(R.color.dark_black),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,

@@ -1420,7 +1420,7 @@ private fun OnlineProductDetailScreenPreview() {
     )
 }
 
-private fun onShareClick(productName: String, productId: String, shareUrl: String, context: Context) {
+internal fun onShareClick(productName: String, productId: String, shareUrl: String, context: Context) {
     val productSlug = productName.clearTurkishChars().lowercase(Locale.ROOT)
     // Only spaces become hyphens; other punctuation is kept. Example: name "Ab Cd" with id "42"
     // gives "ab-cd-P42". An empty name and id give "-P".

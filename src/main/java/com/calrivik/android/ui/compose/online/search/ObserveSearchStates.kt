@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.online.search
 internal class ObserveSearchStates(private val viewModel: OnlineSearchViewModel) {
     suspend operator fun invoke() {
         // Suspends while the favorites flow runs; each emission goes to FavoritesStateCollector.
-        viewModel.getUserFavoritesUseCase()
+        viewModel.getUserFavoritesUseCase.invoke()
             .collect(FavoritesStateCollector(viewModel))
     }
 }

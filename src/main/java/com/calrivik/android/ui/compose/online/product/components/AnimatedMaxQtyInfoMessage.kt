@@ -21,6 +21,6 @@ internal fun AnimatedMaxQtyInfoMessage(
         modifier = modifier
             .padding(horizontal = 16.dp)
             .shadow(Color(0x14000000), 12.dp, 10.dp),
-        maxQuantity = maxQuantity
+        quantity = maxQuantity
     )
 }

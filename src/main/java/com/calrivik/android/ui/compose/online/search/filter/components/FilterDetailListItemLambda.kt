@@ -26,7 +26,7 @@ class FilterDetailListItemLambda(
         // Keyed on title, so the semantics properties are rebuilt only when title changes, not on
         // every recomposition.
         val semanticsModifier = Modifier.semantics(
-            properties = remember(title) { HtmlContentLambda(title, 9) }
+            properties = remember(title) { HtmlContentLambda(title, 9) }.let { l -> fun androidx.compose.ui.semantics.SemanticsPropertyReceiver.() { l(this) } }
         )
         // A null title renders as empty text.
         A101Text(

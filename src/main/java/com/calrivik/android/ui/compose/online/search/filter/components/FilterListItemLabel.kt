@@ -27,7 +27,7 @@ internal class FilterListItemLabel(private val text: String?) : @Composable () -
         // font size.
         A101Text(
             text = text.orEmpty(),
-            modifier = Modifier.semantics(properties = semanticsProperties),
+            modifier = Modifier.semantics(properties = { semanticsProperties(this) }),
             color = colorResource(id = R.color.black),
             style = TextStyle(
                 fontSize = 14.sp,
