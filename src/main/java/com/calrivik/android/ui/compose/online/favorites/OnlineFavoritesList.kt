@@ -113,7 +113,7 @@ private fun OnlineFavoritesListPreview() {
         Product(
             index.toString(),
             Attributes(
-                "Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, 1, 1, 1, 1,
+                "Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, null, null, 1, 1,
                 canBeAddedOnListing = true
             ),
             listOf(Image("url", "PRODUCT")),

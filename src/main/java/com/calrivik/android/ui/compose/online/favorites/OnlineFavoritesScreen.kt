@@ -205,7 +205,7 @@ private fun OnlineFavoritesScreenPreview() {
     val productList = List(10) { index ->
         Product(
             index.toString(),
-            Attributes("Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, 1, 1, 1, 1),
+            Attributes("Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, null, null, 1, 1),
             listOf(Image("url", "PRODUCT")),
             Price("11.699,00", "10.699,00", null, null),
             null, null, null, null, null,

@@ -166,8 +166,8 @@ private fun SearchScreenEmptyStatePreview() {
                         null,
                         null,
                         null,
-                        1,
-                        1,
+                        null,
+                        null,
                         1,
                         1
                     ),
@@ -194,7 +194,7 @@ private fun SearchScreenEmptyStatePreview() {
             "Telefon Kılıfı",
             "Telefon Tutucu",
             "Telefon Aksesuarı"
-        ).forEach { add(FacetField(name = it, count = 1)) }
+        ).forEach { add(FacetField(name = it, count = 1, isSelected = false)) }
     }
     // Only facetFields and products are filled in; the title does not change what this screen
     // draws.

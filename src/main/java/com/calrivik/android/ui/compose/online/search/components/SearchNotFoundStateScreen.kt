@@ -95,7 +95,7 @@ fun SearchNotFoundStateScreen(
                     .height(70.dp)
                     .width(280.dp)
                     .padding(top = 16.dp),
-                onButtonClick = onButtonClick,
+                onClick = onButtonClick,
                 contentPadding = PaddingValues(19.dp, 3.dp),
                 text = "Alışverişe Devam Et",
                 fontSize = 14.sp

@@ -66,7 +66,12 @@ val products = List(5) {
         id = it.toString(),
         attributes = Attributes(name = "Apple iPhone 13 256 GB Cep Telefonu Beyaz Ultra"),
         images = listOf(Image("url", "PRODUCT")),
-        price = Price("11.699,00", "10.699,00")
+        price = Price("11.699,00", "10.699,00", null, null),
+        promotion = null,
+        alternativePromotion = null,
+        campaigns = null,
+        categories = null,
+        stock = null
     )
 }
 
@@ -150,8 +155,8 @@ fun SearchResultStateScreen(
         SearchNotFoundStateScreen(
             modifier = Modifier,
             title = stringResource(R.string.no_search_result_title),
-            description = stringResource(R.string.no_search_result_desc),
-            onClearClick = onClear
+            subtitle = stringResource(R.string.no_search_result_desc),
+            onButtonClick = onClear
         )
     }
     Column(modifier = modifier.fillMaxSize()) {
@@ -292,17 +297,12 @@ fun SearchResultStateScreen(
                         normalStr,
                         discountedStr,
                         canAddToCart,
-                        onAddToCart = { onFavoriteClick(product.id.orEmpty(), productName) },
-                        inStock = inStock,
-                        isSelected = isSelected,
-                        variantCount = variantCount,
-                        promotions = promotions,
-                        badgeUrl = badgeUrl,
-                        discountRateText = discountRateText,
-                        priceWillActivateAtUnixTime = priceWillActivateAtUnixTime,
-                        priceWillActivateAt = priceWillActivateAt,
-                        isKurban = isKurban,
-                        dynamicBadges = dynamicBadges
+                        onAddToBasket = { onFavoriteClick(product.id.orEmpty(), productName) },
+                        isUnavailable = inStock == false,
+                        isFavorite = isSelected,
+                        promotions = promotions?.filterNotNull()?.toImmutableList(),
+                        expiryDate = priceWillActivateAtUnixTime,
+                        badges = dynamicBadges
                     )
                 }
             }
@@ -402,9 +402,14 @@ private fun SearchResultStateScreenPreview() {
     val previewProducts = List(10) {
         Product(
             id = it.toString(),
-            attributes = Attributes("Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, 1, 1, 1, 1),
+            attributes = Attributes("Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, null, null, 1, 1),
             images = listOf(Image("url", "PRODUCT")),
-            price = Price("11.699,00", "10.699,00")
+            price = Price("11.699,00", "10.699,00", null, null),
+            promotion = null,
+            alternativePromotion = null,
+            campaigns = null,
+            categories = null,
+            stock = null,
         )
     }
     SearchResultStateScreen(

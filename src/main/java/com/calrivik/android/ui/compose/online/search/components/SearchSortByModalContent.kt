@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -50,7 +51,7 @@ fun SearchSortByModalContent(
             SortByItem(
                 modifier = Modifier
                     .padding(vertical = 16.dp)
-                    .semantics { updateSortByItem(searchSortBy = item) },
+                    .semantics { contentDescription = item.name.orEmpty() },
                 text = item.name,
                 checked = selectedValue == item.id
             ) {
@@ -137,38 +138,38 @@ val hardcodedSortList: List<SearchSortBy> = listOf(
     SearchSortBy(
         id = SortById.DISCOUNTED_DESCEND.id,
         name = "Fiyatı Yüksekten Düşüğe",
-        sortBy = SortRequestParams(
-            key = "price",
-            fieldType = "float",
+        sort = SortRequestParams(
+            field = "price",
+            type = "float",
             order = "descending",
-            groupBy = "discounted"
+            child = "discounted"
         ),
     ),
     SearchSortBy(
         id = SortById.DISCOUNTED_ASCEND.id,
         name = "Fiyatı Düşükten Yükseğe",
-        sortBy = SortRequestParams(
-            key = "price",
-            fieldType = "float",
+        sort = SortRequestParams(
+            field = "price",
+            type = "float",
             order = "ascending",
-            groupBy = "discounted"
+            child = "discounted"
         ),
     ),
     SearchSortBy(
         id = SortById.UPDATE_DATE.id,
         name = "Yeni Gelene Göre",
-        sortBy = SortRequestParams(
-            key = SortById.OPENED_AT.id, // openedAt
-            fieldType = "str",
+        sort = SortRequestParams(
+            field = SortById.OPENED_AT.id, // openedAt
+            type = "str",
             order = "descending",
         ),
     ),
     SearchSortBy(
         id = SortById.DISCOUNT_RATE.id,
         name = "En İndirimli Ürünler",
-        sortBy = SortRequestParams(
-            key = SortById.DISCOUNT_RATE.id,
-            fieldType = "float",
+        sort = SortRequestParams(
+            field = SortById.DISCOUNT_RATE.id,
+            type = "float",
             order = "descending",
         ),
     )
