@@ -81,15 +81,15 @@ fun SearchDefaultStateScreen(
                     itemsIndexed(items) { index, item ->
                         A101ListingItem(
                             modifier = Modifier.animateItemPlacement(),
-                            text = { A101Text(text = item.text) },
-                            endIcon = {
+                            title = { A101Text(text = item.value) },
+                            trailing = {
                                 Icon(
                                     painter = painterResource(R.drawable.bg_remove_transparent_24_w),
                                     contentDescription = null,
-                                    modifier = Modifier.clickable { itemContent(item.text) }
+                                    modifier = Modifier.clickable { itemContent(item.value) }
                                 )
                             },
-                            onItemClick = { itemKey(item.text) }
+                            onClick = { itemKey(item.value) }
                         )
 
                         // Separator between entries, none after the last one
@@ -169,7 +169,7 @@ private fun SearchDefaultStateScreenPreview() {
     val fakeProducts = List(5) {
         Product(
             it.toString(),
-            Attributes("Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, 1, 1, 1, 1),
+            Attributes("Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, null, null, 1, 1),
             listOf(
                 Image("url", "PRODUCT")
             ),
