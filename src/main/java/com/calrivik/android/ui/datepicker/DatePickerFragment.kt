@@ -2,7 +2,7 @@ package com.calrivik.android.ui.datepicker
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
@@ -29,7 +29,7 @@ class DatePickerFragment : Hilt_DatePickerFragment<FragmentDatePickerBinding>(Fr
     private val navArgs: DatePickerFragmentArgs by navArgs()
     override fun bindScreen() {
         firebaseAnalyticsHelper.setScreenEvent("Date Picker", "")
-        hideKeyboard(requireContext())
+        requireContext().hideKeyboard()
         binding.btnFinish.setSafeOnClickListener {
             // The result is written into the previous back-stack entry under "selected_date". If
             // there is no previous entry, nothing is set there. The picker month is zero-based, so
@@ -38,8 +38,8 @@ class DatePickerFragment : Hilt_DatePickerFragment<FragmentDatePickerBinding>(Fr
                 findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "selected_date", DateModel(binding.dayTimePickerView.year.toString() + "-" + Util.getMonth(binding.dayTimePickerView.month + 1) + "-" + Util.getServerDay(binding.dayTimePickerView.day), Util.getServerDay(binding.dayTimePickerView.day) + "." + Util.getMonth(binding.dayTimePickerView.month + 1) + "." + binding.dayTimePickerView.year))
                 // The same date is also stored in Session, whether or not a previous entry exists.
-                Session.selectedBirthDay =
-                    DateModel(binding.dayTimePickerView.year.toString() + "-" + Util.getMonth(binding.dayTimePickerView.month + 1) + "-" + Util.getServerDay(binding.dayTimePickerView.day), Util.getServerDay(binding.dayTimePickerView.day) + "." + Util.getMonth(binding.dayTimePickerView.month + 1) + "." + binding.dayTimePickerView.year)
+                Session.setSelectedBirthDay(
+                    DateModel(binding.dayTimePickerView.year.toString() + "-" + Util.getMonth(binding.dayTimePickerView.month + 1) + "-" + Util.getServerDay(binding.dayTimePickerView.day), Util.getServerDay(binding.dayTimePickerView.day) + "." + Util.getMonth(binding.dayTimePickerView.month + 1) + "." + binding.dayTimePickerView.year))
 
                 // Navigation happens only after both writes, so the previous screen can read the
                 // result.

@@ -35,9 +35,9 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
      * The layout is attached to this view on inflation, so the component needs no separate
      * addView.
      */
-    private val binding: ComponentA101PlusCampaignsBinding =
+    internal val binding: ComponentA101PlusCampaignsBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_a101_plus_campaigns, this, true)
-    private var joinedCampaignsIdList = Session.current.getJoinedCampaignsIdList()
+    internal var joinedCampaignsIdList = Session.current.getJoinedCampaignsIdList()
 
     private fun setUsedBadge(usedBadge: Boolean?) {
         if (usedBadge != true) return
@@ -237,7 +237,7 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
             if (campaignType != null) {
                 view?.binding?.setCampaignType(campaignType)
                 // Keeps the 335:150 card ratio on the screen width minus 40dp
-                view?.binding?.rlBackground?.changeHeight(((getScreenWidth(view.context) - view.context.dip(40)) * 150) / 335)
+                view?.binding?.rlBackground?.changeHeight(((view.context.getScreenWidth() - view.context.dip(40)) * 150) / 335)
             }
             view?.setCampaignJoinClickListener(
                 setCampaignCode,

@@ -73,13 +73,13 @@ class A101PlusMainFragment :
     CampaignListAdapter.OnCampaignClickListener, EasyPermissions.PermissionCallbacks,
     ProductListClickListener, StepCampaignListener, HadiInfoComponentListener {
 
-    private var popupDialog: Dialog? = null
-    private var dynamicSliderAdapter: DynamicSliderPagerAdapter? = null
+    internal var popupDialog: Dialog? = null
+    internal var dynamicSliderAdapter: DynamicSliderPagerAdapter? = null
 
-    private val mainViewModel by viewModels<MainViewModel>()
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    internal val mainViewModel by viewModels<MainViewModel>()
+    internal val homeViewModel by activityViewModels<HomeViewModel>()
 
-    private val campaignListAdapter = CampaignListAdapter()
+    internal val campaignListAdapter = CampaignListAdapter()
     private val campaignListSeenItemManager = CampaignListSeenItemManager
     private val handler = Handler(Looper.getMainLooper())
     private val dynamicSliderAutoScrollRunnable = object : Runnable {
@@ -128,11 +128,11 @@ class A101PlusMainFragment :
         super.bindScreen()
         dataBinding.viewModel = mainViewModel
         dataBinding.homeViewModel = homeViewModel
-        dataBinding.isSuperApp = Session.current.isSuperAppEnvironment()
+        dataBinding.isSuperApp = Session.current.isSuperAppEnvironment
         dataBinding.activity = requireActivity()
         dataBinding.fragmentManager = requireActivity().supportFragmentManager
         dataBinding.mainStepCampaignComponent.setListener(this)
-        mainViewModel.onIsLoginValueChange(preferenceHelperImp.isUserLoggedIn())
+        mainViewModel.onIsLoginValueChange(preferenceHelperImp.isUserLoggedIn)
 
         mainViewModel.checkPopupForDeletedAccount()
 
@@ -203,13 +203,13 @@ class A101PlusMainFragment :
         }
     }
 
-    private fun adjustHeader() {
+    internal fun adjustHeader() {
         val isLogin = mainViewModel.currentState.isLogin
         dataBinding.isLogin = isLogin
         dataBinding.vMainHadiInfo.onBind(
             homeViewModel.currentState.hadiBannerResponsePayload,
             isLogin,
-            Session.current.isUserHasHadiMembership(),
+            Session.current.isUserHasHadiMembership,
             this
         )
         // Adds 10dp of bottom padding only while the Hadi info content is visible, so a hidden
@@ -226,7 +226,7 @@ class A101PlusMainFragment :
      * current pager item and 5dp otherwise (at density 2: 20 px or 10 px). The closing
      * updateDotIndicators call then reselects by pager position minus one.
      */
-    private fun initializeDynamicSliderDotIndicators(dots: List<ImageView>) {
+    internal fun initializeDynamicSliderDotIndicators(dots: List<ImageView>) {
         val density = context?.resources?.displayMetrics?.density ?: 1f
         val currentItem = dataBinding.vpBanners.currentItem
 
@@ -248,7 +248,7 @@ class A101PlusMainFragment :
         updateDotIndicators(currentItem)
     }
 
-    private fun showDeletingAccountPopup() {
+    internal fun showDeletingAccountPopup() {
         // Only one popup exists at a time. Repeated isAccountDeleting emissions do nothing while
         // it is open. Both callbacks clear popupDialog so a later emission can show it again.
         if (popupDialog == null) {
