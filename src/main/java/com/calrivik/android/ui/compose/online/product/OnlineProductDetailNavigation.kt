@@ -83,14 +83,14 @@ fun NavGraphBuilder.onlineProductDetail(
     ) {
         OnlineProductDetailRoute(
             navigateBack = navigateBack,
-            navigateToProductTabs = navigateToProductTab,
+            navigateToProductTab = navigateToProductTab,
             navigateToStoreStock = navigateToStoreStock,
             navigateToSignIn = navigateToSignIn,
             navigateToBasket = navigateToBasket,
             navigateToOtvInformation = navigateToOtvInformation,
             navigateToKurbanForm = navigateToKurbanForm,
             navigateToProductDetail = navigateToProductDetail,
-            navigateToBrand = navigateToProductList,
+            navigateToProductList = navigateToProductList,
             navigateToCategories = navigateToCategories,
         )
     }

@@ -31,7 +31,7 @@ fun CampaignListContent(
     // While loading, a divider replaces the result count header. Otherwise the header is skipped
     // only for an empty list: a null list gives a null size, which is not zero, so it still gets a
     // header.
-    if (accessCampaignListScreenLambda(loadingState)) {
+    if (loadingState.value) {
         Divider(
             modifier = Modifier.fillMaxWidth(),
             color = colorResource(R.color.light_gray).copy(alpha = 0.5f)
@@ -61,7 +61,7 @@ fun CampaignListContent(
                 )
             } else {
                 // A present but empty list shows the no-campaign view instead of the grid.
-                NoCampaign(modifier = Modifier.fillMaxSize(), onSupportClick = CampaignListNoOpLambda.THIRD_ACTION)
+                NoCampaign(modifier = Modifier.fillMaxSize(), onClick = CampaignListNoOpLambda.THIRD_ACTION)
             }
         }
     }

@@ -21,7 +21,7 @@ fun NavGraphBuilder.campaignList(
         arguments = listOf(navArgument(campaignIdArg) {
             type = NavType.StringType
         }),
-        content = { CampaignListScreen(navigateBack = navigateBack) }
+        content = { CampaignListRoute(navigateBack = navigateBack) }
     )
 }
 

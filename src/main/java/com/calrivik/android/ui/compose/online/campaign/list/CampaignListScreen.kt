@@ -60,7 +60,7 @@ internal fun CampaignListRoute(
     LaunchedEffect(model.effect) {
         model.effect.collect {
             when (it) {
-                is UiEffect.NavigateBack -> navigateBack()
+                is CampaignListEffect.Back -> navigateBack()
             }
         }
     }
@@ -95,12 +95,12 @@ internal fun CampaignListScreen(
                 .fillMaxWidth()
                 .padding(top = 10.dp, bottom = 10.dp)
                 .statusBarsPadding(),
-            navigateBack = { onViewEvent(CampaignListEvent.NavigateBack) }
+            backButtonClick = { onViewEvent(CampaignListEvent.Back) }
         )
         LoadingContent(
-            isLoading = viewState.loading,
+            visible = viewState.loading,
             content = {
-                if (viewState.products.isEmpty()) {
+                if (viewState.productList.isNullOrEmpty()) {
                     // Gets the same modifier the grid would get, and its click does nothing.
                     NoCampaign(
                         modifier = modifier,
@@ -117,7 +117,7 @@ internal fun CampaignListScreen(
                 ) {
                     // One card per product, three per row from GridCells.Fixed(3); 15 products
                     // fill 5 rows.
-                    items(viewState.products) { product ->
+                    items(viewState.productList.orEmpty()) { product ->
                         val imageUrl: String = product.images?.find { it.imageType == "product" }?.url ?: ""
                         // Same lookup for type "badge"; a product without a badge gets an empty
                         // badge URL.
@@ -148,11 +148,9 @@ internal fun CampaignListScreen(
                                         .padding(end = 8.dp, bottom = 16.dp)
                                         .width(112.dp)
                                         .height(206.dp)).border(1.dp, colorResource(id = R.color.light_gray), RoundedCornerShape(16.dp))).clip(RoundedCornerShape(16.dp)).background(Color.White),
-                            inStock = inStock,
-                            badgeUrl = badgeUrl,
-                            activateAtUnixTime = activateAtUnixTime,
-                            activateAt = activateAt,
-                            dynamicBadges = product.dynamicBadges?.toImmutableList()
+                            isUnavailable = inStock == false,
+                            expiryDate = activateAtUnixTime,
+                            badges = product.dynamicBadges?.toImmutableList()
                         )
                     }
                 }
@@ -177,7 +175,7 @@ internal fun NoCampaign(
                 .align(Alignment.Center),
             false,
             title = stringResource(id = R.string.there_is_no_product_yet),
-            description = stringResource(id = R.string.there_is_no_product_yet_desc)
+            subtitle = stringResource(id = R.string.there_is_no_product_yet_desc)
         )
     }
 }
@@ -191,33 +189,9 @@ private fun CampaignListScreenPreview() {
         Product(
             index.toString(),
             Attributes(
-                "Product ${index + 1}",
-                "This is a sample product description.",
-                "Sample product short description.",
-                "Piece",
-                "Pack",
-                1,
-                1,
-                10,
-                30,
-                1625097600000L,
-                "2021-07-01T00:00:00Z",
-                500,
-                null,
-                null,
-                null,
-                1000,
-                "https://example.com/video.mp4",
-                "30 days return policy.",
-                false,
-                "Charity Organization",
-                "Standard",
-                true,
-                true,
-                "Top Brand",
-                "BR123",
-                "Sample Brand",
-                true
+                name = "Product ${index + 1}",
+                description = "This is a sample product description.",
+                shortDescription = "Sample product short description.",
             ),
             listOf(Image("https://dummyimage.com/600x400/000/fff", "product")),
             Price("50.00", "100.00", 100.0, 50.0),
