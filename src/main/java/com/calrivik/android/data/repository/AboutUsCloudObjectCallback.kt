@@ -1,5 +1,8 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.RioResponse
@@ -32,9 +35,9 @@ private class AboutUsCloudObjectCallback(
     private val inlineClient: RioClient,
     private val rioClient: RioClient,
     private val options: RioCallMethodOptions,
-    private val scope: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>?>>,
-    private val scope1: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>?>>,
-    private val scope2: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>?>>
+    private val scope: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>>>,
+    private val scope1: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>>>,
+    private val scope2: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>>>
 ) : (RioCloudObject) -> Unit {
     override fun invoke(cloudObject: RioCloudObject) {
         inlineClient.cloudObject = cloudObject

@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * anything else becomes a generic error.
  */
 private class AboutUsErrorCallback(
-    private val scope: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>?>>,
-    private val scope1: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>?>>
+    private val scope: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>>>,
+    private val scope1: ProducerScope<Resource<RioResponse<GetAboutUsOutput?>>>
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         // A null throwable also takes this branch.

@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+
 import com.calrivik.android.data.local.model.getRetryCount
 import com.calrivik.android.data.local.model.getRetryDelay
 import com.calrivik.android.data.local.model.logAndGetMain
@@ -108,4 +110,8 @@ internal suspend fun retryAddIdentityInfoCall(
             return
         }
     }
+}
+
+private fun reportNullResponse(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 
 private class AgreementPolicyCancelAction(
-    private val scope: ProducerScope<Resource<RioResponse<AgreementPolicy?>?>>
+    private val scope: ProducerScope<Resource<RioResponse<AgreementPolicy?>>>
 ) : () -> Unit {
 
     /**

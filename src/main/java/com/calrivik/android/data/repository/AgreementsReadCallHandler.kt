@@ -1,5 +1,8 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.util.RioClient
 import com.selradex.rio.RioConfig
@@ -168,4 +171,8 @@ class AgreementsReadCallHandler(
             }
         }
     }
+}
+
+private fun <E : Throwable?> notifyUnexpectedError(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class AgreementsReadErrorHandler(
     private val scope: ProducerScope<Any?>,
     private val errorScope: ProducerScope<Any?>
-) : ((e: Throwable?) -> Unit)
+) : ((Throwable?) -> Unit)
 {
     override fun invoke(e: Throwable?)
     {

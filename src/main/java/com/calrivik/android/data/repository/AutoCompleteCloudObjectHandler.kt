@@ -26,7 +26,7 @@ import okhttp3.ResponseBody
  * Receives the cloud object and runs one call on it, retrying only on status 570, and reports
  * every other outcome once through the handlers.
  */
-class AutoCompleteCloudObjectHandler(private val cloudClient: RioClient, private val rioClient: RioClient, private val options: RioCallMethodOptions, private val flow: ProducerScope<Resource<RioResponse<AutoCompleteOutput>>>, private val flow1: ProducerScope<Resource<RioResponse<AutoCompleteOutput?>?>>, private val flow2: ProducerScope<Resource<RioResponse<AutoCompleteOutput?>?>>) :
+class AutoCompleteCloudObjectHandler(private val cloudClient: RioClient, private val rioClient: RioClient, private val options: RioCallMethodOptions, private val flow: ProducerScope<Resource<RioResponse<AutoCompleteOutput>>>, private val flow1: ProducerScope<Resource<RioResponse<AutoCompleteOutput?>>>, private val flow2: ProducerScope<Resource<RioResponse<AutoCompleteOutput?>>>) :
     (RioCloudObject) -> Unit {
     override fun invoke(cloudObject: RioCloudObject) {
         // Set the cloudObject

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope
 /**
  * Error bodies that parse go to flow as Fail; parse failures and other throwables go to flow1.
  */
-class AutoCompleteErrorHandler4(private val flow: ProducerScope<Resource<RioResponse<AutoCompleteOutput?>?>>, private val flow1: ProducerScope<*>) :
+class AutoCompleteErrorHandler4(private val flow: ProducerScope<Resource<RioResponse<AutoCompleteOutput?>>>, private val flow1: ProducerScope<*>) :
     (Throwable?) -> Unit {
     override fun invoke(t: Throwable?) {
         if (t is RioErrorResponse) {

@@ -117,3 +117,11 @@ internal class AvailablePaymentMethodsCallLauncher(
         }
     }
 }
+
+private fun <E : Throwable?> notifyOuterError(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun <E : Throwable?> notifyInnerError(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}

@@ -119,3 +119,7 @@ internal fun CoroutineScope.launchAvailableSlotsCall(
     }
 }
 //endregion
+
+private fun <E : Throwable?> callThrowableHandler(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}

@@ -1,5 +1,12 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import java.lang.reflect.Type
+import com.selradex.rio.util.parseResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.RioResponse
@@ -56,3 +63,7 @@ internal suspend fun ProducerScope<Resource<RioResponse<AvailableSlotsOutput>>>.
 }
 
 fun ProducerScope<Resource<RioResponse<AvailableSlotsOutput>>>.availableSlotsClose() = close()
+
+private fun availableSlotsRioError(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
+}

@@ -6,7 +6,7 @@ import com.calrivik.android.data.util.Session
 import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.util.parseResponse
 
-internal class BasicCartSummaryErrorCallback : (response: Throwable?) -> Unit {
+internal class BasicCartSummaryErrorCallback : (Throwable?) -> Unit {
     /**
      * Every path ends in reLaunchCartSummary; the parsed error body is discarded, and parse
      * failures fall through to the same relaunch.

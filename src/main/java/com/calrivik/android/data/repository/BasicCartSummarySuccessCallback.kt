@@ -10,7 +10,7 @@ import com.selradex.rio.cloud.RioCloudSuccessResponse
  * Updates the session cart only when Util.isNewCart accepts the body; any other response is
  * dropped.
  */
-internal class BasicCartSummarySuccessCallback : (response: RioCloudSuccessResponse<GetCartSummaryOutput?>) -> Unit {
+internal class BasicCartSummarySuccessCallback : (RioCloudSuccessResponse<GetCartSummaryOutput?>) -> Unit {
     override fun invoke(res: RioCloudSuccessResponse<GetCartSummaryOutput?>) {
         val response = RioResponse(res.headers, res.code, res.body)
         if (Util.isNewCart(response.body)) {

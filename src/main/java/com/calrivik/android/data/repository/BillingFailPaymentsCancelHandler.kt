@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
 /**
  * Cancelling the producer scope closes its channel, so collectors of this flow stop.
  */
-internal class BillingFailPaymentsCancelHandler(private val flow: ProducerScope<Resource<RioResponse<BillingFailPayments?>?>>) :
+internal class BillingFailPaymentsCancelHandler(private val flow: ProducerScope<Resource<RioResponse<BillingFailPayments?>>>) :
     () -> Unit {
     override fun invoke() {
         cancelFlow()

@@ -100,3 +100,7 @@ internal suspend fun retryCampaignItemsCall(
         }
     }
 }
+
+private fun <E : Throwable?> campaignItemsErrorAction(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}

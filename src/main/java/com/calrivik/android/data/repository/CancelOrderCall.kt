@@ -1,5 +1,8 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.CancelOrderOutput
 import com.selradex.rio.RioLogger
@@ -94,4 +97,12 @@ internal fun CoroutineScope.cancelOrderCall(
             }
         }
     }
+}
+
+private fun <E : Throwable?> resultFailureCallback(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun errorResponseCallback(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

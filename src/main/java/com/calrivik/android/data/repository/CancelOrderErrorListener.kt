@@ -9,7 +9,7 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal fun cancelOrderErrorListener(
-    producerScope: ProducerScope<Resource<RioResponse<CancelOrderOutput>?>>,
+    producerScope: ProducerScope<Resource<RioResponse<CancelOrderOutput>>>,
     scope: ProducerScope<*>
 ): (Throwable?) -> Unit {
     // A RioErrorResponse keeps its code and headers, and its raw body is parsed as

@@ -1,5 +1,11 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import retrofit2.Response
+import com.selradex.rio.util.parseResponse
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.CancelOrderOutput
 import com.selradex.rio.RioConfig

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * Each cloud success is repacked as a RioResponse of headers, code and body and passed to
  * ResponseHelper for this flow scope.
  */
-internal fun cancelOrderSuccessListener(scope: ProducerScope<Resource<RioResponse<CancelOrderOutput>?>>): (RioCloudSuccessResponse<CancelOrderOutput>) -> Unit {
+internal fun cancelOrderSuccessListener(scope: ProducerScope<Resource<RioResponse<CancelOrderOutput>>>): (RioCloudSuccessResponse<CancelOrderOutput>) -> Unit {
     return { result ->
         ResponseHelper.sendSuccess(
             RioResponse(result.headers, result.code, result.body),

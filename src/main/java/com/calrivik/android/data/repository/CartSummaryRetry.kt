@@ -1,5 +1,9 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.GetCartSummaryOutput
 import com.selradex.rio.RioLogger
@@ -90,4 +94,16 @@ internal suspend fun CoroutineScope.callCartSummaryWithRetry(
             return
         }
     } while (currentTry != retryCount)
+}
+
+private fun notifyMissingResponse(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
+}
+
+private fun notifyServerError(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
+}
+
+private fun notifyRetryLimitReached(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.RioResponse
@@ -166,4 +168,12 @@ private class CloudObjectCallback9(
             }
         }
     }
+}
+
+private fun reportNullResponse(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
+}
+
+private fun <E : Throwable?> reportError(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
 }

@@ -1,5 +1,8 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+import com.selradex.rio.service.model.exception.NullBodyException
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.GetContractPermissionsOutput
 import com.calrivik.android.data.util.RioClient
@@ -144,4 +147,12 @@ internal class CloudObjectReadyHandler2(
             }
         }
     }
+}
+
+private fun reportMaxRetries(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
+}
+
+private fun reportMissingResponse(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
 }

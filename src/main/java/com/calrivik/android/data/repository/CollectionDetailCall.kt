@@ -125,7 +125,7 @@ private fun failureCallback(onError: ((error: Throwable) -> Unit)?, throwable: T
     onError?.invoke(throwable)
 }
 
-private fun successCallback(
+internal fun successCallback(
     onSuccess: ((response: Response<ResponseBody>) -> Unit)?,
     response: Response<ResponseBody>,
     type: Type,
@@ -134,10 +134,10 @@ private fun successCallback(
     onSuccess?.invoke(response)
 }
 
-private fun maxRetryCallback(onError: ((error: Throwable) -> Unit)?, response: Response<*>) {
+internal fun maxRetryCallback(onError: ((error: Throwable) -> Unit)?, response: Response<*>) {
     onError?.invoke(RioErrorResponse(response))
 }
 
-private fun errorCallback(onError: ((error: Throwable) -> Unit)?, exception: Exception) {
+internal fun errorCallback(onError: ((error: Throwable) -> Unit)?, exception: Exception) {
     onError?.invoke(exception)
 }

@@ -1,5 +1,8 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.GetContractPermissionsOutput
 import com.selradex.rio.RioLogger
@@ -119,4 +122,8 @@ internal class ContractPermissionsLauncher(
             }
         }
     }
+}
+
+private fun notifyRetryExhausted(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

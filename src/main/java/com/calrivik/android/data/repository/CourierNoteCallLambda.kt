@@ -29,9 +29,9 @@ class CourierNoteCallLambda(
     private val client: RioClient,
     private val headerClient: RioClient,
     private val options: RioCallMethodOptions,
-    private val scope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>?>,
-    private val scope1: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>?>,
-    private val scope2: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>?>,
+    private val scope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>>,
+    private val scope1: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>>,
+    private val scope2: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>>,
 ) : (RioCloudObject) -> Unit {
     /**
      * Runs once per resolved cloud object. Every path below sends at most one success or error

@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * errorScope.
  */
 class CraftgateOrderErrorHandler(
-    private val scope: ProducerScope<Resource<BaseOutput?>>,
-    private val errorScope: ProducerScope<Resource<Any?>>
+    private val scope: ProducerScope<Resource<BaseOutput>>,
+    private val errorScope: ProducerScope<Resource<Any>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(error: Throwable?) {

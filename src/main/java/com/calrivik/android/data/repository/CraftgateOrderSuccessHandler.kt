@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * Rewraps a Rio success callback's headers, code and parsed body as a RioResponse and hands it to
  * ResponseHelper for the scope channel.
  */
-class CraftgateOrderSuccessHandler(private val scope: ProducerScope<Resource<BaseOutput?>>): (RioCloudSuccessResponse<BaseOutput>) -> Unit {
+class CraftgateOrderSuccessHandler(private val scope: ProducerScope<Resource<BaseOutput>>): (RioCloudSuccessResponse<BaseOutput>) -> Unit {
 
     override fun invoke(res: RioCloudSuccessResponse<BaseOutput>) {
         ResponseHelper.sendSuccess(

@@ -138,6 +138,6 @@ private fun handleErrorCode(onError: ((Throwable) -> Unit)?, response: Response<
     onError?.invoke(RioErrorResponse(response))
 }
 
-private fun handleMaxRetry(onError: ((Throwable) -> Unit)?, response: Response<*>) {
+internal fun handleMaxRetry(onError: ((Throwable) -> Unit)?, response: Response<*>) {
     onError?.invoke(RioErrorResponse(response))
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * other throwables, including null, go to errorScope.
  */
 class ErrorResponseHandler5(
-    private val scope: ProducerScope<Resource<GetOrdersOutput?>>,
-    private val errorScope: ProducerScope<Resource<GetOrdersOutput?>>
+    private val scope: ProducerScope<Resource<GetOrdersOutput>>,
+    private val errorScope: ProducerScope<Resource<GetOrdersOutput>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         if (e is RioErrorResponse) {

@@ -115,3 +115,7 @@ internal fun CoroutineScope.launchFaqCall(
         }
     }
 }
+
+private fun <E : Throwable?> notifyRequestFailure(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}

@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.FindAddressOutput
 import com.selradex.rio.RioLogger
@@ -109,4 +111,8 @@ suspend fun findAddressCall(
 
         attempt++
     }
+}
+
+private fun handleMaxRetries(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

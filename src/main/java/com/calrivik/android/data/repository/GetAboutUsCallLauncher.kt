@@ -1,5 +1,8 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.GetAboutUsOutput
 import com.selradex.rio.RioLogger
@@ -111,4 +114,20 @@ class GetAboutUsCallLauncher(
             } while (currentCount != maxRetryCount + 1)
         }
     }
+}
+
+private fun <E : Throwable?> reportCallException(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun <E : Throwable?> reportCallFailure(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun reportNullResponse(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
+}
+
+private fun reportRetryExhausted(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

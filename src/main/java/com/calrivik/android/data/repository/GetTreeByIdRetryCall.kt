@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.GetTreeByIdOutput
 import com.selradex.rio.RioLogger
@@ -114,4 +116,12 @@ internal fun CoroutineScope.getTreeByIdRetryCall(
             }
         }
     }
+}
+
+private fun <E : Throwable?> handleExecFailure(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun handleMaxRetries(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

@@ -29,10 +29,10 @@ internal class KurbanDonationInfoErrorCallback(
                 // failure is not delivered.
                 scope.trySend(Resource.Fail(rioResponse))
             } catch (e: Exception) {
-                ResponseHelper.sendExceptionError<GetKurbanDonationInfoResponse>(e, errorScope)
+                ResponseHelper.sendExceptionError(e, errorScope)
             }
         } else {
-            ResponseHelper.sendThrowableError<GetKurbanDonationInfoResponse>(p1, errorScope)
+            ResponseHelper.sendThrowableError(p1, errorScope)
         }
     }
 }

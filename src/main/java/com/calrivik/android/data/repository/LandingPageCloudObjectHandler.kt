@@ -1,5 +1,11 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import java.lang.reflect.Type
+import com.selradex.rio.util.parseResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.RioResponse
@@ -27,7 +33,7 @@ internal class LandingPageCloudObjectHandler(
     private val options: RioCallMethodOptions,
     private val scope: ProducerScope<Resource<RioResponse<com.calrivik.android.data.remote.model.output.superapp.LandingPageResponse>>>,
     private val scope1: ProducerScope<Any?>,
-    private val scope2: ProducerScope<Resource<Any?>>,
+    private val scope2: ProducerScope<Resource<Any>>,
 ) : (RioCloudObject) -> Unit {
     override fun invoke(cloudObject: RioCloudObject) {
         client.cloudObject = cloudObject
@@ -99,4 +105,12 @@ internal class LandingPageCloudObjectHandler(
             } catch (e: Exception) { val dispatcher = ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger); withContext(dispatcher) { notifyException(onError, e) }; return }
         }
     }
+}
+
+private fun <T> notifyResponseSuccess(onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?, response: Response<*>, type: Type?, body: String?) {
+    onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(type, body), body))
+}
+
+private fun notifyBadResponse(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.GetHomeSlidersPageOutput
 import com.selradex.rio.RioLogger
@@ -97,4 +99,12 @@ internal suspend fun CoroutineScope.launchHomeSlidersCall(
             }
         }
     }
+}
+
+private fun <E : Throwable?> reportTokenError(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun reportNullResponse(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
 }

@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.ListProductsBySkuListOutput
 import com.selradex.rio.RioLogger
@@ -107,4 +109,8 @@ internal fun CoroutineScope.launchListProductsBySkuCall(
             return@async
         }
     }
+}
+
+private fun reportBadResponse(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

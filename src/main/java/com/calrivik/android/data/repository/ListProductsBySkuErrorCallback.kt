@@ -10,8 +10,8 @@ import kotlinx.coroutines.channels.ProducerScope
 
 /** listProductsBySku('error') callback'i – non-suspend, gelen (Throwable?) hatayı kanala iletir. */
 internal class ListProductsBySkuErrorCallback(
-    private val producerScope: ProducerScope<Resource<RioResponse<ListProductsBySkuListOutput?>?>>,
-    private val errorScope: ProducerScope<Resource<RioResponse<ListProductsBySkuListOutput?>?>>,
+    private val producerScope: ProducerScope<Resource<RioResponse<ListProductsBySkuListOutput?>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<ListProductsBySkuListOutput?>>>,
 ) : Function1<Throwable?, Unit> {
     override fun invoke(error: Throwable?) {
         // Only RioErrorResponse carries headers, a code and a raw body, so only it becomes a Fail

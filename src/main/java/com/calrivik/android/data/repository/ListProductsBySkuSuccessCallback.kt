@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 /** listProductsBySku('success') callback'i – non-suspend, yanıtı RioResponse olarak kanala gönderir. */
 internal class ListProductsBySkuSuccessCallback(
-    private val producerScope: ProducerScope<Resource<RioResponse<ListProductsBySkuListOutput?>?>>,
+    private val producerScope: ProducerScope<Resource<RioResponse<ListProductsBySkuListOutput?>>>,
 ) : Function1<RioCloudSuccessResponse<ListProductsBySkuListOutput>, Unit> {
 
     /**

@@ -1,5 +1,9 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+import com.selradex.rio.service.model.exception.NullBodyException
+
 import com.calrivik.android.data.local.model.getRetryCount
 import com.calrivik.android.data.local.model.getRetryDelay
 import com.calrivik.android.data.local.model.logAndGetMain
@@ -132,4 +136,8 @@ class LocateCloudObjectCallback(
         }
     }
 
+}
+
+private fun <E : Throwable?> locateWithChannelsErrorBlock(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
 }

@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.LocateWithChannelsOutput
 import com.selradex.rio.RioLogger
@@ -129,4 +131,12 @@ fun CoroutineScope.launchLocateWithChannelsCall(
 
         }
     }
+}
+
+private fun <E : Throwable?> notifyRetryExhausted(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun notifyRequestFailure(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.ProducerScope
 class ManageFavoriteErrorHandler(
     private val scope: ProducerScope<Resource<RioResponse<BaseOutput>>>,
     private val errorScope: ProducerScope<Resource<RioResponse<BaseOutput>>>
-) : (e: Throwable?) -> Unit {
+) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {
         if (e is RioErrorResponse) {
             try {

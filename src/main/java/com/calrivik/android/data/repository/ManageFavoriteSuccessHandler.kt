@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class ManageFavoriteSuccessHandler(
     private val scope: ProducerScope<Resource<RioResponse<BaseOutput>>>
-) : (res: RioCloudSuccessResponse<BaseOutput>) -> Unit {
+) : (RioCloudSuccessResponse<BaseOutput>) -> Unit {
     override fun invoke(res: RioCloudSuccessResponse<BaseOutput>) =
         ResponseHelper.sendSuccess(RioResponse(res.headers, res.code, res.body), scope)
 }

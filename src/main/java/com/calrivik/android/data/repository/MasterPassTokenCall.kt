@@ -1,5 +1,9 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioErrorResponse
+import retrofit2.Response
+
 import com.calrivik.android.data.local.model.getRetryCount
 import com.calrivik.android.data.local.model.getRetryDelay
 import com.calrivik.android.data.local.model.scaleByRetryRate

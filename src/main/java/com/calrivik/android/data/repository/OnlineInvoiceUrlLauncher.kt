@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.superapp.OnlineInvoiceUrlsResponse
 import com.selradex.rio.RioLogger
@@ -128,4 +130,20 @@ class OnlineInvoiceUrlLauncher(
             }
         }
     }
+}
+
+private fun notifyMaxRetriesReached(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
+}
+
+private fun <E : Throwable?> notifyUnexpectedException(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun <E : Throwable?> notifyCallException(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun notifyUnsuccessful(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.superapp.OnlineListOrdersResponse
 import com.selradex.rio.RioLogger
@@ -102,4 +104,8 @@ internal class OnlineListOrdersCallRetry(
             }
         }
     }
+}
+
+private fun notifyRequestFailure(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

@@ -92,3 +92,7 @@ class OnlineOrderDetailCallRetry(
         }
     }
 }
+
+private fun <E : Throwable?> deliverError(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}

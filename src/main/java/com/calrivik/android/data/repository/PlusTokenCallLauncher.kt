@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.plus.PlusTokenResponse
 import com.selradex.rio.RioLogger
@@ -108,4 +110,12 @@ internal class PlusTokenCallLauncher(
             }
         }
     }
+}
+
+private fun <E : Throwable?> notifyTokenError(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun notifyUnexpectedCode(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

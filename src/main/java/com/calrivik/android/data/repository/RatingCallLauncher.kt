@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.UpdateRatingOutput
 import com.selradex.rio.RioLogger
@@ -101,4 +103,12 @@ internal fun CoroutineScope.launchRatingCall(
             }
         } while (true)
     }
+}
+
+private fun <E : Throwable?> reportError(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun reportNullResponse(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 class ReasonsErrorHandler(
     private val scope: ProducerScope<Resource<RioResponse<ReturnResponse>>>,
-    private val scope1: ProducerScope<Resource<RioResponse<ReturnResponse>>>) : (err: Throwable?) -> Unit {
+    private val scope1: ProducerScope<Resource<RioResponse<ReturnResponse>>>) : (Throwable?) -> Unit {
 
     override fun invoke(err: Throwable?) {
         // Only RioErrorResponse bodies are parsed into a Fail on scope; parse failures and other

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * body.
  */
 class ReasonsSuccessHandler(private val scope: ProducerScope<Resource<RioResponse<ReturnResponse>>>)
-    : (res: RioCloudSuccessResponse<ReturnResponse>) -> Unit {
+    : (RioCloudSuccessResponse<ReturnResponse>) -> Unit {
 
     override fun invoke(res: RioCloudSuccessResponse<ReturnResponse>) {
         ResponseHelper.sendSuccess(RioResponse(res.headers, res.code, res.body), scope)

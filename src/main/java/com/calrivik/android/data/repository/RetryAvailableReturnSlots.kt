@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.AvailableReturnSlotsOutput
 import com.selradex.rio.RioLogger
@@ -113,4 +115,12 @@ suspend fun retryAvailableReturnSlots(
         // Attempts run from 0 up to and including maxCount.
         if (count > maxCount) return
     }
+}
+
+private fun notifyErrorStatus(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
+}
+
+private fun notifyRetriesExhausted(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

@@ -1,5 +1,11 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import retrofit2.Response
+import java.lang.reflect.Type
+import com.selradex.rio.util.parseResponse
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.BaseOutput
 import com.selradex.rio.RioLogger

@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.OnlineOrderResponse
 import com.selradex.rio.RioLogger
@@ -99,4 +101,8 @@ class RetryingCall(
             }
         }
     }
+}
+
+private fun notifyNoResponse(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
 }

@@ -97,6 +97,6 @@ internal suspend fun RioCloudObject.callWithRetry(
     }
 }
 
-private fun notifyMaxRetryError(onError: ((Throwable?) -> Unit)?, response: Response<*>) {
+internal fun notifyMaxRetryError(onError: ((Throwable?) -> Unit)?, response: Response<*>) {
     onError?.invoke(RioErrorResponse(response))
 }

@@ -1,5 +1,11 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import retrofit2.Response
+import java.lang.reflect.Type
+import com.selradex.rio.util.parseResponse
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.superapp.UpsertIdentityInfoForInsuranceResponse
 import com.selradex.rio.RioLogger
@@ -104,4 +110,28 @@ suspend fun RioCloudObject.rioCallWithRetry8(
             return
         }
     }
+}
+
+private fun <E : Throwable?> callFailure(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun <E : Throwable?> failureResponse(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun nullResponseError(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
+}
+
+private fun <T> successResponse(onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?, response: Response<*>, type: Type?, body: String?) {
+    onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(type, body), body))
+}
+
+private fun unexpectedResponse(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
+}
+
+private fun maxRetryReached(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

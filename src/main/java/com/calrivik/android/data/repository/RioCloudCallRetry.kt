@@ -116,4 +116,4 @@ private fun reportSuccess(
     body: String?,
 ) = onSuccess(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(type, body), body))
 
-private fun reportMaxRetry(onError: (Throwable?) -> Unit, response: Response<*>) = onError(RioErrorResponse(response))
+internal fun reportMaxRetry(onError: (Throwable?) -> Unit, response: Response<*>) = onError(RioErrorResponse(response))

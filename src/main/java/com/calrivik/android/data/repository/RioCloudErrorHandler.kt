@@ -24,10 +24,10 @@ class RioCloudErrorHandler(
                 // drops this Fail.
                 flowScope.trySend(Resource.Fail(response))
             } catch (e: Exception) {
-                ResponseHelper.sendExceptionError<ProductDetailResponse>(e, errorScope)
+                ResponseHelper.sendExceptionError(e, errorScope)
             }
         } else {
-            ResponseHelper.sendThrowableError<ProductDetailResponse>(e, errorScope)
+            ResponseHelper.sendThrowableError(e, errorScope)
         }
     }
 

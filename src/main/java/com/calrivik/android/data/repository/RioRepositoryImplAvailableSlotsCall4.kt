@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+
 import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.output.AvailableSlotsOutput
 import com.calrivik.android.data.util.RioClient

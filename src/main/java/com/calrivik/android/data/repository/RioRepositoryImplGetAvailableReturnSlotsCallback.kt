@@ -1,5 +1,8 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.RioResponse
@@ -152,4 +155,8 @@ internal class RioRepositoryImplGetAvailableReturnSlotsCallback(
             maxRetryException(response)
         }
     }
+}
+
+private fun maxRetryException(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
 }

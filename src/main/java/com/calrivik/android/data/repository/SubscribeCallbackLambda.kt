@@ -1,5 +1,10 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.util.parseResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.superapp.SubscribeResponse
 import com.calrivik.android.data.util.RioClient

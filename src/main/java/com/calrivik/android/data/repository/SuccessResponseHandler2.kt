@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * a RioResponse.
  */
 class SuccessResponseHandler(
-    private val scope: ProducerScope<Resource<GetOrdersOutput?>>
+    private val scope: ProducerScope<Resource<GetOrdersOutput>>
 ) : (RioCloudSuccessResponse<GetOrdersOutput>) -> Unit {
     override fun invoke(res: RioCloudSuccessResponse<GetOrdersOutput>) {
         ResponseHelper.sendSuccess(RioResponse(res.headers, res.code, res.body), scope)

@@ -19,12 +19,12 @@ class UpdateRatingErrorLambda(private val scope: ProducerScope<Any>,private val 
 
             } catch (e1: Exception) {
                 // If parsing fails, this exception goes to errorScope, not the original error.
-                ResponseHelper.sendExceptionError<UpdateRatingOutput?>(e1, errorScope)
+                ResponseHelper.sendExceptionError(e1, errorScope)
             }
 
         } else {
             // A null throwable also lands here.
-            ResponseHelper.sendThrowableError<UpdateRatingOutput?>(e, errorScope)
+            ResponseHelper.sendThrowableError(e, errorScope)
         }
     }
 }

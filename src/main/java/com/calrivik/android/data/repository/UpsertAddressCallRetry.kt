@@ -105,3 +105,7 @@ internal class UpsertAddressCallRetry(
         }
     }
 }
+
+private fun <E : Throwable?> notifyCallException(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}

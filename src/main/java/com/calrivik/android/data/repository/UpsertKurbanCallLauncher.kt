@@ -1,5 +1,8 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.service.model.exception.NullBodyException
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.superapp.UpsertKurbanResponseModel
 import com.selradex.rio.RioLogger
@@ -98,4 +101,12 @@ fun CoroutineScope.upsertKurbanCallLauncher(
             return@async
         }
     } while (currentCount != retryCount + 1)
+}
+
+private fun reportNullResponse(onError: ((NullBodyException) -> Unit)?) {
+    onError?.invoke(NullBodyException("null body returned"))
+}
+
+private fun reportRetryLimit(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }

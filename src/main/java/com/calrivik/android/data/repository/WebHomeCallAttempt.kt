@@ -1,5 +1,7 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
+
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.GetWebHome
 import com.selradex.rio.RioLogger
@@ -97,4 +99,12 @@ internal class WebHomeCallAttempt(
         }
     }
 
+}
+
+private fun <E : Throwable?> reportError(onError: ((E) -> Unit)?, throwable: E) {
+    onError?.invoke(throwable)
+}
+
+private fun deliverMaxRetryError(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+    onError?.invoke(RioErrorResponse(response))
 }
