@@ -5,9 +5,9 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Empties the list and ends loading without touching showFail or favIds.
  */
-private object ClearFavoriteProductsReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
+internal object ClearFavoriteProductsReducer : (OnlineFavoritesViewState) -> OnlineFavoritesViewState {
     override fun invoke(oldState: OnlineFavoritesViewState) = oldState.copy(
-        loading = false,
-        favoriteProducts = persistentListOf()
+        isLoading = false,
+        favoriteProductList = persistentListOf()
     )
 }

@@ -41,7 +41,7 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         const val DEFAULT_INDEX = 0
     }
 
-    private var snap: Snap? = null
+    internal var snap: Snap? = null
     private var position: Int = DEFAULT_INDEX
     lateinit var regularBinding: FragmentRegularStoryBinding
     private var contentDrawable: Drawable? = null
@@ -90,7 +90,7 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         // Bound to viewLifecycleOwner, so the observer is removed when this fragment's view is
         // destroyed.
         sharedViewModel.storyNavigate.observe(viewLifecycleOwner, CallbackObserver(HomeDispatchLambda(this, 28), 3))
-        regularBinding.content.isZoomActive(StoryManager.isZoomActive())
+        regularBinding.content.isZoomActive(StoryManager.isZoomActive)
         regularBinding.content.setTouchListener(this)
 
         val gestureDetector = BaseStoryGestureHelper(snap,position).gestureDetector(context,snapInteractedListener)
