@@ -148,8 +148,8 @@ private fun onNullResponse(onError: ((NullBodyException) -> Unit)?) {
     onError?.invoke(NullBodyException("null body returned"))
 }
 
-private fun <T> onSuccessResponse(onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?, response: Response<*>, type: Type?, body: String?) {
-    onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(type, body), body))
+private fun onSuccessResponse(onSuccess: ((RioCloudSuccessResponse<Any?>) -> Unit)?, response: Response<*>, type: Type?, body: String?) {
+    onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse<Any?>(type, body), body))
 }
 
 private fun onErrorResponse(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
