@@ -42,7 +42,7 @@ class A101BorderedTextView @JvmOverloads constructor(
                 binding.tvValue.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     getDimensionPixelSize(
-                        0, dpToPx(14)
+                        0, 14.dpToPx()
                     ).toFloat()
                 )
                 binding.tvValue.maxLines =
@@ -85,12 +85,12 @@ class A101BorderedTextView @JvmOverloads constructor(
     }
 
     fun setInputColor(color: Int) {
-        binding.tvValue.setTextColor(resColor(context, color))
+        binding.tvValue.setTextColor(context.resColor(color))
     }
 
     fun setInputDisable() {
         binding.root.isEnabled = false
-        binding.tvValue.setTextColor(resColor(context, R.color.dark_gray))
+        binding.tvValue.setTextColor(context.resColor(R.color.dark_gray))
     }
 
     fun setInputHint(hint: String?) {
@@ -121,7 +121,7 @@ class A101BorderedTextView @JvmOverloads constructor(
         binding.tvError.visibility = if (isVisible) VISIBLE else GONE
         setFloatingHint(isVisible)
         if (isVisible) {
-            binding.clBorder.background = resDrawable(context, R.drawable.bg_error_edittext)
+            binding.clBorder.background = context.resDrawable(R.drawable.bg_error_edittext)
         }
     }
 
@@ -132,10 +132,10 @@ class A101BorderedTextView @JvmOverloads constructor(
         get() = if (binding.tvHint.alpha == 0f) "" else binding.tvValue.text.toString()
 
     fun setRedBorder() {
-        binding.clBorder.background = resDrawable(context, R.drawable.bg_error_edittext)
+        binding.clBorder.background = context.resDrawable(R.drawable.bg_error_edittext)
     }
 
     fun setBlackBorder() {
-        binding.clBorder.background = resDrawable(context, R.drawable.bg_edittext)
+        binding.clBorder.background = context.resDrawable(R.drawable.bg_edittext)
     }
 }

@@ -33,7 +33,7 @@ class A101Box @JvmOverloads constructor(
                 setStartIcon(getResourceId(2, 0))
                 // Set after the attributes are read, so it replaces any background given in XML.
                 binding.root.background =
-                    resDrawable(context, R.drawable.bg_light_gray_bordered_r24)
+                    context.resDrawable(R.drawable.bg_light_gray_bordered_r24)
 
             } finally {
                 recycle()
@@ -67,7 +67,7 @@ class A101Box @JvmOverloads constructor(
         // Visibility is checked after visibleIf, so the title shrinks to 9dp under a shown value
         // and uses 11dp when alone.
         binding.tvTitle.setTextSize(
-            TypedValue.COMPLEX_UNIT_PX, dpToPx(if (binding.tvValue.visibility == VISIBLE) 9 else 11).toFloat()
+            TypedValue.COMPLEX_UNIT_PX, (if (binding.tvValue.visibility == VISIBLE) 9 else 11).dpToPx().toFloat()
         )
         text = binding.tvTitle.text.toString()
     }
@@ -80,7 +80,7 @@ class A101Box @JvmOverloads constructor(
         binding.tvValue.highlightColor = Color.TRANSPARENT
         binding.tvValue.visibleIf(!value.isNullOrEmpty())
         binding.tvTitle.setTextSize(
-            TypedValue.COMPLEX_UNIT_PX, dpToPx(if (binding.tvValue.visibility == VISIBLE) 9 else 11).toFloat()
+            TypedValue.COMPLEX_UNIT_PX, (if (binding.tvValue.visibility == VISIBLE) 9 else 11).dpToPx().toFloat()
         )
     }
 

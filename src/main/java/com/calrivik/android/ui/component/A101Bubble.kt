@@ -22,8 +22,8 @@ class A101Bubble @JvmOverloads constructor(
     init {
         // The init runs after the XML attributes are applied, so this background and the 10dp
         // padding replace any given in the layout.
-        background = resDrawable(context, R.drawable.bg_bubble)
-        val padding = dpToPx(10)
+        background = context.resDrawable(R.drawable.bg_bubble)
+        val padding = 10.dpToPx()
         setPadding(padding, padding, padding, padding)
         context.obtainStyledAttributes(attrs, R.styleable.A101Bubble).run {
             try {

@@ -116,11 +116,11 @@ class A101CurrencyEditText @JvmOverloads constructor(
         if (amount == 0.0) {
             binding.btnApply.isEnabled = false
             binding.btnApply.isClickable = false
-            binding.btnApply.background = resDrawable(context, R.drawable.bg_promotion_dark_gray)
+            binding.btnApply.background = context.resDrawable(R.drawable.bg_promotion_dark_gray)
         } else {
             binding.btnApply.isEnabled = true
             binding.btnApply.isClickable = true
-            binding.btnApply.background = resDrawable(context, R.drawable.bg_promotion_blue)
+            binding.btnApply.background = context.resDrawable(R.drawable.bg_promotion_blue)
         }
     }
 

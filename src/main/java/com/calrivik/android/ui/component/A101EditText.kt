@@ -81,7 +81,7 @@ class A101EditText @JvmOverloads constructor(
 
             setInputHint(styledAttr.getString(3))
             binding.etInput.setHintTextColor(
-                resColor(context, R.color.black)
+                context.resColor(R.color.black)
             )
 
             setEnable(styledAttr.getBoolean(0, true))
@@ -157,7 +157,7 @@ class A101EditText @JvmOverloads constructor(
                 if (hasFocus && getText().isEmpty()) {
                     binding.tvHint.animate().alpha(0.5f).setDuration(100)
                 }
-                binding.clBorder.background = resDrawable(context, if (hasFocus) R.drawable.bg_active_edittext else R.drawable.bg_passive_edittext)
+                binding.clBorder.background = context.resDrawable(if (hasFocus) R.drawable.bg_active_edittext else R.drawable.bg_passive_edittext)
                 // The field's own hint is hidden while focused and taken back from the label text
                 // on blur.
                 binding.etInput.hint = if (hasFocus) null else binding.tvHint.text
@@ -195,8 +195,8 @@ class A101EditText @JvmOverloads constructor(
      */
     private fun setEnable(isEnable: Boolean) {
         if (!isEnable) {
-            binding.tvHint.setTextColor(resColor(context, R.color.dark_gray))
-            binding.etInput.setTextColor(resColor(context, R.color.dark_gray))
+            binding.tvHint.setTextColor(context.resColor(R.color.dark_gray))
+            binding.etInput.setTextColor(context.resColor(R.color.dark_gray))
             binding.etInput.isClickable = false
             binding.etInput.isEnabled = false
         }
@@ -259,7 +259,7 @@ class A101EditText @JvmOverloads constructor(
         // applied whenever isVisible is true.
         binding.tvError.visibility = if (isVisible && !binding.tvError.text.isNullOrEmpty()) View.VISIBLE else View.GONE
         if (isVisible) {
-            binding.clBorder.background = resDrawable(context, R.drawable.bg_error_edittext)
+            binding.clBorder.background = context.resDrawable(R.drawable.bg_error_edittext)
 
         }
 

@@ -52,11 +52,11 @@ class A101PinView
         binding.etPin.onFocusChangeListener = FocusChangeListener(this, 1)
 
         // Pin layout olusturuldu
-        val paddingHorizontal = dpToPx(32)
+        val paddingHorizontal = 32.dpToPx()
         // Each inner gap is 4dp on each neighbour, which makes 8dp per gap. For example, with 6
         // pins at 3x density on a 1080px screen: 1080 - 96 - 120 = 864, so each cell is 144px.
-        val paddingSpace = dpToPx(8) * (pinLength - 1)
-        val pinAreaWidth: Int = UiUtil.screenWidth - paddingHorizontal
+        val paddingSpace = 8.dpToPx() * (pinLength - 1)
+        val pinAreaWidth: Int = UiUtil.getScreenWidth() - paddingHorizontal
         val pinAvailableWidth = pinAreaWidth - paddingSpace
         // pinLength must be positive, since it is the divisor here. Integer division drops the
         // remainder.
@@ -64,20 +64,20 @@ class A101PinView
 
         for (index in 0 until pinLength) {
             val pin = TextView(context).also {
-                val layoutParams = LayoutParams(pinWidth, pinWidth).also { lp ->
+                val layoutParams = ConstraintLayout.LayoutParams(pinWidth, pinWidth).also { lp ->
                     when (index) {
                         // The outer cells get no outside margin, so the row width matches
                         // pinAreaWidth.
-                        0 -> lp.setMargins(0, 0, dpToPx(4), 0)
-                        (pinLength - 1) -> lp.setMargins(dpToPx(4), 0, 0, 0)
-                        else -> lp.setMargins(dpToPx(4), 0, dpToPx(4), 0)
+                        0 -> lp.setMargins(0, 0, 4.dpToPx(), 0)
+                        (pinLength - 1) -> lp.setMargins(4.dpToPx(), 0, 0, 0)
+                        else -> lp.setMargins(4.dpToPx(), 0, 4.dpToPx(), 0)
                     }
                 }
 
                 it.layoutParams = layoutParams
                 it.background = context.resDrawable(R.drawable.bg_empty_pin)
                 it.gravity = Gravity.CENTER
-                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(20).toFloat())
+                it.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20.dpToPx().toFloat())
                 it.setTextColor(context.resColor(R.color.black))
                 it.typeface = ResourcesCompat.getFont(context, R.font.tt_fors_regular)
             }
@@ -137,7 +137,7 @@ class A101PinView
     }
 
     fun openKeyboard() {
-        showKeyboard(context, binding.etPin)
+        context.showKeyboard(binding.etPin)
     }
 
     // The error look lasts until the next text change, when the watcher restores the empty or

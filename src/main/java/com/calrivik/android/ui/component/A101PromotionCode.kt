@@ -98,7 +98,7 @@ class A101PromotionCode @JvmOverloads constructor(
 
     fun loseFocus() {
         binding.etInput.clearFocus()
-        hideKeyboard(context, binding.etInput)
+        context.hideKeyboard(binding.etInput)
     }
 
     class SavedState : BaseSavedState {
@@ -148,7 +148,7 @@ class A101PromotionCode @JvmOverloads constructor(
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        hideKeyboard(context, v)
+        context.hideKeyboard(v)
         v.clearFocus()
         clearFocus()
         return true

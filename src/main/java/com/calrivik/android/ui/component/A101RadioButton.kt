@@ -58,9 +58,9 @@ class A101RadioButton @JvmOverloads constructor(
         this.isChecked = isChecked
         binding.ivIcon.setImageDrawable(
             if (isChecked) {
-                resDrawable(context, R.drawable.ic_radio_button_full)
+                context.resDrawable(R.drawable.ic_radio_button_full)
             } else {
-                resDrawable(context, R.drawable.ic_radio_button_empty)
+                context.resDrawable(R.drawable.ic_radio_button_empty)
             }
         )
     }

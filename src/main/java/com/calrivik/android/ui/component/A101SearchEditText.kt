@@ -124,7 +124,7 @@ class A101SearchEditText @JvmOverloads constructor(
             }
 
             a101TextInputEditText = binding.etInput
-            binding.root.background = resDrawable(context, R.drawable.bg_edittext)
+            binding.root.background = context.resDrawable(R.drawable.bg_edittext)
         } finally {
             attributeArray.recycle()
         }

@@ -54,7 +54,7 @@ class A101Toolbar @JvmOverloads constructor(
         // Titles longer than 25 characters get 16 dp as the third margin argument; shorter titles
         // keep their current margins.
         if (binding.tvTitle.text.length > 25) {
-            binding.tvTitle.setMargins(binding.tvTitle.marginLeft, binding.tvTitle.marginTop, dpToPx(16), binding.tvTitle.marginBottom)
+            binding.tvTitle.setMargins(binding.tvTitle.marginLeft, binding.tvTitle.marginTop, 16.dpToPx(), binding.tvTitle.marginBottom)
         }
     }
 

@@ -41,7 +41,7 @@ internal class ComponentFocusChangeListener(
                         // unfocused field shows the start of its text.
                         binding.etInput.setSelection(text.length)
                         resetHint()
-                        binding.clBorder.background = resDrawable(context, R.drawable.bg_focused_edittext)
+                        binding.clBorder.background = context.resDrawable(R.drawable.bg_focused_edittext)
                         // The clear icon shows only while focused with non-empty text and is
                         // always hidden on blur.
                         if (text.isNotEmpty()) binding.ivClose.visible()
@@ -53,7 +53,7 @@ internal class ComponentFocusChangeListener(
                         updateEmailValidViews()
                         binding.ivClose.gone()
                         binding.etInput.setSelection(0)
-                        binding.clBorder.background = resDrawable(context, R.drawable.bg_edittext)
+                        binding.clBorder.background = context.resDrawable(R.drawable.bg_edittext)
                         if (text.isNotEmpty()) {
                             resetHint()
                         } else {
@@ -94,12 +94,12 @@ internal class ComponentFocusChangeListener(
                 if (hasFocus) {
                     binding.etMpCvv.setSelection(binding.etMpCvv.getLength())
                     restoreHint()
-                    binding.clBorder.background = resDrawable(context, R.drawable.bg_focused_edittext)
+                    binding.clBorder.background = context.resDrawable(R.drawable.bg_focused_edittext)
                     updateIconVisibility()
                     binding.tvError.gone()
                 } else {
                     binding.etMpCvv.setSelection(0)
-                    binding.clBorder.background = resDrawable(context, R.drawable.bg_edittext)
+                    binding.clBorder.background = context.resDrawable(R.drawable.bg_edittext)
                     updateIconVisibility()
                     if (binding.etMpCvv.getLength() > 0) {
                         restoreHint()
@@ -119,9 +119,9 @@ internal class ComponentFocusChangeListener(
                 // This reads etPin's own focus rather than hasFocus, so the background follows the
                 // inner field whichever view fired.
                 if (binding.etPin.isFocused) {
-                    background = resDrawable(context, R.drawable.bg_filled_pin)
+                    background = context.resDrawable(R.drawable.bg_filled_pin)
                 } else {
-                    background = resDrawable(context, R.drawable.bg_empty_pin)
+                    background = context.resDrawable(R.drawable.bg_empty_pin)
                 }
             }
         }

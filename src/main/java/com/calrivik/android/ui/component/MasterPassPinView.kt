@@ -38,7 +38,7 @@ class MasterPassPinView @JvmOverloads constructor(
             etPin.transformationMethod = null
 
             // Set default padding values
-            val defaultPadding = dpToPx(4)
+            val defaultPadding = 4.dpToPx()
             setPadding(
                 defaultPadding,
                 defaultPadding,

@@ -252,14 +252,14 @@ class PersonaProductAdapter(
                     val firstNewline = spannable.indexOf("\n")
                     if (firstNewline != -1) {
                         spannable.setSpan(
-                            AbsoluteSizeSpan(dpToPx(6)),
+                            AbsoluteSizeSpan(6.dpToPx()),
                             firstNewline,
                             spannable.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
 
                         discountRateCard.discountRate.setTextSize(
-                            TypedValue.COMPLEX_UNIT_PX, dpToPx(10).toFloat()
+                            TypedValue.COMPLEX_UNIT_PX, 10.dpToPx().toFloat()
                         )
                         discountRateCard.discountRate.text = spannable
                         discountRateCard.root.visible()

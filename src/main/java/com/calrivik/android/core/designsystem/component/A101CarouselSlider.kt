@@ -68,11 +68,11 @@ fun A101CarouselSlider(
                 .weight(1f),
             contentPadding = PaddingValues(horizontal = 32.dp), // 32dp horizontal padding
             pageContent = { page ->
-                carouselPagerContent(
+                CarouselPagerContent(
                     pagerState = pagerState,
                     page = page,
                     imageUrls = imageUrls,
-                    onImageClick = onImageClick
+                    onItemClick = onImageClick
                 )
             }
         )
@@ -88,9 +88,9 @@ fun A101CarouselSlider(
         val currentPage = if (pagerState.currentPage >= safeImageUrls.size) 0 else pagerState.currentPage
         A101PageIndicatorVariant(
             pageCount = safeImageUrls.size,
-            currentPage = currentPage,
+            selectedIndex = currentPage,
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            pagerState = pagerState
+            state = pagerState
         )
     }
 }

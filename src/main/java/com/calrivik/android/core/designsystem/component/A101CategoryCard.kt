@@ -137,14 +137,14 @@ fun A101CategoryCard(
                 // A null image draws no product picture at all, not even the placeholder.
                 image?.let {
                     A101AsyncImage(
-                        model = image,
+                        url = image,
                         modifier = Modifier
                             .size(imageSize)
                             .padding(top = 30.dp)
                             .align(Alignment.Center),
                         contentDescription = "Image ${name}",
-                        placeholder = R.drawable.no_product_main,
-                        error = R.drawable.no_product_main,
+                        placeholderResId = R.drawable.no_product_main,
+                        errorResId = R.drawable.no_product_main,
                         contentScale = ContentScale.Fit
                     )
                 }
@@ -159,7 +159,7 @@ fun A101CategoryCard(
                                     modifier = Modifier
                                         .align(Alignment.TopStart)
                                         .padding(start = 8.dp, top = 30.dp),
-                                    isFooterContent = true
+                                    small = true
                                 )
 
                             }
@@ -173,7 +173,7 @@ fun A101CategoryCard(
                                         modifier = Modifier
                                             .align(Alignment.TopStart)
                                             .padding(start = 8.dp, top = 30.dp),
-                                        isPromo = true
+                                        isProductList = true
                                     )
 
                                 }
@@ -238,8 +238,8 @@ fun A101CategoryCard(
                         // The brand logo chip is shown only when there is no badgeLabel.
                         if (badgeLabel.isNullOrEmpty() && !brandLogo.isNullOrEmpty()
                         ) DiscountRateCard(
-                            badgeText = brandLogo,
-                            textColorRes = true
+                            discountRate = brandLogo,
+                            isProductList = true
                         )
                         quantity?.let {
                             Spacer(modifier = Modifier.height(4.dp))
@@ -397,7 +397,7 @@ fun A101CategoryCard(
                     // label matches the review-product text, so that label still counts for
                     // out-of-stock products.
                     A101Button(
-                        onAddToBasket,
+                        onAddToBasket ?: {},
                         Modifier
                             .fillMaxWidth()
                             .requiredHeight(cardHeight)
@@ -405,10 +405,10 @@ fun A101CategoryCard(
                             .shadow(2.dp, RoundedCornerShape(24.dp)),
                         basketButtonVisible == true ||
                             basketButtonText == stringResource(R.string.landing_page_review_product),
-                        basketButtonText,
+                        basketButtonText.orEmpty(),
                         PaddingValues(horizontal = 8.dp, vertical = 2.dp),
                         fontSize = 10.sp,
-                        contentDescription = "${name}${stringResource(R.string.add_basket)}"
+                        label = "${name}${stringResource(R.string.add_basket)}"
                     )
                 }
             }

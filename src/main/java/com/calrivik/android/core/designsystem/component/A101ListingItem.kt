@@ -11,10 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.calrivik.android.R
 import com.calrivik.android.common.extensions.isNotNull
 import com.calrivik.android.ui.compose.extensions.clickableWithoutRipple
@@ -27,12 +29,14 @@ import com.calrivik.android.ui.compose.extensions.clickableWithoutRipple
 fun A101ListingItem(
     modifier: Modifier = Modifier,
     title: @Composable () -> Unit = {
-        A101TextBody14NormalSingleLine(text = stringResource(id = R.string.label_title))
+        A101Text(text = stringResource(id = R.string.label_title), fontSize = 14.sp, maxLines = 1)
     },
     subText: @Composable () -> Unit = {
-        A101TextBodySmallSingleLine(
+        A101Text(
             text = stringResource(id = R.string.label_sub_text),
-            color = A101TextColor.NEUTRAL_4,
+            color = colorResource(id = R.color.dark_gray),
+            fontSize = 12.sp,
+            maxLines = 1,
         )
     },
     trailing: @Composable () -> Unit = {
@@ -40,7 +44,7 @@ fun A101ListingItem(
             painter = rememberVectorPainter(
                 image = ImageVector.vectorResource(id = R.drawable.ic_s_chevron_right),
             ),
-            modifier = Modifier.size(A101ImageSize.Medium),
+            modifier = Modifier.size(24.dp),
         )
     },
     onClick: () -> Unit = {},
@@ -94,7 +98,7 @@ private fun A101ListingItemPreview() {
     A101ListingItem(
         modifier = Modifier.padding(16.dp),
         title = {
-            A101TextBody14NormalSingleLine(text = stringResource(id = R.string.label_title))
+            A101Text(text = stringResource(id = R.string.label_title), fontSize = 14.sp, maxLines = 1)
         },
         subText = {},
         trailing = {
@@ -102,7 +106,7 @@ private fun A101ListingItemPreview() {
                 painter = rememberVectorPainter(
                     image = ImageVector.vectorResource(id = R.drawable.ic_s_chevron_right),
                 ),
-                modifier = Modifier.size(A101ImageSize.Medium),
+                modifier = Modifier.size(24.dp),
             )
         },
         onClick = {},
@@ -115,12 +119,14 @@ private fun A101ListingItemWithSubTextPreview() {
     A101ListingItem(
         modifier = Modifier.padding(16.dp),
         title = {
-            A101TextBody14NormalSingleLine(text = stringResource(id = R.string.label_title))
+            A101Text(text = stringResource(id = R.string.label_title), fontSize = 14.sp, maxLines = 1)
         },
         subText = {
-            A101TextBodySmallSingleLine(
+            A101Text(
                 text = stringResource(id = R.string.label_sub_text),
-                color = A101TextColor.NEUTRAL_4,
+                color = colorResource(id = R.color.dark_gray),
+                fontSize = 12.sp,
+                maxLines = 1,
             )
         },
         trailing = {
@@ -128,7 +134,7 @@ private fun A101ListingItemWithSubTextPreview() {
                 painter = rememberVectorPainter(
                     image = ImageVector.vectorResource(id = R.drawable.ic_s_chevron_right),
                 ),
-                modifier = Modifier.size(A101ImageSize.Medium),
+                modifier = Modifier.size(24.dp),
             )
         },
         onClick = {},
