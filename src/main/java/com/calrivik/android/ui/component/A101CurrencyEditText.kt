@@ -35,7 +35,7 @@ class A101CurrencyEditText @JvmOverloads constructor(
      */
     private val currency = Currency.getInstance(Locale("tr", "TR"))
     private val numberFormat = NumberFormat.getCurrencyInstance(Locale("tr", "TR"))
-    private val binding: ComponentA101CurrencyEditTextBinding =
+    internal val binding: ComponentA101CurrencyEditTextBinding =
         ComponentA101CurrencyEditTextBinding.inflate(LayoutInflater.from(context), this)
 
     var textCallback: ((Double) -> Unit)? = null

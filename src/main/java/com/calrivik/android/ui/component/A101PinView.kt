@@ -30,7 +30,7 @@ class A101PinView
 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ComponentA101PinViewBinding =
+    internal val binding: ComponentA101PinViewBinding =
         ComponentA101PinViewBinding.inflate(LayoutInflater.from(context), this)
     var textCallback: ((String) -> Unit)? = null
     private var pinLength: Int = 6

@@ -27,7 +27,7 @@ class A101PromotionCode @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     ConstraintLayout(context, attrs, defStyleAttr), View.OnTouchListener {
-    private val binding = ComponentA101PromotionCodeBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = ComponentA101PromotionCodeBinding.inflate(LayoutInflater.from(context), this)
     private val codeLength: Int
     var textCallback: ((String) -> Unit)? = null
 

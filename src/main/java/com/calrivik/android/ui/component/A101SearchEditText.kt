@@ -28,7 +28,7 @@ class A101SearchEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), View.OnTouchListener {
 
-    private val binding =
+    internal val binding =
         ComponentA101SearchEditTextBinding.inflate(LayoutInflater.from(context), this)
     private val handler: Handler = Handler(Looper.getMainLooper())
     /**

@@ -22,7 +22,7 @@ class A101TextArea @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr), View.OnTouchListener {
-    private val binding =
+    internal val binding =
         ComponentA101TextAreaBinding.inflate(LayoutInflater.from(context), this)
 
     /**

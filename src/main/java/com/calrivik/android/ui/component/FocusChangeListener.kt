@@ -5,9 +5,6 @@ import android.widget.EditText
 import com.calrivik.android.common.extensions.gone
 import com.calrivik.android.common.extensions.visible
 import com.google.android.material.internal.ViewUtils
-import com.google.android.material.textfield.ClearTextEndIconDelegate
-import com.google.android.material.textfield.DropdownMenuEndIconDelegate
-import com.cyrizo.a101.app.ui.common.components.edittext.A101PlusEditText
 
 /**
  * kind decides how target is cast; a kind that does not match target's real type throws
@@ -24,7 +21,7 @@ class FocusChangeListener(val target: Any, val kind: Int) :
                 if (hasFocus) {
                     // The caret goes to the end on focus and back to 0 on blur, so an unfocused
                     // field shows the start of its text.
-                    editText.binding.etInput.setSelection(editText.text.length)
+                    editText.binding.etInput.setSelection(editText.getText().length)
                 } else {
                     editText.binding.etInput.setSelection(0)
                 }
@@ -43,7 +40,7 @@ class FocusChangeListener(val target: Any, val kind: Int) :
                 val editText = target as A101PromotionCode
                 editText.binding.etInput.isCursorVisible = hasFocus
                 if (hasFocus) {
-                    editText.binding.etInput.setSelection(editText.text.length)
+                    editText.binding.etInput.setSelection(editText.getText().length)
                 } else {
                     editText.binding.etInput.setSelection(0)
                 }
@@ -54,11 +51,11 @@ class FocusChangeListener(val target: Any, val kind: Int) :
                 editText.binding.etInput.isCursorVisible = hasFocus
                 editText.focusCallback?.invoke(hasFocus)
                 if (hasFocus) {
-                    editText.binding.etInput.setSelection(editText.text.length)
+                    editText.binding.etInput.setSelection(editText.getText().length)
                     editText.binding.ivIcon.gone()
                     // While focused, the clear button and its background appear only if there is
                     // text; with empty text both keep their current visibility.
-                    if (editText.text.length > 0) {
+                    if (editText.getText().length > 0) {
                         editText.binding.ivClose.visible()
                         editText.binding.ivCloseBackground.visible()
                     }
@@ -66,7 +63,7 @@ class FocusChangeListener(val target: Any, val kind: Int) :
                     // On blur the search icon returns, and the clear button stays only if text
                     // remains, always without its background.
                     editText.binding.ivIcon.visible()
-                    if (editText.text.length > 0) {
+                    if (editText.getText().length > 0) {
                         editText.binding.ivClose.visible()
                     } else {
                         editText.binding.ivClose.gone()
@@ -98,28 +95,9 @@ class FocusChangeListener(val target: Any, val kind: Int) :
                 }
             }
 
-            6 -> {
-                val delegate = target as ClearTextEndIconDelegate
-                // Icon visibility comes from the delegate's own state, not from hasFocus.
-                delegate.animateIcon(delegate.shouldBeVisible())
-            }
-
-            7 -> {
-                val delegate = target as DropdownMenuEndIconDelegate
-                delegate.editTextHasFocus = hasFocus
-                delegate.refreshIconState()
-                // Leaving the field unchecks the end icon and clears dropdownPopupDirty, so the
-                // next focus starts unchecked.
-                if (!hasFocus) {
-                    delegate.setEndIconChecked(false)
-                    delegate.dropdownPopupDirty = false
-                }
-            }
-
-            else -> {
-                // Every kind above 7 is handled as an A101PlusEditText.
-                A101PlusEditText.handleFocusChange(target as A101PlusEditText, hasFocus)
-            }
+            // Other kinds belong to fields that handle their own focus (the text field end icons
+            // of the material library, the second app area's edit text).
+            else -> {}
         }
     }
 }
