@@ -34,7 +34,7 @@ class A101EditText @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), View.OnTouchListener {
-    private val binding: ComponentA101EditTextBinding =
+    internal val binding: ComponentA101EditTextBinding =
         ComponentA101EditTextBinding.inflate(LayoutInflater.from(context), this)
 
     var textInputEditText: AppCompatEditText? = null

@@ -18,7 +18,6 @@ import com.calrivik.android.common.extensions.resDrawable
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.databinding.ComponentA101PromotionCodeBinding
 import com.calrivik.android.ui.addressdetail.LetterFilter
-import com.calrivik.android.ui.communicationpreferences.ActionLambda
 import unnamed.hideKeyboard
 
 class A101PromotionCode @JvmOverloads constructor(
@@ -75,7 +74,7 @@ class A101PromotionCode @JvmOverloads constructor(
                     }
                 }
             })
-            binding.btnApply.setSafeOnClickListener(ActionLambda(this, 3))
+            binding.btnApply.setSafeOnClickListener { textCallback?.invoke(getText()) }
             binding.etInput.setOnEditorActionListener(EditorActionListener(this, 3))
         } finally {
             attributes.recycle()

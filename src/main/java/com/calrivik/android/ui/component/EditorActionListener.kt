@@ -64,8 +64,8 @@ class EditorActionListener(val layout: ConstraintLayout, val kind: Int) :
                 if ((event?.keyCode == 66 || event?.keyCode == 4) || actionId == 6 || actionId == 1 || actionId == 3) {
                     editText.loseFocus()
                     // Search fires only with 2 or more characters; shorter input just loses focus.
-                    if (editText.text.length >= 2) {
-                        editText.searchClicked?.invoke(editText.text)
+                    if (editText.getText().length >= 2) {
+                        editText.searchClicked?.invoke(editText.getText())
                     }
                 }
                 return true

@@ -105,7 +105,7 @@ fun ProductDetailDiscountCardItem(
         shape = RoundedCornerShape(6.dp),
         border = BorderStroke(1.dp, colorResource(R.color.black).copy(alpha = 0.2f))
     ) {
-        OnboardingPreviewContent(priceText, discountedPriceText)
+        DiscountCardItemContent(priceText, discountedPriceText)()
     }
 }
 
@@ -185,7 +185,7 @@ fun ProductListDiscountCardItem(
         shape = RoundedCornerShape(6.dp),
         border = BorderStroke(1.dp, colorResource(R.color.black).copy(alpha = 0.2f))
     ) {
-        OnboardingPreviewContent(priceText, discountedPriceText)
+        DiscountCardItemContent(priceText, discountedPriceText)()
     }
 }
 
