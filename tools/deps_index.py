@@ -48,9 +48,10 @@ for p, i in info.items():
             o = '.'.join(parts[:k])
             if o in decl:
                 ds |= decl[o]; break
+    own = set(i['names'])  # a name the file declares itself is not taken from its other declarers
     for pk in [i['pkg']] + i['stars']:
         for n in bypkg.get(pk, ()):
-            if n in i['idents']:
+            if n in i['idents'] and not (pk == i['pkg'] and n in own):
                 ds |= decl[pk + '.' + n]
     ds.discard(p)
     deps[p] = sorted(ds)
