@@ -25,4 +25,8 @@ public final class PersonaClickInitializer_Factory implements Factory<PersonaCli
   public static PersonaClickInitializer newInstance() {
     return new PersonaClickInitializer();
   }
+
+  private static final class InstanceHolder {
+    private static final PersonaClickInitializer_Factory INSTANCE = new PersonaClickInitializer_Factory();
+  }
 }
