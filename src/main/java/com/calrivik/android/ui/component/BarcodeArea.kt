@@ -5,12 +5,15 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import com.calrivik.android.common.extensions.dpToPx
 
 /**
- * The scanning frame over the camera picture: a square frame in the middle of the view with
- * marked corners, and a mask over everything outside it.
+ * Scan guide of the barcode screen: the whole view is covered with the mask colour except a
+ * square of the view's width less 20dp a side, centred vertically; its corners are drawn in the
+ * frame colour.
  */
 class BarcodeArea @JvmOverloads constructor(
     context: Context,
@@ -18,23 +21,28 @@ class BarcodeArea @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private val maskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL; color = Color.TRANSPARENT }
-    private val framePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; color = Color.WHITE }
+    private var maskColor = Color.TRANSPARENT
+    private var frameColor = Color.WHITE
+    private var frameThickness = 0
     private var frameCornersSize = 0
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val path = Path()
 
+    /** The transparent square, in this view's coordinates. */
+    val frameRect = RectF()
+
     fun setMaskColor(color: Int) {
-        maskPaint.color = color
+        maskColor = color
         invalidate()
     }
 
     fun setFrameColor(color: Int) {
-        framePaint.color = color
+        frameColor = color
         invalidate()
     }
 
     fun setFrameThickness(thickness: Int) {
-        framePaint.strokeWidth = thickness.toFloat()
+        frameThickness = thickness
         invalidate()
     }
 
@@ -43,30 +51,35 @@ class BarcodeArea @JvmOverloads constructor(
         invalidate()
     }
 
-    // With wrap_content the area is as tall as it is wide.
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val width = MeasureSpec.getSize(widthMeasureSpec)
-        val height = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) MeasureSpec.getSize(heightMeasureSpec) else width
-        setMeasuredDimension(width, height)
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        val side = (w - 2 * 20.dpToPx()).coerceAtLeast(0).toFloat()
+        val left = (w - side) / 2f
+        val top = (h - side) / 2f
+        frameRect.set(left, top, left + side, top + side)
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val side = minOf(width, height) * 3f / 4f
-        val left = (width - side) / 2f
-        val top = (height - side) / 2f
-        val right = left + side
-        val bottom = top + side
-        canvas.drawRect(0f, 0f, width.toFloat(), top, maskPaint)
-        canvas.drawRect(0f, bottom, width.toFloat(), height.toFloat(), maskPaint)
-        canvas.drawRect(0f, top, left, bottom, maskPaint)
-        canvas.drawRect(right, top, width.toFloat(), bottom, maskPaint)
-        val corner = frameCornersSize.toFloat()
+        paint.style = Paint.Style.FILL
+        paint.color = maskColor
         path.reset()
-        path.moveTo(left, top + corner); path.lineTo(left, top); path.lineTo(left + corner, top)
-        path.moveTo(right - corner, top); path.lineTo(right, top); path.lineTo(right, top + corner)
-        path.moveTo(right, bottom - corner); path.lineTo(right, bottom); path.lineTo(right - corner, bottom)
-        path.moveTo(left + corner, bottom); path.lineTo(left, bottom); path.lineTo(left, bottom - corner)
-        canvas.drawPath(path, framePaint)
+        path.fillType = Path.FillType.EVEN_ODD
+        path.addRect(0f, 0f, width.toFloat(), height.toFloat(), Path.Direction.CW)
+        path.addRect(frameRect, Path.Direction.CW)
+        canvas.drawPath(path, paint)
+
+        if (frameThickness <= 0 || frameCornersSize <= 0) return
+        paint.style = Paint.Style.STROKE
+        paint.strokeWidth = frameThickness.toFloat()
+        paint.color = frameColor
+        val c = frameCornersSize.toFloat()
+        val r = frameRect
+        path.reset()
+        path.moveTo(r.left, r.top + c); path.lineTo(r.left, r.top); path.lineTo(r.left + c, r.top)
+        path.moveTo(r.right - c, r.top); path.lineTo(r.right, r.top); path.lineTo(r.right, r.top + c)
+        path.moveTo(r.right, r.bottom - c); path.lineTo(r.right, r.bottom); path.lineTo(r.right - c, r.bottom)
+        path.moveTo(r.left + c, r.bottom); path.lineTo(r.left, r.bottom); path.lineTo(r.left, r.bottom - c)
+        canvas.drawPath(path, paint)
     }
 }

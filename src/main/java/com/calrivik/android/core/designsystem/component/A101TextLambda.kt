@@ -99,7 +99,7 @@ fun A101Text(
 }
 
 /**
- * The same text for content with spans of its own.
+ * [A101Text] for styled text: the same settings applied to an [AnnotatedString].
  */
 @Composable
 fun A101Text(
@@ -108,7 +108,6 @@ fun A101Text(
     color: Color = Color.Unspecified,
     textAlign: TextAlign? = null,
     style: TextStyle = LocalTextStyle.current,
-    letterSpacing: TextUnit = TextUnit.Unspecified,
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -116,22 +115,10 @@ fun A101Text(
     fontWeight: FontWeight? = null,
     fontFamily: FontFamily? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = null,
 ) {
     Text(
-        text = text,
-        modifier = modifier,
-        color = color,
-        fontSize = fontSize,
-        fontWeight = fontWeight,
-        fontFamily = fontFamily,
-        letterSpacing = letterSpacing,
-        textDecoration = textDecoration,
-        lineHeight = lineHeight,
-        textAlign = textAlign,
-        overflow = overflow,
-        maxLines = maxLines,
-        minLines = minLines,
-        style = style,
+        text = text, modifier = modifier, color = color, fontSize = fontSize, fontWeight = fontWeight,
+        fontFamily = fontFamily, lineHeight = lineHeight, textAlign = textAlign, overflow = overflow,
+        maxLines = maxLines, minLines = minLines, style = style,
     )
 }

@@ -9,10 +9,12 @@ import com.zaltevo.engage.core.util.EngageStorage
 import com.zaltevo.engage.core.util.log.L
 import java.util.concurrent.TimeUnit
 import org.koin.core.annotation.Single
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 
+@OptIn(KoinInternalApi::class)
 @Single
-class RemoteWorkScheduler(private val remoteConfigManager: RemoteConfigManager) : KoinComponent {
+class RemoteWorkScheduler internal constructor(private val remoteConfigManager: RemoteConfigManager) : KoinComponent {
     private val remotelyDisabled: Lazy<Boolean> = lazy { remoteConfigManager.isSystemEnabled() }
     private val workerSettings: WorkerSettings = WorkerSettings()
 
@@ -259,7 +261,7 @@ class RemoteWorkScheduler(private val remoteConfigManager: RemoteConfigManager) 
     }
 
     // Retrieves the instance of the RemoteConfigManager.
-    fun getRemoteConfigManager(): RemoteConfigManager {
+    internal fun getRemoteConfigManager(): RemoteConfigManager {
         return remoteConfigManager
     }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 class A101PlusReelsActivity :
     Hilt_A101PlusReelsActivity<ActivityA101PlusReelsBinding>(R.layout.activity_a101_plus_reels) {
     private var muted = false
-    private var adapter: ReelsAdapter? = null
+    internal var adapter: ReelsAdapter? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var position: Int = 0
     var fromHome: Boolean = false
@@ -41,11 +41,11 @@ class A101PlusReelsActivity :
     private val reelsViewModel by viewModels<ReelsViewModel>()
     private var initialScrollPending = true
 
-    private fun setAdapter(recipeList: ArrayList<RecipeMedia>, position: Int) {
+    internal fun setAdapter(recipeList: ArrayList<RecipeMedia>, position: Int) {
         adapter = ReelsAdapter(
             this,
             recipeList,
-            preferenceHelperImp.isUserLoggedIn(),
+            preferenceHelperImp.isUserLoggedIn,
             fromFavorite,
             object : ReelsAdapter.OnVideoListener {
                 override fun onBackClicked() {
@@ -147,7 +147,7 @@ class A101PlusReelsActivity :
 
     override fun bindScreen() {
         super.bindScreen()
-        hideStatusBarFlag(this@A101PlusReelsActivity)
+        this@A101PlusReelsActivity.hideStatusBarFlag()
         intent?.extras?.let { bundle ->
             reelsViewModel.onUpdateRecipeList(ArrayList(Session.current.reelsToWatch))
             Session.current.reelsToWatch = listOf()
