@@ -18,7 +18,6 @@ import com.calrivik.android.common.extensions.resDrawable
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.databinding.ComponentA101PromotionCodeBinding
 import com.calrivik.android.ui.addressdetail.LetterFilter
-import com.calrivik.android.ui.communicationpreferences.ActionLambda
 import unnamed.hideKeyboard
 
 class A101PromotionCode @JvmOverloads constructor(
@@ -27,7 +26,7 @@ class A101PromotionCode @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     ConstraintLayout(context, attrs, defStyleAttr), View.OnTouchListener {
-    private val binding = ComponentA101PromotionCodeBinding.inflate(LayoutInflater.from(context), this)
+    internal val binding = ComponentA101PromotionCodeBinding.inflate(LayoutInflater.from(context), this)
     private val codeLength: Int
     var textCallback: ((String) -> Unit)? = null
 
@@ -75,7 +74,7 @@ class A101PromotionCode @JvmOverloads constructor(
                     }
                 }
             })
-            binding.btnApply.setSafeOnClickListener(ActionLambda(this, 3))
+            binding.btnApply.setSafeOnClickListener { textCallback?.invoke(getText()) }
             binding.etInput.setOnEditorActionListener(EditorActionListener(this, 3))
         } finally {
             attributes.recycle()
@@ -98,7 +97,7 @@ class A101PromotionCode @JvmOverloads constructor(
 
     fun loseFocus() {
         binding.etInput.clearFocus()
-        hideKeyboard(context, binding.etInput)
+        context.hideKeyboard(binding.etInput)
     }
 
     class SavedState : BaseSavedState {
@@ -148,7 +147,7 @@ class A101PromotionCode @JvmOverloads constructor(
     }
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        hideKeyboard(context, v)
+        context.hideKeyboard(v)
         v.clearFocus()
         clearFocus()
         return true

@@ -28,7 +28,7 @@ class A101SearchEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), View.OnTouchListener {
 
-    private val binding =
+    internal val binding =
         ComponentA101SearchEditTextBinding.inflate(LayoutInflater.from(context), this)
     private val handler: Handler = Handler(Looper.getMainLooper())
     /**
@@ -124,7 +124,7 @@ class A101SearchEditText @JvmOverloads constructor(
             }
 
             a101TextInputEditText = binding.etInput
-            binding.root.background = resDrawable(context, R.drawable.bg_edittext)
+            binding.root.background = context.resDrawable(R.drawable.bg_edittext)
         } finally {
             attributeArray.recycle()
         }
