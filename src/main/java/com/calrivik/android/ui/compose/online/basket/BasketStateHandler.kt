@@ -31,7 +31,7 @@ internal class BasketStateHandler(
                 }
                 Session.launchCartMessage(viewModel.viewModelScope, basketState.cartSummaryOutput)
                 // This reads the state after both reducers have been applied.
-                if (viewModel.currentState.isCartSummaryUpdated()) {
+                if (viewModel.currentState.isCartSummaryUpdated) {
                     viewModel.setState(BasketViewStates.cartSummaryUpdated)
                 }
             }

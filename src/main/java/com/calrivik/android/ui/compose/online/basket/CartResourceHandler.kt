@@ -30,7 +30,7 @@ class CartResourceHandler(
                 }
                 viewModel.setState { copy(rioResponse = result) }
                 // Navigation needs both a state that is safe to check out and the caller's flag.
-                if (viewModel.currentState.isSafeToCheckout() && navigateToCheckout) {
+                if (viewModel.currentState.isSafeToCheckout && navigateToCheckout) {
                     viewModel.setEffect(CheckoutNavigationResolver(viewModel))
                 }
                 viewModel.setEvent(OnlineBasketEvent.FirebaseViewEvent)

@@ -636,7 +636,7 @@ private val recommendedProducts = ArrayList<Product>(5).apply {
  * With a non-empty donationOrganizationName, for example "X", it saves "X" with type DONATION.
  * With a null or empty name, it saves "" with type SHOP. A null sku is sent as "".
  */
-private fun routeToKurbanInformationScreen(cartItem: CartItem, onViewEvent: (OnlineBasketEvent) -> Unit) {
+internal fun routeToKurbanInformationScreen(cartItem: CartItem, onViewEvent: (OnlineBasketEvent) -> Unit) {
     val type =
         if (cartItem.metadata?.attributes?.donationOrganizationName.isNullOrEmpty().not()) {
             KURBAN.DONATION.type

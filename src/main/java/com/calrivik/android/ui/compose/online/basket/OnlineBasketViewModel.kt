@@ -43,10 +43,10 @@ import kotlinx.coroutines.launch
 class OnlineBasketViewModel @Inject constructor(
     private val userStatusUseCase: GetUserStatusUseCase,
     private val cartUseCase: GetCartUseCase,
-    private val updateItemsUseCase: UpdateItemsUseCase,
+    internal val updateItemsUseCase: UpdateItemsUseCase,
     private val clearBasketUseCase: ClearBasketUseCase,
     private val couponsUseCase: GetCouponsUseCase,
-    private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
+    internal val upsertFavoriteUseCase: UpsertFavoriteUseCase,
     private val userFavoritesUseCase: GetUserFavoritesUseCase,
     private val rioRepository: RioRepository,
     private val personaRepository: PersonaRepository,
@@ -59,7 +59,7 @@ class OnlineBasketViewModel @Inject constructor(
     /**
      * Holds the job of the latest cart subscription started by subscribeCart.
      */
-    private var cartJob: Job? = null
+    internal var cartJob: Job? = null
     private var firebaseViewSent = false
 
     /**
@@ -88,7 +88,7 @@ class OnlineBasketViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun checkCartSummaryStatus(status: Int?) {
+    internal fun checkCartSummaryStatus(status: Int?) {
         // When Util.shouldReCallCartSummary accepts the status, the summary is reloaded without a
         // toast. Otherwise the summary state is set with 0.
         if (Util.shouldReCallCartSummary(status)) {
@@ -98,13 +98,13 @@ class OnlineBasketViewModel @Inject constructor(
         }
     }
 
-    private fun clearBasket() {
+    internal fun clearBasket() {
         viewModelScope.launch {
             OnlineClearBasketCoroutine(this@OnlineBasketViewModel)
         }
     }
 
-    private fun getCoupons() {
+    internal fun getCoupons() {
         // There is no flowOn here, so the coupons collector runs on viewModelScope's dispatcher.
         couponsUseCase().onEach { result ->
             OnlineCouponsCollector(result)
@@ -115,7 +115,7 @@ class OnlineBasketViewModel @Inject constructor(
      * As in init, flowOn puts both the request and the onEach collector on Dispatchers.IO, and
      * errors are dropped.
      */
-    private fun getPersonaRecommendation() {
+    internal fun getPersonaRecommendation() {
         personaRecommendationUseCase(id = "0c2a982422d1a34e0b1f7797ead93cb6")
             .onEach { result ->
                 OnlinePersonaRecommendationCollector(result)
@@ -125,22 +125,22 @@ class OnlineBasketViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun listenCartFail() {
+    internal fun listenCartFail() {
         Session.cartMessage.onEach { message ->
             OnlineCartMessageCollector(message)
         }.catch { }.launchIn(viewModelScope)
     }
 
-    private fun listenRefreshCart(): Job = viewModelScope.launch {
+    internal fun listenRefreshCart(): Job = viewModelScope.launch {
         OnlineRefreshCartCoroutine(this@OnlineBasketViewModel)
     }
 
-    private fun personaSynchronizeCart(products: List<CartItem>?) {
+    internal fun personaSynchronizeCart(products: List<CartItem>?) {
         val request = PersonaEventFactory.createSynchronizeCart(products, true)
         personaRepository.personaTrackEvent(request).launchIn(viewModelScope)
     }
 
-    private fun subscribeCart() {
+    internal fun subscribeCart() {
         // STARTED is set before collection begins, and any error in the cart flow is dropped.
         setState(CartSubscriptionStateChange.STARTED)
         cartJob = cartUseCase().onEach { cart ->
@@ -148,7 +148,7 @@ class OnlineBasketViewModel @Inject constructor(
         }.catch { }.launchIn(viewModelScope)
     }
 
-    private fun updateProductQuantity(products: List<SetItemsInputItem>): Job = viewModelScope.launch {
+    internal fun updateProductQuantity(products: List<SetItemsInputItem>): Job = viewModelScope.launch {
         OnlineUpdateProductsCoroutine(this@OnlineBasketViewModel, products)
     }
 

@@ -27,16 +27,16 @@ internal class CheckoutInvoiceAddressItem(
         // until onEvent changes. With no invoice address set, the title falls back to the
         // select-address prompt. Delivery info shows only for kurban orders with SALES delivery.
         CheckoutInvoiceAddressInfo(
-            painter = painterResource(state.invoiceAddressIconRes),
-            onTrailingEvent = remember(onEvent) { DifferentInvoiceAddressClickAction(onEvent) },
+            icon = painterResource(state.invoiceAddressIconRes),
+            onClickDifferentInvoiceAddress = remember(onEvent) { DifferentInvoiceAddressClickAction(onEvent) },
             onCheckedChange = remember(onEvent) { InvoiceAddressToggleAction(onEvent) },
             title = state.invoiceAddress?.title ?: stringResource(R.string.select_invoice_address_title),
-            description = state.invoiceAddress?.formattedAddress,
-            isChecked = state.isCheckedDifferentInvoiceAddress,
-            shouldShowTcId = state.basketItemRequiresTcId,
-            shouldShowDeliveryInfo = state.isKurban == true && state.deliveryType == KurbanDeliveryType.SALES,
-            isKurbanInfoExpand = state.isKurbanInfoExpand,
-            onReadMoreClick = remember(onEvent) { KurbanInfoClickAction(onEvent) },
+            content = state.invoiceAddress?.formattedAddress,
+            checked = state.isCheckedDifferentInvoiceAddress,
+            isStoreDelivery = state.basketItemRequiresTcId,
+            showKurbanDeliveryInfo = state.isKurban == true && state.deliveryType == KurbanDeliveryType.SALES,
+            showKurbanDeliveryWarningInfo = state.isKurbanInfoExpand,
+            onDeliveryInfoClick = remember(onEvent) { KurbanInfoClickAction(onEvent) },
         )
         // Vertical padding of 8dp separates this item from the next one in the list.
         Spacer(modifier = Modifier.padding(vertical = 8.dp))

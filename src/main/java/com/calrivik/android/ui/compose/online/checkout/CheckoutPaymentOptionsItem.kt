@@ -31,29 +31,29 @@ fun LazyItemScope.CheckoutPaymentOptionsItem(
     // Each handler is remembered with its callbacks as keys, so it is rebuilt only when a callback
     // changes. This keeps lambda instances stable across recompositions.
     CheckoutPaymentOptions(
-        onOptionSelected = remember(onOptionSelected, onEvent) {
+        onCheckedChange = remember(onOptionSelected, onEvent) {
             PaymentOptionSelectHandler(onOptionSelected, onEvent)
         },
-        onShowAllInstallments = remember(onEvent) {
+        onInstallmentOptionsClick = remember(onEvent) {
             ShowAllInstallmentsAction(onEvent)
         },
-        showAllPossibleInstallments = viewState.showAllPossibleInstallments,
-        otherPaymentOptionsChecked = viewState.otherPaymentOptionsChecked,
-        tomPayPaymentOptionChecked = viewState.tomPayPaymentOptionChecked,
-        tomKrediPaymentOptionChecked = viewState.tomPayKrediPaymentOptionChecked,
-        onOtherPaymentOptionsCheckedChange = remember(onEvent) {
+        installmentOptionsVisible = viewState.showAllPossibleInstallments,
+        otherChecked = viewState.otherPaymentOptionsChecked,
+        tomPayChecked = viewState.tomPayPaymentOptionChecked,
+        tomKrediChecked = viewState.tomPayKrediPaymentOptionChecked,
+        onOtherCheckedChange = remember(onEvent) {
             OtherPaymentOptionsCheckedHandler(onEvent)
         },
-        onTomPayOptionChecked = remember(onEvent) {
+        onTomPayCheckedChange = remember(onEvent) {
             TomPayOptionSelect(onEvent)
         },
-        onTomKrediOptionChecked = remember(onEvent) {
+        onTomKrediCheckedChange = remember(onEvent) {
             TomKrediOptionSelect(onEvent)
         },
         availablePaymentOptionList = viewState.availablePaymentOptionList,
         modifier = modifier,
-        selectedPaymentOption = viewState.selectedPaymentOption,
-        content = {
+        selectedOption = viewState.selectedPaymentOption,
+        mainContent = {
             PaymentOptionsContent(
                 context, listState,
                 masterPassWebView,

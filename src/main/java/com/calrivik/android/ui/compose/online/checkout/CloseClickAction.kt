@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.online.checkout
 /**
  * A data object, so every use shares one instance and compares equal.
  */
-private data object CloseClickAction : () -> OnlineCheckoutEffect {
+internal data object CloseClickAction : () -> OnlineCheckoutEffect {
     override fun invoke(): OnlineCheckoutEffect {
         return OnlineCheckoutEffect.OnCloseButtonClicked
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 /**
  * Opens the tab after an optional one-second delay, then clears progress.
  */
-private class DelayedTabOpener(
+internal class DelayedTabOpener(
     private val event: CraftgateEvent,
     private val tabName: String,
     private val viewModel: OnlineCheckoutViewModel,

@@ -45,19 +45,19 @@ internal class DeliverySectionItem(
                 val userEnters = stringResource(R.string.store_title)
                 KurbanStoreDeliveryCard(
                     title = userEnters,
-                    infoValue = state.selectedStoreName.ifEmpty {
+                    content = state.selectedStoreName.ifEmpty {
                         stringResource(
                             R.string.please_select
                         )
                     },
-                    hasError = state.selectedStoreId.isEmpty(),
-                    onInfoClick = KurbanStoreInformationClickAction(onEvent),
+                    isSelected = state.selectedStoreId.isEmpty(),
+                    onClick = KurbanStoreInformationClickAction(onEvent),
                 )
             } else if (state.isKurban == true && state.deliveryType == KurbanDeliveryType.DONATION) {
                 val title = stringResource(R.string.institution_to_donate_to)
                 KurbanTypeInfoArea(
                     title = title,
-                    infoValue = state.kurbanDonationInfo?.donationOrganizationName,
+                    content = state.kurbanDonationInfo?.donationOrganizationName,
                 )
             } else {
                 // With no delivery address, the home-address hint is the title and the shown value
@@ -66,14 +66,14 @@ internal class DeliverySectionItem(
                 // The address cannot be changed when a basket item requires a TC id.
                 CheckoutAddressInfo(
                     icon = painterResource(id = state.deliveryAddressIconRes),
-                    containerModifier = Modifier
+                    modifier = Modifier
                         .clip(CircleShape)
                         .clickableWithoutRipple {
                             DeliveryAddressClickAction(onEvent)()
                         },
-                    infoTitle = addressTitle,
-                    infoValue = state.deliveryAddress?.formattedAddress,
-                    isAllowDeliveryAddressChange = !state.basketItemRequiresTcId
+                    title = addressTitle,
+                    content = state.deliveryAddress?.formattedAddress,
+                    chevronVisible = !state.basketItemRequiresTcId
                 )
             }
             // Adds vertical spacing below whichever block was drawn.

@@ -43,7 +43,7 @@ class InsuranceAreaItemContent(
                 if (state.identityInfoForInsurance.isNull()) {
                     InsuranceInCompletedInformation(
                         modifier = Modifier,
-                        onNavigateToInsurance = remember(onEvent) {
+                        onClick = remember(onEvent) {
                             NavigateToInsuranceAction(
                                 onEvent = onEvent
                             )
@@ -52,7 +52,7 @@ class InsuranceAreaItemContent(
                 } else {
                     InsuranceEditInformation(
                         modifier = Modifier,
-                        onNavigateToInsurance = remember(onEvent) {
+                        onClick = remember(onEvent) {
                             NavigateToInsuranceClick(
                                 onEvent = onEvent
                             )

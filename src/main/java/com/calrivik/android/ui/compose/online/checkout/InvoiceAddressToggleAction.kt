@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.online.checkout
 /**
  * Passes the checked flag straight into OnSelectDifferentInvoiceAddress and keeps no state.
  */
-private class InvoiceAddressToggleAction(private val onEvent: (OnlineCheckoutEvent) -> Unit) : (Boolean) -> Unit {
+internal class InvoiceAddressToggleAction(private val onEvent: (OnlineCheckoutEvent) -> Unit) : (Boolean) -> Unit {
     override fun invoke(isChecked: Boolean) {
         onEvent(OnlineCheckoutEvent.OnSelectDifferentInvoiceAddress(isChecked))
     }

@@ -19,7 +19,7 @@ class OnlineCheckoutEffectCollector(
     private val onBackClick: () -> Unit,
     private val onNavigateToMap: () -> Unit,
     private val onNavigateToInsurance: (String, String, String) -> Unit,
-    private val onNavigateToInAppBrowser: (String, String, String, String) -> Unit,
+    private val onNavigateToInAppBrowser: (String, String, String?, String?) -> Unit,
     private val onNavigateToOrderSummary: (String) -> Unit,
     private val onNavigateToKurbanStoreInformation: (String, String, String, String, String) -> Unit,
     private val onNavigateToMasterPass3D: () -> Unit,
@@ -36,7 +36,7 @@ class OnlineCheckoutEffectCollector(
             is OnlineCheckoutEffect.NavigateToMap -> {
                 // The session flag is set before navigating, so it is already in place when the
                 // map screen opens.
-                Session.setAddressCreationComingFromEkstra(true)
+                Session.isAddressCreationComingFromEkstra = true
                 onNavigateToMap()
             }
             is OnlineCheckoutEffect.NavigateToInsurance -> onNavigateToInsurance(

@@ -30,7 +30,7 @@ fun NavGraphBuilder.onlineCheckout(
 ) {
     composable(
         route = onlineCheckoutRoute
-    ) {
+    ) { entry ->
         OnlineCheckoutRouteComposable(
             navigateBack = navigateBack,
             navigateToOrderSummary = navigateToOrderSummary,
@@ -39,6 +39,6 @@ fun NavGraphBuilder.onlineCheckout(
             navigateToAddNewAddress = navigateToAddNewAddress,
             navigateToInsurance = navigateToInsurance,
             navigateToKurbanStoreInformation = navigateToKurbanStoreInformation,
-        )
+        )(this, entry)
     }
 }

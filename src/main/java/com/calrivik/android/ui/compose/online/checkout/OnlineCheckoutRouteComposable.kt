@@ -1,7 +1,6 @@
 package com.calrivik.android.ui.compose.online.checkout
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 
@@ -10,13 +9,13 @@ import androidx.navigation.NavBackStackEntry
  * the callbacks, to OnlineCheckoutRoute.
  */
 internal class OnlineCheckoutRouteComposable(
-    private val onBack: () -> Unit,
-    private val onEvent: (OnlineCheckoutEvent) -> Unit,
-    private val onRetry: () -> Unit,
-    private val onNavigate: (String, String, String, String) -> Unit,
-    private val onDismiss: () -> Unit,
-    private val bottomSheetContent: @Composable ColumnScope.() -> Unit,
-    private val snackbarContent: @Composable (String, String, String) -> Unit
+    private val navigateBack: () -> Unit,
+    private val navigateToOrderSummary: (String) -> Unit,
+    private val navigateToMasterPass3D: () -> Unit,
+    private val navigateToInAppBrowser: (title: String, type: String, paymentOption: String?, invoiceAddressId: String?) -> Unit,
+    private val navigateToAddNewAddress: () -> Unit,
+    private val navigateToInsurance: (tckn: String, birthDate: String, taxNo: String) -> Unit,
+    private val navigateToKurbanStoreInformation: (String, String, String, String, String) -> Unit,
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
@@ -55,13 +54,13 @@ internal class OnlineCheckoutRouteComposable(
             selectedCity,
             selectedDistrict,
             selectedNeighborhood,
-            onBack,
-            onEvent,
-            onRetry,
-            onNavigate,
-            onDismiss,
-            bottomSheetContent,
-            snackbarContent
+            navigateBack,
+            navigateToOrderSummary,
+            navigateToMasterPass3D,
+            navigateToInAppBrowser,
+            navigateToAddNewAddress,
+            navigateToInsurance,
+            navigateToKurbanStoreInformation
         )
     }
 }

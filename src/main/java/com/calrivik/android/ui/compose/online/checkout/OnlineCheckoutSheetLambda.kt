@@ -22,23 +22,23 @@ internal class OnlineCheckoutSheetLambda(
                 // remember keyed on onEvent keeps one action instance across recompositions and
                 // rebuilds it only when onEvent changes.
                 GarantiPayBottomSheet(
-                    amount = state.totalDiscountedPrice,
-                    onConfirm = remember(onEvent) { GarantiPaySheetAction(onEvent) }
+                    price = state.totalDiscountedPrice,
+                    onDismissRequest = remember(onEvent) { GarantiPaySheetAction(onEvent) }
                 )
             }
 
             1 -> {
                 TomPaySummaryBottomSheetContent(
-                    amount = state.totalDiscountedPrice,
-                    deeplink = state.orderState.deeplink,
-                    onClose = remember(onEvent) { TomKrediSummarySheetCloseAction(onEvent) }
+                    price = state.totalDiscountedPrice,
+                    link = state.orderState.deeplink,
+                    onDismissRequest = remember(onEvent) { TomKrediSummarySheetCloseAction(onEvent) }
                 )
             }
 
             else -> {
                 TomPaySummaryBottomSheetContent(
-                    amount = state.totalDiscountedPrice,
-                    onClose = remember(onEvent) { TomPaySummaryDismissAction2(onEvent) }
+                    price = state.totalDiscountedPrice,
+                    onDismissRequest = remember(onEvent) { TomPaySummaryDismissAction2(onEvent) }
                 )
             }
         }

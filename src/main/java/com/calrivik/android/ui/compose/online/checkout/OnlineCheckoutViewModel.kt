@@ -79,9 +79,9 @@ class OnlineCheckoutViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val stringProvider: StringProvider,
     getUserStatusUseCase: GetUserStatusUseCase,
-    private val getMyLocationUseCase: GetMyLocationUseCase,
-    private val getAddressesUseCase: GetAddressesUseCase,
-    private val getLastOrderAddressUseCase: GetLastOrderAddressUseCase,
+    internal val getMyLocationUseCase: GetMyLocationUseCase,
+    internal val getAddressesUseCase: GetAddressesUseCase,
+    internal val getLastOrderAddressUseCase: GetLastOrderAddressUseCase,
     private val getSelectedAddressUseCase: GetSelectedAddressUseCase,
     private val saveSelectedAddressUseCase: SaveSelectedAddressUseCase,
     private val getCartUseCase: GetCartUseCase,
@@ -89,7 +89,7 @@ class OnlineCheckoutViewModel @Inject constructor(
     private val getGiftCardBalanceUseCase: GetGiftCardBalanceUseCase,
     private val createOnlineOrderUseCase: CreateOnlineOrderUseCase,
     private val giftCardCommitPaymentUseCase: GiftCardCommitPaymentUseCase,
-    private val subscribeOnlineOrderUseCase: SubscribeOnlineOrderUseCase,
+    internal val subscribeOnlineOrderUseCase: SubscribeOnlineOrderUseCase,
     private val getOnlineOrderUseCase: GetOnlineOrderUseCase,
     private val getMasterPassTokenUseCase: GetMasterPassTokenUseCase,
     private val masterPassProvider: MasterPassProvider,
@@ -147,7 +147,7 @@ class OnlineCheckoutViewModel @Inject constructor(
         loadBasket()
     }
 
-    private fun checkMasterPass() {
+    internal fun checkMasterPass() {
         Timber.tag("online_checkout").i("check masterpass")
         // A successful check leads to the card list. On error the loading flag set by the token
         // request is cleared here.
@@ -165,7 +165,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun getCards() {
+    internal fun getCards() {
         Timber.tag("online_checkout").i("masterpass getCards")
         getCardsUseCase.invoke()
             .onStart { setState { copy(masterPassState = masterPassState.copy(isLoading = true)) } }
@@ -185,7 +185,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun getInstallments(maskedPan: String, shouldResetInstallment: Boolean) {
+    internal fun getInstallments(maskedPan: String, shouldResetInstallment: Boolean) {
         if (shouldResetInstallment) {
             // The selection is cleared before the request so that a stale installment is not shown
             // while it runs.
@@ -207,7 +207,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun getOrder(orderId: String, md5Pin: String?) {
+    internal fun getOrder(orderId: String, md5Pin: String?) {
         Timber.tag("online_checkout").i("get order orderId: $orderId")
         getOnlineOrderUseCase.invoke(orderId)
             .onStart { setState { copy(isLoading = true) } }
@@ -230,7 +230,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun giftCardCommitPayment(
+    internal fun giftCardCommitPayment(
         orderId: String,
         paymentReference: String,
         couponCode: String?
@@ -257,7 +257,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun listenCards() {
+    internal fun listenCards() {
         Session.selectedCard
             .onEach { card ->
                 setState { copy(masterPassState = masterPassState.copy(selectedCard = card)) }
@@ -268,10 +268,10 @@ class OnlineCheckoutViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun onSelectInvoiceAddress(address: AddressOutput?) =
+    internal fun onSelectInvoiceAddress(address: AddressOutput?) =
         setState { copy(invoiceAddress = address) }
 
-    private fun purchase(token: String) {
+    internal fun purchase(token: String) {
         val orderState = currentState.orderState
         val masterPassState = currentState.masterPassState
         purchaseUseCase.invoke(
@@ -300,14 +300,14 @@ class OnlineCheckoutViewModel @Inject constructor(
 
     // The installment is cleared, and the cart flagged for refresh, only when Session holds one.
     // This runs after failed payments so that the next attempt starts without it.
-    private fun resetInstallment() {
+    internal fun resetInstallment() {
         if (Session.installmentCount != null) {
             Session.clearInstallment()
             Session.setRefreshAdvancedCart(viewModelScope, true)
         }
     }
 
-    private fun startMasterCardOtpTimer() {
+    internal fun startMasterCardOtpTimer() {
         var duration = Constant.OTP_DURATION
         // The first tick fires at once (delay 0) and then every second on a timer thread, not the
         // main thread. A start value of N shows N, N-1, …, 0 over N+1 ticks. Cancelling at 0 stops
@@ -321,7 +321,7 @@ class OnlineCheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun subscribeAddresses() {
+    internal fun subscribeAddresses() {
         setEffect { OnlineCheckoutEffect.SubscribeAddresses }
     }
 

@@ -5,7 +5,7 @@ import cardtek.masterpass.attributes.MasterPassWebView
 /**
  * Sends the Craftgate web view init event with the OTP HTML.
  */
-private class WebViewInitAction(
+internal class WebViewInitAction(
     private val otpHTML: String,
     private val onEvent: (OnlineCheckoutEvent) -> Unit,
 ) : (MasterPassWebView) -> Unit {

@@ -57,7 +57,7 @@ import com.calrivik.android.ui.compose.theme.A101Theme
  * Five sample products share the same name, image and prices. Their ids are "0" to "4", taken from
  * the repeat index.
  */
-private val recommendedProducts = arrayListOf<Product>().apply {
+internal val recommendedProducts = arrayListOf<Product>().apply {
     repeat(5) {
         add(
             Product(

@@ -283,8 +283,8 @@ fun CheckoutInvoiceAddressInfo(
         if (showKurbanDeliveryInfo) {
             Spacer(modifier = Modifier.padding(top = 16.dp))
             KurbanDeliveryInfo(
-                showWarningMessage = showKurbanDeliveryWarningInfo,
-                onClickKurbanDelivery = { onDeliveryInfoClick?.invoke() }
+                expanded = showKurbanDeliveryWarningInfo,
+                onClickDeliveryInformation = { onDeliveryInfoClick?.invoke() }
             )
         }
     }

@@ -12,7 +12,7 @@ internal class BirthDaySelectionCollector(
 
     suspend operator fun invoke(date: DateModel?) {
         if (date != null) {
-            viewModel.setState(DateModelStateReducer(date, 0))
+            viewModel.setState { DateModelStateReducer(date, 0)(this) as OnlineCheckoutInsuranceScreenViewState }
         }
         // Cleared even when date is null, so a selection is applied at most once.
         Session.setSelectedBirthDay(null)

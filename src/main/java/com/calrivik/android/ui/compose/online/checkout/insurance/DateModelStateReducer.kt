@@ -5,7 +5,7 @@ import com.calrivik.android.ui.datepicker.DateModel
 
 // Sets the picked date on a view state; kind 0 updates the insurance screen state,
 // any other value the OTV information screen state.
-private class DateModelStateReducer(
+internal class DateModelStateReducer(
     private val dateModel: DateModel,
     private val kind: Int,
 ) : Function1<Any?, Any?> {
@@ -13,9 +13,9 @@ private class DateModelStateReducer(
      * A state that does not match the kind throws ClassCastException.
      */
     override fun invoke(stateObj: Any?): Any? = when (kind) {
-        // Only the insurance screen clears showSaveFail when a new date is set.
+        // Only the insurance screen clears its birth date error when a new date is set.
         0 -> (stateObj as OnlineCheckoutInsuranceScreenViewState).copy(
-            dateModel = dateModel, showSaveFail = false
+            birthDay = dateModel, showFailBirthDate = false
         )
         else -> (stateObj as OtvInformationScreenViewState).copy(dateModel = dateModel)
     }

@@ -10,6 +10,6 @@ internal class DefaultStateCollector(
      * The collector argument is unused; this only switches the screen to the loading state.
      */
     suspend operator fun invoke(args: FlowCollector<*>) {
-        viewModel.setState(ViewStateUpdater.loadingState)
+        viewModel.setState { copy(loading = true) }
     }
 }

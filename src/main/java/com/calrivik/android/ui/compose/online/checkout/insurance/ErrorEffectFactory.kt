@@ -4,11 +4,11 @@ import com.calrivik.android.domain.usecase.superapp.UpsertIdentityInfoForInsuran
 
 internal class ErrorEffectFactory(
     private val error: UpsertIdentityInfoForInsuranceState.Error,
-) : () -> Any {
+) : () -> OnlineCheckoutInsuranceScreenEffect {
     /**
      * The throwable may be null; the second ShowError argument is always true here.
      */
-    override fun invoke(): Any {
+    override fun invoke(): OnlineCheckoutInsuranceScreenEffect {
         return OnlineCheckoutInsuranceScreenEffect.ShowError(
             error.throwable,
             true,

@@ -17,9 +17,9 @@ internal class FailStateReducer(
         // null, clears them. Title and message are always kept as failError.
         return state.copy(
             false,
-            tcErrorVisible = failure.code == "8666" || failure.code == "VALIDATION",
-            tcError = failure.code == "8666" || failure.code == "VALIDATION",
-            failError = friendlyMessage,
+            showFailTc = failure.code == "8666" || failure.code == "VALIDATION",
+            tcknHasError = failure.code == "8666" || failure.code == "VALIDATION",
+            friendlyMessage = friendlyMessage,
         )
     }
 }

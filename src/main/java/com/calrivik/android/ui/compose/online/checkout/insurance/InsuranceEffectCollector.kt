@@ -11,7 +11,7 @@ internal suspend fun InsuranceEffectCollector(
     onBack: () -> Unit,
     keyboardController: SoftwareKeyboardController?,
     scope: CoroutineScope,
-    onEvent: (OnlineCheckoutInsuranceScreenEvent) -> Unit,
+    navigateToBirthdayPicker: (String) -> Unit,
 ) {
-    viewModel.effect.collect(OnlineCheckoutInsuranceEffectCollector(onBack, keyboardController, scope, onEvent, 0))
+    viewModel.effect.collect(OnlineCheckoutInsuranceEffectCollector(onBack, keyboardController, scope, navigateToBirthdayPicker, 0))
 }

@@ -4,9 +4,9 @@ import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
+import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.calrivik.android.ui.compose.dashboard.banner.NavigationComposable
 
 const val taxArg = "taxNo"
 
@@ -26,16 +26,16 @@ fun NavGraphBuilder.insurance(
     composable(
         route = "insurance_route?tc={tc}&birthday={birthday}&taxNo={taxNo}",
         arguments = listOf(
-            navArgument("tc", ViewStateUpdater.stringNavArgument),
-            navArgument("birthday", ViewStateUpdater.secondStringNavArgument),
-            navArgument("taxNo", ViewStateUpdater.thirdStringNavArgument)
-        ),
-        content = NavigationComposable(
-            navigateBack,
-            navigateToBirthdayPicker,
-            1
+            navArgument("tc") { type = NavType.StringType; nullable = true },
+            navArgument("birthday") { type = NavType.StringType; nullable = true },
+            navArgument("taxNo") { type = NavType.StringType; nullable = true }
         )
-    )
+    ) {
+        OnlineCheckoutInsuranceScreenRoute(
+            navigateBack = navigateBack,
+            navigateToBirthdayPicker = { navigateToBirthdayPicker(it) }
+        )
+    }
 }
 
 /**

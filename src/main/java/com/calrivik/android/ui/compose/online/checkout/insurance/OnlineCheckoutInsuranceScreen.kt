@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.calrivik.android.ui.compose.online.category.detail.ViewModelEventSetter
 import com.calrivik.android.ui.compose.theme.A101Theme
 
 @Composable
@@ -22,10 +21,11 @@ fun OnlineCheckoutInsuranceScreen(
         topBar = {
             TopAppBarContent(modifier = modifier, onEvent = onViewEvent)
         },
-        content = {
+        content = { innerPadding ->
             OnlineCheckoutInsuranceScreenContent(
                 state = viewState,
-                onAction = onViewEvent
+                onAction = onViewEvent,
+                innerPadding = innerPadding
             )
         }
     )
@@ -46,17 +46,17 @@ fun OnlineCheckoutInsuranceScreenRoute(
     // recomposition; it restarts only when a different effect object is exposed.
     LaunchedEffect(model.effect) {
         InsuranceEffectCollector(
-            model = model,
-            navigateBack = navigateBack,
-            context = coroutineScope,
-            controller = controller,
+            viewModel = model,
+            onBack = navigateBack,
+            keyboardController = controller,
+            scope = coroutineScope,
             navigateToBirthdayPicker = navigateToBirthdayPicker
         )
     }
 
     OnlineCheckoutInsuranceScreen(
         viewState = state.value,
-        onViewEvent = ViewModelEventSetter(model)
+        onViewEvent = model::setEvent
     )
 }
 

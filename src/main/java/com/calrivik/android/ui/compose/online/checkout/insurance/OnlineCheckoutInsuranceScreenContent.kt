@@ -40,17 +40,17 @@ import com.calrivik.android.ui.compose.extensions.clickableWithoutRipple
 @Composable
 internal fun OnlineCheckoutInsuranceScreenContent(
     state: OnlineCheckoutInsuranceScreenViewState,
-    onAction: (OnlineCheckoutInsuranceScreenAction) -> Unit,
+    onAction: (OnlineCheckoutInsuranceScreenEvent) -> Unit,
     innerPadding: PaddingValues,
 ) {
-    // The dialog shows only while isBackShowDialog is set. Closing it sends BackDialogDismiss, and
+    // The dialog shows only while isBackShowDialog is set. Closing it sends OnBackDialogDismiss, and
     // its buttons come from OnlineCheckoutInsuranceButtons.
     if (state.isBackShowDialog) A101Dialog(
         title = stringResource(R.string.online_checkout_insurance_title),
         description = stringResource(R.string.online_checkout_insurance_content),
         icon = R.drawable.ic_80_question,
-        onClose = { onAction(OnlineCheckoutInsuranceScreenAction.BackDialogDismiss) },
-        buttonLayout = {
+        onDismiss = { onAction(OnlineCheckoutInsuranceScreenEvent.OnBackDialogDismiss) },
+        buttons = {
             OnlineCheckoutInsuranceButtons(onAction)
         },
         isCancelable = true
@@ -60,7 +60,7 @@ internal fun OnlineCheckoutInsuranceScreenContent(
     // cancelled, so the user cannot dismiss it while work runs.
     LoadingDialog(
         state.loading,
-        isCancelable = false
+        dismissable = false
     )
 
     // innerPadding is applied first, so the extra 16 dp sits inside the scaffold insets.
@@ -80,10 +80,8 @@ internal fun OnlineCheckoutInsuranceScreenContent(
             // Selection is read from state.selectedType only. The callback just sends an action,
             // so the button changes once the new state comes back.
             A101RadioButton(
-                selected = state.selectedType == RadioButtonType.PERSONAL,
-                onSelectedChange = {
-                    onAction(OnlineCheckoutInsuranceScreenAction.PersonalRadioSelect)
-                }
+                checked = state.selectedType == RadioButtonType.PERSONAL,
+                onCheckedChange = PersonalRadioSelectHandler(onAction)
             )
 
             Spacer(Modifier.width(6.dp))
@@ -97,10 +95,8 @@ internal fun OnlineCheckoutInsuranceScreenContent(
             )
             Spacer(Modifier.width(12.dp))
             A101RadioButton(
-                selected = state.selectedType == RadioButtonType.CORPARATE,
-                onSelectedChange = {
-                    onAction(OnlineCheckoutInsuranceScreenAction.CorporateRadioSelect)
-                }
+                checked = state.selectedType == RadioButtonType.CORPARATE,
+                onCheckedChange = CorporateRadioSelectHandler(onAction)
             )
             Spacer(Modifier.width(6.dp))
             A101Text(
@@ -119,9 +115,7 @@ internal fun OnlineCheckoutInsuranceScreenContent(
         if (state.selectedType == RadioButtonType.PERSONAL) {
             A101BasicTextField(
                 value = state.tckn,
-                onValueChange = { newTc ->
-                    onAction(OnlineCheckoutInsuranceScreenAction.TcknChange(newTc))
-                },
+                onValueChange = TcknChangeHandler(onAction),
                 label = stringResource(R.string.tckn_required),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
@@ -135,10 +129,8 @@ internal fun OnlineCheckoutInsuranceScreenContent(
             // The field is not typed into: a tap sends NavigateToDatePicker. A null birthDay shows
             // as an empty value.
             A101ClickableField(
-                modifier = Modifier.clickableWithoutRipple {
-                    onAction(OnlineCheckoutInsuranceScreenAction.NavigateToDatePicker)
-                },
-                value = state.birthDay?.uiDate ?: "",
+                modifier = Modifier.clickableWithoutRipple(NavigateToDatePickerHandler(onAction)),
+                value = state.birthDay?.UIDate ?: "",
                 label = stringResource(R.string.birthday_required),
                 isError = state.showFailBirthDate,
                 errorText = stringResource(R.string.online_checkout_screen_birth_date_error_text),
@@ -146,9 +138,7 @@ internal fun OnlineCheckoutInsuranceScreenContent(
         } else {
             A101BasicTextField(
                 value = state.taxNo,
-                onValueChange = { newTax ->
-                    onAction(OnlineCheckoutInsuranceScreenAction.TaxNumberChange(newTax))
-                },
+                onValueChange = TaxNumberChangeHandler(onAction),
                 label = stringResource(R.string.tax_no),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
@@ -187,11 +177,9 @@ internal fun OnlineCheckoutInsuranceScreenContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            isEnable = if (state.isEditMode) false else state.isButtonEnable,
+            enabled = if (state.isEditMode) false else state.isButtonEnable,
             text = stringResource(R.string.save),
-            onClick = {
-                onAction(OnlineCheckoutInsuranceScreenAction.SaveButtonClick)
-            },
+            onClick = SaveButtonClickHandler(onAction),
         )
     }
 }

@@ -29,7 +29,7 @@ data class OnlineCheckoutInsuranceScreenViewState(
         get() {
             // A null birthDay counts as no date, and the TCKN must be exactly 11 characters.
             val tcCondition = tckn.isNotEmpty() && tckn.length == 11
-                    && !birthDay?.uiDate.isNullOrEmpty() && tcknHasError.not()
+                    && !birthDay?.UIDate.isNullOrEmpty() && tcknHasError.not()
             // At least 10 characters with no upper bound, so 10 or 11 both pass.
             val taxCondition = taxNo.isNotEmpty() && taxNo.length >= 10
                     && taxNumberHasError.not()

@@ -29,7 +29,7 @@ class OnlineCheckoutInsuranceViewModel @Inject constructor(
     val args = OnlineCheckoutInsuranceArgs(savedStateHandle)
 
     init {
-        setState { initialState }
+        setState { setInitialState() }
         // The birth day comes from the shared Session flow, not from this screen's events, so a
         // date picked on the date picker screen lands in this state.
         Session.selectedBirthDayFlow.onEach {
@@ -39,7 +39,7 @@ class OnlineCheckoutInsuranceViewModel @Inject constructor(
 
     override fun handleEvents(event: OnlineCheckoutInsuranceScreenEvent) {
         when (event) {
-            OnlineCheckoutInsuranceScreenEvent.Back -> setEffect { OnlineCheckoutInsuranceScreenEffect.NavigateBack }
+            OnlineCheckoutInsuranceScreenEvent.Back -> setEffect { OnlineCheckoutInsuranceScreenEffect.Back }
             is OnlineCheckoutInsuranceScreenEvent.OnTcknValueChange -> setState { copy(tckn = event.tckn) }
             is OnlineCheckoutInsuranceScreenEvent.NavigateToDatePicker -> {
                 // A blank server date becomes null so the picker opens with no preset. Otherwise
@@ -59,8 +59,8 @@ class OnlineCheckoutInsuranceViewModel @Inject constructor(
                 // Choosing PERSONAL empties the tax number so an earlier corporate value is not
                 // sent. Any other choice keeps it.
                 copy(
-                    selectedType = event.radioButtonType,
-                    taxNo = if (event.radioButtonType == RadioButtonType.PERSONAL) "" else taxNo
+                    selectedType = event.type,
+                    taxNo = if (event.type == RadioButtonType.PERSONAL) "" else taxNo
                 )
             }
 
@@ -74,15 +74,9 @@ class OnlineCheckoutInsuranceViewModel @Inject constructor(
                 // Each click starts a new collection in viewModelScope. Loading is set as soon as
                 // collection starts.
                 upsertUseCase.invoke(tckn, birthDate, userType, taxNo)
-                    .onStart { setState { copy(isLoading = true) } }.onEach {
-                        if (it.isSuccess) {
-                            setState { copy(upsertIdentitySuccess = true) }
-                        } else {
-                            // The message comes from the error code, or is null when there is
-                            // none.
-                            setState { copy(showFailTc = true, friendlyMessage = it.errorCode?.friendlyMessage) }
-                        }
-                    }.launchIn(viewModelScope)
+                    .onStart { setState { copy(loading = true) } }
+                    .onEach { UpsertResultCollector(this@OnlineCheckoutInsuranceViewModel)(it) }
+                    .launchIn(viewModelScope)
             }
 
             OnlineCheckoutInsuranceScreenEvent.OnBottomSheetDismiss -> setState { copy(isShowBottomSheet = false) }
@@ -92,7 +86,7 @@ class OnlineCheckoutInsuranceViewModel @Inject constructor(
                     // again.
                     copy(upsertIdentitySuccess = false)
                 }
-                setEffect { OnlineCheckoutInsuranceScreenEffect.NavigateBack }
+                setEffect { OnlineCheckoutInsuranceScreenEffect.Back }
             }
 
             OnlineCheckoutInsuranceScreenEvent.OnFailModalDismiss -> setState { copy(showFailTc = true, friendlyMessage = null) }

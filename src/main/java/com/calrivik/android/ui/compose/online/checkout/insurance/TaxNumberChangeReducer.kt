@@ -13,9 +13,8 @@ private class TaxNumberChangeReducer(
         // A 9-digit entry is never flagged; any edit also clears showFailTc and showSaveFail.
         return state.copy(
             showFailTc = false,
-            taxNoHasError = e.taxNumber.length == 10 && !e.taxNumber.isValidVKN(),
+            taxNumberHasError = e.taxNumber.length == 10 && !e.taxNumber.isValidVKN(),
             taxNo = s,
-            showSaveFail = false,
         )
     }
 }

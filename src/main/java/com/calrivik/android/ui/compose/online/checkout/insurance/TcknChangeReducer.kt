@@ -15,7 +15,6 @@ private class TcknChangeReducer(
             showFailTc = false,
             tckn = e.tckn,
             tcknHasError = e.tckn.length == 11 && !e.tckn.isValidTCKN(),
-            showSaveFail = false,
         )
     }
 }

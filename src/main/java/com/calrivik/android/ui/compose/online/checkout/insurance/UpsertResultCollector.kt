@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.online.checkout.insurance
 
-import com.calrivik.android.ui.communicationpreferences.ActionLambda
 import com.calrivik.android.domain.usecase.superapp.UpsertIdentityInfoForInsuranceUseCase.UpsertIdentityInfoForInsuranceState
 
 internal class UpsertResultCollector(
@@ -24,7 +23,10 @@ internal class UpsertResultCollector(
             // A Success without a response changes nothing. Otherwise the state is updated before
             // Back is sent.
             if (response != null) {
-                viewModel.setState(ActionLambda(response, 24))
+                // A null message is stored as an empty string.
+                viewModel.setState {
+                    copy(loading = false, upsertIdentitySuccess = true, upsertIdentitySuccessMessage = response.message.orEmpty())
+                }
                 viewModel.setEffect(BackEffectProvider.backInstance)
             }
         }

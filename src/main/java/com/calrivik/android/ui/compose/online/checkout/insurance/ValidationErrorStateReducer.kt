@@ -13,8 +13,8 @@ internal class ValidationErrorStateReducer(
         val containsValidation = error.throwable?.toString()?.contains("VALIDATION") ?: false
         return state.copy(
             false,
-            tcErrorVisible = containsValidation,
-            tcError = error.throwable?.toString()?.contains("VALIDATION") ?: false,
+            showFailTc = containsValidation,
+            tcknHasError = error.throwable?.toString()?.contains("VALIDATION") ?: false,
         )
     }
 }

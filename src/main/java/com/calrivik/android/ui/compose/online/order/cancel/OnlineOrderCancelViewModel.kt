@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.onStart
 class OnlineOrderCancelViewModel @Inject constructor(
     private val cancelUseCase: OnlineOrderCancelUseCase,
     getOnlineOrderDetailUseCase: GetOnlineOrderDetailUseCase,
-    private val analyticsHelper: FirebaseAnalyticsHelper,
+    internal val analyticsHelper: FirebaseAnalyticsHelper,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<OnlineOrderCancelEvent, OnlineOrderCancelViewState, OnlineOrderCancelEffect>() {
 
-    private val args = OnlineOrderCancelArgs(savedStateHandle)
+    internal val args = OnlineOrderCancelArgs(savedStateHandle)
 
     init {
         // The shimmer turns on when collection starts and is cleared only on Success, whether or
@@ -170,7 +170,7 @@ class OnlineOrderCancelViewModel @Inject constructor(
                     )
                 }
                 // The false branch leaves isCancelButtonEnabled as it was.
-                when (currentState.isCheckedProductsContains()) {
+                when (currentState.isCheckedProductsContains) {
                     true -> setState {
                         copy(
                             acceptedProducts = acceptedProducts.toList(),

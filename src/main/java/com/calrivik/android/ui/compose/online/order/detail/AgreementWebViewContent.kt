@@ -25,6 +25,6 @@ internal fun ColumnScope.AgreementWebViewContent(
             .padding(horizontal = 16.dp)
     ) {
         // A null agreementContent is rendered as an empty string, so the web view is still shown.
-        WebViewArea(html = state.agreementContent.orEmpty())
+        WebViewArea(htmlValue = state.agreementContent.orEmpty())
     }
 }

@@ -16,7 +16,7 @@ class OnCancelOrderCheck(
             }
         }
         // toBoolean is true only for "true", ignoring case; without an id no event is sent.
-        if (shipments.isCancelable.value.toBoolean()) {
+        if (shipments.isCancelable?.value.toBoolean()) {
             val orderId = shipments.id
             if (orderId != null) {
                 onEvent(OnlineOrderDetailEvent.OnCancelOrderClicked(orderId))

@@ -16,7 +16,7 @@ class OnReturnOrderCheck(
             }
         }
         // toBoolean is true only for "true", ignoring case; without an id no event is sent.
-        if (shipments.isReturnable.value.toBoolean()) {
+        if (shipments.isReturnable?.value.toBoolean()) {
             val orderId = shipments.id
             if (orderId != null) {
                 onEvent(OnlineOrderDetailEvent.OnReturnOrderClicked(orderId))

@@ -49,7 +49,7 @@ fun OnlineOrderDetailContent(
         // A null itemsBadgeText is shown as an empty unit text.
         OrderNumberSection(
             orderNumber = viewState.orderNumberText,
-            unitText = viewState.itemsBadgeText ?: ""
+            secondaryText = viewState.itemsBadgeText ?: ""
         )
 
         Spacer(modifier = Modifier.height(12.dp))
@@ -61,7 +61,7 @@ fun OnlineOrderDetailContent(
             A101Divider()
 
             SummarySection(
-                actions = viewState.summaryBadge?.toImmutableList()
+                list = viewState.summaryBadge?.toImmutableList()
             )
         }
 
@@ -71,21 +71,21 @@ fun OnlineOrderDetailContent(
 
             RateAndInvoiceSection(
                 viewState = viewState,
-                onEvent = onEvent
+                onViewEvent = onEvent
             )
         }
 
         // 4. AGREEMETS
         OrderAgreements(
-            isKurban = viewState.isKurban,
-            agreements = remember(onEvent) {
+            showKurbanInfo = viewState.isKurban,
+            onSalesAgreementClick = remember(onEvent) {
                 // remember keyed on onEvent keeps the same action instance across recompositions
                 // until onEvent changes.
                 SalesAgreementAction(
                     onEvent
                 )
             },
-            goToKurbanBottomSheet = remember(onEvent) {
+            onKurbanInfoClick = remember(onEvent) {
                 KurbanInfoAction(
                     onEvent
                 )
@@ -102,11 +102,11 @@ fun OnlineOrderDetailContent(
         // repeated id.
         viewState.shipments.forEach { shipment ->
             OrderItem(
-                shipments = shipment,
-                isOTVDialogShown = viewState.isOTVDialogShown,
+                shipment = shipment,
+                dialogState = viewState.isOTVDialogShown,
                 context = context,
                 // The product that an insurance item of this shipment belongs to
-                product = itemsById.let { map ->
+                item = itemsById.let { map ->
                         var insuranceProduct: Item? = null
                         // When several insurance items match, the last one wins. The result is
                         // null when there is no insurance item or its relatedSku has no entry. The
@@ -121,7 +121,7 @@ fun OnlineOrderDetailContent(
                         }
                         insuranceProduct
                     },
-                onEvent = onEvent,
+                onViewEvent = onEvent,
             )
         }
 
@@ -137,13 +137,13 @@ fun OnlineOrderDetailContent(
 
             // Donation info is flagged only for Kurban orders that have donation info.
             OrderInformationSection(
-                orderDateText = viewState.orderDateText,
-                orderDate = viewState.orderDate,
+                label = viewState.orderDateText,
+                value = viewState.orderDate,
                 addressType = viewState.addressType,
-                shipmentAddressText = viewState.shipmentAddressText,
-                shipmentAddress = viewState.shipmentAddress,
-                clientNameSurname = viewState.clientNameSurname,
-                hasDonationInfo = viewState.isKurban && viewState.kurbnaDonationInfo.isNotNull()
+                address = viewState.shipmentAddress,
+                note = viewState.shipmentAddressText,
+                receiverName = viewState.clientNameSurname,
+                hideIcon = viewState.isKurban && viewState.kurbnaDonationInfo.isNotNull()
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -151,31 +151,30 @@ fun OnlineOrderDetailContent(
             // Null amounts become empty strings and a null cargo price becomes zero before the
             // summary gets them.
             CheckoutSummaryDetail(
-                basketAmount = viewState.basketPrice.orEmpty(),
-                basketText = viewState.basketPriceLabel,
+                basketPrice = viewState.basketPrice.orEmpty(),
+                totalPrice = viewState.totalPrice.orEmpty(),
                 basketTotal = viewState.totalPrice.orEmpty(),
-                basketTotalText = viewState.totalPriceLabel,
-                cargoCharge = viewState.cargoPrice.orZero(),
-                cargoChargeText = viewState.cargoPriceText.orEmpty(),
+                totalText = viewState.totalPriceLabel,
+                currentItemCount = viewState.cargoPrice.orZero(),
+                serviceFeeText = viewState.cargoPriceText.orEmpty(),
                 isFreeCargo = viewState.isFreeCargo,
-                horizontalPadding = 16,
-                discountTotalText = viewState.cargoPriceLabel,
-                rawDiscountTotal = viewState.insurancePrice,
+                serviceFeeTitle = viewState.cargoPriceLabel,
+                insurancePrice = viewState.insurancePrice,
                 appliedPromotions = viewState.appliedPromotions.toImmutableList(),
-                rawDiscountTotal1 = viewState.interestDiffPriceLabel,
-                discountTotalText1 = viewState.interestDiffPrice,
-                expiryDateTotalText = viewState.priceDiscount,
-                discountTotal = viewState.totalDiscount.orEmpty()
+                interestDiffTitle = viewState.interestDiffPriceLabel,
+                priceDiff = viewState.interestDiffPrice,
+                promotionAmount = viewState.priceDiscount,
+                totalDiscount = viewState.totalDiscount.orEmpty()
             )
 
             Spacer(modifier = Modifier.height(16.dp))
 
             PaymentCardSection(
-                cardName = viewState.transactionCardName,
-                cardNumber = viewState.transactionCardNumber,
-                paymentMethod = viewState.transactionPaymentMethod,
-                transactionProviderType = viewState.transactionProviderType,
-                providerType = viewState.providerType
+                cardTitle = viewState.transactionCardNumber,
+                bankName = viewState.transactionCardName,
+                paymentType = viewState.transactionPaymentMethod,
+                paymentCardBrand = viewState.transactionProviderType,
+                tomBackType = viewState.providerType
             )
         }
     }

@@ -177,11 +177,11 @@ fun OrderItem(
         }
         A101Dialog(
             title = title,
-            text = shipment.isCancelable?.action?.text ?: shipment.isReturnable?.action?.text,
-            drawable = R.drawable.ic_error,
-            onDismiss = { onViewEvent(OnlineOrderDetailEvent.DismissDialog) },
-            button = { OrderItemActions(onViewEvent, shipment, context) },
-            cancelable = true,
+            description = shipment.isCancelable?.action?.text ?: shipment.isReturnable?.action?.text,
+            icon = R.drawable.ic_error,
+            onDismiss = OtvDialogShownAction(onViewEvent),
+            buttons = { OrderItemActions(onViewEvent, shipment, context)() },
+            isCancelable = true,
         )
     }
 
@@ -220,8 +220,8 @@ fun OrderItem(
                     TextWithIcon(
                         modifier = Modifier.semantics { contentDescription = shipment.status?.text.orEmpty() },
                         text = shipment.status?.text ?: "",
-                        textColor = shipment.status?.color.orEmpty().toColor,
-                        painter = when (shipment.status?.value) {
+                        containerColor = shipment.status?.color.orEmpty().toColor,
+                        icon = when (shipment.status?.value) {
                             "RETURN", "CANCELLED", "CANCEL_IN_PROGRESS", "RETURNED", "RETURN_IN_PROGRESS" -> {
                                 // These five status values get the cancelled icon. Every other
                                 // value, including a null status, gets the delivered icon.
@@ -230,9 +230,9 @@ fun OrderItem(
                             else -> ImageVector.vectorResource(id = R.drawable.ic_order_delivered)
                         },
                         iconSize = 14.dp,
-                        containerSpacerSize = 4.dp,
-                        textSize = 12.sp,
-                        iconColor = shipment.status?.color.orEmpty().toColor,
+                        spacing = 4.dp,
+                        fontSize = 12.sp,
+                        iconTint = shipment.status?.color.orEmpty().toColor,
                         fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
                     )
                     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
@@ -407,7 +407,7 @@ fun OrderItem(
             AnimatedVisibility(
                 visible = showThreeMoreFood,
                 content = {
-                    OrderItemDetailsContent(shipment, item, onViewEvent)
+                    OrderItemDetailsContent(shipment, item, onViewEvent)(this)
                 }
             )
         }
@@ -516,13 +516,13 @@ fun PaymentCardSection(
                 if (paymentType == "a101GiftCard") {
                     TextWithIcon(
                         text = stringResource(id = R.string.online_order_detail_gift_card),
-                        textColor = colorResource(id = R.color.black),
+                        containerColor = colorResource(id = R.color.black),
                         icon = ImageVector.vectorResource(id = R.drawable.ic_gift_card),
                         iconSize = 20.dp,
                         iconTint = colorResource(id = R.color.black),
                         fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
-                        padding = 4.dp,
-                        textFontSize = 12.sp
+                        spacing = 4.dp,
+                        fontSize = 12.sp
                     )
                 } else if (bankName == "Hadi") {
                     Image(

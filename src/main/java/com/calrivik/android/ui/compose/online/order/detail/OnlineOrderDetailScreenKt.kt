@@ -81,7 +81,6 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.Text
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -235,94 +234,11 @@ fun CustomColumn(
 )
 @Composable
 private fun OnlineOrderDetailScreenPreview() {
-    // ScreenState.Content() makes the preview show the sample order group and two products.
+    // An empty view state: the title, the loader and the live support section.
     OnlineOrderDetailScreen(
+        viewState = OnlineOrderDetailViewState(),
         onViewEvent = {},
-        viewState = OnlineOrderDetailVS(
-            orderGroup = OrderGroup(
-                title = "Google Store",
-                imageUrl = "https://images.example/super_app/uploads/app/store/google-store.png",
-                orderDate = "Sipariş tarihi: 19.06.2025 14:08",
-                backgroundColor = "#F0F7FF"
-            ),
-            selectedProducts = listOf(
-                com.calrivik.android.data.remote.model.output.superapp.Product(
-                    productName = "Hepsi Bir Arada 1440P Kulaklık",
-                    imageLinks = listOf("https://images.example/super_app/uploads/app/store/google-store.png")
-                ),
-                com.calrivik.android.data.remote.model.output.superapp.Product(
-                    productName = "SSD Sürücü Korumalı 256gb Kart",
-                    imageLinks = listOf("https://images.example/super_app/uploads/app/store/google-store.png")
-                )
-            )
-        ),
-        screenState = ScreenState.Content(),
-        modifier = Modifier.fillMaxSize()
-    )
-}
-
-@Preview(
-    name = "Order Group Card - Light",
-    group = "compose-previews",
-    showBackground = true,
-    showSystemUi = false,
-    widthDp = 393,
-    heightDp = 852
-)
-@Preview(
-    name = "Order Group Card - Dark",
-    group = "compose-previews",
-    showBackground = true,
-    showSystemUi = false,
-    widthDp = 393,
-    heightDp = 852,
-    uiMode = Configuration.UI_MODE_NIGHT_YES
-)
-@Composable
-private fun OrderGroupCardPreview() {
-    OrderGroupCard(
-        orderGroup = OrderGroup(
-            title = "Google Store",
-            imageUrl = "https://images.example/super_app/uploads/app/store/google-store.png",
-            orderDate = "Sipariş tarihi: 19.06.2025 14:08",
-            backgroundColor = "#F0F7FF"
-        ),
-        onClick = {},
-        modifier = Modifier.fillMaxSize().padding(24.dp)
-    )
-}
-
-@Preview(
-    name = "Product Row - Light",
-    group = "compose-previews",
-    showBackground = true,
-    showSystemUi = false,
-    widthDp = 393,
-    heightDp = 852
-)
-@Preview(
-    name = "Product Row - Dark",
-    group = "compose-previews",
-    showBackground = true,
-    showSystemUi = false,
-    widthDp = 393,
-    heightDp = 852,
-    uiMode = Configuration.UI_MODE_NIGHT_YES
-)
-@Composable
-private fun ProductRowPreview() {
-    ProductRow(
-        product = com.calrivik.android.data.remote.model.output.superapp.Product(
-            productName = "SSD Sürücü Korumalı 256gb Kart",
-            imageLinks = listOf("https://images.example/super_app/uploads/app/store/google-store.png")
-        ),
-        orderGroup = OrderGroup(
-            title = "Google Store",
-            imageUrl = "https://images.example/super_app/uploads/app/store/google-store.png",
-            orderDate = "Sipariş tarihi: 19.06.2025 14:08",
-            backgroundColor = "#F0F7FF"
-        ),
-        onClick = {},
+        context = LocalContext.current,
         modifier = Modifier.fillMaxSize()
     )
 }
@@ -629,12 +545,12 @@ fun OrderInformationSection(
             // (case-sensitive, including null) gets the other-place icon.
             TextWithIcon(
                 text = address.orEmpty(),
-                color = Color.Black,
-                start = if (hideIcon) null else painterResource(id = addressIconResId),
+                containerColor = Color.Black,
+                painter = if (hideIcon) null else painterResource(id = addressIconResId),
                 iconSize = 13.dp,
                 iconTint = Color.Unspecified,
                 fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
-                gap = 2.dp,
+                spacing = 2.dp,
                 fontSize = 14.sp
             )
         }
@@ -738,7 +654,7 @@ fun OrderNumberSection(orderNumber: String?, secondaryText: String?, modifier: M
             stateDescription = test
           },
           fontSize = 14.sp,
-          fontFamily = FontFamily(font = Font(R.font.tt_fors_medium)),
+          fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
           color = colorResource(id = R.color.black),
           textAlign = TextAlign.Start
         )
@@ -815,7 +731,7 @@ fun OrderNumberSection(orderNumber: String?, secondaryText: String?, modifier: M
         text = secondaryText ?: "",
         style = TextStyle(
           fontSize = 14.sp,
-          fontFamily = FontFamily(font = Font(R.font.tt_fors_medium)),
+          fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
           lineHeight = 21.sp
         ),
         color = colorResource(id = R.color.black)
@@ -852,7 +768,7 @@ fun RateAndInvoiceSection(
                     .clickableWithoutRipple {
                         // Taps open the rate screen even when a rating already exists, not only
                         // for the rate-order prompt.
-                        onViewEvent(OnlineOrderDetailEvent.OpenRateOrderScreen)
+                        onViewEvent(OnlineOrderDetailEvent.OnRateOrderClicked)
                     },
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

@@ -48,7 +48,7 @@ internal class OrderItemDetailsContent(
             if (!(warning == null || warning.isEmpty())) {
                 Spacer(modifier = Modifier.height(12.dp))
                 InfoBalloon(
-                    warnings = warning.toImmutableList()
+                    list = warning.toImmutableList()
                 )
                 Spacer(modifier = Modifier.height(20.dp))
             }
@@ -78,11 +78,11 @@ internal class OrderItemDetailsContent(
                         persistentListOf()
 
                     OrderProductItem(
-                        item = orderDetailItem,
+                        shipmentItem = orderDetailItem,
                         modifier = Modifier.clickableWithoutRipple(
                             OnProductClickAction(orderDetailItem, onEvent, itemId)
                         ),
-                        insuranceProduct = insuranceProduct
+                        optionProducts = insuranceProduct
                     )
 
                     // Son öğe değilse ayırıcı göster
@@ -114,7 +114,7 @@ internal class OrderItemDetailsContent(
             // show it.
             if (hasOrphanInsurance && item?.id != null) {
                 OrderSummaryInsuranceText(
-                    image = item.images?.firstOrNull()?.url ?: "",
+                    imageUrl = item.images?.firstOrNull()?.url ?: "",
                     name = item.attributes?.name ?: "",
                     modifier = Modifier.padding(start = 8.dp)
                 )

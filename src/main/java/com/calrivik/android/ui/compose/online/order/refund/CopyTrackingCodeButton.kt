@@ -15,7 +15,7 @@ import com.calrivik.android.R
 import com.calrivik.android.core.designsystem.component.A101CopyPopup
 
 /** Kopyalama ikonu ve kopyalama popup'ı. */
-private class CopyTrackingCodeButton(
+internal class CopyTrackingCodeButton(
     private val popupVisibleState: MutableState<Boolean>,
 ) {
     /**

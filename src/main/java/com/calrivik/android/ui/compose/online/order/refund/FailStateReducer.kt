@@ -7,7 +7,7 @@ import com.calrivik.android.domain.usecase.superapp.GetOnlineOrderReturnIdUseCas
  * Ends loading and marks the process finished. Shows the fail title and message as a friendly
  * message.
  */
-private class FailStateReducer(
+internal class FailStateReducer(
     private val failState: OnlineOrderReturnIdState.Fail,
 ) : (OnlineOrderReturnViewState) -> OnlineOrderReturnViewState {
     override fun invoke(state: OnlineOrderReturnViewState): OnlineOrderReturnViewState = state.copy(

@@ -436,7 +436,7 @@ fun formatPrice(price: String): String {
  * Three sample rows with qty 0, 1 and 2. Only the first carries a note, so previews show the
  * explanation both present and absent. Empty return image lists leave the thumbnail row out.
  */
-private val sampleItems =
+internal val sampleItems =
     List(3) {
         Items(
             Item(

@@ -30,12 +30,12 @@ class OnlineOrderReturnViewModel @Inject constructor(
     getOnlineOrderReturnIdUseCase: GetOnlineOrderReturnIdUseCase,
     private val onlineOrderReturnUseCase: OnlineOrderReturnUseCase,
     private val onlineOrderReturnUploadImageUseCase: OnlineOrderReturnUploadImageUseCase,
-    private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    internal val getAgreementPolicyUseCase: GetAgreementPolicyUseCase,
+    internal val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<OnlineOrderReturnEvent, OnlineOrderReturnViewState, OnlineOrderReturnEffect>() {
 
-    private val args = OnlineOrderReturnArgs(savedStateHandle)
+    internal val args = OnlineOrderReturnArgs(savedStateHandle)
 
     init {
         // Runs once per ViewModel instance. The returnId and uploadToken loaded here are read

@@ -5,7 +5,7 @@ import com.calrivik.android.domain.usecase.superapp.GetOnlineOrderReturnIdUseCas
 /**
  * Builds the ShowError effect from an error state, always with retryWithBack set.
  */
-private class ShowErrorEffectLambda(
+internal class ShowErrorEffectLambda(
     private val error: OnlineOrderReturnIdState.Error,
 ) : () -> OnlineOrderReturnEffect.ShowError {
     override fun invoke(): OnlineOrderReturnEffect.ShowError = OnlineOrderReturnEffect.ShowError(

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * Copies the success data into state and clears loading.
  */
-private class SuccessStateReducer(
+internal class SuccessStateReducer(
     private val successState: OnlineOrderReturnIdState.Success,
 ) : (OnlineOrderReturnViewState) -> OnlineOrderReturnViewState {
     override fun invoke(state: OnlineOrderReturnViewState): OnlineOrderReturnViewState {

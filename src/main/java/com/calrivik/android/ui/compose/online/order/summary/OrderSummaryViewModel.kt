@@ -60,7 +60,7 @@ class OrderSummaryViewModel @Inject constructor(savedStateHandle: SavedStateHand
             }.launchIn(viewModelScope)
     }
 
-    private fun facebookPurchaseEvent(shipmentItems: List<GetOnlineOrderUseCase.ShipmentItem>, totalPrice: Double) {
+    internal fun facebookPurchaseEvent(shipmentItems: List<GetOnlineOrderUseCase.ShipmentItem>, totalPrice: Double) {
         // Items without a product id are sent with an empty string.
         val contents = shipmentItems.map { ContentValue(it.productId ?: "", it.quantity) }
         val event: AnalyticsEvent = FacebookEventParams.purchaseEvent(contents, totalPrice, "sample_store")

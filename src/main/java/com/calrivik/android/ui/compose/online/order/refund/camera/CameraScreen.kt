@@ -244,7 +244,7 @@ private fun CameraScreenPreview() {
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     context: Context,
     previewView: PreviewView,
     cameraManager: CameraManager,

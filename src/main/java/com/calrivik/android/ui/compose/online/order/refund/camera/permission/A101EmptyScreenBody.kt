@@ -97,7 +97,7 @@ fun Image(
 }
 
 @Composable
-private fun TitleText(
+internal fun TitleText(
     text: String,
     color: Color,
     modifier: Modifier = Modifier
@@ -112,7 +112,7 @@ private fun TitleText(
 }
 
 @Composable
-private fun DescriptionText(
+internal fun DescriptionText(
     text: String,
     color: Color,
     modifier: Modifier = Modifier
