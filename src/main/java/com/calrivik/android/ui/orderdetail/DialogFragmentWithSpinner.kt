@@ -16,7 +16,6 @@ import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.DialogDropdownSelectionBinding
 import com.calrivik.android.ui.component.ButtonType
 import com.calrivik.android.ui.component.CustomViewListener
-import com.calrivik.android.ui.compose.online.order.list.CallbackInvokerLambda
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -38,7 +37,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
         // Sets the button style before any listener fires, so it matches the initial checkbox
         // state.
         updateSubmitButton()
-        binding.spinner.setCustomViewListener(this)
+        binding.spinner.customViewListener = (this)
         lifecycleScope.launch {
             // Runs in lifecycleScope, so collection is cancelled when the fragment is destroyed.
             LifecycleCollectJob(this@DialogFragmentWithSpinner, binding).invoke()
@@ -51,9 +50,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
         val builder = SpannableStringBuilder()
         val spannable = SpannableString(fullText)
         val context = requireContext()
-        val span: ClickableSpan = UiUtil.getSpan(context, R.color.blue, CallbackInvokerLambda<Unit>(
-            termsClickAction, 17
-        ))
+        val span: ClickableSpan = UiUtil.getSpan(context, R.color.blue, termsClickAction)
         // clickableText must occur in fullText. For example, found at index 10 with length 5, the
         // span covers characters 10 to 14.
         spannable.setSpan(
@@ -65,7 +62,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
         builder.append(spannable)
         binding.cbOrderCancellation.setTextBySpan(builder)
 
-        binding.cbOrderCancellation.setCallback {
+        binding.cbOrderCancellation.callback = {
             updateSubmitButton()
         }
 
@@ -77,7 +74,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
         binding.btnPrimary.setSafeOnClickListener {
             // Without a listener the primary button does nothing and the dialog stays open.
             clickListener?.let {
-                it.onPositiveButtonClick(binding.spinner.getSelectedKey())
+                it.onPositiveButtonClick(binding.spinner.selectedKey)
                 dismiss()
             }
         }
@@ -90,7 +87,7 @@ class DialogFragmentWithSpinner() : Hilt_DialogFragmentWithSpinner<DialogDropdow
     // Primary style only when the terms are accepted and a session value exists
     fun updateSubmitButton() {
         val isLoggedIn = Session.valueFlow.value.isNotNull()
-        val isChecked = binding.cbOrderCancellation.isChecked
+        val isChecked = binding.cbOrderCancellation.isChecked()
         binding.btnPrimary.setType(if (isChecked && isLoggedIn) ButtonType.PRIMARY else ButtonType.SECONDARY)
     }
 

@@ -41,13 +41,13 @@ class StockStoreFragment : Hilt_StockStoreFragment<FragmentStockStoreBinding>(Fr
         }
 
         // Observe state and side effects
-        lifecycleScope.launch { collectState(this@StockStoreFragment, this@with) }
+        lifecycleScope.launch { StateCollectLifecycleLauncher(this@StockStoreFragment, this@with).launch() }
         // Effects are collected on the view lifecycle, so collection stops when the view is
         // destroyed.
         viewLifecycleOwner.lifecycleScope.launch { collectEffects(this@StockStoreFragment) }
 
         // Set up toolbar back navigation
-        clToolbar.setBackCallback {
+        clToolbar.backCallback = {
             viewModel.setEvent(StockStoreEvent.Back)
         }
         clToolbar.setTitleText(getString(R.string.store_stock_title))

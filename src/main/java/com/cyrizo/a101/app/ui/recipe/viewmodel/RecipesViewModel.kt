@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class RecipesViewModel @Inject constructor(
-    private val recipeRepository: RecipeRepository,
-    private val firebaseInterface: FirebaseInterface,
+    internal val recipeRepository: RecipeRepository,
+    internal val firebaseInterface: FirebaseInterface,
     private val preferenceHelperImp: PreferenceHelperImp,
 ) : BaseViewModel<RecipesUIState>() {
 
@@ -45,7 +45,7 @@ class RecipesViewModel @Inject constructor(
      * Until this runs, isUserLoggedIn keeps its default of false.
      */
     fun init() {
-        val userLoggedIn = preferenceHelperImp.isUserLoggedIn()
+        val userLoggedIn = preferenceHelperImp.isUserLoggedIn
         setState { copy(isUserLoggedIn = userLoggedIn) }
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class TransactionViewModel @Inject constructor(
     private val transactionHistoryRepository: TransactionHistoryRepository,
-    private val shoppingHistoryRepository: ShoppingHistoryRepository,
+    internal val shoppingHistoryRepository: ShoppingHistoryRepository,
     private val preferenceHelperImp: PreferenceHelperImp
 ) : BaseViewModel<TransactionUIState>() {
 
@@ -70,7 +70,7 @@ class TransactionViewModel @Inject constructor(
     }
 
     fun init() {
-        val userLoggedIn = preferenceHelperImp.isUserLoggedIn()
+        val userLoggedIn = preferenceHelperImp.isUserLoggedIn
         setState { copy(isUserLoggedIn = userLoggedIn) }
     }
 
