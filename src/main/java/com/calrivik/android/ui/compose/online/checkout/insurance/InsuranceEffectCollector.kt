@@ -11,7 +11,7 @@ internal suspend fun InsuranceEffectCollector(
     onBack: () -> Unit,
     keyboardController: SoftwareKeyboardController?,
     scope: CoroutineScope,
-    navigateToBirthdayPicker: (String) -> Unit,
+    navigateToBirthdayPicker: (String?) -> Unit,
 ) {
     viewModel.effect.collect(OnlineCheckoutInsuranceEffectCollector(onBack, keyboardController, scope, navigateToBirthdayPicker, 0))
 }

@@ -31,6 +31,6 @@ internal object InsuranceScreenComposableLambda {
      * Renders the screen with default state and an event handler that does nothing.
      */
     val previewLambda : @Composable () -> Unit ={
-        OnlineCheckoutInsuranceScreen(state = OnlineCheckoutInsuranceScreenViewState(), onEvent = {})
+        OnlineCheckoutInsuranceScreen(viewState = OnlineCheckoutInsuranceScreenViewState(), onViewEvent = {})
     }
 }

@@ -13,7 +13,7 @@ class OnlineCheckoutInsuranceEffectCollector<T : Any>(
     private val onBack: () -> Unit,
     private val keyboardController: SoftwareKeyboardController?,
     private val scope: CoroutineScope,
-    private val onNavigateToDatePicker: (String) -> Unit,
+    private val onNavigateToDatePicker: (String?) -> Unit,
     private val screenKind: Int
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
@@ -31,6 +31,7 @@ class OnlineCheckoutInsuranceEffectCollector<T : Any>(
                         onNavigateToDatePicker(effect.date)
                     }
                 }
+                else -> Unit
             }
             else -> when (val effect = value as OtvInformationScreenEffect) {
                 is OtvInformationScreenEffect.Back -> onBack()
@@ -41,6 +42,7 @@ class OnlineCheckoutInsuranceEffectCollector<T : Any>(
                         onNavigateToDatePicker(effect.date)
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -34,7 +34,7 @@ fun OnlineCheckoutInsuranceScreen(
 @Composable
 fun OnlineCheckoutInsuranceScreenRoute(
     navigateBack: () -> Unit,
-    navigateToBirthdayPicker: (String) -> Unit,
+    navigateToBirthdayPicker: (String?) -> Unit,
     model: OnlineCheckoutInsuranceViewModel = hiltViewModel()
 ) {
     val state = model.state.collectAsState()

@@ -133,7 +133,7 @@ internal fun OnlineCheckoutInsuranceScreenContent(
                 value = state.birthDay?.UIDate ?: "",
                 label = stringResource(R.string.birthday_required),
                 isError = state.showFailBirthDate,
-                errorText = stringResource(R.string.online_checkout_screen_birth_date_error_text),
+                errorMessage = stringResource(R.string.online_checkout_screen_birth_date_error_text),
             )
         } else {
             A101BasicTextField(

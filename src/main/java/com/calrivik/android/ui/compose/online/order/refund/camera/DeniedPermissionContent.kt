@@ -17,8 +17,8 @@ internal class DeniedPermissionContent(
         // rationale flag is passed through.
         NeedCameraPermission(
             { permissionState.launchPermissionRequest() },
-            navigateToAppSettings = { context.navigateToAppSettings() },
-            status.shouldShowRationale,
+            navigateToSettings = { context.navigateToAppSettings() },
+            showRationale = status.shouldShowRationale,
         )
     }
 }

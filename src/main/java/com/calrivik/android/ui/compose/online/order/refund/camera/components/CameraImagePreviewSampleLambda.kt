@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 
 internal object CameraImagePreviewSampleLambda {
     /**
-     * Renders the preview container with Uri.parse("") and no-op close and back callbacks.
+     * Renders the preview container with Uri.parse("") and no-op close and next callbacks.
      */
     val instance: @Composable() () -> Unit = {
         CameraImagePreviewContainer(
-            currentMedia = Uri.parse(""),
-            onCloseCamera = {},
-            onBackClick = {},
+            uri = Uri.parse(""),
+            navigateToClose = {},
+            navigateToNext = {},
         )
     }
 }

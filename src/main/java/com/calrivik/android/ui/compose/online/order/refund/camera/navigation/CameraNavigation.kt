@@ -7,6 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import kotlin.Pair
+import com.calrivik.android.ui.compose.online.order.refund.camera.CameraRoute
 
 const val cameraRoute = "camera_route"
 const val initialDataArg = "initialDataArg"

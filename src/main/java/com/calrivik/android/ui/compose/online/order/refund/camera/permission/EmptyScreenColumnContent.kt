@@ -30,7 +30,7 @@ fun EmptyScreenColumnContent(
     ) {
         // Children stack top to bottom in this order. The gaps between them come only from each
         // child's top padding.
-        EmptyScreenIcon(iconRes)
+        Image(iconRes)
         TitleText(title, textColor)
         // Fills the width and sits 8dp below the title.
         DescriptionText(
