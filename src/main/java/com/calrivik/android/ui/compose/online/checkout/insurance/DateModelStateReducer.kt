@@ -17,6 +17,6 @@ internal class DateModelStateReducer(
         0 -> (stateObj as OnlineCheckoutInsuranceScreenViewState).copy(
             birthDay = dateModel, showFailBirthDate = false
         )
-        else -> (stateObj as OtvInformationScreenViewState).copy(dateModel = dateModel)
+        else -> (stateObj as OtvInformationScreenViewState).copy(birthDay = dateModel)
     }
 }

@@ -9,6 +9,6 @@ class ApplyAgreementFailState(private val state: GetAgreementPolicyUseCase.GetAg
         // The cast throws unless the state is Fail, so only the Fail case may be passed here.
         val friendlyMessage = (state as GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail).let { FriendlyMessage(it.title, it.message) }
         // Clears loading and marks the process finished in the same copy that sets the message.
-        return currentState.copy(isLoading = false, processFinished = true, friendlyMessage = friendlyMessage)
+        return currentState.copy(isLoading = false, isProcessFinished = true, friendlyMessage = friendlyMessage)
     }
 }

@@ -11,8 +11,8 @@ internal class FailStateReducer(
     private val failState: OnlineOrderReturnIdState.Fail,
 ) : (OnlineOrderReturnViewState) -> OnlineOrderReturnViewState {
     override fun invoke(state: OnlineOrderReturnViewState): OnlineOrderReturnViewState = state.copy(
-        loading = false,
-        processFinished = true,
+        isLoading = false,
+        isProcessFinished = true,
         friendlyMessage =
             FriendlyMessage(
                 title = failState.title,

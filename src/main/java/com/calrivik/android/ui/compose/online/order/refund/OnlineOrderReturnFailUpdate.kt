@@ -13,8 +13,8 @@ internal class OnlineOrderReturnFailUpdate(
     override fun invoke(state: OnlineOrderReturnViewState): OnlineOrderReturnViewState {
         return state.copy(
             isLoading = false,
-            errorMessage = FriendlyMessage(failState.title, failState.message),
-            showFailDialog = true
+            friendlyMessage = FriendlyMessage(failState.title, failState.message),
+            showFail = true
         )
     }
 }

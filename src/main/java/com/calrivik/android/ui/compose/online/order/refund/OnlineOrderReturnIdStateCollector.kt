@@ -10,7 +10,7 @@ class OnlineOrderReturnIdStateCollector(private val viewModel: OnlineOrderReturn
                 // On Error the effect is emitted before the error state is set; Success and Fail
                 // only set state and emit no effect.
                 viewModel.setEffect(ShowErrorEffectLambda(state))
-                viewModel.setState(OnlineOrderReturnCallbacks.errorStateReducer)
+                viewModel.setState { copy(isLoading = false) }
             }
             is GetOnlineOrderReturnIdUseCase.OnlineOrderReturnIdState.Success ->
                 viewModel.setState(SuccessStateReducer(state))

@@ -17,7 +17,7 @@ internal class OnlineOrderReturnStateCollector2(
                     val event = viewModel.firebaseAnalyticsHelper.product(
                         it.item?.id.orEmpty(),
                         it.item?.attributes?.name.orEmpty(),
-                        emptyList(),
+                        mutableListOf(),
                         "ADT",
                         it.qty.toString(),
                         (it.price?.discounted?.div(100.0)) ?: 0.0,
@@ -51,7 +51,7 @@ internal class OnlineOrderReturnStateCollector2(
             is OnlineOrderReturnUseCase.OnlineOrderReturnState.Error -> {
                 // The error effect is emitted before the state is reset.
                 viewModel.setEffect(ShowErrorStateEffect(state))
-                viewModel.setState(OnlineOrderReturnCallbacks.errorStateUpdate)
+                viewModel.setState { copy(isLoading = false) }
             }
         }
     }

@@ -44,7 +44,7 @@ class OnlineOrderReturnViewModel @Inject constructor(
             orderId = args.orderId,
             shipmentId = args.shipmentId
         ).onStart {
-            setState { copy(loading = true) }
+            setState { copy(isLoading = true) }
         }.onEach { result ->
             when(result) {
                 is ApiResult.Success -> {
@@ -55,7 +55,7 @@ class OnlineOrderReturnViewModel @Inject constructor(
 
                     setState {
                         copy(
-                            loading = false,
+                            isLoading = false,
                             returnId = result.data?.returnId,
                             shipmentId = result.data?.shipmentId,
                             mappedProductList = if(result.data?.returnId != null) {
@@ -200,7 +200,7 @@ class OnlineOrderReturnViewModel @Inject constructor(
                             }
                         }
                     }.onStart {
-                        setState { copy(loading = true) }
+                        setState { copy(isLoading = true) }
                     }.catch {
                         recordError(it)
                     }.launchIn(viewModelScope)

@@ -13,7 +13,7 @@ internal suspend fun refundAgreementLoader(
 ) = viewModel.getAgreementPolicyUseCase("refundAgreement")
     .flowOn(Dispatchers.IO)
     .onStart {
-        viewModel.setState { copy(loading = true) }
+        viewModel.setState { copy(isLoading = true) }
     }
     .collect {
         viewModel.setState {
@@ -22,13 +22,13 @@ internal suspend fun refundAgreementLoader(
                     copy(
                         errorMessage = null,
                         policies = it.policies,
-                        loading = false,
+                        isLoading = false,
                     )
                 }
                 is PolicyAgreementUseCase.PoliciesAgreementState.Error -> {
                     copy(
                         errorMessage = null,
-                        loading = false,
+                        isLoading = false,
                     )
                 }
             }

@@ -4,6 +4,6 @@ class ResetStateCollector(private val viewModel: OnlineOrderReturnViewModel) {
 
     fun reset() {
         // Returns the screen to its start state through the shared start reducer.
-        viewModel.setState(OnlineOrderReturnCallbacks.startStateReducer)
+        viewModel.setState { copy(isLoading = true) }
     }
 }

@@ -5,4 +5,4 @@ package com.calrivik.android.ui.compose.online.order.refund
  */
 internal suspend fun resetStateCollector2(
     viewModel: OnlineOrderReturnViewModel
-) = viewModel.setState { copy(loading = true) }
+) = viewModel.setState { copy(isLoading = true) }

@@ -10,6 +10,6 @@ class ShowErrorEffectFactory(private val state: GetAgreementPolicyUseCase.GetAgr
      */
     override fun invoke(): OnlineOrderReturnEffect.ShowError = OnlineOrderReturnEffect.ShowError(
         throwable = (state as GetAgreementPolicyUseCase.GetAgreementPolicyState.Error).throwable,
-        navigatePop = true
+        shouldBack = true
     )
 }

@@ -10,6 +10,6 @@ internal class ShowErrorEffectLambda(
 ) : () -> OnlineOrderReturnEffect.ShowError {
     override fun invoke(): OnlineOrderReturnEffect.ShowError = OnlineOrderReturnEffect.ShowError(
         throwable = error.throwable,
-        retryWithBack = true,
+        shouldBack = true,
     )
 }

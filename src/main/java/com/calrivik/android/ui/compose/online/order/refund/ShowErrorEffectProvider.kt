@@ -10,6 +10,6 @@ class ShowErrorEffectProvider(
 ) : () -> OnlineOrderReturnEffect {
     override fun invoke() = OnlineOrderReturnEffect.ShowError(
         throwable = error.throwable,
-        showDialog = true
+        shouldBack = true
     )
 }

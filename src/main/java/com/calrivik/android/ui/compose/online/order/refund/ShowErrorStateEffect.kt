@@ -10,6 +10,6 @@ class ShowErrorStateEffect(
 ) : () -> OnlineOrderReturnEffect {
     override fun invoke() = OnlineOrderReturnEffect.ShowError(
         throwable = error.throwable,
-        showDialog = true
+        shouldBack = true
     )
 }

@@ -13,14 +13,14 @@ internal class SuccessStateReducer(
         val itemId = successState.returnId
         val items = successState.items
         // Every returned item starts with a quantity of one
-        val mappedProductList = items.map { it.copy(quantity = 1) }
+        val mappedProductList = items.map { it.copy(qty = 1) }
         val reasons = successState.reasons
         val uploadToken = successState.uploadToken
         // A null warning becomes an empty string, so warningMessage is never set to null here.
         val warningMsg = successState.warningMessage.orEmpty()
 
         return state.copy(
-            loading = false,
+            isLoading = false,
             uploadToken = uploadToken,
             warningMessage = warningMsg,
             itemId = itemId,

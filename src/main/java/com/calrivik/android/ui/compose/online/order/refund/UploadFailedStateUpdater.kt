@@ -11,8 +11,8 @@ class UploadFailedStateUpdater(
     private val fail: OnlineOrderReturnUploadImageUseCase.OnlineOrderReturnUploadImageState.Fail
 ) : (OnlineOrderReturnViewState) -> OnlineOrderReturnViewState {
     override fun invoke(state: OnlineOrderReturnViewState) = state.copy(
-        loading = false,
-        showErrorDialog = true,
-        errorMessage = FriendlyMessage(fail.title, fail.message)
+        isLoading = false,
+        showFail = true,
+        friendlyMessage = FriendlyMessage(fail.title, fail.message)
     )
 }
