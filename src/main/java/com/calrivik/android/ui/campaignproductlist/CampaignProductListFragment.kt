@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calrivik.android.R
 import com.calrivik.android.common.extensions.isNotNull
 import com.calrivik.android.common.extensions.isNull
+import com.calrivik.android.common.extensions.gone
+import com.calrivik.android.common.extensions.visible
 import com.calrivik.android.common.extensions.removeAdjustResizeFlag
 import com.calrivik.android.common.extensions.resString
 import com.calrivik.android.common.extensions.showPopup
@@ -45,8 +47,12 @@ class CampaignProductListFragment
 
     var checkProductList : List<Product> = emptyList()
 
+    var impressionSent = false
+
+    var screenEventSent = false
+
     override fun bindScreen() {
-        viewModel.setNavigate(true)
+        viewModel.isNavigate = true
         Session.currentFragmentProductList=true
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
@@ -57,7 +63,7 @@ class CampaignProductListFragment
                 insets
             }
         else{
-            removeAdjustResizeFlag(this)
+            removeAdjustResizeFlag()
             binding.root.fitsSystemWindows = true
         }
         (requireParentFragment().requireParentFragment() as RootFragment).showBottomNav()
@@ -66,75 +72,21 @@ class CampaignProductListFragment
         binding.toolbar.setTitleMargin()
 
         Util.launchWhenResumed(this) {
-            viewModel.uiState.collect { state ->
-                if (state.title.isNullOrEmpty().not()) {
-                    binding.toolbar.titleWithBack = state.title.orEmpty()
-                }
-                // Emissions with no products are ignored apart from the title update above.
-                val products = state.products.orEmpty()
-                if (products.isNotEmpty()) {
-                    // Promotion and impression events are sent once, for the first page
-                    if (isFirstPageLoaded.not()) {
-                        isFirstPageLoaded = true
-                        // Must be set before productImpression, whose posted block reads this
-                        // field rather than its products argument.
-                        checkProductList = products
-                        firebaseSelectPromotion(Session.selectedBanner, products)
-                        productImpression(state.title.orEmpty(), state.campaignId.orEmpty(), products)
-                    }
-                    setData(products, state.basketMap, state.totalCount)
-                }
-            }
+            viewModel.state.collect(ProductListStateCollector(0, this@CampaignProductListFragment))
         }
-        Util.launchWhenResumed(this) {
-            viewModel.effect.collect { value ->
-                when (value) {
-                    is CampaignProductListEffect.OnSnackBarListener -> {
-                        onAviaSnackBarListener(value.isFailed, value.messageResId)
-                    }
-                    is CampaignProductListEffect.GoProduct -> {
-                        goProductDetail(
-                            productId = value.productId,
-                            title = value.title,
-                            supplierProductId = value.supplierProductId,
-                            imageUrl = value.imageUrl
-                        )
-                    }
-                    is CampaignProductListEffect.OnCampaignError -> {
-                        showPopup()
-                    }
-                    is CampaignProductListEffect.AddBondedProduct->{
-                        if (value.isBonded) {
-                            firebaseAnalyticsHelper.addBondedProduct(
-                                value.basketId.orEmpty(),
-                                value.productId.orEmpty(),
-                                value.productName.orEmpty(),
-                                value.qty,
-                                value.storeId.orEmpty()
-                            )
-                        }
+        Util.launchWhenResumed(this) { EffectCollectionSuspend() }
+    }
 
-                    }
-                    is CampaignProductListEffect.AddProductFirebase->{
-                        // Analytics failures are swallowed so the effect collector keeps running.
-                        // A price of 1250 is sent as 12.5.
-                        runCatching {
-                            val item: Bundle = firebaseAnalyticsHelper.product(
-                                value.productId,
-                                value.productName,
-                                value.productCategories,
-                                value.productUnit,
-                                value.quantity.toString(),
-                                value.price.toDouble() / 100,
-                                ""
-                            )
-                            firebaseAnalyticsHelper.addToBasket(item)
-                        }
-                    }
-                    else -> Unit
-                }
-            }
-        }
+    /** Hides the loading indicator once an error has been handled. */
+    fun hideProgress() {
+        setLoadingState(false)
+    }
+
+    /** The no-result view in place of the list and its count. */
+    fun setProductEmptyState() {
+        binding.rvProductList.gone()
+        binding.tvSearchCount.gone()
+        binding.clNoSearch.visible()
     }
 
     fun firebaseSelectPromotion(banner: Banner?, products: List<Product>) {
@@ -144,7 +96,7 @@ class CampaignProductListFragment
                 firebaseAnalyticsHelper.product(
                     it.id.orEmpty(),
                     it.attributes?.name.orEmpty(),
-                    it.categories.orEmpty(),
+                    it.categories.orEmpty().toMutableList(),
                     it.attributes?.baseUnitOfMeasure.orEmpty(),
                     "",
                     it.price?.discounted?.div(100) ?: 0.0,
@@ -154,7 +106,7 @@ class CampaignProductListFragment
         }
         // A missing banner skips the promotion event; the product bundles built above are then
         // unused.
-        if (banner != null && isNotNull(banner)) {
+        if (banner != null) {
             if (!banner.link.isNullOrEmpty()) {
                 val uri = Uri.parse(banner.link)
                 val query = uri.getQueryParameter("query")
@@ -184,7 +136,7 @@ class CampaignProductListFragment
                     firebaseAnalyticsHelper.product(
                         it.id.orEmpty(),
                         it.attributes?.name.orEmpty(),
-                        it.categories.orEmpty(),
+                        it.categories.orEmpty().toMutableList(),
                         it.attributes?.baseUnitOfMeasure.orEmpty(),
                         "",
                         it.price?.discounted?.div(100) ?: 0.0,
@@ -217,12 +169,8 @@ class CampaignProductListFragment
         }
         // Reassigned on every emission; each assignment replaces the previous callback, so only
         // one event is sent per change.
-        productsAdapter.productsAddedToCart = {
-            viewModel.setEvent(CampaignProductListEvent.ProductsAddedToCart)
-        }
-        productsAdapter.productsRemovedFromCart = {
-            viewModel.setEvent(CampaignProductListEvent.ProductsRemovedFromCart)
-        }
+        productsAdapter.productsAddedToCart = AddedToCartHandler(this)
+        productsAdapter.productsRemovedFromCart = RemovedFromCartHandler(this)
     }
 
     private fun setScrollListener(totalCount: Int) {
@@ -286,7 +234,7 @@ class CampaignProductListFragment
         val firebaseProduct = firebaseAnalyticsHelper.product(
             product?.id.orEmpty(),
             product?.attributes?.name.orEmpty(),
-            product?.categories.orEmpty(),
+            product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure.orEmpty(),
             currentValue.toString(),
             firebasePrice,
@@ -333,7 +281,7 @@ class CampaignProductListFragment
         val firebaseProduct = firebaseAnalyticsHelper.product(
             product?.id.orEmpty(),
             product?.attributes?.name.orEmpty(),
-            product?.categories.orEmpty(),
+            product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure.orEmpty(),
             currentValue.toString(),
             price1,
@@ -355,7 +303,7 @@ class CampaignProductListFragment
 
     override fun showPopup() {
         val hasAddress = Session.hasAddress()
-        val isNull = isNull(Session.selectedAddress?.location?.lat)
+        val isNull = Session.selectedAddress?.location?.lat.isNull()
         // Precedence is login, then missing address, then address without latitude, then no
         // service; the icon, description and button follow the same order.
         val title = if (Session.isLoggedIn().not()) resString(R.string.required_login_title)
@@ -363,15 +311,15 @@ class CampaignProductListFragment
         else if (isNull) resString(R.string.need_update_address_title)
         else resString(R.string.no_service_title)
         showPopup(
-            if (Session.isLoggedIn().not()) R.drawable.ic_login
+            iconId = if (Session.isLoggedIn().not()) R.drawable.ic_login
             else if (hasAddress.not()) R.drawable.ic_80_location
             else if (isNull) R.drawable.ic_error else R.drawable.ic_80_location,
-            title,
-            if (Session.isLoggedIn().not()) resString(R.string.required_login_desc)
+            title = title,
+            desc = if (Session.isLoggedIn().not()) resString(R.string.required_login_desc)
             else if (hasAddress.not()) resString(R.string.required_address_desc)
             else if (isNull) resString(R.string.need_update_address_desc)
             else resString(R.string.no_service_desc),
-            btnText = if (Session.isLoggedIn().not()) {
+            rightButtonText = if (Session.isLoggedIn().not()) {
                 // The event is logged while the popup is built, so it fires each time the popup is
                 // shown, not on click.
                 firebaseAnalyticsHelper.setEvent("login_error")
@@ -384,11 +332,9 @@ class CampaignProductListFragment
                 firebaseAnalyticsHelper.setEvent("no_delivery")
                 resString(R.string.add_address_btn)
             },
-            secondBtnText = if (Session.isLoggedIn().not()) resString(R.string.give_up_capital) else null,
-            closable = title != resString(R.string.required_login_title),
-            btnClick = {
-                viewModel.setEvent(CampaignProductListEvent.PopupButtonClicked)
-            }
+            leftButtonText = if (Session.isLoggedIn().not()) resString(R.string.give_up_capital) else null,
+            isCloseVisible = title != resString(R.string.required_login_title),
+            rightSideButtonListener = CheckSessionAction(this)
         )
     }
 

@@ -21,7 +21,7 @@ internal class EffectCollector(private val fragment: CampaignProductListFragment
                 fragment.handleError(value.throwable) { fragment.hideProgress() }
             }
             is CampaignProductListEffect.ShowFail -> {
-                fragment.showInfo(title = value.title, message = value.message, isKapidaComponent = true)
+                fragment.showInfo(title = value.title, desc = value.message)
                 // This waits until the fragment's lifecycle is at least RESUMED, so the empty
                 // state is applied after the info dialog is requested.
                 fragment.lifecycleScope.launchWhenResumed { fragment.setProductEmptyState() }

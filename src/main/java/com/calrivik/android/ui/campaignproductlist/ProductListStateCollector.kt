@@ -32,15 +32,15 @@ class ProductListStateCollector(private val mode: Int, private val fragment: Cam
                     fragment.binding.tvSearchCount.text = java.lang.String.format(fragment.resString(R.string.search_result_suffix), (value.productTotalCount ?: 0).toString())
                     if (fragment.viewModel.clickBanner) {
                         // Sent on every emission that has data, not once.
-                        fragment.firebaseSelectPromotion(Session.getSelectedBanner(), fragment.checkProductList)
+                        fragment.firebaseSelectPromotion(Session.selectedBanner, fragment.checkProductList)
                     }
                     // The flag is set only when the delayed action runs 250 ms later.
                     if (!fragment.impressionSent) {
-                        250L.handler(FragmentActionLambda(0, fragment))
+                        handler(250L, FragmentActionLambda(0, fragment))
                     }
                     // Sent once, and only after a non-empty title arrives.
                     if (value.title.isNotEmpty() && !fragment.screenEventSent) {
-                        fragment.getFirebaseAnalyticsHelper().setScreenEvent(value.title.plus(" Ürün Listesi".addAnalyticAppSuffix()), "Ürün Listeleme".addAnalyticAppSuffix())
+                        fragment.firebaseAnalyticsHelper.setScreenEvent(value.title.plus(" Ürün Listesi".addAnalyticAppSuffix()), "Ürün Listeleme".addAnalyticAppSuffix())
                         fragment.screenEventSent = true
                     }
                 }
