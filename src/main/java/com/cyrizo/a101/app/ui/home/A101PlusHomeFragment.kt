@@ -42,14 +42,14 @@ import kotlinx.coroutines.launch
 class A101PlusHomeFragment :
     Hilt_A101PlusHomeFragment<FragmentA101PlusHomeBinding>(R.layout.fragment_a101_plus_home) {
 
-    private val args: A101PlusHomeFragmentArgs by navArgs()
+    internal val args: A101PlusHomeFragmentArgs by navArgs()
     /**
      * Activity-scoped, so flags such as isStartFragmentConsumed outlive a recreated instance of
      * this fragment.
      */
     val viewModel: HomeViewModel by activityViewModels()
 
-    private val hadiLegalTextViewModel: HadiLegalTextViewModel by activityViewModels()
+    internal val hadiLegalTextViewModel: HadiLegalTextViewModel by activityViewModels()
 
     lateinit var navController: NavController
     private val profileTabFragment = A101PlusProfileFragment()
@@ -110,7 +110,7 @@ class A101PlusHomeFragment :
 
         // isUserSawShowCase is set only when the second tooltip is dismissed. If only the first
         // tooltip was seen, both are shown again next time.
-        if (!preferenceHelperImp.isUserSawShowCase && !Session.current.isUserBlackListed) {
+        if (!preferenceHelperImp.isUserSawShowCase() && !Session.current.isUserBlackListed) {
             // Build Tooltip 1
             val qrTooltip: Balloon = Balloon.Builder(requireContext())
                 .setLayout(R.layout.a101_plus_qr_tooltip_layout)
@@ -152,7 +152,7 @@ class A101PlusHomeFragment :
                 .setDismissWhenOverlayClicked(true)
                 .setDismissWhenClicked(true)
                 .setOnBalloonDismissListener {
-                    preferenceHelperImp.isUserSawShowCase = true
+                    preferenceHelperImp.userSeenShowCase(true)
                 }.build()
 
 // TextView'i layout'tan alıyoruz
@@ -196,7 +196,7 @@ class A101PlusHomeFragment :
         )
     }
 
-    private fun checkShouldNavigateToLogin() {
+    internal fun checkShouldNavigateToLogin() {
         if (Session.current.isNavigateUserToLogin) {
             plusInterface.onLogin()
             // Cleared right after onLogin, so later emissions do not call it again.
@@ -204,7 +204,7 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun navigateToCampaign() {
+    internal fun navigateToCampaign() {
         if (args.isNavigateCampaignFragment && !Session.current.isNavigateCampaignFragmentConsumed) {
             dataBinding.bottomNavigation.selectedItemId = R.id.campaignsFragment
             // The consumed flag lives in Session, so the campaigns tab is forced at most once even
@@ -214,13 +214,13 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun navigateToQr() {
+    internal fun navigateToQr() {
         if (args.isNavigateQrFragment) {
             dataBinding.bottomNavigation.selectedItemId = R.id.qrCodeFragment
         }
     }
 
-    private fun navigateToSurveyActivity(isStartFragmentConsumed: Boolean, isStartSurveyFragment: Boolean) {
+    internal fun navigateToSurveyActivity(isStartFragmentConsumed: Boolean, isStartSurveyFragment: Boolean) {
         if (!isStartFragmentConsumed && isStartSurveyFragment) {
             // Called before the survey starts. Request code 1001 is matched in onActivityResult,
             // where RESULT_OK fetches the survey rate and checks deeplinks.
@@ -234,7 +234,7 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun setNotificationBadge(count: Int) {
+    internal fun setNotificationBadge(count: Int) {
         // The collector runs in the fragment's lifecycleScope, which can outlive the view, so the
         // badge is touched only while the fragment is attached.
         if (isAdded && activity != null) {
@@ -249,7 +249,7 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun setupNavigation(isStartFragmentConsumed: Boolean) {
+    internal fun setupNavigation(isStartFragmentConsumed: Boolean) {
         val navHostFragment =
             childFragmentManager.findFragmentById(R.id.home_nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
@@ -296,7 +296,7 @@ class A101PlusHomeFragment :
         }
     }
 
-    private fun startReviewManager() {
+    internal fun startReviewManager() {
         val manager = ReviewManagerFactory.create(requireContext())
         val request = manager.requestReviewFlow()
         // The review flow is launched only when the request succeeds. A failed request is ignored.
@@ -342,7 +342,7 @@ class A101PlusHomeFragment :
     override fun onDestroy() {
         // Runs before clearVM, while the view model has not yet been cleared.
         viewModel.sendShownCampaigns()
-        Session.current.blackListPopupSeen = false
+        Session.current.isBlackListPopupSeen = false
         viewModel.clearVM()
         super.onDestroy()
     }
@@ -351,7 +351,7 @@ class A101PlusHomeFragment :
         super.onResume()
 
         // region FIREBASE LOG
-        firebaseInterface.screenView("PLS_anaSayfa", A101PlusHomeFragment::class.java.simpleName)
+        firebaseInterface.setScreen("PLS_anaSayfa", A101PlusHomeFragment::class.java.simpleName)
         // endregion
 
         if (Session.current.isNavigateYearSummaryToPlusFragment) {

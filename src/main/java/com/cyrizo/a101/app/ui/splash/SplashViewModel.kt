@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
+    internal val accountRepository: AccountRepository,
     val preferenceHelperImp: PreferenceHelperImp,
     private val plusInterface: PlusInterface,
-    private val publicRepository: PublicRepository,
-    private val sessionManager: SessionManager
+    internal val publicRepository: PublicRepository,
+    internal val sessionManager: SessionManager
 ) : BaseViewModel<SplashUIState>() {
 
     /**
@@ -126,9 +126,9 @@ class SplashViewModel @Inject constructor(
         Session.current.phoneNumber = payload.phoneNumber
 
         // A null membership or blacklist flag is treated as false.
-        Session.current.userHasHadiMembership = payload.hasHadiMembership ?: false
+        Session.current.isUserHasHadiMembership = payload.hasHadiMembership ?: false
 
-        Session.current.userBlackListed = payload.blackListedUser ?: false
+        Session.current.isUserBlackListed = payload.blackListedUser ?: false
     }
 
     /**
@@ -217,7 +217,7 @@ class SplashViewModel @Inject constructor(
      */
     fun checkUserLoggedIn(phoneNumber: String?, otpCode: String?, checksum: String?, deviceId: String?) {
         viewModelScope.launch {
-            if (preferenceHelperImp.isUserLoggedIn()) {
+            if (preferenceHelperImp.isUserLoggedIn) {
                 if (otpCode.isNullOrEmpty()) {
                     refreshToken()
                 } else {

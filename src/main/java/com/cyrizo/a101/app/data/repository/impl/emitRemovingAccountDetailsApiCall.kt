@@ -5,14 +5,14 @@ import com.cyrizo.a101.app.data.model.RemoveAccountDetailResponse
 import com.cyrizo.a101.app.data.remote.service.util.State
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend inline fun FlowCollector<State<RemoveAccountDetailResponse>>.emitRemovingAccountDetailsApiCall(
+internal suspend inline fun FlowCollector<State<RemoveAccountDetailResponse>>.emitRemovingAccountDetailsApiCall(
     repository: AccountRepositoryImpl
 ) {
 
     // Any exception thrown here, including by emit, is reported as State.error.
     try {
         // call the api via the remote datasource
-        val response = repository.remoteDataSource.getRemovingAccountDetails()
+        val response = repository.accountRemoteDataSource.getRemovingAccountDetails()
         if (response.isSuccessful && response.body() != null) {
             // Api call success, check the response status
             if (response.body() is BaseResponse) {

@@ -22,7 +22,7 @@ import com.cyrizo.a101.databinding.ItemA101PlusRecipeBinding
 class RecipesCategoryAdapter(
     private val items: ArrayList<RecipeMedia>?,
     private var hasNextPage: Boolean?,
-    private val recipeClickListener: OnRecipeClickListener? = null
+    internal val recipeClickListener: OnRecipeClickListener? = null
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -35,7 +35,7 @@ class RecipesCategoryAdapter(
                 (position == it.size - 1)
             } ?: false
             // The click listener keeps the position from bind time.
-            setSafeOnClickListener(binding.clRoot, RecipesCategoryClickListener(this@RecipesCategoryAdapter, position))
+            binding.clRoot.setSafeOnClickListener(RecipesCategoryClickListener(this@RecipesCategoryAdapter, position))
             binding.executePendingBindings()
         }
     }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class QrCodeViewModel @Inject constructor(
-    private val qrRepository: QrRepository,
-    private val plusInterface: PlusInterface,
+    internal val qrRepository: QrRepository,
+    internal val plusInterface: PlusInterface,
     private val preferenceHelperImp: PreferenceHelperImp
 ) : BaseViewModel<QrCodeUIState>() {
 
@@ -30,7 +30,7 @@ class QrCodeViewModel @Inject constructor(
     private var timer: CountDownTimer? = null
 
     fun init(qrCodeSize: Int, brightness: Float) {
-        val userLoggedIn = preferenceHelperImp.isUserLoggedIn()
+        val userLoggedIn = preferenceHelperImp.isUserLoggedIn
         setState {
             copy(loading = true, qrCodeSize = qrCodeSize, currentBrightness = brightness, isUserLoggedIn = userLoggedIn)
         }
