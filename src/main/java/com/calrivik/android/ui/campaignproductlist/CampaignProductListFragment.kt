@@ -143,7 +143,7 @@ class CampaignProductListFragment
                         it.attributes?.brandName.orEmpty()
                     )
                 }
-                firebaseAnalyticsHelper.viewItemList(listName, listId, items.toTypedArray())
+                firebaseAnalyticsHelper.productImpression(listName, listId, items.toTypedArray())
             }
         } catch (e: Exception) {
             // Impressions are best-effort; failures are ignored
