@@ -119,7 +119,10 @@ object Session {
     var hasHadiMembership: Boolean = false
     var nonMemberUserFromBasket: Boolean = false
     var nonMemberUserFromOrders: Boolean = false
-    var signInFromOnlineOrders: Boolean = false
+    var signInFromOnlineOrders: Boolean
+        get() = isSignInFromOnlineOrders
+        @JvmName("assignSignInFromOnlineOrders")
+        set(value) { isSignInFromOnlineOrders = value }
     var isNonMemberUser: Boolean = false
     @JvmName("isNonMemberUserNow")
     fun isNonMemberUser(): Boolean = isNonMemberUser

@@ -79,7 +79,7 @@ class StockStoreAdapter(
                 // orZero.
                 tvStockCheck.text = binding.root.context.resString(itemsGetListStores.stockLevel?.stockName.orZero()).toString()
                 // estimated_distance is a format string that takes the formatted distance.
-                tvDistance.text = String.format(binding.root.context.resString(R.string.estimated_distance), itemsGetListStores.getFormattedDistance())
+                tvDistance.text = String.format(binding.root.context.resString(R.string.estimated_distance), itemsGetListStores.formattedDistance)
 
                 // The listener is set again on each bind, so the coordinates always come from the
                 // item currently shown.
