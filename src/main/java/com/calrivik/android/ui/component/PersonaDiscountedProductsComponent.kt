@@ -40,8 +40,8 @@ class PersonaDiscountedProductsComponent @JvmOverloads constructor(
         productsRemovedFromCart: ((String) -> Unit)?
     ) {
         discountedAdapter = HomeSpecialDiscountAdapter(listener)
-        discountedAdapter?.setProductsAddedToCart(productsAddedToCart)
-        discountedAdapter?.setProductsRemovedFromCart(productsRemovedFromCart)
+        discountedAdapter?.productsAddedToCart = productsAddedToCart?.let { added -> { id, code -> added(id.orEmpty(), code) } }
+        discountedAdapter?.productsRemovedFromCart = productsRemovedFromCart?.let { removed -> { id -> removed(id.orEmpty()) } }
     }
 
     fun isAdapterInitialized() = discountedAdapter != null
@@ -52,10 +52,9 @@ class PersonaDiscountedProductsComponent @JvmOverloads constructor(
     ) {
         // The popup flag is re-read from Session on every call, so session changes apply from the
         // next update on.
-        discountedAdapter?.setShouldShowPopup(
-            Session.isDefaultStore() ||
+        discountedAdapter?.shouldShowPopup =
+            Session.isDefaultStore ||
                     !Session.hasAddress() || !Session.isLoggedIn()
-        )
         with(discountedProductsBinding) {
             // On the first call, items are set before the adapter is attached, so the list's first
             // layout already has them.

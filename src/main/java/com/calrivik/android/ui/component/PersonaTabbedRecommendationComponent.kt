@@ -38,7 +38,7 @@ class PersonaTabbedRecommendationComponent @JvmOverloads constructor(
 
     fun initAdapter(orderListener: BasketSpecialDiscountAdapter.OnProductClickListener) {
         specialDiscountAdapter = BasketSpecialDiscountAdapter(orderListener).apply {
-            this.shouldShowPopup = Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn()
+            this.shouldShowPopup = Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
         }
         binding.rvDiscountArea.adapter = specialDiscountAdapter
         binding.rvChipGroup.adapter = subCategoryAdapter
@@ -57,11 +57,12 @@ class PersonaTabbedRecommendationComponent @JvmOverloads constructor(
             this.basketMap = basketMap
             // getOrNull skips the update when the selected index is past the new list, for example
             // index 3 with only two tabs.
-            products.getOrNull(subCategoryAdapter.getSelectedIndex())?.recommends?.let {
+            products.getOrNull(subCategoryAdapter.selectedIndex)?.recommends?.let {
                 specialDiscountAdapter?.setProductsWithBasket(it, basketMap)
             }
             // The tab title is used both as name and as id, so tabs are told apart only by title.
-            subCategoryAdapter.setList(products.map { SubCategory(it.title, it.title, null) })
+            subCategoryAdapter.list = products.map { SubCategory(it.title, it.title, null) }.toMutableList()
+            subCategoryAdapter.notifyDataSetChanged()
         }
     }
 
