@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.dashboard.giftcard
 
-import com.calrivik.android.core.designsystem.component.ContentDescriptionLambda
 import com.calrivik.android.domain.usecase.GetGiftCardBalanceUseCase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 
@@ -26,7 +25,7 @@ internal class BalanceCheckCollector(private val viewModel: GiftCardViewModel) :
                 viewModel.setTimer(30)
                 val balance = result.checkGiftCardBalanceOutput?.balanceStr ?: ""
                 // A missing output gives an empty balance string instead of skipping the update.
-                viewModel.setState(ContentDescriptionLambda(balance, 8))
+                viewModel.setState { copy(isLoading = false, giftBalance = balance, showBalanceInfoMessage = true) }
             }
 
             is GetGiftCardBalanceUseCase.GetGiftCardBalanceState.Error -> {

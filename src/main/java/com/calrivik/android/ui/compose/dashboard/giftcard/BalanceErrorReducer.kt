@@ -12,7 +12,7 @@ internal class BalanceErrorReducer(private val balanceState: GetGiftCardBalanceU
         val err = (balanceState as GetGiftCardBalanceUseCase.GetGiftCardBalanceState.Error).throwable
         return state.copy(
             showError = true,
-            errorMessage = FriendlyMessage(null, err?.localizedMessage),
+            friendlyMessage = FriendlyMessage(null, err?.localizedMessage),
             showBalanceInfoMessage = false
         )
     }

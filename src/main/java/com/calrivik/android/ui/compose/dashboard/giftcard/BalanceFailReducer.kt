@@ -12,7 +12,7 @@ internal class BalanceFailReducer(private val balanceState: GetGiftCardBalanceUs
         val fail = balanceState as GetGiftCardBalanceUseCase.GetGiftCardBalanceState.Fail
         return state.copy(
             showError = true,
-            errorMessage = FriendlyMessage(fail.title, fail.message),
+            friendlyMessage = FriendlyMessage(fail.title, fail.message),
             showBalanceInfoMessage = false
         )
     }

@@ -13,7 +13,7 @@ internal class CheckBalanceErrorReducer(private val checkState: CheckGiftCardBal
             (checkState as CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Error).throwable
         return state.copy(
             showError = true,
-            errorMessage = FriendlyMessage(null, err?.localizedMessage),
+            friendlyMessage = FriendlyMessage(null, err?.localizedMessage),
             showBalanceInfoMessage = false
         )
     }

@@ -12,7 +12,7 @@ internal class CheckBalanceFailReducer(private val checkState: CheckGiftCardBala
         val fail = checkState as CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Fail
         return state.copy(
             showError = true,
-            errorMessage = FriendlyMessage(fail.title, fail.message),
+            friendlyMessage = FriendlyMessage(fail.title, fail.message),
             showBalanceInfoMessage = false
         )
     }

@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.dashboard.giftcard
 
-import com.calrivik.android.core.designsystem.component.ContentDescriptionLambda
 import com.calrivik.android.domain.usecase.CheckGiftCardBalanceUseCase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import java.net.ConnectException
@@ -20,7 +19,8 @@ private suspend fun GiftCardBalanceResultHandler(
             viewModel.dataStoreHelper.putBoolean("gift_card_last_click_success_key", true)
             // Keep this value in step with the 30 in GiftCardLastClickRestorer.
             viewModel.setTimer(30)
-            viewModel.setState(ContentDescriptionLambda(result.checkGiftCardBalanceOutput?.balanceStr.orEmpty(), 9))
+            val balance = result.checkGiftCardBalanceOutput?.balanceStr.orEmpty()
+            viewModel.setState { copy(isLoading = false, giftBalance = balance, showBalanceInfoMessage = true) }
         }
 
         is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Error -> {
@@ -34,7 +34,7 @@ private suspend fun GiftCardBalanceResultHandler(
                 is ConnectException,
                 is UnknownHostException,
                 is FirebaseRemoteConfigClientException,
-                    -> viewModel.setState(CheckBalanceErrorTimeoutReducer(viewModel, 2))
+                    -> viewModel.setState(GiftCardStateReducer2(viewModel, 2))
 
                 else -> viewModel.setState(CheckBalanceErrorReducer(result))
             }
@@ -44,7 +44,7 @@ private suspend fun GiftCardBalanceResultHandler(
             viewModel.dataStoreHelper.putBoolean("gift_card_last_click_success_key", false)
             viewModel.setTimer(10)
             // The timeout reducer is applied before the fail reducer.
-            viewModel.setState(CheckBalanceErrorTimeoutReducer(viewModel, 3))
+            viewModel.setState(GiftCardStateReducer2(viewModel, 3))
             viewModel.setState(CheckBalanceFailReducer(result))
         }
 

@@ -12,7 +12,7 @@ class GiftCardInquiryCountdownReducer constructor(
         // button stays disabled meanwhile.
         return state.copy(
             buttonLabel = viewModel.stringProvider.getString(R.string.inquire) + " (" + secondsRemaining.element + " saniye)",
-            isButtonEnabled = false,
+            isTimerCompleted = false,
         )
     }
 }

@@ -12,7 +12,7 @@ private fun GiftCardScreenPreview() {
     // Sample state with showBalanceInfoMessage on; its balanceInfoMessage would read "120.000
     // bakiyen bulunmaktadır." from giftBalance.
     GiftCardScreen(
-        state = GiftCardViewState(
+        viewState = GiftCardViewState(
             isLoading = false,
             giftCardNumber = "2134576436453645",
             giftCardPassword = "1234",
@@ -21,7 +21,7 @@ private fun GiftCardScreenPreview() {
             friendlyMessage = null,
             showBalanceInfoMessage = true
         ),
-        onEvent = {},
+        onViewEvent = {},
         modifier = Modifier.padding(12.dp)
     )
 }

@@ -17,7 +17,7 @@ internal class GiftCardStateReducer2(
             0 -> {
                 state.copy(
                     showError = true,
-                    errorMessage = FriendlyMessage(
+                    friendlyMessage = FriendlyMessage(
                         viewModel.stringProvider.getString(R.string.no_internet_title),
                         viewModel.stringProvider.getString(R.string.no_internet_desc)
                     ),
@@ -28,13 +28,13 @@ internal class GiftCardStateReducer2(
             1 -> {
                 // Builds from currentState rather than the incoming state, so the argument is
                 // ignored here.
-                viewModel.currentState.copy(loading = false)
+                viewModel.currentState.copy(isLoading = false)
             }
 
             2 -> {
                 state.copy(
                     showError = true,
-                    errorMessage = FriendlyMessage(
+                    friendlyMessage = FriendlyMessage(
                         viewModel.stringProvider.getString(R.string.no_internet_title),
                         viewModel.stringProvider.getString(R.string.no_internet_desc)
                     ),
@@ -43,13 +43,13 @@ internal class GiftCardStateReducer2(
             }
 
             3 -> {
-                viewModel.currentState.copy(loading = false)
+                viewModel.currentState.copy(isLoading = false)
             }
 
             else -> {
                 state.copy(
                     buttonLabel = viewModel.stringProvider.getString(R.string.inquire),
-                    timerCompleted = true
+                    isTimerCompleted = true
                 )
             }
         }

@@ -29,7 +29,7 @@ class GiftCardTimerCoroutine constructor(
                     viewModel.setState {
                         copy(
                             buttonLabel = viewModel.stringProvider.getString(R.string.inquire),
-                            isButtonEnabled = true,
+                            isTimerCompleted = true,
                         )
                     }
                 }

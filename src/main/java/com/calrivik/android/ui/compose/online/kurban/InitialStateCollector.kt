@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Puts the screen into KurbanConstants.initialState each time it is invoked.
  */
-class InitialStateCollector(private val viewModel: KurbanInformationViewModel) {
+class InitialStateCollector(private val viewModel: KurbanInformationViewModel) : suspend (FlowCollector<*>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<*>) {
         viewModel.setState(KurbanConstants.initialState)
     }
 }

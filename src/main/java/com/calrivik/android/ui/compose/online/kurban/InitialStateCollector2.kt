@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class InitialStateCollector2(
     private val viewModel: KurbanInformationViewModel,
-) {
+) : suspend (FlowCollector<*>) -> Unit {
     /**
      * Replaces the screen state with INITIAL_STATE, whatever collector is passed.
      */
-    suspend operator fun invoke(collector: FlowCollector<*>) {
+    override suspend fun invoke(collector: FlowCollector<*>) {
         viewModel.setState(KurbanConstants.INITIAL_STATE)
     }
 }

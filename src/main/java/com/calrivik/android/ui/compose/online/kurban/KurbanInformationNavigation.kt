@@ -25,7 +25,7 @@ fun NavGraphBuilder.navigateToKurbanInformationNavGraph(
             navArgument(extraParamKey, KurbanConstants.extraParamArgumentBuilder)
         ),
         content = {
-            KurbanInformationScreen(navigateBack = navigateBack)
+            KurbanInformationRoute(navigateBack = navigateBack)
         }
     )
 }

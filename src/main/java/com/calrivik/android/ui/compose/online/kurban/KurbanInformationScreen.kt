@@ -92,9 +92,7 @@ fun KurbanInformationScreen(
 ) {
     // System back sends the same event, with the same state snapshot, as the title bar arrow. Both
     // paths must stay in step.
-    BackHandler {
-        onViewEvent(KurbanInformationScreenEvent.PrivacyDialogBackAction(viewState))
-    }
+    BackHandler(onBack = PrivacyDialogBackAction(viewState, onViewEvent))
     val scrollState = rememberScrollState()
     // When true, this flag selects prefixTransformation. It starts true only if a number is
     // already present when this screen first enters composition, and remember keeps it across
@@ -108,28 +106,18 @@ fun KurbanInformationScreen(
     // so the view model must clear the flag for the sheet to close.
     if (viewState.showFail) {
         FailMessageBottomSheet(
-            errorTitle(title = viewState.friendlyMessage?.title),
-            errorMessage(message = viewState.friendlyMessage?.message),
-            onDismiss = {
-                onViewEvent(KurbanInformationScreenEvent.FailModalDismissAction)
-            }
+            errorTitle(viewState.friendlyMessage?.title),
+            errorMessage(viewState.friendlyMessage?.message),
+            onDismiss = FailModalDismissAction(onViewEvent)
         )
     }
     // A non-empty success message is the only thing that opens this sheet. Clearing the message is
     // what closes it.
     if (viewState.isSuccessDialogMessage.isNotEmpty() ?: false) {
         A101ModalBottomSheet(
-            onDismissRequest = { onViewEvent(KurbanInformationScreenEvent.SuccessModalDismissAction) }, content =
+            onDismissRequest = SuccessModalDismissAction(onViewEvent), content =
             {
-                OrderResultScreen(
-                    isSuccess = viewState.isSuccess,
-                    isSuccessSheetMessage = viewState.isSuccessDialogMessage,
-                    isSuccessSheetDescription = viewState.isSuccessSheetDescriptionMessage,
-                    isButtonEnable = viewState.isButtonEnable,
-                    onButtonClick = {
-                        onViewEvent(KurbanInformationScreenEvent.SuccessButtonClickAction)
-                    }
-                )
+                SuccessSheetContent(viewState, onViewEvent)
             })
     }
     // These inset paddings consume the system bar and keyboard insets. The status bar padding on
@@ -148,9 +136,7 @@ fun KurbanInformationScreen(
         val contentScrollState = rememberScrollState()
         A101TitleArea(
             title = stringResource(id = R.string.give_the_procuration),
-            backButtonClick = {
-                onViewEvent(KurbanInformationScreenEvent.PrivacyDialogBackAction(viewState))
-            },
+            backButtonClick = PrivacyDialogBackAction(viewState, onViewEvent),
             modifier = Modifier
                 .fillMaxWidth()
                 .statusBarsPadding(),
@@ -184,7 +170,7 @@ fun KurbanInformationScreen(
                 // The policy HTML is rendered from policyContent. A null value renders an empty
                 // page rather than hiding the area.
                 WebViewArea(
-                    html = viewState.policyContent ?: "",
+                    htmlValue = viewState.policyContent ?: "",
                     modifier = Modifier.fillMaxSize()
                 )
             }
@@ -215,33 +201,11 @@ fun KurbanInformationScreen(
                     // screen shows saved data read-only.
                     A101BasicTextField(
                         value = viewState.name,
-                        onValueChange = {
-                            onViewEvent(KurbanInformationScreenEvent.NameTextChange(it))
-                        },
+                        onValueChange = NameTextChangeHandler(onViewEvent),
                         label = stringResource(id = R.string.name),
                         modifier = Modifier
                             .weight(0.5f)
-                            .onFocusChanged {
-                                // This pattern repeats for every field. Focus gain sends null, and
-                                // focus loss sends the FocusState together with the state snapshot
-                                // from the last composition, so the view model can tell the two
-                                // apart.
-                                if (it.isFocused) {
-                                    onViewEvent(
-                                        KurbanInformationScreenEvent.NameFocusChange(
-                                            viewState,
-                                            null
-                                        )
-                                    )
-                                } else {
-                                    onViewEvent(
-                                        KurbanInformationScreenEvent.NameFocusChange(
-                                            viewState,
-                                            it
-                                        )
-                                    )
-                                }
-                            },
+                            .onFocusChanged(NameFieldFocusHandler(viewState, onViewEvent)),
                         isError = viewState.nameHasError,
                         enabled = viewState.isFromOrderDetailScreen == false,
                         supportingText = stringResource(id = R.string.name_warning_text),
@@ -263,29 +227,11 @@ fun KurbanInformationScreen(
                     Spacer(modifier = Modifier.width(16.dp))
                     A101BasicTextField(
                         value = viewState.surname,
-                        onValueChange = {
-                            onViewEvent(KurbanInformationScreenEvent.SurnameChange(it))
-                        },
+                        onValueChange = SurnameInputHandler(onViewEvent),
                         label = stringResource(id = R.string.surname),
                         modifier = Modifier
                             .weight(0.5f)
-                            .onFocusChanged {
-                                if (it.isFocused) {
-                                    onViewEvent(
-                                        KurbanInformationScreenEvent.SurnameFocusChange(
-                                            viewState,
-                                            null
-                                        )
-                                    )
-                                } else {
-                                    onViewEvent(
-                                        KurbanInformationScreenEvent.SurnameFocusChange(
-                                            viewState,
-                                            it
-                                        )
-                                    )
-                                }
-                            },
+                            .onFocusChanged(SurnameFieldFocusHandler(viewState, onViewEvent)),
                         isError = viewState.surnameHasError,
                         enabled = viewState.isFromOrderDetailScreen == false,
                         supportingText = stringResource(id = R.string.name_warning_text),
@@ -308,34 +254,9 @@ fun KurbanInformationScreen(
                 Spacer(modifier = Modifier.height(16.dp))
                 A101BasicTextField(
                     value = viewState.telNo,
-                    onValueChange = {
-                        onViewEvent(KurbanInformationScreenEvent.TelNoChange(it))
-                    },
+                    onValueChange = TelNoInputHandler(onViewEvent),
                     label = stringResource(id = R.string.proxy_giver_tel_no),
-                    modifier = Modifier.onFocusChanged {
-                        if (it.isFocused) {
-                            onViewEvent(
-                                KurbanInformationScreenEvent.TelNoFocusChange(
-                                    viewState,
-                                    null
-                                )
-                            )
-                            // Focus gain clears the flag, so the raw digits are shown without the
-                            // prefix while editing.
-                            telNoFocused.value = false
-                        } else {
-                            onViewEvent(
-                                KurbanInformationScreenEvent.TelNoFocusChange(
-                                    viewState,
-                                    it
-                                )
-                            )
-                            // On focus loss the prefix returns only if a number was entered. An
-                            // empty field stays unprefixed. telNo is read from the state captured
-                            // at the last composition.
-                            telNoFocused.value = viewState.telNo.isNotEmpty() ?: false
-                        }
-                    },
+                    modifier = Modifier.onFocusChanged(TelNoFocusHandler(viewState, onViewEvent, telNoFocused)),
                     isError = viewState.telNoHasError,
                     enabled = viewState.isFromOrderDetailScreen == false,
                     supportingText = stringResource(id = R.string.error_tel_no_text),
@@ -360,32 +281,14 @@ fun KurbanInformationScreen(
                 // disabled because enabled is false for donation.
                 if (viewState.type == KURBAN.DONATION.type) {
                     A101BasicTextField(
-                        value = if (viewState.type == KURBAN.DONATION.type) Session.getKurbanDonationOrganizationName()
+                        value = if (viewState.type == KURBAN.DONATION.type) Session.kurbanDonationOrganizationName
                             ?: "" else viewState.institution,
-                        onValueChange = {
-                            onViewEvent(KurbanInformationScreenEvent.InstitutionChange(viewState, it))
-                        },
+                        onValueChange = InstitutionInputHandler(viewState, onViewEvent),
                         label = if (viewState.type != KURBAN.DONATION.type) stringResource(id = R.string.name_and_surname_of_the_person_who_will_receive_delivery) else stringResource(
                             id = R.string.institution_to_donate_to
                         ),
                         modifier = Modifier
-                            .onFocusChanged {
-                                if (it.isFocused) {
-                                    onViewEvent(
-                                        KurbanInformationScreenEvent.InstitutionFocusChange(
-                                            viewState,
-                                            null
-                                        )
-                                    )
-                                } else {
-                                    onViewEvent(
-                                        KurbanInformationScreenEvent.InstitutionFocusChange(
-                                            viewState,
-                                            it
-                                        )
-                                    )
-                                }
-                            },
+                            .onFocusChanged(InstitutionFocusHandler(viewState, onViewEvent)),
                         isError = viewState.institutionHasError,
                         enabled = viewState.type != KURBAN.DONATION.type,
                         supportingText = stringResource(id = R.string.required_area),
@@ -421,33 +324,11 @@ fun KurbanInformationScreen(
                     ) {
                         A101BasicTextField(
                             value = viewState.nameReceivePerson,
-                            onValueChange = {
-                                onViewEvent(
-                                    KurbanInformationScreenEvent.ReceiveNameChange(
-                                        it
-                                    )
-                                )
-                            },
+                            onValueChange = ReceiveNameInputHandler(onViewEvent),
                             label = stringResource(id = R.string.name),
                             modifier = Modifier
                                 .weight(0.5f)
-                                .onFocusChanged {
-                                    if (it.isFocused) {
-                                        onViewEvent(
-                                            KurbanInformationScreenEvent.ReceiveNameFocusChange(
-                                                viewState,
-                                                null
-                                            )
-                                        )
-                                    } else {
-                                        onViewEvent(
-                                            KurbanInformationScreenEvent.ReceiveNameFocusChange(
-                                                viewState,
-                                                it
-                                            )
-                                        )
-                                    }
-                                },
+                                .onFocusChanged(ReceiveNameFocusHandler(viewState, onViewEvent)),
                             isError = viewState.nameReceivePersonHasError,
                             enabled = viewState.isFromOrderDetailScreen == false,
                             supportingText = stringResource(id = R.string.name_warning_text),
@@ -469,27 +350,11 @@ fun KurbanInformationScreen(
                         Spacer(modifier = Modifier.width(16.dp))
                         A101BasicTextField(
                             value = viewState.surnameReceivePerson,
-                            onValueChange = { onViewEvent(KurbanInformationScreenEvent.ReceiveSurnameChange(it)) },
+                            onValueChange = ReceiveSurnameInputHandler(onViewEvent),
                             label = stringResource(id = R.string.surname),
                             modifier = Modifier
                                 .weight(0.5f)
-                                .onFocusChanged {
-                                    if (it.isFocused) {
-                                        onViewEvent(
-                                            KurbanInformationScreenEvent.ReceiveSurnameFocusChange(
-                                                viewState,
-                                                null
-                                            )
-                                        )
-                                    } else {
-                                        onViewEvent(
-                                            KurbanInformationScreenEvent.ReceiveSurnameFocusChange(
-                                                viewState,
-                                                it
-                                            )
-                                        )
-                                    }
-                                },
+                                .onFocusChanged(ReceiveSurnameFocusHandler(viewState, onViewEvent)),
                             isError = viewState.surnameReceivePersonHasError,
                             enabled = viewState.isFromOrderDetailScreen == false,
                             supportingText = stringResource(id = R.string.name_warning_text),
@@ -525,14 +390,7 @@ fun KurbanInformationScreen(
                         )
                     A101Checkbox(
                         checked = viewState.warrantOfAttorneyIsChecked,
-                        onCheckedChange = {
-                            onViewEvent(
-                                KurbanInformationScreenEvent.WarrantOfAttorneyIsCheckedChange(
-                                    viewState,
-                                    it
-                                )
-                            )
-                        },
+                        onCheckedChange = WarrantOfAttorneyToggleHandler(viewState, onViewEvent),
                         modifier = checkBoxModifier,
                         enabled = viewState.isFromOrderDetailScreen == false,
                         color = if (viewState.isFromOrderDetailScreen == false) colorResource(id = R.color.blue) else colorResource(
@@ -549,14 +407,7 @@ fun KurbanInformationScreen(
                     // beside it is the only control that toggles consent.
                     ClickableText(
                         text = clickableTextSecond,
-                        onClick = { offset ->
-                            clickableTextSecond.getStringAnnotations(offset, offset).firstOrNull()?.let {
-                                // This fires only when the tapped character lies inside an
-                                // annotated range. Taps on plain text find no annotation, and
-                                // nothing is sent.
-                                onViewEvent(KurbanInformationScreenEvent.WarrantOfAttorneyTextClick)
-                            }
-                        },
+                        onClick = PolicyLinkClickHandler2(clickableTextSecond, onViewEvent),
                         style = TextStyle(
                             fontSize = 14.sp,
                             fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
@@ -576,14 +427,7 @@ fun KurbanInformationScreen(
                         )
                     A101Checkbox(
                         checked = viewState.explicitConsentIsChecked,
-                        onCheckedChange = {
-                            onViewEvent(
-                                KurbanInformationScreenEvent.ExplicitConsentIsCheckedChange(
-                                    viewState,
-                                    it
-                                )
-                            )
-                        },
+                        onCheckedChange = ExplicitConsentToggleHandler(viewState, onViewEvent),
                         modifier = checkBoxModifier,
                         enabled = viewState.isFromOrderDetailScreen == false,
                         color = if (viewState.isFromOrderDetailScreen == false) colorResource(id = R.color.blue) else colorResource(
@@ -612,23 +456,7 @@ fun KurbanInformationScreen(
                     val concat = clickableTextSecondFirst + clickableTextSecondSecond
                     ClickableText(
                         text = concat,
-                        onClick = { offset ->
-                            // Offsets past the first part belong to the second annotated string
-                            if (offset < totalLength) {
-                                clickableTextSecondFirst.getStringAnnotations(offset, offset).firstOrNull()?.let {
-                                    onViewEvent(KurbanInformationScreenEvent.ExplicitConsentTextClick)
-                                }
-                            } else {
-                                // This rebases a click on the joined text to the second string. If
-                                // the first part is 40 characters long, a tap at offset 45 is
-                                // looked up at offset 5 of clickableTextSecondSecond.
-                                val secondOffset = offset - totalLength
-                                clickableTextSecondSecond.getStringAnnotations(secondOffset, secondOffset)
-                                    .firstOrNull()?.let {
-                                        onViewEvent(KurbanInformationScreenEvent.ExplicitConsentQueryTextClick)
-                                    }
-                            }
-                        },
+                        onClick = PolicyLinkClickHandler(totalLength, clickableTextSecondFirst, clickableTextSecondSecond, onViewEvent),
                         style = TextStyle(
                             fontSize = 14.sp,
                             fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
@@ -650,11 +478,7 @@ fun KurbanInformationScreen(
                     )
                     ClickableText(
                         text = clickableTextThird,
-                        onClick = { offset ->
-                            clickableTextThird.getStringAnnotations(offset, offset).firstOrNull()?.let {
-                                onViewEvent(KurbanInformationScreenEvent.ClarificationTextClick)
-                            }
-                        },
+                        onClick = ClarificationClickHandler(clickableTextThird, onViewEvent),
                         style = TextStyle(
                             fontSize = 14.sp,
                             fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
@@ -670,11 +494,9 @@ fun KurbanInformationScreen(
                     )
                 // isButtonEnable gates this button and the button inside the result sheet alike.
                 A101Button(
-                    onClick = {
-                        onViewEvent(KurbanInformationScreenEvent.SaveButtonClickAction)
-                    },
+                    onClick = SaveButtonClickHandler(onViewEvent),
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = viewState.isButtonEnable,
+                    enabled = viewState.isButtonEnable(),
                     text = buttonText
                 )
             }

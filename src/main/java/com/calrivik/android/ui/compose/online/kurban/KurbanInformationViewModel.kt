@@ -39,9 +39,8 @@ constructor(
         // Seeds the state from the navigation arguments
         setState {
             copy(
-                type = navigationArgs.type,
-                instanceId = navigationArgs.instanceId,
-                isFromOrderDetailScreen = navigationArgs.isFromOrderDetailScreen
+                type = navigationArgs.paramArg,
+                instanceId = navigationArgs.extraParam
             )
         }
     }
@@ -66,7 +65,14 @@ constructor(
                             val salesInfo = Session.kurbanSalesInfo
                             if (salesInfo != null) {
                                 setState {
-                                    MultiCaseLambda(salesInfo, 2).invoke(this)
+                                    copy(
+                                        loading = false,
+                                        name = salesInfo.attorneyName ?: "",
+                                        surname = salesInfo.attorneySurname ?: "",
+                                        telNo = salesInfo.attorneyPhoneNumber ?: "",
+                                        nameReceivePerson = salesInfo.receiveName ?: "",
+                                        surnameReceivePerson = salesInfo.receiveSurname ?: ""
+                                    )
                                 }
                             }
                             // Cleared even when nothing was read, so a later ScreenInit cannot
@@ -78,7 +84,12 @@ constructor(
                             val donationInfo = Session.kurbanDonationInfo
                             if (donationInfo != null) {
                                 setState {
-                                    MultiCaseLambda(donationInfo, 1).invoke(this)
+                                    copy(
+                                        loading = false,
+                                        name = donationInfo.attorneyName ?: "",
+                                        surname = donationInfo.attorneySurname ?: "",
+                                        telNo = donationInfo.attorneyPhoneNumber ?: ""
+                                    )
                                 }
                             }
                             // Same one-shot handoff as the sales branch: read once, then cleared.
@@ -112,7 +123,7 @@ constructor(
             is KurbanInformationScreenEvent.OnInstitutionValueChange -> setState {
                 return@setState copy(
                     institution = event.institution,
-                    isValidInstitution = event.institution.length < 2
+                    institutionHasError = event.institution.length < 2
                 )
             }
 
@@ -146,13 +157,13 @@ constructor(
                 when (currentState.type) {
                     KURBAN.SHOP.type -> {
                         val model = UpsertKurbanSalesRequestModel(
-                            firstName = currentState.name,
-                            surname = currentState.surname,
-                            email = currentState.telNo,
+                            attorneyName = currentState.name,
+                            attorneySurname = currentState.surname,
+                            attorneyPhoneNumber = currentState.telNo,
                             channel = Session.channel,
-                            formNumberNameSurname = currentState.nameReceivePerson,
-                            formNumberSurname = currentState.surnameReceivePerson,
-                            uniqueId = currentState.instanceId ?: ""
+                            receiveName = currentState.nameReceivePerson,
+                            receiveSurname = currentState.surnameReceivePerson,
+                            sku = currentState.instanceId ?: ""
                         )
                         upsertKurbanSalesInfoUseCase.invoke(model)
                             .flowOn(Dispatchers.IO)
@@ -164,17 +175,17 @@ constructor(
 
                     else -> {
                         val model = UpsertKurbanDonationInfoRequestModel(
-                            firstName = currentState.name,
-                            surname = currentState.surname,
-                            email = currentState.telNo,
+                            attorneyName = currentState.name,
+                            attorneySurname = currentState.surname,
+                            attorneyPhoneNumber = currentState.telNo,
                             channel = Session.channel,
-                            kurbanDonationOrganizationName = Session.kurbanDonationOrganizationName
+                            donationOrganizationName = Session.kurbanDonationOrganizationName
                                 ?: "",
-                            uniqueId = currentState.instanceId ?: ""
+                            sku = currentState.instanceId ?: ""
                         )
                         upsertKurbanDonationUseCase.invoke(model)
                             .flowOn(Dispatchers.IO)
-                            .onStart(PolicyLoadingStartPlaceholder(this))
+                            .onStart(LoadedStateCollector(this))
                             .onEach(
                                 UpsertDonationResponseHandler(this)
                             ).launchIn(viewModelScope)
@@ -187,7 +198,7 @@ constructor(
                     let { state ->
                         state.copy(
                             surname = event.surname,
-                            isSurnameError = event.surname.length < 2,
+                            surnameHasError = event.surname.length < 2,
                         )
                     }
                 }
@@ -198,7 +209,7 @@ constructor(
                     let { state ->
                         state.copy(
                             nameReceivePerson = event.nameReceivePerson,
-                            isNameReceiveError = event.nameReceivePerson.length < 2,
+                            nameReceivePersonHasError = event.nameReceivePerson.length < 2,
                         )
                     }
                 }
@@ -209,7 +220,7 @@ constructor(
                     let { state ->
                         state.copy(
                             surnameReceivePerson = event.surnameReceivePerson,
-                            isSurnameReceiveError = event.surnameReceivePerson.length < 2,
+                            surnameReceivePersonHasError = event.surnameReceivePerson.length < 2,
                         )
                     }
                 }
@@ -220,7 +231,7 @@ constructor(
                     let { state ->
                         state.copy(
                             telNo = event.telNo,
-                            isTelNoError = event.telNo.length < 10,
+                            telNoHasError = event.telNo.length < 10,
                         )
                     }
                 }
@@ -244,33 +255,32 @@ constructor(
                     is GetAgreementPolicyUseCase.GetAgreementPolicyState.Success -> {
                         setState {
                             return@setState copy(
-                                isLoading = false,
-                                showPolicy = true,
-                                content = state.agreementPolicy?.content ?: "",
-                                html = state.agreementPolicy?.title ?: ""
+                                loading = false,
+                                isShowPrivacyDialog = true,
+                                policyContent = state.agreementPolicy?.content ?: "",
+                                policyTitle = state.agreementPolicy?.title ?: ""
                             )
                         }
                     }
 
                     is GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail -> {
-                        // The state update is followed by a ShowFail effect flagged isPolicy =
-                        // true.
+                        // The state update is followed by a ShowFail effect that keeps the form open.
                         setState { KurbanConstants.policyFailState(this) }
                         setEffect {
                             KurbanInformationScreenEffect.ShowFail(
                                 title = state.title,
                                 message = state.message,
-                                isPolicy = true
+                                shouldBack = false
                             )
                         }
                     }
 
                     is GetAgreementPolicyUseCase.GetAgreementPolicyState.Error -> {
-                        // Errors carry the throwable to the effect, again flagged isPolicy = true.
+                        // Errors carry the throwable to the effect, again keeping the form open.
                         setState { KurbanConstants.policyErrorState(this) }
                         setEffect {
                             KurbanInformationScreenEffect.ShowError(
-                                t = state.throwable, isPolicy = true
+                                throwable = state.throwable, shouldBack = false
                             )
                         }
                     }

@@ -5,8 +5,8 @@ import com.calrivik.android.domain.usecase.superapp.GetKurbanDonationInfoUseCase
 // Applies a donation info response to the view model's state and effects.
 internal class KurbanResponseCollector(
     private val viewModel: KurbanInformationViewModel
-) {
-    suspend fun collect(responseState: GetKurbanDonationInfoUseCase.GetKurbanDonationInfoResponseState) {
+) : suspend (GetKurbanDonationInfoUseCase.GetKurbanDonationInfoResponseState) -> Unit {
+    override suspend fun invoke(responseState: GetKurbanDonationInfoUseCase.GetKurbanDonationInfoResponseState) {
         // Response states other than Success, Error and Fail are ignored.
         when (responseState) {
             is GetKurbanDonationInfoUseCase.GetKurbanDonationInfoResponseState.Success -> {

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LoadedStateCollector(
     private val viewModel: KurbanInformationViewModel,
-) {
-    suspend operator fun invoke(collector: FlowCollector<*>) {
+) : suspend (FlowCollector<*>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<*>) {
         // Sets LOADED_STATE, whatever collector is passed.
         viewModel.setState(KurbanConstants.LOADED_STATE)
     }

@@ -2,12 +2,12 @@ package com.calrivik.android.ui.compose.online.kurban
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoadingStateCollector(private val viewModel: KurbanInformationViewModel) {
+class LoadingStateCollector(private val viewModel: KurbanInformationViewModel) : suspend (FlowCollector<*>) -> Unit {
 
     /**
      * Puts the screen into the loading state each time it is invoked.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+    override suspend fun invoke(collector: FlowCollector<*>) {
         viewModel.setState(KurbanConstants.loadingState)
     }
 }

@@ -1,16 +1,15 @@
 package com.calrivik.android.ui.compose.online.kurban
 
 import com.calrivik.android.domain.usecase.superapp.GetKurbanSalesInfoUseCase
-import com.calrivik.android.ui.communicationpreferences.ActionLambda
 
-class ResponseStateCollector(private val viewModel: KurbanInformationViewModel) {
+class ResponseStateCollector(private val viewModel: KurbanInformationViewModel) : suspend (GetKurbanSalesInfoUseCase.GetKurbanSalesInfoResponseState) -> Unit {
 
-    suspend operator fun invoke(responseState: GetKurbanSalesInfoUseCase.GetKurbanSalesInfoResponseState) {
+    override suspend fun invoke(responseState: GetKurbanSalesInfoUseCase.GetKurbanSalesInfoResponseState) {
         if (responseState is GetKurbanSalesInfoUseCase.GetKurbanSalesInfoResponseState.Success) {
             // A success with a null response or kurbanSalesItem leaves the state unchanged and
             // emits no effect.
             responseState.response?.kurbanSalesItem?.let { kurbanSalesItem ->
-                viewModel.setState(ActionLambda(kurbanSalesItem, 29))
+                viewModel.setState { copy(kurbanSalesItem = kurbanSalesItem) }
             }
         }
         else if (responseState is GetKurbanSalesInfoUseCase.GetKurbanSalesInfoResponseState.Error) {

@@ -4,13 +4,13 @@ import com.calrivik.android.domain.usecase.superapp.GetKurbanDonationInfoUseCase
 
 class ShowErrorEffectLambda(
     private val error: GetKurbanDonationInfoUseCase.GetKurbanDonationInfoResponseState.Error
-) : () -> Any {
+) : () -> KurbanInformationScreenEffect {
 
     /**
-     * Always asks for a popup; the throwable is passed through unchanged.
+     * Always asks to go back; the throwable is passed through unchanged.
      */
-    override fun invoke(): Any = KurbanInformationScreenEffect.ShowError(
-        error = error.throwable,
-        showPopup = true
+    override fun invoke(): KurbanInformationScreenEffect = KurbanInformationScreenEffect.ShowError(
+        throwable = error.throwable,
+        shouldBack = true
     )
 }

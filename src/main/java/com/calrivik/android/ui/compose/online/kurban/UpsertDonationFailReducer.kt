@@ -10,9 +10,9 @@ class UpsertDonationFailReducer(
         // Clears loading and opens the error dialog with the title and message from the fail
         // response; all other state fields are kept.
         return state.copy(
-            isLoading = false,
-            isErrorDialogVisible = true,
-            errorDialogMessage =
+            loading = false,
+            showFail = true,
+            friendlyMessage =
                 FriendlyMessage(
                     title = failState.title,
                     message = failState.message,

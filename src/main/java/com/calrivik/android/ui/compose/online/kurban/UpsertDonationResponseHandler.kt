@@ -4,8 +4,8 @@ import com.calrivik.android.domain.usecase.superapp.UpsertKurbanDonationInfoUseC
 
 class UpsertDonationResponseHandler(
     private val viewModel: KurbanInformationViewModel,
-) {
-    suspend fun handle(response: UpsertKurbanDonationInfoUseCase.UpsertKurbanDonationInfoResponseState) {
+) : suspend (UpsertKurbanDonationInfoUseCase.UpsertKurbanDonationInfoResponseState) -> Unit {
+    override suspend fun invoke(response: UpsertKurbanDonationInfoUseCase.UpsertKurbanDonationInfoResponseState) {
         // Each response type maps to exactly one setState call, so loading and dialog flags change
         // in one step.
         when (response) {

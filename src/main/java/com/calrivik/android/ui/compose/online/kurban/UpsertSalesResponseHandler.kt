@@ -4,8 +4,8 @@ import com.calrivik.android.domain.usecase.superapp.UpsertKurbanSalesInfoUseCase
 
 class UpsertSalesResponseHandler(
     private val viewModel: KurbanInformationViewModel,
-) {
-    suspend fun handle(response: UpsertKurbanSalesInfoUseCase.UpsertKurbanSalesInfoResponseState) {
+) : suspend (UpsertKurbanSalesInfoUseCase.UpsertKurbanSalesInfoResponseState) -> Unit {
+    override suspend fun invoke(response: UpsertKurbanSalesInfoUseCase.UpsertKurbanSalesInfoResponseState) {
         when (response) {
             is UpsertKurbanSalesInfoUseCase.UpsertKurbanSalesInfoResponseState.Success -> {
                 viewModel.setState(KurbanConstants.SALES_SUCCESS)
