@@ -76,11 +76,11 @@ fun KurbanInformationRoute(
     // The Unit key sends ScreenInit once when the route enters composition, not on recomposition.
     // It is sent again only if the route leaves and re-enters composition.
     LaunchedEffect(Unit) {
-        model.onViewEvent(KurbanInformationScreenEvent.ScreenInit)
+        model.setEvent(KurbanInformationScreenEvent.ScreenInit)
     }
     KurbanInformationScreen(
         viewState = state,
-        onViewEvent = model::onViewEvent
+        onViewEvent = model::setEvent
     )
 }
 

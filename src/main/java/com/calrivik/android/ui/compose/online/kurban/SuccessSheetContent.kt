@@ -19,12 +19,12 @@ fun ColumnScope.SuccessSheetContent(
     onEvent: (KurbanInformationScreenEvent) -> Unit,
 ) {
     CouponResponseSheet(
-        icon =
+        imageVector =
             ImageVector.vectorResource(
                 id = R.drawable.ic_success,
             ),
         message = screenState.isSuccessDialogMessage,
         buttonText = stringResource(id = R.string.ok_capital),
-        onButtonClick = remember(onEvent) { SuccessSheetDismissAction(onEvent) },
+        onClick = remember(onEvent) { SuccessSheetDismissAction(onEvent) },
     )
 }

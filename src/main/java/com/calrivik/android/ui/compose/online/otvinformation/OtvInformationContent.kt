@@ -189,9 +189,9 @@ fun OtvInformationContent(state: OtvInformationScreenViewState, onEvent: (OtvInf
             // The same annotated instance goes to the click handler, so the character offsets it
             // receives refer to this exact text and its styled policy span.
             val annotatedString = getAnnotatedString(
-                text = stringResource(id = R.string.otv_description),
-                styleText = stringResource(id = R.string.otv_description_clickable_policy),
-                spanStyle = SpanStyle(
+                mainText = stringResource(id = R.string.otv_description),
+                annotatedTextFirst = stringResource(id = R.string.otv_description_clickable_policy),
+                annotatedTextStyleFirst = SpanStyle(
                     color = colorResource(id = R.color.blue)
                 )
             )
