@@ -4,7 +4,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
-import com.calrivik.android.ui.compose.dashboard.giftcard.ScreenRouteLambda
 
 /**
  * navigateToPlusQrScreen and plusQrScreen share this route, so it must match in both.
@@ -22,6 +21,6 @@ fun NavGraphBuilder.plusQrScreen(
 ) {
     composable(
         route = plusQrScreenRoute,
-        content = ScreenRouteLambda(navigateBack, 1),
+        content = { PlusQrScreenRoute(navigateBack) },
     )
 }

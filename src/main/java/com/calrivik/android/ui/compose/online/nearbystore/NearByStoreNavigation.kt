@@ -4,7 +4,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
-import com.calrivik.android.ui.compose.dashboard.giftcard.ScreenRouteLambda
 
 const val nearByStoreRoute = "near_by_store_route"
 
@@ -17,6 +16,6 @@ fun NavGraphBuilder.nearByStore(
 ) {
     composable(
         route = nearByStoreRoute,
-        content = ScreenRouteLambda(onBackClick, 8)
+        content = { NearByStoreRoute(onBackClick) }
     )
 }

@@ -4,7 +4,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
-import com.calrivik.android.ui.compose.dashboard.giftcard.ScreenRouteLambda
 
 const val settingsFaqRoute = "settings_faq_route"
 
@@ -22,6 +21,6 @@ fun NavGraphBuilder.settingsFaqScreen(
     // step.
     composable(
         route = settingsFaqRoute,
-        content = ScreenRouteLambda(navigateBack, 4),
+        content = { SettingsFaqRoute(navigateBack) },
     )
 }

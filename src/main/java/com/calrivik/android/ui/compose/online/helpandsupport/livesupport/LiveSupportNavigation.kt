@@ -6,7 +6,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import com.calrivik.android.ui.compose.dashboard.giftcard.ScreenRouteLambda
 
 // url paths
 const val live_support__route = "live_support__route"
@@ -23,7 +22,10 @@ fun NavGraphBuilder.liveSupportScreen(
         arguments = listOf(
             navArgument(liveSupportFromArgs, LiveSupportLambda.INSTANCE_FROM_PARAM_BUILDER)
         ),
-        content = ScreenRouteLambda(navigateBack, 5)
+        content = { entry ->
+            // A missing argument or an absent "from" key passes null.
+            LiveSupportRoute(navigateBack, entry.arguments?.getString(liveSupportFromArgs))
+        }
     )
 }
 
