@@ -23,7 +23,7 @@ class ProfileUseCase @Inject constructor(
 
     operator fun invoke(): Flow<ProfileState> {
         return callbackFlow {
-            combine(rioRepository.authStatus, rioRepository.userProfileStateFlow) { status, profile ->
+            combine(rioRepository.getAuthStatus(), rioRepository.getUserProfileStateFlow()) { status, profile ->
                 if (status == RioClientAuthStatus.SIGNED_IN) {
                     if (Session.rioUser?.isAnonymous == true) {
                         // The full name is "first last", e.g. "Jane" and "Doe" give "Jane Doe". No
