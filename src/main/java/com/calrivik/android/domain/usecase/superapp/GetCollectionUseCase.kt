@@ -43,7 +43,7 @@ class GetCollectionUseCase @Inject constructor(
      * Returns the repository's StateFlow unchanged, so collectors see the value the repository
      * currently holds.
      */
-    fun getCollectionFaqs(): StateFlow<List<Faq>?> {
+    fun getCollectionFaqs(): StateFlow<List<Faq?>?> {
         return collectionRepository.getCollectionResult()
     }
 

@@ -12,10 +12,10 @@ class OnlineFaqViewModel @Inject constructor(
 ) : BaseViewModel<OnlineFaqEvent, OnlineFaqViewState, OnlineFaqEffect>() {
 
     init {
-        // Reads the current value once at construction. If it is null, faqList keeps its empty
-        // default.
+        // Reads the current value once at construction, dropping null entries. If it is null,
+        // faqList keeps its empty default.
         collectionUseCase.getCollectionFaqs().value?.let {
-            setState { copy(faqList = it.toImmutableList()) }
+            setState { copy(faqList = it.filterNotNull().toImmutableList()) }
         }
     }
 
