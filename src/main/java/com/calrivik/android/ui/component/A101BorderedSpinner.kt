@@ -40,7 +40,7 @@ class A101BorderedSpinner @JvmOverloads constructor(
 
         // With no stored Session value, the border uses the error colour. Otherwise the stored
         // text is reported and the border uses the store colour.
-        if (isNull(Session.valueFlow.value)) {
+        if (Session.valueFlow.value.isNull()) {
             ContextCompat.getColorStateList(
                 context, R.color.text_input_layout_border_error_color
             )?.let {

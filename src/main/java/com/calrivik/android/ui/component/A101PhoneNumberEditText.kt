@@ -77,7 +77,7 @@ class A101PhoneNumberEditText @JvmOverloads constructor(
         }
 
         binding.etInput.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) hideKeyboard(context, binding.etInput)
+            if (!hasFocus) context.hideKeyboard(binding.etInput)
         }
 
         binding.etInput.setText(defaultText)
@@ -210,12 +210,12 @@ class A101PhoneNumberEditText @JvmOverloads constructor(
     }
 
     fun openKeyboard() {
-        showKeyboard(context, binding.etInput)
+        context.showKeyboard(binding.etInput)
     }
 
     fun loseFocus() {
         binding.etInput.clearFocus()
-        hideKeyboard(context, binding.etInput)
+        context.hideKeyboard(binding.etInput)
     }
 
     fun setInputText(text: String) {
@@ -226,7 +226,7 @@ class A101PhoneNumberEditText @JvmOverloads constructor(
      * Returning true consumes the event, so the touched view gets no further handling of it.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
-        hideKeyboard(context, v)
+        context.hideKeyboard(v)
         v.clearFocus()
         clearFocus()
 

@@ -137,7 +137,7 @@ class A101PinView
     }
 
     fun openKeyboard() {
-        showKeyboard(context, binding.etPin)
+        context.showKeyboard(binding.etPin)
     }
 
     // The error look lasts until the next text change, when the watcher restores the empty or

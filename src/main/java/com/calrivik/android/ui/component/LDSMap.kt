@@ -168,7 +168,7 @@ class LDSMap @JvmOverloads constructor(
                 MarkerBoundsCallback(
                     bounds = bounds,
                     map = this,
-                    animate = animate,
+                    showMarkers = animate,
                     markerType = markerType
                 )
             )

@@ -33,6 +33,14 @@ class A101WheelPickerView @JvmOverloads constructor(
     private val highlightView =
         View(context).apply { background = context.resDrawable(R.drawable.bg_wheel_highlight) }
 
+    var isHighlightingVisible: Boolean
+        get() = highlightView.isVisible
+        set(value) {
+            // INVISIBLE rather than GONE keeps the layout unchanged; the getter is true only while
+            // VISIBLE.
+            highlightView.isInvisible = !value
+        }
+
     init {
         isHapticFeedbackEnabled = false
 
@@ -65,14 +73,6 @@ class A101WheelPickerView @JvmOverloads constructor(
             }
         }
     }
-
-    var isHighlightingVisible: Boolean
-        get() = highlightView.isVisible
-        set(value) {
-            // INVISIBLE rather than GONE keeps the layout unchanged; the getter is true only while
-            // VISIBLE.
-            highlightView.isInvisible = !value
-        }
 
     val selectedItem: TextWheelPickerView.Item?
         get() = adapter.values.getOrNull(selectedIndex)
