@@ -27,7 +27,7 @@ class AddressDetailInputWatcher(private val binding: FragmentAddressDetailBindin
             8 -> { val text = value as kotlin.String; binding.etDoorNo.setInputVisible(text.length == 0); fragment.updateSaveButton() }
             9 -> { val text = value as kotlin.String; binding.etCompanyName.setInputVisible(text.length < 2); fragment.updateSaveButton() }
             // A district must be chosen before continuing
-            else -> { val view = value as View; val districtText = binding.btvDistrict.text; if ((districtText != "") && (districtText != "Seçin") && (districtText != "İlçe*")) { val context = fragment.requireContext(); hideKeyboard(context, view); handler(300L, DistrictCheckedAction(fragment, binding)) } else { binding.btvDistrict.setRedBorder(); binding.btvDistrict.setInputError("Lütfen ilçe seçiniz!"); binding.btvDistrict.setInputVisible(true) } }
+            else -> { val view = value as View; val districtText = binding.btvDistrict.text; if ((districtText != "") && (districtText != "Seçin") && (districtText != "İlçe*")) { val context = fragment.requireContext(); context.hideKeyboard(view); handler(300L, DistrictCheckedAction(fragment, binding)) } else { binding.btvDistrict.setRedBorder(); binding.btvDistrict.setInputError("Lütfen ilçe seçiniz!"); binding.btvDistrict.setInputVisible(true) } }
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.calrivik.android.ui.component
 
 import android.animation.ValueAnimator
+import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
 import android.os.Parcel
@@ -368,6 +369,19 @@ class LDSMap @JvmOverloads constructor(
                 mapFragment.getMapAsync(LdsMapReadyCallback(this,onMapReadyListener))
             }
         } catch (e: Exception) {
+            e.toString()
+        }
+    }
+
+    /**
+     * Shows the device location on the map; needs the location permission, without it nothing
+     * changes.
+     */
+    @SuppressLint("MissingPermission")
+    fun enableMyLocation() {
+        try {
+            googleMap?.isMyLocationEnabled = true
+        } catch (e: SecurityException) {
             e.toString()
         }
     }

@@ -12,6 +12,6 @@ internal class MarkerBoundsCallback(private val bounds: LatLngBounds, private va
      */
     override fun onMapLoaded() {
         val cu = CameraUpdateFactory.newLatLngBounds(bounds, 58.dpToPx())
-        map.googleMap?.animateCamera(cu, LDSMapAddMarkersCallback(showMarkers, markerType, map))
+        map.googleMap?.animateCamera(cu, MarkerLoadedCallback(showMarkers, markerType, map))
     }
 }

@@ -148,10 +148,10 @@ class MapFragment :
         ldsLocationProvider = LDSLocationProvider(
             this,
             requireActivity(),
-            { location ->
+            { latitude, longitude ->
                 binding.map.stopPulseAnimation()
-                moveToLocation(location.latitude, location.longitude)
-                OnMapLocationPicked(this).invoke(location.latitude, location.longitude)
+                moveToLocation(latitude, longitude)
+                OnMapLocationPicked(this).invoke(latitude, longitude)
                 // The provider is cleared after the first fix, so later updates cannot move the
                 // camera again.
                 ldsLocationProvider.clear()
