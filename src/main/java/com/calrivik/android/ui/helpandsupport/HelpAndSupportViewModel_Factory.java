@@ -23,7 +23,7 @@ public final class HelpAndSupportViewModel_Factory implements Factory<HelpAndSup
   }
 
   public static HelpAndSupportViewModel_Factory create() {
-    return HelpAndSupportViewModelFactoryHolder.INSTANCE;
+    return HelpAndSupportViewModelFactoryHolder.helpAndSupportViewModelFactory;
   }
 
   public static HelpAndSupportViewModel newInstance() {

@@ -24,7 +24,7 @@ public final class HelpAndSupportViewModel_HiltModules_KeyModule_ProvideFactory 
   // The factory has no state, so one shared instance is returned from
   // HelpAndSupportViewModelKeyFactoryHolder.
   public static HelpAndSupportViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return HelpAndSupportViewModelKeyFactoryHolder.INSTANCE;
+    return HelpAndSupportViewModelKeyFactoryHolder.helpAndSupportViewModelKeyFactory;
   }
 
   public static boolean provide() {

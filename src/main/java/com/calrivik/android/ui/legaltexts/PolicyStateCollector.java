@@ -36,7 +36,7 @@ public final class PolicyStateCollector implements FlowCollector {
         }
 
         // Runs after every emission whatever the state, so loading clears once per result.
-        this.viewModel.setState(LoadingStateOff.LOADING_OFF);
+        this.viewModel.setState(LoadingStateOff.INSTANCE);
 
         return Unit.INSTANCE;
     }

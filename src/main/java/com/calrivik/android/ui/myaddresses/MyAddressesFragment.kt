@@ -125,7 +125,7 @@ class MyAddressesFragment :
         }
     }
 
-    internal fun setData(addresses: List<AddressOutput>) {
+    fun setData(addresses: List<AddressOutput>) {
         // Recorded on every call, so an empty list also sets the property to false.
         firebaseAnalyticsHelper.setUserProperty("user_address_record", addresses.isNotEmpty())
         if (addresses.isNotEmpty()) {

@@ -25,4 +25,8 @@ public final class DialogFragmentWithSpinnerViewModel_HiltModules_KeyModule_Prov
   public static boolean provide() {
     return DialogFragmentWithSpinnerViewModel_HiltModules.KeyModule.provide();
   }
+
+  private static final class InstanceHolder {
+    private static final DialogFragmentWithSpinnerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DialogFragmentWithSpinnerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

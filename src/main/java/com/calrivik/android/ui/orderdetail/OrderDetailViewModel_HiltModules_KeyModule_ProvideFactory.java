@@ -31,4 +31,8 @@ public final class OrderDetailViewModel_HiltModules_KeyModule_ProvideFactory imp
     // Always true. Only the map key is used.
     return OrderDetailViewModel_HiltModules.KeyModule.provide();
   }
+
+  private static final class OrderDetailViewModelKeyHolder {
+    private static final OrderDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OrderDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

@@ -52,14 +52,14 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.a_2
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 
-/** Casts to the type the call site expects, without a runtime check. */
-private fun <T> Any?.unchecked(): T = this as T
-
 /**
  * One function object whose behaviour is picked by invoke; target and orderId hold the two values
  * captured for that branch, and p1 is the argument of each call.
  */
 class OrderTrackingMultiLambda(val invoke: Int, val target: Any?, val orderId: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
+
+  /** Casts to the type the call site expects, without a runtime check. */
+  private fun <T> Any?.unchecked(): T = this as T
 
   override fun invoke(p1: Any?): Any? {
 	// Each branch casts target, orderId and p1 to the types it needs, so a wrong index for the
