@@ -10,7 +10,7 @@ class CartStateCollector(private val viewModel: OnlineHomeViewModel) {
             // map. Any other non-success state leaves the view state unchanged.
             GetCartUseCase.GetBasketState.ResponseIsNull,
             GetCartUseCase.GetBasketState.NoProductInBasket -> {
-                viewModel.setState(resetState)
+                viewModel.setState(OnlineHomeReducer.resetState)
             }
 
             is GetCartUseCase.GetBasketState.Success -> {

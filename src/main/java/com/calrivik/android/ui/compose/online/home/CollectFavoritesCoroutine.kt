@@ -4,5 +4,5 @@ package com.calrivik.android.ui.compose.online.home
  * Suspends until the favorites flow completes, and every emission updates the view state.
  */
 suspend fun CollectFavoritesCoroutine(viewModel: OnlineHomeViewModel) {
-    viewModel.getUserFavoritesUseCase().collect(FavoritesStateCollector(viewModel))
+    viewModel.getUserFavoritesUseCase.invoke().collect(FavoritesStateCollector(viewModel))
 }

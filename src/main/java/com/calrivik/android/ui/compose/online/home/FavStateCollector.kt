@@ -9,9 +9,9 @@ class FavStateCollector(
         // Only Fail opens the fail modal. Error clears the dialog state and shows no message.
         // Success clears the banner state.
         when (favState) {
-            is UpsertFavoriteUseCase.SendFavState.Success -> viewModel.setState(ClearBannerStateReducer)
+            is UpsertFavoriteUseCase.SendFavState.Success -> viewModel.setState(OnlineHomeReducer.clearBannerState)
             is UpsertFavoriteUseCase.SendFavState.Fail -> viewModel.setState(FavFailStateReducer(favState))
-            is UpsertFavoriteUseCase.SendFavState.Error -> viewModel.setState(ClearDialogStateReducer)
+            is UpsertFavoriteUseCase.SendFavState.Error -> viewModel.setState(OnlineHomeReducer.clearDialogState)
         }
     }
 }

@@ -18,7 +18,7 @@ class FavoritesStateCollector(
             }
 
             GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.NoFavProduct -> {
-                viewModel.setState(ClearFavoritesStateReducer.clearFavorites)
+                viewModel.setState(ClearFavoritesStateReducer)
             }
 
             else -> Unit

@@ -9,6 +9,6 @@ class LoadingStateStarter(
      * The collector is ignored and nothing is emitted; this only resets state.
      */
     override suspend fun invoke(collector: FlowCollector<*>) {
-        viewModel.setState(ResetSecondStateReducer)
+        viewModel.setState(OnlineHomeReducer.resetSecondState)
     }
 }

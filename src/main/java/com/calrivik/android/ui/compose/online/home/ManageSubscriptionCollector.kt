@@ -9,6 +9,6 @@ class ManageSubscriptionCollector(
         val persona = PersonaEventFactory.createManageSubscription()
         // Suspends until the use case's flow completes. Each emitted state goes to
         // SubscriptionStateCollector.
-        viewModel.subscriptionsManageUseCase.invoke(persona).collect(SubscriptionStateCollector)
+        viewModel.subscriptionsManageUseCase.invoke(persona).collect(SubscriptionStateCollector.INSTANCE)
     }
 }

@@ -8,6 +8,6 @@ internal class OnlineHomePageTimerTask(private val viewModel: OnlineHomeViewMode
      * Runs on the Timer's own background thread, not the main thread, each time it fires.
      */
     override fun run() {
-        viewModel.setEffect { SlideBannerEffect.PageScroll }
+        viewModel.setEffect { OnlineHomeEffect.SlideBanner }
     }
 }

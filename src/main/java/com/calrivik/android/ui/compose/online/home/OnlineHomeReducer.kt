@@ -3,6 +3,7 @@ package com.calrivik.android.ui.compose.online.home
 import com.calrivik.android.data.remote.model.output.superapp.LandingDetailItem
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketEvent
 
+object OnlineHomeReducer {
 /**
  * Do-nothing callbacks for handler parameters that are required but should have no effect here.
  */
@@ -20,7 +21,7 @@ val ignoreAddToBasketEvent: (AddToBasketEvent) -> Unit = { }
  * Sepet durumunu sıfırlar.
  */
 val resetState: OnlineHomeViewState.() -> OnlineHomeViewState = {
-    copy(basketItems = null, price = "", itemCount = 0, quantityMap = emptyMap())
+    copy(removedItems = null, price = "", qty = 0, quantityMap = emptyMap())
 }
 /**
  * Each reducer returns a copy of the receiver and never changes it, so it can be passed straight
@@ -41,3 +42,4 @@ val setFlagState: OnlineHomeViewState.() -> OnlineHomeViewState = { copy(showBas
 val clearDialogState: OnlineHomeViewState.() -> OnlineHomeViewState = { copy(loading = false) }
 val clearBannerState: OnlineHomeViewState.() -> OnlineHomeViewState = { copy(loading = false) }
 val resetSecondState: OnlineHomeViewState.() -> OnlineHomeViewState = { copy(loading = true) }
+}

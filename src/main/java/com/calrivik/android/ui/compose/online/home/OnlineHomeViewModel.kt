@@ -41,28 +41,23 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class OnlineHomeViewModel @Inject constructor(
-    getHomePageUseCase: GetHomePageUseCase,
-    private val getCartUseCase: GetCartUseCase,
-    private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
+    val homePageUseCase: GetHomePageUseCase,
+    val cartUseCase: GetCartUseCase,
+    val upsertFavoriteUseCase: UpsertFavoriteUseCase,
+    val getUserFavoritesUseCase: GetUserFavoritesUseCase,
     private val rioRepository: RioRepository,
-    private val storyRepository: StoryRepository,
+    val storyRepository: StoryRepository,
     private val personaRepository: PersonaRepository,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    private val analyticsHelper: FirebaseAnalyticsHelper,
     personaSetProfileUseCase: PersonaSetProfileUseCase,
-    private val subscriptionsManageUseCase: SubscriptionsManageUseCase,
+    val subscriptionsManageUseCase: SubscriptionsManageUseCase,
     private val personaRecommendationUseCase: GetPersonaRecommendationUseCase
 ) : BaseViewModel<OnlineHomeEvent, OnlineHomeViewState, OnlineHomeEffect>() {
 
     init {
         // Collect the user's favorites
         viewModelScope.launch {
-            // Favorites with a null productId are dropped, so favList holds only ids.
-            getUserFavoritesUseCase.invoke().collect { favoriteList ->
-                setState {
-                    copy(favList = favoriteList.mapNotNull { it.productId })
-                }
-            }
+            CollectFavoritesCoroutine(this@OnlineHomeViewModel)
         }
 
         // With no profile in Session, a default UserProfile is used, so the persona profile
@@ -80,76 +75,20 @@ class OnlineHomeViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
-            subscriptionsManageUseCase.invoke()
-                .collect {
-                    // Any emission without parsed content sets the generic error. A parsed result
-                    // is accepted only if it has a manage URL.
-                    if (it.contentParsed) {
-                        if (it.manageUrl.isNullOrEmpty()) {
-                            setState {
-                                copy(
-                                    subscriptionManageStateInfo = StateHolderInfo(
-                                        state = StateInfo.ERROR,
-                                        message = "manage_url is required"
-                                    )
-                                )
-                            }
-                        } else {
-                            setState { copy(subscriptionManageResultData = it) }
-                        }
-                    } else {
-                        setState {
-                            copy(
-                                subscriptionManageStateInfo = StateHolderInfo(
-                                    state = StateInfo.ERROR,
-                                    message = "Unknown error"
-                                )
-                            )
-                        }
-                    }
-                }
+            ManageSubscriptionCollector(this@OnlineHomeViewModel)()
         }
 
         // Start collecting home page data
-        getHomePageUseCase.invoke()
+        homePageUseCase.invoke()
             .onStart {
-                // State is reset before the first emission, so old content never shows beside new
-                // data.
-                setState { OnlineHomeReducer.clearAllState }
+                ResetHomeStateCoroutine(this@OnlineHomeViewModel)
             }
-            .onEach { result ->
-                when {
-                    // isLoading is checked first, then contentParsed, then error. An emission
-                    // matching none of them leaves the state as it is.
-                    result.isLoading -> {
-                        setState { OnlineHomeReducer.setLoadingState }
-                    }
-
-                    result.contentParsed -> {
-                        // A recommendation request starts for every page on every parsed emission,
-                        // before the list is sorted.
-                        result.data?.forEach { getPersonaRecommenders(it) }
-
-                        setState {
-                            // Pages are shown in ascending displayOrder; null data clears the
-                            // content state instead.
-                            result.data?.sortedBy { it.displayOrder }
-                                ?.let {
-                                    copy(componentList = it)
-                                }
-                                ?: run {
-                                    OnlineHomeReducer.clearContentState
-                                }
-                        }
-                    }
-
-                    result.error -> {
-                        setState { OnlineHomeReducer.setErrorState }
-                    }
-                }
-            }.catch {
-            }
+            .onEach(HomePageStateCollector(this@OnlineHomeViewModel))
+            .catch(RecordExceptionSuspend())
             .launchIn(viewModelScope)
+
+        // Collect the basket
+        ViewModelLaunchCollector(this).invoke()
 
         // Timers
         Timer().scheduleAtFixedRate(
@@ -158,62 +97,21 @@ class OnlineHomeViewModel @Inject constructor(
             5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
         )
 
-        // Load story data
-        viewModelScope.launch {
-            // Non-empty parsed data wins over the loading and error flags. Parsed but empty data
-            // changes nothing.
-            storyRepository.getStoryList()
-                .collect { result ->
-                    if (result.contentParsed && !result.data.isNullOrEmpty()) {
-                        setState {
-                            copy(
-                                storyList = result.data.toStoryContainer(),
-                                storyStateInfo = StateHolderInfo(StateInfo.SUCCESS)
-                            )
-                        }
-                    } else if (result.isLoading) {
-                        setState {
-                            copy(storyStateInfo = StateHolderInfo(StateInfo.LOADING))
-                        }
-                    } else if (result.error) {
-                        setState {
-                            copy(storyStateInfo = StateHolderInfo(StateInfo.ERROR))
-                        }
-                    }
-                }
-        }
-
         // Load viewed story data for the user
         viewModelScope.launch {
-            storyRepository.getUserStoryViewedResponseStateFlow()
-                .collect {
-                    // Null or empty viewed data is ignored, so the last non-empty list stays in
-                    // state.
-                    if (it.data?.isNotEmpty() == true) {
-                        setState {
-                            copy(viewedStoryData = it.data!!)
-                        }
-                    }
-                }
+            ViewedStoriesLoader(this@OnlineHomeViewModel)()
         }
     }
 
     // Requests persona recommendations for every item of the page that has a recommender code.
-    private fun getPersonaRecommenders(homePage: ItemGetHomePage) {
+    fun getPersonaRecommenders(homePage: ItemGetHomePage) {
         // Items with a null or empty recommender code are skipped. Every other item starts its own
         // request in viewModelScope.
         for (item in homePage.items) {
             if (!item.personaAppRecommenderCode.isNullOrEmpty()) {
-                personaRecommendationUseCase(recommenderCode = item.personaAppRecommenderCode)
-                    .onEach { result ->
-                        if (result.contentParsed) {
-                            // Each parsed result is added to recommendations under the item it was
-                            // requested for.
-                            setState { copy(recommendations = recommendations + (item to result.data)) }
-                        }
-                    }
-                    .catch {
-                    }
+                personaRecommendationUseCase.invoke(recommenderCode = item.personaAppRecommenderCode)
+                    .onEach(PersonaRecommendationCollector(this, item))
+                    .catch(RecordExceptionSuspend())
                     .launchIn(viewModelScope)
             }
         }
@@ -226,85 +124,35 @@ class OnlineHomeViewModel @Inject constructor(
     override fun handleEvents(event: OnlineHomeEvent) {
 
         when (event) {
-            OnlineHomeEvent.Back -> setEffect { OnlineHomeEffect.BackEffect }
+            OnlineHomeEvent.Back -> setEffect(BackEffect)
 
-            is OnlineHomeEvent.NavigateToProductList -> {
-                setEffect {
-                    OnlineHomeEffect.ProductListEffect(
-                        event.categoryId,
-                        event.subCategoryId
-                    )
-                }
-            }
+            is OnlineHomeEvent.NavigateToProductList -> setEffect(ProductListEffectProvider(event))
 
-            is OnlineHomeEvent.NavigateToDeepLink -> {
-                // componentType is matched as an exact string, and unknown types open a generic
-                // deep link. A null itemKey is passed as an empty string.
-                setEffect {
-                    when (event.componentType) {
-                        "URL" -> OnlineHomeEffect.OpenWebEffect(event.deepLink)
+            is OnlineHomeEvent.NavigateToDeepLink -> setEffect(NavigateToDeepLinkMapper(event))
 
-                        "PRODUCT" -> OnlineHomeEffect.NavigateToPdpEffect(
-                            event.deepLink,
-                            event.itemKey ?: "",
-                            itemFreeOfBarcodeSuccess = null,
-                            isUserLogged = Session.isUserSignedIn()?.not() ?: false
-                        )
+            is OnlineHomeEvent.NavigateToDeeplinkCollection -> setEffect(NavigateToDeeplinkCollectionEffect(event))
 
-                        "COLLECTION" -> OnlineHomeEffect.OpenCollectionEffect(event.deepLink)
-
-                        else -> OnlineHomeEffect.NavigateToDeepLinkEffect(event.deepLink)
-                    }
-                }
-            }
-
-            is OnlineHomeEvent.NavigateToDeeplinkCollection -> {
-                setEffect {
-                    OnlineHomeEffect.OpenPlpEffect(
-                        deeplinkUrl = event.deepLink,
-                        isUserLogged = Session.isUserSignedIn() ?: false
-                    )
-                }
-            }
-
-            OnlineHomeEvent.OnSearchClick -> setEffect { OnlineHomeEffect.NavigateToOnlineSearchEffect }
-            is OnlineHomeEvent.OnProductClick -> {
-                setEffect {
-                    OnlineHomeEffect.NavigateToPdpEffect(
-                        event.someUrl,
-                        event.productId,
-                        isUserLogged = Session.isUserSignedIn() ?: false
-                    )
-                }
-            }
+            OnlineHomeEvent.OnSearchClick -> setEffect(NavigateToOnlineSearchEffect)
+            is OnlineHomeEvent.OnProductClick -> setEffect(NavigateToProductDetailLambda(event))
 
             OnlineHomeEvent.OnStoryComponentDismiss -> {
-                // Each dismiss launches another collector of the viewed-story flow, alongside the
-                // one started in init.
                 viewModelScope.launch {
-                    storyRepository.getUserStoryViewedResponseStateFlow()
-                        .collect {
-                            if (it.data?.isNotEmpty() == true) {
-                                setState {
-                                    copy(viewedStoryData = it.data!!)
-                                }
-                            }
-                        }
+                    ViewedStoriesLoader(this@OnlineHomeViewModel)()
                 }
             }
 
             OnlineHomeEvent.CloseBasketPopup -> {
-                setState { OnlineHomeReducer.clearErrorState }
+                setState(OnlineHomeReducer.clearErrorState)
             }
 
             OnlineHomeEvent.OnSignInClick -> {
                 // Content is cleared before the sign-in effect is emitted.
-                setState { OnlineHomeReducer.clearContentState }
-                setEffect { OnlineHomeEffect.NavigateToSignInEffect }
+                setState(OnlineHomeReducer.clearContentState)
+                setEffect(NavigateToSignInProvider.instance)
             }
 
             is OnlineHomeEvent.OnFailModalDismiss -> {
-                setState { OnlineHomeReducer.clearAllState }
+                setState(OnlineHomeReducer.clearAllState)
             }
 
             is OnlineHomeEvent.OnProductFavClick -> {
@@ -336,40 +184,25 @@ class OnlineHomeViewModel @Inject constructor(
                         // True when the product is not in the favorites list yet
                         val isProductInFavorites = currentState.favList.find { it == productId }.isNullOrEmpty()
 
-                        // isFavorite is true when the product was not yet a favorite. favList is
-                        // changed only by the favorites collection in init, not here.
-                        viewModelScope.launch {
-                            upsertFavoriteUseCase(productId = productId, isFavorite = isProductInFavorites)
-                        }
+                        FavoriteFlowLauncher(this, productId, isProductInFavorites).launch()
                         // Returning here keeps the flag state from being set after a toggle.
                         return
                     }
                 }
-                setState { OnlineHomeReducer.setFlagState }
+                setState(OnlineHomeReducer.setFlagState)
             }
 
             is OnlineHomeEvent.OnStoryViewed -> {
                 viewModelScope.launch {
-                    // The story is marked viewed before the viewed list is collected again.
-                    storyRepository.setIsStoryViewed(event.storyId)
-                    storyRepository.getUserStoryViewedResponseStateFlow()
-                        .collect {
-                            if (it.data?.isNotEmpty() == true) {
-                                setState {
-                                    copy(viewedStoryData = it.data!!)
-                                }
-                            }
-                        }
+                    SetStoryViewedCoroutine(this@OnlineHomeViewModel, event).run()
                 }
 
             }
 
-            OnlineHomeEvent.OnBarcodeClick -> {
-                setEffect { OnlineHomeEffect.NavigateToBarcodeEffect }
-            }
+            OnlineHomeEvent.OnBarcodeClick -> setEffect(NavigateToBarcodeEffect)
 
             is OnlineHomeEvent.FirebaseDefaultEventParameters -> {
-                firebaseAnalyticsHelper.setDefaultEvent("shop_online")
+                analyticsHelper.setDefaultEvent("shop_online")
             }
 
             OnlineHomeEvent.ScreenInit -> {
@@ -388,13 +221,13 @@ class OnlineHomeViewModel @Inject constructor(
                     // component gives an indexOf of -1, so the slot is "0".
                     val creativeSlot = (currentState.componentList.indexOf(itemComponent) + 1).toString()
 
-                    firebaseAnalyticsHelper.viewPromotion(
+                    analyticsHelper.viewPromotion(
                         viewOrSelect,
                         promotionID,
                         promotionName,
                         creativeName,
                         creativeSlot,
-                        Session.getStoreId()
+                        Session.storeId
                     )
                 }
             }
@@ -409,13 +242,13 @@ class OnlineHomeViewModel @Inject constructor(
                 val creativeName = itemComponent?.displayName ?: ""
                 val creativeSlot = (currentState.componentList.indexOf(itemComponent) + 1).toString()
 
-                firebaseAnalyticsHelper.viewPromotion(
+                analyticsHelper.viewPromotion(
                     viewOrSelect,
                     promotionID,
                     promotionName,
                     creativeName,
                     creativeSlot,
-                    Session.getStoreId()
+                    Session.storeId
                 )
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.persistentListOf
 
 @Stable
 data class OnlineHomeViewState(
-    val isLoading: Boolean = false,
+    val loading: Boolean = false,
     val componentList: ImmutableList<ItemGetHomePage> = persistentListOf(),
     val viewedStories: Map<String, List<String>> = emptyMap(),
     val qty: Int? = null,
@@ -24,11 +24,11 @@ data class OnlineHomeViewState(
     val likedClicked: Boolean = false,
     val showBasketPopup: Boolean = false,
     val isShowAddToBasketBottomSheet: Boolean = false,
-    val isShowFail: Boolean = false,
+    val showFail: Boolean = false,
     val friendlyMessage: FriendlyMessage? = null,
     val attributeUrl: String? = null,
     val quantityMap: Map<String, Int> = emptyMap(),
-    val personaRecommendationList: ImmutableList<Map<String, ImmutableList<Product>>> = persistentListOf(),
-    val personaRecommendationsTitle: ImmutableList<Map<String, String>> = persistentListOf(),
-    val personaBackgroundImage: ImmutableList<Map<String, String>> = persistentListOf()
+    val personaRecommendationList: ImmutableList<Map<String?, ImmutableList<Product>>> = persistentListOf(),
+    val personaRecommendationsTitle: ImmutableList<Map<String?, String>> = persistentListOf(),
+    val personaBackgroundImage: ImmutableList<Map<String?, String>> = persistentListOf()
 ) : State

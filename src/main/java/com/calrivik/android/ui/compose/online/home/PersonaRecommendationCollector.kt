@@ -17,7 +17,7 @@ class PersonaRecommendationCollector(
             is GetPersonaRecommendationUseCase.PersonaRecommendationState.Fail -> TODO()
             is GetPersonaRecommendationUseCase.PersonaRecommendationState.Success -> {
                 viewModel.setState(
-                    state = PersonaRecommendationStateReducer(
+                    reducer = PersonaRecommendationStateReducer(
                         firstItem = firstItem,
                         success = it,
                     ),

@@ -21,8 +21,8 @@ class SetHomePageFailState(
             showFail = true,
             friendlyMessage =
                 FriendlyMessage(
-                    friendlyTitle = failState.title,
-                    friendlyDescription = failState.message,
+                    title = failState.title,
+                    message = failState.message,
                 ),
         )
 }
