@@ -20,7 +20,7 @@ class GetPersonaRecommendationUseCase @Inject constructor(
      * When the session holds no persona ids, the did passed on is null; isFromOnline picks both
      * the did and the seance.
      */
-    fun invoke(
+    operator fun invoke(
         itemId: String? = null,
         categoryId: String? = null,
         searchQuery: String? = null,
@@ -70,7 +70,7 @@ class GetPersonaRecommendationUseCase @Inject constructor(
                             }
 
                             val recommendationProducts: List<Product> =
-                                resource.data?.recommends.toProductList(tag = recommenderCode)
+                                resource.data?.recommends.toProductList(recommendedCode = recommenderCode)
                             title = resource.data?.title
 
                             val html = resource.data?.html

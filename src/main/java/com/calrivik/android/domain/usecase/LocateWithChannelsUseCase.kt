@@ -69,7 +69,7 @@ class LocateWithChannelsUseCase @Inject constructor(
 
     private fun setStoreSettings(channel: String?) {
         if (channel == "SLOT") {
-            Session.defaultStore = slotStore?.isDefault ?: false
+            Session.isDefaultStore = slotStore?.isDefault ?: false
             // A missing store makes this the text "null" rather than a null value, because
             // toString() runs on the nullable result.
             Session.storeId = slotStore?.storeId.toString()
@@ -80,7 +80,7 @@ class LocateWithChannelsUseCase @Inject constructor(
             Session.storeLng = slotStore?.lng
         }
         else {
-            Session.defaultStore = instantStore?.isDefault ?: false
+            Session.isDefaultStore = instantStore?.isDefault ?: false
             Session.storeId = instantStore?.storeId.toString()
             // The instant channel has no slots, so any slot list from an earlier SLOT run is
             // cleared.

@@ -4,15 +4,16 @@ import com.cyrizo.a101.app.data.model.HadiBannerResponsePayload
 import com.cyrizo.a101.app.ui.home.HomeUIState
 
 // Kind 0 puts the banner into the balance detail state, any other kind into the home state
-internal class BannerStateUpdater(private val payload: HadiBannerResponsePayload, private val kind: Int) : (Any) -> Any {
+internal class BannerStateUpdater<S>(private val payload: HadiBannerResponsePayload?, private val kind: Int) : (S) -> S {
     /**
      * The state type must match the kind or the cast throws ClassCastException; a modified copy is
      * returned and the input is unchanged.
      */
-    override fun invoke(state: Any): Any {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(state: S): S {
         when (kind) {
-            0 -> return (state as BalanceDetailUiState).copy(hadiBanner = payload)
-            else -> return (state as HomeUIState).copy(hadiBanner = payload)
+            0 -> return (state as BalanceDetailUiState).copy(hadiBannerResponsePayload = payload) as S
+            else -> return (state as HomeUIState).copy(hadiBannerResponsePayload = payload) as S
         }
     }
 }

@@ -5,7 +5,6 @@ import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.data.remote.service.util.State
 import com.cyrizo.a101.app.extensions.orZero
 import com.cyrizo.a101.app.ui.home.adapter.ProductsViewItem
-import com.calrivik.android.ui.compose.a101hadi.SetStateReducer
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProductsCollector(
@@ -33,11 +32,14 @@ class ProductsCollector(
                             .apply {
                                 add(
                                     ProductsViewItem.SeeAll(
-                                        url = Session.current.settings["homepage-show-all-products-picture"]
+                                        seeAll = Session.current.settings["homepage-show-all-products-picture"]
                                             .orEmpty(),
                                     ),
                                 )
-                                viewModel.setState(SetStateReducer(this, viewItems, 4))
+                                val visibleItems = this
+                                viewModel.setState {
+                                    copy(visibleProductList = visibleItems, productList = viewItems)
+                                }
                             }
                     }
             }

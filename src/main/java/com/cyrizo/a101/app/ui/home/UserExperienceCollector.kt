@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.home
 
+import com.cyrizo.a101.app.data.model.home.UserExperienceResponse
 import com.cyrizo.a101.app.data.model.home.UserExperienceResponsePayload
 import com.cyrizo.a101.app.data.remote.service.util.State
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +24,7 @@ class UserExperienceCollector(
                 viewModel.toggleFragmentLoading(false)
                 // A success with a null body or payload only clears loading, and onSuccess is not
                 // called.
-                value.data.body()?.payload?.let { payload ->
+                (value.data.body() as UserExperienceResponse?)?.payload?.let { payload ->
                     onSuccess(payload)
                 }
             }

@@ -49,7 +49,7 @@ class A101PlusFavoriteRecipesFragment :
         lifecycleScope.launch {
             getFavoriteRecipesViewModel().uiEvent.collect { event ->
                 if (event is FavoriteRecipesUIEvent.GetFavoriteRecipes) {
-                    updateAdapter(event.data.recipes)
+                    updateAdapter(event.data.items)
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.cyrizo.a101.app.ui.recipe.activity
 
 import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.cyrizo.a101.R
@@ -99,6 +100,12 @@ class A101PlusRecipeCategoryActivity :
                 false
             )
         }
+    }
+
+    // The reels screen sends a message when it goes back to all recipes; this screen then closes.
+    private fun onMessage(msg: Message): Boolean {
+        finish()
+        return true
     }
 
     companion object {

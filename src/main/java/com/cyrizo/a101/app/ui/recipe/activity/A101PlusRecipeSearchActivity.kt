@@ -2,6 +2,7 @@ package com.cyrizo.a101.app.ui.recipe.activity
 
 import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.text.SpannableString
 import androidx.activity.viewModels
 import androidx.appcompat.widget.SearchView
@@ -89,8 +90,7 @@ class A101PlusRecipeSearchActivity :
         dataBinding.ivRemove.setSafeOnClickListener {
             // Clearing resets the results to an empty payload. postValue delivers it to observers
             // later on the main thread, not at once.
-            recipesViewModel.recipeEmptyData.clear()
-            recipesViewModel.recipeSearchList.postValue(RecipeSearchResponsePayload())
+            recipesViewModel.recipeSearchList.postValue(RecipeSearchResponsePayload(null, null))
             dataBinding.etSearch.setQuery("", false)
             dataBinding.etSearch.requestFocus()
             dataBinding.ivRemove.invisible()
@@ -156,6 +156,12 @@ class A101PlusRecipeSearchActivity :
             recipesViewModel.recipesSearchCurrentPage++
             recipesViewModel?.getRecipesMediasBySearch(searchQuery)
         }
+    }
+
+    // The reels screen sends a message when it goes back to all recipes; this screen then closes.
+    private fun onMessage(msg: Message): Boolean {
+        finish()
+        return true
     }
 
     companion object {

@@ -59,7 +59,7 @@ class A101PlusRecipesActivity : Hilt_A101PlusRecipesActivity<ActivityA101PlusRec
             // logged-in or guest view is set up again after every return.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.uiState.collect { uiState ->
-                    if (uiState.isLoggedIn) {
+                    if (uiState.isUserLoggedIn) {
                         adjustLoggedInView()
                     } else {
                         adjustGuestView()
@@ -103,10 +103,9 @@ class A101PlusRecipesActivity : Hilt_A101PlusRecipesActivity<ActivityA101PlusRec
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logged on every onCreate, so a recreated activity logs the page view again.
-        firebaseInterface.event(
-            screenPageInfo(
-            pageName = A101PlusRecipesActivity::class.java,
-            pageId = "PLS_RECIPES_LIST_VIEW"),
+        firebaseInterface.setScreen(
+            "PLS_RECIPES_LIST_VIEW",
+            A101PlusRecipesActivity::class.java.simpleName,
         )
     }
 
@@ -136,7 +135,7 @@ class A101PlusRecipesActivity : Hilt_A101PlusRecipesActivity<ActivityA101PlusRec
 
         // A null categoryId keeps the previously selected category.
         if (categoryId != null) {
-            viewModel.setSelectedCategoryId(categoryId)
+            viewModel.selectedCategoryId = categoryId
         }
 
         val uiState = viewModel.uiState.value
@@ -147,7 +146,7 @@ class A101PlusRecipesActivity : Hilt_A101PlusRecipesActivity<ActivityA101PlusRec
 
         // The reels screen gets the whole recipeMediaList from the UI state, not only the clicked
         // category's list.
-        navigateToReelsActivity(uiState.recipeMediaList, arguments = arguments)
+        navigateToReelsActivity(uiState.recipeMediaList, bundle = arguments)
     }
 
     override fun onSeeAllClicked(payload: RecipesResponsePayload) {

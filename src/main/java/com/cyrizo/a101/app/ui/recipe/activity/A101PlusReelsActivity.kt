@@ -4,7 +4,9 @@ import android.os.Build
 import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
@@ -96,11 +98,11 @@ class A101PlusReelsActivity :
                     } else {
                         // removeIf needs API 24, hence the RequiresApi annotation.
                         Session.current.likedRecipes?.removeIf {
-                            it.recipeId == recipe.id
+                            it.recipeMediaId == recipe.id
                         }
                     }
                     // Records which page position the changed recipe sits at.
-                    val postedIdPosition = HashMap<Int, RecipeMedia?>()
+                    val postedIdPosition = HashMap<Int, RecipeMedia>()
                     postedIdPosition[position] = recipe
                     reelsViewModel.likeChangedList.add(postedIdPosition)
                 }
@@ -159,7 +161,7 @@ class A101PlusReelsActivity :
             reelsViewModel.onUpdateHasNextPage(hasNextPageForLoading)
         }
         lifecycleScope.launch {
-            launchOnLifecycleScope {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Emits whenever either the state or the list changes. Each non-empty emission
                 // builds a new adapter and jumps to the saved position.
                 reelsViewModel.uiState.combine(reelsViewModel.recipeMediaList) { uiState, list ->
@@ -168,9 +170,9 @@ class A101PlusReelsActivity :
                     if (list.isNotEmpty()) {
                         setAdapter(ArrayList(list), position)
                     } else if (list.isEmpty() && !uiState.hasNextPage) {
-                        navigateToSignIn(
-                            A101PlusRecipesActivity::class.java, true
-                        )
+                        ActivityTransition.Builder(
+                            this@A101PlusReelsActivity, A101PlusRecipesActivity::class.java
+                        ).setClearTask(true).build().start()
                     }
                 }
             }

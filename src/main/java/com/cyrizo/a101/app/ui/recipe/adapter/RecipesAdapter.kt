@@ -41,7 +41,7 @@ class RecipesAdapter(
                 recipeCategoryList?.size!! - recipeItems.size,
                 recipeItems.size
             )
-            viewModel.setRecyclerViewWaitingToLoadData(true)
+            viewModel.isRecyclerViewWaitingToLoadData = true
         }
     }
 
@@ -61,7 +61,7 @@ class RecipesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The loading row has no data to bind.
         if (holder is RecipeCategoriesViewHolder) {
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val recipeCategoriesBinding = holder.binding
             val recipeCategoriesPayload = recipeCategoryList?.get(position)
             holder.onBind(recipeCategoriesBinding, recipeCategoriesPayload!!, position)
@@ -161,7 +161,7 @@ class RecipesAdapter(
                 } else {
                     (recyclerView.adapter as RecipesAdapter).addItems(
                         recipeCategoryList,
-                        hasNextPage = hasNextPage
+                        nextPage = hasNextPage
                     )
                 }
             }

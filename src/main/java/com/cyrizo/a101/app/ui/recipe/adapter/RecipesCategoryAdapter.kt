@@ -121,7 +121,7 @@ class RecipesCategoryAdapter(
             hasNextPage: Boolean?,
             listener: OnRecipeClickListener
         ) {
-            if (isNotNull(items)) {
+            if (items.isNotNull()) {
                 // The first call creates the adapter; later calls append to it through addItems,
                 // so later lists must hold only the new page. Any other adapter type set here
                 // makes the cast throw.
@@ -161,7 +161,7 @@ class RecipesCategoryAdapter(
                 }
             }
             recyclerView.layoutManager = gridLayoutManager
-            val pixelOffset = dip(recyclerView.context, margin)
+            val pixelOffset = recyclerView.context.dip(margin)
             recyclerView.addItemDecoration(GridSpacingItemDecoration(2, pixelOffset, false))
         }
 

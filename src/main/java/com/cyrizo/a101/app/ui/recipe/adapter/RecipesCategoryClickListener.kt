@@ -6,6 +6,6 @@ class RecipesCategoryClickListener(val adapter: RecipesCategoryAdapter, val posi
         Unit> {
     override fun invoke(p1: View) {
         // Throws if the adapter's list is null. No category id is passed.
-        adapter.recipeClickListener?.onRecipeCategoryClick(position, adapter.getArrayList()!!, null)
+        adapter.recipeClickListener?.onRecipeCategoryClick(position, adapter.arrayList!!, null)
     }
 }

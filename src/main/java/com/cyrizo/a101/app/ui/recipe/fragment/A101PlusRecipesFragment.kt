@@ -55,7 +55,7 @@ class A101PlusRecipesFragment :
         // The reels screen gets the whole list plus the tapped index under
         // ARG_MEP_RECIPE_POSITION.
         requireActivity().navigateToReelsActivity(
-            arguments = bundleOf(Pair("ARG_MEP_RECIPE_POSITION", position)),
+            bundle = bundleOf(Pair("ARG_MEP_RECIPE_POSITION", position)),
             recipeList = recipeList
         )
     }

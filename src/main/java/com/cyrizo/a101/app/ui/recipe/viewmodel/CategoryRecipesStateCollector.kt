@@ -34,8 +34,8 @@ class CategoryRecipesStateCollector(private val viewModel: RecipesViewModel, pri
                         mediaList.addAll(recipeList)
                     }
                 }
-                viewModel.setState { reducer ->
-                    reducer.copy(
+                viewModel.setState {
+                    copy(
                         recipeMediaList = mediaList
                     )
                 }

@@ -10,6 +10,6 @@ class PostRecipeLikeCoroutine(
     suspend fun postLike() {
         // Result states go to NoOpStateCollector, not a collector that updates the UI.
         viewModel.recipesRepository.postRecipeLike(RecipeLikeRequest(recipeId, isLiked))
-            .collect(NoOpStateCollector)
+            .collect(NoOpStateCollector.INSTANCE)
     }
 }

@@ -13,7 +13,7 @@ class RecipeCategoryByIdCollector(
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
         // Any value that is not a State throws ClassCastException.
-        val data = value as State
+        val data = value as State<*>
 
         if (data is State.Loading) {
             recipesViewModel.toggleActivityLoading(showLoadingIfNeeded)
@@ -24,11 +24,11 @@ class RecipeCategoryByIdCollector(
         } else if (data is State.Fail) {
             data.baseResponse.friendlyMessage?.let {
                 recipesViewModel.activityErrorOrFail(
-                    baseResponse = it, forceActivityToFinish = true
+                    status = it, goBack = true
                 )
             }
         } else if (data is State.Error) {
-            recipesViewModel.activityErrorOrFail(data.throwable, forceActivityToFinish = true)
+            recipesViewModel.activityErrorOrFail(data.throwable, goBack = true)
         }
     }
 }

@@ -76,7 +76,7 @@ class RecipesViewModel @Inject constructor(
      */
     fun getRecipesMediasBySearch(query: String) {
         viewModelScope.launch {
-            recipeRepository.getRecipesBySearch(query).collect { state ->
+            recipeRepository.getRecipesMediasBySearch(query).collect { state ->
                 if (state is State.Loading) {
                     toggleActivityLoading(true)
                 } else if (state is State.Success) {
@@ -98,7 +98,7 @@ class RecipesViewModel @Inject constructor(
      */
     fun getRecipeByCategory(id: String, showLoading: Boolean) {
         viewModelScope.launch {
-            recipeRepository.getRecipeCategoryById(id).collect(
+            recipeRepository.getRecipeByCategory(id).collect(
                 RecipeCategoryByIdCollector(this@RecipesViewModel, showLoading)
             )
         }

@@ -3,13 +3,16 @@ package com.cyrizo.a101.app.ui.recipe.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.data.model.ExoPlayerItem
+import com.cyrizo.a101.app.data.model.RecipeLikeRequest
 import com.cyrizo.a101.app.data.model.RecipeMedia
 import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.data.remote.service.util.State
 import com.cyrizo.a101.app.data.repository.RecipeRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +27,9 @@ class ReelsViewModel @Inject constructor(
     var likeChangedList = ArrayList<HashMap<Int, RecipeMedia>>()
 
     override fun createInitialState(): ReelsUIState = ReelsUIState()
+
+    // The reels list as it stands in the state.
+    val recipeMediaList: Flow<ArrayList<RecipeMedia>> = uiState.map { it.recipeList }
 
     /**
      * Success stores nothing here, so only the loading indicator and errors come from this call.
@@ -66,7 +72,7 @@ class ReelsViewModel @Inject constructor(
     fun sendRecipeLike(recipeMediaId: String?, status: Boolean) {
         viewModelScope.launch {
             // Calling collect() with no action just runs the request and throws away its result.
-            recipesRepository.sendRecipeLike(recipeMediaId, status).collect()
+            recipesRepository.postRecipeLike(RecipeLikeRequest(recipeMediaId, status)).collect()
         }
     }
 

@@ -9,13 +9,13 @@ class SetRecipesLikedCoroutine(
 
 
     /**
-     * Not suspending; this runs at once and only replaces likeList in state.
+     * Not suspending; this runs at once and only replaces recipeList in state.
      */
     fun setLiked(){
         val likedList = viewModel.setRecipesIsLiked(recipeList)
-        viewModel.setState { reducer ->
-            reducer.copy(
-                likeList = likedList
+        viewModel.setState {
+            copy(
+                recipeList = likedList
             )
         }
     }
