@@ -45,7 +45,7 @@ class ClearBasketUseCase @Inject constructor(
                             // is stored in Session.
                             data.friendlyMessage = it.data?.body?.friendlyMessage
                         }
-                        Session.cartSummary = data
+                        Session.setCartSummary(data)
                         trySend(ClearBasketState.Success)
                     }
                 }

@@ -31,7 +31,7 @@ class GetCartUseCase @Inject constructor(
     operator fun invoke(): Flow<GetBasketState> = callbackFlow {
         // Every new cart summary rewrites the stored notes, so a note survives only while its SKU
         // is still among the product or insurance items.
-        rioRepository.cartSummaryFlow.combine(rioRepository.allNotes) { output, allNotes ->
+        rioRepository.getCartSummaryFlow().combine(rioRepository.getAllNotes()) { output, allNotes ->
             return@combine if (output.isNotNull()) {
 
                 val productList =

@@ -21,8 +21,8 @@ class GetProductDetailUseCase @Inject constructor(
         combine(
             rioRepository.getProductDetail(productId),
             rioRepository.favListStateFlow,
-            rioRepository.allNotes,
-            rioRepository.cartSummaryFlow,
+            rioRepository.getAllNotes(),
+            rioRepository.getCartSummaryFlow(),
             rioRepository.getProductBySku(productId),
         ) { detailRS, favListRS, notes, cartRS, skuDetail ->
             when (detailRS) {

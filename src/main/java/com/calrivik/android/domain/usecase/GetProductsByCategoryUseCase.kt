@@ -20,7 +20,7 @@ class GetProductsByCategoryUseCase @Inject constructor (
     }
 
     operator fun invoke(categoryId : String) = callbackFlow<GetProductsByCategoryState>{
-        val cartSummaryFlow = rioRepository.cartSummaryFlow
+        val cartSummaryFlow = rioRepository.getCartSummaryFlow()
         val categoriesFlow = rioRepository.getProductByCategory(categoryId = categoryId)
         // Re-emits whenever either flow emits, so a cart change refreshes basketMap against the
         // latest product response; nothing is emitted until both have emitted once.

@@ -26,6 +26,7 @@ fun Fragment.resString(@StringRes id: Int): String = getString(id)
 
 fun View.resString(@StringRes id: Int): String = context.getString(id)
 
+@JvmName("resStringOf")
 fun resString(context: Context, @StringRes id: Int): String = context.getString(id)
 
 fun Context.resColor(@ColorRes id: Int, theme: Resources.Theme? = null): Int = ResourcesCompat.getColor(resources, id, theme)
@@ -40,8 +41,10 @@ fun Fragment.resDrawable(@DrawableRes id: Int): Drawable? = requireContext().res
 
 fun View.resDrawable(@DrawableRes id: Int): Drawable? = context.resDrawable(id)
 
+@JvmName("resDrawableOf")
 fun resDrawable(context: Context, @DrawableRes id: Int, theme: Resources.Theme?): Drawable? = context.resDrawable(id, theme)
 
+@JvmName("resDrawableOfFragment")
 fun resDrawable(fragment: Fragment, @DrawableRes id: Int): Drawable? = fragment.resDrawable(id)
 
 fun Context?.getScreenWidth(): Int = screenWidth
@@ -73,6 +76,7 @@ fun ImageView.loadGlideImageCache(context: Context, imageUrl: String?, defaultLo
         .into(this)
 }
 
+@JvmName("loadGlideImageCacheOf")
 fun loadGlideImageCache(view: ImageView, context: Context, image: String, drawable: Drawable?) {
     view.loadGlideImageCache(context, image, drawable)
 }

@@ -16,7 +16,7 @@ class GetFavoriteProductsWithCartUseCaseImpl @Inject constructor(val rioReposito
 
     override operator fun invoke(list: List<String>): Flow<GetFavoritesWithCartState> = callbackFlow {
         rioRepository.listProductsBySkuList(list)
-            .combine(rioRepository.cartSummaryFlow) { resProductList, cartSummary ->
+            .combine(rioRepository.getCartSummaryFlow()) { resProductList, cartSummary ->
                 if ((resProductList.data?.body?.products?.size ?: 0) > 0) {
                     GetFavoritesWithCartState.Success(
                         resProductList.data?.body?.products!!,
