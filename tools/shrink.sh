@@ -16,6 +16,7 @@ PY
 done
 python3 tools/deps_index.py . app/target/deps.json >/dev/null 2>&1 || { mkdir -p app/target; python3 tools/deps_index.py . app/target/deps.json; }
 for i in $(seq 1 40); do
+  rm -rf app/target/classes  # classes of files that left the build must not stand in for them
   ${MVN:-mvn} -B compile -pl app -am > app/target/shrink.log 2>&1
   [ $i = 1 ] && cp app/target/shrink.log app/target/shrink-first.log
   if grep -q "BUILD SUCCESS" app/target/shrink.log; then echo "green after $i round(s)"; grep "sources:" app/target/shrink.log; exit 0; fi
