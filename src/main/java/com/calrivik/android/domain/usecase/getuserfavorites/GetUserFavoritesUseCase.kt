@@ -6,5 +6,5 @@ interface GetUserFavoritesUseCase {
     /**
      * The return type is nested in the implementation, so callers depend on it.
      */
-    fun invoke() : Flow<GetUserFavoritesUseCaseImpl.GetFavoriteProductsState>
+    operator fun invoke() : Flow<GetUserFavoritesUseCaseImpl.GetFavoriteProductsState>
 }
