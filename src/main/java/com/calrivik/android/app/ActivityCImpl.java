@@ -122,7 +122,7 @@ public final class ActivityCImpl extends App_HiltComponents.ActivityC {
   /** The Hilt view models, the same keys as ViewModelComponentImpl.getHiltViewModelMap. */
   @Override
   public Map getViewModelKeys() {
-    return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(133)
+    return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(133)
         .put("com.calrivik.android.ui.compose.a101hadi.A101HadiViewModel", Boolean.TRUE)
         .put("com.calrivik.android.ui.compose.online.A101OnlineViewModel", Boolean.TRUE)
         .put("com.cyrizo.a101.app.ui.profile.transactions.shoppingdetail.A101PlusBillViewModel", Boolean.TRUE)

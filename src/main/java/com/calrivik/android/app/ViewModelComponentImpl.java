@@ -494,58 +494,58 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * whatever that provider hands out for the repository. The component is passed in explicitly
      * because the factories are static.
      */
-    public static GetHomePageUseCase createHomePageUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetHomePageUseCase getHomePageUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         // The cast is checked only at run time. If the provider yields a different type, the
         // failure is a ClassCastException when this use case is requested, not a compile error.
         // The same holds for every cast in this class.
         return new GetHomePageUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static UpsertFavoriteUseCase createUpsertFavoriteUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UpsertFavoriteUseCase upsertFavoriteUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new UpsertFavoriteUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetHomeSlidersUseCase createHomeSlidersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetHomeSlidersUseCase getHomeSlidersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetHomeSlidersUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static UpsertIdentityInfoForInsuranceUseCase createUpsertIdentityInfoForInsuranceUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UpsertIdentityInfoForInsuranceUseCase upsertIdentityInfoForInsuranceUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new UpsertIdentityInfoForInsuranceUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetHomeUseCase createHomeUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetHomeUseCase getHomeUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetHomeUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static UpsertKurbanDonationInfoUseCase createUpsertKurbanDonationInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UpsertKurbanDonationInfoUseCase upsertKurbanDonationInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new UpsertKurbanDonationInfoUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetKurbanDonationInfoUseCase createKurbanDonationInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetKurbanDonationInfoUseCase getKurbanDonationInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetKurbanDonationInfoUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static UpsertKurbanSalesInfoUseCase createUpsertKurbanSalesInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UpsertKurbanSalesInfoUseCase upsertKurbanSalesInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new UpsertKurbanSalesInfoUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetKurbanSalesInfoUseCase createKurbanSalesInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetKurbanSalesInfoUseCase getKurbanSalesInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetKurbanSalesInfoUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static UpsertNonMemberAddressUseCase createUpsertNonMemberAddressUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UpsertNonMemberAddressUseCase upsertNonMemberAddressUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new UpsertNonMemberAddressUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetListStoresUseCase createListStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetListStoresUseCase getListStoresUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetListStoresUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static UpsertNoteUseCase createUpsertNoteUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UpsertNoteUseCase upsertNoteUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new UpsertNoteUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetMyDeliveryInfoUseCase createMyDeliveryInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetMyDeliveryInfoUseCase getMyDeliveryInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetMyDeliveryInfoUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -556,7 +556,7 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * application component. Java evaluates arguments left to right, so the Rio repository and
      * data store helper are fetched before the session manager's parts.
      */
-    public static UserSignOutUseCase createUserSignOutUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UserSignOutUseCase userSignOutUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         return new UserSignOutUseCase((RioRepository) applicationComponent.rioRepositoryProvider.get(), (DataStoreHelper) applicationComponent.dataStoreHelperProvider.get(),
                 new SessionManagerImpl((PlusInterface) applicationComponent.plusInterfaceProvider.get(), (PreferenceHelperImp) applicationComponent.preferenceHelperImpProvider.get(), applicationComponent.sessionManagerDependency()));
@@ -568,7 +568,7 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * or a view. The context is fetched twice from the same module, and a new provider and
      * settings pair is made on each call.
      */
-    public static GetMyLocationUseCase createMyLocationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetMyLocationUseCase getMyLocationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         return new GetMyLocationUseCase(LocationModule_LocationProviderFactory.locationProvider(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule)),
                 LocationModule_ProvideLocationSettingsFactory.provideLocationSettings(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule)));
@@ -578,35 +578,35 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * Dashboard search goes through its own WawLabs dashboard repository, not through the Rio
      * repository most use cases here share.
      */
-    public static WawLabsDashboardSearchUseCase createWawLabsDashboardSearchUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static WawLabsDashboardSearchUseCase wawLabsDashboardSearchUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new WawLabsDashboardSearchUseCase((WawLabsDashboardSearchRepository) viewModelComponentImpl.applicationComponent.wawLabsDashboardSearchRepositoryProvider.get());
     }
 
-    public static GetNoteByIdUseCase createNoteByIdUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetNoteByIdUseCase getNoteByIdUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetNoteByIdUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetOnlineInvoiceUrlsUseCase createOnlineInvoiceUrlsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetOnlineInvoiceUrlsUseCase getOnlineInvoiceUrlsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetOnlineInvoiceUrlsUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetOnlineLandingPageUseCase createOnlineLandingPageUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetOnlineLandingPageUseCase getOnlineLandingPageUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetOnlineLandingPageUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetOnlineListOrdersUseCase createOnlineListOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetOnlineListOrdersUseCase getOnlineListOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetOnlineListOrdersUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetOnlineOrdersUseCase createOnlineOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetOnlineOrdersUseCase getOnlineOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetOnlineOrdersUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetOrderUseCase createOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetOrderUseCase getOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetOrderUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetOrdersUseCase createOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetOrdersUseCase getOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetOrdersUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -615,11 +615,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * and received use cases all go through the persona repository provider. They do not use the
      * Rio repository.
      */
-    public static GetPersonaNotificationsUseCase createPersonaNotificationsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetPersonaNotificationsUseCase getPersonaNotificationsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetPersonaNotificationsUseCase((PersonaRepository) viewModelComponentImpl.applicationComponent.personaRepositoryProvider.get());
     }
 
-    public static GetPersonaRecommendationUseCase createPersonaRecommendationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetPersonaRecommendationUseCase getPersonaRecommendationUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetPersonaRecommendationUseCase((PersonaRepository) viewModelComponentImpl.applicationComponent.personaRepositoryProvider.get());
     }
 
@@ -627,23 +627,23 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * Despite its name, this use case is backed by the barcode search repository, the same one
      * BarcodeSearchUseCase uses, not by the persona repository.
      */
-    public static GetPersonaSearchWithCartUseCase createPersonaSearchWithCartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetPersonaSearchWithCartUseCase getPersonaSearchWithCartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetPersonaSearchWithCartUseCase((BarcodeSearchRepository) viewModelComponentImpl.applicationComponent.barcodeSearchRepositoryProvider.get());
     }
 
-    public static GetPolicyDetailUseCase createPolicyDetailUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetPolicyDetailUseCase getPolicyDetailUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetPolicyDetailUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetPreviousOnlineOrdersUseCase createPreviousOnlineOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetPreviousOnlineOrdersUseCase getPreviousOnlineOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetPreviousOnlineOrdersUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetProfileUseCase createProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetProfileUseCase getProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetProfileUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetPromotionBannerUseCase createPromotionBannerUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetPromotionBannerUseCase getPromotionBannerUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetPromotionBannerUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -651,11 +651,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * Promotions have their own repository provider, which is separate from the Rio repository
      * used by the promotion banner use case.
      */
-    public static GetPromotionsUseCase createPromotionsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetPromotionsUseCase getPromotionsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetPromotionsUseCase((PromotionsRepository) viewModelComponentImpl.applicationComponent.promotionsRepositoryProvider.get());
     }
 
-    public static GetSearchWithCartUseCase createSearchWithCartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetSearchWithCartUseCase getSearchWithCartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetSearchWithCartUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -663,11 +663,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * This builds the implementation class directly, so the caller receives the concrete type, not
      * an interface.
      */
-    public static GetUserFavoritesUseCaseImpl createUserFavoritesUseCaseImpl(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetUserFavoritesUseCaseImpl getUserFavoritesUseCaseImpl(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetUserFavoritesUseCaseImpl((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetUserStatusUseCase createUserStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetUserStatusUseCase getUserStatusUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetUserStatusUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -675,11 +675,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * This returns the very handle stored at construction; no copy is made, so writes through it
      * are seen by every holder of the same handle.
      */
-    public static SavedStateHandle getSavedStateHandle(ViewModelComponentImpl viewModelComponentImpl) {
+    public static SavedStateHandle accessSavedStateHandle(ViewModelComponentImpl viewModelComponentImpl) {
         return viewModelComponentImpl.savedStateHandle;
     }
 
-    public static GetWebHomeUseCase createWebHomeUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetWebHomeUseCase getWebHomeUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetWebHomeUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -687,7 +687,7 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * This delegates to accountRepository(), so each call gets a newly assembled repository rather
      * than one kept on the component.
      */
-    public static AccountRepository provideAccountRepository(ViewModelComponentImpl viewModelComponentImpl) {
+    public static AccountRepository accessAccountRepository(ViewModelComponentImpl viewModelComponentImpl) {
         return viewModelComponentImpl.accountRepository();
     }
 
@@ -695,11 +695,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * The use case takes whatever accountRepository() builds on this call. It does not share that
      * instance with the other account-based use cases created in the same component.
      */
-    public static HandleHadiLegalTextUseCase createHandleHadiLegalTextUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static HandleHadiLegalTextUseCase handleHadiLegalTextUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new HandleHadiLegalTextUseCase(viewModelComponentImpl.accountRepository());
     }
 
-    public static AutoCompleteUseCase createAutoCompleteUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static AutoCompleteUseCase autoCompleteUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new AutoCompleteUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -708,7 +708,7 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * It is then wrapped into the repository using the same homepage module instance. Nothing here
      * is cached, so each call assembles a new data source and repository.
      */
-    public static HomepageRepository provideHomepageRepository(ViewModelComponentImpl viewModelComponentImpl) {
+    public static HomepageRepository homepageRepository(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         HomepageService homepageService = (HomepageService) applicationComponent.homepageServiceProvider.get();
         PreferenceHelperImp preferenceHelperImp = (PreferenceHelperImp) applicationComponent.preferenceHelperImpProvider.get();
@@ -717,11 +717,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
                 HomepageModule_ProvideHomepageRemoteDataSourceFactory.provideHomepageRemoteDataSource(homepageModule, homepageService, preferenceHelperImp));
     }
 
-    public static AvailableSlotsUseCase createAvailableSlotsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static AvailableSlotsUseCase availableSlotsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new AvailableSlotsUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static ItemGetInstallmentUseCase createItemGetInstallmentUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static ItemGetInstallmentUseCase itemGetInstallmentUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new ItemGetInstallmentUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -729,11 +729,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * This uses the same barcode search repository provider as the persona search-with-cart use
      * case above.
      */
-    public static BarcodeSearchUseCase createBarcodeSearchUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static BarcodeSearchUseCase barcodeSearchUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new BarcodeSearchUseCase((BarcodeSearchRepository) viewModelComponentImpl.applicationComponent.barcodeSearchRepositoryProvider.get());
     }
 
-    public static LocateWithChannelsUseCase createLocateWithChannelsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static LocateWithChannelsUseCase locateWithChannelsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new LocateWithChannelsUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -742,7 +742,7 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * campaign service and preference helper, wrapped into a repository through the one campaign
      * module kept on this component.
      */
-    public static CampaignRepository provideCampaignRepository(ViewModelComponentImpl viewModelComponentImpl) {
+    public static CampaignRepository campaignRepository(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         CampaignService campaignService = (CampaignService) applicationComponent.campaignServiceProvider.get();
         PreferenceHelperImp preferenceHelperImp = (PreferenceHelperImp) applicationComponent.preferenceHelperImpProvider.get();
@@ -755,7 +755,7 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * Online favorites use their own repository provider, while UpsertFavoriteUseCase and the user
      * favorites use case go through the Rio repository.
      */
-    public static OnlineFavoriteProductsUseCase createOnlineFavoriteProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static OnlineFavoriteProductsUseCase onlineFavoriteProductsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new OnlineFavoriteProductsUseCase((OnlineFavoriteProductsRepository) viewModelComponentImpl.applicationComponent.onlineFavoriteProductsRepositoryProvider.get());
     }
 
@@ -763,11 +763,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * This is one of the four use cases built on accountRepository(). It gets its own newly
      * assembled repository from that call.
      */
-    public static ChangeUserToHadiUserUseCase createChangeUserToHadiUserUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static ChangeUserToHadiUserUseCase changeUserToHadiUserUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new ChangeUserToHadiUserUseCase(viewModelComponentImpl.accountRepository());
     }
 
-    public static OnlineOrderCancelUseCase createOnlineOrderCancelUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static OnlineOrderCancelUseCase onlineOrderCancelUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new OnlineOrderCancelUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -775,21 +775,21 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * The online and store Craftgate init use cases are wired the same way. Both need the shared
      * string provider in addition to the Rio repository.
      */
-    public static CraftgateInitOnlineOrderUseCase createCraftgateInitOnlineOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static CraftgateInitOnlineOrderUseCase craftgateInitOnlineOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         return new CraftgateInitOnlineOrderUseCase((RioRepository) applicationComponent.rioRepositoryProvider.get(), (StringProvider) applicationComponent.stringProviderProvider.get());
     }
 
-    public static OnlineOrderReturnUploadImageUseCase createOnlineOrderReturnUploadImageUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static OnlineOrderReturnUploadImageUseCase onlineOrderReturnUploadImageUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new OnlineOrderReturnUploadImageUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static CraftgateInitOrderUseCase createCraftgateInitOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static CraftgateInitOrderUseCase craftgateInitOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         return new CraftgateInitOrderUseCase((RioRepository) applicationComponent.rioRepositoryProvider.get(), (StringProvider) applicationComponent.stringProviderProvider.get());
     }
 
-    public static OnlineOrderReturnUseCase createOnlineOrderReturnUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static OnlineOrderReturnUseCase onlineOrderReturnUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new OnlineOrderReturnUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -797,33 +797,33 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * Order creation, for both online and store orders, takes the string provider as a second
      * dependency, in the same order as the Craftgate init use cases.
      */
-    public static CreateOnlineOrderUseCase createCreateOnlineOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static CreateOnlineOrderUseCase createOnlineOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         return new CreateOnlineOrderUseCase((RioRepository) applicationComponent.rioRepositoryProvider.get(), (StringProvider) applicationComponent.stringProviderProvider.get());
     }
 
-    public static PersonaInitUseCase createPersonaInitUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static PersonaInitUseCase personaInitUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new PersonaInitUseCase((PersonaRepository) viewModelComponentImpl.applicationComponent.personaRepositoryProvider.get());
     }
 
-    public static CreateOrderUseCase createCreateOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static CreateOrderUseCase createOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         return new CreateOrderUseCase((RioRepository) applicationComponent.rioRepositoryProvider.get(), (StringProvider) applicationComponent.stringProviderProvider.get());
     }
 
-    public static PersonaPushTokenUseCase createPersonaPushTokenUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static PersonaPushTokenUseCase personaPushTokenUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new PersonaPushTokenUseCase((PersonaRepository) viewModelComponentImpl.applicationComponent.personaRepositoryProvider.get());
     }
 
-    public static DeleteAccountUseCase createDeleteAccountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static DeleteAccountUseCase deleteAccountUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new DeleteAccountUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static PersonaSetProfileUseCase createPersonaSetProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static PersonaSetProfileUseCase personaSetProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new PersonaSetProfileUseCase((PersonaRepository) viewModelComponentImpl.applicationComponent.personaRepositoryProvider.get());
     }
 
-    public static DeleteNoteUseCase createDeleteNoteUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static DeleteNoteUseCase deleteNoteUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new DeleteNoteUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -832,11 +832,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * accountRepository() for the remote data source, and the second is here for the use case
      * itself.
      */
-    public static PostUserConsentDefinitionUseCase createPostUserConsentDefinitionUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static PostUserConsentDefinitionUseCase postUserConsentDefinitionUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new PostUserConsentDefinitionUseCase(viewModelComponentImpl.accountRepository(), (PreferenceHelperImp) viewModelComponentImpl.applicationComponent.preferenceHelperImpProvider.get());
     }
 
-    public static GetA101ArtiOnboardingUseCase createArtiOnboardingUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetA101ArtiOnboardingUseCase getA101ArtiOnboardingUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetA101ArtiOnboardingUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -844,7 +844,7 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * The assembly is the same as for the homepage and campaign repositories, using the recipe
      * service, the preference helper and this component's recipe module.
      */
-    public static RecipeRepository provideRecipeRepository(ViewModelComponentImpl viewModelComponentImpl) {
+    public static RecipeRepository recipeRepository(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         RecipeService recipeService = (RecipeService) applicationComponent.recipeServiceProvider.get();
         PreferenceHelperImp preferenceHelperImp = (PreferenceHelperImp) applicationComponent.preferenceHelperImpProvider.get();
@@ -853,43 +853,43 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
                 RecipeModule_ProvideRecipeRemoteDataSourceFactory.provideRecipeRemoteDataSource(recipeModule, recipeService, preferenceHelperImp));
     }
 
-    public static GetAboutUseCase createAboutUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetAboutUseCase getAboutUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetAboutUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static SearchByChannelUseCase createSearchByChannelUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static SearchByChannelUseCase searchByChannelUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new SearchByChannelUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetActiveOrdersUseCase createActiveOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetActiveOrdersUseCase getActiveOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetActiveOrdersUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static SetAgreementReadUseCase createSetAgreementReadUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static SetAgreementReadUseCase setAgreementReadUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new SetAgreementReadUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetAgreementPolicyUseCase createAgreementPolicyUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetAgreementPolicyUseCase getAgreementPolicyUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetAgreementPolicyUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static SetNotificationClickedUseCase createSetNotificationClickedUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static SetNotificationClickedUseCase setNotificationClickedUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new SetNotificationClickedUseCase((PersonaRepository) viewModelComponentImpl.applicationComponent.personaRepositoryProvider.get());
     }
 
-    public static GetCMSContentTypeUseCase createCMSContentTypeUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetCMSContentTypeUseCase getCMSContentTypeUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetCMSContentTypeUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static SetNotificationReceivedUseCase createSetNotificationReceivedUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static SetNotificationReceivedUseCase setNotificationReceivedUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new SetNotificationReceivedUseCase((PersonaRepository) viewModelComponentImpl.applicationComponent.personaRepositoryProvider.get());
     }
 
-    public static GetCampaignDetailsUseCase createCampaignDetailsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetCampaignDetailsUseCase getCampaignDetailsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetCampaignDetailsUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static ShareCollectionUseCase createShareCollectionUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static ShareCollectionUseCase shareCollectionUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new ShareCollectionUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -897,7 +897,7 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * The cart use case is the only read-only factory here that also takes the string provider;
      * the other Rio-backed reads take the repository alone.
      */
-    public static GetCartUseCase createCartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetCartUseCase getCartUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         SingletonComponentImpl applicationComponent = viewModelComponentImpl.applicationComponent;
         return new GetCartUseCase((RioRepository) applicationComponent.rioRepositoryProvider.get(), (StringProvider) applicationComponent.stringProviderProvider.get());
     }
@@ -906,14 +906,14 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * Unlike the account, homepage, campaign and recipe repositories, the store remote data source
      * takes only its service and no preference helper.
      */
-    public static StoreRepository provideStoreRepository(ViewModelComponentImpl viewModelComponentImpl) {
+    public static StoreRepository storeRepository(ViewModelComponentImpl viewModelComponentImpl) {
         StoreService storeService = (StoreService) viewModelComponentImpl.applicationComponent.storeServiceProvider.get();
         StoreModule storeModule = viewModelComponentImpl.storeModule;
         return StoreModule_ProvideStoreRepositoryFactory.provideStoreRepository(storeModule,
                 StoreModule_ProvideStoreRemoteDataSourceFactory.provideStoreRemoteDataSource(storeModule, storeService));
     }
 
-    public static GetCollectionFAQUseCase createCollectionFAQUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetCollectionFAQUseCase getCollectionFAQUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetCollectionFAQUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -921,30 +921,30 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * The story remote data source also needs no preference helper. The module is read from the
      * field twice, once into the local and once inline, and both reads give the same object.
      */
-    public static StoryRepository provideStoryRepository(ViewModelComponentImpl viewModelComponentImpl) {
+    public static StoryRepository storyRepository(ViewModelComponentImpl viewModelComponentImpl) {
         StoryModule storyModule = viewModelComponentImpl.storyModule;
         StoryService storyService = (StoryService) viewModelComponentImpl.applicationComponent.storyServiceProvider.get();
         return StoryModule_ProvideStoryRepositoryFactory.provideStoryRepository(storyModule,
                 StoryModule_ProvideStoryRemoteDataSourceFactory.provideStoryRemoteDataSource(viewModelComponentImpl.storyModule, storyService));
     }
 
-    public static GetContractPermissionsUseCase createContractPermissionsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetContractPermissionsUseCase getContractPermissionsUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetContractPermissionsUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static SubscribeBannerUseCase createSubscribeBannerUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static SubscribeBannerUseCase subscribeBannerUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new SubscribeBannerUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetDWHOrdersUseCase createDWHOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetDWHOrdersUseCase getDWHOrdersUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetDWHOrdersUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static SubscribeOnlineOrderUseCase createSubscribeOnlineOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static SubscribeOnlineOrderUseCase subscribeOnlineOrderUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new SubscribeOnlineOrderUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static GetDashboardUseCase createDashboardUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetDashboardUseCase getDashboardUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetDashboardUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -952,15 +952,15 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * This is also built on a fresh accountRepository() call. Consent updates and the Hadi legal
      * text handling do not share one repository object through this class.
      */
-    public static UpdateCustomerContractConsentUseCase createUpdateCustomerContractConsentUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UpdateCustomerContractConsentUseCase updateCustomerContractConsentUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new UpdateCustomerContractConsentUseCase(viewModelComponentImpl.accountRepository());
     }
 
-    public static GetGeneralInfoUseCase createGeneralInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetGeneralInfoUseCase getGeneralInfoUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetGeneralInfoUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
-    public static UpdateOnlineOrderRateUseCase createUpdateOnlineOrderRateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UpdateOnlineOrderRateUseCase updateOnlineOrderRateUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new UpdateOnlineOrderRateUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -968,11 +968,11 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
      * The Hadi dashboard properties use case is the only one here backed by the Hadi repository
      * provider.
      */
-    public static GetHadiDashboardPropertiesUseCase createHadiDashboardPropertiesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static GetHadiDashboardPropertiesUseCase getHadiDashboardPropertiesUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new GetHadiDashboardPropertiesUseCase((HadiRepository) viewModelComponentImpl.applicationComponent.hadiRepositoryProvider.get());
     }
 
-    public static UpdateProfileUseCase createUpdateProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
+    public static UpdateProfileUseCase updateProfileUseCase(ViewModelComponentImpl viewModelComponentImpl) {
         return new UpdateProfileUseCase((RioRepository) viewModelComponentImpl.applicationComponent.rioRepositoryProvider.get());
     }
 
@@ -1001,7 +1001,7 @@ public final class ViewModelComponentImpl extends App_HiltComponents.ViewModelC 
 
     @Override
     public final Map getHiltViewModelMap() {
-        return LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(133)
+        return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(133)
                 .put("com.calrivik.android.ui.compose.a101hadi.A101HadiViewModel", this.hadiViewModelProvider)
                 .put("com.calrivik.android.ui.compose.online.A101OnlineViewModel", this.onlineViewModelProvider)
                 .put("com.cyrizo.a101.app.ui.profile.transactions.shoppingdetail.A101PlusBillViewModel", this.plusBillViewModelProvider)
