@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
@@ -27,10 +28,12 @@ import java.time.Duration
  * The program's start on this machine (README: `mvn -pl app test -Pstart [-Ddeeplink=URL]`): Robolectric
  * creates the real App from the manifest, MainActivity is launched as the launcher would (or with the deep
  * link as a VIEW intent), the app runs for `start.seconds`, then the texts on screen are printed and a
- * screenshot is saved to `start.out`. The stub server is started by [StubServerListener].
+ * screenshot is saved to `start.out`. The stub server is started by [StubServerListener]; the manifest's
+ * providers are created as Android does, by [SystemProviders].
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
 class StartApp {
     @Test
     fun start() {
