@@ -37,7 +37,7 @@ fun A101NavHost(
 
 // Pops entries of the tapped tab when it is already open, then navigates to it;
 // the profile tab asks for sign-in when there is no member user.
-private fun handleDashboardBottomBarItemClicked(
+internal fun handleDashboardBottomBarItemClicked(
     navController: NavController,
     destination: DashboardNavDestination,
     onSignInRequired: () -> Unit,

@@ -38,8 +38,9 @@ fun A101OnlineNavHost(
     } else {
         modifier
     }
-    // Every destination comes from onlineCartGraph. Pop transitions use the B variants, so going
-    // back can animate differently from going forward.
+    // Every destination comes from NavHostGraphBuilder's first mode, whose loosely typed callbacks
+    // are cast back here. Pop transitions use the B variants, so going back can animate differently
+    // from going forward.
     NavHost(
         navController = controller,
         startDestination = startDestination,
@@ -48,22 +49,20 @@ fun A101OnlineNavHost(
         exitTransition = NavOptionsConfigurator.fadeOutExitTransition,
         popEnterTransition = NavOptionsConfigurator.fadeInEnterTransitionB,
         popExitTransition = NavOptionsConfigurator.fadeOutExitTransitionB,
-        builder = {
-            onlineCartGraph(
-                navController = controller,
-                onSignIn = onSignIn,
-                onAddNewAddress = navigateToAddNewAddress,
-                onSignUp = onSignUp,
-                onNavigateToProductDetail = navigateToKapidaProductDetail,
-                navigateHome = onNavigateToHome,
-                navigateToEditProfile = navigateToMyPersonalInfo,
-                navigateToMyCard = navigateToMyAddresses,
-                languageSettings = navigateToSettings,
-                navigateToSignIn = navigateToSignIn,
-                onNavigateToBirthdayPicker = navigateToBirthdayPicker,
-                navigateToDeepLink = navDeepLink,
-                onNavigateToForSearch = onNavigateToOnlineForSearch,
-            )
-        },
+        builder = NavHostGraphBuilder(
+            controller,
+            onSignIn,
+            navigateToAddNewAddress,
+            onSignUp,
+            { productId -> navigateToKapidaProductDetail(productId as String) },
+            onNavigateToHome,
+            navigateToMyPersonalInfo,
+            navigateToMyAddresses,
+            { changeLanguage, readAgain -> navigateToSettings(changeLanguage as Boolean, readAgain as Boolean) },
+            navigateToSignIn,
+            { birthday -> navigateToBirthdayPicker(birthday as String) },
+            { route, deepLink -> navDeepLink(route as String, deepLink as String) },
+            onNavigateToOnlineForSearch,
+        ),
     )
 }

@@ -18,23 +18,23 @@ class AddressCreationNavigator(
             navController.navigate(ComposeFragmentDirections.navigateToProfile())
             navController.navigate(
                 ProfileFragmentDirections.profileToAddressList(),
-                navOptions(addressListOptions)
+                navOptions(NavGraphLambdas.popUpToProfileInclusive)
             )
             navController.navigate(
                 MyAddressesFragmentDirections.myAddressesToMap().setFromOnline(true),
-                navOptions(addressMapOptions)
+                navOptions(NavGraphLambdas.popUpToAddressesInclusive)
             )
         } else {
             navController.navigate(ComposeFragmentDirections.navigateToProfile())
             navController.navigate(
                 ProfileFragmentDirections.profileToAddressList(),
-                navOptions(newAddressListOptions)
+                navOptions(NavGraphLambdas.popUpToProfileInclusiveB)
             )
             // Opens the address already held in the session, flagged as new, instead of the map.
             navController.navigate(
                 MyAddressesFragmentDirections.myAddressesToAddressDetail(Session.createdAddress)
                     .setIsNewAddress(true),
-                navOptions(newAddressDetailOptions)
+                navOptions(NavGraphLambdas.popUpToAddressesInclusiveB)
             )
         }
     }

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda
 class NavActionLambda(
     @JvmField val navController: NavHostController,
     @JvmField val switchId: Int
-) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+) : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     /**
      * Each branch expects a fixed argument shape. A value of the wrong type, or null where the
      * cast is to non-null String, throws before any navigation happens.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?) {
         when (switchId) {
             0 -> {
                 val brandId = p1 as String
@@ -63,11 +63,11 @@ class NavActionLambda(
             5 -> {
                 val productId = p1 as String
                 // Only p1 must be non-null here; p2 may be null and is passed through unchanged as
-                // productType. Branches 6, 16, 17, 20 and 22 do the same.
+                // recommendedCode. Branches 6, 16, 17, 20 and 22 do the same.
                 val productType = p2 as String?
                 navController.navigateToOnlineProductDetail(
                     productId,
-                    productType = productType,
+                    recommendedCode = productType,
                 )
             }
             6 -> {
@@ -75,7 +75,7 @@ class NavActionLambda(
                 val productType = p2 as String?
                 navController.navigateToOnlineProductDetail(
                     productId,
-                    productType = productType,
+                    recommendedCode = productType,
                 )
             }
             7 -> {
@@ -158,12 +158,12 @@ class NavActionLambda(
             16 -> {
                 val productId = p1 as String
                 val productType = p2 as String?
-                navController.navigateToOnlineProductDetail(productId, productType = productType)
+                navController.navigateToOnlineProductDetail(productId, recommendedCode = productType)
             }
             17 -> {
                 val productId = p1 as String
                 val productType = p2 as String?
-                navController.navigateToOnlineProductDetail(productId, productType = productType)
+                navController.navigateToOnlineProductDetail(productId, recommendedCode = productType)
             }
             18 -> {
                 val brandId = p1 as String
@@ -188,7 +188,7 @@ class NavActionLambda(
                 val productType = p2 as String?
                 navController.navigateToOnlineProductDetail(
                     productId,
-                    productType = productType,
+                    recommendedCode = productType,
                 )
             }
             21 -> {
@@ -204,7 +204,7 @@ class NavActionLambda(
                 val productType = p2 as String?
                 navController.navigateToOnlineProductDetail(
                     productId,
-                    productType = productType,
+                    recommendedCode = productType,
                 )
             }
             else -> {
@@ -217,7 +217,5 @@ class NavActionLambda(
                 )
             }
         }
-        // The Function2 result is always Unit, so callers get nothing back from any branch.
-        return Unit
     }
 }

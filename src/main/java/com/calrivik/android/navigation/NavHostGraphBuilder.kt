@@ -1,7 +1,5 @@
 package com.calrivik.android.navigation
 
-import androidx.compose.foundation.text.selection.V
-import androidx.compose.material.s2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.calrivik.android.ui.compose.dashboard.dashboardCorpRecommendationScreen
@@ -198,71 +196,71 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
             builder.onlineHomeGraph(
                navController::navigateUp,
                navController::navigateToOnlineSearch,
-               NavControllerLambdas(navController, 22),
+               NavActionLambda(navController, 22),
                onBackClick,
-               NavControllerLambdas(navController, 23),
+               NavActionLambda(navController, 23),
                navController::navigateToOtvInformation,
                navController::navigateToKurbanInformationScreen,
                navController::navigateToOnlineBasket,
                navController::navigateToOnlineBarcode,
-               androidx.compose.animation.core.N(12, onQrCodeScanClick),
-               androidx.compose.animation.core.N(7, onQrCodeScanClick),
-               androidx.compose.animation.core.N(8, onQrCodeScanClick),
-               NavControllerCallbackLambdas(navController, onBackClick, onLogoutClick, 0),
-               NavControllerCallbacks(navController, 20)
+               DeepLinkForwarder(onQrCodeScanClick),
+               DeepLinkForwarder(onQrCodeScanClick),
+               DeepLinkForwarder(onQrCodeScanClick),
+               OnlineGraphDestinations(navController, onBackClick, onLogoutClick, 0),
+               NavOptionsLambda(navController, 20)
             )
 
             builder.onlineBasketGraph(
                navController::navigateUp,
-               NavControllerActions(navController, 21),
-               NavControllerActions(navController, 22),
+               NavigationActions(navController, 21),
+               NavigationActions(navController, 22),
                onBackClick,
-               NavControllerLambdas(navController, 4),
-               NavControllerLambdas(navController, 5),
+               NavActionLambda(navController, 4),
+               NavActionLambda(navController, 5),
                navController::navigateToOtvInformation,
                navController::navigateToKurbanInformationScreen
             )
 
             builder.onlineBasket(
                navController::navigateUp,
-               NavControllerActions(navController, 23),
-               NavControllerActions(navController, 24),
-               NavControllerActions(navController, 25),
+               NavigationActions(navController, 23),
+               NavigationActions(navController, 24),
+               NavigationActions(navController, 25),
                onBackClick,
-               NavControllerCallbacks(navController, 21),
-               NavControllerLambdas(navController, 6),
+               NavOptionsLambda(navController, 21),
+               NavActionLambda(navController, 6),
                onBackClick,
                navController::navigateToKurbanInformationScreen,
-               NavControllerLambdas(navController, 7)
+               NavActionLambda(navController, 7)
             )
 
             builder.onlineCheckout(
                navController::navigateUp,
                navController::navigateToOrderSummary,
-               NavControllerActions(navController, 26),
-               V(navController, 1),
+               NavigationActions(navController, 26),
+               CheckoutInAppBrowserNavigation(navController),
                onBasketClick,
                navController::navigateToKurbanStoreInformationScreen,
-               NavControllerCommands(navController, 1)
+               ThreeArgNavigation(navController, 1)
             )
 
             builder.masterPassBrowser(
                navController::navigateUp,
-               NavControllerCallbacks(navController, 22),
-               NavControllerLambdas(navController, 8)
+               NavOptionsLambda(navController, 22),
+               NavActionLambda(navController, 8)
             )
 
             builder.orderSummary(
                navController::navigateUp,
-               NavControllerActions(navController, 27),
-               NavControllerActions(navController, 28),
+               NavigationActions(navController, 27),
+               NavigationActions(navController, 28),
                onOrderSummaryClick
             )
 
             builder.onlineCouponsScreen(
                navController::navigateUp,
-               s2(onBackClick, 29),
-               NavControllerActions(navController, 29)
+               OptionalActionInvoker(onBackClick, 29),
+               NavigationActions(navController, 29)
             )
 
             builder.helpAndSupportScreen(
@@ -274,8 +272,8 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
 
             builder.onlineCampaigns(
                navController::navigateUp,
-               NavControllerCallbacks(navController, 25),
-               NavControllerHandlers(navController, 0)
+               NavOptionsLambda(navController, 25),
+               NavigateLambda(navController, 0)
             )
 
             builder.settingsFaqScreen(navController::navigateUp)
@@ -286,61 +284,61 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
 
             builder.campaignDetail(
                navController::navigateUp,
-               NavControllerLambdas(navController, 9),
-               androidx.compose.animation.core.N(10, onQrCodeScanClick)
+               NavActionLambda(navController, 9),
+               DeepLinkForwarder(onQrCodeScanClick)
             )
 
             builder.campaignList(navController::navigateUp)
 
             builder.onlineCategoriesGraph(
                navController::navigateUp,
-               NavControllerLambdas(navController, 10),
+               NavActionLambda(navController, 10),
                navController::navigateToOnlineSearchOnCategories,
-               NavControllerLambdas(navController, 11),
-               NavControllerCallbacks(navController, 26),
-               androidx.compose.animation.core.N(11, onQrCodeScanClick),
-               NavControllerCallbackLambdas(navController, onBackClick, onLogoutClick, 1),
+               NavActionLambda(navController, 11),
+               NavOptionsLambda(navController, 26),
+               DeepLinkForwarder(onQrCodeScanClick),
+               OnlineGraphDestinations(navController, onBackClick, onLogoutClick, 1),
                navController::navigateToOnlineBarcode,
                onBackClick,
-               NavControllerLambdas(navController, 17),
+               NavActionLambda(navController, 17),
                navController::navigateToOnlineBasket,
                navController::navigateToOtvInformation,
                navController::navigateToKurbanInformationScreen,
-               NavControllerLambdas(navController, 18)
+               NavActionLambda(navController, 18)
             )
 
             builder.onlineProductDetail(
                navController::navigateUp,
-               NavControllerLambdas(navController, 19),
-               NavControllerCallbacks(navController, 28),
-               CallbackLambdas(onBackClick, 0),
+               NavActionLambda(navController, 19),
+               NavOptionsLambda(navController, 28),
+               OptionalActionInvoker(onBackClick, 0),
                navController::navigateToOnlineBasket,
                navController::navigateToOtvInformation,
                navController::navigateToKurbanInformationScreen,
-               NavControllerLambdas(navController, 20),
-               NavControllerLambdas(navController, 21),
-               androidx.compose.runtime.x(28, navController, onQrCodeScanClick)
+               NavActionLambda(navController, 20),
+               NavActionLambda(navController, 21),
+               NavOptionsLambda(navController, 26)
             )
 
             builder.onlineProductTabs(navController::navigateUp)
 
-            builder.storeStock(androidx.compose.ui.node.N(9, onQueryChange, navController))
+            builder.storeStock(StoreStockBackAction(navController, onQueryChange))
 
             builder.onlineBarcode(
                navController::navigateUp,
-               NavControllerCallbacks(navController, 29),
-               NavControllerListeners(navController, 0),
+               NavOptionsLambda(navController, 29),
+               NavResultHandler(navController, 0),
                onQueryChange,
                true
             )
 
             builder.dashboardCorpRecommendationScreen(
                navController::navigateUp,
-               NavControllerHandlers(navController, 1),
+               NavigateLambda(navController, 1),
                onSearchClose,
                onSearchClose,
-               NavControllerListeners(navController, 1),
-               StaticScreenLambdas.dashboardAction,
+               NavResultHandler(navController, 1),
+               PopUpToLambdas.popUpToDashboardRouteInclusive,
                onQueryChange
             )
 
@@ -349,13 +347,13 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
             // types and need no cast.
             builder.onlineProfile(
                navController::navigateUp,
-               NavControllerHandlers(navController, 2),
+               NavigateLambda(navController, 2),
                onLoginClick,
                navController::navigateToOnlineMyOrdersList,
                navController::navigateToOnlineCouponsScreen,
                onCampaignClick as () -> Unit,
                navController::navigateToOnlineFavorites,
-               StaticNavigationLambdas.profileAction,
+               NoOpUnitLambda.NO_OP,
                navController::navigateToHelpAndSupportScreen,
                onMyOrdersClick,
                onRateClick as () -> Unit,
@@ -365,9 +363,9 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
             builder.onlineFavorites(
                navController::navigateUp,
                onBackClick,
-               NavControllerActions(navController, 12),
-               navController::navigateToOnlineProductDetail,
-               NavControllerLambdas(navController, 0),
+               NavigationActions(navController, 12),
+               { productId -> navController.navigateToOnlineProductDetail(productId.orEmpty()) },
+               NavActionLambda(navController, 0),
                navController::navigateToOtvInformation,
                navController::navigateToOnlineBasket
             )
@@ -375,8 +373,8 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
             builder.onlineMyOrdersList(
                navController::navigateUp,
                onBackClick,
-               NavControllerActions(navController, 13),
-               NavControllerCallbacks(navController, 16),
+               NavigationActions(navController, 13),
+               NavOptionsLambda(navController, 16),
                navController::navigateToOnlinePreviousOrders,
                navController::navigateToOnlineBarcode
             )
@@ -389,32 +387,32 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
                navController::navigateToOnlineProductDetail,
                navController::navigateToOnlineOrderCancel,
                navController::navigateToOnlineOrderReturn,
-               NavControllerLambdas(navController, 1),
+               NavActionLambda(navController, 1),
                navController::navigateToKurbanInformationScreen
             )
 
             builder.onlineOrderCancel(
                navController::navigateUp,
-               StaticNavigationLambdas.orderCancelAction,
-               NavControllerActions(navController, 14),
-               NavControllerActions(navController, 15)
+               NoOpUnitLambda.NO_OP_ALT,
+               NavigationActions(navController, 14),
+               NavigationActions(navController, 15)
             )
 
             builder.onlineOrderReturn(
                navController::navigateUp,
-               NavControllerActions(navController, 17),
-               NavControllerActions(navController, 18),
-               NavControllerActions(navController, 19)
+               NavigationActions(navController, 17),
+               NavigationActions(navController, 18),
+               NavigationActions(navController, 19)
             )
 
             // navigateUp is the second argument here, after the callback wrapper.
-            builder.cameraScreen(NavControllerCallbacks(navController, 18), navController::navigateUp)
+            builder.cameraScreen(NavOptionsLambda(navController, 18), navController::navigateUp)
 
             builder.onlineOrderRate(navController::navigateUp)
 
             builder.inAppBrowser(navController::navigateUp)
 
-            builder.onlinePreviousOrders(navController::navigateUp, NavControllerCallbacks(navController, 19))
+            builder.onlinePreviousOrders(navController::navigateUp, NavOptionsLambda(navController, 19))
 
             builder.navigateToKurbanInformationNavGraph(navController::navigateUp)
 
@@ -430,7 +428,7 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
                navController::navigateToOtvInformation,
                navController::navigateToProductList,
                navController::navigateToOnlineBasket,
-               NavControllerActions(navController, 20),
+               NavigationActions(navController, 20),
                navController::navigateToKurbanInformationScreen
             )
 
@@ -444,7 +442,7 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
                navController::navigateToProductList,
                navController::navigateToOtvInformation,
                navController::navigateToKurbanInformationScreen,
-               androidx.compose.animation.core.N(9, onQrCodeScanClick)
+               DeepLinkForwarder(onQrCodeScanClick)
             )
 
             builder.onlineFaq(navController::navigateUp)
@@ -452,12 +450,12 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
             builder.onlinePreviousOrderDetail(
                navController::navigateUp,
                navController::navigateToOnlineProductDetail,
-               NavControllerLambdas(navController, 3)
+               NavActionLambda(navController, 3)
             )
 
             builder.kurbanStoreInformation(
                navController::navigateUp,
-               androidx.compose.runtime.D(navController, 2)
+               KurbanStoreSelectionResult(navController)
             )
          }
 

@@ -25,7 +25,7 @@ object NavOptionsConfigurator {
      * Pops back to and including dashboard_corp_recommendation_screen_route, so the new screen
      * replaces it.
      */
-    val corpRecommendationOptionsA: (NavOptionsBuilder) -> Unit = {
+    val corpRecommendationOptionsA: NavOptionsBuilder.() -> Unit = {
         popUpTo("dashboard_corp_recommendation_screen_route") {
             inclusive = true
         }
@@ -34,7 +34,7 @@ object NavOptionsConfigurator {
     val corpRecommendationPopUpB: (PopUpToBuilder) -> Unit = {
         it.inclusive = true
     }
-    val corpRecommendationOptionsB: (NavOptionsBuilder) -> Unit = {
+    val corpRecommendationOptionsB: NavOptionsBuilder.() -> Unit = {
         popUpTo("dashboard_corp_recommendation_screen_route") {
             inclusive = true
         }
@@ -46,7 +46,7 @@ object NavOptionsConfigurator {
     /**
      * The route string must exactly match the registered dashboard route.
      */
-    val dashboardOptionsA: (NavOptionsBuilder) -> Unit = {
+    val dashboardOptionsA: NavOptionsBuilder.() -> Unit = {
         popUpTo("dashboard_route") {
             inclusive = true
         }
@@ -55,7 +55,7 @@ object NavOptionsConfigurator {
     val dashboardPopUpB: (PopUpToBuilder) -> Unit = {
         it.inclusive = true
     }
-    val dashboardOptionsB: (NavOptionsBuilder) -> Unit = {
+    val dashboardOptionsB: NavOptionsBuilder.() -> Unit = {
         popUpTo("dashboard_route") {
             inclusive = true
         }
@@ -67,7 +67,7 @@ object NavOptionsConfigurator {
     /**
      * Clears a101Hadi_route and everything above it before navigating.
      */
-    val hadiOptionsA: (NavOptionsBuilder) -> Unit = {
+    val hadiOptionsA: NavOptionsBuilder.() -> Unit = {
         popUpTo("a101Hadi_route") {
             inclusive = true
         }
@@ -76,7 +76,7 @@ object NavOptionsConfigurator {
     val hadiPopUpB: (PopUpToBuilder) -> Unit = {
         it.inclusive = true
     }
-    val hadiOptionsB: (NavOptionsBuilder) -> Unit = {
+    val hadiOptionsB: NavOptionsBuilder.() -> Unit = {
         popUpTo("a101Hadi_route") {
             inclusive = true
         }
@@ -85,7 +85,7 @@ object NavOptionsConfigurator {
     val dashboardPopUpC: (PopUpToBuilder) -> Unit = {
         it.inclusive = true
     }
-    val dashboardOptionsC: (NavOptionsBuilder) -> Unit = {
+    val dashboardOptionsC: NavOptionsBuilder.() -> Unit = {
         popUpTo("dashboard_route") {
             inclusive = true
         }
@@ -94,7 +94,7 @@ object NavOptionsConfigurator {
     val dashboardPopUpD: (PopUpToBuilder) -> Unit = {
         it.inclusive = true
     }
-    val dashboardOptionsD: (NavOptionsBuilder) -> Unit = {
+    val dashboardOptionsD: NavOptionsBuilder.() -> Unit = {
         popUpTo("dashboard_route") {
             inclusive = true
         }
@@ -130,7 +130,7 @@ object NavOptionsConfigurator {
     /**
      * Removes online_home_route from the back stack along with everything above it.
      */
-    val onlineHomeOptionsA: (NavOptionsBuilder) -> Unit = {
+    val onlineHomeOptionsA: NavOptionsBuilder.() -> Unit = {
         popUpTo("online_home_route") {
             inclusive = true
         }
@@ -141,7 +141,7 @@ object NavOptionsConfigurator {
     /**
      * Pops through onlineMyOrdersList_route so that the list is not left behind the new screen.
      */
-    val onlineOrdersOptionsA: (NavOptionsBuilder) -> Unit = {
+    val onlineOrdersOptionsA: NavOptionsBuilder.() -> Unit = {
         popUpTo("onlineMyOrdersList_route") {
             inclusive = true
         }
@@ -149,7 +149,7 @@ object NavOptionsConfigurator {
     val onlineHomePopUpB: (PopUpToBuilder) -> Unit = {
         it.inclusive = true
     }
-    val onlineHomeOptionsB: (NavOptionsBuilder) -> Unit = {
+    val onlineHomeOptionsB: NavOptionsBuilder.() -> Unit = {
         popUpTo("online_home_route") {
             inclusive = true
         }
@@ -157,7 +157,7 @@ object NavOptionsConfigurator {
     val onlineOrdersPopUpB: (PopUpToBuilder) -> Unit = {
         it.inclusive = true
     }
-    val onlineOrdersOptionsB: (NavOptionsBuilder) -> Unit = {
+    val onlineOrdersOptionsB: NavOptionsBuilder.() -> Unit = {
         popUpTo("onlineMyOrdersList_route") {
             inclusive = true
         }

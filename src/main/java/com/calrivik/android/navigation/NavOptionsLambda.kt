@@ -54,8 +54,8 @@ class NavOptionsLambda(
                 // to the navigate call, so both fields are set first.
                 Session.productCategoryListFromDashboard = categoryId
                 Session.tabBarPosition = 1
-                val options = navOptions(NavOptionsPresets.dashboardToOnlineCategory)
-                navController.navigateToA101Online(a101OnlineMenuOptions = options)
+                val options = navOptions(NavGraphLambdas.popUpToDashboardInclusive)
+                navController.navigateToA101Online(navOptions = options)
             }
 
             3 -> {
@@ -67,9 +67,9 @@ class NavOptionsLambda(
 
             4 -> {
                 val productCode = any as String
-                val options = navOptions(NavOptionsPresets.dashboardToOnlineProduct)
+                val options = navOptions(NavGraphLambdas.popUpToDashboardInclusiveB)
                 navController.navigateToA101Online(
-                    productCode = productCode, a101OnlineMenuOptions = options
+                    productId = productCode, navOptions = options
                 )
             }
 
@@ -77,15 +77,15 @@ class NavOptionsLambda(
                 // Cast to nullable, so a null url is passed on. The non-null String casts in the
                 // other branches throw on null instead.
                 val url = any as String?
-                val options = navOptions(NavOptionsPresets.dashboardToHadi)
+                val options = navOptions(NavGraphLambdas.popUpToDashboardInclusiveC)
                 navController.navigateToA101Hadi(options, url)
             }
 
             6 -> {
                 val productCode = any as String
-                val options = navOptions(NavOptionsPresets.searchToOnlineProduct)
+                val options = navOptions(NavGraphLambdas.popUpToDashboardNotInclusive)
                 navController.navigateToA101Online(
-                    productCode = productCode, a101OnlineMenuOptions = options
+                    productId = productCode, navOptions = options
                 )
             }
 
@@ -99,13 +99,13 @@ class NavOptionsLambda(
 
             8 -> {
                 val url = any as String?
-                val options = navOptions(NavOptionsPresets.onlineToHadi)
+                val options = navOptions(NavGraphLambdas.popUpToOnlineInclusiveB)
                 navController.navigateToA101Hadi(options, url)
             }
 
             9 -> {
                 val deeplink = any as String
-                val options = navOptions(NavOptionsPresets.onlineToDashboard)
+                val options = navOptions(NavGraphLambdas.popUpToOnlineInclusiveC)
                 // A missing id parameter gives an empty category id. A query of id=42 gives "42".
                 val categoryId = Uri.parse(deeplink).getQueryParameter("id").orEmpty()
                 navController.navigateToDashboard(categoryId, options)
@@ -118,28 +118,28 @@ class NavOptionsLambda(
             }
 
             11 -> {
-                val options = navOptions(NavOptionsPresets.barcodeToOnline)
-                navController.navigateToA101Online(a101OnlineMenuOptions = options)
+                val options = navOptions(NavGraphLambdas.popUpToDashboardInclusiveD)
+                navController.navigateToA101Online(navOptions = options)
             }
 
             12 -> {
                 val productCode = any as String
-                val options = navOptions(NavOptionsPresets.barcodeToOnlineProduct)
+                val options = navOptions(NavGraphLambdas.popUpToDashboardInclusiveE)
                 navController.navigateToA101Online(
-                    productCode = productCode, a101OnlineMenuOptions = options
+                    productId = productCode, navOptions = options
                 )
             }
 
             13 -> {
-                val options = navOptions(CorpRecommendationNavOptions.toOnline)
-                navController.navigateToA101Online(a101OnlineMenuOptions = options)
+                val options = navOptions(NavOptionsConfigurator.corpRecommendationOptionsA)
+                navController.navigateToA101Online(navOptions = options)
             }
 
             14 -> {
                 val productCode = any as String
-                val options = navOptions(CorpRecommendationNavOptions.toOnlineProduct)
+                val options = navOptions(NavOptionsConfigurator.corpRecommendationOptionsB)
                 navController.navigateToA101Online(
-                    productCode = productCode, a101OnlineMenuOptions = options
+                    productId = productCode, navOptions = options
                 )
             }
 

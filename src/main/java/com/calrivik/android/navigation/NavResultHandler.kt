@@ -7,15 +7,15 @@ import com.calrivik.android.ui.compose.online.product.navigateToOnlineProductDet
 internal class NavResultHandler(
     private val navController: NavHostController,
     private val kind: Int
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
-    override fun invoke(productId: String) {
+    override fun invoke(productId: String?) {
         when (kind) {
             // Kind 0 opens product detail using the barcode popUp options; every other kind
             // returns the value to the previous screen.
             0 -> navController.navigateToOnlineProductDetail(
-                productId = productId,
-                navOptions = navOptions(popUpToBarcodeRouteSave)
+                id = productId.orEmpty(),
+                navOptions = navOptions(PopUpToLambdas.popUpToBarcodeRouteSave)
             )
 
             else -> {

@@ -20,15 +20,15 @@ internal class NavigateLambda(
             0 -> navController.navigateToOnlineHome()
             1 -> navController.navigateToDashboard(
                 null,
-                navOptions = navOptions(popUpToDashboardRouteSave)
+                navOptions = navOptions(PopUpToLambdas.popUpToDashboardRouteSave)
             )
             else -> {
                 navController.navigateToOnlineHome(
-                    navOptions = navOptions(popUpToSearchRouteSave)
+                    navOptions = navOptions(PopUpToLambdas.popUpToSearchRouteSave)
                 )
                 // The flag is cleared only in this branch, after navigation has been requested;
                 // kinds 0 and 1 leave it unchanged.
-                Session.needNavigateToHome = false
+                Session.isNeedNavigateToHome = false
             }
         }
     }

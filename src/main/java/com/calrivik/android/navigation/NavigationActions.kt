@@ -45,7 +45,7 @@ class NavigationActions(
                 // what sits above it.
                 navController.navigateToDashboard(
                     null,
-                    options = navOptions(NavGraphLambdas.popUpToOnlineInclusive)
+                    navOptions = navOptions(NavGraphLambdas.popUpToOnlineInclusive)
                 )
             }
 
@@ -56,44 +56,44 @@ class NavigationActions(
             4 -> {
                 navController.navigateToDashboard(
                     null,
-                    options = navOptions(NavOptionsConfigurator.corpRecommendationOptionsA)
+                    navOptions = navOptions(NavOptionsConfigurator.corpRecommendationOptionsA)
                 )
             }
 
             5 -> {
                 navController.navigateToA101Online(
-                    options = navOptions(NavOptionsConfigurator.corpRecommendationOptionsB)
+                    navOptions = navOptions(NavOptionsConfigurator.corpRecommendationOptionsB)
                 )
             }
 
             6 -> {
                 navController.navigateToDashboard(
                     null,
-                    options = navOptions(NavOptionsConfigurator.dashboardReturnOptions)
+                    navOptions = navOptions(NavOptionsConfigurator.hadiOptionsA)
                 )
             }
 
             7 -> {
                 navController.navigateToA101Online(
-                    options = navOptions(NavOptionsConfigurator.onlineReturnOptions)
+                    navOptions = navOptions(NavOptionsConfigurator.hadiOptionsB)
                 )
             }
 
             8 -> {
                 navController.navigateToDashboard(
-                    options = navOptions(NavOptionsConfigurator.dashboardOptionsD)
+                    navOptions = navOptions(NavOptionsConfigurator.dashboardOptionsD)
                 )
             }
 
             9 -> {
                 navController.navigateToLiveSupportScreen(
-                    navigateFrom = "dashboardProfile_route"
+                    from = "dashboardProfile_route"
                 )
             }
 
             10 -> {
                 navController.navigateToA101Online(
-                    options = navOptions(NavOptionsConfigurator.dashboardOptionsC)
+                    navOptions = navOptions(NavOptionsConfigurator.dashboardOptionsC)
                 )
             }
 
@@ -103,7 +103,7 @@ class NavigationActions(
 
             12 -> {
                 navController.navigateToOnlineHome(
-                    options = navOptions(NavOptionsConfigurator.onlineHomeOptionsA)
+                    navOptions = navOptions(NavOptionsConfigurator.onlineHomeOptionsA)
                 )
             }
 
@@ -113,13 +113,13 @@ class NavigationActions(
 
             14 -> {
                 navController.navigateToOnlineMyOrdersList(
-                    options = navOptions(NavOptionsConfigurator.onlineOrdersOptionsA)
+                    navOptions = navOptions(NavOptionsConfigurator.onlineOrdersOptionsA)
                 )
             }
 
             15 -> {
                 navController.navigateToOnlineHome(
-                    options = navOptions(NavOptionsConfigurator.onlineHomeOptionsB)
+                    navOptions = navOptions(NavOptionsConfigurator.onlineHomeOptionsB)
                 )
             }
 
@@ -129,19 +129,19 @@ class NavigationActions(
 
             17 -> {
                 navController.navigateToOnlineMyOrdersList(
-                    options = navOptions(NavOptionsConfigurator.onlineOrdersOptionsB)
+                    navOptions = navOptions(NavOptionsConfigurator.onlineOrdersOptionsB)
                 )
             }
 
             18 -> {
                 navController.navigateToOnlineHome(
-                    options = navOptions(PopUpToLambdas.popUpToHomeRoute)
+                    navOptions = navOptions(PopUpToLambdas.popUpToHomeRoute)
                 )
             }
 
             19 -> {
                 navController.navigateToCamera(
-                    navigateFrom = "onlineOrderReturn_route"
+                    initialData = "onlineOrderReturn_route"
                 )
             }
 
@@ -151,13 +151,13 @@ class NavigationActions(
 
             21 -> {
                 navController.navigateToOnlineHome(
-                    options = navOptions(PopUpToLambdas.popUpToHomeRouteSaveState)
+                    navOptions = navOptions(PopUpToLambdas.popUpToHomeRouteSaveState)
                 )
             }
 
             22 -> {
                 navController.navigateToOnlineBasket(
-                    options = navOptions(PopUpToLambdas.popUpToHomeRouteRestore)
+                    navOptions = navOptions(PopUpToLambdas.popUpToHomeRouteRestore)
                 )
             }
 
@@ -187,7 +187,7 @@ class NavigationActions(
                 // Go back to the start destination, then open profile and the order list
                 navController.navigate(
                     navController.graph.startDestinationRoute.orEmpty(),
-                    ControllerNavOptionsLambdas(navController, 23)
+                    { NavOptionsLambda(navController, 23)(this) }
                 )
                 // These run after the reset above and in this order, so profile opens first and
                 // the order list opens after it.
@@ -196,17 +196,17 @@ class NavigationActions(
             }
 
             28 -> {
-                // This targets the same start destination as index 27 but uses option set 24 and
+                // This targets the same start destination as index 27 but uses NavOptionsLambda branch 24 and
                 // opens nothing afterwards.
                 navController.navigate(
                     navController.graph.startDestinationRoute.orEmpty(),
-                    ControllerNavOptionsLambdas(navController, 24)
+                    { NavOptionsLambda(navController, 24)(this) }
                 )
             }
 
             else -> {
                 navController.navigateToOnlineHome(
-                    options = navOptions(PopUpToLambdas.popUpToHomeRouteSave)
+                    navOptions = navOptions(PopUpToLambdas.popUpToHomeRouteSave)
                 )
             }
         }

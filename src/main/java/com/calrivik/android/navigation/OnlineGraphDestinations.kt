@@ -37,13 +37,13 @@ class OnlineGraphDestinations(
                         navController::navigateUp,
                         navController::navigateToOnlineBarcode,
                         onBack,
-                        CallbackNavigation(navController, onFallback, 0),
+                        NavigateUpThenCallbackLambda(navController, onFallback),
                         ThreeArgNavigation(navController, 0),
                         navController::navigateToOtvInformation,
-                        NavigationHandler(navController, 2),
+                        NavActionLambda(navController, 2),
                         navController::navigateToOnlineBasket,
                         navController::navigateToKurbanInformationScreen,
-                        NavigationCommand(navController, 17),
+                        NavOptionsLambda(navController, 17),
                     )
                     // navigateToOnlineProductDetail is passed directly here, while the search
                     // screens reach it through ThreeArgNavigation.
@@ -55,7 +55,7 @@ class OnlineGraphDestinations(
                         navController::navigateToOtvInformation,
                         navController::navigateToProductList,
                         navController::navigateToOnlineBasket,
-                        NavigationAction(navController, 16),
+                        NavigationActions(navController, 16),
                         navController::navigateToKurbanInformationScreen,
                     )
                 }
@@ -63,7 +63,7 @@ class OnlineGraphDestinations(
             else ->
                 with(builder) {
                     categoryDetail(
-                        NavigationHandler(navController, 15),
+                        NavActionLambda(navController, 15),
                         navController::navigateUp,
                         navController::navigateToOnlineSearchOnCategories,
                     )
@@ -73,11 +73,11 @@ class OnlineGraphDestinations(
                         navController::navigateUp,
                         onBack,
                         navController::navigateToOnlineBasket,
-                        CallbackNavigation(navController, onFallback, 2),
-                        NavigationHandler(navController, 16),
+                        NavigateUpThenCallbackLambda(navController, onFallback),
+                        NavActionLambda(navController, 16),
                         navController::navigateToOtvInformation,
                         navController::navigateToKurbanInformationScreen,
-                        NavigationHandler(navController, 12),
+                        NavActionLambda(navController, 12),
                     )
                     // Type 2 has no branch of its own in ThreeArgNavigation, so it opens product
                     // detail like type 0. Only 1 opens insurance.
@@ -87,11 +87,11 @@ class OnlineGraphDestinations(
                         onBack,
                         ThreeArgNavigation(navController, 2),
                         navController::navigateToOtvInformation,
-                        NavigationHandler(navController, 13),
+                        NavActionLambda(navController, 13),
                         navController::navigateToOnlineBasket,
-                        CallbackNavigation(navController, onFallback, 1),
-                        NavigationHandler(navController, 14),
-                        NavigationCommand(navController, 27),
+                        NavigateUpThenCallbackLambda(navController, onFallback),
+                        NavActionLambda(navController, 14),
+                        NavOptionsLambda(navController, 27),
                     )
                 }
         }

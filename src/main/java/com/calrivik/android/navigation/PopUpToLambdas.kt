@@ -6,7 +6,7 @@ import androidx.navigation.PopUpToBuilder
 /** Shared navigation option lambdas. */
 object PopUpToLambdas {
     val popUpToHomeRoute: NavOptionsBuilder.() -> Unit = {
-        popUpTo("online_home_route", NavigationLambdas.homeRoutePopUpTo)
+        popUpTo("online_home_route", popUpToSearchRouteInclusive)
     }
 
     /**

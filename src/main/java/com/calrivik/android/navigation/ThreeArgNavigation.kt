@@ -18,7 +18,7 @@ class ThreeArgNavigation(
                 birthDay = second!!,
                 taxNo = third!!
             )
-            else -> navController.navigateToOnlineProductDetail(first, second, subType = third)
+            else -> navController.navigateToOnlineProductDetail(first, second, recommendedCode = third)
         }
     }
 }

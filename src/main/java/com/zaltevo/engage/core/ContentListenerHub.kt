@@ -14,7 +14,7 @@ import org.koin.core.component.inject
  * Does nothing while Engage is remotely disabled.
  */
 @Single
-class ContentListenerHub : ContentEventBroadcaster, KoinComponent {
+class ContentListenerHub : EngageListenerApi, KoinComponent {
 
     /**
      * Only one listener of each kind is kept, so a later set replaces the earlier one. A set made
@@ -26,7 +26,7 @@ class ContentListenerHub : ContentEventBroadcaster, KoinComponent {
     private val systemConfig: IConfigSyncManager by inject()
 
     /** Register for content displayed events. */
-    override fun setDisplayedListener(listener: EngageApp.OnEngageContentDisplayedListener) {
+    override fun setDisplayedListener(listener: EngageApp.OnEngageContentDisplayedListener?) {
         if (systemConfig.checkRemotelyDisabled()) return
         displayedListener = listener
     }
@@ -39,7 +39,7 @@ class ContentListenerHub : ContentEventBroadcaster, KoinComponent {
     }
 
     /** Register for content pushed events. */
-    override fun setPushedListener(listener: EngageApp.OnEngageContentPushedListener) {
+    override fun setPushedListener(listener: EngageApp.OnEngageContentPushedListener?) {
         if (systemConfig.checkRemotelyDisabled()) return
         pushedListener = listener
     }

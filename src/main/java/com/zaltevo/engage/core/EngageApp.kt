@@ -22,17 +22,17 @@ class EngageApp {
     object Settings {
         @JvmStatic
         fun setLoggingInterceptor(interceptor: IEngageLoggingInterceptor) {
-            L.interceptor = interceptor
+            L.setInterceptor(interceptor)
         }
 
         @JvmStatic
         fun setMinimumLoggingLevel(level: Int) {
-            L.level = level
+            L.setLevel(level)
         }
 
         @JvmStatic
         fun putCustomMetadata(key: String, value: Any) {
-            ServiceLocator.getConfig().setExtraMetadata(key, value)
+            ServiceLocator.config.setExtraMetadata(key, value)
         }
     }
 
@@ -76,7 +76,7 @@ class EngageApp {
         if (!isEngageRestricted()) {
             // The !! throws NullPointerException if the Engage service is absent, so
             // initializeEngage must have run first.
-            ServiceLocator.getEngageService()!!.unregister(number, handler)
+            ServiceLocator.challengeListenerOrNull!!.unregister(number, handler)
         } else {
             handler.onUnregistrationFailure(number, EngageUnregistrationError.RESTRICTED)
             L.w(restrictedErrorMessage("EngageApp.unregister"))
@@ -126,7 +126,7 @@ class EngageApp {
         // Unlike register and unregister, a restricted SDK only logs here; the handler is never
         // called.
         if (!isEngageRestricted()) {
-            ServiceLocator.getEngageService()!!.changeNumber(fromOldNumber, toNewNumber, handler)
+            ServiceLocator.challengeListenerOrNull!!.changeNumber(fromOldNumber, toNewNumber, handler)
         } else {
             L.w(restrictedErrorMessage("EngageApp.changeNumber"))
         }
@@ -145,7 +145,7 @@ class EngageApp {
         // As in the other non-registration methods, a restricted SDK only writes a warning and
         // does nothing else.
         if (!isEngageRestricted()) {
-            ServiceLocator.getEngageService()!!.handlePushMessage(pushMessageData)
+            ServiceLocator.challengeListenerOrNull!!.handlePushMessage(pushMessageData)
         } else {
             L.w(restrictedErrorMessage("EngageApp.handlePushMessage"))
         }
@@ -158,7 +158,7 @@ class EngageApp {
 
     fun onCustomTokenRefreshed(token: String) {
         if (!isEngageRestricted()) {
-            ServiceLocator.getEngageService()!!.onCustomTokenRefreshed(token)
+            ServiceLocator.challengeListenerOrNull!!.refreshCustomToken(token)
         } else {
             L.w(restrictedErrorMessage("EngageApp.onCustomTokenRefreshed"))
         }
@@ -166,7 +166,7 @@ class EngageApp {
 
     fun onDeletedMessages() {
         if (!isEngageRestricted()) {
-            ServiceLocator.getEngageService()!!.onDeletedMessages()
+            ServiceLocator.challengeListenerOrNull!!.syncRegisteredNumbers()
         } else {
             L.w(restrictedErrorMessage("EngageApp.onDeletedMessages"))
         }
@@ -179,7 +179,7 @@ class EngageApp {
 
     fun onPermissionChanged() {
         if (!isEngageRestricted()) {
-            ServiceLocator.getEngageService()!!.onPermissionChanged()
+            ServiceLocator.challengeListenerOrNull!!.refreshRegistration()
         } else {
             L.w(restrictedErrorMessage("EngageApp.onPermissionChanged"))
         }
@@ -196,7 +196,7 @@ class EngageApp {
 
     fun register(number: String, registrationHandler: EngageRegistrationHandler) {
         if (!isEngageRestricted()) {
-            ServiceLocator.getEngageService()!!.register(number, registrationHandler)
+            ServiceLocator.challengeListenerOrNull!!.register(number, registrationHandler)
         } else {
             // The failure is reported before logging, so the handler is always told of the
             // restriction.
@@ -213,7 +213,7 @@ class EngageApp {
 
     fun setEnabled(isEnabled: Boolean) {
         if (!isEngageRestricted()) {
-            ServiceLocator.getEngageService()!!.setEnabled(isEnabled)
+            ServiceLocator.challengeListenerOrNull!!.setEnabled(isEnabled)
         } else {
             L.w(restrictedErrorMessage("EngageApp.setEnabled"))
         }
@@ -271,7 +271,7 @@ class EngageApp {
             if (!isEngageRestricted()) {
                 // A restricted SDK returns an empty list, which callers cannot tell apart from
                 // having no registered numbers.
-                ServiceLocator.getStatusService().getRegisteredPhoneNumbers(context)
+                ServiceLocator.getEngageApi().getRegistrationStatusNames(context)
             } else {
                 L.w(restrictedErrorMessage("EngageApp.getRegisteredPhoneNumbers"))
                 emptyList()
@@ -283,7 +283,7 @@ class EngageApp {
         @JvmStatic
         fun getSdkVersion(): String =
             if (!isEngageRestricted()) {
-                ServiceLocator.getStatusService().initialize()
+                ServiceLocator.getEngageApi().reset()
                 "4.0.1"
             } else {
                 L.w(restrictedErrorMessage("EngageApp.getSdkVersion"))
@@ -324,7 +324,7 @@ class EngageApp {
 
         @JvmStatic
         fun isEnabled(context: Context) =
-            !isEngageRestricted() && ServiceLocator.getStatusService().isEnabledFor(context)
+            !isEngageRestricted() && ServiceLocator.getEngageApi().isEngageActive(context)
 
 
         /**
@@ -343,7 +343,7 @@ class EngageApp {
                 L.w(restrictedErrorMessage("EngageApp.isEngageMessage"))
                 return false
             }
-            return ServiceLocator.getStatusService().isEngageMessage(messageData)
+            return ServiceLocator.getEngageApi().isEngageMessage(messageData)
         }
 
         /**
@@ -355,7 +355,7 @@ class EngageApp {
         @JvmStatic
         fun isEngageRestricted() =
             try {
-                ServiceLocator.getUtilities().isRestricted()
+                ServiceLocator.getUtilities().isRestricted
             } catch (e: Exception) {
                 L.w("EngageSdk is restricted. $e")
                 false
@@ -367,7 +367,7 @@ class EngageApp {
          * @return True if Engage is initialized, false otherwise
          */
         @JvmStatic
-        fun isInitialized(): Boolean = !isEngageRestricted() && ServiceLocator.getEngageService() != null
+        fun isInitialized(): Boolean = !isEngageRestricted() && ServiceLocator.challengeListenerOrNull != null
 
         /**
          * Checks if the provided phone number is registered or not.
@@ -378,7 +378,7 @@ class EngageApp {
         @JvmStatic
         fun isPhoneNumberRegistered(context: Context, number: String): Boolean =
             if (!isEngageRestricted()) {
-                ServiceLocator.getStatusService().isPhoneNumberRegistered(context, number)
+                ServiceLocator.getEngageApi().isPhoneVerified(context, number)
             } else {
                 L.w(restrictedErrorMessage("EngageApp.isPhoneNumberRegistered"))
                 false
@@ -389,7 +389,7 @@ class EngageApp {
             // While restricted the listener is not stored, so it will not be called even after the
             // restriction lifts.
             if (!isEngageRestricted()) {
-                ServiceLocator.getListenerRegistry().setDisplayedListener(listener)
+                ServiceLocator.getListenerApi().setDisplayedListener(listener)
             } else {
                 L.w(restrictedErrorMessage("EngageApp.setContentDisplayedListener"))
             }
@@ -398,7 +398,7 @@ class EngageApp {
         @JvmStatic
         fun setContentPushedListener(listener: OnEngageContentPushedListener?) {
             if (!isEngageRestricted()) {
-                ServiceLocator.getListenerRegistry().setPushedListener(listener)
+                ServiceLocator.getListenerApi().setPushedListener(listener)
             } else {
                 L.w(restrictedErrorMessage("EngageApp.setContentPushedListener"))
             }

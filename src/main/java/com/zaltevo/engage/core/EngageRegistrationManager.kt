@@ -152,7 +152,7 @@ class EngageRegistrationManager internal constructor(
      *
      * @param pushMessageData The push message data structure in Map<String, String> format
      **/
-    override fun handlePushMessage(pushMessageData: MutableMap<String, String>) {
+    override fun handlePushMessage(pushMessageData: Map<String, String>) {
         if (systemConfig.checkRemotelyDisabled()) return
         val context = appContext.get() ?: return
         // this push filter checks whether the push belongs to Engage.

@@ -1,6 +1,6 @@
 package com.zaltevo.engage.core
 
-import com.zaltevo.engage.core.config.EngageConfig
+import com.zaltevo.engage.core.config.IEngageConfig
 import com.zaltevo.engage.core.util.EngageRestriction
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -16,7 +16,7 @@ object ServiceLocator : KoinComponent {
     private val challengeListenerService: Lazy<ChallengeListener> = inject()
     private val listenerApiService: Lazy<EngageListenerApi> = inject()
     private val engageApiService: Lazy<EngageApi> = inject()
-    private val configService: Lazy<EngageConfig> = inject()
+    private val configService: Lazy<IEngageConfig> = inject()
 
     @JvmStatic
     fun getListenerApi(): EngageListenerApi = listenerApiService.value
@@ -34,7 +34,7 @@ object ServiceLocator : KoinComponent {
      * Unlike challengeListenerOrNull, resolution failures propagate.
      */
     @JvmStatic
-    val config: EngageConfig
+    val config: IEngageConfig
         get() = configService.value
 
     @JvmStatic

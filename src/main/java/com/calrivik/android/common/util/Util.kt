@@ -23,6 +23,7 @@ import com.calrivik.android.data.remote.model.output.GetCartSummaryOutput
 import com.calrivik.android.data.remote.model.output.OrderDetailItemModel
 import com.calrivik.android.data.remote.model.output.SummaryBadge
 import com.calrivik.android.data.remote.model.output.Warning
+import com.calrivik.android.data.util.RioConstant
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.ui.orderdetail.OrderProductSectionItem
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -59,6 +60,15 @@ object Util {
         if (cartSummary == null) return false
         val current = Session.cartSummaryStateFlow.value?.timestamp ?: return true
         return (cartSummary.timestamp ?: 0L) >= current
+    }
+
+    /** Drops the session's coupon or installment choice that a failed cart answer rejected by its code. */
+    fun clearSessionParametersByErrorCode(errorCode: Int?) {
+        when (errorCode) {
+            RioConstant.ResponseType.COUPON_ERROR_CODE -> Session.couponCode = null
+            RioConstant.ResponseType.RETIREMENT_COUPON_ERROR_CODE -> Session.retirementCouponCode = null
+            RioConstant.ResponseType.INSTALLMENT_FAIL_CODE -> Session.clearInstallment()
+        }
     }
 
     /** Day of month with two digits, as the server dates use it. */

@@ -99,8 +99,8 @@ class CraftgateInitOnlineOrderUseCase @Inject constructor(
             if (it > 0) {
                 val priceDiscountPromotion = AppliedPromotion(
                     description = null,
-                    promoPriceStr = priceDiscountStr,
-                    priceDiscountType = stringProvider.getString(R.string.price_discount),
+                    discountStr = priceDiscountStr,
+                    type = stringProvider.getString(R.string.price_discount),
                     promotionId = null
                 )
                 totalDiscountAndPromotions.add(priceDiscountPromotion)
@@ -111,7 +111,7 @@ class CraftgateInitOnlineOrderUseCase @Inject constructor(
     }
 
     /**
-     * The arguments, including Session.getStoreId(), are evaluated when invoke is called, not when
+     * The arguments, including Session.storeId, are evaluated when invoke is called, not when
      * the returned flow is collected.
      */
     operator fun invoke(
@@ -121,13 +121,13 @@ class CraftgateInitOnlineOrderUseCase @Inject constructor(
         paymentMethod: String,
         providerType: String?
     ): Flow<InitOrderState> = rioRepository.createEOrder(
-        storeId = Session.getStoreId(),
-        eOrderType = paymentMethod,
-        externalId = providerType,
+        storeId = Session.storeId,
+        paymentMethod = paymentMethod,
+        providerType = providerType,
         shipmentAddressId = shipmentAddressId,
         invoiceAddressId = invoiceAddressId,
-        totalPrice = priceAfterPromotions,
-        skipDs = null
+        priceAfterPromotions = priceAfterPromotions,
+        cardNo = null
     ).map {
         when (it) {
             is Resource.Success -> {

@@ -36,23 +36,23 @@ class CreateOrderUseCase @Inject constructor(
         // address is selected, an empty string is sent. The installment count defaults to 1 when
         // the session has none.
         rioRepository.createOrder(
-            storeId = Session.getStoreId(),
-            channel = Session.getChannel(),
-            payMethodId = paymentMethod,
-            delivery = deliveryDate,
-            deliveryType = deliverySlot,
-            address = Session.getSelectedAddress()?.addressId ?: "",
-            invoiceAddress = invoiceAddressId,
+            storeId = Session.storeId,
+            channel = Session.channel,
+            paymentMethod = paymentMethod,
+            deliveryDate = deliveryDate,
+            deliverySlot = deliverySlot,
+            shipmentAddressId = Session.selectedAddress?.addressId ?: "",
+            invoiceAddressId = invoiceAddressId,
             priceAfterPromotions = priceAfterPromotions,
-            sendingPhoneline = alternativeProducts,
-            sendableAtDoor = contactLessDelivery,
-            dontDoorbell = dontRingBell,
-            deliveryNote = note,
-            cartItems = rioRepository.getAllNotes().first(),
+            alternativeProducts = alternativeProducts,
+            contactLessDelivery = contactLessDelivery,
+            dontRingBell = dontRingBell,
+            note = note,
+            notesByProduct = rioRepository.getAllNotes().first(),
             cardName = cardName,
-            cardNumber = cardNo,
-            installment = Session.getInstallmentCount() ?: 1,
-            null
+            cardNo = cardNo,
+            installmentCount = Session.installmentCount ?: 1,
+            providerType = null
         ).collect {
             when (it) {
                 is Resource.Error -> {

@@ -63,12 +63,12 @@ class GetCartUseCase @Inject constructor(
                     }
 
                     val note = allNotes[sku]
-                    // Sets noteAdded on the cart item in place, and only non-empty notes are
+                    // Sets isNoteAdded on the cart item in place, and only non-empty notes are
                     // carried into allNotesMap.
                     if (note.isNullOrEmpty()) {
-                        cartItem.noteAdded = false
+                        cartItem.isNoteAdded = false
                     } else {
-                        cartItem.noteAdded = true
+                        cartItem.isNoteAdded = true
                         allNotesMap[sku] = note
                     }
 
@@ -276,14 +276,13 @@ class GetCartUseCase @Inject constructor(
     }
 
     /**
-     * The result is marked isEnable = false. It is null when no coupon promotion was applied.
+     * It is null when no coupon promotion was applied.
      */
     private fun getSelectedPromotion(appliedPromotion: AppliedPromotion?): Promotion? {
         return appliedPromotion?.let { applyedCoupon ->
             Promotion(
                 description = applyedCoupon.description,
-                promotionUid = applyedCoupon.promotionId,
-                isEnable = false
+                id = applyedCoupon.promotionId
             )
 
         }
@@ -306,8 +305,10 @@ class GetCartUseCase @Inject constructor(
             // appended after the server promotions.
             if ((priceDiscount ?: 0.0) > 0) {
                 add(AppliedPromotion(
-                    price = priceDiscountStr,
-                    description = stringProvider.getString(R.string.price_discount)
+                    promotionId = null,
+                    discountStr = priceDiscountStr,
+                    description = stringProvider.getString(R.string.price_discount),
+                    type = null
                 ))
             }
         }

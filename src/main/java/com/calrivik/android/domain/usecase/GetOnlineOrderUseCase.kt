@@ -89,12 +89,12 @@ class GetOnlineOrderUseCase @Inject constructor(private val rioRepository: RioRe
                                 Category(
                                     id = detail.item?.attributes?.categoryId,
                                     name = detail.item?.attributes?.categoryText,
-                                    image = detail.item?.images
+                                    images = detail.item?.images
                                 ),
                                 Category(
                                     id = detail.item?.attributes?.subCategoryId,
                                     name = detail.item?.attributes?.subCategoryText,
-                                    image = detail.item?.images
+                                    images = detail.item?.images
                                 ),
                             ),
                             name = detail.item?.attributes?.name ?: "",

@@ -52,12 +52,12 @@ class GetPersonaTabbedRecommendationUseCase @Inject constructor(
                     LandingItem(
                         title = "",
                         type = "",
-                        itemCataloType = "",
-                        landingProductTag = "",
+                        itemId = "",
+                        id = "",
+                        entryId = "",
                         brandItems = emptyList(),
-                        landingProducts = null,
-                        isTabbed = false,
-                        minBasket = null,
+                        displayName = null,
+                        isSlider = false,
                     )
 
                 // Offline results build up here, one tab per code, in code order.

@@ -20,7 +20,7 @@ class GetProductDetailUseCase @Inject constructor(
         // detail. The same productId is used for both the detail and the SKU lookup.
         combine(
             rioRepository.getProductDetail(productId),
-            rioRepository.favListStateFlow,
+            rioRepository.getFavListStateFlow(),
             rioRepository.getAllNotes(),
             rioRepository.getCartSummaryFlow(),
             rioRepository.getProductBySku(productId),
@@ -69,7 +69,7 @@ class GetProductDetailUseCase @Inject constructor(
                         isFav = favListRS?.find {
                             // isFav is true only when the favourites list on the "SLOT" channel
                             // contains productId. Lists on other channels are ignored.
-                            it.channel == "SLOT"
+                            it?.channel == "SLOT"
                         }?.favorites?.find { it == productId }.isNullOrEmpty().not(),
 
                         promotion = rs?.promotion,

@@ -27,7 +27,7 @@ class GetProfileUseCase @Inject constructor(
     operator fun invoke() = callbackFlow<UserPublicState> {
 
         // Null profiles are skipped, so collectors see nothing until a profile is present.
-        rioRepository.userProfileStateFlow.collect { userProfile ->
+        rioRepository.getUserProfileStateFlow().collect { userProfile ->
 
             if(userProfile != null) {
                 trySend(

@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.challenge
 
 import android.content.Context
 import com.zaltevo.engage.core.ChallengeType
-import com.zaltevo.engage.core.config.EngageConfig2
+import com.zaltevo.engage.core.config.IEngageConfig
 import com.zaltevo.engage.core.domain.repo.DeviceStateRepository
 import com.zaltevo.engage.core.domain.repo.SettingsRepository
 import com.zaltevo.engage.core.domain.usecase.RegistrationCheckUseCase
@@ -80,7 +80,7 @@ internal object ChallengeFactory: KoinComponent {
     /**
      * Resolved lazily from Koin on first access, which happens inside the first create call.
      */
-    internal val engageConfig: EngageConfig2 by inject()
+    internal val engageConfig: IEngageConfig by inject()
     internal val challengeNetwork: ChallengeRepository by inject()
     internal val preferences: EngageStorage by inject()
     internal val isPhoneVerifiedUseCase: RegistrationCheckUseCase by inject()

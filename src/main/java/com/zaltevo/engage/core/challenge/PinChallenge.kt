@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.challenge
 
 import android.content.Context
 import com.zaltevo.engage.core.ChallengeType
-import com.zaltevo.engage.core.config.EngageConfig2
+import com.zaltevo.engage.core.config.IEngageConfig
 import com.zaltevo.engage.core.domain.repo.DeviceStateRepository
 import com.zaltevo.engage.core.domain.repo.SettingsRepository
 import com.zaltevo.engage.core.domain.usecase.RegistrationCheckUseCase
@@ -20,7 +20,7 @@ import com.zaltevo.engage.core.util.log.L
  */
 internal class PinChallenge(
     context: Context,
-    iEngageConfig: EngageConfig2,
+    iEngageConfig: IEngageConfig,
     iChallengeNetwork: ChallengeRepository,
     iPreferences: EngageStorage,
     isPhoneVerifiedUseCase: RegistrationCheckUseCase,

@@ -13,7 +13,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 
 @Single
-internal class EngageAppParams : KoinComponent, EngageConfig2 {
+internal class EngageAppParams : KoinComponent, IEngageConfig {
 
     private val useCase: EngageConfigLoadUseCase by inject()
     internal var engageConfig: EngageConfig? = null

@@ -14,8 +14,8 @@ import com.calrivik.android.ui.compose.dashboard.RecommendationList
 sealed interface DashboardItem {
 
     data class Subscribe(val subscribeToBanner: SubscribeItem?) : DashboardItem
-    data class Channel(val channelList: ChannelList) : DashboardItem
-    data class Campaign(val campaignContainerList: CampaignContainerList) : DashboardItem
+    data class Channel internal constructor(internal val channelList: ChannelList) : DashboardItem
+    data class Campaign internal constructor(internal val campaignContainerList: CampaignContainerList) : DashboardItem
     data class NearByStore(val nearbyStores: NearbyStoreItem?) : DashboardItem
     data class Recommendation(val items: RecommendationList?) : DashboardItem
     data class CorpRecommendation(val items: CorpRecommendationList?) : DashboardItem
@@ -23,16 +23,18 @@ sealed interface DashboardItem {
     data class ExploreTabRecom(val items: ExploreTabRecomList?) : DashboardItem {
         /**
          * Computed once at construction and declared in the body, so it is left out of equals,
-         * hashCode, toString and copy. Title, id and activityType come from the first entry, whose
-         * id also fills type and value; a null list gives empty strings.
+         * hashCode, toString and copy. Title and id come from the first entry, whose id also fills
+         * type and itemId, and whose type fills entryId; a null list gives empty strings.
          */
         val landingItem = LandingItem(
-            searchTag = items?.items ?: listOf(),
+            brandItems = items?.items ?: listOf(),
             title = items?.items?.get(0)?.displayName ?: "",
+            displayName = items?.items?.get(0)?.displayName ?: "",
             id = items?.items?.get(0)?.id ?: "",
-            activityType = items?.items?.get(0)?.type ?: "",
+            entryId = items?.items?.get(0)?.type ?: "",
             type = items?.items?.get(0)?.id ?: "",
-            value = items?.items?.get(0)?.id ?: "",
+            itemId = items?.items?.get(0)?.id ?: "",
+            isSlider = null,
         )
     }
     data class SingleTopBanner(val singleTopBanner: SingleTopBannerItem) : DashboardItem

@@ -53,11 +53,11 @@ class GetDashboardUseCase @Inject constructor(
                                             // and is dropped too.
                                             when (it?.title) {
                                                 "ECOM" -> ChannelItem(
-                                                    imageUrl = it?.imageUrl.orEmpty(),
+                                                    url = it?.imageUrl.orEmpty(),
                                                     channel = Channel.ECOM
                                                 )
                                                 "KAPIDA" -> ChannelItem(
-                                                    imageUrl = it?.imageUrl.orEmpty(),
+                                                    url = it?.imageUrl.orEmpty(),
                                                     channel = Channel.SLOT
                                                 )
                                                 else -> null
@@ -92,15 +92,15 @@ class GetDashboardUseCase @Inject constructor(
 
                                         // Both fields come from the nested items. For example,
                                         // nested [{itemId "7"}, {itemId "9"}] gives itemId "7" and
-                                        // isPunchCard true. An empty or null nested list gives
-                                        // itemId "" and isPunchCard false.
+                                        // isBannersExist true. An empty or null nested list gives
+                                        // itemId "" and isBannersExist false.
                                         PromotionItem(
-                                            imageUrl = it?.imageUrl.orEmpty(),
+                                            url = it?.imageUrl.orEmpty(),
                                             id = it?.id.orEmpty(),
                                             itemId = it?.items?.firstOrNull()?.itemId.orEmpty(),
                                             displayName = it?.displayName,
                                             textColor = it?.textColor,
-                                            isPunchCard = it?.items?.isNotEmpty() == true,
+                                            isBannersExist = it?.items?.isNotEmpty() == true,
                                             iconUrl = it?.iconUrl ?: ""
                                         )
                                     }
@@ -127,7 +127,7 @@ class GetDashboardUseCase @Inject constructor(
                                     // as empty strings.
                                     add(DashboardItem.NearByStore(NearbyStoreItem(
                                         imageUrl = component.imageUrl.orEmpty(),
-                                        displayName = component.displayName.orEmpty()
+                                        displayTitle = component.displayName.orEmpty()
                                     )))
                                 }
                                 is SubscribeComponent -> {
@@ -137,7 +137,7 @@ class GetDashboardUseCase @Inject constructor(
                                         DashboardItem.Subscribe(
                                             SubscribeItem(
                                                 imageUrl = component.imageUrl.orEmpty(),
-                                                displayName = component.displayName.orEmpty()
+                                                displayTitle = component.displayName.orEmpty()
                                             )
                                         )
                                     )

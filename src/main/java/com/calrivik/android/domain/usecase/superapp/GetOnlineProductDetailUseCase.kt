@@ -220,56 +220,56 @@ fun ProductDetailItem.toModel(): VariantItem {
     return VariantItem(
         id = id,
         baseId = this.baseId,
-        title = attributes?.name.orEmpty(),
-        herf = attributes?.priceWillActivateAtUnixTime,
-        herfDate = attributes?.priceWillActivateAt,
-        subtitle = attributes?.shortDescription.orEmpty(),
-        descriptions = attributes?.description.orEmpty(),
-        section = ProductDetailListSection(availableSections.toList()),
-        images = imageList?.filter { it.imageType == ProductImageType.PRODUCT }?.map { it.url } ?: emptyList(),
-        callouts = informationList?.map { it -> Callout(it.text, it.iconURL) } ?: emptyList(),
-        channels = salesChannels.map { it -> SalesChannel(it.id, it.iconUrl, it.text) },
-        categories = categories?.map { ItemCategory(it.name, it.id) } ?: emptyList(),
-        badges = imageList?.filter { it.imageType == ProductImageType.BADGE }?.map { CampaignBadge(it.url) } ?: emptyList(),
-        badgeConcept = imageList?.find {
-            // badgeConcept takes the first BADGE image whose id is "yerliUretim", or null if there
-            // is none. That image still appears in badges too, because badges keeps every BADGE
+        name = attributes?.name.orEmpty(),
+        priceWillActivateAtUnixTime = attributes?.priceWillActivateAtUnixTime,
+        priceWillActivateAt = attributes?.priceWillActivateAt,
+        shortDescription = attributes?.shortDescription.orEmpty(),
+        description = attributes?.description.orEmpty(),
+        productDetailListSection = ProductDetailListSection(availableSections.toList()),
+        productImageUrlList = imageList?.filter { it.imageType == ProductImageType.PRODUCT }?.map { it.url } ?: emptyList(),
+        infoCalloutList = informationList?.map { it -> Callout(it.text, it.iconURL) } ?: emptyList(),
+        salesChannelList = salesChannels.map { it -> SalesChannel(it.id, it.iconUrl, it.text) },
+        itemCategories = categories?.map { ItemCategory(it.name, it.id) } ?: emptyList(),
+        campaignBadges = imageList?.filter { it.imageType == ProductImageType.BADGE }?.map { CampaignBadge(it.url) } ?: emptyList(),
+        localProductsBadge = imageList?.find {
+            // localProductsBadge takes the first BADGE image whose id is "yerliUretim", or null if there
+            // is none. That image still appears in campaignBadges too, because it keeps every BADGE
             // image.
             it.imageType == ProductImageType.BADGE && it.id == "yerliUretim"
         }?.url,
         promotion = ProductPromotion(
-            description = promotion?.badgeURL.orEmpty(),
-            galleryAction = promotions?.toImmutableList(),
-            discount = price?.discountRateText
+            url = promotion?.badgeURL.orEmpty(),
+            promotions = promotions?.toImmutableList(),
+            discountRate = price?.discountRateText
         ),
         alternativePromotion = alternativePromotion?.let {
             // The alternative promotion uses only its own badge URL. The gallery and discount text
             // come from the main promotions and price, so both promotions show the same values
             // there. It is null only when alternativePromotion is null.
             ProductPromotion(
-                description = it.badgeURL.orEmpty(),
-                galleryAction = promotions?.toImmutableList(),
-                discount = price?.discountRateText
+                url = it.badgeURL.orEmpty(),
+                promotions = promotions?.toImmutableList(),
+                discountRate = price?.discountRateText
             )
         },
         brand = attributes?.brandName?.let { Brand(it, attributes.brandCode) },
-        price = price?.normalText.orEmpty(),
-        tax = this.price,
-        discountInformation = price?.discountedText.orEmpty(),
-        stockControl = inStock,
-        stockCount = stock ?: 0,
-        quantity = attributes?.minQuantity ?: 1,
+        productPrice = price?.normalText.orEmpty(),
+        price = this.price,
+        productDiscountedPrice = price?.discountedText.orEmpty(),
+        inStock = inStock,
+        stock = stock ?: 0,
+        minQuantity = attributes?.minQuantity ?: 1,
         maxQuantity = attributes?.maxQuantity ?: Int.MAX_VALUE,
-        stockStep = attributes?.stepper ?: 1,
-        requirementTCK = attributes?.requiresTcId ?: false,
+        quantityStepper = attributes?.stepper ?: 1,
+        isRequiresTcId = attributes?.requiresTcId ?: false,
         isKurban = attributes?.isKurban,
         donationOrganizationName = attributes?.donationOrganizationName,
         brandId = attributes?.brandId.orEmpty(),
-        attributesUrl = attributes?.attributesUrl.orEmpty(),
-        imageList = imageList,
+        url = attributes?.attributesUrl.orEmpty(),
+        newProductBadge = imageList,
         paymentOffers = paymentOffers,
-        insurances = insuranceOffers?.map { it.toUIModel() } ?: emptyList(),
-        hadiCredit = attributes?.hadiCreditDescription ?: "",
-        hadiBadgeText = attributes?.installmentHadiBadgeText
+        insuranceOffers = insuranceOffers?.map { it.toUIModel() } ?: emptyList(),
+        hadiCreditDescription = attributes?.hadiCreditDescription ?: "",
+        installmentHadiBadgeText = attributes?.installmentHadiBadgeText
     )
 }

@@ -38,7 +38,7 @@ class GetPromotionBannerUseCase @Inject constructor(
                             it.filterIsInstance<PromotionComponent>().firstOrNull()
 
                         val list = promotionPack?.items?.map {
-                            // Missing fields become empty strings. promotionName stays null when
+                            // Missing fields become empty strings. chipName stays null when
                             // the nested items are null or empty; otherwise it is the first nested
                             // item's promotionName, or "" if that is null.
                             PromotionItemBanner(
@@ -46,12 +46,12 @@ class GetPromotionBannerUseCase @Inject constructor(
                                 id = it?.id ?: "",
                                 displayName = it?.displayName ?: "",
                                 type = it?.type ?: "",
-                                displayBadge = it?.imageUrl ?: "",
-                                image = it?.items?.toImmutableList(),
+                                url = it?.imageUrl ?: "",
+                                items = it?.items?.toImmutableList(),
                                 redirectUrl = it?.redirectUrl ?: "",
                                 deeplinkUrl = it?.deeplinkUrl ?: "",
                                 title = it?.title ?: "",
-                                promotionName = (if (it?.items.isNullOrEmpty()) null else it?.items?.map { it.promotionName }
+                                chipName = (if (it?.items.isNullOrEmpty()) null else it?.items?.map { it.promotionName }
                                     ?.first().orEmpty())
                             )
                         }

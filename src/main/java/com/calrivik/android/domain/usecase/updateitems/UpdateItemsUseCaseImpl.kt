@@ -40,7 +40,7 @@ class UpdateItemsUseCaseImpl @Inject constructor(
 
             val updatedBasketItem = if (failedItem.oldQty != null && failedItem.removedQty != null) {
                 // Example: oldQty 5, removedQty 2 gives quantity 3.
-                basketItem?.copy(quantity = failedItem.oldQty!! - failedItem.removedQty!!)
+                basketItem?.copy(qty = failedItem.oldQty!! - failedItem.removedQty!!)
             } else {
                 basketItem
             }

@@ -3,7 +3,7 @@ package com.zaltevo.engage.core.repo.source
 import android.content.Context
 import android.os.Build
 import com.zaltevo.engage.core.EngageApp
-import com.zaltevo.engage.core.config.EngageConfigProvider
+import com.zaltevo.engage.core.config.IEngageConfig
 import com.zaltevo.engage.core.domain.model.EngageException
 import com.zaltevo.engage.core.domain.repo.ComponentRegistry
 import com.zaltevo.engage.core.domain.repo.SettingsRepository
@@ -23,7 +23,7 @@ class PushTokenSource(
     private val local: LocalStateRepository,
     private val remote: ContactSyncRepository,
     private val analytics: IAnalyticsManager,
-    private val engageConfig: EngageConfigProvider,
+    private val engageConfig: IEngageConfig,
     private val compRepo: ComponentRegistry,
 ) : SettingsRepository {
 

@@ -2,7 +2,7 @@ package com.zaltevo.engage.core.repo.source
 
 import android.content.Context
 import com.zaltevo.engage.core.EngageApp
-import com.zaltevo.engage.core.config.EngageConfigProvider
+import com.zaltevo.engage.core.config.IEngageConfig
 import com.zaltevo.engage.core.data.CydContentRepository
 import com.zaltevo.engage.core.domain.model.EngageException
 import com.zaltevo.engage.core.domain.repo.TelemetryEventRepository
@@ -20,7 +20,7 @@ import org.koin.core.annotation.Single
 internal class TelemetryRepository(
     private val db: CydContentRepository,
     private val analyticsNetwork: TelemetryUploadRepository,
-    private val engageConfig: EngageConfigProvider,
+    private val engageConfig: IEngageConfig,
     private val prefs: PreferencesRepository,
     private val restrictionStatus: EngageRestriction
 ) : TelemetryEventRepository {

@@ -31,20 +31,16 @@ class OnlineFavoriteProductsUseCase @Inject constructor(
      */
     fun invoke(filters: List<Filter>? = null): Flow<OnlineFavoriteProductsState> =
         callbackFlow {
-            // pageSize is 1 because only the presence of a match is checked. Success still carries
-            // the whole response.
+            // Success carries the whole response.
             onlineFavoriteProductsRepository.getFavoriteProducts(
                 onlineFavoriteProductsRequest = OnlineFavoriteProductsRequest(
-                    onlyCount = false,
-                    filters = filters,
-                    facets = listOf(
+                    filter = filters,
+                    facet = listOf(
                         Facet(
-                            displayName = "id",
+                            field = "id",
                             name = "value",
                         ),
-                    ),
-                    pageSize = 1,
-                    lastProductSentId = null
+                    )
                 )
             ).collect { response ->
                 when (response) {

@@ -77,7 +77,7 @@ class OnlinePaginationSearchUseCase @Inject constructor(
                         try {
                             val data = it.data
                             // Null data is reported as no products, not as an error.
-                            if (data != null && isNotNull(data)) {
+                            if (data != null && data.isNotNull()) {
                                 val result =
                                     flowOf(data)
                                 // Caching in the producer scope lets collectors share one paging
@@ -107,7 +107,7 @@ class OnlinePaginationSearchUseCase @Inject constructor(
     /**
      * Exposes the repository's state directly; resetSearchResult clears it there.
      */
-    fun getSearchResult(): StateFlow<WawlabsOnlineRes> {
+    fun getSearchResult(): StateFlow<WawlabsOnlineRes?> {
         return onlineSearchRepository.getSearchResult()
     }
 

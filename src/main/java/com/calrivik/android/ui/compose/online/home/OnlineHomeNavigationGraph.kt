@@ -38,19 +38,20 @@ fun NavGraphBuilder.onlineHomeGraph(
     navigation(
         startDestination = onlineHomeRoute,
         route = onlineHomeGraphRoute,
+        // The graph builder keeps its callbacks loosely typed; each is cast back before use.
         builder = NavHostGraphBuilder(
             navigateBack,
             navigateToOnlineSearch,
-            navigateToProductDetail,
+            { id, query -> navigateToProductDetail(id as String, query as String) },
             navigateToSignIn,
-            navigateToProductList,
-            navigateToOtvInformation,
+            { type, id -> navigateToProductList(type as String, id as String) },
+            { id -> navigateToOtvInformation(id as String) },
             navigateToBasket,
             navigateToBarcode,
-            navigateToBannerDeeplink,
-            navigateToCollectionDeeplink,
-            navigateToStoryDeeplink,
-            navigateToKurbanForm,
+            { link -> navigateToBannerDeeplink(link as String) },
+            { link -> navigateToCollectionDeeplink(link as String) },
+            { link -> navigateToStoryDeeplink(link as String) },
+            { id, name -> navigateToKurbanForm(id as String, name as String) },
             nestedGraphs
         ),
     )

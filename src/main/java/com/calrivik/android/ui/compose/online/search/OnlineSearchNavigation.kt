@@ -37,10 +37,8 @@ fun NavGraphBuilder.onlineSearch(
 ) {
     composable(
         route = onlineSearchRoute,
-        deepLinks = listOf(navDeepLink {
-            // The same screen also opens from URIs that match SearchRoute.pattern.
-            uriPattern = SearchRoute.pattern
-        }),
+        // The same screen also opens from the search deep link that SearchRouteLambda builds.
+        deepLinks = listOf(navDeepLink(SearchRouteLambda.deepLinkBuilder)),
     ) {
         // All navigation is delegated to the supplied callbacks; this entry only wires them
         // through.

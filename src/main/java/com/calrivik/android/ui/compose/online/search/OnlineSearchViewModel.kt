@@ -40,6 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -188,6 +189,7 @@ class OnlineSearchViewModel @Inject constructor(
     private fun observeSearchResult() {
         searchResultJob?.cancel()
         searchResultJob = paginationSearchUseCase.getSearchResult()
+            .filterNotNull()
             .onEach { response ->
                 val redirect = response.redirectDeeplink
                 if (!redirect.isNullOrEmpty()) {

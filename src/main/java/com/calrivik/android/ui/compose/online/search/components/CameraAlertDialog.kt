@@ -16,10 +16,10 @@ fun CameraAlertDialog(
     // resources, so they follow the device locale.
     A101Dialog(
         title = stringResource(R.string.enable_camera),
-        body = stringResource(R.string.enable_camera_desc),
-        bodyImage = R.drawable.ic_camera,
-        onDismissed = { onDismiss() },
-        bottomButton = { CameraAlertResultButton(onAction) },
+        description = stringResource(R.string.enable_camera_desc),
+        icon = R.drawable.ic_camera,
+        onDismiss = { onDismiss() },
+        buttons = { CameraAlertDialogButton(onAction) },
         modifier = modifier,
     )
 }

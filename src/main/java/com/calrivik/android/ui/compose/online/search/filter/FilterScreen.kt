@@ -9,8 +9,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -66,17 +68,18 @@ fun FilterScreen(
             FilterHeaderBar(
                 title = stringResource(R.string.filter),
                 state = headerState,
-                clearText = stringResource(R.string.clear),
-                onBackClick = onHeaderAction,
-                onClearClick = onClearAction,
+                actionLabel = stringResource(R.string.clear),
+                onClose = onHeaderAction,
+                onBack = onHeaderAction,
+                onAction = onClearAction,
             )
 
             // Bottom padding keeps the last items visible above the apply button
             FilterList(
                 modifier = Modifier.fillMaxWidth(),
                 contentPadding = PaddingValues(bottom = buttonHeightInPx.pxToDp().dp),
-                facets = facets,
-                onFacetSelected = { onFacetSelected(it) },
+                items = facets,
+                onFacetClick = { onFacetSelected(it) },
             )
         }
 
@@ -90,9 +93,9 @@ fun FilterScreen(
                     // button's height changes, for example when longer text wraps.
                     buttonHeightInPx = it.size.height
                 },
-            onClick = onApplyAction,
-            enabled = applyEnabled,
-            text = applyText
+            onApplyClick = onApplyAction,
+            isEnabled = applyEnabled,
+            title = applyText
         )
     }
 }
@@ -104,18 +107,18 @@ private fun FilterScreenPreview() {
     val facets = persistentListOf(
         Facet(
             name = "Marka",
-            fields = listOf(
-                FacetField(name = "Apple", count = 10, selected = true),
-                FacetField(name = "Samsung", count = 12, selected = true),
-                FacetField(name = "Nokia", count = 2, selected = true),
-                FacetField(name = "Asus", count = 122, selected = true),
+            data = listOf(
+                FacetField(name = "Apple", count = 10, isSelected = true),
+                FacetField(name = "Samsung", count = 12, isSelected = true),
+                FacetField(name = "Nokia", count = 2, isSelected = true),
+                FacetField(name = "Asus", count = 122, isSelected = true),
             )
         ),
         Facet(
             name = "\u0130ndirimli Fiyat",
-            fields = listOf(
-                FacetField(name = "0TL - 100TL", count = 10, selected = true),
-                FacetField(name = "101TL - 200TL", count = 12, selected = false),
+            data = listOf(
+                FacetField(name = "0TL - 100TL", count = 10, isSelected = true),
+                FacetField(name = "101TL - 200TL", count = 12, isSelected = false),
             )
         ),
     )

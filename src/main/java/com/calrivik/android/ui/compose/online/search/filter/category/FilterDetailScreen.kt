@@ -122,11 +122,11 @@ fun FilterDetailScreen(
             verticalArrangement = Arrangement.Top
         ) {
             FilterHeaderBar(
-                customText = title,
+                title = title,
                 state = FilterHeaderBarState.DETAIL,
-                resetLabel = stringResource(id = R.string.clear),
+                actionLabel = stringResource(id = R.string.clear),
                 onBack = onBack,
-                onReset = {
+                onAction = {
                     priceRangeState = priceRange
                     onReset()
                 },
@@ -149,10 +149,10 @@ fun FilterDetailScreen(
             if(filtered.isEmpty()) {
 
                 SearchNotFoundStateScreen(
-                    titleId = stringResource(id = R.string.no_search_result_title),
-                    descriptionId = stringResource(id = R.string.no_result_search_filter_description),
-                    isUnregisteredLogin = false,
-                    onStartDegust = { },
+                    title = stringResource(id = R.string.no_search_result_title),
+                    subtitle = stringResource(id = R.string.no_result_search_filter_description),
+                    showButton = false,
+                    onButtonClick = { },
                 )
             }
 
@@ -162,15 +162,17 @@ fun FilterDetailScreen(
                 val steps = (priceSteps?.minus(1)) ?: 0
 
                 FilterPriceSlider(
-                    valueRange = range,
-                    sliderValue = priceRangeState.orZeroRange(),
+                    sliderRange = range,
+                    sliderPosition = priceRangeState.orZeroRange(),
                     onValueChange = { priceRangeState = it },
                     onValueChangeFinished = {
                         val selectedRange = priceRangeState.orZeroRange()
                         onFacetChecked(
                             FacetField(
+                                name = "",
                                 from = selectedRange.start.toInt(),
                                 to = selectedRange.endInclusive.toInt(),
+                                isSelected = true,
                             ),
                             true,
                         )
@@ -181,11 +183,11 @@ fun FilterDetailScreen(
 
             } else {
                 FilterDetailListItem(
-                    checked = allSelected,
+                    isSelected = allSelected,
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .semantics { contentDescription = context.getString(R.string.select_all) },
-                    text = stringResource(id = R.string.select_all),
+                    title = stringResource(id = R.string.select_all),
                     onCheckedChange = { onSelectAll(it) },
                 )
 
@@ -197,20 +199,17 @@ fun FilterDetailScreen(
 
                 LazyColumn(
                     modifier = Modifier.fillMaxWidth(),
-                    contentPadding = PaddingValues(bottom = pxToDp(footerHeight).dp)
+                    contentPadding = PaddingValues(bottom = footerHeight.pxToDp().dp)
                 )   {
 
-        // A row is checked when an equal FacetField is in selectedItems. Rows are disabled unless
-        // allowMultiSelect is true.
+        // A row is checked when an equal FacetField is in selectedItems.
         items(
             items = filtered,
         ) { field ->
 
                         FilterDetailListItem(
-                            checked = field in selectedItems,
-                            isEnabled = allowMultiSelect,
-                            text = field.name,
-                            hexCode = field.hexCode,
+                            isSelected = field in selectedItems,
+                            title = field.name,
                             modifier = Modifier
                                 .padding(vertical = 12.dp)
                                 .semantics { contentDescription = field.name },
@@ -225,9 +224,9 @@ fun FilterDetailScreen(
         // This is placed after the Column so it draws on top of the list. Its measured height
         // feeds footerHeight.
         FilterApplyButton(
-            onApply = onApply,
-            enabled = applyEnabled,
-            text = stringResource(id = R.string.apply),
+            onApplyClick = onApply,
+            isEnabled = applyEnabled,
+            title = stringResource(id = R.string.apply),
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .onGloballyPositioned { footerHeight = it.size.height }
