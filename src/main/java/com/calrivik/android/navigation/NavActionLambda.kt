@@ -9,7 +9,6 @@ import com.calrivik.android.ui.compose.online.product.navigateToOnlineProductDet
 import com.calrivik.android.ui.compose.online.product.tabs.navigateToOnlineProductTabs
 import com.calrivik.android.ui.compose.online.webview.navigateToInAppBrowser
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 // Two-argument navigation callbacks; switchId selects which navigation is performed.

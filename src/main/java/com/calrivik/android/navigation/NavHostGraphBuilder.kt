@@ -364,7 +364,7 @@ class NavHostGraphBuilder : (NavGraphBuilder) -> Unit {
                navController::navigateUp,
                onBackClick,
                NavigationActions(navController, 12),
-               { productId -> navController.navigateToOnlineProductDetail(productId.orEmpty()) },
+               { productId: String? -> navController.navigateToOnlineProductDetail(productId.orEmpty()) },
                NavActionLambda(navController, 0),
                navController::navigateToOtvInformation,
                navController::navigateToOnlineBasket

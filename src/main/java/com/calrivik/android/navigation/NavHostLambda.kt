@@ -127,7 +127,7 @@ class NavHostLambda(
                     navigateBack = { navController.navigateUp() },
                     navigateSearch = NavOptionsLambda(navController, 12),
                     navigateToOnlineProductDetail = NavOptionsLambda(navController, 12),
-                    navigateToKapidaProductDetail = ComposeRootNavigatorWithArg(viewNavController),
+                    navigateToKapidaProductDetail = { productId: String? -> ComposeRootNavigatorWithArg(viewNavController)(productId.orEmpty()) },
                     isOnlineScreen = false
                 )
                 // Branches 13 and 14 take their options from NavOptionsConfigurator rather

@@ -100,8 +100,8 @@ object OnlineDeeplinkProvider {
                 // hids only has to be present. "hids=" yields an empty string, which still matches
                 // this branch.
                 handleProductCategoryListWithHids(
-                    categoryId = data.getQueryParameter("id").orEmpty(),
-                    hids = data.getQueryParameter("hids"),
+                    id = data.getQueryParameter("id").orEmpty(),
+                    hids = data.getQueryParameter("hids").orEmpty(),
                 )
             }
 
@@ -286,7 +286,7 @@ object OnlineDeeplinkProvider {
                 -> {
                 handleCollections(
                     data.getQueryParameter("id") ?: "",
-                    channelData = data.query.orEmpty()
+                    url = data.query.orEmpty()
                 )
             }
 
@@ -367,6 +367,9 @@ object OnlineDeeplinkProvider {
     }
 }
 
+const val ECOM_ONLINE_SCHEME = "a101://online/redirect?pageName"
+const val A101_REDIRECT = "a101://redirect?"
+
 /**
  * searchInput is appended as given. No encoding is applied here.
  */
@@ -396,8 +399,6 @@ const val NEAREST_STORES_SCHEME = "a101://redirect?pageName=NEAREST_STORES"
 const val COMMUNICATIONS_PREFERENCES = "${ECOM_ONLINE_SCHEME}=COMMUNICATIONS_PREFERENCES"
 const val ORDER_ID_SCHEME = "${ECOM_ONLINE_SCHEME}=ORDER&id="
 const val CAMPAING_DETAIL_ID_SCHEME = "${ECOM_ONLINE_SCHEME}=CAMPAIGN_DETAIL&value="
-const val ECOM_ONLINE_SCHEME = "a101://online/redirect?pageName"
-const val A101_REDIRECT = "a101://redirect?"
 
 val promotionsTagLabel: String
   get() = "promotions"
