@@ -565,21 +565,21 @@ private fun SearchScreenCategoryPreview() {
                     listOf(
                         ProductImage(
                             url = "url",
-                            type = "PRODUCT",
+                            imageType = "PRODUCT",
                         ),
                     ),
-                    prices =
+                    price =
                     Price(
-                        regularPrice = "11.699,00",
-                        sellingPrice = "10.699,00",
-                        null,
-                        null,
+                        normalStr = "11.699,00",
+                        discountedStr = "10.699,00",
+                        normal = null,
+                        discounted = null,
                     ),
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
+                    promotion = null,
+                    alternativePromotion = null,
+                    campaigns = null,
+                    categories = null,
+                    stock = null,
                 )
             }.toImmutableList(),
             state = OnlineSearchStates.CATEGORY,

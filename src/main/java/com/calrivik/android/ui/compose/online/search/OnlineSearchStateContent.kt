@@ -10,11 +10,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.LazyPagingItems
 import com.calrivik.android.R
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
-import com.calrivik.android.data.remote.model.output.Product
-import com.calrivik.android.ui.compose.online.kurban.storeinformation.StoreInformationLambda
+import com.calrivik.android.data.remote.model.output.WawlabsOnlineResDetail
+import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketEvent
 import com.calrivik.android.ui.compose.online.search.components.SearchCategoryStateScreen
 import com.calrivik.android.ui.compose.online.search.components.SearchDefaultStateScreen
 import com.calrivik.android.ui.compose.online.search.components.SearchResultStateScreen
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Renders one screen per search state. Ordinals above 2 draw nothing. Every screen gets the nested
@@ -25,8 +26,8 @@ internal fun OnlineSearchStateContent(
     viewState: OnlineSearchViewState,
     nestedScrollConnection: NestedScrollConnection,
     onEvent: (OnlineSearchEvent) -> Unit,
-    onBasketEvent: (OnlineSearchEvent) -> Unit,
-    products: LazyPagingItems<Product>,
+    onBasketEvent: (AddToBasketEvent) -> Unit,
+    products: LazyPagingItems<WawlabsOnlineResDetail>,
     focusManager: FocusManager,
     analyticsHelper: FirebaseAnalyticsHelper
 ) {
@@ -41,9 +42,12 @@ internal fun OnlineSearchStateContent(
                 viewState.popularSearchList,
                 viewState.forYouList,
                 { onEvent(OnlineSearchEvent.OnClearOnlineSearchHistory) },
-                { keyword -> onEvent(OnlineSearchEvent.OnRemoveSearchedKeyword(keyword)) },
+                { keyword ->
+                    viewState.searchHistoryList.firstOrNull { it.value == keyword }
+                        ?.let { onEvent(OnlineSearchEvent.OnRemoveSearchedKeyword(it)) }
+                },
                 { categoryId -> onEvent(OnlineSearchEvent.OnCategoryClick(categoryId)) },
-                { product, quantity -> onBasketEvent(OnlineSearchEvent.OnAddToBasketClick(product, quantity)) },
+                { itemId, baseId -> onBasketEvent(AddToBasketEvent.OnAddToBasketClick(itemId, baseId)) },
                 { keyword ->
                     focusManager.clearFocus()
                     // The keyword event is sent before OnSearchEvent, so the keyword is handled
@@ -63,7 +67,7 @@ internal fun OnlineSearchStateContent(
         1 -> {
             SearchCategoryStateScreen(
                 Modifier.fillMaxSize().nestedScroll(nestedScrollConnection),
-                viewState.categoryList,
+                viewState.categoryList ?: persistentListOf(),
                 viewState.productList,
                 { productId ->
                     onEvent(
@@ -86,7 +90,7 @@ internal fun OnlineSearchStateContent(
                     onEvent(OnlineSearchEvent.OnSearchEvent)
                 },
                 { productId -> onEvent(OnlineSearchEvent.OnFavoriteClick(productId)) },
-                { product, quantity -> onBasketEvent(OnlineSearchEvent.OnAddToBasketClick(product, quantity)) },
+                { itemId, baseId -> onBasketEvent(AddToBasketEvent.OnAddToBasketClick(itemId.orEmpty(), baseId)) },
                 viewState.personaTitle,
                 viewState.favList,
                 viewState.query.text
@@ -100,31 +104,20 @@ internal fun OnlineSearchStateContent(
             val filterText = stringResource(R.string.filter)
             SearchResultStateScreen(
                 modifier = Modifier.fillMaxSize().nestedScroll(nestedScrollConnection),
-                onFavoriteClick = { productId -> onEvent(OnlineSearchEvent.OnFavoriteClick(productId)) },
-                onCategoryClick = { categoryId -> onEvent(OnlineSearchEvent.OnCategoryClick(categoryId)) },
-                onSortByClick = { onEvent(OnlineSearchEvent.OnSortByClick) },
+                onSearchSubmit = { productId -> onEvent(OnlineSearchEvent.OnProductDetailClick(productId)) },
+                onFilterChange = { productId -> onEvent(OnlineSearchEvent.OnFavoriteClick(productId)) },
+                onSortClick = { onEvent(OnlineSearchEvent.OnSortByClick) },
                 onFilterClick = { onEvent(OnlineSearchEvent.OnFilterClick) },
-                onKeepShoppingClick = { onEvent(OnlineSearchEvent.OnKeepShoppingClick) },
-                filter = filterText,
-                sortBy = sortByText,
-                pagingDataFlow = products,
-                favList = viewState.favList,
-                categoryName = viewState.categoryName,
-                totalItemCount = viewState.totalItemCount,
-                onAddToBasket = { product, quantity ->
-                    onBasketEvent(OnlineSearchEvent.OnAddToBasketClick(product, quantity))
+                onClear = { onEvent(OnlineSearchEvent.OnKeepShoppingClick) },
+                title = filterText,
+                subtitle = sortByText,
+                pagingItems = products,
+                selectedProductIds = viewState.favList,
+                query = viewState.categoryName,
+                totalCount = viewState.totalItemCount,
+                onFavoriteClick = { productId, _ ->
+                    onBasketEvent(AddToBasketEvent.OnAddToBasketClick(productId))
                 },
-                isOutOfStockChecked = viewState.isOutOfStockChecked,
-                onCheckedChange = { checked -> onEvent(OnlineSearchEvent.OnOutOfStockCheckedChange(checked)) },
-                onBasketErrorAddToBasketClick = { product ->
-                    onEvent(OnlineSearchEvent.OnBasketErrorAddToBasketClick(product))
-                },
-                onSearchPageOpen = { onEvent(OnlineSearchEvent.OnSearchPageOpen) },
-                storeInformation = StoreInformationLambda(
-                    9,
-                    analyticsHelper,
-                    viewState
-                )
             )
         }
 
