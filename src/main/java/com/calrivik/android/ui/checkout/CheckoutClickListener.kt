@@ -22,7 +22,7 @@ class CheckoutClickListener(
                 
                 // Options are matched by their hashCode as a string, so item keys must be built
                 // the same way.
-                val selectedOption = options.find { it.hashCode().toString() == selectedView.itemKey }
+                val selectedOption = options.find { it.hashCode().toString() == selectedView.id }
                 if (selectedOption != null) {
                     fragment.viewModel.setEvent(CheckoutEvent.OnPaymentOptionSelected(selectedOption))
                 }
@@ -31,8 +31,8 @@ class CheckoutClickListener(
                 // Tompay expand
                 val binding = fragment.binding
                 // The flag is flipped first, so the branch below reflects the new state.
-                fragment.expanded = !fragment.expanded
-                if (fragment.expanded) {
+                fragment.isExpanded = !fragment.isExpanded
+                if (fragment.isExpanded) {
                     binding.tompayWebview.visibility = View.VISIBLE
                     binding.dividerTompay.visibility = View.VISIBLE
                     binding.expandButton.setImageResource(R.drawable.ic_chevron_down_black)

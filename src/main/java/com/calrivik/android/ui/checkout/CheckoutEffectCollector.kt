@@ -49,10 +49,10 @@ class CheckoutEffectCollector(private val fragment: CheckoutFragment) : FlowColl
                 fragment.showInfo(
                     title = effect.title,
                     desc = effect.message,
-                    tryAgain = !effect.shouldBack,
-                    backBtnLabel = if (effect.goDelivery) fragment.getString(R.string.return_to_previous_page) else null,
-                    navigationToTryAgain = ShowFailNavigation(effect, fragment),
-                    navigationToBack = ShowFailDeliveryNavigation(effect, fragment)
+                    btnPositive = if (!effect.shouldBack) fragment.getString(R.string.try_again) else null,
+                    btnNegative = if (effect.goDelivery) fragment.getString(R.string.return_to_previous_page) else null,
+                    positiveCallback = ShowFailNavigation(effect, fragment),
+                    negativeCallback = ShowFailDeliveryNavigation(effect, fragment)
                 )
             }
 
@@ -85,11 +85,11 @@ class CheckoutEffectCollector(private val fragment: CheckoutFragment) : FlowColl
                 // event.
                 fragment.viewModel.setEvent(
                     CheckoutEvent.GetCardInfos(
-                        cardNo = fragment.binding.cardNumber.getEditText(),
-                        cvv = fragment.binding.cvv.getEditText(),
-                        saveCard = fragment.binding.chkSaveCard.getCheckBox(),
-                        expiryMonth = fragment.binding.etExpiryDate.getMonthOrYear(ExpiryDateEditText.SelectMonthYear.MONTH),
-                        expiryYear = fragment.binding.etExpiryDate.getMonthOrYear(ExpiryDateEditText.SelectMonthYear.YEAR),
+                        cardNumber = fragment.binding.cardNumber.editText,
+                        cvv = fragment.binding.cvv.editText,
+                        chkTerms = fragment.binding.chkSaveCard.getCheckBox(),
+                        month = fragment.binding.etExpiryDate.getMonthOrYear(ExpiryDateEditText.SelectMonthYear.MONTH),
+                        year = fragment.binding.etExpiryDate.getMonthOrYear(ExpiryDateEditText.SelectMonthYear.YEAR),
                         cardName = fragment.binding.etCardName.getText()
                     )
                 )
@@ -108,7 +108,7 @@ class CheckoutEffectCollector(private val fragment: CheckoutFragment) : FlowColl
                         effect.transactionId,
                         effect.serviceFeeStr,
                         fragment.cardNumber,
-                        fragment.binding.rgPaymentOptions.getSelectedItem()?.text.toString()
+                        fragment.binding.rgPaymentOptions.selectedItem?.getText().toString()
                     )
                         .setSummaryType(SummaryType.SUCCESS)
                 )
@@ -119,7 +119,7 @@ class CheckoutEffectCollector(private val fragment: CheckoutFragment) : FlowColl
                 fragment.showInfo(
                     title = fragment.getString(R.string.gift_card_error),
                     desc = fragment.getString(R.string.gift_card_insufficient_balance),
-                    tryAgain = true
+                    btnPositive = fragment.getString(R.string.try_again)
                 )
             }
             CheckoutEffect.SetCardOptionSelect -> {
@@ -153,14 +153,14 @@ class CheckoutEffectCollector(private val fragment: CheckoutFragment) : FlowColl
                 fragment.showInfo(
                     title = effect.title,
                     desc = effect.message,
-                    tryAgain = true,
+                    btnPositive = fragment.getString(R.string.try_again),
                 )
             }
             is CheckoutEffect.TomPayFrame -> {
                 val sheet = TomPayBottomSheet()
                 // The cast throws unless the current state is a CheckoutState.
-                sheet.setPrice((fragment.viewModel.state.value as CheckoutState).totalDiscountedPriceStr)
-                sheet.setClickListener(TomPayBottomSheetClickListener(fragment, sheet))
+                sheet.price = (fragment.viewModel.state.value as CheckoutState).totalDiscountedPriceStr
+                sheet.clickListener = TomPayDialogClickListener(fragment, sheet)
                 // The sheet is kept on the fragment so a later timeout failure can dismiss it.
                 fragment.tomPayBottomSheet = sheet
                 fragment.tomPayBottomSheet?.show(fragment.childFragmentManager, "tomPay")

@@ -52,12 +52,14 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
     var amount = 0.0
     var isExpanded = true
     var tomPayBottomSheet: TomPayBottomSheet? = null
+    // Discount text of the plusPoint promotion from the latest state.
+    var plusPointDiscountStr = ""
 
 
     override fun bindScreen() {
         firebaseAnalyticsHelper.setScreenEvent(
-            addAnalyticAppSuffix("Ödeme Bilgileri"),
-            addAnalyticAppSuffix("Ödeme Bilgileri")
+            "Ödeme Bilgileri".addAnalyticAppSuffix(),
+            "Ödeme Bilgileri".addAnalyticAppSuffix()
         )
         AdjustHelper.trackEvent("<adjust-checkout-event-token>")
         // Registered on the activity's FragmentManager with this fragment as lifecycle owner, so a
@@ -145,8 +147,8 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         with(binding){
             etGiftCardNumber.textCallback = GiftCardViewsHandler(this@CheckoutFragment, 1)
             etGiftCardPassword.textCallback = GiftCardViewsHandler(this@CheckoutFragment, 2)
-            cvv.setPopupClickCallback(BackClickAction(this@CheckoutFragment, 5))
-            cardNumber.setInstallmentCallback(InstallmentSelectionHandler2(this@CheckoutFragment))
+            cvv.popupClickCallback = BackClickAction(this@CheckoutFragment, 5)
+            cardNumber.installmentCallback = InstallmentSelectionHandler2(this@CheckoutFragment)
             // validCallback is a property initializer, so it already exists here even though it is
             // declared further down.
             chkContracts.callback = validCallback
@@ -158,11 +160,11 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
             btnLinkMp.setSafeOnClickListener(LinkAccountAcceptHandler(this@CheckoutFragment))
             btnInquire.setSafeOnClickListener(GiftCardInquireHandler(this@CheckoutFragment))
             ivGiftCardClose.setSafeOnClickListener(GiftCardViewsHandler(this@CheckoutFragment, 0))
-            rgPaymentOptions.setOnRadioButtonClickListener(CheckoutClickListener(this@CheckoutFragment, 0))
+            rgPaymentOptions.onRadioButtonClickListener = CheckoutClickListener(this@CheckoutFragment, 0)
             header.setOnClickListener(CheckoutClickListener(this@CheckoutFragment, 1))
         }
-        Util.launchWhenResumed(this, ObserveCheckoutStateCoroutine(this@CheckoutFragment, null))
-        Util.launchWhenResumed(this, CheckoutEffectObserver(this@CheckoutFragment, null))
+        Util.launchWhenResumed(this) { observeCheckoutState(this@CheckoutFragment) }
+        Util.launchWhenResumed(this) { CheckoutEffectObserver(this@CheckoutFragment).observe() }
     }
 
     /**
@@ -181,7 +183,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
             // reported as 0.0. With no selected item the payment label becomes the string "null".
             firebaseAnalyticsHelper.addPaymentInfo(
                 if (price != null) price / 100 else 0.0,
-                binding.rgPaymentOptions.selectedItem?.text.toString(),
+                binding.rgPaymentOptions.selectedItem?.getText().toString(),
                 couponCode,
                 shippingTier,
                 checkProductList
@@ -206,9 +208,21 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         )
     }
 
+    /**
+     * Keeps the analytics products, shipping tier and amount that the delivery-info page sends
+     * under "PRODUCTS"; a missing entry leaves an empty value.
+     */
+    fun prepareCartList(bundle: Bundle) {
+        @Suppress("DEPRECATION")
+        checkProductList = bundle.getParcelableArray("PRODUCTSLIST")?.filterIsInstance<Bundle>()?.toTypedArray() ?: emptyArray()
+        shippingTier = bundle.getString("SHIPPING_TIER") ?: ""
+        @Suppress("DEPRECATION")
+        amount = (bundle.get("AMOUNT") as? Number)?.toDouble() ?: 0.0
+    }
+
     fun checkInquireButtonType() {
         binding.btnInquire.setType(
-            if (binding.etGiftCardNumber.text.length == 19 && binding.etGiftCardPassword.text.length == 4) {
+            if (binding.etGiftCardNumber.getText().length == 19 && binding.etGiftCardPassword.getText().length == 4) {
                 ButtonType.PRIMARY
             } else {
                 ButtonType.SECONDARY
@@ -297,7 +311,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
             with(binding) {
                 when (viewModel.state.value.selectedPaymentOption?.id) {
                     "a101GiftCard" -> {
-                        if (clBubbleGiftCard.isVisible && chkContracts.isChecked) {
+                        if (clBubbleGiftCard.isVisible && chkContracts.isChecked()) {
                             ButtonType.PRIMARY
                         } else {
                             ButtonType.SECONDARY
@@ -307,16 +321,16 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
                     "masterpass" -> {
                         // With a saved card only contract acceptance is required.
                         if (Session.selectedCard.value != null) {
-                            if (chkContracts.isChecked) {
+                            if (chkContracts.isChecked()) {
                                 ButtonType.PRIMARY
                             } else {
                                 ButtonType.SECONDARY
                             }
                         } else if (
-                            if (chkSaveCard.isChecked) {
-                                chkContracts.isChecked && cardNumber.isValid && etExpiryDate.isValid && etCardName.text.isNotEmpty()
+                            if (chkSaveCard.isChecked()) {
+                                chkContracts.isChecked() && cardNumber.isValid && etExpiryDate.isValid && etCardName.getText().isNotEmpty()
                             } else {
-                                chkContracts.isChecked && cardNumber.isValid && etExpiryDate.isValid
+                                chkContracts.isChecked() && cardNumber.isValid && etExpiryDate.isValid
                             }
                         ) {
                             ButtonType.PRIMARY
@@ -328,7 +342,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
                     "craftgate" -> {
                         // Craftgate readiness comes from the view model's submit flag, not from
                         // local fields.
-                        if (viewModel.state.value.isSubmitButtonEnabled && chkContracts.isChecked) {
+                        if ((viewModel.state.value.submitButtonEnabled || viewModel.state.value.isSubmitButtonEnabled()) && chkContracts.isChecked()) {
                             ButtonType.PRIMARY
                         } else {
                             ButtonType.SECONDARY
@@ -380,7 +394,7 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
         pos: Int
     ) {
         // A missing masked card number is sent as an empty string.
-        Session.setPerInstallmentPriceStr(perInstallmentPriceStr)
+        Session.perInstallmentPriceStr = perInstallmentPriceStr
         viewModel.setEvent(CheckoutEvent.InstallmentCountChanged(installmentCount, binding.cardNumber.maskedNo ?: "", pos))
     }
 }

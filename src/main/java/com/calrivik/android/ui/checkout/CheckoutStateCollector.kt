@@ -36,19 +36,19 @@ class CheckoutStateCollector(
         }
         fragment.checkPaymentMethod(selectedPayType)
         fragment.checkGiftArea(
-            isGiftCodeApplied = value.isGiftCodeApplied,
-            balanceStr = value.balanceStr
+            isGiftCardApplied = value.isGiftCodeApplied,
+            giftCardAmount = value.balanceStr
         )
         fragment.setCardInstallment(
             installment = value.selectedCardInstallment,
-            basketPrice = value.firstTotalDiscountedPriceStr,
-            selectedCardInstallmentCountPos = value.selectedCardInstallmentCountPos,
+            singlePaymentPrice = value.firstTotalDiscountedPriceStr ?: "",
+            selectedPosition = value.selectedCardInstallmentCountPos,
         )
         fragment.binding.rgPaymentOptions.isEnabled = value.enablePaymentOptionSelection
         val isMasterpass = value.selectedPaymentOption?.id == "masterpass"
         // A null option counts as not Craftgate.
-        val isCraftgatePayment = value.selectedPaymentOption?.let { isCraftgate(it) } ?: false
-        val craftgateCardInfoText = value.craftgateCardTitleRes?.let { fragment.getString(it) } ?: ""
+        val isCraftgatePayment = value.selectedPaymentOption?.isCraftgate() ?: false
+        val craftgateCardInfoText = value.getCraftgateCardTitleRes()?.let { fragment.getString(it) } ?: ""
         fragment.binding.tvCraftgateCardInfo.text = craftgateCardInfoText
         fragment.binding.ivMpCraftgate.visibility = View.VISIBLE
         // The installment link needs Masterpass or Craftgate and at least one installment. A null
@@ -85,7 +85,7 @@ class CheckoutStateCollector(
                 Session.couponPrice = applied.first().discountStr?.priceToDouble()
             }
 
-            val adapter = AppliedPromotionsAdapter(list = applied)
+            val adapter = AppliedPromotionsAdapter(items = applied)
             fragment.binding.rvAppliedPromotions.adapter = adapter
 
         }
@@ -108,7 +108,7 @@ class CheckoutStateCollector(
 
         value.availablePaymentOptions?.let { paymentOptions ->
             val paymentOptionsNamesFiltered = paymentOptions.filterNot { it.label == fragment.getString(R.string.pay_with_garanti_pay) }
-            val existingPaymentOptions = fragment.binding.rgPaymentOptions.consistingIdSet
+            val existingPaymentOptions = fragment.binding.rgPaymentOptions.getConsistingIdSet()
             // Redraw only when at least one option is not shown yet
             val shouldDrawPaymentOptions = paymentOptionsNamesFiltered.isNotEmpty() &&
                     paymentOptionsNamesFiltered.any { !existingPaymentOptions.contains(it.hashCode().toString()) }
@@ -117,20 +117,20 @@ class CheckoutStateCollector(
             if (shouldDrawPaymentOptions) {
                 fragment.binding.rgPaymentOptions.removeAllViews()
                 paymentOptionsNamesFiltered.forEachIndexed { index, paymentOption ->
-                    var isSelected = fragment.binding.rgPaymentOptions.selectedItem?.optionId.let { paymentOption.id == it || (it == null && index == 0)}
+                    var isSelected = fragment.binding.rgPaymentOptions.selectedItem?.id.let { paymentOption.id == it || (it == null && index == 0)}
                     val button = A101RadioButton(
                         context = fragment.requireContext(),
-                        buttonValue = paymentOption.hashCode().toString(),
-                        buttonTitle = paymentOption.label,
+                        id = paymentOption.hashCode().toString(),
+                        name = paymentOption.label,
                         iconImageUrl = paymentOption.iconImageUrl,
-                        marginEnd = if (index == paymentOptionsNamesFiltered.lastIndex) 0 else 16
+                        bottomPaddingDp = if (index == paymentOptionsNamesFiltered.lastIndex) 0 else 16
                     )
                     fragment.binding.rgPaymentOptions.addView(
                         button
                     )
                     fragment.binding.basketArea.visible()
                     if (isSelected) {
-                        fragment.binding.rgPaymentOptions.setSelectedItem(button)
+                        fragment.binding.rgPaymentOptions.selectedItem = button
                         fragment.binding.rgPaymentOptions.invalidate()
                         // Clicking runs the button's own handlers, as a user tap would.
                         fragment.binding.rgPaymentOptions.selectedItem?.performClick()
@@ -144,11 +144,11 @@ class CheckoutStateCollector(
             // Not cancelable, so leaving the dialog goes through BackClickHandler.
             fragment.showInfo(
                 title = fragment.getString(R.string.payment_options_fail_title),
-                message = fragment.getString(
+                desc = fragment.getString(
                     R.string.payment_option_fail_description
                 ),
-                cancelable = false,
-                callbackClick = BackClickHandler(fragment)
+                cancellable = false,
+                positiveCallback = BackClickHandler(fragment)
             )
         }
 

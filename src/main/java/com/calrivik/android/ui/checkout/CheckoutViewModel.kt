@@ -1,10 +1,7 @@
 package com.calrivik.android.ui.checkout
 
-import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
-import androidx.core.view.isVisible
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import cardtek.masterpass.data.MasterPassCard
@@ -23,6 +20,7 @@ import com.calrivik.android.domain.usecase.BillingFailPaymentUseCase
 import com.calrivik.android.domain.usecase.CheckGiftCardBalanceUseCase
 import com.calrivik.android.domain.usecase.CheckMasterPassUseCase
 import com.calrivik.android.domain.usecase.CommitPaymentUseCase
+import com.calrivik.android.domain.usecase.CraftgateEvent
 import com.calrivik.android.domain.usecase.CraftgateInitOrderUseCase
 import com.calrivik.android.domain.usecase.CraftgateWebViewMediator
 import com.calrivik.android.domain.usecase.CreateOrderUseCase
@@ -44,6 +42,7 @@ import com.calrivik.android.domain.usecase.superapp.GetAgreementPolicyUseCase
 import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -54,7 +53,7 @@ import javax.inject.Inject
 /**
  * Drives the checkout screen. MasterPass and gift card payments create an order through
  * createOrderUseCase. Craftgate payments start a transaction through craftgateInitOrderUseCase and
- * finish inside a WebView that craftgateWebViewMediator controls. orderId, basketId and
+ * finish inside a WebView that craftgateWebViewMediator controls. orderId, paymentToken and
  * transactionId live outside CheckoutState because the later payment calls read them from these
  * fields.
  */
@@ -89,18 +88,17 @@ class CheckoutViewModel @Inject constructor(
     private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 ) : BaseViewModel<CheckoutEvent, CheckoutState, CheckoutEffect>() {
 
-    // Stays empty until a create-order response succeeds. BackClicked checks isNotEmpty to decide
-    // whether an order exists before it reports a failure.
+    // Stays empty until a create-order or init-order response succeeds. BackClicked checks
+    // isNotEmpty to decide whether an order exists before it reports a failure.
     var orderId: String = ""
-    // Payable amount from the latest successful cart emission, or 0 when advancedCart is missing.
-    // It is sent as the charge amount by the register-and-purchase and direct-purchase calls.
+    // Charge amount from the latest create-order response. It is sent by the purchase,
+    // register-and-purchase and direct-purchase calls.
     var amount = 0
-    // Filled only from the create-order response, not from the cart. Calls made before an order
-    // exists send an empty basket id.
-    private var basketId: String = ""
-    // Id of the most recent Craftgate transaction. It is overwritten each time a new transaction
+    // Id of the most recent transaction. It is overwritten each time a new order or transaction
     // starts and is handed to commitPayment after 3D or OTP success.
     var transactionId: String = ""
+    // Token of the latest create-order response, sent again when the payment is committed.
+    var paymentToken: String = ""
     // Holds the installment position read from state just before an installment change, so the
     // choice can be restored after the cart refresh.
     private var selectedInstallmentPos = 0
@@ -108,286 +106,208 @@ class CheckoutViewModel @Inject constructor(
     init {
         // Emitted once per ViewModel, so every new checkout screen starts with the first card
         // option selected.
-        setEffect { CheckoutEffect.OnSelectCardOptionOnZeroPosition }
+        setEffect { CheckoutEffect.SetCardOptionSelect }
 
-        // Only true values act here. lastCheck is set and the delivery date is cleared until the
-        // next cart emission, which sets lastCheck back to false.
+        // Only true values act here: the cart reload that follows ends the loading state.
         Session.refreshAdvancedCart.onEach { refresh ->
-            if (refresh) {
-                setState { copy(lastCheck = true, alternativeProducts = true, deliveryDate = null) }
+            if (refresh == true) {
+                setState { copy(isLoading = true) }
             }
         }.launchIn(viewModelScope)
 
-        // Every cart emission resets lastCheck. A success also clears retirement coupon,
-        // promo-cancel and gift card balance flags, so nothing from a previous cart state survives
-        // a reload.
         getCartUseCase.invoke().onEach { result ->
             when (result) {
-                is Resource.Success -> {
-                    // Defaults to 0 when advancedCart is absent; later purchase calls would then
-                    // send 0.
-                    amount = result.data.advancedCart?.payableAmount ?: 0
-                    // The gift card error text is kept only when giftCardErrorMessageStatus is not
-                    // true. cartIsActive is true only for the exact status "CART".
+                is GetCartUseCase.GetBasketState.Success -> {
+                    // Keeps the first non-empty total seen, so later basket updates never replace
+                    // the price from the first load.
+                    val firstTotalDiscountedPriceStr =
+                        if (currentState.firstTotalDiscountedPriceStr.isNullOrEmpty())
+                            result.totalDiscountedPriceStr
+                        else
+                            currentState.firstTotalDiscountedPriceStr
                     setState {
                         copy(
-                            allPossibleInstallments = result.data.allPossibleInstallments,
-                            allPossibleInstallmentsPos = result.data.allPossibleInstallmentsPos ?: 0,
-                            giftCardBalance = result.data.giftCardBalance,
-                            payableAmount = result.data.advancedCart?.payableAmount,
-                            payAtTheDoor = result.data.advancedCart?.unactivateGiftBalance ?: false,
-                            cartIsActive = result.data.orderStatus == "CART",
-                            basketInstallmentCount = result.data.advancedCart?.installmentCount?.toString(),
-                            basketId = result.data.advancedCart?.id,
-                            basketAgreement = result.data.advancedCart?.agreements,
-                            isAgreementAvailable = result.data.distanceSalesAgreement?.isActive ?: false,
-                            page = Page.NONE,
-                            giftCardErrorMessage = if (result.data.giftCardErrorMessageStatus == true) null else result.data.giftCardErrorMessage,
-                            giftCardDoesntHaveEnoughBalance = null,
-                            giftCardErrorMessageStatus = false,
-                            useRetirementCoupon = null,
-                            retirementCouponTitle = null,
-                            retirementCouponNo = null,
-                            retirementCouponPrice = null,
-                            retirementCouponErrorMessage = null,
-                            isRetirementCouponCanceled = false,
-                            isPromoCodeCanceled = false,
-                            priceAfterPromotions = result.data.advancedCart?.priceAfterPromotions ?: 0.0,
-                            lastCheck = false,
-                            alternativeProducts = null,
-                            deliveryDate = null
+                            isLoading = false,
+                            productList = result.productList,
+                            basketPriceStr = result.basketPriceStr,
+                            serviceFee = result.serviceFee,
+                            serviceFeeStr = result.serviceFeeStr,
+                            bagPriceStr = result.bagFeeStr,
+                            bagQty = result.bagFeeQty,
+                            totalPrice = result.totalPrice,
+                            totalDiscount = result.totalDiscount,
+                            totalDiscountedPriceStr = result.totalDiscountedPriceStr,
+                            firstTotalDiscountedPriceStr = firstTotalDiscountedPriceStr,
+                            priceAfterPromotions = result.priceAfterPromotions,
+                            totalDiscountStr = result.totalDiscountStr,
+                            totalDiscountPluslessStr = result.totalDiscountPluslessStr,
+                            totalDiscountPlusless = result.totalDiscountPlusless,
+                            appliedPromotions = result.appliedPromotions
                         )
                     }
+                    // Installments are fetched only while none are cached, not on every basket
+                    // refresh.
+                    if (currentState.allPossibleInstallments.isNullOrEmpty())
+                        getInstallments(false, null)
                 }
 
-                is Resource.Error -> {
-                    // Loading stops and the error is flagged. alternativeProducts and deliveryDate
-                    // are reset the same way as on success.
-                    setState {
-                        copy(
-                            loading = false,
-                            isLoadingProvided = true,
-                            lastCheck = false,
-                            alternativeProducts = null,
-                            deliveryDate = null,
-                            isErrorProvided = true,
-                            error = BaseError().apply { message = result.message }
-                        )
-                    }
-                }
-
-                is Resource.Loading -> setState { copy(lastCheck = false, loading = true, isLoadingProvided = false) }
-                // Same reset as Error, but no new BaseError is built, so whatever error object is
-                // already in state stays.
-                Resource.NoNetwork -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            isLoadingProvided = true,
-                            lastCheck = false,
-                            alternativeProducts = null,
-                            deliveryDate = null,
-                            isErrorProvided = true
-                        )
-                    }
-                }
-
-                is Resource.Unauthorized -> {}
+                GetCartUseCase.GetBasketState.NoProductInBasket -> {}
+                GetCartUseCase.GetBasketState.ResponseIsNull -> {}
             }
         }.launchIn(viewModelScope)
 
-        // The three checks are independent, so one message can update the error text, the error
-        // count and the warning count together.
+        // Both checks run independently, so one message can update state and also show a failure.
         Session.cartMessage.onEach { message ->
-            if (message.isErrorProvided) {
-                setState {
-                    copy(
-                        isErrorProvided = false,
-                        loading = false,
-                        isLoadingProvided = true,
-                        error = BaseError().apply {
-                            this.message = message.error
-                        }
-                    )
-                }
+            if (message?.code == 8002) {
+                setState { copy(isLoading = false) }
             }
-            // Counts are applied only when positive. A message with zero errors never clears a
-            // count set earlier. A null errorKey is stored as an empty string.
-            if (message.errorCount > 0) {
-                setState {
-                    copy(
-                        errorCount = message.errorCount,
-                        isErrorCountProvided = false,
-                        cartWebErrorKey = message.errorKey ?: ""
-                    )
-                }
-            }
-            // Same rule as the error count: zero warnings leave the previous warning count in
-            // place.
-            if (message.warningCount > 0) {
-                setState {
-                    copy(
-                        warningCount = message.warningCount,
-                        isWarningCountProvided = false
-                    )
-                }
+            if (message?.friendlyMessage != null) {
+                setEffect(CartSummaryFailEffect(message))
             }
         }.launchIn(viewModelScope)
 
-        // Null profiles are ignored, so the last known profile stays in state after the flow emits
-        // null.
+        // Null profiles are ignored, so nothing is sent after the flow emits null.
         Session.userProfileStateFlow.onEach { userProfile ->
             if (userProfile != null) {
-                setState { copy(userProfile = userProfile) }
+                personaSetProfile(userProfile)
             }
         }.launchIn(viewModelScope)
 
-        // onStart marks the options as loading before the first emission. Any result other than
-        // Success or Error, such as Loading, NoNetwork or Unauthorized, keeps loading true and
-        // clears the list.
-        availablePaymentsUseCase.invoke().onStart { setState { copy(paymentOptions = CheckoutState.PaymentOptions(loading = true)) } }
+        // onStart marks the options as loading before the first emission.
+        availablePaymentsUseCase.invoke().onStart { setState { copy(isLoading = true) } }
             .onEach { result ->
                 when (result) {
-                    is Resource.Error -> setState { copy(paymentOptions = CheckoutState.PaymentOptions(loading = false, error = result.message, payments = null)) }
-
-                    is Resource.Success -> {
-                        setState {
-                            copy(
-                                paymentOptions = CheckoutState.PaymentOptions(
-                                    loading = false,
-                                    payments = result.data.map {
-                                        it.toPaymentOptionEntity()
-                                    }
-                                )
-                            )
-                        }
+                    GetAvailablePaymentsUseCase.GetAvailablePaymentsState.ReturnPreviousPage -> {
+                        // Logs a general error before the dialog that leaves the page.
+                        firebaseAnalyticsHelper.setEvent("general_error")
+                        setState { copy(isLoading = false, isShowPaymentOptionErrorDialog = true) }
                     }
 
-                    else -> setState { copy(paymentOptions = CheckoutState.PaymentOptions(loading = true, error = null, payments = null)) }
+                    is GetAvailablePaymentsUseCase.GetAvailablePaymentsState.Success -> {
+                        setState { copy(isLoading = false, availablePaymentOptions = result.paymentOptions) }
+                    }
                 }
             }.launchIn(viewModelScope)
     }
 
-    // A success only emits an effect when shouldLink is true. Any other success leaves the screen
-    // as it is.
+    // CanLinkAccount shows the link area; GetCards goes on to fetch the cards.
     fun checkMasterPass() {
         checkMasterPassUseCase.invoke().onEach { result ->
             when (result) {
-                is Resource.Success -> {
-                    // The success payload may be null, which is handled the same as shouldLink
-                    // being false.
-                    if (result.data?.shouldLink == true) {
-                        setEffect { CheckoutEffect.OnMasterPassTokenCHECK(shouldLink = result.data.shouldLink) }
-                    }
+                CheckMasterPassUseCase.CheckMasterPassState.CanLinkAccount ->
+                    setState { copy(isLoading = false, shouldLinkAccount = true) }
+
+                is CheckMasterPassUseCase.CheckMasterPassState.Fail -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
                 }
 
-                is Resource.Error -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            isLoadingProvided = true,
-                            isErrorProvided = true,
-                            error = BaseError().apply {
-                                message = result.message
-                                status = result.status
-                            }
-                        )
-                    }
-                }
+                CheckMasterPassUseCase.CheckMasterPassState.GetCards -> getCards()
 
-                is Resource.Loading -> {
-                    setState { copy(loading = true) }
-                }
-
-                else -> {}
+                CheckMasterPassUseCase.CheckMasterPassState.NoCard ->
+                    setState { copy(isLoading = false, shouldLinkAccount = false, hasCards = false) }
             }
         }.launchIn(viewModelScope)
     }
 
-    // Only Loading and Error change state. A successful result is not stored here.
+    // The first card becomes the selected one; with no card, installments are requested with no
+    // card.
     fun getCards() {
         getCardsUseCase.invoke().onEach { result ->
             when (result) {
-                is Resource.Error -> setState { copy(loading = false, isErrorProvided = true, error = BaseError().apply { message = result.message }) }
-                is Resource.Loading -> setState { copy(loading = true) }
-                is Resource.Success -> Unit
-                else -> Unit
+                is GetCardsUseCase.GetCardsState.Fail -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
+                }
+
+                is GetCardsUseCase.GetCardsState.GetCards -> {
+                    Session.setCard(result.cards[0])
+                    setState { copy(isLoading = false, shouldLinkAccount = false, hasCards = true) }
+                    listenCards()
+                }
+
+                GetCardsUseCase.GetCardsState.NoCard -> {
+                    setState { copy(isLoading = false, shouldLinkAccount = false, hasCards = false) }
+                    getInstallments(true, null)
+                }
             }
         }.launchIn(viewModelScope)
     }
 
-    fun getOrder(showLoading: Boolean) {
-        val isCraftgate = currentState.selectedPaymentOption?.isCraftgate() ?: false
-        getOrderUseCase.invoke(orderId, true).onEach { result ->
+    // Fetches the order after a failed payment. A timeout closes the TomPay sheet as well.
+    fun getOrder(isTimeout: Boolean) {
+        getOrderUseCase.invoke(orderId, false).onEach { result ->
             when (result) {
-                is Resource.Success -> {
-                    setState { copy(loading = false, isSuccessProvided = true, orderId = orderId) }
-                }
-
-                is Resource.Error -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            isLoadingProvided = true,
-                            isErrorProvided = true,
-                            error = BaseError().apply {
-                                message = result.message
-                                status = result.status
-                            }
+                is GetOrderUseCase.GetOrderState.Success -> {
+                    setState { copy(isLoading = false) }
+                    setEffect {
+                        CheckoutEffect.ShowFail(
+                            result.friendlyMessage?.title,
+                            result.friendlyMessage?.message,
+                            isTimeoutError = isTimeout
                         )
                     }
                 }
 
-                is Resource.Loading -> {
-                    if (showLoading) setState { copy(loading = true) }
+                is GetOrderUseCase.GetOrderState.Error -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.ShowError(result.throwable) }
                 }
 
-                else -> {}
+                is GetOrderUseCase.GetOrderState.Fail -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.ShowFail(result.title, result.message, isTimeoutError = isTimeout) }
+                }
             }
         }.launchIn(viewModelScope)
     }
 
-    // Must run after the create-order success, because it uses the orderId and basketId stored
-    // there. A null pin is sent as an empty string.
+    // Must run after the create-order success, because it uses the orderId and transactionId
+    // stored there. A null pin is sent as an empty string.
     fun giftCardCommitPayment(pin: String?) {
         // The loading flag is set before the call starts, so the spinner shows even when no
         // Loading emission comes first.
-        setState { copy(loading = true, isLoadingProvided = false) }
-        giftCardCommitPaymentUseCase.invoke(orderId, pin ?: "", basketId).onEach { result ->
+        setState { copy(isLoading = true) }
+        giftCardCommitPaymentUseCase.invoke(orderId, pin ?: "", transactionId).onEach { result ->
             when (result) {
-                is Resource.Success -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            isSuccessProvided = true,
-                            isLoadingProvided = false,
-                            orderId = orderId
-                        )
-                    }
+                // Success only starts the order subscription; the result comes from that flow.
+                is GiftCardCommitPaymentUseCase.GiftCardCommitPaymentState.Success -> subscribeOrder()
+
+                is GiftCardCommitPaymentUseCase.GiftCardCommitPaymentState.Fail -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
                 }
 
-                is Resource.Error -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            isLoadingProvided = true,
-                            isErrorProvided = true,
-                            error = BaseError().apply {
-                                message = result.message
-                                status = result.status
-                            }
-                        )
-                    }
+                is GiftCardCommitPaymentUseCase.GiftCardCommitPaymentState.Error -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.ShowError(result.throwable) }
                 }
-
-                else -> {}
             }
         }.launchIn(viewModelScope)
     }
 
+    // A card change resets the installment choice. An installment chosen earlier is dropped and
+    // the advanced cart is flagged for refresh.
     fun listenCards() {
         Session.selectedCard.onEach { card ->
-            setState { copy(maskedCardNo = card?.maskedPan) }
+            val cardList = masterPassProvider.cards.value
+            setState {
+                copy(
+                    selectedCardInstallmentCountPos = 0,
+                    selectedCardInstallment = null,
+                    hasCards = (cardList?.size ?: 0) > 0,
+                    selectedCard = card
+                )
+            }
+            val hadInstallment = Session.installmentCount != null
+            if (hadInstallment) {
+                Session.clearInstallment()
+                Session.setRefreshAdvancedCart(viewModelScope, true)
+            }
+            if (card != null) {
+                // The spinner flag is true only when no installment was set before.
+                getInstallments(!hadInstallment, card.maskedPan)
+            }
         }.launchIn(viewModelScope)
     }
 
@@ -399,28 +319,30 @@ class CheckoutViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    fun purchase(token: String) {
-        purchaseUseCase.invoke(token, amount, basketId, Session.installmentCount ?: 1).onEach { result ->
+    fun purchase(cardName: String) {
+        purchaseUseCase.invoke(cardName, amount, orderId, Session.installmentCount ?: 1).onEach { result ->
             when (result) {
-                is Resource.Error -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            isLoadingProvided = true,
-                            isErrorProvided = true,
-                            error = BaseError().apply {
-                                message = result.message
-                                status = result.status
-                            }
-                        )
-                    }
+                is PurchaseUseCase.PurchaseState.Fail -> {
+                    // On failure: state, then fail effect, then unsubscribe, then a fixed error
+                    // reason.
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
+                    subscribeOrderUseCase.unSubscribe(orderId)
+                    logPaymentFailure(PaymentFailureReasons.getReasons().getValue("PaymentMethodMasterPassKapidaPurchaseError"))
                 }
 
-                is Resource.Loading -> {
-                    setState { copy(loading = true) }
+                PurchaseUseCase.PurchaseState.Open3D -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.GoTo3D }
                 }
 
-                else -> {}
+                PurchaseUseCase.PurchaseState.OpenOtp -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.GoToOtp("FROM_PURCHASE") }
+                }
+
+                // Success sets no state here and hands the token to commitPayment.
+                is PurchaseUseCase.PurchaseState.Success -> commitPayment(result.token, false, paymentToken)
             }
         }.launchIn(viewModelScope)
     }
@@ -432,30 +354,32 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
+    // NEW completes the payment. PAYMENT_FAILED and PAYMENT_TIMEOUT fetch the order to show why;
+    // any other status keeps the subscription open.
     fun subscribeOrder() {
-        subscribeOrderUseCase.invoke(orderId).onEach { result ->
-            when (result) {
-                is Resource.Error -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            isLoadingProvided = true,
-                            isErrorProvided = true,
-                            error = BaseError().apply {
-                                message = result.message
-                                status = result.status
-                            }
-                        )
+        subscribeOrderUseCase.invoke(orderId).onEach { orderState ->
+            if (orderState is SubscribeOrderUseCase.OrderState.Success) {
+                if (orderState.status != "NEW") {
+                    if (orderState.status == "PAYMENT_FAILED" || orderState.status == "PAYMENT_TIMEOUT") {
+                        setState { copy(isLoading = true) }
+                        // getValue throws NoSuchElementException if this key is absent from the
+                        // map.
+                        logPaymentFailure(PaymentFailureReasons.getReasons().getValue("PaymentMethodMasterPassKapidaOrderFailedKapida"))
+                        getOrder(orderState.status == "PAYMENT_TIMEOUT")
                     }
+                } else {
+                    setState { copy(isLoading = false) }
+                    setEffect(CheckoutPaymentDoneEffectFactory(orderState, this))
+                    rioRepository.clearAllNotes()
+                    // Unsubscribes only after NEW; failure statuses leave the subscription active.
+                    subscribeOrderUseCase.unSubscribe(orderId)
                 }
-
-                else -> {}
             }
         }.launchIn(viewModelScope)
     }
 
-    // Every failure reason is sent to the billing endpoint with the current order and basket ids.
-    // The result of that call is not read.
+    // Every failure reason is sent to the billing endpoint with the current order and transaction
+    // ids. The result of that call is not read.
     private fun logPaymentFailure(failureReason: String) {
         // Option changes are reported to the backend but not counted as analytics errors
         if (!(failureReason.contains(
@@ -468,8 +392,8 @@ class CheckoutViewModel @Inject constructor(
         // The endpoint takes a list, so a single reason is wrapped in a one-item list.
         val billingFailPaymentsRequestWrapper = listOf(
             BillingFailPaymentsRequest(
-                basketId = basketId,
-                failureReason = failureReason
+                transactionId = transactionId,
+                reason = failureReason
             )
         )
         billingFailPaymentUseCase.invoke(orderId, billingFailPaymentsRequestWrapper)
@@ -488,7 +412,7 @@ class CheckoutViewModel @Inject constructor(
     // flags default to false, text fields to an empty string, and delivery date and slot stay
     // null.
     private fun initCraftgateOrder(type: String?) {
-        setState { copy(uiType = CheckoutUiType.LOADING_WEB_VIEW) }
+        setState { copy(isLoading = true, craftgateInitInProgress = true) }
 
         val alternativeProducts =
             savedStateHandle.get<Boolean>("alternative_products") ?: false
@@ -500,308 +424,257 @@ class CheckoutViewModel @Inject constructor(
         val deliveryDate = savedStateHandle.get<String>("delivery_date")
         val deliverySlot = savedStateHandle.get<String>("delivery_slot")
         val invoiceAddressId = savedStateHandle.get<String>("invoice_address_id") ?: ""
-        // Uses the promoted price from the latest cart success, which defaults to 0.0 when the
-        // cart had none.
         val price = state.value.priceAfterPromotions
 
-        setState { copy(uiType = (CheckoutUiType.INSTALLMENT_OPTIONS)) }
-
         craftgateInitOrderUseCase.invoke(
-            price = price,
+            priceAfterPromotions = price,
             alternativeProducts = alternativeProducts,
-            contactlessDelivery = contactlessDelivery,
+            contactLessDelivery = contactlessDelivery,
             dontRingBell = dontRingBell,
             deliveryDate = deliveryDate,
             deliverySlot = deliverySlot,
             invoiceAddressId = invoiceAddressId,
-            orderNote = orderNote,
-            paymentType = "craftgate",
-            craftgateType = type
+            note = orderNote,
+            paymentMethod = "craftgate",
+            providerType = type
         ).onEach { result ->
             when (result) {
-                is Resource.Loading -> {
-                    // Loading only clears isLoadingProvided and leaves uiType untouched.
-                    setState { copy(isLoadingProvided = false) }
-                }
+                is CraftgateInitOrderUseCase.InitOrderState.Fail ->
+                    setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
 
-                is Resource.Success -> {
-                    // Each new transaction resets the selected installment to 1. The frame URL is
-                    // passed through Uri.decode before it is stored. A missing amount is stored as
-                    // 0.0.
-                    setState {
-                        copy(
-                            uiType = CheckoutUiType.WEB_VIEW,
-                            isLoadingProvided = true,
-                            craftgateTransactionId = result.data?.transactionId,
-                            craftgateFrameUrl = Uri.decode(result.data?.transactionUiUrl),
-                            craftgateSelectedInstallment = 1,
-                            craftgatePaidPrice = result.data?.transactionAmount ?: 0.0
-                        )
+                is CraftgateInitOrderUseCase.InitOrderState.Error ->
+                    setEffect { CheckoutEffect.ShowError(result.throwable) }
+
+                is CraftgateInitOrderUseCase.InitOrderState.Success -> {
+                    // Stored for every Success, before the payment-type branch, so later order
+                    // calls can use them.
+                    orderId = result.orderId
+                    transactionId = result.transactionId
+                    // Only TOM_KREDI and TOMPAY open a frame and subscribe to the order; other
+                    // types skip both.
+                    if (type == "TOM_KREDI" || type == "TOMPAY") {
+                        setState { copy(isLoading = false, deepLinkTomPay = result.deepLinkUrl) }
+                        setEffect { CheckoutEffect.TomPayFrame }
+                        subscribeOrder()
                     }
-                    // Kept in the field as well as in state, because the 3D and OTP success events
-                    // read the field.
-                    transactionId = result.data?.transactionId ?: ""
-                }
-
-                is Resource.Error -> {
-                    setState {
-                        copy(
-                            isLoadingProvided = true,
-                            isErrorProvided = true,
-                            error = BaseError().apply {
-                                // Status is always ERROR here, whatever status the result carried.
-                                status = Resource.Status.ERROR
-                                message = result.message
-                            }
-                        )
+                    // Sent for any payment type whenever the URL is present, after the frame
+                    // effect.
+                    result.iframeUrl?.let {
+                        setState { copy(iframeUrl = it) }
+                        setEffect { CheckoutEffect.UpdateIframe(it) }
                     }
                 }
 
-                else -> Unit
+                is CraftgateInitOrderUseCase.InitOrderState.FailRemovedItems ->
+                    setEffect { CheckoutEffect.ShowFail(result.title, result.message, shouldBack = true, goBackBasket = true) }
+
+                is CraftgateInitOrderUseCase.InitOrderState.FailDeliveryScreen ->
+                    setEffect { CheckoutEffect.ShowFail(result.title, result.message, shouldBack = true, goDelivery = true) }
+            }
+            // Every non-Success state ends the init-order phase.
+            if (result !is CraftgateInitOrderUseCase.InitOrderState.Success) {
+                setState { copy(isLoading = false, craftgateInitInProgress = false) }
             }
         }.launchIn(viewModelScope)
     }
 
-    // The WebView stays hidden until the mediator reports onReady.
+    // The WebView stays hidden until the frame reports LoadCompleted.
     fun initCraftgateMediator(webView: WebView, iframeUrl: String) {
-        webView.apply {
-            visibility = View.GONE
-        }
+        webView.visibility = View.GONE
+        // Captured once when the handler is set up; the tab of this option is opened once the
+        // frame has loaded.
+        val tabName = currentState.selectedPaymentOption?.type ?: ""
 
-        setState { copy(uiType = (CheckoutUiType.LOADING_WEB_VIEW)) }
+        craftgateWebViewMediator.initWebViewWithFrameUrl(webView, iframeUrl) { event ->
+            when (event) {
+                is CraftgateEvent.HeightChanged ->
+                    setEffect { CheckoutEffect.CraftgateFrameHeightChanged(event.height) }
 
-        val paymentOption = state.value.selectedPaymentOption
-        // Captured once when the handler is set up. Later changes to the selected option do not
-        // change how onPaymentFailed behaves for this WebView. A missing type becomes an empty
-        // string, which matches no branch.
-        val transactionType = paymentOption?.type ?: ""
-
-        craftgateWebViewMediator.initWebViewWithFrameUrl(
-            webView,
-            iframeUrl,
-            object : CraftgateWebViewEventHandler {
-                override fun onReady(data: Bundle?) {
-                    webView.apply {
-                        // If Continue was already pressed, the frame stays hidden and the card
-                        // info screen is shown instead of the WebView.
-                        if (state.value.isContinueButtonClicked) {
-                            visibility = View.GONE
-                            setState { copy(uiType = (CheckoutUiType.CREDIT_CARD_INFO_NEW)) }
-                        } else {
-                            visibility = View.VISIBLE
-                            setState { copy(uiType = (CheckoutUiType.WEB_VIEW)) }
-                        }
+                is CraftgateEvent.LoadCompleted -> {
+                    webView.visibility = View.VISIBLE
+                    viewModelScope.launch {
+                        if (event.isDelay) delay(1000)
+                        if (tabName.isNotEmpty()) craftgateWebViewMediator.openTab(tabName)
+                        setState { copy(isLoading = false, craftgateInitInProgress = false) }
                     }
                 }
 
-                override fun onPaymentCompleted(data: Bundle?) {
+                CraftgateEvent.WaitingResponseFromServer -> setState { copy(isLoading = true) }
+
+                is CraftgateEvent.InstallmentChanged -> {
+                    // State takes the new card before validation runs.
+                    setState { copy(isLoading = true, craftgateBinNumber = event.binDetails?.binNumber) }
+                    validateInstallment(event)
                 }
 
-                // Only SAVED_CARDS and NEW_CARD retry, by starting a fresh transaction with a null
-                // craftgateType. All other types ignore the failure.
-                override fun onPaymentFailed(data: Bundle?) {
-                    when (transactionType) {
-                        "SAVED_CARDS", "NEW_CARD" -> {
-                            val alternativeProducts =
-                                savedStateHandle.get<Boolean>("alternative_products")
-                                    ?: false
-                            val contactlessDelivery =
-                                savedStateHandle.get<Boolean>("contactless_delivery")
-                                    ?: false
-                            val dontRingBell =
-                                savedStateHandle.get<Boolean>("dont_ring_bell") ?: false
-                            val orderNote =
-                                savedStateHandle.get<String>("order_note") ?: ""
-                            val deliveryDate =
-                                savedStateHandle.get<String>("delivery_date")
-                            val deliverySlot =
-                                savedStateHandle.get<String>("delivery_slot")
-                            val invoiceAddressId =
-                                savedStateHandle.get<String>("invoice_address_id")
-                                    ?: ""
+                is CraftgateEvent.SubmitButtonChanged -> setState { copy(submitButtonEnabled = event.enabled) }
 
-                            val price = state.value.priceAfterPromotions
+                is CraftgateEvent.LinkClick -> setEffect { CheckoutEffect.OpenUrl(event.url) }
 
-                            craftgateInitOrderUseCase.invoke(
-                                price = price,
-                                alternativeProducts = alternativeProducts,
-                                contactlessDelivery = contactlessDelivery,
-                                dontRingBell = dontRingBell,
-                                deliveryDate = deliveryDate,
-                                deliverySlot = deliverySlot,
-                                invoiceAddressId = invoiceAddressId,
-                                orderNote = orderNote,
-                                paymentType = "craftgate",
-                                craftgateType = null
-                            ).onEach { result ->
-                                when (result) {
-                                    is Resource.Loading -> {
-                                        setState { copy(isLoadingProvided = false) }
-                                    }
+                CraftgateEvent.RedirectToExternalPage -> setState { copy(craftgateRedirectToExternalPage = true) }
 
-                                    is Resource.Success -> {
-                                        // Unlike the first transaction, the retry also stores
-                                        // craftgateBinNumber, taken from
-                                        // transactionCardUserFamily.
-                                        setState {
-                                            copy(
-                                                isLoadingProvided = true,
-                                                craftgateTransactionId = result.data?.transactionId,
-                                                craftgateFrameUrl = Uri.decode(result.data?.transactionUiUrl),
-                                                craftgatePaidPrice = result.data?.transactionAmount ?: 0.0,
-                                                craftgateSelectedInstallment = 1,
-                                                craftgateBinNumber = result.data?.transactionCardUserFamily,
-                                                uiType = CheckoutUiType.WEB_VIEW
-                                            )
-                                        }
-                                        // The retry's transaction id replaces the old one, so a
-                                        // later commit uses the new transaction.
-                                        transactionId = result.data?.transactionId ?: ""
-                                    }
-
-                                    is Resource.Error -> {
-                                        setState {
-                                            copy(
-                                                isLoadingProvided = true,
-                                                isErrorProvided = true,
-                                                error = BaseError().apply {
-                                                    status = Resource.Status.ERROR
-                                                    message = result.message
-                                                }
-                                            )
-                                        }
-                                    }
-
-                                    else -> {}
-                                }
-                            }.launchIn(viewModelScope)
+                is CraftgateEvent.MasterpassAccountLinkingEnd -> {
+                    // On failed linking, falls back to the Craftgate NEW_CARD option if there is
+                    // one.
+                    if (!event.isSuccess) {
+                        val newCardOption = currentState.availablePaymentOptions?.find {
+                            it.isCraftgate() && it.type == "NEW_CARD"
                         }
-
-                        else -> {
+                        if (newCardOption != null) {
+                            setState { copy(selectedPaymentOption = newCardOption, craftgateMasterPassLinked = false) }
                         }
+                    } else {
+                        setState { copy(craftgateMasterPassLinked = true) }
                     }
+                    // Tab content is shown again on both outcomes, undoing the hide done when
+                    // linking started.
+                    craftgateWebViewMediator.showTabContent()
                 }
 
-                // Only hides the frame; uiType is left unchanged.
-                override fun onError(data: Bundle?) {
-                    webView.isVisible = false
-                }
+                CraftgateEvent.MasterpassAccountLinkingStarted -> craftgateWebViewMediator.hideTabContent()
 
-                // Both callbacks hide the frame and go back to the card info screen.
-                override fun onPaymentFAILEDWithNewCard(data: Bundle?) {
-                    webView.visibility = View.GONE
-                    setState { copy(uiType = (CheckoutUiType.CREDIT_CARD_INFO_NEW)) }
-                }
+                CraftgateEvent.ExternalRequestFinished -> setState { copy(isLoading = false, craftgateRedirectToExternalPage = false) }
 
-                override fun onPaymentWithSavedCards(data: Bundle?) {
-                    webView.visibility = View.GONE
-                    setState { copy(uiType = (CheckoutUiType.CREDIT_CARD_INFO_NEW)) }
-                }
+                CraftgateEvent.ExternalRequestSent -> setState { copy(isLoading = true) }
+
+                // Modal events change nothing.
+                CraftgateEvent.ModalClosed -> {}
+                CraftgateEvent.ModalShowed -> {}
             }
-        )
-        // Set right after the handler is registered. onReady switches uiType again once the frame
-        // loads.
-        setState { copy(uiType = (CheckoutUiType.INSTALLMENT_OPTIONS)) }
+        }
     }
 
-    // Requests the form for the given action, using the stored invoice address and the option's
-    // invoice name, each defaulting to an empty string. Success hands the URL to the view as an
-    // effect rather than storing it in state.
+    // Validation completes asynchronously, so several quick changes each launch their own
+    // validation.
+    private fun validateInstallment(event: CraftgateEvent.InstallmentChanged) {
+        craftgateInitOrderUseCase.validateInstallment(
+            orderId,
+            event.paidPrice,
+            event.installment,
+            event.binDetails?.binNumber,
+            Session.couponCode,
+            Session.retirementCouponCode
+        ).onEach { validateState ->
+            setState { copy(isLoading = false) }
+            when (validateState) {
+                // Error and Fail both reset the installment and report the same reason, then each
+                // emits its own effect.
+                is CraftgateInitOrderUseCase.ValidateInstallmentState.Error -> {
+                    resetInstallment()
+                    logPaymentFailure(PaymentFailureReasons.getReasons().getValue("CraftgateInitOrderError"))
+                    setEffect { CheckoutEffect.ShowError(validateState.throwable) }
+                }
+
+                is CraftgateInitOrderUseCase.ValidateInstallmentState.Fail -> {
+                    resetInstallment()
+                    logPaymentFailure(PaymentFailureReasons.getReasons().getValue("CraftgateInitOrderError"))
+                    setEffect { CheckoutEffect.ShowFail(validateState.title, validateState.message) }
+                }
+
+                is CraftgateInitOrderUseCase.ValidateInstallmentState.Success -> {
+                    val response = validateState.validateInstallmentResponse
+                    // Response values take priority; a null amount or count falls back to the
+                    // event's values.
+                    setState {
+                        copy(
+                            basketPriceStr = validateState.basketPrice,
+                            serviceFeeStr = validateState.serviceFee,
+                            craftgatePaidPrice = response.amount ?: event.paidPrice,
+                            totalDiscountedPriceStr = validateState.totalDiscountedPrice,
+                            priceAfterPromotions = validateState.priceAfterPromotions,
+                            totalDiscountStr = validateState.totalDiscount,
+                            appliedPromotions = validateState.appliedPromotionList,
+                            craftgateSelectedInstallment = response.installmentCount ?: event.installment
+                        )
+                    }
+                    Session.installmentCount = currentState.craftgateSelectedInstallment
+                    Session.maskedCardNo = currentState.craftgateBinNumber
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    // Requests the form for the given action, using the stored invoice address and the selected
+    // option's id as the payment method. Success hands the content to the view as an effect
+    // rather than storing it in state.
     private fun openInfoForm(
         title: String,
         action: String
     ) {
-        val selectedPaymentOption = currentState.selectedPaymentOption
         val invoiceAdressId = savedStateHandle.get<String>("invoice_address_id") ?: ""
-        val nameForInvoice = selectedPaymentOption?.nameForInvoice ?: ""
+        val paymentMethod = currentState.selectedPaymentOption?.id ?: ""
 
-        getInformationFormUseCase.invoke(action, invoiceAdressId, nameForInvoice)
-            .onStart { setState { copy(loading = true) } }
+        getInformationFormUseCase.invoke(action, invoiceAdressId, paymentMethod)
+            .onStart { setState { copy(isLoading = true) } }
             .onEach { result ->
+                // State is set for every result, before any effect is picked.
+                setState { copy(isLoading = false) }
                 when (result) {
-                    is Resource.Success -> {
-                        setEffect {
-                            CheckoutEffect.OnOpenInfoForm(
-                                title = title,
-                                action = action,
-                                infoIframeUrl = result.data.toString()
-                            )
-                        }
-                    }
+                    is GetInformationFormUseCase.GetInformationFormState.ContentState ->
+                        setEffect { CheckoutEffect.GoToInAppBrowser(title, result.content) }
 
-                    is Resource.Error -> {
-                        setState {
-                            copy(
-                                isErrorProvided = true,
-                                error = BaseError().apply {
-                                    message = result.message
-                                    status = result.status
-                                }
-                            )
-                        }
-                    }
+                    is GetInformationFormUseCase.GetInformationFormState.ErrorState ->
+                        setEffect { CheckoutEffect.ShowError(result.throwable) }
 
-                    // Loading turns the spinner on. NoNetwork and Unauthorized turn it off through
-                    // the else branch.
-                    Resource.Loading -> {
-                        setState { copy(loading = true) }
-                    }
+                    is GetInformationFormUseCase.GetInformationFormState.FailState ->
+                        setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
 
-                    else -> {
-                        setState { copy(loading = false) }
-                    }
+                    else -> {}
                 }
             }.launchIn(viewModelScope)
     }
 
-    // Needs orderId and basketId from an earlier create-order response. isMasterPass is passed
+    // Opens the policy of the given type under the given title.
+    private fun openAgreementPolicy(title: String, type: String) {
+        getAgreementPolicyUseCase(type)
+            .onStart { setState { copy(isLoading = true) } }
+            .onEach { result ->
+                when (result) {
+                    is GetAgreementPolicyUseCase.GetAgreementPolicyState.Success ->
+                        setEffect(GoToBrowserEffect(title, result))
+
+                    is GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail ->
+                        setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
+
+                    is GetAgreementPolicyUseCase.GetAgreementPolicyState.Error ->
+                        setEffect { CheckoutEffect.ShowError(result.throwable) }
+                }
+                // Runs for every state, so loading always ends.
+                setState { copy(isLoading = false) }
+            }.launchIn(viewModelScope)
+    }
+
+    // Needs orderId and transactionId from an earlier create-order response. is3D is passed
     // through unchanged to the commit call.
     fun commitPayment(
-        transactionId: String,
-        userTransactionId: String,
-        isMasterPass: Boolean
+        purchaseToken: String,
+        is3D: Boolean,
+        commitPaymentToken: String
     ) {
-        // Switches the screen to the commit loading view before the request starts.
-        setState { copy(uiType = CheckoutUiType.COMMIT_PAYMENT_LOADING) }
+        // Switches the screen to loading before the request starts.
+        setState { copy(isLoading = true) }
         commitPaymentUseCase.invoke(
             orderId = orderId,
+            purchaseToken = purchaseToken,
             transactionId = transactionId,
-            basketId = basketId,
-            isMasterPass = isMasterPass,
-            userTransactionId = userTransactionId,
+            is3D = is3D,
+            commitPaymentToken = commitPaymentToken,
         ).onEach { result ->
+            // Fail and Error set different states. Only Fail also unsubscribes the order
+            // subscription and reports a fail reason. Success only subscribes.
             when (result) {
-                is Resource.Success -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            isSuccessProvided = true,
-                            isLoadingProvided = false,
-                            orderId = orderId
-                        )
-                    }
+                is CommitPaymentUseCase.CommitPaymentState.Fail -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
+                    subscribeOrderUseCase.unSubscribe(orderId)
+                    logPaymentFailure(PaymentFailureReasons.getReasons().getValue("CommitPaymentFailure"))
                 }
 
-                is Resource.Error -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            isLoadingProvided = true,
-                            isErrorProvided = true,
-                            error = BaseError().apply {
-                                message = result.message
-                                status = result.status
-                            }
-                        )
-                    }
-                }
+                is CommitPaymentUseCase.CommitPaymentState.Success -> subscribeOrder()
 
-                is Resource.Loading -> {
-                    setState { copy(loading = true) }
-                }
-
-                else -> {
-                    setState { copy(loading = false) }
+                is CommitPaymentUseCase.CommitPaymentState.Error -> {
+                    setState { copy(isLoading = false) }
+                    setEffect { CheckoutEffect.ShowError(result.throwable) }
                 }
             }
         }.launchIn(viewModelScope)
@@ -812,11 +685,7 @@ class CheckoutViewModel @Inject constructor(
     override fun handleEvents(event: CheckoutEvent) {
         when (event) {
             is CheckoutEvent.OnMpTermsClicked -> {
-                // The policy call is a suspend call, so it is launched in viewModelScope. Its
-                // return value is not used here.
-                viewModelScope.launch {
-                    getAgreementPolicyUseCase(event.title, "masterpassAgreement")
-                }
+                openAgreementPolicy(event.title, "masterpassAgreement")
             }
 
             is CheckoutEvent.OnPreLiminaryClicked -> {
@@ -824,9 +693,7 @@ class CheckoutViewModel @Inject constructor(
             }
 
             is CheckoutEvent.OnRightToWithdrawClicked -> {
-                viewModelScope.launch {
-                    getAgreementPolicyUseCase(event.title, "withdrawal")
-                }
+                openAgreementPolicy(event.title, "withdrawal")
             }
 
             is CheckoutEvent.OnSalesContractClicked -> {
@@ -834,25 +701,23 @@ class CheckoutViewModel @Inject constructor(
             }
 
             CheckoutEvent.AcceptedLinkAccount -> {
-                setState { copy(uiType = CheckoutUiType.SHOW_LINKED_CARD) }
+                setState { copy(isLoading = true) }
                 linkCardToClientUseCase.invoke().onEach { result ->
+                    // State is updated first for every result; only Fail and OtpRequired then
+                    // raise an effect.
+                    setState { copy(isLoading = false) }
                     when (result) {
-                        is Resource.Success -> setState { copy(uiType = CheckoutUiType.MasterPassCheckOut) }
-                        is Resource.Error -> setState {
-                            copy(uiType = CheckoutUiType.MasterPassLinkAccount)
-                        }
+                        is LinkCardToClientUseCase.LinkCardToClientState.Fail ->
+                            setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
 
-                        Resource.Loading -> {
-
-                        }
-
-                        else -> {}
+                        LinkCardToClientUseCase.LinkCardToClientState.OtpRequired ->
+                            setEffect(LinkAccountOtpEffect.otpEffect)
                     }
                 }.launchIn(viewModelScope)
             }
 
             CheckoutEvent.OnCardClicked -> {
-                setEffect { CheckoutEffect.GoToSavedCards }
+                setEffect { CheckoutEffect.GoToMySavedCards }
             }
 
             CheckoutEvent.BackClicked -> {
@@ -862,10 +727,10 @@ class CheckoutViewModel @Inject constructor(
                     && currentState.selectedPaymentOption?.id == PaymentType.CRAFTGATE.id
                     && orderId.isNotEmpty()
                 ) {
-                    logPaymentFailure(PaymentFailureReasons.reasons.getValue("BackButtonPressedOnCraftgatePayment"))
+                    logPaymentFailure(PaymentFailureReasons.getReasons().getValue("BackButtonPressedOnCraftgatePayment"))
                 }
                 // The back effect is emitted in every case, after any failure report.
-                setEffect { CheckoutEffect.GoBack }
+                setEffect { CheckoutEffect.GoToBack }
             }
 
             CheckoutEvent.LinkedAccount -> {
@@ -873,51 +738,35 @@ class CheckoutViewModel @Inject constructor(
             }
 
             is CheckoutEvent.ContinueClicked -> {
-                // Craftgate path. Only TOMPAY and TOM_KREDI start a transaction on Continue.
-                // SAVED_CARDS and NEW_CARD transactions are started when the option is selected.
-                if (currentState.selectedPaymentOption != null
-                    && currentState.selectedPaymentOption?.id == PaymentType.CRAFTGATE.id
-                ) {
-                    currentState.selectedPaymentOption?.let {
-                        if (it.id == PaymentType.CRAFTGATE.id) {
-                            if (it.type == "TOMPAY" || it.type == "TOM_KREDI") {
-                                initCraftgateOrder(it.type)
+                // Craftgate path. TOMPAY and TOM_KREDI start a transaction on Continue; the card
+                // types, whose transaction started when the option was selected, commit it.
+                val selectedPaymentOption = currentState.selectedPaymentOption
+                if (selectedPaymentOption != null && selectedPaymentOption.id == PaymentType.CRAFTGATE.id) {
+                    if (selectedPaymentOption.type == "TOMPAY" || selectedPaymentOption.type == "TOM_KREDI") {
+                        initCraftgateOrder(selectedPaymentOption.type)
+                    } else {
+                        craftgateInitOrderUseCase.commitPayment(
+                            orderId,
+                            currentState.craftgatePaidPrice,
+                            currentState.craftgateSelectedInstallment ?: 1,
+                            currentState.craftgateBinNumber,
+                            Session.couponCode,
+                            null,
+                            null,
+                            Session.retirementCouponCode
+                        ).onStart {
+                            setState { copy(isLoading = true) }
+                        }.onEach { result ->
+                            // Success submits the Craftgate form, then subscribes to the order.
+                            if (result.isSuccess) {
+                                craftgateWebViewMediator.submitForm()
+                                subscribeOrder()
+                            } else {
+                                setState { copy(isLoading = false) }
+                                setEffect { CheckoutEffect.ShowError(result.exceptionOrNull(), true) }
+                                logPaymentFailure(PaymentFailureReasons.getReasons().getValue("CraftgateCommitFailure"))
                             }
-                        } else {
-                            craftgateInitOrderUseCase.commitPayment(
-                                orderId,
-                                currentState.craftgatePaidPrice,
-                                currentState.craftgateSelectedInstallment ?: 1,
-                                currentState.craftgateBinNumber,
-                                Session.couponCode,
-                                null,
-                                null,
-                                Session.retirementCouponCode
-                            ).onStart {
-                                setState { copy(isContinueButtonClicked = true, isLoadingProvided = false) }
-                            }.onEach { result ->
-                                when (result) {
-                                    is Resource.Success -> {
-                                        setState { copy(isSuccessProvided = true, isLoadingProvided = true) }
-                                    }
-
-                                    is Resource.Error -> {
-                                        setState {
-                                            copy(
-                                                isLoadingProvided = true,
-                                                isErrorProvided = true,
-                                                error = BaseError().apply {
-                                                    message = result.message
-                                                    status = result.status
-                                                }
-                                            )
-                                        }
-                                    }
-
-                                    else -> {}
-                                }
-                            }.launchIn(viewModelScope)
-                        }
+                        }.launchIn(viewModelScope)
                     }
                 } else {
 
@@ -939,7 +788,7 @@ class CheckoutViewModel @Inject constructor(
                         savedStateHandle.get<String>("invoice_address_id") ?: ""
 
                     // Every option that is not MasterPass is sent as a gift card order.
-                    val isMasterPass = currentState.selectedPaymentOption?.id == PaymentType.MASTERPASS.id
+                    val isMasterPass = selectedPaymentOption?.id == PaymentType.MASTERPASS.id
                     val price = state.value.priceAfterPromotions
                     val paymentType: String
                     val nameOnCard: String?
@@ -948,12 +797,8 @@ class CheckoutViewModel @Inject constructor(
                     if (isMasterPass) {
                         paymentType = "masterpass"
                         // The card picked in Session wins over the values typed into the event.
-                        // The typed values are used only when the selected card is not a
-                        // MasterPassCard.
-                        nameOnCard = (Session.selectedCard.value as? MasterPassCard)?.name
-                            ?: event.cardName
-                        cardNumber = (Session.selectedCard.value as? MasterPassCard)?.maskedPan
-                            ?: event.cardNo
+                        nameOnCard = Session.selectedCard.value?.name ?: event.cardName
+                        cardNumber = Session.selectedCard.value?.maskedPan ?: event.cardNo
                         pin = null
                     } else {
                         paymentType = "a101GiftCard"
@@ -964,80 +809,65 @@ class CheckoutViewModel @Inject constructor(
                     }
                     // The spinner is set before the call starts so the Continue tap shows loading
                     // right away.
-                    setState { copy(loading = true, isLoadingProvided = false) }
+                    setState { copy(isLoading = true) }
                     createOrderUseCase.invoke(
-                        price = price,
+                        priceAfterPromotions = price,
                         alternativeProducts = alternativeProducts,
-                        contactlessDelivery = contactlessDelivery,
+                        contactLessDelivery = contactlessDelivery,
                         dontRingBell = dontRingBell,
                         deliveryDate = deliveryDate,
                         deliverySlot = deliverySlot,
                         invoiceAddressId = invoiceAddressId,
-                        orderNote = orderNote,
-                        paymentType = paymentType,
-                        nameOnCard = nameOnCard,
-                        cardNumber = cardNumber
-                    ).onEach { resource ->
-                        when (resource) {
-                            is Resource.Success -> {
-                                val data = resource.data
-                                // A success response still counts as a failure when data is null,
-                                // when status is CART_ERROR or ERROR, or when any of errorCode,
-                                // errorMessage or happyCodeMessage is set. The message shown is
-                                // errorMessage, which may be null.
-                                if (data == null || data.status == "CART_ERROR" || data.status == "ERROR" || data.errorCode != null || data.errorMessage != null || data.happyCodeMessage != null) {
-                                    setState {
-                                        copy(
-                                            loading = false,
-                                            isLoadingProvided = true,
-                                            isErrorProvided = true,
-                                            error = BaseError().apply {
-                                                status = resource.status
-                                                message = data?.errorMessage
-                                            }
-                                        )
+                        note = orderNote,
+                        paymentMethod = paymentType,
+                        cardName = nameOnCard,
+                        cardNo = cardNumber
+                    ).onEach { result ->
+                        when (result) {
+                            is CreateOrderUseCase.CreateOrderState.Success -> {
+                                // Order data is stored before the payment step below is started.
+                                masterPassProvider.set3DRedirectUrl(result.redirectUrl)
+                                orderId = result.orderId
+                                amount = result.amount
+                                transactionId = result.transactionId
+                                // A null token is kept as an empty string here, but is passed to
+                                // the MasterPass provider as null.
+                                paymentToken = result.token ?: ""
+                                masterPassProvider.setToken(result.token)
+                                // Branches on the option selected when the response arrives.
+                                if (currentState.selectedPaymentOption?.id == PaymentType.MASTERPASS.id) {
+                                    // With no selected card, card details are requested through
+                                    // an effect instead of purchasing.
+                                    val selectedCard = currentState.selectedCard
+                                    if (selectedCard == null) {
+                                        setEffect { CheckoutEffect.GetCardInfos }
+                                    } else {
+                                        purchase(selectedCard.name)
                                     }
                                 } else {
-                                    // These ids must be stored before the next step, since
-                                    // checkMasterPass and giftCardCommitPayment read them from the
-                                    // fields.
-                                    orderId = data.orderId ?: ""
-                                    basketId = data.basketId ?: ""
-                                    setState {
-                                        copy(
-                                            basketId = basketId,
-                                            orderId = orderId
-                                        )
-                                    }
-                                    // Branches on the option selected when the response arrives,
-                                    // not on the isMasterPass value read before the request.
-                                    if (currentState.selectedPaymentOption?.id == PaymentType.MASTERPASS.id) {
-                                        checkMasterPass()
-                                    } else {
-                                        giftCardCommitPayment(pin)
-                                    }
+                                    giftCardCommitPayment(pin)
                                 }
                             }
 
-                            is Resource.Error -> {
-                                setState {
-                                    copy(
-                                        loading = false,
-                                        isLoadingProvided = true,
-                                        isErrorProvided = true,
-                                        error = BaseError().apply {
-                                            message = resource.message
-                                            status = resource.status
-                                        }
-                                    )
-                                }
+                            is CreateOrderUseCase.CreateOrderState.Fail -> {
+                                setState { copy(isLoading = false) }
+                                setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
                             }
 
-                            is Resource.Loading -> {
-                                setState { copy(loading = true, isLoadingProvided = false) }
+                            is CreateOrderUseCase.CreateOrderState.Error -> {
+                                setState { copy(isLoading = false) }
+                                setEffect { CheckoutEffect.ShowError(result.throwable) }
                             }
 
-                            else -> {}
+                            is CreateOrderUseCase.CreateOrderState.FailRemovedItems -> {
+                                setState { copy(isLoading = false) }
+                                setEffect { CheckoutEffect.ShowFail(result.title, result.message, shouldBack = true, goBackBasket = true) }
+                            }
+
+                            is CreateOrderUseCase.CreateOrderState.FailDeliveryScreen -> {
+                                setState { copy(isLoading = false) }
+                                setEffect { CheckoutEffect.ShowFail(result.title, result.message, shouldBack = true, goDelivery = true) }
+                            }
                         }
                     }.launchIn(viewModelScope)
                 }
@@ -1045,36 +875,35 @@ class CheckoutViewModel @Inject constructor(
             }
 
             is CheckoutEvent.Payment3DSuccess -> {
-                // 3D success commits with isMasterPass true; OTP success below commits with
-                // isMasterPass false.
-                commitPayment(event.token, transactionId, true)
+                // 3D success commits with is3D true; OTP success below commits with is3D false.
+                commitPayment(event.token, true, paymentToken)
             }
 
             is CheckoutEvent.PaymentOtpSuccess -> {
-                commitPayment(event.token, transactionId, false)
+                commitPayment(event.token, false, paymentToken)
             }
 
             is CheckoutEvent.PaymentOtpFail -> {
                 // The order subscription is stopped before the failure is reported.
+                setState { copy(isLoading = false) }
                 subscribeOrderUseCase.unSubscribe(orderId)
-                logPaymentFailure(PaymentFailureReasons.reasons.getValue("PaymentMethodMasterPassMasterpassOtpFail"))
+                logPaymentFailure(PaymentFailureReasons.getReasons().getValue("PaymentMethodMasterPassMasterpassOtpFail"))
             }
 
             is CheckoutEvent.Payment3DFail -> {
-
                 // The fail effect is emitted before unsubscribing and reporting, so the view
                 // reacts first.
-                setEffect { CheckoutEffect.Payment3DFailEffect(event) }
+                setState { copy(isLoading = false) }
+                setEffect { CheckoutEffect.ShowFail(event.title, event.desc) }
                 subscribeOrderUseCase.unSubscribe(orderId)
-                logPaymentFailure(PaymentFailureReasons.reasons.getValue("Masterpass3DFailure"))
+                logPaymentFailure(PaymentFailureReasons.getReasons().getValue("Masterpass3DFailure"))
             }
 
             is CheckoutEvent.GetCardInfos -> {
                 // A checked terms box goes through register-and-purchase, an unchecked one through
                 // direct purchase. Both default to one installment when none is chosen.
+                val installmentCount = Session.installmentCount ?: 1
                 if (event.chkTerms.isChecked) {
-                    val installmentCount = Session.installmentCount ?: 1
-
                     registerAndPurchaseUseCase.invoke(
                         event.cardNumber,
                         event.month,
@@ -1083,44 +912,33 @@ class CheckoutViewModel @Inject constructor(
                         event.chkTerms,
                         event.cardName,
                         amount,
-                        basketId,
+                        orderId,
                         installmentCount
                     ).onEach { result ->
                         when (result) {
-                            is Resource.Success -> {
-                                setState {
-                                    copy(
-                                        uiType = CheckoutUiType.NONE,
-                                        sessionId = result.data?.sessionId,
-                                        isExistingCardPayment = false
-                                    )
-                                }
+                            is RegisterAndPurchaseUseCase.RegisterAndPurchaseState.Fail -> {
+                                setState { copy(isLoading = false) }
+                                setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
+                                subscribeOrderUseCase.unSubscribe(orderId)
+                                logPaymentFailure(PaymentFailureReasons.getReasons().getValue("PaymentMethodMasterPassKapidaRegisterAndPurchaseError"))
                             }
 
-                            is Resource.Error -> {
-                                setState {
-                                    copy(
-                                        loading = false,
-                                        isLoadingProvided = true,
-                                        isErrorProvided = true,
-                                        error = BaseError().apply {
-                                            message = result.message
-                                            status = result.status
-                                        }
-                                    )
-                                }
+                            RegisterAndPurchaseUseCase.RegisterAndPurchaseState.Open3D -> {
+                                setState { copy(isLoading = false) }
+                                setEffect { CheckoutEffect.GoTo3D }
                             }
 
-                            is Resource.Loading -> {
-                                setState { copy(loading = true) }
+                            RegisterAndPurchaseUseCase.RegisterAndPurchaseState.OpenOtp -> {
+                                setState { copy(isLoading = false) }
+                                setEffect(CheckoutGoToOtpEffectProvider.instance)
                             }
 
-                            else -> {}
+                            // Success only commits the payment with the returned token.
+                            is RegisterAndPurchaseUseCase.RegisterAndPurchaseState.Success ->
+                                commitPayment(result.token, false, paymentToken)
                         }
                     }.launchIn(viewModelScope)
                 } else {
-                    val installmentCount = Session.installmentCount ?: 1
-
                     directPurchaseUseCase.invoke(
                         event.cardNumber,
                         event.month,
@@ -1128,79 +946,70 @@ class CheckoutViewModel @Inject constructor(
                         event.cvv,
                         event.chkTerms,
                         amount,
-                        basketId,
+                        orderId,
                         installmentCount
                     ).onEach { result ->
                         when (result) {
-                            is Resource.Success -> {
-                                setState {
-                                    copy(
-                                        uiType = CheckoutUiType.NONE,
-                                        requires3D = result.data?.requires3D,
-                                        sessionId = result.data?.sessionId,
-                                        isExistingCardPayment = true
-                                    )
-                                }
-                                // Only the direct-purchase path opens 3D, and only when requires3D
-                                // is exactly true.
-                                if (result.data?.requires3D == true) {
-                                    setEffect { CheckoutEffect.GoTo3D }
-                                }
+                            is DirectPurchaseUseCase.DirectPurchaseState.Fail -> {
+                                setState { copy(isLoading = false) }
+                                setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
+                                subscribeOrderUseCase.unSubscribe(orderId)
+                                logPaymentFailure(PaymentFailureReasons.getReasons().getValue("PaymentMethodMasterPassKapidaDirectPurchaseError"))
                             }
 
-                            is Resource.Error -> {
-                                setState {
-                                    copy(
-                                        loading = false,
-                                        isLoadingProvided = true,
-                                        isErrorProvided = true,
-                                        error = BaseError().apply {
-                                            message = result.message
-                                            status = result.status
-                                        }
-                                    )
-                                }
+                            DirectPurchaseUseCase.DirectPurchaseState.Open3D -> {
+                                setState { copy(isLoading = false) }
+                                setEffect { CheckoutEffect.GoTo3D }
                             }
 
-                            is Resource.Loading -> {
-                                setState { copy(loading = true) }
+                            DirectPurchaseUseCase.DirectPurchaseState.OpenOtp -> {
+                                setState { copy(isLoading = false) }
+                                setEffect(GoToOtpEffect.instance)
                             }
 
-                            else -> {}
+                            // Success only commits the payment; no state or effect is set here.
+                            is DirectPurchaseUseCase.DirectPurchaseState.Success ->
+                                commitPayment(result.token, false, paymentToken)
                         }
                     }.launchIn(viewModelScope)
                 }
             }
 
             is CheckoutEvent.CheckGiftCardBalance -> {
-                // Only an error changes state after the balance check. A success leaves the
-                // loading view set above.
-                setState { copy(uiType = CheckoutUiType.SHOW_CARD_BALANCE_LOADING) }
+                setState { copy(isLoading = true) }
                 checkGiftCardBalanceUseCase.invoke(
                     event.carNo,
                     event.pin
                 ).onEach { result ->
                     when (result) {
-                        is Resource.Success -> {}
-                        is Resource.Error -> {
-                            setState {
-                                copy(
-                                    loading = false,
-                                    isLoadingProvided = true,
-                                    isErrorProvided = true,
-                                    error = BaseError().apply {
-                                        message = result.message
-                                        status = result.status
-                                    }
-                                )
+                        is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Success -> {
+                            // The gift card is accepted only if its balance exceeds the price
+                            // after promotions.
+                            val balance = result.checkGiftCardBalanceOutput?.balance
+                            if (balance != null && balance > (currentState.priceAfterPromotions ?: 0.0)) {
+                                setState {
+                                    copy(
+                                        isLoading = false,
+                                        isGiftCodeApplied = true,
+                                        balanceStr = result.checkGiftCardBalanceOutput.balanceStr ?: ""
+                                    )
+                                }
+                            } else {
+                                // Rejection emits GiftCardFail, which carries no title or message.
+                                setEffect { CheckoutEffect.GiftCardFail }
+                                setState { copy(isLoading = false, isGiftCodeApplied = false) }
                             }
                         }
 
-                        is Resource.Loading -> {
-
+                        is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Error -> {
+                            setState { copy(isLoading = false) }
+                            setEffect { CheckoutEffect.ShowError(result.throwable) }
                         }
 
-                        else -> {}
+                        is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Fail -> {
+                            setState { copy(isLoading = false, isGiftCodeApplied = false) }
+                            setEffect { CheckoutEffect.ShowFailGiftCard(result.title, result.message) }
+                        }
                     }
                 }.launchIn(viewModelScope)
             }
@@ -1208,49 +1017,37 @@ class CheckoutViewModel @Inject constructor(
             CheckoutEvent.AllInstallmentsClicked -> {
                 // Nothing happens when no installment list has been loaded yet.
                 currentState.allPossibleInstallments?.let {
-                    setEffect { CheckoutEffect.GoToAllInstallments(it) }
+                    setEffect { CheckoutEffect.GoToAllInstallments(it, currentState.totalDiscountedPriceStr) }
                 }
             }
 
             CheckoutEvent.Required3D -> {
-                setState { copy(uiType = CheckoutUiType.THREE_D_PAYMENT) }
                 setEffect { CheckoutEffect.GoTo3D }
             }
 
             is CheckoutEvent.InstallmentCountChanged -> {
-                // The previous position is read before the session count changes. A null count
-                // resets the position to 0.
+                // The previous position is read before the session count changes.
                 selectedInstallmentPos = currentState.selectedCardInstallmentCountPos
                 Session.installmentCount = event.installmentCount
-                val maskedPan = ((Session.selectedCard.value as? MasterPassCard)?.maskedPan
-                    ?: event.maskedCardNo)
+                val maskedPan = Session.selectedCard.value?.maskedPan ?: event.maskedCardNo
                 Session.maskedCardNo = maskedPan
-                // Raising the refresh flag triggers the handler at the top of init, and the cart
-                // reload follows from that.
+                // Raising the refresh flag reloads the cart.
                 Session.setRefreshAdvancedCart(viewModelScope, true)
-                setState {
-                    copy(
-                        selectedCardInstallmentCountPos = if (event.installmentCount == null) 0 else selectedInstallmentPos
-                    )
-                }
-
-
+                setState { copy(selectedCardInstallmentCountPos = event.pos) }
             }
 
             is CheckoutEvent.RequestInstallment -> {
                 // An existing installment choice is cleared and the cart refreshed. The
                 // installment spinner is requested only when there was no earlier choice, because
                 // hasInstallment.not() is passed on.
-                setState { copy(uiType = CheckoutUiType.INSTALLMENT_OPTIONS) }
                 val hasInstallment = Session.installmentCount != null
                 if (hasInstallment) {
                     Session.clearInstallment()
                     Session.setRefreshAdvancedCart(viewModelScope, true)
                 }
-                // A null masked card number skips the fetch, while the installment view is still
-                // shown.
+                // A null masked card number skips the fetch.
                 event.maskedCardNo?.let {
-                    getInstallments(it, hasInstallment.not())
+                    getInstallments(hasInstallment.not(), it)
                 }
 
             }
@@ -1267,26 +1064,29 @@ class CheckoutViewModel @Inject constructor(
                         // only after this when block. Here it reports a switch away from
                         // Craftgate.
                         if (PaymentType.CRAFTGATE.id == currentState.selectedPaymentOption?.id) {
-                            logPaymentFailure(PaymentFailureReasons.reasons.getValue("PaymentMethodChangedFromMasterPassKapida"))
+                            logPaymentFailure(PaymentFailureReasons.getReasons().getValue("PaymentMethodChangedFromMasterPassKapida"))
                         }
                         getMasterPassTokenUseCase.invoke().onEach { result ->
                             when (result) {
-                                is Resource.Success -> {
-                                    // The token is handed to the view together with the option; no
-                                    // state changes on success.
-                                    setEffect { CheckoutEffect.OnMasterPassTokenFetched(event.paymentOption, token = result.data) }
+                                // The client is initialised with the session's msisdn and the new
+                                // token before checkMasterPass runs.
+                                is GetMasterPassTokenUseCase.GetMasterPassTokenState.GetToken -> {
+                                    masterPassProvider.init(Session.msisdn, result.token)
+                                    checkMasterPass()
                                 }
 
-                                is Resource.Error -> setState { copy(loading = false) }
-                                is Resource.Loading -> setState { copy(loading = true) }
-                                else -> {}
+                                is GetMasterPassTokenUseCase.GetMasterPassTokenState.Fail ->
+                                    setEffect { CheckoutEffect.ShowFail(result.title, result.message) }
+
+                                is GetMasterPassTokenUseCase.GetMasterPassTokenState.Error ->
+                                    setEffect { CheckoutEffect.ShowError(result.throwable) }
                             }
                         }.launchIn(viewModelScope)
                     }
 
                     PaymentType.A101_GIFT_CARD -> {
                         if (PaymentType.CRAFTGATE.id == currentState.selectedPaymentOption?.id) {
-                            logPaymentFailure(PaymentFailureReasons.reasons.getValue("PaymentMethodChangedFromGiftCardKapida"))
+                            logPaymentFailure(PaymentFailureReasons.getReasons().getValue("PaymentMethodChangedFromGiftCardKapida"))
                         }
                     }
 
@@ -1312,59 +1112,43 @@ class CheckoutViewModel @Inject constructor(
                     else -> {}
                 }
 
-                // Runs for every selected option, including unknown ones. Gift card inputs are
-                // cleared each time the option changes.
+                // Runs for every selected option, including unknown ones. A gift card applied
+                // earlier is dropped each time the option changes.
                 setState {
                     copy(
-                        giftCardPin = null,
-                        giftCardNumber = null,
+                        isGiftCodeApplied = false,
+                        balanceStr = "",
                         selectedPaymentOption = event.paymentOption
                     )
                 }
             }
 
             is CheckoutEvent.TomPayDismiss -> {
-                logPaymentFailure(PaymentFailureReasons.reasons.getValue("TompayPaymentScreenClosed"))
+                logPaymentFailure(PaymentFailureReasons.getReasons().getValue("TompayPaymentScreenClosed"))
             }
         }
     }
 
-    // The second argument only controls whether the installment spinner flag is set before the
-    // request.
-    fun getInstallments(maskedCardNo: String, isLoadingProvided: Boolean) {
-        if (isLoadingProvided) setState { copy(isInstallmentLoading = true) }
+    // The first argument only controls whether the spinner is set before the request. A null
+    // card number asks for the installments of every card.
+    fun getInstallments(showLoading: Boolean, maskedCardNo: String?) {
+        if (showLoading) setState { copy(isLoading = true) }
         getPossibleInstallmentsUseCase.invoke(maskedCardNo).onEach { result ->
             when (result) {
-                is Resource.Success -> {
-                    // Success resets the selected position to 0 and replaces the installment list.
-                    // The button label is a fixed masked prefix followed by the returned
-                    // maskedCardNo.
+                is GetPossibleInstallmentsUseCase.GetPossibleInstallmentState.Success -> {
+                    // Success replaces both installment fields.
                     setState {
                         copy(
-                            isInstallmentLoading = false,
-                            maskedCardNo = result.data.maskedCardNo,
-                            installmentButtonText = "\u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 \u2022\u2022\u2022\u2022 ${result.data.maskedCardNo}",
-                            selectedCardInstallmentCountPos = 0,
-                            allPossibleInstallments = result.data.bankInstallments
-                        )
-                    }
-
-                }
-
-                is Resource.Error -> {
-                    setState {
-                        copy(
-                            isInstallmentLoading = false,
-                            isErrorProvided = true,
-                            error = BaseError().apply {
-                                message = result.message
-                                status = result.status
-                            }
+                            isLoading = false,
+                            selectedCardInstallment = result.selectedCardInstallments,
+                            allPossibleInstallments = result.allCardsPossibleInstallments
                         )
                     }
                 }
 
-                else -> {}
+                is GetPossibleInstallmentsUseCase.GetPossibleInstallmentState.Error -> setState { copy(isLoading = false) }
+
+                is GetPossibleInstallmentsUseCase.GetPossibleInstallmentState.Fail -> setState { copy(isLoading = false) }
             }
         }.launchIn(viewModelScope)
     }

@@ -10,10 +10,10 @@ internal class ContinueClickListener(private val fragment: CheckoutFragment) : (
         fragment.viewModel.setEvent(
             CheckoutEvent.ContinueClicked(
                 0.0,
-                if(fragment.binding.chkSaveCard.isChecked) fragment.binding.etCardName.text else null,
+                if(fragment.binding.chkSaveCard.isChecked()) fragment.binding.etCardName.getText() else null,
                 fragment.binding.cardNumber.maskedNo,
-                fragment.binding.etGiftCardNumber.text,
-                fragment.binding.etGiftCardPassword.text.getMd5()
+                fragment.binding.etGiftCardNumber.getText(),
+                fragment.binding.etGiftCardPassword.getText().getMd5()
             )
         )
     }

@@ -7,7 +7,7 @@ class RightToWithdrawClick(
 
 	override fun invoke() {
 		// Each click assigns a new OnRightToWithdrawClicked carrying this text.
-		fragment.viewModel.event = CheckoutEvent.OnRightToWithdrawClicked(text)
+		fragment.viewModel.setEvent(CheckoutEvent.OnRightToWithdrawClicked(text))
 	}
 
 }

@@ -38,7 +38,7 @@ class SelectedCardInstallmentOptionsAdapter(
 
             binding.root.setSafeOnClickListener {
                 // A null count is reported as 1.
-                callback(installment.installmentCount ?: 1, installment.perInstallmentPriceStr)
+                callback(installment.installmentCount ?: 1, installment.perInstallmentPriceStr ?: "")
             }
 
             with(binding) {

@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class TomPayBottomSheet : Hilt_TomPayBottomSheet<TompayDialogBinding>(
-    TompayDialogInflater.inflateFunction
+    TompayDialogInflater.inflate
 ) {
 
     interface OnDialogClickListener {
@@ -53,14 +53,6 @@ class TomPayBottomSheet : Hilt_TomPayBottomSheet<TompayDialogBinding>(
             }
 
             btnPrimary.setSafeOnClickListener {
-                // A throwaway ProgressBar supplies its indeterminate drawable, tinted white, as
-                // the button's spinner icon.
-                val progressView = ProgressBar(requireContext())
-                progressView.indeterminateTintList = ColorStateList.valueOf(
-                    ContextCompat.getColor(requireContext(), R.color.white)
-                )
-                btnPrimary.icon = progressView.indeterminateDrawable
-                btnPrimary.iconGravity = MaterialButton.ICON_GRAVITY_END
                 // Disabling the button stops a second positive callback while the request is
                 // running.
                 btnPrimary.isEnabled = false
@@ -74,12 +66,12 @@ class TomPayBottomSheet : Hilt_TomPayBottomSheet<TompayDialogBinding>(
      */
     fun showLeavePaymentPopup() {
         showPopup(
-            imageResId = R.drawable.ic_question,
+            iconId = R.drawable.ic_question,
             title = getString(R.string.payment_leaving),
-            message = getString(R.string.confirm_continuation),
-            positiveButtonText = getString(R.string.i_am_sure),
-            negativeButtonText = getString(R.string.give_up_capital),
-            onDismiss = { clickListener?.onDismiss() }
+            desc = getString(R.string.confirm_continuation),
+            rightButtonText = getString(R.string.i_am_sure),
+            leftButtonText = getString(R.string.give_up_capital),
+            rightSideButtonListener = { clickListener?.onDismiss() }
         )
     }
 

@@ -85,7 +85,7 @@ class EffectObserver(private val viewModel: MyDeliveryInfoViewModel, private val
                     val productEventBundle = fragment.firebaseAnalyticsHelper.product(
                         it.sku ?: "",
                         it.metadata?.attributes?.name ?: "",
-                        it.metadata?.categories ?: emptyList(),
+                        (it.metadata?.categories ?: emptyList()).toMutableList(),
                         it.metadata?.attributes?.baseUnitOfMeasure ?: "",
                         it.qty.toString(),
                         (it.price?.discounted?.div(100.0)) ?: 0.0,
@@ -156,7 +156,7 @@ class EffectObserver(private val viewModel: MyDeliveryInfoViewModel, private val
                     null,
                     true,
                     false,
-                    { fragment.showProgress(false) },
+                    { fragment.setLoadingState(false) },
                     null,
                     null
                 )
@@ -165,7 +165,7 @@ class EffectObserver(private val viewModel: MyDeliveryInfoViewModel, private val
             is MyDeliveryInfoEffect.ShowError -> {
                 fragment.handleError(effect.throwable) {
                     // Progress is hidden once the error has been handled.
-                    fragment.showProgress(false)
+                    fragment.setLoadingState(false)
                 }
             }
         }

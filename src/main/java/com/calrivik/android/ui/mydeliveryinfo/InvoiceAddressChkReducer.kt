@@ -7,7 +7,7 @@ class InvoiceAddressChkReducer(
     Function1<MyDeliveryInfoState, MyDeliveryInfoState> {
     override fun invoke(state: MyDeliveryInfoState): MyDeliveryInfoState {
         // The event must be InvoiceAddressChkClicked or the cast throws. Only
-        // invoiceAddressChecked changes.
-        return viewModel.currentState.copy(invoiceAddressChecked = (event as MyDeliveryInfoEvent.InvoiceAddressChkClicked).isChecked)
+        // isSelectedInvoice changes.
+        return viewModel.currentState.copy(isSelectedInvoice = (event as MyDeliveryInfoEvent.InvoiceAddressChkClicked).isChecked)
     }
 }

@@ -31,17 +31,17 @@ class MyDeliveryInfoViewModel @Inject constructor(
     private var loadJob: Job? = null
 
     init {
-        Session.refreshAdvancedCart.onEach(progressStateUpdater()).launchIn(viewModelScope)
+        Session.refreshAdvancedCart.onEach { ProgressStateUpdater(this).update(it) }.launchIn(viewModelScope)
         loadDeliveryInfo(null)
 
-        getCartUseCase().onEach(basketState()).launchIn(viewModelScope)
+        getCartUseCase().onEach { BasketStateObserver(this).update(it) }.launchIn(viewModelScope)
     }
 
     private fun loadDeliveryInfo(addressId: String?) {
         // Cancel the previous load so a slower reply for an earlier address cannot overwrite state
         // for the newly chosen one.
         loadJob?.cancel()
-        loadJob= getMyDeliveryInfoUseCase(addressId).onEach(deliveryInfoStateCollector()).launchIn(viewModelScope)
+        loadJob= getMyDeliveryInfoUseCase(addressId).onEach { DeliveryInfoStateCollector(this).invoke(it) }.launchIn(viewModelScope)
     }
 
     override fun setInitialState(): MyDeliveryInfoState = MyDeliveryInfoState()
@@ -52,12 +52,12 @@ class MyDeliveryInfoViewModel @Inject constructor(
             MyDeliveryInfoEvent.BackClicked -> {
                 setEffect { MyDeliveryInfoEffect.GoToBack }
             }
-            MyDeliveryInfoEvent.ContinueClicked -> setEffect { MyDeliveryInfoEffect.GoToPayment(selectedDate, selectedHour) }
+            MyDeliveryInfoEvent.ContinueClicked -> setEffect(GoToPaymentEffectSupplier(this))
             MyDeliveryInfoEvent.InvoiceAddressChangeClicked -> {
-                setEffect { MyDeliveryInfoEffect.GoToAddresses }
+                setEffect(GoToAddressesEffectSupplier(this))
             }
             MyDeliveryInfoEvent.SlotChangeClicked -> {
-                setEffect { MyDeliveryInfoEffect.GoToSlot }
+                setEffect(GoToSlotEffectSupplier(this))
             }
             is MyDeliveryInfoEvent.InvoiceAddressChanged -> {
                 loadDeliveryInfo(event.address.addressId)
@@ -77,16 +77,16 @@ class MyDeliveryInfoViewModel @Inject constructor(
                 }
             }
             is MyDeliveryInfoEvent.InvoiceAddressChkClicked -> {
-                setState { copy(isSelectedInvoice = event.type) }
+                setState { copy(isSelectedInvoice = event.isChecked) }
             }
             MyDeliveryInfoEvent.RefreshCart -> {
-                Session.card = null
+                Session.setCard(null)
                 // The basket refresh is resent only when an installment count is set. The 50 ms
                 // delay sends it after this event has been handled.
                 if (Session.installmentCount != null)
                     viewModelScope.launch {
                         delay(50)
-                        Session.sendRefreshAdvancedBasket(false)
+                        Session.setRefreshAdvancedCart(viewModelScope, false)
                     }
             }
             is MyDeliveryInfoEvent.AvailableSlots -> {
@@ -96,7 +96,7 @@ class MyDeliveryInfoViewModel @Inject constructor(
                     setState { copy(isLoading = false) }
                 else {
                     setState { copy(isLoading = true) }
-                    availableSlotsUseCase().onEach(availableSlotsCollector()).launchIn(viewModelScope)
+                    availableSlotsUseCase().onEach { AvailableSlotsCollector(this).invoke(it) }.launchIn(viewModelScope)
                 }
             }
         }

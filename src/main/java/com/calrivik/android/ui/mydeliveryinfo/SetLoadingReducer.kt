@@ -7,14 +7,14 @@ class SetLoadingReducer(val viewModel: MyDeliveryInfoViewModel, val kind: Int) :
     }
 
     override fun invoke(state: MyDeliveryInfoState): MyDeliveryInfoState {
-        // Any kind other than START_LOADING (0) sets instantService to false. Loading is kept in
-        // instantService.
+        // Any kind other than START_LOADING (0) sets isInstantService to false. Loading is kept in
+        // isInstantService.
         return when (kind) {
             START_LOADING -> {
-                viewModel.currentState.copy(instantService = true)
+                viewModel.currentState.copy(isInstantService = true)
             }
             else -> {
-                viewModel.currentState.copy(instantService = false)
+                viewModel.currentState.copy(isInstantService = false)
             }
         }
     }

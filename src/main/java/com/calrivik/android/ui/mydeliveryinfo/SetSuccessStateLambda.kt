@@ -13,7 +13,7 @@ class SetSuccessStateLambda(
      * Built from viewModel.currentState rather than the passed state; loading is cleared here.
      */
     override fun invoke(state: MyDeliveryInfoState): MyDeliveryInfoState = viewModel.currentState.copy(
-        loading = false,
+        isLoading = false,
         nearestDeliveryTime = success.nearestDeliveryTime,
         slotList = success.slotList,
         notEditedNearestDeliveryTime = "${success.selectedDate} | ${success.selectedHour}",
