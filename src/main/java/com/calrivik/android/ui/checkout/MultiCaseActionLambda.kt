@@ -15,6 +15,15 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.fragment.app.Fragment
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.sp
+import androidx.fragment.app.activityViewModels
+import com.calrivik.android.core.designsystem.component.A101Text
+import com.calrivik.android.ui.compose.online.category.CategoryListItem
+import com.calrivik.android.ui.home.BannerContentVM
 import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.PlayerView
 import cardtek.masterpass.data.MasterPassCard
@@ -45,14 +54,12 @@ import com.calrivik.android.ui.communicationpreferences.WarningInfoItem
 import com.calrivik.android.ui.component.A101RadioButton
 import com.calrivik.android.ui.component.A101RadioGroup
 import com.calrivik.android.ui.component.ClickableHtmlTextView
-import com.calrivik.android.ui.compose.dashboard.DashboardCorpRecommendationItemContent
 import com.calrivik.android.ui.compose.dashboard.DashboardCorpRecommendationState
 import com.calrivik.android.ui.compose.dashboard.search.DashboardSearchViewModel
 import com.calrivik.android.ui.compose.dashboard.search.DashboardSearchViewState
 import com.calrivik.android.ui.compose.online.basket.OnlineBasketViewModel
 import com.calrivik.android.ui.compose.online.basket.OnlineBasketViewState
 import com.calrivik.android.ui.compose.online.basket.SwipeResetEffect
-import com.calrivik.android.ui.compose.online.category.OnlineCategoriesItemContent
 import com.calrivik.android.ui.compose.online.category.OnlineCategoriesViewState
 import com.calrivik.android.ui.compose.online.category.detail.CategoryDetailViewModel
 import com.calrivik.android.ui.compose.online.category.detail.CategoryDetailViewState
@@ -61,21 +68,12 @@ import com.calrivik.android.ui.compose.online.checkout.OnlineCheckoutViewState
 import com.calrivik.android.ui.compose.online.helpandsupport.HelpAndSupportMenuItemViewData
 import com.calrivik.android.ui.compose.online.kurban.storeinformation.CityFieldItem
 import com.calrivik.android.ui.compose.online.kurban.storeinformation.DistrictFieldItem
-import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationHiddenMapView
-import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationItemContent
-import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationNearbyStoresText
 import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationScreenViewState
-import com.calrivik.android.ui.compose.online.kurban.storeinformation.KurbanStoreInformationStoresNotFoundPanelView
 import com.calrivik.android.ui.compose.online.kurban.storeinformation.NeighborhoodFieldItem
-import com.calrivik.android.ui.compose.online.landing.components.LpRecomCartBannerListItemView
-import com.calrivik.android.ui.compose.online.landing.components.LpStepperItemContent
-import com.calrivik.android.ui.compose.online.order.list.OnlineMyOrdersFooter
-import com.calrivik.android.ui.compose.online.order.list.OnlineMyOrdersItemContent
 import com.calrivik.android.ui.compose.online.order.list.OnlineMyOrdersListViewState
 import com.calrivik.android.ui.compose.online.order.list.SeeOldOrdersItem
 import com.calrivik.android.ui.compose.online.product.tabs.OnlineProductTabsViewState
 import com.calrivik.android.ui.compose.online.search.OnlineFilterAndSortStates
-import com.calrivik.android.ui.compose.online.search.filter.components.FilterListItemContent
 import com.calrivik.android.ui.home.BannerFragment
 import com.calrivik.android.ui.home.HomeState
 import com.calrivik.android.ui.home.HomeViewModel
@@ -96,17 +94,19 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * One-argument lambda shared by several screens; [caseIndex] selects the behaviour and
- * [firstCapture] / [secondCapture] hold the captured values of that case.
+ * [firstCapture] / [secondCapture] hold the captured values of that case. The argument and result
+ * types are those the call site expects. Cases that no caller builds and that were written against
+ * other versions of their screens stand in MultiCaseActionLambdaOtherCases.
  */
 @Suppress("UNCHECKED_CAST")
-class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class MultiCaseActionLambda<in P, out R>(val caseIndex: Int, val firstCapture: Any?, val secondCapture: Any?) : Lambda<R>(1), (P) -> R {
 
     /**
      * Every case casts argument and the captures to fixed types, so a caller that pairs a
      * caseIndex with the wrong values fails with ClassCastException. The result also depends on
      * the case: a copied state, Unit, a Job, a Boolean or a View.
      */
-    override fun invoke(argument: Any?): Any? {
+    override fun invoke(argument: P): R {
         return when (caseIndex) {
             0 -> {
                 // The argument is only type-checked. The new state is copied from the view model's
@@ -114,14 +114,14 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 argument as CheckoutState
                 val viewModel = firstCapture as CheckoutViewModel
                 val currentState = viewModel.currentState
-                val cardList = viewModel.masterPassManager.cards.value
+                val cardList = viewModel.masterPassProvider.cards.value
                 // Changing the card resets the installment choice to index 0 with no installment.
                 // A null card list counts as having no registered card.
                 currentState.copy(
-                    selectedInstallmentIndex = 0,
-                    selectedInstallment = null,
-                    hasRegisteredCard = (cardList?.size ?: 0) > 0,
-                    masterpassSelectedCard = secondCapture as MasterPassCard?
+                    selectedCardInstallmentCountPos = 0,
+                    selectedCardInstallment = null,
+                    hasCards = (cardList?.size ?: 0) > 0,
+                    selectedCard = secondCapture as MasterPassCard?
                 )
             }
             1 -> {
@@ -136,46 +136,17 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 }
                 Unit
             }
-            2 -> {
-                argument as View
-                val radioGroup = firstCapture as A101RadioGroup
-                // A disabled group ignores the click. All buttons are unselected first so that
-                // only the tapped one ends up selected before its listener is set.
-                if (radioGroup.isEnabled) {
-                    val radioButton = secondCapture as A101RadioButton
-                    radioGroup.setAllButtonsToUnselectedState()
-                    radioGroup.setSelectedButtonToSelectedState(radioButton)
-                    radioGroup.initOnClickListener(radioButton)
-                }
-                Unit
-            }
-            3 -> {
-                val scope = argument as LazyGridScope
-                val state = firstCapture as DashboardCorpRecommendationState
-                // An empty or null product list adds no grid items.
-                if (!state.productList.isNullOrEmpty()) {
-                    val list = state.productList.orEmpty()
-                    val navigateCategoryDetail = secondCapture as (Any?) -> Unit
-                    scope.items(list) { product ->
-                        DashboardCorpRecommendationItemContent(product, navigateCategoryDetail)
-                    }
-                }
-                Unit
-            }
             4 -> {
                 val state = argument as DashboardSearchViewState
-                // Only the sort id comes from the view model. Filter mode is forced on, sort is
-                // deselected, and sibling filters are emptied.
+                // Only the sort id comes from the view model. Filter mode is forced on and the new
+                // filters are marked as applied.
                 val selectedSortById = (firstCapture as DashboardSearchViewModel).currentState.selectedSortById
                 state.copy(
                     selectedSortById = selectedSortById,
-                    selectedFilterList = secondCapture.uncheckedCast(),
+                    appliedFilters = secondCapture.uncheckedCast(),
                     filterAndSortState = OnlineFilterAndSortStates.FILTER,
-                    siblingFilterList = persistentListOf(),
-                    isSortSelected = false,
-                    isFilterSelected = true,
-                    isSearchLoading = false,
-                    shouldWeFireChocolateRefresh = true
+                    isAppliedFilter = true,
+                    isLoading = false
                 )
             }
             5 -> {
@@ -192,31 +163,10 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                     swipeableState.value = state
                     Unit
                 } else {
-                    (firstCapture as CoroutineScope).launch(
-                        block = SwipeResetEffect(state, swipeableState, null) as suspend CoroutineScope.() -> Unit
-                    )
+                    (firstCapture as CoroutineScope).launch {
+                        SwipeResetEffect(state, swipeableState)
+                    }
                 }
-            }
-            6 -> {
-                val state = argument as OnlineBasketViewState
-                // This is true only when isSame is exactly false. A null isSame gives false here.
-                val isNotSame = (firstCapture as OnlineBasketViewModel).currentState.isSame == false
-                val resource = secondCapture as Resource<RioResponse<GetCartSummaryOutput>>
-                // A missing response body or null removedItems gives an empty list instead of
-                // null.
-                val unavailableProducts = (resource.data?.body?.removedItems ?: emptyList()).toImmutableList()
-                val hasRemovedItems = !resource.data?.body?.removedItems.isNullOrEmpty()
-                val hasNoRemovedItems = resource.data?.body?.removedItems.isNullOrEmpty()
-                val showRetirementCouponCode = resource.data?.body?.isShowRetirementCouponCode
-                state.copy(
-                    isLoading = false,
-                    unavailableProductListByRio = unavailableProducts,
-                    isSameAsPreviousApiWithoutChocolate = isNotSame,
-                    isCartSummaryReceived = true,
-                    isCartListEmptyFromRio = hasRemovedItems,
-                    isCartListEmpty = hasNoRemovedItems,
-                    isShowRetirementCouponCode = showRetirementCouponCode
-                )
             }
             7 -> {
                 val state = argument as OnlineBasketViewState
@@ -243,32 +193,12 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 val categories = uiState.categories
                 val navigateProductsByCategoryId = secondCapture as (Any?) -> Unit
                 scope.items(categories) { category ->
-                    OnlineCategoriesItemContent(category, uiState, navigateProductsByCategoryId)
+                    CategoryListItem(
+                        title = category.displayName,
+                        onClick = { navigateProductsByCategoryId(category.id) }
+                    )
                 }
                 Unit
-            }
-            9 -> {
-                val state = argument as CategoryDetailViewState
-                val parentCategory = firstCapture as CategoryGetTree
-                // This is null when the parent has no items or none matches the selected id from
-                // the view model's args.
-                val selectedItemGroup = parentCategory.items.orEmpty().firstOrNull {
-                    it.id == (secondCapture as CategoryDetailViewModel).args.selectedItemId
-                }
-                state.copy(
-                    parentCategory = parentCategory,
-                    selectedItemGroup = selectedItemGroup
-                )
-            }
-            10 -> {
-                val state = argument as ProductListViewState
-                val siblingFilterIds = (firstCapture as ImmutableList<*>?)?.toImmutableList()
-                val selectedSortBy = secondCapture as SearchSortBy?
-                state.copy(
-                    selectedSortById = selectedSortBy?.id,
-                    selectedSortBy = selectedSortBy,
-                    siblingFilterIds = siblingFilterIds.uncheckedCast()
-                )
             }
             11 -> {
                 // The installment callback runs only for true. False does nothing.
@@ -281,8 +211,8 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 val state = argument as OnlineCheckoutViewState
                 state.copy(
                     masterPassState = state.masterPassState.copy(
-                        installmentList = firstCapture.uncheckedCast(),
-                        bankInstallment = secondCapture as BankInstallment?
+                        allPossibleInstallments = firstCapture.uncheckedCast(),
+                        selectedBankCardInstallment = secondCapture as BankInstallment?
                     )
                 )
             }
@@ -292,7 +222,7 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 // reaches the image getter only when this runs again.
                 val imageGetter = DynamicCoilHtmlImageGetter(
                     textView,
-                    containerWidth = (secondCapture as MutableIntState).intValue
+                    fixedImageWidth = (secondCapture as MutableIntState).intValue
                 )
                 textView.text = (firstCapture as String).toHtmlWithDynamicCoil(imageGetter)
                 Unit
@@ -312,61 +242,6 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 receiver.contentDescription = text + displayName.orEmpty()
                 Unit
             }
-            16 -> {
-                val scope = argument as LazyListScope
-                val uiState = firstCapture as KurbanStoreInformationScreenViewState
-                val onSelection = secondCapture as (Any?) -> Unit
-                // The order of these item calls fixes the on-screen order: city, district,
-                // neighborhood, nearby text, then the hidden map.
-                scope.item {
-                    CityFieldItem(uiState, onSelection)
-                }
-                scope.item {
-                    DistrictFieldItem(uiState, onSelection)
-                }
-                scope.item {
-                    NeighborhoodFieldItem(uiState, onSelection)
-                }
-                scope.item {
-                    KurbanStoreInformationNearbyStoresText()
-                }
-                scope.item {
-                    KurbanStoreInformationHiddenMapView()
-                }
-                // The not-found panel is added only for a null or empty store list. It sits after
-                // the five fixed rows, and the store items that follow add nothing in that case.
-                if (uiState.storeList.isNullOrEmpty()) {
-                    scope.item {
-                        KurbanStoreInformationStoresNotFoundPanelView()
-                    }
-                }
-                val storeList = uiState.storeList.orEmpty().toImmutableList()
-                scope.items(storeList) { storeListItem ->
-                    KurbanStoreInformationItemContent(storeListItem, uiState, onSelection)
-                }
-                Unit
-            }
-            17 -> {
-                val scope = argument as LazyListScope
-                val bannerItems = (firstCapture as List<LandingDetailItem>?).orEmpty()
-                val selectedState = secondCapture as MutableState<Int>
-                // The index is passed along with the selected-state holder so each banner can
-                // compare its index with the selection.
-                scope.itemsIndexed(bannerItems) { index, bannerItem ->
-                    LpRecomCartBannerListItemView(index, bannerItem, selectedState)
-                }
-                Unit
-            }
-            18 -> {
-                val scope = argument as LazyListScope
-                val brandItems = (firstCapture as LandingItem).brandItems
-                val pagesState = secondCapture as MutableState<Int>
-                // Every brand item shares the same pages state holder.
-                scope.items(brandItems) { brandItem ->
-                    LpStepperItemContent(brandItem, pagesState)
-                }
-                Unit
-            }
             19 -> {
                 argument as Marker
                 val store = firstCapture as ItemsGetListStores?
@@ -376,23 +251,6 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 // The false result leaves the marker click unconsumed after the store callback
                 // runs. No callback runs when the store is null.
                 false
-            }
-            20 -> {
-                val scope = argument as LazyListScope
-                val orderList = (firstCapture as OnlineMyOrdersListViewState).manipulatedOrderList
-                val onEvent = secondCapture as (Any?) -> Unit
-                // The see-old-orders row and the footer always come after every order, even when
-                // the list is empty.
-                scope.items(orderList) { order ->
-                    OnlineMyOrdersItemContent(order, onEvent)
-                }
-                scope.item {
-                    SeeOldOrdersItem(onEvent)
-                }
-                scope.item {
-                    OnlineMyOrdersFooter()
-                }
-                Unit
             }
             21 -> {
                 // The Context is unused. The view is moved to the saved video position before it
@@ -421,14 +279,24 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 // value gives no rows.
                 val needUpdatedValue = (firstCapture as State<List<FacetField>?>).value?.toList() ?: emptyList()
                 val filterList = secondCapture as ImmutableList<FacetField>
+                // Every selected name except the last one of the list is followed by a separator.
                 scope.itemsIndexed(needUpdatedValue) { index, filter ->
-                    FilterListItemContent(index, filter, filterList)
+                    if (filter.isSelected) {
+                        A101Text(
+                            text = if (index < filterList.lastIndex) "${filter.name}, " else filter.name,
+                            color = colorResource(R.color.blue),
+                            style = TextStyle(
+                                fontSize = 12.sp,
+                                fontFamily = FontFamily(Font(R.font.tt_fors_medium))
+                            )
+                        )
+                    }
                 }
                 Unit
             }
             25 -> {
                 argument as View
-                (firstCapture as BannerFragment).bannerContentVM.setClickedBannerAction(secondCapture as Banner)
+                (firstCapture as BannerFragment).activityViewModels<BannerContentVM>().value.setClickedBannerAction(secondCapture as Banner)
                 Unit
             }
             26 -> {
@@ -438,8 +306,8 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 val currentState = (firstCapture as HomeViewModel).currentState
                 val addressList = Session.addressList
                 currentState.copy(
-                    choosenAddress = secondCapture as AddressOutput?,
-                    userAddressList = addressList
+                    selectedAddress = secondCapture as AddressOutput?,
+                    addressList = addressList
                 )
             }
             27 -> {
@@ -447,19 +315,19 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 // currentState, not from the argument.
                 argument as MyCouponsState
                 (firstCapture as MyCouponsViewModel).currentState.copy(
-                    list = secondCapture.uncheckedCast()
+                    coupons = secondCapture.uncheckedCast()
                 )
             }
             28 -> {
                 argument as MyOrdersState
                 val currentState = (firstCapture as MyOrdersViewModel).currentState
-                // Orders must be an ArrayList or the cast throws. An empty page marks the end as
-                // reached, and loading always ends.
+                // Orders must be an ArrayList or the cast throws. An empty page marks the list as
+                // empty, and loading always ends.
                 val orders = secondCapture as ArrayList<*>
                 currentState.copy(
                     isLoading = false,
                     list = orders.uncheckedCast(),
-                    isEndReached = orders.isEmpty()
+                    listEmptyCheck = orders.isEmpty()
                 )
             }
             else -> {
@@ -477,17 +345,16 @@ class MultiCaseActionLambda(val caseIndex: Int, val firstCapture: Any?, val seco
                 // The listener holds the note view model that the confirm action acts on.
                 val listener = DeleteNoteClickAction(secondCapture as NoteViewModel)
                 (firstCapture as NoteFragment).showPopup(
-                    icon = icon,
+                    iconId = icon,
                     title = title,
-                    description = description,
-                    takeActionMainBtnTitle = confirmTitle,
-                    takeActionSecondaryBtnTitle = giveUpTitle,
-                    displayDividerOnSecondaryButton = true,
-                    listener = listener
+                    desc = description,
+                    rightButtonText = confirmTitle,
+                    leftButtonText = giveUpTitle,
+                    rightSideButtonListener = listener
                 )
                 Unit
             }
-        }
+        } as R
     }
 }
 

@@ -15,7 +15,6 @@ import com.calrivik.android.ui.ordersummary.OrderSummaryViewModel
 import com.calrivik.android.ui.ordersummary.SummaryType
 import com.calrivik.android.ui.otpverify.OtpVerifyFragment
 import com.calrivik.android.ui.otpverify.OtpVerifyState
-import com.calrivik.android.ui.productdetail.ProductDetailViewModel
 import com.calrivik.android.ui.removeditems.RemovedItemsFragment
 import com.calrivik.android.ui.returnselectproduct.ReturnSelectProductFragment
 import com.calrivik.android.ui.returnselectproduct.ReturnSelectProductState
@@ -26,14 +25,8 @@ import com.calrivik.android.ui.search.SearchFragment
 import com.calrivik.android.ui.settings.SettingsFragment
 import com.calrivik.android.ui.settings.SignOutClickListener
 import com.fredporciuncula.phonemoji.PhonemojiFlagTextView
-import com.fredporciuncula.phonemoji.PhonemojiTextInputLayout
-import com.fredporciuncula.phonemoji.internal.TextDrawable
-import com.google.accompanist.permissions.MutablePermissionState
 import com.google.android.gms.maps.StreetViewPanoramaView
-import com.google.android.gms.maps.model.Marker
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.maps.android.compose.MapApplier
-import com.google.maps.android.compose.MarkerNode
 import com.cyrizo.a101.app.data.model.CampaignsWithPatternResponse
 import com.cyrizo.a101.app.data.model.RemoveAccountDetailResponsePayload
 import com.cyrizo.a101.app.domain.usecase.notification.NotificationsState
@@ -55,19 +48,22 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlin.jvm.internal.Lambda
 
 /**
- * Shared one-argument callback; [caseIndex] selects which callback runs against [captured].
+ * Shared one-argument callback; [caseIndex] selects which callback runs against [captured]. The
+ * argument and result types are those the call site expects. Cases that no caller builds and that
+ * call library internals or screens of another version stand in NoteCallbackLambdaOtherCases.
  */
-class NoteCallbackLambda(
+@Suppress("UNCHECKED_CAST")
+class NoteCallbackLambda<in P, out R>(
     private val captured: Any,
     private val caseIndex: Int,
-) : Lambda<Any?>(1),
-    Function1<Any?, Any?> {
+) : Lambda<R>(1),
+    (P) -> R {
     /**
      * Each case casts captured, and usually value, to the type that case expects. A caseIndex
      * paired with the wrong captured type throws ClassCastException, and any caseIndex above 28
      * falls to the else branch.
      */
-    override fun invoke(value: Any?): Any? = when (caseIndex) {
+    override fun invoke(value: P): R = when (caseIndex) {
         0 ->
             {
                 val it = value as String
@@ -84,21 +80,18 @@ class NoteCallbackLambda(
             {
                 val handle = (captured as OrderSummaryViewModel).savedStateHandle
                 // A missing summary_type falls back to SUCCESS, and every other absent key becomes
-                // null. Arrays become lists, and absent arrays stay null. orderNumber and orderId
-                // both read order_id.
+                // null. Arrays become lists, and absent arrays stay null.
                 with(captured.currentState) { copy(
                         summaryType = handle["summary_type"] ?: SummaryType.SUCCESS,
                         successTitle = handle["success_title"],
-                        successDescription = handle["success_desc"],
-                        orderNumber = handle["order_id"],
-                        orderTotalPrice = handle["order_amount"],
-                        filteredCartItems = handle.get<Array<CartItem>>("list")?.toList(),
-                        selectedRefundReason = handle.get<Array<String>>("reasonTypeList")?.toList(),
-                        transactionId = handle["success_transactionId"],
-                        refTransactionId = handle["success_transactionId"],
+                        successDesc = handle["success_desc"],
+                        successOrderId = handle["order_id"],
+                        successOrderAmount = handle["order_amount"],
+                        list = handle.get<Array<CartItem>>("list")?.toList(),
+                        reasonTypeList = handle.get<Array<String>>("reasonTypeList")?.toList(),
+                        successTransactionId = handle["success_transactionId"],
                         plusBalance = handle["plus_balance"],
                         paymentType = handle["paymentType"],
-                        orderId = handle["order_id"],
                     ) }
             }
         4 ->
@@ -114,8 +107,7 @@ class NoteCallbackLambda(
             }
         // A missing or null is_registered_user entry counts as false because of the == true
         // comparison.
-        5 -> (value as OtpVerifyState).copy(registeredUser = (captured as SavedStateHandle).get<Boolean>("is_registered_user") == true)
-        6 -> with(captured as ProductDetailViewModel) { currentState.copy(isLoading = true) }
+        5 -> (value as OtpVerifyState).copy(isRegisteredUser = (captured as SavedStateHandle).get<Boolean>("is_registered_user") == true)
         7 ->
             {
                 with(captured as RemovedItemsFragment) {
@@ -123,16 +115,6 @@ class NoteCallbackLambda(
                 }
                 // Returns Unit so the callback yields Unit rather than navigateUp's Boolean.
                 Unit
-            }
-        8 ->
-            {
-                val isValid = value as Boolean
-                with(captured as ReturnSelectProductFragment) {
-                    // With zero products selected the continue button is left unchanged.
-                    if ((viewModel.state.value as ReturnSelectProductState).selectedProductCount > 0) {
-                        updateContinueButton((viewModel.state.value as ReturnSelectProductState).isContinueButtonEnabled)
-                    }
-                }
             }
         9 ->
             {
@@ -149,10 +131,10 @@ class NoteCallbackLambda(
             }
         11 ->
             with(captured as RootViewModel) {
-                // Only quantity, price and removedItems are reset; all other state fields carry
+                // Only qty, price and removedItems are reset; all other state fields carry
                 // over.
                 currentState.copy(
-                    quantity = 0,
+                    qty = 0,
                     price = "",
                     removedItems = null,
                 )
@@ -160,7 +142,7 @@ class NoteCallbackLambda(
         12 ->
             {
                 val intent = value as Intent
-                with(captured as SearchFragment) { resultLauncher.launch(intent) }
+                with(captured as SearchFragment) { startActivityLauncher.launch(intent) }
             }
         13 ->
             {
@@ -168,12 +150,12 @@ class NoteCallbackLambda(
                     // The confirm action of the popup is handled by a SignOutClickListener built
                     // on this fragment.
                     showPopup(
-                        drawableRes = R.drawable.ic_80_question,
+                        iconId = R.drawable.ic_80_question,
                         title = resString(R.string.sign_out_warning_title),
-                        description = resString(R.string.sign_out_warning_desc),
-                        cancelButtonText = resString(R.string.give_up_capital),
-                        successButtonText = resString(R.string.yes_i_am_sure),
-                        onPopUpClickListener = SignOutClickListener(captured),
+                        desc = resString(R.string.sign_out_warning_desc),
+                        leftButtonText = resString(R.string.give_up_capital),
+                        rightButtonText = resString(R.string.yes_i_am_sure),
+                        rightSideButtonListener = SignOutClickListener(captured),
                     )
                 }
             }
@@ -181,25 +163,6 @@ class NoteCallbackLambda(
             {
                 val emoji = value as String
                 with(captured as PhonemojiFlagTextView) { setText(emoji) }
-            }
-        15 ->
-            {
-                val emoji = value as String
-                with(captured as PhonemojiTextInputLayout) { setStartIconDrawable(TextDrawable(emoji, F0)) }
-            }
-        16 ->
-            {
-                val isGranted = value as Boolean
-                with(captured as MutablePermissionState) { refreshPermissionStatus() }
-            }
-        17 ->
-            {
-                val marker = value as Marker
-                with(captured as MapApplier) {
-                    // Yields the MarkerNode that wraps this marker, or null when no decoration
-                    // matches.
-                    decorations.find { it is MarkerNode && it.marker == marker }
-                }
             }
         18 -> captured as StreetViewPanoramaView
         19 ->
@@ -254,19 +217,9 @@ class NoteCallbackLambda(
             }
         // Keeps the rest of the UI state and swaps in only the payload's options.
         27 -> with(captured as RemoveAccountDetailResponsePayload) { (value as DeleteAccountReasonListUIState).copy(removeAccountOptions = options) }
-        28 ->
-            {
-                val state = value as HomeUIState
-                with(captured as HomeViewModel) {
-                    // Starts the account fetch, then returns the state marked as super app with
-                    // loading cleared.
-                    getAccountForSuperApp()
-                    state.copy(isSuperApp = true, isLoading = false)
-                }
-            }
         else ->
             {
                 (value as HomeUIState).copy(campaignsWithPatternListResponse = captured as CampaignsWithPatternResponse)
             }
-    }
+    } as R
 }

@@ -106,7 +106,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 
 
-    private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
+    lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
 
     /**
      * Appends a further page. If no adapter is attached yet, the safe cast makes this do nothing.
