@@ -10,6 +10,7 @@ import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.removeAdjustResizeFlag
 import com.calrivik.android.common.extensions.resDrawable
+import com.calrivik.android.common.extensions.resString
 import com.calrivik.android.common.extensions.setSafeOnClickListener
 import com.calrivik.android.common.extensions.visibleIf
 import com.calrivik.android.data.remote.model.output.CartItem
@@ -17,6 +18,7 @@ import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.databinding.FragmentMyDeliveryInfoBinding
 import com.calrivik.android.ui.addressdetail.InsetsMarginListener
+import com.calrivik.android.ui.component.ButtonType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -90,13 +92,30 @@ class MyDeliveryInfoFragment :
      */
     fun renderState(state: MyDeliveryInfoState, binding: FragmentMyDeliveryInfoBinding) {
         setLoadingState(state.isLoading)
+        // The button shows only for an explicit false, so null counts as not false. When
+        // isInstantService is null, the delivery time label is left unchanged.
+        binding.btnChangeSlot.visibleIf(state.isInstantService == false)
+        state.isInstantService?.let { isInstantService ->
+            binding.tvDeliveryTime.text = if (isInstantService) resString(R.string.delivery_arrive_time) else resString(R.string.delivery_time)
+        }
+        state.deliveryAddress?.let { addressOutput ->
+            binding.tvDeliveryAddress.text = "${addressOutput.title}; ${addressOutput.formattedAddress}"
+        }
+        // These are called even without an address, in which case they receive a null type.
         setAddressIcon(state.deliveryAddress?.type)
-        binding.tvDeliveryAddressTitle.text = state.deliveryAddress?.title
-        binding.tvDeliveryAddress.text = state.deliveryAddress?.formattedAddress
+        state.invoiceAddress?.let { addressOutput ->
+            binding.tvInvoiceAddress.setInputText("${addressOutput.title}; ${addressOutput.formattedAddress}")
+        }
         setInvoiceAddressIcon(state.invoiceAddress?.type)
-        binding.tvInvoiceAddress.setInputText(state.invoiceAddress?.title)
-        binding.tvInvoiceAddress.visibleIf(state.isSelectedInvoice == true)
-        binding.tvDeliveryTime.text = state.nearestDeliveryTime
+        state.isSelectedInvoice?.let { isSelected ->
+            binding.tvInvoiceAddress.visibleIf(isSelected)
+            binding.chkUseDifferentAddress.setState(isSelected)
+        }
+        // An empty or null nearest time gives secondary buttons.
+        binding.btnContinue.setType(if (state.nearestDeliveryTime.isNullOrEmpty().not()) ButtonType.PRIMARY else ButtonType.SECONDARY)
+        binding.btnChangeSlot.setType(if (state.nearestDeliveryTime.isNullOrEmpty().not()) ButtonType.PRIMARY else ButtonType.SECONDARY)
+        // Only null falls back to the friendly message. An empty nearest time is shown as empty.
+        binding.tvDelivery.text = (state.nearestDeliveryTime ?: state.friendlyMessagesHomeSlot?.deliveryTime?.message) ?: ""
         binding.tvDiscountPrice.text = state.totalDiscountedPriceStr
     }
 
@@ -104,7 +123,7 @@ class MyDeliveryInfoFragment :
      * A null type leaves the current icon as is; any type other than HOME or WORK gets the
      * other-place icon.
      */
-    private fun setAddressIcon(addressType: String?) {
+    fun setAddressIcon(addressType: String?) {
         if (addressType != null) {
             when (addressType) {
                 "HOME" -> binding.ivAddressIcon.setImageDrawable(
@@ -120,7 +139,7 @@ class MyDeliveryInfoFragment :
         }
     }
 
-    private fun setInvoiceAddressIcon(addressType: String?) {
+    fun setInvoiceAddressIcon(addressType: String?) {
         if (addressType != null) {
             when (addressType) {
                 "HOME" -> binding.tvInvoiceAddress.setStartIcon(R.drawable.ic_house)

@@ -50,10 +50,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Shared one-argument callback; [caseIndex] selects which callback runs against [captured]. The
  * argument and result types are those the call site expects. Cases that no caller builds and that
- * call library internals or screens of another version stand in NoteCallbackLambdaOtherCases.
+ * call library internals or screens of another version stand in NoteCallbackLambdaOtherCases;
+ * Java callers build it as IndexedStateUpdate.
  */
 @Suppress("UNCHECKED_CAST")
-class NoteCallbackLambda<in P, out R>(
+open class NoteCallbackLambda<in P, out R>(
     private val captured: Any,
     private val caseIndex: Int,
 ) : Lambda<R>(1),
@@ -217,6 +218,16 @@ class NoteCallbackLambda<in P, out R>(
             }
         // Keeps the rest of the UI state and swaps in only the payload's options.
         27 -> with(captured as RemoveAccountDetailResponsePayload) { (value as DeleteAccountReasonListUIState).copy(removeAccountOptions = options) }
+        28 ->
+            {
+                val state = value as HomeUIState
+                with(captured as HomeViewModel) {
+                    // Starts the account fetch, then returns the state with loading cleared. Whether
+                    // the app is the super app comes from the session, not from this state.
+                    getAccountForSuperApp()
+                    state.copy(isLoading = false)
+                }
+            }
         else ->
             {
                 (value as HomeUIState).copy(campaignsWithPatternListResponse = captured as CampaignsWithPatternResponse)

@@ -93,16 +93,6 @@ internal class NoteCallbackLambdaOtherCases(
                     decorations.find { it is MarkerNode && it.marker == marker }
                 }
             }
-        28 ->
-            {
-                val state = value as HomeUIState
-                with(captured as HomeViewModel) {
-                    // Starts the account fetch, then returns the state marked as super app with
-                    // loading cleared.
-                    getAccountForSuperApp()
-                    state.copy(isSuperApp = true, isLoading = false)
-                }
-            }
         6 -> with(captured as ProductDetailViewModel) { currentState.copy(isLoading = true) }
         else -> Unit
     }
