@@ -8,8 +8,6 @@ import com.calrivik.android.common.extensions.isNull
 import com.calrivik.android.common.extensions.visible
 import com.calrivik.android.common.extensions.visibleIf
 import com.calrivik.android.data.util.Session
-import com.calrivik.android.ui.productlist.ProductListFragment
-import com.calrivik.android.ui.productlist.ProductListState
 import com.calrivik.android.ui.profile.ProfileFragment
 import com.calrivik.android.ui.profile.ProfileState
 import com.calrivik.android.ui.root.RootFragment
@@ -70,29 +68,6 @@ class ProductDetailStateCollector3(
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
-            // Every field is read through a safe call, so a null state passes null for all four
-            // arguments to setDesc and does not throw.
-            0 -> ((target as ProductDetailFragment).setDesc((value as ProductDetailTabState?)?.desc, (value as ProductDetailTabState?)?.video, (value as ProductDetailTabState?)?.returnConditions, (value as ProductDetailTabState?)?.installments))
-            1 -> {
-                val state = value as ProductListState
-                (target as ProductListFragment).setLoadingState(state.isLoading)
-                // An empty or still-loading list never reaches setData, so the previously shown
-                // items stay in place.
-                if (!state.isLoading && state.list.isNotEmpty()) {
-                    // pendingFlag makes setRequestEnabled(false) run only on the first loaded,
-                    // non-empty list. Later emissions only refresh the data.
-                    if (!(target as ProductListFragment).pendingFlag) {
-                        (target as ProductListFragment).pendingFlag = true
-                        (target as ProductListFragment).setRequestEnabled(false)
-                    }
-                    (target as ProductListFragment).setData(state.list, state.basketMap)
-                }
-                // Recommendations are applied whether or not loading has finished. A null title
-                // becomes an empty string.
-                if (state.recommendationProducts.isNotEmpty()) {
-                    (target as ProductListFragment).subCategoryVerticalAdapter.setRecoData(state.recommendationProducts, state.recommendationProductsTitle.orEmpty())
-                }
-            }
             2 -> {
                 val state = value as ProfileState
                 (target as ProfileFragment).setLoadingState(state.isLoading)

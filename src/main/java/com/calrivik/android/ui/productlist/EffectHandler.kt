@@ -22,8 +22,7 @@ internal class EffectHandler(private val fragment: ProductListFragment) : FlowCo
             is ProductListEffect.ShowFail -> {
                 fragment.showInfo(
                     title = value.title,
-                    description = value.message,
-                    isSingleButton = true,
+                    desc = value.message,
                 )
                 // The reload is requested right after showInfo is called, on every failure.
                 fragment.viewModel.setEvent(ProductListEvent.OnTabClicked(fragment.arguments?.getString("CATEGORY_ID").toString()))

@@ -4,10 +4,10 @@ import com.calrivik.android.domain.usecase.GetProductsByCategoryUseCase
 
 internal class ErrorStateUpdate(private val state: GetProductsByCategoryUseCase.GetProductsByCategoryState.ErrorState) : (ProductListState) -> ProductListState {
     override fun invoke(current: ProductListState): ProductListState {
-        // Builds a new state, so every field except error returns to its default. A null throwable
+        // Builds a new state, so every field except errorMessage returns to its default. A null throwable
         // or message gives a null error.
         return ProductListState(
-            error = state.throwable?.message
+            errorMessage = state.throwable?.message
         )
     }
 }

@@ -7,8 +7,8 @@ internal class FailStateUpdate(private val state: GetProductsByCategoryUseCase.G
         // Builds a new state holding only title and error. Items and other fields reset to
         // defaults.
         return ProductListState(
-            title = state.title,
-            error = state.message
+            errorTitle = state.title,
+            errorMessage = state.message
         )
     }
 }

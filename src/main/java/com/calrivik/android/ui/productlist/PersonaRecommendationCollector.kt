@@ -8,7 +8,7 @@ class PersonaRecommendationCollector(private val model: ProductListViewModel) {
         // recommendations, unchanged.
         when(state) {
             is GetPersonaRecommendationUseCase.PersonaRecommendationState.Success -> model.setState { copy(
-                recommendationProducts = state.recommendationProducts,
+                recommendationProducts = state.recommendationProducts.toMutableList(),
                 recommendationProductsTitle = state.title)
             }
 

@@ -40,11 +40,11 @@ class ProductImpressionRunnable(
                                 foods.add(
                                     firebaseAnalyticsHelper.product(
                                         id = product.id.orEmpty(),
-                                        name = product.attributes?.name.orEmpty(),
-                                        category = product.categories.orEmpty(),
-                                        unit = product.attributes?.baseUnitOfMeasure.orEmpty(),
-                                        variant = "",
-                                        price = (product.price?.discounted?.toDouble() ?: 0.0) / 100,
+                                        productName = product.attributes?.name.orEmpty(),
+                                        category = product.categories.orEmpty().toMutableList(),
+                                        baseUnitOfMeasure = product.attributes?.baseUnitOfMeasure.orEmpty(),
+                                        qty = "",
+                                        normal = (product.price?.discounted?.toDouble() ?: 0.0) / 100,
                                         brand = product.attributes?.brandName.orEmpty()
                                     )
                                 )
@@ -54,8 +54,8 @@ class ProductImpressionRunnable(
                     // Sent even when foods is empty, so an impression with no products can be
                     // logged.
                     firebaseAnalyticsHelper.productImpression(
-                        categoryName = categoryName,
-                        categoryId = categoryId,
+                        categoryName = _categoryName,
+                        categoryId = _categoryId,
                         products = foods.toTypedArray()
                     )
                 }

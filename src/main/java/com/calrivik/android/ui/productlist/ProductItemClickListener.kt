@@ -11,7 +11,7 @@ internal class ProductItemClickListener(
 
     override fun invoke(p1: View) {
         // A null product id is sent as an empty string; recommendedCode passes through unchanged.
-        holder.productClickListener
+        holder.onProductClickListener
             .onProductClicked(product.id.orEmpty(), product.recommendedCode)
     }
 }

@@ -10,7 +10,7 @@ import com.calrivik.android.common.extensions.dpToPx
 import com.calrivik.android.common.extensions.handler
 import com.calrivik.android.common.extensions.isNull
 import com.calrivik.android.common.extensions.resString
-import com.calrivik.android.common.extensions.showPopup
+import com.calrivik.android.common.extensions.showPopup as showPopupDialog
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.data.remote.model.output.Product
@@ -53,9 +53,9 @@ class ProductListFragment :
     var _categoryId: String = ""
 
     override fun bindScreen() {
-        viewModel.navigate = true
-        Util.launchWhenResumed(this, StateCollector(this, null))
-        Util.launchWhenResumed(this, EffectObserver(this, null))
+        viewModel.isNavigate = true
+        Util.launchWhenResumed(this, StateCollector(this))
+        Util.launchWhenResumed(this, EffectObserver(this))
         binding.rvHorizontalSubCategories.addOnItemTouchListener(
             RvSettingsTouchListener(
                 this
@@ -146,8 +146,8 @@ class ProductListFragment :
     }
 
     fun setData(
-        subCategories: List<SubCategory>,
-        productMap: HashMap<String, List<Product>>,
+        subCategories: MutableList<SubCategory>,
+        productMap: HashMap<String, Int>,
     ) {
         // A null adapter marks the first load: adapters are attached and the pending jump runs
         // once; later calls only swap the product map.
@@ -217,7 +217,7 @@ class ProductListFragment :
         val bundle = firebaseAnalyticsHelper.product(
             product?.id ?: "",
             product?.attributes?.name ?: "",
-            product?.categories ?: emptyList() ,
+            product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure ?: "",
             currentValue.toString(),
             discountedPriceStr,
@@ -261,7 +261,7 @@ class ProductListFragment :
         val bundleCart = firebaseAnalyticsHelper.product(
             product?.id ?: "",
             product?.attributes?.name ?: "",
-            product?.categories ?: emptyList(),
+            product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure ?: "",
             differenceValue.toString(),
             price / 100,
@@ -368,14 +368,14 @@ class ProductListFragment :
         val hasButton = title != resString(R.string.required_login_title)
         val secondaryButton = if (!Session.isLoggedIn()) resString(R.string.give_up_capital) else null
 
-        showPopup(
+        showPopupDialog(
             icon,
             title,
             desc,
-            positiveButtonText = button,
-            negativeButtonText = secondaryButton,
-            isCancelable = hasButton,
-            onPositiveClick = AddressCheckCallback(this),
+            rightButtonText = button,
+            leftButtonText = secondaryButton,
+            isCancellable = hasButton,
+            rightSideButtonListener = AddressCheckCallback(this),
         )
     }
 

@@ -8,13 +8,12 @@ internal class ProductListStateUpdate(
     private val filterValue: String
 ) : (ProductListState) -> ProductListState {
     override fun invoke(current: ProductListState): ProductListState {
-        // Builds a new state, discarding the current one. isBackground reads model.currentState
-        // and is true when isSame is false.
+        // Builds a new state, discarding the current one; the list is kept for the category given
+        // as filterValue.
         return ProductListState(
-            items = state.list,
+            list = state.list.toMutableList(),
             basketMap = state.basketMap,
-            isBackground = model.currentState.isSame.not(),
-            filterValue = filterValue
+            categoryId = filterValue
         )
     }
 }

@@ -6,7 +6,6 @@ import com.calrivik.android.common.analytics.ContentValue
 import com.calrivik.android.common.analytics.FacebookEventParams
 import com.calrivik.android.common.extensions.priceToDouble
 import com.calrivik.android.common.provider.PersonaEventFactory
-import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.repository.PersonaRepository
 import com.calrivik.android.domain.usecase.GetPersonaRecommendationUseCase
 import com.calrivik.android.domain.usecase.GetProductsByCategoryUseCase
@@ -52,20 +51,17 @@ class ProductListViewModel @Inject constructor(
         ).launchIn(viewModelScope)
     }
 
-    // Recommendations are only requested when a category id is present
-    fun getPersonaProducts(widgetId: String, categoryId: String?) {
-        if (categoryId != null) {
+    // Recommendations are only requested when a recommender code is present
+    fun getPersonaProducts(categoryId: String, recommenderCode: String?) {
+        if (recommenderCode != null) {
             personaRecommendationUseCase(
-                widgetId = widgetId,
                 categoryId = categoryId,
-                isProductDetail = false,
-                storeId = Session.storeId
+                recommenderCode = recommenderCode,
+                isFromOnline = false
             ).onEach {
                 // Only Success updates the recommendations. The empty catch swallows failures, so
-                // a failed request leaves the previous personaProducts unchanged.
-                if (it is StateData.Success) {
-                    setState { copy(personaProducts = it.data) }
-                }
+                // a failed request leaves the previous recommendations unchanged.
+                PersonaRecommendationCollector(this)(it)
             }.catch { }
                 .flowOn(Dispatchers.IO)
                 .launchIn(viewModelScope)
@@ -77,28 +73,35 @@ class ProductListViewModel @Inject constructor(
             // Sekmeye tıklandığında kategoriyi yüklemek için
             is ProductListEvent.OnTabClicked -> {
                 val categoryId = event.categoryId
-                getProductsByCategoryUseCase(categoryId).onEach {
-                    setState {
-                        // On Error the current products are kept. On any other emission they are
-                        // cleared, and productsSuccess carries items only on Success.
-                        copy(
-                            isLoading = it == StateData.Loading(),
-                            productsError = null,
-                            products = if (it is StateData.Error) products else null,
-                            updatedProduct = null,
-                            productsSuccess = if (it is StateData.Success) it.data.items else null,
-                            productsErrorControl = false,
-                            productClickedItem = null
-                        )
+                getProductsByCategoryUseCase(categoryId).onEach { state ->
+                    // An error shows the error effect, a fail keeps only its title and message,
+                    // and a product list replaces the state for this category.
+                    when (state) {
+                        is GetProductsByCategoryUseCase.GetProductsByCategoryState.ErrorState -> {
+                            setState(ErrorStateUpdate(state))
+                            setEffect(ShowErrorEffectFactory(state))
+                        }
+                        is GetProductsByCategoryUseCase.GetProductsByCategoryState.FailState -> {
+                            setState(FailStateUpdate(state))
+                        }
+                        is GetProductsByCategoryUseCase.GetProductsByCategoryState.GetProductList -> {
+                            trackCategoryView(categoryId)
+                            // This comparison reads currentState, so it has to stay above the
+                            // setState below, which is given this categoryId.
+                            if (currentState.categoryId != categoryId) {
+                                getPersonaProducts(categoryId, state.recoCode)
+                            }
+                            setState(ProductListStateUpdate(state, this@ProductListViewModel, categoryId))
+                        }
                     }
-                }.launchIn(viewModelScope)
+                }.catch { ErrorRecorder()(this, it) }.launchIn(viewModelScope)
             }
 
             is ProductListEvent.ProductClicked -> {
                 // Blocks repeated navigation, such as a double tap. Only the first click after the
                 // flag is set produces GoToDetailEffect.
                 if (isNavigate) {
-                    setEffect(GoToDetailEffect(event))
+                    setEffect { ProductListEffect.GoToDetail(event.productId, event.recommendedCode) }
                     isNavigate = false
                 }
             }
@@ -113,44 +116,23 @@ class ProductListViewModel @Inject constructor(
                     PersonaEventFactory.createProductAddedToCart(
                         productId = event.productId,
                         recommendedCode = event.recommendedCode,
-                        qty = qty,
+                        quantity = qty,
                     )
                 ).launchIn(viewModelScope)
 
+                // A failed or erroneous update is shown through an effect; success leaves the
+                // state to the cart flow.
                 viewModelScope.launch {
-                    updateItemsUseCase(
-                        parameters = UpdateItemsUseCase.Params(
-                            productId = productId,
-                            qty = qty
-                        )
-                    ).onEach {
-                        // On Success products becomes an empty list and updatedProduct holds the
-                        // returned id. On Error the old products stay and the exception goes to
-                        // productsError.
-                        setState {
-                            copy(
-                                isLoading = it == StateData.Loading(),
-                                productsError = if (it is StateData.Error) it.exception else null,
-                                products = if (it is StateData.Success) emptyList() else products,
-                                updatedProduct = if (it is StateData.Success) it.data.productId else null,
-                                productsSuccess = null,
-                                productsErrorControl = false,
-                                productClickedItem = null,
-                            )
-                        }
-                        // Runs after every emission, including errors, so the base error stays
-                        // cleared and failures surface only through productsError.
-                        setError(null)
-                    }.launchIn(viewModelScope)
+                    ProductItemsLoader(this@ProductListViewModel, productId, qty).load()
                 }
             }
 
             ProductListEvent.SignInClicked -> {
-                setEffect(GoToSignInEffect)
+                setEffect { ProductListEffect.GoToSignIn }
             }
 
             ProductListEvent.AddAddressClicked -> {
-                setEffect(GoToMapEffect)
+                setEffect { ProductListEffect.GoToMap }
             }
 
             is ProductListEvent.TrackPersonaEvent -> {
@@ -159,24 +141,24 @@ class ProductListViewModel @Inject constructor(
 
             is ProductListEvent.ProductsAddedToCardEvent -> {
                 personaRepository.personaTrackEvent(
-                    event = PersonaEventFactory.createProductAddedToCart(
+                    personaPushRequest = PersonaEventFactory.createProductAddedToCart(
                         productId = event.productId.orEmpty(),
                         recommendedCode = null,
-                        qty = null,
+                        quantity = null,
                     )
                 ).launchIn(viewModelScope)
             }
 
             is ProductListEvent.ProductsRemovedFromCardEvent -> {
                 personaRepository.personaTrackEvent(
-                    event = PersonaEventFactory.createProductRemovedFromCart(
+                    personaPushRequest = PersonaEventFactory.createProductRemovedFromCart(
                         productId = event.productId.orEmpty(),
                     )
                 ).launchIn(viewModelScope)
             }
 
             is ProductListEvent.NoteClicked -> {
-                setEffect(GoToNoteEffect(event))
+                setEffect { ProductListEffect.GoToNote(event.productId, event.isAssorted) }
             }
 
             is ProductListEvent.FacebookAddedToCartEvent -> {
@@ -184,13 +166,13 @@ class ProductListViewModel @Inject constructor(
                 // value rather than taken from the event.
                 val facebookEvent =
                     FacebookEventParams.addToCartEvent(
-                        _contentType = event.title,
-                        _valueToSum = event.price.priceToDouble(),
-                        _currency = "example_market",
-                        _contents = listOf(
+                        productName = event.title,
+                        productValue = event.price.priceToDouble(),
+                        company = "example_market",
+                        contentItems = listOf(
                             ContentValue(
-                                _id = event.productId,
-                                _quantity = event.quantity
+                                id = event.productId,
+                                quantity = event.quantity
                             )
                         )
                     )

@@ -36,7 +36,6 @@ import com.calrivik.android.databinding.ItemSubCategoryTitleBinding
 import com.calrivik.android.ui.basket.BasketSpecialDiscountAdapter
 import com.calrivik.android.ui.component.A101BasketButton
 import com.calrivik.android.ui.component.PersonaRecommendationComponent
-import com.calrivik.android.ui.orderdetail.BasketUpdateRunnable
 
 class SubCategoryVerticalAdapter(
     private val onProductClickListener: OnProductClickListener,
@@ -217,10 +216,22 @@ class SubCategoryVerticalAdapter(
     class ProductsViewHolder(
         val binding: ItemProductBinding,
         private val basketHandler: Handler,
-        private val onProductClickListener: OnProductClickListener
+        val onProductClickListener: OnProductClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        private val runnable = BasketUpdateRunnable(this, 2)
+        private var product: Product? = null
+
+        /**
+         * Runs 500 ms after the last tap and sends the button's quantity for the bound product.
+         */
+        private val runnable = Runnable {
+            // While the button is loading the selection is kept, so taps on other products stay
+            // blocked.
+            if (!binding.btnBasket.isLoading) {
+                selectedId = null
+                onProductClickListener.onProductBasketClicked(product?.id.orEmpty(), binding.btnBasket.currentValue)
+            }
+        }
 
         fun bindData(
             product: Product,
@@ -229,6 +240,7 @@ class SubCategoryVerticalAdapter(
             productsAddedToCart: ((String?, String) -> Unit)?,
             productsRemovedFromCart: ((String?) -> Unit)?
         ) = with(binding) {
+            this@ProductsViewHolder.product = product
 
             // Only a stock of exactly 0 counts as out of stock; a null stock leaves the basket
             // button shown.
@@ -243,8 +255,7 @@ class SubCategoryVerticalAdapter(
                 binding.btnOutOfStock.updateTextSize(8)
                 binding.btnOutOfStock.updateMaxLines(2)
                 binding.btnOutOfStock.setBackground(
-                    changeDrawableColor(
-                        binding.btnOutOfStock.background,
+                    binding.btnOutOfStock.background.changeDrawableColor(
                         ContextCompat.getColor(itemView.context, R.color.blue)
                     )
                 )
@@ -255,8 +266,7 @@ class SubCategoryVerticalAdapter(
                     binding.btnOutOfStock.updateTextSize(12)
                     binding.btnOutOfStock.updateMaxLines(2)
                     binding.btnOutOfStock.setBackground(
-                        changeDrawableColor(
-                            binding.btnOutOfStock.background,
+                        binding.btnOutOfStock.background.changeDrawableColor(
                             ContextCompat.getColor(itemView.context, R.color.blue_gray)
                         )
                     )
@@ -266,8 +276,7 @@ class SubCategoryVerticalAdapter(
                     binding.btnOutOfStock.updateTextSize(12)
                     binding.btnOutOfStock.updateMaxLines(1)
                     binding.btnOutOfStock.setBackground(
-                        changeDrawableColor(
-                            binding.btnOutOfStock.background,
+                        binding.btnOutOfStock.background.changeDrawableColor(
                             ContextCompat.getColor(itemView.context, R.color.blue_gray)
                         )
                     )
@@ -304,7 +313,7 @@ class SubCategoryVerticalAdapter(
                 val coil = ResponseHelper.getImageLoader(this, "ivIcon")
                 val request = ResponseHelper.configureImageRequest(
                     ImageRequest.Builder(context),
-                    imageUrl,
+                    imageUrl.orEmpty(),
                     ivIcon,
                     R.drawable.ic_placeholder,
                     R.drawable.ic_placeholder
@@ -475,7 +484,7 @@ class SubCategoryVerticalAdapter(
                     if (selectedId == null || selectedId == product.id && !binding.btnBasket.isLoading) {
                         selectedId = product.id
                         // Each tap cancels the pending update and posts it again, so taps less
-                        // than 500 ms apart lead to a single BasketUpdateRunnable run after the
+                        // than 500 ms apart lead to a single runnable run after the
                         // last tap.
                         basketHandler.removeCallbacks(runnable)
                         binding.btnBasket.increaseQty()
