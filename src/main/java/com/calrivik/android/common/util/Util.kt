@@ -23,6 +23,7 @@ import com.calrivik.android.data.remote.model.output.GetCartSummaryOutput
 import com.calrivik.android.data.remote.model.output.OrderDetailItemModel
 import com.calrivik.android.data.remote.model.output.SummaryBadge
 import com.calrivik.android.data.remote.model.output.Warning
+import com.calrivik.android.data.util.RioConstant
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.ui.orderdetail.OrderProductSectionItem
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -53,6 +54,17 @@ object Util {
         if (date == null) return DateTime.now()
         return if (pattern == null) DateTime.parse(date) else DateTime.parse(date, DateTimeFormat.forPattern(pattern))
     }
+
+    /**
+     * True for the coupon and plus-point error codes of a cart summary: the summary is asked for
+     * again, and the cart can still go on to payment.
+     */
+    fun shouldReCallCartSummary(status: Int?): Boolean = status in listOf(
+        RioConstant.ResponseType.COUPON_ERROR_CODE,
+        RioConstant.ResponseType.PLUS_POINT_ERROR_CODE,
+        RioConstant.ResponseType.COUPON_PLUS_POINT_ERROR_CODE,
+        RioConstant.ResponseType.RETIREMENT_COUPON_ERROR_CODE
+    )
 
     /** True when the summary is at least as recent as the one the session holds. */
     fun isNewCart(cartSummary: GetCartSummaryOutput?): Boolean {

@@ -52,6 +52,11 @@ class BasketAdapter(val listener: OnProductClickListener) :
         notifyDataSetChanged()
     }
 
+    fun selectAll(isSelected: Boolean) {
+        list.forEach { it.isSelected = isSelected }
+        notifyDataSetChanged()
+    }
+
     fun getAllRemovedItem(): List<String> = list.filter { it.isSelected }.mapNotNull { it.sku }
 
     override fun getItemCount(): Int = list.size

@@ -2,6 +2,7 @@ package com.calrivik.android.ui.basket
 
 import androidx.compose.runtime.internal.StabilityInferred
 
+import com.calrivik.android.data.remote.model.output.CartItem
 import com.calrivik.android.data.remote.model.output.Promotion
 import com.calrivik.android.ui.base.Effect
 
@@ -64,4 +65,10 @@ sealed class BasketEffect : Effect {
 
     @StabilityInferred(parameters = 0)
     class GoToAllCoupon(val coupons: List<Promotion>) : BasketEffect()
+
+    /**
+     * Amount as the cart summary gives it (hundredths), the applied coupon code and the cart items.
+     */
+    @StabilityInferred(parameters = 0)
+    class BeginCheckout(val amount: Double?, val couponCode: String?, val products: List<CartItem>?) : BasketEffect()
 }

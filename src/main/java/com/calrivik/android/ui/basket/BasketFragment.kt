@@ -21,7 +21,7 @@ import com.calrivik.android.common.extensions.removeAdjustResizeFlag
 import com.calrivik.android.common.extensions.resString
 import com.calrivik.android.common.extensions.setFontFamily
 import com.calrivik.android.common.extensions.setSafeOnClickListener
-import com.calrivik.android.common.extensions.showPopup
+import com.calrivik.android.common.extensions.showPopup as showPopupDialog
 import com.calrivik.android.common.extensions.visible
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
@@ -78,7 +78,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         } else {
             // Before API 30, IME insets are unavailable here, so the window falls back to fitting
             // system windows.
-            removeAdjustResizeFlag(this)
+            removeAdjustResizeFlag()
             binding.root.setFitsSystemWindows(true)
         }
         val viewModel = this.viewModel
@@ -87,7 +87,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
 
         binding.toolbar.backCallback = { viewModel.setEvent(BasketEvent.BackClicked) }
 
-        binding.chkSelectAll.setCallback { viewModel.setEvent(BasketEvent.AllChecked(it)) }
+        binding.chkSelectAll.callback = { basketAdapter.selectAll(it) }
 
         binding.tvGiveUp.setSafeOnClickListener {
             binding.chkSelectAll.setState(false)
@@ -95,7 +95,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         }
 
         binding.tvTrash.setSafeOnClickListener {
-            viewModel.setEvent(BasketEvent.SelectedDeletedClicked)
+            viewModel.setEvent(BasketEvent.DeleteClicked)
         }
 
         binding.btnContinue.setSafeOnClickListener {
@@ -119,13 +119,10 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
             viewModel.setEvent(BasketEvent.InfoClicked)
         }
 
-        setFragmentResultListener("BASKET") { _, bundle ->
-            val action = bundle.getSerializable("ordinal") as BasketInfoButtonAction
-            viewModel.setEvent(BasketEvent.InfoButtonAction(action))
-        }
+        setFragmentResultListener("BASKET", BasketResultListener(viewModel))
 
         setFragmentResultListener("BASKET_BACK") { _, _ ->
-            viewModel.refreshCartAfterCouponModalDismiss()
+            viewModel.setEvent(BasketEvent.Refresh)
         }
 
         Util.launchWhenResumed(this) {
@@ -154,9 +151,9 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
                     }
                     .collect { couponInfo ->
                         setCoupons(
-                            couponInfo.coupons,
-                            couponInfo.selectedCoupon,
-                            couponInfo.isShowRetirementCouponCode
+                            couponInfo.list,
+                            couponInfo.promotion,
+                            couponInfo.isShowRetirementCoupon
                         )
                     }
             }
@@ -165,7 +162,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         Util.launchWhenResumed(this) {
             viewModel.effect.collect { effect ->
                 when (effect) {
-                    is BasketEffect.ShowDeletePopup -> showDeletePopup()
+                    is BasketEffect.GoToDeletePopup -> showDeletePopup()
                     is BasketEffect.BeginCheckout -> firebaseBeginCheckOut(
                         effect.amount,
                         effect.couponCode,
@@ -209,7 +206,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
                 firebaseAnalyticsHelper.product(
                     item.sku.orEmpty(),
                     item.metadata?.attributes?.name.orEmpty(),
-                    item.metadata?.categories ?: emptyList(),
+                    item.metadata?.categories.orEmpty().toMutableList(),
                     item.metadata?.attributes?.baseUnitOfMeasure.orEmpty(),
                     item.qty.toString(),
                     item.price?.discounted?.div(100) ?: 0.0,
@@ -236,7 +233,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         selectedCoupon: Promotion?,
         isShowRetirementCouponCode: Boolean?
     ) {
-        if (binding.rvCoupons.adapter.isNotNull) {
+        if (binding.rvCoupons.adapter.isNotNull()) {
             if (selectedCoupon != null) {
                 (binding.rvCoupons.adapter as CouponsAdapter).updateList(
                     arrayListOf(selectedCoupon),
@@ -326,23 +323,23 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         // The popup only appears when at least one item is marked. The select-all state picks
         // between the delete-all and partial-delete wording.
         if (adapter.getAllRemovedItem().isNotEmpty()) {
-            showPopup(
-                icon = R.drawable.ic_cart,
-                title = if (binding.chkSelectAll.isChecked) resString(R.string.check_basket_delete_all_title)
+            showPopupDialog(
+                iconId = R.drawable.ic_cart,
+                title = if (binding.chkSelectAll.isChecked()) resString(R.string.check_basket_delete_all_title)
                 else resString(R.string.check_basket_delete_title),
-                description = if (binding.chkSelectAll.isChecked) resString(R.string.check_basket_delete_all_desc)
+                desc = if (binding.chkSelectAll.isChecked()) resString(R.string.check_basket_delete_all_desc)
                 else resString(R.string.check_basket_delete_desc),
-                okText = getString(R.string.yes_i_am_sure),
-                neutralButtonText = getString(R.string.give_up_capital),
-                onOkClicked = {
+                rightButtonText = getString(R.string.yes_i_am_sure),
+                leftButtonText = getString(R.string.give_up_capital),
+                rightSideButtonListener = {
                     viewModel.setEvent(
                         BasketEvent.AcceptedDeleteAction(
-                            binding.chkSelectAll.isChecked,
+                            binding.chkSelectAll.isChecked(),
                             basketAdapter.getAllRemovedItem()
                         )
                     )
                 },
-                onNeutralClicked = {
+                leftSideButtonListener = {
                     basketAdapter.setRemoveMode(false)
                 }
             )
@@ -376,14 +373,14 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         val title = when {
             !Session.isLoggedIn -> resString(R.string.required_login_title)
             !Session.hasAddress() -> resString(R.string.required_address_title)
-            Session.selectedAddress?.location?.lat.isNull -> resString(R.string.need_update_address_title)
+            Session.selectedAddress?.location?.lat.isNull() -> resString(R.string.need_update_address_title)
             else -> resString(R.string.no_service_title)
         }
 
         val subTitle = when {
             !Session.isLoggedIn -> resString(R.string.required_login_desc)
             !Session.hasAddress() -> resString(R.string.required_address_desc)
-            Session.selectedAddress?.location?.lat.isNull -> resString(R.string.need_update_address_desc)
+            Session.selectedAddress?.location?.lat.isNull() -> resString(R.string.need_update_address_desc)
             else -> resString(R.string.no_service_desc)
         }
 
@@ -392,7 +389,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
             // A logged-in user without an address gets the location icon. One whose address has no
             // latitude gets the error icon.
             Session.hasAddress() -> when {
-                Session.selectedAddress?.location?.lat.isNull -> R.drawable.ic_error
+                Session.selectedAddress?.location?.lat.isNull() -> R.drawable.ic_error
 
                 else -> R.drawable.ic_80_location
             }
@@ -419,14 +416,14 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         val cancellable = title != resString(R.string.required_login_title)
 
         val neutralButtonText = if (!Session.isLoggedIn) resString(R.string.give_up_capital) else null
-        showPopup(
-            icon = icon,
+        showPopupDialog(
+            iconId = icon,
             title = title,
-            description = subTitle,
-            okText = okText,
-            neutralButtonText = neutralButtonText,
-            cancellable = cancellable,
-            onOkClicked = AddressSelectionClickHandler(this)
+            desc = subTitle,
+            rightButtonText = okText,
+            leftButtonText = neutralButtonText,
+            isCancellable = cancellable,
+            rightSideButtonListener = AddressSelectionClickHandler(this)
         )
     }
 
@@ -487,7 +484,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         val bundle = firebaseAnalyticsHelper.product(
             product?.id.orEmpty(),
             product?.attributes?.name.orEmpty(),
-            product?.categories ?: emptyList(),
+            product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure.orEmpty(),
             currentValue.toString(),
             if (product?.attributes?.baseUnitOfMeasure == "ADT")
@@ -525,7 +522,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         val productJson = firebaseAnalyticsHelper.product(
             product?.id.orEmpty(),
             product?.attributes?.name.orEmpty(),
-            product?.categories ?: emptyList(),
+            product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure.orEmpty(),
             differenceValue.toString(),
             price,

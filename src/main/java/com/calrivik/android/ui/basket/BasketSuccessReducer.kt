@@ -30,18 +30,17 @@ class BasketSuccessReducer(
             totalPrice = success.totalPrice,
             totalPriceStr = success.totalPriceStr,
             totalDiscountedPriceStr = success.totalDiscountedPriceStr,
-            hasFreeServiceFee = success.isFreeService,
+            isFreeService = success.isFreeService,
             minServiceFeeFreeStr = success.minServiceFeeFreeStr,
-            isButtonEnabled = success.isCartTotalAvailable && (success.code == null || Util.shouldReCallCartSummary(
+            canContinuePayment = success.isCartTotalAvailable && (success.code == null || Util.shouldReCallCartSummary(
                 success.code
             )),
-            isCartTotalMinimum = !success.isCartTotalAvailable,
-            cartTotalRemainingStr = success.minCartTotalStr,
-            appliedPromotionList = success.appliedPromotions,
+            minCartControlEnabled = !success.isCartTotalAvailable,
+            minCartTotalStr = success.minCartTotalStr,
+            appliedPromotions = success.appliedPromotions,
             selectedCoupon = success.selectedCoupon,
             priceAfterPromotions = success.priceAfterPromotions,
             productPriceAfterPromotions = success.productPriceAfterPromotions,
-            isChangeState = (viewModel.currentState as BasketState).isSame == false,
             isPayable = success.isPayable,
             isShowRetirementCouponCode = success.isShowRetirementCouponCode
         )

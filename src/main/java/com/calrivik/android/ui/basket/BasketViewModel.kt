@@ -6,11 +6,13 @@ import com.calrivik.android.common.analytics.ContentValue
 import com.calrivik.android.common.analytics.FacebookEventParams
 import com.calrivik.android.common.extensions.orZero
 import com.calrivik.android.common.extensions.priceToDouble
+import com.calrivik.android.common.extensions.toPrice
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.provider.PersonaEventFactory
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.data.remote.model.output.CartItem
 import com.calrivik.android.data.remote.model.output.SetItemsInputItem
+import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.repository.PersonaRepository
 import com.calrivik.android.domain.repository.RioRepository
@@ -21,6 +23,7 @@ import com.calrivik.android.domain.usecase.GetSearchWithCartUseCase
 import com.calrivik.android.domain.usecase.GetUserStatusUseCase
 import com.calrivik.android.domain.usecase.LocateWithChannelsUseCase
 import com.calrivik.android.domain.usecase.getcoupons.GetCouponsUseCase
+import com.calrivik.android.domain.usecase.getcoupons.GetCouponsUseCaseImpl
 import com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCase
 import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -87,10 +90,10 @@ class BasketViewModel @Inject constructor(
      */
     private fun getCoupons() {
         getCouponsUseCase().onEach { result ->
-            if (result is ResultWrapper.Success) {
+            if (result is GetCouponsUseCaseImpl.GetCouponsState.Success) {
                 setState {
                     copy(
-                        couponList = result.response,
+                        coupons = result.list,
                     )
                 }
             }
@@ -99,8 +102,8 @@ class BasketViewModel @Inject constructor(
     }
 
     /**
-     * Loading is cleared on the first non-Loading result, whether Success or Error. The search
-     * result itself is not kept in state.
+     * Loading is cleared on the first result, whether Success or Error. The search result itself
+     * is not kept in state.
      */
     fun getSearchWithCart(page: Int) {
         setState {
@@ -108,24 +111,23 @@ class BasketViewModel @Inject constructor(
                 isLoading = true,
             )
         }
-        getSearchWithCartUseCase(page, "Z010", "promotionCode", null, null).onEach { result ->
-            if (result !is ResultWrapper.Loading) {
-                setState {
-                    copy(
-                        isLoading = false,
-                    )
-                }
+        getSearchWithCartUseCase(page, "Z010", "promotionCode", null, null).onEach {
+            setState {
+                copy(
+                    isLoading = false,
+                )
             }
         }.catch {
         }.launchIn(viewModelScope)
     }
 
     /**
-     * Each message becomes a one-off effect. An exception ends the collection silently.
+     * Each message becomes a one-off effect; a null message is skipped. An exception ends the
+     * collection silently.
      */
     private fun listenCartFail() {
         Session.cartMessage.onEach { message ->
-            setEffect { CartMessageEffectProvider(message) }
+            message?.let { setEffect(ShowFailEffectProvider(it)) }
         }.catch {
         }.launchIn(viewModelScope)
     }
@@ -148,7 +150,7 @@ class BasketViewModel @Inject constructor(
      */
     private fun locateWithChannels() {
         locateWithChannelsUseCase().onEach { result ->
-            if (result is ResultWrapper.Success) {
+            if (result is LocateWithChannelsUseCase.LocateState.Success) {
                 getCoupons()
             }
         }.catch {
@@ -166,20 +168,16 @@ class BasketViewModel @Inject constructor(
     }
 
     /**
-     * On Success, productList is set first, then the items are synced to persona, then totalQty
-     * decides the summary step. A null item list is stored as an empty list here.
+     * On Success, the cart goes into state first, then the items are synced to persona, then the
+     * cart's code decides the summary step. A null item list is synced as an empty list here.
      */
     private fun subscribeCart() {
         getCartUseCase().onEach { result ->
-            if (result is ResultWrapper.Success) {
-                val items = result.response.items.orEmpty()
-                setState {
-                    copy(
-                        productList = items,
-                    )
-                }
+            if (result is GetCartUseCase.GetBasketState.Success) {
+                val items = result.productList.orEmpty()
+                setState(BasketSuccessReducer(this, result))
                 personaSynchronizeCart(items)
-                checkCartSummaryStatus(result.response.totalQty)
+                checkCartSummaryStatus(result.code)
             }
         }.catch {
         }.launchIn(viewModelScope)
@@ -187,7 +185,7 @@ class BasketViewModel @Inject constructor(
 
     /**
      * This does nothing unless Session.channel is exactly "SLOT". The summary is not stored in
-     * state: a Success with a total only feeds the begin-checkout event, and a missing total sends
+     * state: a Success with a total only feeds the begin-checkout effect, and a missing total sends
      * nothing.
      */
     fun getCartSummary() {
@@ -199,9 +197,9 @@ class BasketViewModel @Inject constructor(
         }
 
         rioRepository.getCartSummary().onEach { result ->
-                if (result is ResultWrapper.Success) {
-                    result.response.cartSummary?.total?.toDouble()?.let {
-                        firebaseAnalyticsHelper.beginCheckout(it)
+                if (result is Resource.Success) {
+                    result.data?.body?.totalPrice?.discounted?.let {
+                        setEffect { BasketEffect.BeginCheckout(it, Session.couponCode, currentState.productList) }
                     }
 
                 }
@@ -220,9 +218,10 @@ class BasketViewModel @Inject constructor(
                 arrayListOf(
                     SetItemsInputItem(
                         sku = productId,
-                        quantity = qty
+                        qty = qty
                     )
-                )
+                ),
+                "basic"
             ).collect()
         }
     }
@@ -256,265 +255,45 @@ class BasketViewModel @Inject constructor(
                         )
                     }
                     val facebookAddToCartEvent = FacebookEventParams.initiatedCheckoutEvent(
-                        contents = contents,
-                        value = totalPrice.priceToDouble(),
-                        currency = "sample_shop"
+                        contentItems = contents,
+                        productValue = totalPrice.priceToDouble(),
+                        company = "sample_shop"
                     )
 
                     analyticsTracker.trackEvent(facebookAddToCartEvent)
                 }
             }
             event is BasketEvent.ProductClicked -> {
-                setEffect { ProductDetailEffectFactory(event) }
+                setEffect(ProductDetailEffectFactory(event))
             }
-            // The four slot requests run in parallel, and each writes only its own section of
-            // state. Their results can arrive in any order. For each slot, Loading sets isLoading,
-            // a Success without a model sets isEmptyState, and an Error result or a thrown
-            // exception sets isError. flowOn sits after onEach and catch, so every setState call
-            // in these chains runs on Dispatchers.IO.
+            // The four slot requests run in parallel, and each writes only its own persona
+            // section of state. Their results can arrive in any order; a failed slot leaves its
+            // section as it was. flowOn sits after onEach and catch, so every setState call in
+            // these chains runs on Dispatchers.IO.
             event is BasketEvent.GetPersonaProducts -> {
                 personaRecommendationUseCase(
-                    slot = "2b97bbedb012fe9e44f671078d368c12",
-                    isMap = false,
-                    storeId = Session.storeId,
-                ).onEach { result ->
-                    when (result) {
-                        is ResultWrapper.Loading -> {
-                            setState {
-                                copy(
-                                    personaRecommendationProductUiModel = personaRecommendationProductUiModel.copy(
-                                        isLoading = true
-                                    )
-                                )
-                            }
-                        }
-                        is ResultWrapper.Success -> {
-                            // This first slot stores the whole model in frequentlyBoughtProducts
-                            // and tracks its flags in personaRecommendationProductUiModel. The
-                            // other three slots copy only productList into their own section.
-                            result.response.recommendedProductListUiModel?.let { response ->
-                                setState {
-                                    copy(
-                                        frequentlyBoughtProducts = response,
-                                        personaRecommendationProductUiModel = personaRecommendationProductUiModel.copy(
-                                            isLoading = false
-                                        )
-                                    )
-                                }
-                            } ?: kotlin.run {
-                                setState {
-                                    copy(
-                                        personaRecommendationProductUiModel = personaRecommendationProductUiModel.copy(
-                                            isLoading = false,
-                                            isEmptyState = true
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                        is ResultWrapper.Error -> {
-
-                            setState {
-                                copy(
-                                    personaRecommendationProductUiModel = personaRecommendationProductUiModel.copy(
-                                        isLoading = false,
-                                        isError = true
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }.catch {
-                    setState {
-                        copy(
-                            personaRecommendationProductUiModel = personaRecommendationProductUiModel.copy(
-                                isLoading = false,
-                                isError = true
-                            )
-                        )
-                    }
-                }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+                    recommenderCode = "2b97bbedb012fe9e44f671078d368c12",
+                    isFromOnline = false,
+                ).onEach(PersonaRecommendationStateCollector(this))
+                    .catch { }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 
                 personaRecommendationUseCase(
-                    slot = "b8f1fbf7f0a33eec99fd597bdfcce51f",
-                    isMap = false,
-                    storeId = Session.storeId,
-                ).onEach { result ->
-                    when (result) {
-                        is ResultWrapper.Loading -> {
-                            setState {
-                                copy(
-                                    categoryRecommendations = categoryRecommendations.copy(
-                                        isLoading = true
-                                    )
-                                )
-                            }
-                        }
-                        is ResultWrapper.Success -> {
-                            result.response.recommendedProductListUiModel?.let { response ->
-                                setState {
-                                    copy(
-                                        categoryRecommendations = categoryRecommendations.copy(
-                                            isLoading = false,
-                                            productList = response.productList
-                                        )
-                                    )
-                                }
-                            } ?: kotlin.run {
-                                setState {
-                                    copy(
-                                        categoryRecommendations = categoryRecommendations.copy(
-                                            isLoading = false,
-                                            isEmptyState = true
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                        is ResultWrapper.Error -> {
-
-                            setState {
-                                copy(
-                                    categoryRecommendations = categoryRecommendations.copy(
-                                        isLoading = false,
-                                        isError = true
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }.catch {
-                    setState {
-                        copy(
-                            categoryRecommendations = categoryRecommendations.copy(
-                                isLoading = false,
-                                isError = true
-                            )
-                        )
-                    }
-                }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+                    recommenderCode = "b8f1fbf7f0a33eec99fd597bdfcce51f",
+                    isFromOnline = false,
+                ).onEach(RecommendationStateCollectorC(this))
+                    .catch { }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 
                 personaRecommendationUseCase(
-                    slot = "51d3d599d558a1140bbff5fe6d8d49dd",
-                    isMap = false,
-                    storeId = Session.storeId,
-                ).onEach { result ->
-                    when (result) {
-                        is ResultWrapper.Loading -> {
-                            setState {
-                                copy(
-                                    finalBasketRecommendations = finalBasketRecommendations.copy(
-                                        isLoading = true
-                                    )
-                                )
-                            }
-                        }
-                        is ResultWrapper.Success -> {
-                            result.response.recommendedProductListUiModel?.let { response ->
-                                setState {
-                                    copy(
-                                        finalBasketRecommendations = finalBasketRecommendations.copy(
-                                            isLoading = false,
-                                            productList = response.productList
-                                        )
-                                    )
-                                }
-                            } ?: kotlin.run {
-                                setState {
-                                    copy(
-                                        finalBasketRecommendations = finalBasketRecommendations.copy(
-                                            isLoading = false,
-                                            isEmptyState = true
-                                        )
-                                    )
-                                }
-                            }
-                        }
-
-                        is ResultWrapper.Error -> {
-
-                            setState {
-                                copy(
-                                    finalBasketRecommendations = finalBasketRecommendations.copy(
-                                        isLoading = false,
-                                        isError = true
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }.catch {
-
-                    setState {
-                        copy(
-                            finalBasketRecommendations = finalBasketRecommendations.copy(
-                                isLoading = false,
-                                isError = true
-                            )
-                        )
-                    }
-                }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
+                    recommenderCode = "51d3d599d558a1140bbff5fe6d8d49dd",
+                    isFromOnline = false,
+                ).onEach(RecommendationStateCollectorF(this))
+                    .catch { }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 
                 personaRecommendationUseCase(
-                    slot = "2cefe6842ad2e50713a53a90711e79d8",
-                    isMap = false,
-                    storeId = Session.storeId,
-                ).onEach { result ->
-                    when (result) {
-                        is ResultWrapper.Loading -> {
-                            setState {
-                                copy(
-                                    topBasketRecommendations = topBasketRecommendations.copy(
-                                        isLoading = true
-                                    )
-                                )
-                            }
-                        }
-                        is ResultWrapper.Success -> {
-                            result.response.recommendedProductListUiModel?.let { response ->
-                                setState {
-                                    copy(
-                                        topBasketRecommendations = topBasketRecommendations.copy(
-                                            isLoading = false,
-                                            productList = response.productList
-                                        )
-                                    )
-                                }
-                            } ?: kotlin.run {
-                                setState {
-                                    copy(
-                                        topBasketRecommendations = topBasketRecommendations.copy(
-                                            isLoading = false,
-                                            isEmptyState = true
-                                        )
-                                    )
-                                }
-                            }
-                        }
-
-                        is ResultWrapper.Error -> {
-
-                            setState {
-                                copy(
-                                    topBasketRecommendations = topBasketRecommendations.copy(
-                                        isLoading = false,
-                                        isError = true
-                                    )
-                                )
-                            }
-                        }
-                    }
-                }.catch {
-                    setState {
-                        copy(
-                            topBasketRecommendations = topBasketRecommendations.copy(
-                                isLoading = false,
-                                isError = true
-                            )
-                        )
-                    }
-                }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
-
+                    recommenderCode = "2cefe6842ad2e50713a53a90711e79d8",
+                    isFromOnline = false,
+                ).onEach(RecommendationSuccessCollector(this))
+                    .catch { }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
             }
             // The refresh goes through the Session flag, so listenRefreshCart performs the actual
             // reload.
@@ -542,37 +321,34 @@ class BasketViewModel @Inject constructor(
                 Session.setRefreshAdvancedCart(viewModelScope,true)
             }
             event is BasketEvent.AddBasketClicked -> setItem( event.productId, event.qty)
-            event is BasketEvent.NoteClicked -> setEffect { NoteClickedEffectProvider(event) }
-            event is BasketEvent.SignInClicked -> setEffect { GoToSignInEffectProvider() }
+            event is BasketEvent.NoteClicked -> setEffect(NoteClickedEffectProvider(event))
+            event is BasketEvent.SignInClicked -> setEffect(GoToSignInEffectProvider())
             event is BasketEvent.AddNewAddressClicked -> setEffect { GoToMapEffectProvider() }
             event is BasketEvent.AddCouponClicked -> setEffect { AddCouponEffectProvider() }
             event is BasketEvent.AddRetirementCouponClicked -> setEffect { AddRetirementCouponEffectProvider() }
-            event is BasketEvent.AllCouponClicked -> setEffect { AllCouponEffectProvider(this) }
+            event is BasketEvent.AllCouponClicked -> setEffect(AllCouponEffectProvider(this))
             // Unlike AddBasketClicked, this case also reports the addition to persona with
-            // recommendedCode, and instantDelivery is always false. The update and the tracking
+            // recommendedCode. The update and the tracking
             // call are launched independently, so tracking does not wait for the update to finish.
             event is BasketEvent.BasketClicked -> {
                 val clicked = event
                 val items = arrayListOf(
                     SetItemsInputItem(
                         sku = clicked.productId,
-                        quantity = clicked.qty
+                        qty = clicked.qty
                     )
                 )
-                viewModelScope.launch { updateItemsUseCase(items).collect() }
+                viewModelScope.launch { updateItemsUseCase(items, "basic").collect() }
                 val basketProductAddedEvent = PersonaEventFactory.createProductAddedToCart(
-                    sku = event.productId,
-                    instantDelivery = false,
-                    recommendId = event.recommendedCode,
+                    productId = event.productId,
+                    recommendedCode = event.recommendedCode,
                     quantity = event.qty
                 )
                 personaRepository.personaTrackEvent(basketProductAddedEvent)
                 .launchIn(viewModelScope)
                 }
             event is BasketEvent.DeleteClicked -> {
-                setEffect {
-                    BasketDeletePopupEffectProvider()
-                }
+                setEffect(BasketDeletePopupEffectProvider())
             }
             // Every product whose sku matches a selected id is reported with removeFromCart, but
             // only for a partial delete. When everything is deleted, no per-item removal event is
@@ -594,7 +370,7 @@ class BasketViewModel @Inject constructor(
                             product.metadata?.id = product.sku
                             val contentId = product.metadata?.id.orEmpty()
                             val productTitle = product.metadata?.attributes?.name.orEmpty()
-                            val category = product.metadata?.categories.orEmpty()
+                            val category = product.metadata?.categories.orEmpty().toMutableList()
                             val variant = product.metadata?.attributes?.baseUnitOfMeasure.orEmpty()
                             // A null qty turns into the text "null" here. The line total below
                             // uses 0.0 instead.
@@ -602,12 +378,12 @@ class BasketViewModel @Inject constructor(
                             val productPrice = price ?: 0.0
                             val brand = product.metadata?.attributes?.brandName.orEmpty()
                             val firebaseProductObject = firebaseAnalyticsHelper.product(
-                                contentId = contentId,
-                                productTitle = productTitle,
+                                id = contentId,
+                                productName = productTitle,
                                 category = category,
-                                variant = variant,
-                                quantity = quantity,
-                                price = productPrice,
+                                baseUnitOfMeasure = variant,
+                                qty = quantity,
+                                normal = productPrice,
                                 brand = brand,
                             )
 
@@ -626,21 +402,15 @@ class BasketViewModel @Inject constructor(
 
                             if (!event.isAllDeleted) {
                                 firebaseAnalyticsHelper.removeFromCart(
-                                    value = totalProductPrice ?: 0.0,
-                                    product = arrayOf(firebaseProductObject),
+                                    priceLocal = totalProductPrice ?: 0.0,
+                                    products = arrayOf(firebaseProductObject),
                                 )
                             }
                         }
                     }
                 }
-                // This flag is raised on every accepted delete, before the basket request starts.
-                setState {
-                    copy(
-                        isVisibleDeliveryInZone = true
-                    )
-                }
                 // Deleting everything clears the basket in a single call and resets the list,
-                // coupons, quantity and total in state. Otherwise the selected SKUs are removed by
+                // coupons, count and total in state. Otherwise the selected SKUs are removed by
                 // sending each one with quantity 0 through updateItems.
                 if (event.isAllDeleted)
                     clearBasketUseCase.invoke()
@@ -648,10 +418,9 @@ class BasketViewModel @Inject constructor(
                             setState {
                                 copy(
                                     productList = null,
-                                    isVisibleCoupons = false,
-                                    couponList = null,
-                                    totalQty = 0,
-                                    totalDiscountedPriceStr = 0.getPrice()
+                                    coupons = null,
+                                    productCount = 0,
+                                    totalDiscountedPriceStr = 0.toPrice()
                                 )
                             }
                             // Recommendations are requested again on every emission of the clear
@@ -665,9 +434,10 @@ class BasketViewModel @Inject constructor(
                             event.productIds.map {
                                 SetItemsInputItem(
                                     sku = it,
-                                    quantity = 0
+                                    qty = 0
                                 )
-                            }
+                            },
+                            "basic"
                         ).collect()
                     }
 

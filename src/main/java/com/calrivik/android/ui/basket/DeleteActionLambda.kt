@@ -8,7 +8,7 @@ class DeleteActionLambda(private val fragment: BasketFragment) : Function0<Unit>
     override fun invoke() {
         fragment.viewModel.setEvent(
             event = BasketEvent.AcceptedDeleteAction(
-                isAllDeleted = fragment.binding.chkSelectAll.isChecked,
+                isAllDeleted = fragment.binding.chkSelectAll.isChecked(),
                 productIds = (fragment.binding.rvProducts.adapter as BasketAdapter)
                     .getAllRemovedItem()
             )

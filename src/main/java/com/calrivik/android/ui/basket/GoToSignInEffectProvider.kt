@@ -3,8 +3,8 @@ package com.calrivik.android.ui.basket
 /**
  * Singleton whose invoke always returns the GoToSignIn effect.
  */
-class GoToSignInEffectProvider() : Function0<Any> {
-    override fun invoke(): Any = BasketEffect.GoToSignIn
+class GoToSignInEffectProvider() : () -> BasketEffect {
+    override fun invoke(): BasketEffect = BasketEffect.GoToSignIn
 
     companion object {
         val instance = GoToSignInEffectProvider()

@@ -1,7 +1,7 @@
 package com.calrivik.android.ui.basket
 
-class NoteClickedEffectProvider(private val event: BasketEvent) : Function0<Any> {
-    override fun invoke(): Any {
+class NoteClickedEffectProvider(private val event: BasketEvent) : () -> BasketEffect {
+    override fun invoke(): BasketEffect {
         // Throws ClassCastException unless the event is NoteClicked.
         val evt = event as BasketEvent.NoteClicked
         return BasketEffect.GoToNote(evt.productId, evt.isAssorted)

@@ -10,8 +10,8 @@ class RecommendationStateReducer(
         // Replaces only the two recommendation fields; copy keeps every other basket field
         // unchanged.
         return state.copy(
-            recommendationProducts = success.recommendationProducts,
-            recommendationTitle = success.title
+            personaEmptyBasketPreviousOrders = success.recommendationProducts,
+            personaEmptyBasketPreviousOrdersTitle = success.title
         )
     }
 }
