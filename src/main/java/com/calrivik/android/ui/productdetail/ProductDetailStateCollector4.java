@@ -25,9 +25,9 @@ public final class ProductDetailStateCollector4 implements FlowCollector {
         ProductDetailViewModel productDetailViewModel = this.viewModel;
         if (z) {
             // Fail and Error each become their own effect. Any other state emits nothing.
-            productDetailViewModel.setEffect(new ShowFailEffect(setItemsState));
+            productDetailViewModel.setEffect(new ShowFailEffectFactory2(setItemsState));
         } else if (setItemsState instanceof UpdateItemsUseCaseImpl.SetItemsState.Error) {
-            productDetailViewModel.setEffect(new ShowErrorEffect(setItemsState));
+            productDetailViewModel.setEffect(new ShowErrorEffectFactory(setItemsState));
         }
         // Finishes without suspending, so the collector resumes immediately.
         return Unit.INSTANCE;

@@ -17,19 +17,18 @@ class ProductDetailSuccessReducer(
         // the values from model.currentState, not from the passed state.
         success.run {
             return current.copy(
-                visible = false,
+                isVisible = false,
                 title = title,
                 id = id,
                 images = images,
                 tags = tags,
                 stepper = stepper,
                 baseUnitOfMeasure = baseUnitOfMeasure,
-                noteAdded = isAddedNote,
+                isNoteAdded = isAddedNote,
                 qty = qty,
-                fav = isFav,
+                isFav = isFav,
                 promotion = promotion,
                 campaigns = campaigns,
-                changed = !state.isSame(),
                 alternativePromotion = alternativePromotion,
                 brandName = brandName.orEmpty(),
                 assortedProduct = assortedProduct,

@@ -93,125 +93,34 @@ class ProductDetailViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
 
-        // related products api call
+        // related products api call: each request fills its own persona section, a failed one
+        // leaves its section as it was, and anything thrown is recorded.
         personaRecommendationUseCase(
-            productId = resolveProductId(),
-            dialogId = "15d1b84c482ace89edaad925029019db",
-            showError = false,
-            storeId = Session.storeId
+            itemId = resolveProductId(),
+            recommenderCode = "15d1b84c482ace89edaad925029019db",
+            isFromOnline = false
         )
-            .onEach { status ->
-                when (status) {
-                    is GetPersonaRecommendationUseCase.GetPersonaRecommendationState.LoadingState ->
-                        setState { copy(isRelatedProductsLoading = true) }
-
-                    is GetPersonaRecommendationUseCase.GetPersonaRecommendationState.ErrorState ->
-                        setState {
-                            // Success never sets showRelatedProducts back to true, so once either
-                            // request fails the section stays hidden even if the other one
-                            // succeeds.
-                            copy(
-                                isRelatedProductsLoading = false,
-                                showRelatedProducts = false
-                            )
-                        }
-
-                    is GetPersonaRecommendationUseCase.GetPersonaRecommendationState.SuccessState -> {
-                        setState {
-                            copy(
-                                printResponseId = status.productRecommendation.clientId,
-                                relatedProductsRecommendedList = status.productRecommendation.products
-                                    ?: listOf(),
-                                isRelatedProductsLoading = false
-                            )
-                        }
-                    }
-                }
-            }
-            .catch {
-                // This clears the spinner when the flow throws, but leaves showRelatedProducts as
-                // it was.
-                setState { copy(isRelatedProductsLoading = false) }
-
-            }
+            .onEach { status -> PersonaRecommendationCollector(this)(status) }
+            .catch { PersonaRecommendationErrorLogger()(this, it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
 
         personaRecommendationUseCase(
-            productId = resolveProductId(),
-            dialogId = "eed74b35d1e9bcba1a8894c7267bec35",
-            showError = false,
-            storeId = Session.storeId
+            itemId = resolveProductId(),
+            recommenderCode = "eed74b35d1e9bcba1a8894c7267bec35",
+            isFromOnline = false
         )
-            .onEach { status ->
-                when (status) {
-                    is GetPersonaRecommendationUseCase.GetPersonaRecommendationState.LoadingState ->
-                        setState { copy(isRelatedProductsLoading = true) }
-
-                    is GetPersonaRecommendationUseCase.GetPersonaRecommendationState.ErrorState ->
-                        setState {
-                            copy(
-                                isRelatedProductsLoading = false,
-                                showRelatedProducts = false
-                            )
-                        }
-
-                    is GetPersonaRecommendationUseCase.GetPersonaRecommendationState.SuccessState -> {
-                        // Both related-product requests write the same fields, so whichever
-                        // succeeds last decides the list and printResponseId. The first to finish
-                        // clears isRelatedProductsLoading even while the other is still running.
-                        setState {
-                            copy(
-                                printResponseId = status.productRecommendation.clientId,
-                                relatedProductsRecommendedList = status.productRecommendation.products
-                                    ?: listOf(),
-                                isRelatedProductsLoading = false
-                            )
-                        }
-                    }
-                }
-            }
-            .catch {
-                setState { copy(isRelatedProductsLoading = false) }
-            }
+            .onEach { status -> ImmutableRecommendationCollector(this)(status) }
+            .catch { ImmutableRecommendationErrorLogger()(this, it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
 
-        // This section ignores LoadingState and shows no spinner. Errors only hide the section,
-        // and anything thrown is swallowed by the empty catch.
         personaRecommendationUseCase(
-            productId = resolveProductId(),
-            dialogId = "c2b07fb37a8688aa9ddf456551edb3fa",
-            showError = false,
-            storeId = Session.storeId
+            itemId = resolveProductId(),
+            recommenderCode = "c2b07fb37a8688aa9ddf456551edb3fa",
+            isFromOnline = false
         )
-            .onEach { state ->
-                when (state) {
-
-                    is GetPersonaRecommendationUseCase.GetPersonaRecommendationState.LoadingState -> {}
-
-                    is GetPersonaRecommendationUseCase.GetPersonaRecommendationState.ErrorState -> {
-                        setState {
-                            copy(
-                                showImmutableProducts = false
-                            )
-                        }
-                    }
-
-                    is GetPersonaRecommendationUseCase.GetPersonaRecommendationState.SuccessState -> {
-                        // A null or empty title becomes "", and a null product list becomes empty.
-                        val title = state.productRecommendation.data?.title
-                        setState {
-                            copy(
-                                immutableProductsRecommendedList = state.productRecommendation.data?.data?: listOf(),
-                                immutableProductsRecommendationTitle = if (title.isNullOrEmpty()) "" else title
-                            )
-                        }
-                    }
-
-                    else -> {}
-                }
-            }
+            .onEach { state -> ImmutableProductsStateCollector(this)(state) }
             .catch { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
@@ -220,9 +129,9 @@ class ProductDetailViewModel @Inject constructor(
         // search api call
         getSearchWithCartUseCase(0, "Z010", "promotionCode", null, null).onEach { status ->
             when (status) {
-                is GetSearchWithCartUseCase.GetSearchState.ErrorState -> {}
-                GetSearchWithCartUseCase.GetSearchState.LoadingState -> {}
-                is GetSearchWithCartUseCase.GetSearchState.SuccessState -> {
+                is GetSearchWithCartUseCase.GetSearchWithCartState.ErrorState -> {}
+                is GetSearchWithCartUseCase.GetSearchWithCartState.NoProductInSearch -> {}
+                is GetSearchWithCartUseCase.GetSearchWithCartState.Success -> {
                 }
             }
 
@@ -253,8 +162,12 @@ class ProductDetailViewModel @Inject constructor(
         getProductDetailUseCase(resolveProductId())
             .onEach { state ->
                 when (state) {
-                    is GetProductDetailUseCase.GetProductDetailState.Success ->
+                    is GetProductDetailUseCase.GetProductDetailState.Success -> {
+                        // The product fills the screen state, its texts the tab state.
+                        setState(ProductDetailSuccessReducer(this, state))
+                        _tabState.value = ProductDetailTabState(state.desc, state.video, state.installments, state.returnConditions)
                         facebookProductViewEvent(state, state.discountedStr.orEmpty())
+                    }
 
                     is GetProductDetailUseCase.GetProductDetailState.ErrorState ->
                         setEffect { ProductDetailEffect.ShowError(state.throwable, true) }
@@ -274,54 +187,18 @@ class ProductDetailViewModel @Inject constructor(
     override fun handleEvents(event: ProductDetailEvent) {
         when (event) {
             is ProductDetailEvent.AddBasketClicked -> {
-                // The loading, failed and success states are keyed by the screen's product id,
-                // while the request uses event.productId.
-                setState {
-                    copy(
-                        addToCartState = ProductDetailState.AddToCartState.Loading(
-                            resolveProductId()
-                        )
-                    )
-                }
+                // The request uses event.productId, or the screen's product id when it is missing;
+                // a failed or erroneous update is shown through an effect.
                 viewModelScope.launch {
-                    // oldCount is always 0 and the old and new store are the same, so this adds
-                    // event.qty from zero in the current store. A missing summary or store is sent
-                    // as "".
-                    updateItemsUseCase(
-                        summaryId = Session.summary?.summaryId ?: "",
-                        productCode = event.productId ?: "",
-                        oldCount = 0,
-                        newCount = event.qty,
-                        oldStoreId = Session.selectedStore?.storeId ?: "",
-                        newStoreId = Session.selectedStore?.storeId ?: "",
-                        avoidShiftQuantity = false
-                    ).collect { state ->
-                        when (state) {
-                            is UpdateItemsUseCase.UpdateItemsState.ErrorState -> setState {
-                                copy(addToCartState = ProductDetailState.AddToCartState.Failed(resolveProductId()))
-                            }
-
-                            is UpdateItemsUseCase.UpdateItemsState.SuccessState -> {
-                                setEffect {
-                                    ProductDetailEffect.AddToCartReqSuccess(qty = event.qty)
-                                }
-                                setState {
-                                    copy(addToCartState = ProductDetailState.AddToCartState.Success(resolveProductId()))
-                                }
-                            }
-
-                            else -> { /* no op */
-                            }
-                        }
-                    }
+                    updateBasketItemsSuspend(this@ProductDetailViewModel, event.productId, event.qty)
                 }
                 // The persona event is launched right away, next to the cart update, so it is sent
                 // even when the update ends in ErrorState.
                 personaRepository.personaTrackEvent(
-                    event = PersonaEventFactory.createProductAddedToCart(
-                        body = event.productId ?: "",
+                    personaPushRequest = PersonaEventFactory.createProductAddedToCart(
+                        productId = event.productId ?: "",
                         recommendedCode = event.recommendedCode,
-                        qty = event.qty
+                        quantity = event.qty
                     )
                 ).launchIn(viewModelScope)
             }
@@ -331,35 +208,26 @@ class ProductDetailViewModel @Inject constructor(
                 if(rioRepository.getAuthStatusValue() == RioClientAuthStatus.SIGNED_IN
                     && Session.rioUser?.isAnonymous() == false
                     && Session.isLoggedIn()) {
-                    // This effect fires before the request runs; the result follows later as
-                    // FavReqReqSuccess or FavReqReqError.
+                    // This effect fires before the request runs; a failed or erroneous result
+                    // follows later as its own effect.
                     setEffect { ProductDetailEffect.FavReqSentSuccess }
                     upsertFavoriteUseCase(productId = resolveProductId(), isFav = event.isFav)
                         .onEach { state ->
-                            when (state) {
-                                is UpsertFavoriteUseCase.UpsertFavoriteState.SuccessState -> setEffect { ProductDetailEffect.FavReqReqSuccess }
-                                is UpsertFavoriteUseCase.UpsertFavoriteState.ErrorState -> setEffect {
-                                    ProductDetailEffect.FavReqReqError(
-                                        state.throwable
-                                    )
-                                }
-
-                                else -> {}
-                            }
+                            FavStateEffectHandler(this@ProductDetailViewModel, state)()
                         }.launchIn(viewModelScope)
                     // Persona and Adjust events are sent without waiting for the upsert, so they
                     // are tracked even if it fails.
                     if (event.isFav) {
                         personaRepository.personaTrackEvent(
-                            event = PersonaEventFactory.createProductAddedToFavorites(
-                                body = resolveProductId()
+                            personaPushRequest = PersonaEventFactory.createProductAddedToFavorites(
+                                productId = resolveProductId()
                             )
                         ).launchIn(viewModelScope)
                         AdjustHelper.trackEvent("o66e1p")
                     } else {
                         personaRepository.personaTrackEvent(
-                            event = PersonaEventFactory.createProductRemovedFromFavorites(
-                                body = resolveProductId()
+                            personaPushRequest = PersonaEventFactory.createProductRemovedFromFavorites(
+                                productId = resolveProductId()
                             )
                         ).launchIn(viewModelScope)
                         AdjustHelper.trackEvent("opmlgo")
@@ -368,18 +236,18 @@ class ProductDetailViewModel @Inject constructor(
                 else {
                     // Any failed check, including a null rioUser, shows the basket popup and does
                     // not send the favorite request.
-                    setEffect { ProductDetailEffect.ShowBasketPopupEffect }
+                    setEffect { ProductDetailEffect.ShowBasketPopup }
                 }
             }
 
             is ProductDetailEvent.ImageClicked ->
-                setEffect { ProductDetailEffect.ShowProductImage(event.imageUrl) }
+                setEffect { ProductDetailEffect.GoToBigImages(event.pos, event.images) }
 
             ProductDetailEvent.ShareClicked ->
-                setEffect { ProductDetailEffect.Share(resolveProductId()) }
+                setEffect { ProductDetailEffect.GoToShare(resolveProductId()) }
 
             ProductDetailEvent.BackClicked ->
-                setEffect { ProductDetailEffect.Back }
+                setEffect { ProductDetailEffect.GoToBack }
 
             ProductDetailEvent.SignInClicked ->
                 setEffect { ProductDetailEffect.GoToSignIn }
@@ -390,7 +258,7 @@ class ProductDetailViewModel @Inject constructor(
                     // A null assortedProduct counts as false, so no note screen opens until the
                     // state says the product is assorted.
                     if (currentState.assortedProduct == true) {
-                        setEffect { ProductDetailEffect.GoToNote(productId = event.productId ?: "", note =  event.note ?: "", isViewMode = event.isViewMode) }
+                        setEffect { ProductDetailEffect.GoToNote(id = event.productId ?: "", isAssorted = event.isAssorted) }
                     }
                 }
 
@@ -402,63 +270,54 @@ class ProductDetailViewModel @Inject constructor(
                 // and a non-default store; any other case only shows the popup.
                 if (Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()) {
                     setEffect {
-                        ProductDetailEffect.ShowBasketPopupEffect
+                        ProductDetailEffect.ShowBasketPopup
                     }
                 } else {
                     setEffect {
-                        ProductDetailEffect.SentBasketAction
+                        ProductDetailEffect.SentBasketAction(event.isBlueButton, event.isIncrease)
                     }
                     AdjustHelper.trackEvent(
                         "d45isn",
-                        addParams = mapOf("urunId" to resolveProductId()),
-                        customParams = mapOf("urunId" to resolveProductId())
+                        partnerParams = mapOf("urunId" to resolveProductId()),
+                        callbackParams = mapOf("urunId" to resolveProductId())
                     )
 
-                    if (event.isIncrease()) {
+                    if (event.isIncrease) {
                         // Only a blue-button increase sends the WawLabs add-to-cart event, but
                         // every increase sends the persona event below.
-                        if (event.isBlueButton && event.isIncrease()) {
+                        if (event.isBlueButton && event.isIncrease) {
                             // The user id is hashed with toMD5 before it is sent, and a null user
                             // id stays null.
                             val wawLabsAddToCartReq = AddToCartReq(
-                                misikId = "YOUR_WAWLABS_CLIENT_ID",
+                                uid = "YOUR_WAWLABS_CLIENT_ID",
                                 event = Event(
-                                    productId = resolveProductId(),
-                                    userId = Session.userId?.toMD5(),
-                                    sessionId = if (searchValue != "null") searchValue else "",
-                                    label = "android",
-                                    misikCommand = "",
-                                    misikMethod = "addtocart"
+                                    product_id = resolveProductId(),
+                                    ga = Session.userId?.toMD5(),
+                                    waw_keyword = if (searchValue != "null") searchValue else "",
+                                    device_os = "android",
+                                    url = "",
+                                    type = "addtocart"
                                 )
                             )
 
                             wawlabsAddToCartEventUseCase(wawLabsAddToCartReq)
                                 .onEach { status ->
-                                    when (status) {
-                                        is WawLabsAddToCartEventUseCase.WawLabsAddToCartEventUseCaseState.ErrorState -> {
-                                        }
-
-                                        is WawLabsAddToCartEventUseCase.WawLabsAddToCartEventUseCaseState.SuccessState -> {
-                                        }
-
-                                        WawLabsAddToCartEventUseCase.WawLabsAddToCartEventUseCaseState.LoadingState -> {
-                                        }
-                                    }
+                                    collectWawLabsAddToCartState(status)
                                 }.launchIn(viewModelScope)
                         }
                         // Unlike AddBasketClicked, qty is null here, and the recommender code
                         // comes from the saved "recommender_code" entry.
                         personaRepository.personaTrackEvent(
-                            event = PersonaEventFactory.createProductAddedToCart(
-                                body = resolveProductId(),
+                            personaPushRequest = PersonaEventFactory.createProductAddedToCart(
+                                productId = resolveProductId(),
                                 recommendedCode = recommenderCode,
-                                qty = null
+                                quantity = null
                             )
                         ).launchIn(viewModelScope)
                     } else {
                         personaRepository.personaTrackEvent(
-                            event = PersonaEventFactory.createProductRemovedFromCart(
-                                body = resolveProductId()
+                            personaPushRequest = PersonaEventFactory.createProductRemovedFromCart(
+                                productId = resolveProductId()
                             )
                         ).launchIn(viewModelScope)
                     }
@@ -469,10 +328,10 @@ class ProductDetailViewModel @Inject constructor(
                 // The value is null when discountedStr is null; quantity comes from the event
                 // rather than from the state.
                 val eventParams = FacebookEventParams.addToCartEvent(
-                    title = currentState.title,
-                    value = currentState.discountedStr?.priceToDouble(),
-                    currency = "sample_shop",
-                    contents = listOf(
+                    productName = currentState.title,
+                    productValue = currentState.discountedStr?.priceToDouble(),
+                    company = "sample_shop",
+                    contentItems = listOf(
                         ContentValue(
                             id = resolveProductId(),
                             quantity = event.quantity
@@ -485,8 +344,8 @@ class ProductDetailViewModel @Inject constructor(
             is ProductDetailEvent.ProductClicked -> setEffect {
                 // Products opened from this screen carry no recommender code.
                 ProductDetailEffect.GoToProductDetail(
-                    productId = event.productCode,
-                    recommenderCode = null
+                    productId = event.productId,
+                    recommendationCode = null
                 )
             }
         }

@@ -12,8 +12,8 @@ class RecommendationStateReducer(
      */
     override fun invoke(state: ProductDetailState): ProductDetailState {
         return state.copy(
-            personaRecommendationProducts = success.recommendationProducts,
-            personaRecommendationProductsTitle = success.title
+            personaBoughtTogetherProducts = success.recommendationProducts,
+            personaBoughtTogetherProductsTitle = success.title
         )
     }
 }

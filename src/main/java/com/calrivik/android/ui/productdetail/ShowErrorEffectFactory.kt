@@ -5,8 +5,8 @@ import com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCaseImpl
 /**
  * The state must be an Error. Any other subtype throws ClassCastException inside invoke.
  */
-class ShowErrorEffectFactory(private val state: UpdateItemsUseCaseImpl.SetItemsState) : Function0<Any> {
-    override fun invoke(): Any {
+class ShowErrorEffectFactory(private val state: UpdateItemsUseCaseImpl.SetItemsState) : () -> ProductDetailEffect {
+    override fun invoke(): ProductDetailEffect {
         return ProductDetailEffect.ShowError(
             throwable = (state as UpdateItemsUseCaseImpl.SetItemsState.Error).throwable
         )

@@ -10,6 +10,6 @@ class ShowFailEffectLambda(
 ) : () -> ProductDetailEffect {
     override fun invoke() = ProductDetailEffect.ShowFail(
         title = fail.title,
-        message = fail.message
+        desc = fail.message
     )
 }
