@@ -20,6 +20,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isGone
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.setFragmentResult
@@ -32,11 +34,14 @@ import coil.request.ImageRequest
 import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.*
+import com.calrivik.android.common.extensions.showPopup as showPopupDialog
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.data.remote.model.output.DiscountCodeSlot
 import com.calrivik.android.data.remote.model.output.GetProductInstallments
 import com.calrivik.android.data.remote.model.output.Product
+import com.calrivik.android.data.remote.model.output.Campaign
+import com.calrivik.android.data.remote.model.output.Category
 import com.calrivik.android.data.remote.model.output.ProductPromotion
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.FragmentProductDetailBinding
@@ -88,7 +93,10 @@ class ProductDetailFragment :
     var htmlModels = arrayListOf<HtmlModel>()
     var productCode: String = ""
     var currentPrice: Double = 0.0
-    var attributeList: List<Pair<String, String>> = listOf()
+    var normal: Double = 0.0
+    var normalStr: String = ""
+    var product: Bundle = Bundle()
+    var attributeList: List<Category> = listOf()
     var isFavorite = false
     var productTitle = ""
     var tabPosition = 0
@@ -242,18 +250,18 @@ class ProductDetailFragment :
             setCurrentTab(position, false)
             // The measurement is deferred so the newly selected page has laid out its content
             // before its height is read.
-            handler(250) {
-                updatePagerHeightForChild(binding.vpMain.findViewOfPosition(position), binding.vpMain)
-            }
+            handler(250, PagerHeightUpdater(this@ProductDetailFragment, position))
         }
     }
 
+    /**
+     * Posted 500 ms after the last basket-button change, so rapid taps send one update with the
+     * button's quantity.
+     */
     val runnable = Runnable {
-        // Returns quietly when no pager adapter is attached, as after onDestroyView.
-        val pagerAdapter =
-            (binding.vpMain.adapter as ProductDetailPagerAdapter?) ?: return@Runnable
-        val view = pagerAdapter.getMeasuredWebView(binding.vpMain.currentItem)
-        view?.let { updatePagerHeightForChild(it, binding.vpMain) }
+        productViewModel.setEvent(
+            ProductDetailEvent.AddBasketClicked(binding.btnBasketButton.currentValue, productCode, productViewModel.recommenderCode)
+        )
     }
 
     /**
@@ -271,7 +279,7 @@ class ProductDetailFragment :
         }
     }
 
-    private fun setImagePosition(position: Int) {
+    fun setImagePosition(position: Int) {
         imageAdapter?.updateUI(position)
         // Posted so the jump happens after the adapter set in setImages is attached; false skips
         // the scroll animation.
@@ -334,13 +342,13 @@ class ProductDetailFragment :
     }
 
     fun setButtonValues(
-        maxByShoppingCart: Int?,
-        priceWillMessage: String?,
-        quantity: Int?,
-        stock: Int?,
-        price: Int
+        qty: Int?,
+        baseUnitOfMeasure: String?,
+        min: Int?,
+        stepper: Int?,
+        max: Int
     ) {
-        binding.btnBasketButton.setValues(maxByShoppingCart, priceWillMessage, quantity, stock, price)
+        binding.btnBasketButton.setValues(qty, baseUnitOfMeasure, min, stepper, max)
     }
 
     /**
@@ -563,9 +571,9 @@ class ProductDetailFragment :
                 if (tabSelected.position == 0) {
                     val tab = tabSelected.position
                     val fragment = binding.vpMain.findFragmentAtPosition(
-                        supportFragmentManager = childFragmentManager, tab
+                        fragmentManager = childFragmentManager, tab
                     ) as ProductDetailAttrFragment?
-                    fragment?.setRequestEnabled(true)
+                    fragment?.isRequestEnabled = true
                 }
             }
         }
@@ -575,7 +583,7 @@ class ProductDetailFragment :
         binding.tabLayout.getTabAt(position)?.select()
     }
 
-    fun setCampaigns(campaigns: List<String>?) {
+    fun setCampaigns(campaigns: List<Campaign>?) {
         binding.rvCampaigns.adapter = campaigns?.let { ProductCampaignAdapter(it) }
     }
 
@@ -594,12 +602,10 @@ class ProductDetailFragment :
         } catch (e: Exception) {
             Timber.e(e)
         }
-        // From API 30 the insets listener handles the keyboard with no extra bottom space. Older
-        // versions drop the adjust-resize flag and fit the system windows instead.
+        // From API 30 the insets listener handles the keyboard (keyboard-aware bottom inset).
+        // Older versions drop the adjust-resize flag and fit the system windows instead.
         if (Build.VERSION.SDK_INT >= 30) {
-            binding.root.setOnApplyWindowInsetsListener(WindowInsetsApplier {
-                bottomSpace = 0
-            })
+            binding.root.setOnApplyWindowInsetsListener(WindowInsetsApplier(8))
         } else {
             removeAdjustResizeFlag()
             binding.root.fitsSystemWindows = true
@@ -615,7 +621,7 @@ class ProductDetailFragment :
         binding.ivBack.setSafeOnClickListener {
             // Focus is cleared before leaving so the keyboard is not left attached to a view that
             // is going away.
-            if (requireActivity().window.isKeyboardVisible) {
+            if (ViewCompat.getRootWindowInsets(requireActivity().window.decorView)?.isVisible(WindowInsetsCompat.Type.ime()) == true) {
                 (requireActivity().window.decorView.findFocus())?.clearFocus()
             }
             findNavController().navigateUp()
@@ -623,7 +629,7 @@ class ProductDetailFragment :
         binding.btnAddBasket.setSafeOnClickListener {
             // Adding to the basket needs a logged-in session and an address with location.
             // Otherwise showPopup explains which requirement is missing.
-            if (Session.isLoggedIn() && Session.hasAddressWithLocationAndDPI()) {
+            if (Session.isLoggedIn() && Session.hasAddress() && Session.selectedAddress?.location?.lat != null) {
                 firebaseAnalyticsHelper.setEvent("product_add_basket")
                 productViewModel.setEvent(
                     ProductDetailEvent.AddBasketClicked(quantity, productCode, "PRODUCT DETAIL")
@@ -652,217 +658,20 @@ class ProductDetailFragment :
         })
         binding.ivShare.setSafeOnClickListener {
             firebaseAnalyticsHelper.setEvent("customShare")
-            productViewModel.setEvent(ProductDetailEvent.ShareClicked())
+            productViewModel.setEvent(ProductDetailEvent.ShareClicked)
         }
         binding.ivFav.setSafeOnClickListener {
-            productViewModel.setEvent(ProductDetailEvent.FavoriteClicked())
+            productViewModel.setEvent(ProductDetailEvent.FavClicked(!isFavorite))
         }
         binding.llNoteBlue.setSafeOnClickListener {
-            productViewModel.setEvent(ProductDetailEvent.NoteClicked(isVisible = false, productCode = productCode))
+            productViewModel.setEvent(ProductDetailEvent.NoteClicked(isAssorted = false, productId = productCode))
         }
         binding.llNoteBlack.setSafeOnClickListener {
-            // The black note row toggles: it hides notes when they are visible and shows them
-            // otherwise.
-            if (productViewModel.currentState.data?.isVisibleNotes == true) {
-                productViewModel.setEvent(ProductDetailEvent.NoteClicked(isVisible = false, productCode = productCode))
-            } else {
-                productViewModel.setEvent(ProductDetailEvent.NoteClicked(isVisible = true, productCode = productCode))
-            }
+            // Both note rows open the note of this product.
+            productViewModel.setEvent(ProductDetailEvent.NoteClicked(isAssorted = false, productId = productCode))
         }
-        Util.launchWhenResumed(this) { productViewModel.state.collect { state ->
-            attributeList = state.data?.attributes ?: emptyList()
-            with(state) {
-                // The favourite icon is blocked only while a full load runs that is not a
-                // favourite load. That is, it is clickable when isFavoriteLoading is true or
-                // isLoading is false.
-                setFavClickable((!isFavoriteLoading && isLoading).not())
-                // Branch order matters: loading wins over error, and error wins over data. A state
-                // carrying both error and data shows the error view.
-                when {
-                    isLoading -> {
-                        binding.shimmerLayout.visible()
-                        binding.shimmerLayout.start()
-                        binding.viewError.gone()
-                        binding.llMain.gone()
-                        if (state.isFavoriteLoading) {
-                            binding.ivFav.gone()
-                            binding.pbFavorite.visible()
-                        } else {
-                            binding.ivFav.visible()
-                            binding.pbFavorite.gone()
-                        }
-                    }
-
-                    error != null -> {
-                        binding.shimmerLayout.gone()
-                        binding.shimmerLayout.stop()
-                        binding.llMain.gone()
-                        binding.ivFav.gone()
-                        binding.viewError.run {
-                            visible()
-                            // Retry restarts the shimmer itself and reloads both product and
-                            // installments. A missing argument id is sent as an empty string.
-                            retryAction {
-                                binding.shimmerLayout.start()
-                                binding.viewError.gone()
-                                productViewModel.getProduct()
-                                productViewModel.getInstallments(productViewModel.getArgs()?.id ?: "")
-                            }
-                            error()
-                        }
-                    }
-
-                    data != null -> {
-                        binding.viewError.gone()
-                        binding.shimmerLayout.gone()
-                        binding.shimmerLayout.stop()
-
-                        isFavorite = data.isFavorite
-                        binding.ivFav.visibleIf(data.isFavoriteVisible)
-                        attributeList = data.attributes
-
-                        // The secure-window flag is applied only when the content goes from hidden
-                        // to shown, not on every emission. While it is set, screenshots and screen
-                        // recording show no content.
-                        if (binding.llMain.isGone) {
-                            binding.llMain.visible()
-                            if (ConfigManager.showPrintScreen.not()) {
-                                requireActivity().window.setFlags(
-                                    WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE
-                                )
-                            }
-                        }
-                        binding.tvTotalPrice.text = data.calculatedPriceStr
-                        productCode = data.code ?: ""
-                        productTitle = data.title ?: ""
-                        // When the basket quantity is null, MIN_PRODUCT_QUANTITY is used.
-                        quantity = data.quantity ?: MIN_PRODUCT_QUANTITY
-                        tabPosition = data.tabPosition ?: 0
-                        isPriceVisible = data.showPrice
-                        currentPrice = data.price ?: 0.0
-                        setFavIcon()
-                        setProductCode(data.code)
-                        setImages(data.imageList)
-                        setDesc(
-                            data.desc,
-                            data.video,
-                            data.specifications,
-                            data.productInstallments
-                        )
-                        setTitle(data.title)
-                        setImagePosition(data.selectedImagePosition)
-                        setPrice(
-                            data.price, data.discountPrice, data.priceStr, data.discountPriceStr
-                        )
-                        setPriceWill(
-                            data.priceWillMessages, data.maxByShoppingCart
-                        )
-                        setButtonValues(
-                            data.maxByShoppingCart,
-                            data.priceWillMessage,
-                            data.quantity,
-                            data.stock,
-                            data.price?.toInt() ?: 0
-                        )
-                        setButtonQty(
-                            data.showAddBasket,
-                            data.quantity,
-                            data.maxByShoppingCart
-                        )
-                        setNoteVisibility(
-                            data.quantity, data.maxByShoppingCart, data.isVisibleNotes
-                        )
-                        setPromotion(state, data.promotion)
-                        setPromotionBadge(state)
-                        setAssortedBadge(state)
-                        setTags(data.tags)
-                        setCampaigns(data.campaigns)
-                        setAlternativePromotion(state, data.promotion, data.alternativePromotion)
-                        // Runs last, because setDesc must first have rebuilt htmlModels and the
-                        // tabs that this styles and selects.
-                        setCurrentTab(data.tabPosition ?: 0)
-                    }
-                }
-            }
-        } }
-
-        Util.launchWhenResumed(this) { productViewModel.effects.collect { effect ->
-            when (effect) {
-                is UpdateTabIndex -> {
-                    tabPosition = effect.position
-                    setCurrentTab(effect.position, true)
-                }
-
-                is ShowErrorSnackbar -> {
-                    resView(
-                        view = binding.root,
-                        error = Error(message = effect.errorMessage)
-                    ).showFailureMessage()
-                }
-
-                is ShowSuccessSnackbar -> {
-                    resView(
-                        view = binding.root,
-                        message = effect.message,
-                        duration = Snackbar.LENGTH_SHORT
-                    ).showSuccessMessage()
-                }
-
-                is OpenNote -> {
-                    CommonRouter.getInstance().notes(this)
-                }
-
-                is RemoveNote -> {
-                    productViewModel.setEvent(ProductDetailEvent.RemoveNoteClicked(effect.productCode))
-                }
-
-                is AddBasket -> {
-                    // The analytics event is logged only when a quantity is already set; routing
-                    // to the basket happens either way.
-                    if (quantity > 0) firebaseAnalyticsHelper.setEvent("product_add_basket", bundleOf("product_attr" to "Ürün+Detay"))
-                    CommonRouter.getInstance().addBasket(this, effect.quantity, effect.productCode)
-                }
-
-                is Share -> {
-                    firebaseAnalyticsHelper.setEvent(
-                        "customShare_click", bundleOf("share_to" to "Ürün Sayfası")
-                    )
-                    CommonRouter.getInstance().share(
-                        this, productCode, effect.productTitle, Export(
-                            imageUrl = effect.imageUrl,
-                            description = effect.description,
-                            price = effect.price,
-                            discount = effect.discount,
-                            type = Extras.PRODUCT
-                        )
-                    )
-                }
-
-                is UpdateImage -> setImagePosition(effect.position)
-
-                is UpdatePriceSuccess -> {
-                    binding.btnAddBasket.setButtonText(effect.priceWillText)
-                    binding.btnBasketButton.apply {
-                        // The stepper appears only if the price is visible and the add button is
-                        // already gone.
-                        visibleIf(effect.isPriceVisible && binding.btnAddBasket.isGone)
-                        attachToAddToCartButton()
-                    }
-                    binding.btnAddBasket.setType(if (effect.isPriceVisible) ButtonType.PRIMARY else ButtonType.SECONDARY)
-                }
-
-                is UpdatePriceError -> {
-                    binding.btnAddBasket.visibleIf(effect.isPriceVisible)
-                    binding.btnBasketButton.visibleIf(effect.isPriceVisible.not())
-                    binding.btnAddBasket.setType(if (effect.isPriceVisible) ButtonType.PRIMARY else ButtonType.SECONDARY)
-                }
-            }
-        } }
-        Util.launchWhenResumed(this) {
-            navigationViewModel.state.collect {
-                binding.btnAddBasket.attachToAddToCartButton(it["isAddBasketVisible"])
-            }
-        }
+        Util.launchWhenResumed(this) { ProductDetailStateObserver(this@ProductDetailFragment)() }
+        Util.launchWhenResumed(this) { collectProductEffectsSuspend(this@ProductDetailFragment) }
         // Past 500 px of scroll the tab strip turns platinum so it stands out over the content,
         // and it is white otherwise.
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
@@ -909,9 +718,9 @@ class ProductDetailFragment :
         binding.vpMain.currentItem = tab.position
         val position = tab.position
         val fragment = binding.vpMain.findFragmentAtPosition(
-            supportFragmentManager = childFragmentManager, position
+            fragmentManager = childFragmentManager, position
         ) as ProductDetailAttrFragment?
-        fragment?.setRequestEnabled(true)
+        fragment?.isRequestEnabled = true
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -988,14 +797,14 @@ class ProductDetailFragment :
         // users get no cancel text.
         val visibleNegative = title != resString(R.string.required_login_title)
         val negativeText: String? = if (Session.isLoggedIn()) null else resString(R.string.give_up_capital)
-        showPopup(
-            iconResId = icon,
+        showPopupDialog(
+            iconId = icon,
             title = title,
             desc = desc,
-            positiveText = positiveText,
-            negativeText = negativeText,
-            visibleNegative = visibleNegative,
-            popupActions = ClickRouterD(this)
+            rightButtonText = positiveText,
+            leftButtonText = negativeText,
+            isCancellable = visibleNegative,
+            rightSideButtonListener = AddressValidationClickAction(this)
         )
     }
 
@@ -1038,14 +847,14 @@ class ProductDetailFragment :
         }
         val negativeText: String? = if (Session.isLoggedIn()) null else resString(R.string.give_up_capital)
         val visibleNegative = title != resString(R.string.required_login_title)
-        showPopup(
-            iconResId = icon,
+        showPopupDialog(
+            iconId = icon,
             title = title,
             desc = desc,
-            positiveText = positiveText,
-            negativeText = negativeText,
-            visibleNegative = visibleNegative,
-            popupActions = ClickRouterC(this)
+            rightButtonText = positiveText,
+            leftButtonText = negativeText,
+            isCancellable = visibleNegative,
+            rightSideButtonListener = SignInOrAddressClickAction(this)
         )
     }
 
@@ -1073,7 +882,7 @@ class ProductDetailFragment :
         // that first add of an assorted product the note is opened.
         if (currentValue == differenceValue && assortedProduct == true) {
             product?.id?.let {
-                productViewModel.setEvent(ProductDetailEvent.NoteClicked(isVisible = true, productCode = it))
+                productViewModel.setEvent(ProductDetailEvent.NoteClicked(isAssorted = true, productId = it))
             }
         }
 
@@ -1083,10 +892,10 @@ class ProductDetailFragment :
             product?.attributes?.baseUnitOfMeasure ?: "",
             differenceValue,
             if (product?.attributes?.baseUnitOfMeasure == "ADT") calculatePrice / 100 else calculatePrice * 100,
-            bundle = firebaseAnalyticsHelper.product(
+            product = firebaseAnalyticsHelper.product(
                 product?.id ?: "",
                 product?.attributes?.name ?: "",
-                product?.categories ?: emptyList(),
+                product?.categories.orEmpty().toMutableList(),
                 product?.attributes?.baseUnitOfMeasure ?: "",
                 currentValue.toString(),
                 if (product?.attributes?.baseUnitOfMeasure == "ADT") calculatePrice / 100 else calculatePrice,
@@ -1101,7 +910,7 @@ class ProductDetailFragment :
         val bundle = firebaseAnalyticsHelper.product(
             product?.id ?: "",
             product?.attributes?.name ?: "",
-            product?.categories ?: emptyList(),
+            product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure ?: "",
             differenceValue.toString(),
             calculatePrice,
@@ -1109,7 +918,7 @@ class ProductDetailFragment :
         )
         firebaseAnalyticsHelper.removeFromCart(
             if (product?.attributes?.baseUnitOfMeasure == "ADT") differenceValue * calculatePrice else differenceValue * (calculatePrice / 1000),
-            bundle
+            arrayOf(bundle)
         )
     }
 

@@ -58,7 +58,7 @@ class ProductDetailStateCollector(
                     viewModel.wawLabsProductView(
                         ViewProductReq(
                             viewModel.resolveProductId(),
-                            if (viewModel.referenceId != "null") viewModel.referenceId else "",
+                            if (viewModel.searchValue != "null") viewModel.searchValue else "",
                             Session.userId?.toMD5(),
                             productUrl,
                             "YOUR_WAWLABS_APP_ID",
@@ -81,7 +81,7 @@ class ProductDetailStateCollector(
             }
 
             is GetProductDetailUseCase.GetProductDetailState.ErrorState -> {
-                viewModel.setEffect(ErrorEffectFactory(state))
+                viewModel.setEffect { ProductDetailEffect.ShowError(state.throwable, true) }
             }
 
             else -> {}

@@ -7,7 +7,6 @@ import com.calrivik.android.common.extensions.isNotNull
 import com.calrivik.android.common.extensions.orValue
 import com.calrivik.android.common.extensions.orZero
 import com.calrivik.android.common.extensions.visible
-import com.calrivik.android.ui.compose.online.kurban.storeinformation.StoreInformationLambda
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -109,23 +108,32 @@ class ProductDetailStateCollector2(private val fragment: ProductDetailFragment) 
             fragment.product = fragment.firebaseAnalyticsHelper.product(
                 value.id.orEmpty(),
                 value.title.orEmpty(),
-                fragment.attributeList,
+                fragment.attributeList.toMutableList(),
                 value.baseUnitOfMeasure.orEmpty(),
                 value.qty.toString(),
                 value.discounted?.div(100) ?: 0.0,
                 value.brandName.orEmpty()
             )
-            // isPriceVisible makes the click event and the delayed StoreInformationLambda run
+            // isPriceVisible makes the click event and the delayed product-detail event run
             // once, not on every later emission.
             if (!fragment.isPriceVisible) {
                 fragment.firebaseAnalyticsHelper.setProductClick(
                     fragment.tabPosition,
-                    fragment.attributeList,
+                    fragment.attributeList.toMutableList(),
                     fragment.product
                 )
                 // This is scheduled through the handler extension with 200L rather than run
-                // inline.
-                200L.handler(StoreInformationLambda(21, fragment, value))
+                // inline. The event is sent only when there is at least one attribute. A discount
+                // of 1250 is sent as 12.5, and a null discount as 0.0.
+                handler(200L) {
+                    if (fragment.attributeList.isNotEmpty()) {
+                        fragment.firebaseAnalyticsHelper.setProductDetail(
+                            fragment.attributeList.first(),
+                            value.discounted?.div(100.0) ?: 0.0,
+                            fragment.product
+                        )
+                    }
+                }
                 fragment.isPriceVisible = true
             }
         }

@@ -68,7 +68,7 @@ class ProductDetailViewModel @Inject constructor(
 
     val recommenderCode: String? = savedStateHandle["recommender_code"]
 
-    private val searchValue: String? = savedStateHandle["search_value"]
+    val searchValue: String? = savedStateHandle["search_value"]
 
     // An empty saved id falls back to the navigation argument, a missing one to ""
     fun resolveProductId(): String {
@@ -161,19 +161,9 @@ class ProductDetailViewModel @Inject constructor(
     fun getProductDetail() {
         getProductDetailUseCase(resolveProductId())
             .onEach { state ->
-                when (state) {
-                    is GetProductDetailUseCase.GetProductDetailState.Success -> {
-                        // The product fills the screen state, its texts the tab state.
-                        setState(ProductDetailSuccessReducer(this, state))
-                        _tabState.value = ProductDetailTabState(state.desc, state.video, state.installments, state.returnConditions)
-                        facebookProductViewEvent(state, state.discountedStr.orEmpty())
-                    }
-
-                    is GetProductDetailUseCase.GetProductDetailState.ErrorState ->
-                        setEffect { ProductDetailEffect.ShowError(state.throwable, true) }
-
-                    else -> {}
-                }
+                // Success fills the screen and tab states and sends the view events; a fail or an
+                // error is shown through an effect.
+                ProductDetailStateCollector(this)(state)
             }
             .launchIn(viewModelScope)
     }
@@ -355,7 +345,7 @@ class ProductDetailViewModel @Inject constructor(
         return ProductDetailState()
     }
 
-    private val _tabState = MutableStateFlow<ProductDetailTabState?>(null)
-    val tabState: StateFlow<ProductDetailTabState?> = _tabState.asStateFlow()
+    val mutableTabState = MutableStateFlow<ProductDetailTabState?>(null)
+    val tabState: StateFlow<ProductDetailTabState?> = mutableTabState.asStateFlow()
 
 }

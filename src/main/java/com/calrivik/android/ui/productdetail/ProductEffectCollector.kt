@@ -9,7 +9,6 @@ import com.calrivik.android.common.extensions.navigateSafe
 import com.calrivik.android.common.extensions.newShare
 import com.calrivik.android.common.extensions.visible
 import com.calrivik.android.navigation.InternalDeepLink
-import com.calrivik.android.ui.compose.online.search.filter.SearchFilterCallbacks
 import com.calrivik.android.ui.root.RootFragmentDirections
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -27,18 +26,20 @@ class ProductEffectCollector(
                 fragment.findNavController().navigateSafe(directions)
                 // Registered right after navigating, so the full-screen result keyed
                 // "FULL_SCREEN_IMAGE" reaches SearchFilterCallbacks with code 4.
-                fragment.setFragmentResultListener("FULL_SCREEN_IMAGE", SearchFilterCallbacks(fragment, 4))
+                fragment.setFragmentResultListener("FULL_SCREEN_IMAGE") { _, bundle ->
+                    fragment.setImagePosition(bundle.getInt("IMAGE_POSITION"))
+                }
             }
         } else if (effect is ProductDetailEffect.ShowFail) {
             // Each button gets its own action. Each goes back only when shouldBack is set, passing
             // codes 1 to 3 after a 100 ms delay.
             fragment.showInfo(
                 title = effect.title,
-                info = effect.desc,
-                isCancelable = true,
-                firstButtonAction = FailBackFirstAction(effect, fragment),
-                secondButtonAction = FailBackSecondAction(effect, fragment),
-                thirdButtonAction = FailBackThirdAction(effect, fragment)
+                desc = effect.desc,
+                cancellable = true,
+                positiveCallback = FailBackFirstAction(effect, fragment),
+                negativeCallback = FailBackSecondAction(effect, fragment),
+                dismissCallback = FailBackThirdAction(effect, fragment)
             )
         } else if (effect is ProductDetailEffect.ShowError) {
             fragment.handleError(effect.throwable, ShowErrorRetryAction(effect, fragment))
@@ -151,12 +152,12 @@ class ProductEffectCollector(
                 if (fragment.productTitle == "ADT") {
                     fragment.firebaseAnalyticsHelper.removeFromCart(
                         (fragment.currentPrice / 100 * diff).toDouble(),
-                        fragment.product
+                        arrayOf(fragment.product)
                     )
                 } else {
                     fragment.firebaseAnalyticsHelper.removeFromCart(
                         (fragment.currentPrice / 100000 * diff).toDouble(),
-                        fragment.product
+                        arrayOf(fragment.product)
                     )
                 }
             }
