@@ -42,7 +42,7 @@ class BasketEffectCollector(private val fragment: BasketFragment) : FlowCollecto
 
                 // Reads the checkbox before navigating, so the flag passed on is its value when
                 // the effect arrived.
-                val isAlternativeProducts = fragment.binding.chkAlternativeProducts.isChecked
+                val isAlternativeProducts = fragment.binding.chkAlternativeProducts.isChecked()
                 // A null coupon code is reported as an empty string.
                 fragment.firebaseBeginCheckOut(
                     fragment.totalAmount,
@@ -64,13 +64,17 @@ class BasketEffectCollector(private val fragment: BasketFragment) : FlowCollecto
             is BasketEffect.ShowFail -> {
                 fragment.showInfo(
                     title = value.title,
-                    message = value.message,
-                    isCancelable = true
+                    desc = value.message,
+                    cancellable = true
                 )
             }
 
             is BasketEffect.ShowError -> {
                 fragment.handleError(value.throwable)
+            }
+
+            is BasketEffect.BeginCheckout -> {
+                fragment.firebaseBeginCheckOut(value.amount, value.couponCode, value.products)
             }
 
             is BasketEffect.GoToDeletePopup -> {

@@ -25,6 +25,7 @@ import com.calrivik.android.common.extensions.showPopup as showPopupDialog
 import com.calrivik.android.common.extensions.visible
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
+import com.calrivik.android.data.remote.model.output.AppliedPromotion
 import com.calrivik.android.data.remote.model.output.CartItem
 import com.calrivik.android.data.remote.model.output.Product
 import com.calrivik.android.data.remote.model.output.Promotion
@@ -58,8 +59,12 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
     private val dependentSpecialDiscountAdapter = BasketSpecialDiscountAdapter(this)
 
     var totalAmount = 0.0
-    var coupons: List<Promotion> = listOf()
-    private var isVisibleBottomBar: Boolean = true
+    var coupons: List<AppliedPromotion> = listOf()
+    var bottomNavVisible: Boolean = true
+    var productCount: Int = 0
+    var promotionCountEnabled: Boolean = false
+    val specialDiscountAdapter = BasketSpecialDiscountAdapter(this)
+    val specialDiscountAdapterSecondary = BasketSpecialDiscountAdapter(this)
     var productList: List<CartItem> = listOf()
     var pendingCount: Int = 0
     var checkoutStarted: Boolean = false
@@ -160,18 +165,19 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         }
 
         Util.launchWhenResumed(this) {
-            viewModel.effect.collect { effect ->
-                when (effect) {
-                    is BasketEffect.GoToDeletePopup -> showDeletePopup()
-                    is BasketEffect.BeginCheckout -> firebaseBeginCheckOut(
-                        effect.amount,
-                        effect.couponCode,
-                        effect.products
-                    )
-                    else -> Unit
-                }
-            }
+            viewModel.state.collect(BasketStateCollector(this@BasketFragment, binding))
         }
+
+        Util.launchWhenResumed(this) {
+            viewModel.effect.collect(BasketEffectCollector(this@BasketFragment))
+        }
+    }
+
+    /**
+     * Asks for the basket again, as after coming back from checkout or a product page.
+     */
+    fun requestBasketDetails() {
+        viewModel.setEvent(BasketEvent.Refresh)
     }
 
     override fun onDestroyView() {
@@ -362,7 +368,7 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
         firebaseAnalyticsHelper.setScreenEvent("Sepet".addAnalyticAppSuffix(), suffix)
 
         // The grandparent fragment must be a RootFragment, or the cast throws.
-        if (isVisibleBottomBar) {
+        if (bottomNavVisible) {
             (requireParentFragment().requireParentFragment() as RootFragment).showBottomNav()
         } else (requireParentFragment().requireParentFragment() as RootFragment).hideBottomNav()
     }

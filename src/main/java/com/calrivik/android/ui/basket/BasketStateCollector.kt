@@ -36,7 +36,7 @@ class BasketStateCollector(private val fragment: BasketFragment, private val bin
                             // The popup is enabled when the store is the default one, there is no
                             // address, or the user is logged out. It is decided once, when the
                             // adapter is first attached.
-                            fragment.specialDiscountAdapterSecondary.setShouldShowPopup(Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn())
+                            fragment.specialDiscountAdapterSecondary.shouldShowPopup = Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
                         }
                         binding.tvPersonaEmptyBasketRecommendation.text = state.personaEmptyBasketPreviousOrdersTitle ?: ""
                         fragment.specialDiscountAdapterSecondary.setProductsWithBasket(state.personaEmptyBasketPreviousOrders ?: emptyList(), state.basketMap ?: hashMapOf())
@@ -169,7 +169,7 @@ class BasketStateCollector(private val fragment: BasketFragment, private val bin
                             state.productList!!.forEach { item ->
                                 item.metadata?.let { metadata ->
                                     items.add(
-                                        fragment.firebaseAnalyticsHelper.product(item.sku ?: "", metadata.attributes?.name ?: "", metadata.categories ?: emptyList(),
+                                        fragment.firebaseAnalyticsHelper.product(item.sku ?: "", metadata.attributes?.name ?: "", metadata.categories.orEmpty().toMutableList(),
                                             metadata.attributes?.baseUnitOfMeasure ?: "",
                                             item.qty.toString(), (item.price?.discounted ?: 0.0) / 100,
                                             metadata.attributes?.brandName ?: "")
@@ -183,7 +183,7 @@ class BasketStateCollector(private val fragment: BasketFragment, private val bin
 
                             fragment.firebaseAnalyticsHelper.viewCart(
                                 state.totalDiscountPluslessDbl?.div(100),
-                                *items.toTypedArray()
+                                items.toTypedArray<Bundle?>()
                             )
 
                         }
@@ -196,7 +196,7 @@ class BasketStateCollector(private val fragment: BasketFragment, private val bin
                         }
                         fragment.pendingCount++
 
-                        fragment.specialDiscountAdapter.setShouldShowPopup(!(!Session.isDefaultStore && Session.hasAddress() && Session.isLoggedIn()))
+                        fragment.specialDiscountAdapter.shouldShowPopup = !(!Session.isDefaultStore && Session.hasAddress() && Session.isLoggedIn())
 
                         // Both branches update the data, and only the first emission attaches the
                         // adapter.

@@ -102,6 +102,11 @@ class BasketViewModel @Inject constructor(
     }
 
     /**
+     * Reloads the coupon list, as after a promotion was added.
+     */
+    fun getPromotion() = getCoupons()
+
+    /**
      * Loading is cleared on the first result, whether Success or Error. The search result itself
      * is not kept in state.
      */

@@ -20,8 +20,6 @@ import com.calrivik.android.ui.signin.SignInFragment
 import com.calrivik.android.ui.signin.SignInState
 import com.calrivik.android.ui.signup.SignUpFragment
 import com.calrivik.android.ui.signup.SignUpState
-import com.google.firebase.sessions.FirebaseSessionsData
-import com.google.firebase.sessions.SessionDatastoreImpl
 import com.cyrizo.a101.app.extensions.gone
 import com.cyrizo.a101.app.extensions.isNotNull as plusIsNotNull
 import com.cyrizo.a101.app.extensions.visible as plusVisible
@@ -109,8 +107,6 @@ class ProductDetailStateCollector3(
             5 -> ((target as SettingsFragment).setLockLoadingState((value as SettingsState).isLoading))
             6 -> ((target as SignInFragment).setLockLoadingState((value as SignInState).isLoading))
             7 -> ((target as SignUpFragment).setLockLoadingState((value as SignUpState).isLoading))
-            // A null emission fails this non-null cast.
-            8 -> (target as SessionDatastoreImpl).c.set((value as FirebaseSessionsData))
             9 -> {
                 val state = value as BalanceDetailUiState
                 // An empty question list is skipped, and the adapter keeps its previous items.
