@@ -5,4 +5,4 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * CompositionLocal to provide FirebaseAnalyticsHelper down the Compose tree.
  */
-val LocalAnalyticsHelper = staticCompositionLocalOf<FirebaseAnalyticsHelper> { NO_OP }
+val LocalAnalyticsHelper = staticCompositionLocalOf<FirebaseAnalyticsHelper> { NullResultFunction.NO_OP()!! }

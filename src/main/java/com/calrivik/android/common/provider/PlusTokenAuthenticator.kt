@@ -13,16 +13,16 @@ import okhttp3.Route
  * to the caller.
  */
 class PlusTokenAuthenticator(
-    private val rioRepository: RioRepository,
-    private val dataStoreHelper: DataStoreHelper
+    val rioRepository: RioRepository,
+    val dataStoreHelper: DataStoreHelper
 ) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
 
-        // Blocks the OkHttp thread until the stored token is read. With no token there is nothing
-        // to retry with.
+        // Blocks the OkHttp thread until a token is fetched and stored. With no token there is
+        // nothing to retry with.
         val currentPlusToken = runBlocking {
-            rioRepository.getPlusToken()
+            PlusTokenPersister(this@PlusTokenAuthenticator).persist()
         }?.accessToken ?: return null
 
         // Give up if the previous attempt already carried this token

@@ -9,8 +9,8 @@ import com.calrivik.android.data.remote.model.output.Product
 import com.calrivik.android.data.remote.model.output.ProductPromotion
 
 /**
- * Builds a Product from a listing entry. title fills both name and displayName, quantity starts at
- * 0, and the single category comes from pageContent.category.
+ * Builds a Product from a listing entry. title fills the name, and the single category comes from
+ * pageContent.category.
  */
 fun wawlabsKapidaMapper(pageContent: PageContent): Product {
     // Weights pass through Double and are truncated to Int, so 1.5 becomes 1. price is the
@@ -19,29 +19,27 @@ fun wawlabsKapidaMapper(pageContent: PageContent): Product {
         id = pageContent.id.toString(),
         attributes = Attributes(
             name = pageContent.title,
-            displayName = pageContent.title,
             baseUnitOfMeasure = pageContent.baseUnitOfMeasure,
             salesUnitOfMeasure = pageContent.salesUnitOfMeasure,
             stepper = pageContent.stepper,
-            quantity = 0,
             slotMinWeight = pageContent.SLOT_minWeight?.toDouble()?.toInt(),
             slotMaxWeight = pageContent.SLOT_maxWeight?.toDouble()?.toInt(),
             slotMinQty = pageContent.slotMinQty,
             slotMaxQty = pageContent.slotMaxQty,
-            hemenMinWeight = pageContent.HEMEN_minWeight?.toDouble()?.toInt(),
+            minWeight = pageContent.HEMEN_minWeight?.toDouble()?.toInt(),
             priceWill = pageContent.priceWill,
             priceWillMessage = pageContent.priceWillMessage
         ),
         images = pageContent.image,
         price = Price(
-            discountedText = pageContent.price?.toPrice(),
-            normalText = pageContent.old_price?.toPrice(),
+            discountedStr = pageContent.price?.toPrice(),
+            normalStr = pageContent.old_price?.toPrice(),
             discounted = pageContent.price,
             normal = pageContent.old_price
         ),
-        promotionListing = pageContent.promotion?.firstOrNull()?.let {
+        promotion = pageContent.promotion?.firstOrNull()?.let {
             // Only the first promotion is used. A null or empty list yields an all-null
-            // ProductPromotion, so promotionListing is never null.
+            // ProductPromotion, so promotion is never null.
             ProductPromotion(
                 it.code,
                 it.badgeType,
@@ -52,8 +50,8 @@ fun wawlabsKapidaMapper(pageContent: PageContent): Product {
                 it.qty
             )
         } ?: ProductPromotion(null, null, null, null, null, null, null),
-        promotionDisplayTarget = ProductPromotion(null, null, null, null, null, null, null),
-        searchVariant = listOf(),
+        alternativePromotion = ProductPromotion(null, null, null, null, null, null, null),
+        campaigns = null,
         categories = listOf(
             Category(null, pageContent.category, listOf())
         ),

@@ -8,48 +8,46 @@ import com.calrivik.android.data.remote.model.output.ProductPromotion
 import com.calrivik.android.data.remote.model.output.WawlabsOnlineResDetail
 
 /**
- * Maps a detail response. displayName and the unit fields are fixed to empty strings, weights to 0
- * and stock to null, and quantity starts at 0.
+ * Maps a detail response. The unit fields are fixed to empty strings, weights to 0 and stock to
+ * null.
  */
 fun wawlabsOnlineMapper(detail: WawlabsOnlineResDetail): Product {
-    // childrenCount is null when variants is null and is the variant count otherwise. Both
-    // promotion targets are always all-null placeholders.
+    // variantCount is null when variants is null and is the variant count otherwise. Both
+    // promotion fields are always all-null placeholders.
     return Product(
         id = detail.id,
         baseId = detail.baseId,
         attributes = Attributes(
             name = detail.name,
-            displayName = "",
             baseUnitOfMeasure = "",
             salesUnitOfMeasure = "",
-            quantity = 0,
             priceWillActivateAtUnixTime = detail.attributes.priceWillActivateAtUnixTime,
             priceWillActivateAt = detail.attributes.priceWillActivateAt,
             slotMinWeight = 0,
-            hemenMinWeight = 0,
+            minWeight = 0,
             stepper = detail.attributes.stepper,
             canBeAddedOnListing = detail.attributes.canBeAddedOnListing,
-            brand = detail.brand,
-            hadi = detail.attributes.installmentHadiBadgeText
+            brandName = detail.brand,
+            installmentHadiBadgeText = detail.attributes.installmentHadiBadgeText
         ),
         images = detail.images,
         price = Price(
-            discountedText = detail.price.discountedText,
-            normalText = detail.price.normalText,
-            discounted = detail.price.normal,
-            normal = detail.price.discounted,
+            discountedStr = detail.price.discountedText,
+            normalStr = detail.price.normalText,
+            discounted = detail.price.normal.toDouble(),
+            normal = detail.price.discounted.toDouble(),
             discountRateText = detail.price.discountRateText
         ),
-        promotionListing = ProductPromotion(null, null, null, null, null, null, null),
-        promotionDisplayTarget = ProductPromotion(null, null, null, null, null, null, null),
+        promotion = ProductPromotion(null, null, null, null, null, null, null),
+        alternativePromotion = ProductPromotion(null, null, null, null, null, null, null),
+        campaigns = null,
         categories = listOf(
             Category(null, detail.category, listOf())
         ),
-        searchVariant = listOf(),
         stock = null,
         inStock = detail.inStock,
-        promotion = detail.promotions,
-        childrenCount = detail.variants?.size,
+        promotions = detail.promotions,
+        variantCount = detail.variants?.size,
         isKurban = detail.attributes.isKurban,
         dynamicBadges = detail.dynamicBadges
     )

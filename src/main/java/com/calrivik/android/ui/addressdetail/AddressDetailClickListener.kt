@@ -2,11 +2,9 @@ package com.calrivik.android.ui.addressdetail
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.text.platform.style.a_2
 import androidx.core.view.isVisible
 import com.calrivik.android.R
 import com.calrivik.android.common.extensions.gone
-import com.calrivik.android.common.extensions.handler
 import com.calrivik.android.common.extensions.visible
 import com.calrivik.android.common.extensions.visibleIf
 import com.calrivik.android.data.remote.model.output.CartItem
@@ -18,7 +16,6 @@ import com.calrivik.android.ui.campaigndetail.CampaignDetailFragment
 import com.calrivik.android.ui.ordersummary.OrderAlternativeProductAdapter
 import com.calrivik.android.ui.ordersummary.OrderSummaryProductAdapter
 import com.calrivik.android.ui.stockstore.StockStoreAdapter
-import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.cyrizo.a101.app.data.model.RemoveAccountOption
 import com.cyrizo.a101.app.data.model.qrcode.QrProduct
@@ -30,7 +27,6 @@ import com.cyrizo.a101.app.ui.profile.settings.helpandsupport.adapter.SearchItem
 import com.cyrizo.a101.app.ui.register.A101PlusRegisterCompleteFragment
 import com.cyrizo.a101.app.ui.register.A101PlusRegisterCompleteFragmentDirections
 import com.cyrizo.a101.app.utils.ConsentType
-import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.OnBalloonClickListener
 import com.skydoves.balloon.OnBalloonOverlayClickListener
 import kotlin.jvm.internal.Ref
@@ -44,21 +40,20 @@ class AddressDetailClickListener(private val caseIndex: Int, private val target:
     override fun onClick(v: View?) {
         when (caseIndex) {
             // Corporate fields show for any selection whose text is not the individual label,
-            // including no selection. onInvoiceTypeChanged runs in both branches.
-            0 -> { val b = target as FragmentAddressDetailBinding; val f = payload as AddressDetailFragment; if (b.radioGroup.selectedItem?.getText() == f.getString(R.string.individual)) b.clCorporate.gone() else { b.clCorporate.visible(); handler(300L, a_2(b, 10)) }; f.onInvoiceTypeChanged() }
+            // including no selection. The save button is refreshed in both branches.
+            0 -> { val b = target as FragmentAddressDetailBinding; val f = payload as AddressDetailFragment; if (b.radioGroup.selectedItem?.getText() == f.getString(R.string.individual)) b.clCorporate.gone() else b.clCorporate.visible(); f.updateSaveButton() }
             // A null sku is passed on as an empty string, never null.
             1 -> { val h = target as BasketAdapter.BasketViewHolder; val i = payload as CartItem; h.listener.onDeleteClicked(i.sku ?: "") }
             // Visibility is read before toggling. Terms hidden means the arrow turns to 180 and
             // the terms are shown; visible means 0 and hidden.
             2 -> { val b = target as FragmentCampaignDetailBinding; val fr = payload as CampaignDetailFragment; b.ivArrow.animate().rotation(if ((fr.binding as FragmentCampaignDetailBinding).wvTerms.isVisible) 0f else 180f).setDuration(300L); b.wvTerms.visibleIf(!(fr.binding as FragmentCampaignDetailBinding).wvTerms.isVisible); b.divider.visibleIf(!(fr.binding as FragmentCampaignDetailBinding).wvTerms.isVisible) }
             // A null productNote reaches the listener as the text "null", not as null.
-            3 -> { val h = target as OrderAlternativeProductAdapter.ProductsViewHolder; val i = payload as CartItem; h.listener.onSeeNoteClicked(i.productNote.toString()) }
+            3 -> { val h = target as OrderAlternativeProductAdapter.ProductsViewHolder; val i = payload as CartItem; h.productClickListener.onSeeNoteClicked(i.productNote.toString()) }
             // Nothing happens when the holder has no listener.
-            4 -> { val h = target as OrderSummaryProductAdapter.ProductsViewHolder; val i = payload as CartItem; h.listener?.onSeeNoteClicked(i.productNote.toString()) }
-            5 -> { val h = target as StockStoreAdapter.StockStoreViewHolder; val s = payload as ItemsGetListStores; h.listener?.onDirectionClicked(s.lat, s.lng) }
-            // The action listener runs first. The bar is then dismissed with DISMISS_EVENT_ACTION,
-            // so callbacks see the action as the cause.
-            6 -> { val sb = target as Snackbar; val l = payload as View.OnClickListener; l.onClick(v); sb.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION) }
+            4 -> { val h = target as OrderSummaryProductAdapter.ProductsViewHolder; val i = payload as CartItem; h.onProductClickListener?.onSeeNoteClicked(i.productNote.toString()) }
+            5 -> { val h = target as StockStoreAdapter.StockStoreViewHolder; val s = payload as ItemsGetListStores; h.clickListener?.onDirectionClicked(s.lat, s.lng) }
+            // The action listener runs first. The bar is then dismissed.
+            6 -> { val sb = target as Snackbar; val l = payload as View.OnClickListener; l.onClick(v); sb.dismiss() }
             // The dialog closes only while the shared flag is still false.
             7 -> { val b = target as Ref.BooleanRef; val dlg = payload as AlertDialog; if (!b.element) { dlg.dismiss() } }
             8 -> { val a = target as DeleteAccountOptionsAdapter; val o = payload as RemoveAccountOption; a.listener.onOptionClicked(o) }
@@ -71,10 +66,10 @@ class AddressDetailClickListener(private val caseIndex: Int, private val target:
                 A101PlusRegisterCompleteFragmentDirections.actionRegisterCompleteFragmentToShowContractFragment(consentType),
                 com.cyrizo.a101.R.id.registerCompleteFragment
             ); f.viewModel.onIsPopupClicked(true) }
-            // The overlay listener is optional. Whether the balloon closes depends only on
-            // dismissWhenOverlayClicked.
-            12 -> { val l = target as OnBalloonOverlayClickListener?; val b = payload as Balloon; l?.onBalloonOverlayClick(); if (b.builder.dismissWhenOverlayClicked) { b.dismiss() } }
-            else -> { val l = target as OnBalloonClickListener?; val b = payload as Balloon; l?.onBalloonClick(v!!); if (b.builder.dismissWhenClicked) { b.dismiss() } }
+            // The listeners are optional. Whether the balloon closes is left to the balloon's own
+            // dismissWhenOverlayClicked / dismissWhenClicked handling.
+            12 -> { val l = target as OnBalloonOverlayClickListener?; l?.onBalloonOverlayClick() }
+            else -> { val l = target as OnBalloonClickListener?; l?.onBalloonClick(v!!) }
         }
     }
 }

@@ -10,13 +10,12 @@ class ApplyPermissionsState(
             // Precondition: state must be Success; any other state makes this cast throw
             // ClassCastException.
             it as GetContractPermissionsUseCase.GetContractPermissionsState.Success
-            // Each button's enabled flag mirrors its matching permission, and the sign-in dialog
-            // is hidden.
+            // Each switch mirrors its matching permission, and the sign-in prompt is hidden.
             uiState.copy(
-                shouldShowSignInDialog = false,
-                emailButtonEnabled = it.isEmailEnabled,
-                smsButtonEnabled = it.isSmsEnabled,
-                pushButtonEnabled = it.isNotificationEnabled,
+                isLoggedIn = true,
+                isEmailEnabled = it.isEmailEnabled,
+                isSmsEnabled = it.isSmsEnabled,
+                isNotificationEnabled = it.isNotificationEnabled,
             )
         }
 }

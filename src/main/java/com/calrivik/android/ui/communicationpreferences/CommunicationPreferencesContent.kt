@@ -18,7 +18,6 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.calrivik.android.R
 import com.calrivik.android.core.designsystem.component.A101InfoArea
-import com.calrivik.android.ui.checkout.MultiCaseActionLambda
 
 /**
  * Scaffold body. Signed-out users get a centered sign-in prompt. Signed-in users get the
@@ -41,10 +40,9 @@ fun CommunicationPreferencesContent(
             }
             A101InfoArea(
                 modifier = Modifier.align(Alignment.Center),
-                hasImage = true,
-                imageVector = ImageVector.vectorResource(id = R.drawable.ic_80_profile),
+                icon = ImageVector.vectorResource(id = R.drawable.ic_80_profile),
                 title = stringResource(R.string.required_communicitation_preferences_sign_in_title),
-                desc = stringResource(R.string.required_sign_in_desc),
+                subtitle = stringResource(R.string.required_sign_in_desc),
                 buttonText = stringResource(R.string.sign_in),
                 onClick = onClick
             )
@@ -57,16 +55,14 @@ fun CommunicationPreferencesContent(
         val modifier = Modifier
             .padding(padding)
             .background(Color.White)
-        // Keyed on state as well as onEvent. Any state change rebuilds the list content with the
-        // new values.
-        val listContent = remember(state, onEvent) {
-            MultiCaseActionLambda(1, state, onEvent)
-        }
+        // The list holds the preference toggles, then the warning text.
         LazyColumn(
             contentPadding = PaddingValues(horizontal = 16.dp, vertical = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
-            modifier = modifier,
-            content = listContent
-        )
+            modifier = modifier
+        ) {
+            item(content = PreferenceSectionsItem(state, onEvent))
+            item(content = WarningInfoItem(onEvent))
+        }
     }
 }

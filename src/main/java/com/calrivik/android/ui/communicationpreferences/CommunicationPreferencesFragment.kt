@@ -49,9 +49,10 @@ class CommunicationPreferencesFragment : Hilt_CommunicationPreferencesFragment<F
             // merely when the ComposeView is detached from its window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                CommunicationPreferencesScreen(
-                    onNavigateToInAppBrowser = ::onNavigateToInAppBrowser,
-                    onNavigateToSignIn = ::onNavigateToSignIn
+                CommunicationPreferencesRoute(
+                    navigateBack = { findNavController().navigateUp() },
+                    navigateToInAppBrowser = ::onNavigateToInAppBrowser,
+                    navigateToSignIn = ::onNavigateToSignIn
                 )
             }
         }

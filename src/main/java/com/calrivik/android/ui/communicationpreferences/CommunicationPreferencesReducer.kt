@@ -7,12 +7,12 @@ internal fun CommunicationPreferencesViewModel.startLoading() {
 }
 
 internal fun CommunicationPreferencesViewModel.hideDialogs() {
-    // Clears error too, so a stale error cannot reappear when the next dialog opens.
-    setState { copy(error = null, isShowEmailValidationDialog = false) }
+    // Clears the message too, so a stale error cannot reappear when the next dialog opens.
+    setState { copy(friendlyMessage = null, isShowEmailValidationDialog = false) }
 }
 
 internal fun CommunicationPreferencesViewModel.hideSuccessModal() {
-    setState { copy(error = null, isShowSuccessModal = false) }
+    setState { copy(friendlyMessage = null, isShowSuccessDialog = false) }
 }
 
 internal fun CommunicationPreferencesViewModel.showLoading() {
@@ -29,7 +29,7 @@ internal fun CommunicationPreferencesViewModel.sessionSynced() {
 }
 
 internal fun CommunicationPreferencesViewModel.hideChangePreferencesDialog() {
-    setState { copy(error = null, isShowChangePreferencesDialog = false) }
+    setState { copy(friendlyMessage = null, isShowChangePreferencesDialog = false) }
 }
 
 internal fun CommunicationPreferencesViewModel.clearDisablePreferenceRequest() {
@@ -43,7 +43,7 @@ internal fun CommunicationPreferencesViewModel.setLoading() {
 }
 
 internal fun CommunicationPreferencesViewModel.hideFailModal() {
-    setState { copy(error = null, isShowFailModal = false) }
+    setState { copy(friendlyMessage = null, isShowFail = false) }
 }
 
 /**

@@ -66,15 +66,11 @@ fun CommunicationPreferencesRoute(
     LaunchedEffect(model.effect) {
         model.effect.collect { effect ->
             when (effect) {
-                is CommunicationPreferencesEffect.NavigationIntent.NavigateBack -> navigateBack()
-                is CommunicationPreferencesEffect.NavigationIntent.NavigateToPrivacyPolicy -> {
-                    navigateToInAppBrowser(effect.url)
+                is CommunicationPreferencesEffect.GoToBack -> navigateBack()
+                is CommunicationPreferencesEffect.GoToInAppBrowser -> {
+                    navigateToInAppBrowser(effect.content.orEmpty())
                 }
-                is CommunicationPreferencesEffect.NavigationIntent.NavigateToLogin -> navigateToSignIn()
-                is CommunicationPreferencesEffect.NavigationIntent.NavigateToAccessApp ->{
-                    // Access-app navigation ends the same way as a plain back navigation.
-                    navigateBack()
-                }
+                is CommunicationPreferencesEffect.NavigateToSignIn -> navigateToSignIn()
             }
         }
     }
@@ -84,7 +80,7 @@ fun CommunicationPreferencesRoute(
         // The cancel action dismisses only the change-preferences dialog. Confirming sends a
         // separate event.
         val onDismiss = { model.onEvent(
-            CommunicationPreferencesEvent.UIAction.DismissChangePreferencesDialog
+            CommunicationPreferencesEvent.OnChangePreferencesDialogDismiss
         ) }
         A101ConfirmationDialog(
             title = stringResource(R.string.are_you_sure),
@@ -93,7 +89,7 @@ fun CommunicationPreferencesRoute(
             negativeButtonText = stringResource(R.string.give_up_capital),
             positiveAction = {
                 model.onEvent(
-                    CommunicationPreferencesEvent.UIAction.ConfirmDisablePreference
+                    CommunicationPreferencesEvent.OnConfirmDisablePreference
                 )
             },
             negativeAction = onDismiss,
@@ -112,12 +108,12 @@ fun CommunicationPreferencesRoute(
             negativeButtonText = stringResource(R.string.give_up_capital),
             positiveAction = {
                 model.onEvent(
-                    CommunicationPreferencesEvent.UIAction.HandleEmailValidationClick
+                    CommunicationPreferencesEvent.EmailValidationClick
                 )
             },
             negativeAction = {
                 model.onEvent(
-                    CommunicationPreferencesEvent.UIAction.DismissPreferencesDialog
+                    CommunicationPreferencesEvent.OnEmailValidationDialogDismiss
                 )
             },
             imageId = R.drawable.ic_80_question
@@ -127,14 +123,14 @@ fun CommunicationPreferencesRoute(
     if (uiState.isShowSuccessDialog) {
         A101Dialog(
             title = uiState.friendlyMessage?.title ?: "",
-            message = uiState.friendlyMessage?.message ?: "",
-            imageResId = R.drawable.ic_success,
-            buttonAction = {
+            description = uiState.friendlyMessage?.message ?: "",
+            icon = R.drawable.ic_success,
+            onDismiss = {
                 model.onEvent(
-                    CommunicationPreferencesEvent.UIAction.SuccessModalDismiss
+                    CommunicationPreferencesEvent.OnSuccessModalDismiss
                 )
             },
-            content = {
+            buttons = {
 
                 SpannableText(
                     modifier = Modifier.fillMaxWidth()
@@ -144,7 +140,7 @@ fun CommunicationPreferencesRoute(
 
                         if (index != -1)
                         {
-                            model.onEvent(CommunicationPreferencesEvent.UIAction.OnPrivacyPolicyClick)
+                            model.onEvent(CommunicationPreferencesEvent.OnClarificationClicked)
                         }
                     },
                     spanBlockerPart = stringResource(R.string.privacy_policy).length,
@@ -164,38 +160,36 @@ fun CommunicationPreferencesRoute(
     // are.
     if (uiState.isShowFail) {
         FailMessageBottomSheet(
-            mainText = errorTitle(uiState.friendlyMessage?.title),
-            subText = errorMessage(uiState.friendlyMessage?.message),
-            buttonActionMainText = {
+            title = errorTitle(uiState.friendlyMessage?.title),
+            message = errorMessage(uiState.friendlyMessage?.message),
+            onDismiss = {
                 model.onEvent(
-                    CommunicationPreferencesEvent.UIAction.FailModalDismiss
+                    CommunicationPreferencesEvent.OnFailModalDismiss()
                 )
             }
         )
     }
 
     CommunicationPreferencesScreen(
-        uiState = uiState,
-        onUiEvent = model::onEvent
+        state = uiState,
+        onEvent = model::onEvent
     )
 }
 
 @Composable
 fun CommunicationPreferencesScreen(
-    uiState: CommunicationPreferencesUiState,
-    onUiEvent: (CommunicationPreferencesEvent) -> Unit,
+    state: CommunicationPreferencesUiState,
+    onEvent: (CommunicationPreferencesEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Show loading dialog when needed
-    LoadingDialog(isLoading = uiState.isLoading)
+    LoadingDialog(visible = state.isLoading)
 
     Scaffold(
         modifier = modifier.navigationBarsPadding(),
         topBar = {
             TopAppBarComposable(
-                onBackClicked = {
-                    onUiEvent(CommunicationPreferencesEvent.UIAction.OnBackClick)
-                }
+                onEvent = onEvent
             )
         },
         containerColor = colorResource(id = R.color.white),
@@ -204,8 +198,8 @@ fun CommunicationPreferencesScreen(
         // CommunicationPreferencesContent returns a function, which is called with the Scaffold's
         // inner padding so the content sits below the top bar.
         CommunicationPreferencesContent(
-            uiState = uiState,
-            onUiEvent = onUiEvent
+            state = state,
+            onEvent = onEvent
         ).invoke(it)
     }
 }
@@ -237,7 +231,7 @@ fun CommunicationPreferencesScreenLoggedInPreview() {
 }
 
 @Composable
-fun CommunicationTextInfo(modifier: Modifier = Modifier, onUiEvent: (CommunicationPreferencesEvent) -> Unit) {
+fun CommunicationTextInfo(modifier: Modifier = Modifier, onEvent: (CommunicationPreferencesEvent) -> Unit) {
     val fullText = stringResource(R.string.communicitation_preferences_texts_info)
     val clarificationText = stringResource(R.string.clarification_lowercase)
     val explicitConsentText = stringResource(R.string.explicit_consent_lowercase)
@@ -300,7 +294,7 @@ fun CommunicationTextInfo(modifier: Modifier = Modifier, onUiEvent: (Communicati
                         // sends at most one event. If the two spans ever overlapped, clarification
                         // would win.
                         if (clarificationAnnotations.isNotEmpty()) {
-                            onUiEvent(CommunicationPreferencesEvent.UIAction.OnClarificationTextClick)
+                            onEvent(CommunicationPreferencesEvent.OnClarificationClicked)
                             return@detectTapGestures
                         }
                         
@@ -308,7 +302,7 @@ fun CommunicationTextInfo(modifier: Modifier = Modifier, onUiEvent: (Communicati
                         val consentAnnotations = annotatedString.getStringAnnotations("EXPLICIT_CONSENT", characterIndex, characterIndex)
                         // A tap outside both annotated spans sends no event.
                         if (consentAnnotations.isNotEmpty()) {
-                            onUiEvent(CommunicationPreferencesEvent.UIAction.OnExplicitConsentTextClick)
+                            onEvent(CommunicationPreferencesEvent.OnOpenConsentClicked)
                             return@detectTapGestures
                         }
                     }
@@ -351,30 +345,30 @@ fun PreferencesSection(
         ) {
             A101Text(
                 text = title,
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontWeight = FontWeight.Medium,
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
                 ),
-                textColor = colorResource(id = R.color.black)
+                color = colorResource(id = R.color.black)
             )
 
             Spacer(modifier = Modifier.height(2.dp))
 
             A101Text(
                 text = description,
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = FontFamily(Font(R.font.tt_fors)),
                 ),
-                textColor = colorResource(id = R.color.black)
+                color = colorResource(id = R.color.black)
             )
         }
 
         // Toggle switch
         A101Switch(
-            onChange = { onToggle(it) },
-            checkedState = checked
+            onCheckedChange = { onToggle(it) },
+            checked = checked
         )
     }
 }

@@ -1,14 +1,16 @@
 package com.calrivik.android.ui.communicationpreferences
 
 import androidx.lifecycle.viewModelScope
+import com.calrivik.android.common.provider.PersonaEventFactory
 import com.calrivik.android.data.remote.model.output.FriendlyMessage
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.usecase.getcontractpermission.GetContractPermissionsUseCase
 import com.calrivik.android.domain.usecase.sendvalidationemail.SendValidationEmailUseCase
+import com.calrivik.android.domain.usecase.sendvalidationemail.SendValidationEmailUseCaseImpl
 import com.calrivik.android.domain.usecase.setcontractpermissions.SetContractPermissionsUseCase
-import com.calrivik.android.domain.usecase.setcontractpermissions.SetContractPermissionsUseCaseParams
+import com.calrivik.android.domain.usecase.setcontractpermissions.SetContractPermissionsUseCaseImpl
 import com.calrivik.android.domain.usecase.subscriptionmanage.SubscriptionsManageUseCase
-import com.calrivik.android.domain.usecase.subscriptionmanage.SubscriptionsManageUseCaseParams
+import com.calrivik.android.domain.usecase.subscriptionmanage.SubscriptionsManageUseCaseImpl
 import com.calrivik.android.domain.usecase.superapp.GetAgreementPolicyUseCase
 import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -96,18 +98,20 @@ class CommunicationPreferencesViewModel @Inject constructor(
             }
 
             CommunicationPreferencesEvent.Back -> {
-                setEffect { CommunicationPreferencesEffect.GoToBackEffect }
+                setEffect { CommunicationPreferencesEffect.GoToBack }
             }
 
             is CommunicationPreferencesEvent.EmailValidationClick -> {
                 // No loading state is shown while the validation mail is sent; on success the
                 // validation dialog opens.
                 viewModelScope.launch {
-                    sendValidationEmailUseCase.invoke(Unit).collectLatest { validationResponse ->
-                        validationResponse.onSuccess {
-                            setState { copy(isShowEmailValidationDialog = true) }
-                        }.onFailed {
-                            showError(it.title, it.message)
+                    sendValidationEmailUseCase.invoke().collectLatest { validationResponse ->
+                        when (validationResponse) {
+                            is SendValidationEmailUseCaseImpl.SendValidationEmailState.Success ->
+                                setState { copy(isShowEmailValidationDialog = true) }
+                            is SendValidationEmailUseCaseImpl.SendValidationEmailState.Fail ->
+                                showError(validationResponse.title, validationResponse.message)
+                            is SendValidationEmailUseCaseImpl.SendValidationEmailState.Error -> Unit
                         }
                     }
                 }
@@ -130,20 +134,18 @@ class CommunicationPreferencesViewModel @Inject constructor(
      * or failure.
      */
     private fun ObservePreferenceUpdates(): Job = viewModelScope.launch {
-        getContractPermissionsUseCase(Unit).collectLatest { permissonsResponse ->
-            permissonsResponse.onSuccess { permissions ->
-                setState {
-                    // A switch is on if either its customer or its business consent is on. `?:`
-                    // binds tighter than `||`, so it only defaults a null business flag. The SMS
-                    // switch is fed by phone consent and the notification switch by SMS consent.
+        getContractPermissionsUseCase().collectLatest { permissions ->
+            when (permissions) {
+                is GetContractPermissionsUseCase.GetContractPermissionsState.Success -> setState {
                     copy(
-                        isEmailEnabled = permissions.isCustomerEmailAllowed || permissions.isBusinessEmailAllowed ?: false,
-                        isSmsEnabled = permissions.isCustomerPhoneAllowed || permissions.isBusinessPhoneAllowed ?: false,
-                        isNotificationEnabled = permissions.isCustomerSmsAllowed || permissions.isBusinessSmsAllowed ?: false
+                        isEmailEnabled = permissions.isEmailEnabled,
+                        isSmsEnabled = permissions.isSmsEnabled,
+                        isNotificationEnabled = permissions.isNotificationEnabled
                     )
                 }
-            }.onFailed {
-                showError(it.title, it.message)
+                is GetContractPermissionsUseCase.GetContractPermissionsState.Fail ->
+                    showError(permissions.title, permissions.message)
+                is GetContractPermissionsUseCase.GetContractPermissionsState.Error -> Unit
             }
 
             setState { copy(isLoading = false) }
@@ -173,8 +175,8 @@ class CommunicationPreferencesViewModel @Inject constructor(
                             isSmsEnabled = currentState.isSmsEnabled,
                             isNotificationEnabled = currentState.isNotificationEnabled
                         )
-                        // Contract consent maps the SMS switch to phone and the notification
-                        // switch to SMS, matching how ObservePreferenceUpdates reads them back.
+                        // The SMS switch goes as isPhoneEnabled and the notification switch as
+                        // isSmsEnabled; syncContractPermissions sends them as sms and notification.
                         syncContractPermissions(
                             isEmailEnabled = true,
                             isPhoneEnabled = currentState.isSmsEnabled,
@@ -217,8 +219,8 @@ class CommunicationPreferencesViewModel @Inject constructor(
     }
 
     /**
-     * Only the business consent fields are sent; success opens the success dialog but leaves the
-     * switches unchanged.
+     * isPhoneEnabled is sent as the sms consent and isSmsEnabled as the notification consent;
+     * success opens the success dialog but leaves the switches unchanged.
      */
     private fun syncContractPermissions(
         isEmailEnabled: Boolean,
@@ -227,16 +229,16 @@ class CommunicationPreferencesViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             setContractPermissionsUseCase(
-                SetContractPermissionsUseCaseParams(
-                    isBusinessEmailConsentAccepted = isEmailEnabled,
-                    isBusinessPhoneConsentAccepted = isPhoneEnabled,
-                    isBusinessSmsConsentAccepted = isSmsEnabled
-                )
+                email = isEmailEnabled,
+                sms = isPhoneEnabled,
+                notification = isSmsEnabled
             ).collectLatest { result ->
-                result.onSuccess {
-                    setState { copy(isShowSuccessDialog = true) }
-                }.onFailed {
-                    showError(it.title, it.message)
+                when (result) {
+                    is SetContractPermissionsUseCaseImpl.SetContractPermissionsState.Success ->
+                        setState { copy(isShowSuccessDialog = true) }
+                    is SetContractPermissionsUseCaseImpl.SetContractPermissionsState.Fail ->
+                        showError(result.title, result.message)
+                    is SetContractPermissionsUseCaseImpl.SetContractPermissionsState.Error -> Unit
                 }
             }
         }
@@ -253,22 +255,25 @@ class CommunicationPreferencesViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             subscriptionsManageUseCase(
-                SubscriptionsManageUseCaseParams(
-                    isEmailEnabled = isEmailEnabled,
-                    isSmsEnabled = isSmsEnabled,
-                    isNotificationEnabled = isNotificationEnabled
+                PersonaEventFactory.createManageSubscription().copy(
+                    email_bulk = isEmailEnabled.toString(),
+                    email_chain = isEmailEnabled.toString(),
+                    sms_bulk = isSmsEnabled.toString(),
+                    sms_chain = isSmsEnabled.toString(),
+                    mobile_push_bulk = isNotificationEnabled.toString()
                 )
             ).collectLatest { result ->
-                result.onSuccess {
-                    setState {
+                when (result) {
+                    is SubscriptionsManageUseCaseImpl.SubscriptionsManageState.Success -> setState {
                         copy(
                             isEmailEnabled = isEmailEnabled,
                             isSmsEnabled = isSmsEnabled,
                             isNotificationEnabled = isNotificationEnabled
                         )
                     }
-                }.onFailed {
-                    showError(it.title, it.message)
+                    is SubscriptionsManageUseCaseImpl.SubscriptionsManageState.Fail ->
+                        showError(result.title, result.message)
+                    else -> Unit
                 }
             }
         }
@@ -290,8 +295,8 @@ class CommunicationPreferencesViewModel @Inject constructor(
             }
 
             syncSubscriptions(email, sms, notification)
-            // This is a positional call: sms becomes the phone consent and notification becomes
-            // the SMS consent.
+            // This is a positional call: sms goes as isPhoneEnabled and notification as
+            // isSmsEnabled.
             syncContractPermissions(email, sms, notification)
         }
 
@@ -308,10 +313,12 @@ class CommunicationPreferencesViewModel @Inject constructor(
             setState { copy(isLoading = true) }
 
             getAgreementPolicyUseCase.invoke(source).collectLatest { result ->
-                result.onSuccess { policy ->
-                    setEffect { CommunicationPreferencesEffect.OpenClarificationOrConsent(policy) }
-                }.onFailed {
-                    showError(it.title, it.message)
+                when (result) {
+                    is GetAgreementPolicyUseCase.GetAgreementPolicyState.Success ->
+                        setEffect(agreementBrowserEffectFactory(result))
+                    is GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail ->
+                        showError(result.title, result.message)
+                    is GetAgreementPolicyUseCase.GetAgreementPolicyState.Error -> Unit
                 }
             }
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Logged-in preview with mixed toggles, so the switches show both the on and the off state.
  */
 @Composable
-private fun FilledPreview() {
+internal fun LoggedInPreviewContent() {
     CommunicationPreferencesScreen(
         state = CommunicationPreferencesUiState(
             isLoading = false,
@@ -15,7 +15,7 @@ private fun FilledPreview() {
             isNotificationEnabled = true,
             isLoggedIn = true
         ),
-        onEvent = CommunicationPreferencesReducer.ignoreEvent,
+        onEvent = ignoreEvent,
     )
 }
 
@@ -23,9 +23,9 @@ private fun FilledPreview() {
  * Logged-out preview; every flag not passed here takes its default value.
  */
 @Composable
-private fun EmptyPreview() {
+internal fun AnonymousPreviewContent() {
     CommunicationPreferencesScreen(
         state = CommunicationPreferencesUiState(isLoading = false, isLoggedIn = false),
-        onEvent = CommunicationPreferencesReducer.ignoreDefaultEvent,
+        onEvent = ignoreDefaultEvent,
     )
 }

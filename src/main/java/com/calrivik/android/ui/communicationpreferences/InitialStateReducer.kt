@@ -1,11 +1,11 @@
 package com.calrivik.android.ui.communicationpreferences
 
 /**
- * Hides the sign-in dialog; all other state fields pass through unchanged.
+ * Hides the sign-in prompt; all other state fields pass through unchanged.
  */
 object InitialStateReducer : (CommunicationPreferencesUiState) -> CommunicationPreferencesUiState {
     override fun invoke(uiState: CommunicationPreferencesUiState): CommunicationPreferencesUiState =
         uiState.copy(
-            shouldShowSignInDialog = false,
+            isLoggedIn = true,
         )
 }

@@ -26,7 +26,7 @@ fun PreferenceSectionsItem(
         // recomposition until the callback itself changes.
         EmailChangeHandler(onPreferenceChange)
     }
-    PreferencesSection(onValueChange = emailChange, title = emailTitle, description = emailDescription, contacted = emailEnabled)
+    PreferencesSection(onToggle = emailChange, title = emailTitle, description = emailDescription, checked = emailEnabled)
     A101Divider(modifier = Modifier.padding(vertical = 10.dp))
     val smsTitle = stringResource(R.string.sms)
     val smsDescription = stringResource(R.string.sms_pref_desc)
@@ -35,7 +35,7 @@ fun PreferenceSectionsItem(
         // Same keying as the email handler.
         SmsChangeHandler(onPreferenceChange)
     }
-    PreferencesSection(onValueChange = smsChange, title = smsTitle, description = smsDescription, contacted = smsEnabled)
+    PreferencesSection(onToggle = smsChange, title = smsTitle, description = smsDescription, checked = smsEnabled)
     A101Divider(modifier = Modifier.padding(vertical = 10.dp))
     val notificationTitle = stringResource(R.string.notification)
     val notificationDescription = stringResource(R.string.notification_pref_desc)
@@ -44,5 +44,5 @@ fun PreferenceSectionsItem(
         // Same keying as the email handler.
         NotificationChangeHandler(onPreferenceChange)
     }
-    PreferencesSection(onValueChange = notificationChange, title = notificationTitle, description = notificationDescription, contacted = notificationEnabled)
+    PreferencesSection(onToggle = notificationChange, title = notificationTitle, description = notificationDescription, checked = notificationEnabled)
 }

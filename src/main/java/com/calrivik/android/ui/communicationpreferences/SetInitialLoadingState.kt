@@ -9,6 +9,6 @@ class SetInitialLoadingState<T>(
      * Emits nothing into the collector; it only shows loading before upstream values arrive.
      */
     override suspend fun invoke(collector: FlowCollector<T>) {
-        viewModel.setState(CommunicationPreferencesReducer.showLoadingState)
+        viewModel.showLoadingState()
     }
 }

@@ -28,13 +28,12 @@ class PersonaHomeRecommendationComponent @JvmOverloads constructor(
 
 
     fun initAdapter(listener: HomePersonaAdapter.OnProductClickListener) {
-        homeAdapter = HomePersonaAdapter(listener = listener)
+        homeAdapter = HomePersonaAdapter(onProductClickListener = listener)
         // The popup flag is read from Session only here, so later login, address or store changes
         // take effect only when initAdapter runs again.
-        homeAdapter?.setShouldShowPopup(
-            Session.isDefaultStore() ||
+        homeAdapter?.shouldShowPopup =
+            Session.isDefaultStore ||
                     !Session.hasAddress() || !Session.isLoggedIn()
-        )
         homeProductsBinding.rvDiscountArea.adapter = homeAdapter
     }
 

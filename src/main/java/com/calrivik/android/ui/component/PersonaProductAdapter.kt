@@ -136,7 +136,7 @@ class PersonaProductAdapter(
             product?.let {
                 onProductClickListener.setItem(
                     it.id.orEmpty(),
-                    binding.itemProduct.btnBasket.getCurrentValue(),
+                    binding.itemProduct.btnBasket.currentValue,
                     null
                 )
             }
@@ -145,7 +145,7 @@ class PersonaProductAdapter(
         private fun handleBasketClick(previousQty: Int,requiresLogin: Boolean,isIncrease: Boolean) {
             // The gate runs before the quantity changes, so a blocked tap leaves the button
             // untouched and only shows the popup.
-            if (requiresLogin && (Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn())) {
+            if (requiresLogin && (Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn())) {
                 onProductClickListener.showPopup()
                 return
             }
@@ -156,7 +156,7 @@ class PersonaProductAdapter(
                 // A tap is accepted only when no product is selected, or when this same product is
                 // selected and its button is not loading, so a second product cannot start a
                 // change while one is pending.
-                if (selectedId == null || (selectedId == it.id && !btn.isLoading())) {
+                if (selectedId == null || (selectedId == it.id && !btn.isLoading)) {
                     selectedId = it.id
 
                     // Each accepted tap cancels the pending send and restarts the 500 ms wait, so
@@ -178,19 +178,19 @@ class PersonaProductAdapter(
                     // Events fire only while the new quantity is non-zero. previousQty is the
                     // quantity from the last bind, so repeated taps before a rebind count from it:
                     // bound at 2, a third increase to 5 reports a difference of 3.
-                    if (btn.getCurrentValue() != 0) {
+                    if (btn.currentValue != 0) {
                         if (isIncrease) {
                             onProductClickListener.onPersonaProductAddedToCart(
-                                differenceValue = btn.getCurrentValue() - previousQty,
-                                currentValue = btn.getCurrentValue(),
+                                differenceValue = btn.currentValue - previousQty,
+                                currentValue = btn.currentValue,
                                 product = it,
                                 price = it.price?.discounted ?: 0.0,
                                 assortedProduct = it.attributes?.assortedProduct
                             )
                         } else {
                             onProductClickListener.onPersonaProductRemovedFromCart(
-                                differenceValue = previousQty - btn.getCurrentValue(),
-                                currentValue = btn.getCurrentValue(),
+                                differenceValue = previousQty - btn.currentValue,
+                                currentValue = btn.currentValue,
                                 product = it,
                                 price = it.price?.discounted ?: 0.0
                             )
@@ -294,7 +294,7 @@ class PersonaProductAdapter(
                         if (llPromotionBadge.childCount == 0) {
                             llPromotionBadge.buyMorePayLess(product)
                             if (product.alternativePromotion != null) {
-                                llPromotionBadge.buyMorePayLess(product, isAlternative = true)
+                                llPromotionBadge.buyMorePayLess(product, alternative = true)
                             }
                         }
                     }
@@ -352,7 +352,7 @@ class PersonaProductAdapter(
 
                 // The listener is replaced on every bind because it captures this bind's qty and
                 // shouldShowPopup.
-                btnBasket.setOnBasketButtonListener(object :
+                btnBasket.onBasketButtonListener = object :
                     A101BasketButton.BasketButtonListener {
                     override fun onMinusBasketClicked() {
                         handleBasketClick(qty, shouldShowPopup,false)
@@ -361,7 +361,7 @@ class PersonaProductAdapter(
                     override fun onPlusBasketClicked() {
                         handleBasketClick(qty, shouldShowPopup, true)
                     }
-                })
+                }
             }
 
             binding.root.setSafeOnClickListener {

@@ -36,7 +36,7 @@ class PersonaRecommendationComponent @JvmOverloads constructor(
         specialDiscountAdapter = BasketSpecialDiscountAdapter(orderListener).apply {
             // Session is read once, when the adapter is created. Later changes to store, address
             // or login only take effect after initAdapter runs again.
-            this.shouldShowPopup = Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn()
+            this.shouldShowPopup = Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
         }
         binding.rvDiscountArea.adapter = specialDiscountAdapter
         // Keeps the parent from taking over touches that start on the list

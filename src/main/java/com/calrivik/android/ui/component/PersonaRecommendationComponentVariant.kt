@@ -33,7 +33,7 @@ class PersonaRecommendationComponentVariant @JvmOverloads constructor(
         productAdapter = PersonaProductAdapter(listener).apply {
             // Session is read once, when the adapter is created. Later login, address or store
             // changes need a new initAdapter call.
-            this.shouldShowPopup = Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn()
+            this.shouldShowPopup = Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
         }
         binding.rvDiscountArea.adapter = productAdapter
     }

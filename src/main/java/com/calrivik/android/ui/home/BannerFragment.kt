@@ -58,13 +58,13 @@ class BannerFragment : BaseFragment<ItemBannerBinding>(ItemBannerBindingInflater
             ivIcon.visible()
             val imageUrl = banner?.imageUrl
             val imageLoader = Coil.imageLoader(ivIcon.context)
-            ResponseHelper.enqueueImage(ImageRequest.Builder(ivIcon.context), imageUrl, ivIcon, imageLoader)
+            ResponseHelper.enqueueImageRequest(ImageRequest.Builder(ivIcon.context), imageUrl.orEmpty(), ivIcon, imageLoader)
             ivIcon.contentDescription = "${banner?.id}. ${getString(R.string.cd_kapida_home_screen_banner)}"
 
             // The click handler is attached only when a banner was found. With no banner the root
             // view stays unclickable.
             banner?.let {
-                root.setSafeOnClickListener(MultiCaseActionLambda(25, this@BannerFragment, it))
+                root.setSafeOnClickListener { view -> MultiCaseActionLambda(25, this@BannerFragment, it)(view) }
             }
         }
     }

@@ -44,11 +44,11 @@ class CategoryAdapter(
         fun bindData(category: Category) {
             with(binding) {
                 tvTitle.text = category.name
-                // Only the first image is used. Null or empty images give a null URL to
-                // enqueueImage.
+                // Only the first image is used. Null or empty images give an empty URL to
+                // enqueueImageRequest.
                 val imageUrl = category.images?.getOrNull(0)?.url
                 val imageLoader = Coil.imageLoader(ivIcon.context)
-                ResponseHelper.enqueueImage(ImageRequest.Builder(ivIcon.context), imageUrl, ivIcon, imageLoader)
+                ResponseHelper.enqueueImageRequest(ImageRequest.Builder(ivIcon.context), imageUrl.orEmpty(), ivIcon, imageLoader)
                 // The "SLOT" channel gets 5dp side margins. Any other channel, including null,
                 // gets 8dp, and the bottom margin is always 16dp.
                 if (selectedChannel == "SLOT") {

@@ -51,9 +51,10 @@ class HomeOrderAdapter(
 
             // The status text and address are set on every bind, so a reused row never shows stale
             // values.
-            binding.tvStatus.text = Util.getOrderStatusGroupTitleShort(
+            binding.tvStatus.text = Util.getOrderStatusGroupTitle(
                 binding.root.context,
-                order.statusGroup
+                order.statusGroup,
+                order.status
             )
             binding.tvAddress.text = order.shipmentAddress?.formattedAddress
 

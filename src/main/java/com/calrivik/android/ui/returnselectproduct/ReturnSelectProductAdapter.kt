@@ -177,13 +177,12 @@ class ReturnSelectProductAdapter(
                 tvPrice.setStrikeLine()
             }
 
-            // Uses the first image typed "product". A null url shows the placeholder through
-            // fallback().
+            // Uses the first image typed "product". A null url shows the placeholder.
             val imgUrl = product.metadata?.images?.firstOrNull { it.imageType == "product" }?.url
             ivIcon.context.imageLoader
                 .enqueue(ImageRequest.Builder(ivIcon.context)
                     .apply {
-                        configureImageRequest(this, imgUrl, ivIcon, R.drawable.ic_placeholder, R.drawable.ic_placeholder)
+                        configureImageRequest(this, imgUrl.orEmpty(), ivIcon, R.drawable.ic_placeholder, R.drawable.ic_placeholder)
                         fallback(R.drawable.ic_placeholder)
                     }.build())
 

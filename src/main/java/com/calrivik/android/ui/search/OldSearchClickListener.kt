@@ -2,7 +2,6 @@ package com.calrivik.android.ui.search
 
 import android.view.View
 import com.calrivik.android.data.local.model.SearchInput
-import kotlin.jvm.functions.Function1
 
 /**
  * Click handler for a past search row. It hands the bound SearchInput to the holder's listener.

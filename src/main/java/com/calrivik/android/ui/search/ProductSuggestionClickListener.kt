@@ -2,7 +2,6 @@ package com.calrivik.android.ui.search
 
 import android.view.View
 import com.calrivik.android.data.remote.model.output.Product
-import kotlin.jvm.functions.Function1
 
 /**
  * Click handler for a product suggestion row that passes only the product id on.

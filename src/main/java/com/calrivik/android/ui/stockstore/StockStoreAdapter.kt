@@ -45,7 +45,7 @@ class StockStoreAdapter(
 
     class StockStoreViewHolder(
         val binding: ItemStockStoreBinding,
-        private val clickListener: OnClickListener?
+        val clickListener: OnClickListener?
     ) :
         RecyclerView.ViewHolder(binding.root) {
 

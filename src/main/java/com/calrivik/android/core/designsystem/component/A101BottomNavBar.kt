@@ -80,10 +80,9 @@ fun A101BottomNavBar(
             tonalElevation = 0.dp,
             content = {
                 destinations.forEachIndexed { index, item ->
-                    if (index == 2 && !item.isBottomBarItem()) {
-                        // Slot 2 becomes the basket item when its destination is not a regular bar
-                        // item; it is never shown as selected and always reports false to
-                        // onItemSelected.
+                    if (index == 2 && item is OnlineNavDestination.Basket) {
+                        // Slot 2 becomes the basket item when its destination is the basket; it is
+                        // never shown as selected and always reports false to onItemSelected.
                         BasketNavItem(
                             basketSummary = basketSummary,
                             index = index,
@@ -105,9 +104,7 @@ fun A101BottomNavBar(
                                 onItemSelected(item, selected)
                             },
                             icon = {
-                                val iconId = if (selected) {
-                                    item.selectedIconId
-                                } else item.iconId
+                                val iconId: Int? = item.icon
                                 if (iconId == null) {
                                     // Keeps the same 20dp footprint as an icon so labels stay
                                     // aligned when a destination has no icon.
@@ -136,7 +133,7 @@ fun A101BottomNavBar(
                             },
                             label = {
                                 if (index == 4) Text(
-                                    text = item.getLabel(context) ?: "",
+                                    text = context.getString(item.titleTextId),
                                     style = TextStyle(
                                         fontSize = 10.sp,
                                         fontWeight = FontWeight(700),
@@ -144,7 +141,7 @@ fun A101BottomNavBar(
                                         letterSpacing = 0.25.sp,
                                     ),
                                 ) else Text(
-                                    text = item.getLabel(context) ?: "",
+                                    text = context.getString(item.titleTextId),
                                 )
                             },
                             enabled = true,

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.core.text.HtmlCompat
 import com.calrivik.android.common.extensions.initWebViewWithHtml
+import com.calrivik.android.data.remote.model.output.FriendlyMessage
 import com.calrivik.android.ui.campaigndetail.CampaignDetailState
 import com.calrivik.android.ui.compose.dashboard.giftcard.GiftCardViewState
 import com.calrivik.android.ui.compose.online.checkout.OnlineCheckoutViewState
@@ -33,7 +34,7 @@ class ContentDescriptionLambda(private val text: String?, private val branch: In
                 view.initWebViewWithHtml(text, "#333333", 14)
             }
             // Returns a copy with the error shown, so the caller must use the result.
-            4 -> return (argument as CampaignDetailState).copy(errorMessage = text, isErrorDialogVisible = true)
+            4 -> return (argument as CampaignDetailState).copy(friendlyMessage = FriendlyMessage(null, text), showFail = true)
             5 -> {
                 val view = TextView(argument as Context)
                 // Html.fromHtml(String, Int) needs API 24 (N). Older devices use HtmlCompat, which
@@ -46,8 +47,8 @@ class ContentDescriptionLambda(private val text: String?, private val branch: In
             }
             6 -> (argument as SemanticsPropertyReceiver).contentDescription = text!!
             7 -> (argument as SemanticsPropertyReceiver).contentDescription = text!!
-            8 -> return (argument as GiftCardViewState).copy(isLoading = false, errorMessage = text, isErrorVisible = true)
-            9 -> return (argument as GiftCardViewState).copy(isLoading = false, errorMessage = text, isErrorVisible = true)
+            8 -> return (argument as GiftCardViewState).copy(isLoading = false, friendlyMessage = FriendlyMessage(null, text), showError = true)
+            9 -> return (argument as GiftCardViewState).copy(isLoading = false, friendlyMessage = FriendlyMessage(null, text), showError = true)
             // This is plain concatenation, so "Toplam" becomes "Toplam Metni" and a null text
             // becomes "null Metni".
             10 -> (argument as SemanticsPropertyReceiver).contentDescription = text + " Metni"
@@ -70,9 +71,8 @@ class ContentDescriptionLambda(private val text: String?, private val branch: In
             24 -> (argument as WebView).initWebViewWithHtml(text, "#333333", 14, 20)
             25 -> {
                 val state = argument as OnlineCheckoutViewState
-                // Only the nested masterPassState error changes; the rest of the checkout state is
-                // kept.
-                return state.copy(masterPassState = state.masterPassState.copy(errorMessage = text))
+                // Only the message changes; the rest of the checkout state is kept.
+                return state.copy(friendlyMessage = FriendlyMessage(null, text))
             }
             26 -> (argument as SemanticsPropertyReceiver).contentDescription = text ?: ""
             27 -> (argument as SemanticsPropertyReceiver).contentDescription = text ?: ""
