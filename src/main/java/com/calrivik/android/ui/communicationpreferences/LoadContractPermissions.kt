@@ -8,11 +8,11 @@ class LoadContractPermissions(
     private val contractId: String,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * onStart runs StateCollector before the agreement flow emits, so AgreementPolicyCollector
+     * onStart shows loading before the agreement flow emits, so AgreementPolicyCollector
      * always sees values after it.
      */
     override suspend fun invoke(scope: CoroutineScope) =
         viewModel.getAgreementPolicyUseCase.invoke(contractId)
-            .onStart(StateCollector(viewModel))
+            .onStart(viewModel.showLoadingOnStart())
             .collect(AgreementPolicyCollector(viewModel))
 }

@@ -12,7 +12,7 @@ fun PreferenceRowRecomposeBlock(
     onToggle: (Boolean) -> Unit,
     enabled: Boolean
 ): @Composable () -> Unit = {
-    PreferencesSection(modifier = modifier, title = title, description = description, onValueChange = onToggle, contacted = enabled)
+    PreferencesSection(modifier = modifier, title = title, description = description, onToggle = onToggle, checked = enabled)
 }
 
 // Re-runs a payment option item with its captured arguments.

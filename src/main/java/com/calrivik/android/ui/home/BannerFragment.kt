@@ -11,11 +11,10 @@ import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.Banner
 import com.calrivik.android.databinding.ItemBannerBinding
 import com.calrivik.android.ui.base.BaseFragment
-import com.calrivik.android.ui.checkout.MultiCaseActionLambda
 
 class BannerFragment : BaseFragment<ItemBannerBinding>(ItemBannerBindingInflater) {
 
-    private val viewModel by activityViewModels<BannerContentVM>()
+    val bannerContentVM by activityViewModels<BannerContentVM>()
     private var banner : Banner? = null
 
     companion object {
@@ -41,7 +40,7 @@ class BannerFragment : BaseFragment<ItemBannerBinding>(ItemBannerBindingInflater
             arguments?.let {
                 // The banner comes from the view model shared with the host activity, looked up by
                 // the index that newInstance stored.
-                banner = viewModel.getBanner(it.getInt("banner_index"))
+                banner = bannerContentVM.getBanner(it.getInt("banner_index"))
             }
             // The arguments are emptied after reading. A later onCreate on the same arguments
             // finds no index, and banner stays null.
@@ -63,8 +62,8 @@ class BannerFragment : BaseFragment<ItemBannerBinding>(ItemBannerBindingInflater
 
             // The click handler is attached only when a banner was found. With no banner the root
             // view stays unclickable.
-            banner?.let {
-                root.setSafeOnClickListener { view -> MultiCaseActionLambda(25, this@BannerFragment, it)(view) }
+            banner?.let { clicked ->
+                root.setSafeOnClickListener { bannerContentVM.setClickedBannerAction(clicked) }
             }
         }
     }

@@ -142,14 +142,14 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             binding.gradient.setOnApplyWindowInsetsListener { gradient, insets ->
                 gradient.layoutParams = gradient.layoutParams.apply {
-                    this.height = insets.getInsets(WindowInsets.Type.statusBars()).top.plus(6.dpToPx)
+                    this.height = insets.getInsets(WindowInsets.Type.statusBars()).top.plus(6.dpToPx())
                 }
                 insets
             }
         }
         else{
             binding.gradient.layoutParams = binding.gradient.layoutParams.apply {
-                this.height = statusBarHeight.plus(6.dpToPx)
+                this.height = statusBarHeight.plus(6.dpToPx())
             }
         }
 
@@ -193,9 +193,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         val viewModel = homeViewModel
         binding.clAddress.setSafeOnClickListener { viewModel.setEvent(HomeEvent.AddressClicked) }
         binding.clSlot.setSafeOnClickListener { viewModel.setEvent(HomeEvent.SlotClicked) }
-        binding.ivA101.setSafeOnClickListener { viewModel.setEvent(HomeEvent.A101Clicked) }
-        binding.ivOnline.setSafeOnClickListener { viewModel.setEvent(HomeEvent.OnlineClicked) }
-        binding.ivHadi.setSafeOnClickListener { viewModel.setEvent(HomeEvent.HadiClicked) }
+        binding.ivA101.setSafeOnClickListener(CorpServiceClickListener(viewModel))
+        binding.ivOnline.setSafeOnClickListener(EcomServiceClickListener(viewModel))
+        binding.ivHadi.setSafeOnClickListener(HadiServiceClickListener(viewModel))
 
         // tabBarPosition was set to 2 earlier in this method, so here only the third branch runs.
         if (Session.tabBarPosition == 0) {
@@ -262,10 +262,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
                 when (effect) {
                     is HomeEffect.ShowLoginPopup -> showLoginPopup()
                     is HomeEffect.ShowAddressPopup -> showAddressPopup()
-                    is HomeEffect.ShowNeedUpdateAddressPopup -> showNeedUpdateAddressPopup(effect.address)
-                    is HomeEffect.ShowNoServicePopup -> showPopup()
-                    is HomeEffect.InAppReview -> inAppReview()
-                    is HomeEffect.Navigate -> navigationViewModel.setValue(effect.destination)
+                    is HomeEffect.ShowNeedUpdateAddressPopup -> showNeedUpdateAddressPopup(effect.addressOutput)
                     else -> {}
                 }
             }
@@ -283,17 +280,17 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
                 }
                 setAddress(
                     state.selectedAddress,
-                    state.isServiceNotFound,
-                    state.currentLocation,
-                    state.addresses,
-                    state.serviceMessage
+                    Session.serviceNotFound,
+                    state.address,
+                    state.addressList,
+                    state.bubbleMessage
                 )
-                setBoxWidth(state.channel)
-                setDeliveryTime(state.deliveryDate, state.deliveryTime, state.channel, state.friendlyMessages)
-                setCategoryList(state.categories, state.channel)
-                setSliders(state.sliders)
-                setOrders(state.orders)
-                setBannerList(state.banners)
+                setBoxWidth(state.selectedChannel)
+                setDeliveryTime(state.date, state.hour, state.selectedChannel, state.friendlyMessagesHomeSlot)
+                setCategoryList(state.categoryList, state.selectedChannel ?: Session.channel)
+                setSliders(state.sliderList)
+                setOrders(state.activeOrders)
+                setBannerList(state.bannerList)
             }
         }
     }
@@ -390,7 +387,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         val adapter = CategoryAdapter(list, this, channel)
         // SLOT uses 11 dp margins and 4 columns; other channels use 8 dp and 3.
         val margin = if (channel == "SLOT") 11 else 8
-        binding.rvCategoryList.setMargins(margin.dpToPx, 0, margin.dpToPx, 0)
+        binding.rvCategoryList.setMargins(margin.dpToPx(), 0, margin.dpToPx(), 0)
         adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         binding.rvCategoryList.layoutManager = GridLayoutManager(context, if (channel == "SLOT") 4 else 3)
         binding.rvCategoryList.adapter = adapter
@@ -483,13 +480,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
 
     fun showAddressPopup() {
         showPopup(
-            image = R.drawable.ic_80_location,
+            iconId = R.drawable.ic_80_location,
             title = resString(R.string.required_address_title),
             desc = resString(R.string.required_address_desc),
-            buttonTitle = resString(R.string.add_address_short),
-            buttonBackTitle = resString(R.string.give_up_capital),
-            buttonListener = {
-                homeViewModel.setEvent(HomeEvent.GlobalActionClick(url = Constants.GlobalActionKey.ADD_ADDRESS))
+            rightButtonText = resString(R.string.add_address_short),
+            leftButtonText = resString(R.string.give_up_capital),
+            rightSideButtonListener = {
+                homeViewModel.setEvent(HomeEvent.AddNewAddressClicked)
             }
         )
     }
@@ -498,26 +495,25 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         firebaseAnalyticsHelper.setEvent("login_error")
         firebaseAnalyticsHelper.setUserProperty("login_status", false)
         showPopup(
-            image = R.drawable.ic_login,
+            iconId = R.drawable.ic_login,
             title = resString(R.string.required_login_title),
             desc = resString(R.string.required_login_desc),
-            buttonTitle = resString(R.string.sign_in),
-            buttonBackTitle = resString(R.string.give_up_capital),
-            hasProceedButton = false,
-            buttonListener = {
-                homeViewModel.setEvent(HomeEvent.GlobalActionClick(url = Constants.GlobalActionKey.RANDEVU))
+            rightButtonText = resString(R.string.sign_in),
+            leftButtonText = resString(R.string.give_up_capital),
+            rightSideButtonListener = {
+                homeViewModel.setEvent(HomeEvent.SignInClicked)
             }
         )
     }
 
     fun showNeedUpdateAddressPopup(address: AddressOutput?) {
         showPopup(
-            image = R.drawable.ic_error,
+            iconId = R.drawable.ic_error,
             title = resString(R.string.need_update_address_title),
             desc = resString(R.string.need_update_address_desc),
-            buttonTitle = resString(R.string.continue_capital),
-            buttonListener = {
-                homeViewModel.setEvent(HomeEvent.UpdateAddressClicked(address))
+            rightButtonText = resString(R.string.continue_capital),
+            rightSideButtonListener = {
+                address?.let { AddNewAddressClickHandler(this, it).invoke() }
             }
         )
     }
@@ -569,13 +565,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
                                 // The position is the one-based index of the first equal entry in
                                 // the padded list, e.g. A in [C, A, B, C, A] reports "2".
                                 firebaseAnalyticsHelper.viewPromotion(
-                                    isImpression = isImpression,
-                                    id = title.id ?: "",
-                                    name = title.title,
-                                    creative = title.title,
-                                    position = lastBannerList.indexOf(title)
+                                    viewOrSelect = isImpression,
+                                    promotionId = title.id ?: "",
+                                    promotionName = title.title,
+                                    creativeName = title.title,
+                                    creativeSlot = lastBannerList.indexOf(title)
                                         .plus(1).toString(),
-                                    affiliation = Session.storeId
+                                    locationId = Session.storeId
                                 )
                             }
                         }
@@ -648,10 +644,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         setTheme()
 
         (requireParentFragment().requireParentFragment() as RootFragment).showBottomNav()
-
-        lifecycleScope.launch {
-            homeViewModel.setEvent(HomeEvent.ScreenResumed)
-        }
     }
 
     override fun onArrowClicked(orderId: String) {
@@ -727,23 +719,19 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
             }
         }
 
-        // The proceed button is hidden only for the login case, detected by comparing titles; the
-        // back button appears only when logged out.
+        // The back button appears only when logged out.
         showPopup(
-            image = drawable,
+            iconId = drawable,
             title = title,
             desc = desc,
-            buttonTitle = buttonTitle,
-            hasProceedButton = title != resString(R.string.required_login_title),
-            buttonListener = {
-                homeViewModel.setEvent(HomeEvent.GlobalActionClick(
-                    url = if (!Session.isLoggedIn) Constants.GlobalActionKey.RANDEVU
-                    else
-                        if (!Session.hasAddress()) Constants.GlobalActionKey.ADD_ADDRESS
-                        else Constants.GlobalActionKey.ADD_ADDRESS
-                ))
+            rightButtonText = buttonTitle,
+            rightSideButtonListener = {
+                homeViewModel.setEvent(
+                    if (!Session.isLoggedIn) HomeEvent.SignInClicked
+                    else HomeEvent.AddNewAddressClicked
+                )
             },
-            buttonBackTitle = if(Session.isLoggedIn) null else resString(R.string.give_up_capital),
+            leftButtonText = if(Session.isLoggedIn) null else resString(R.string.give_up_capital),
             )
 
     }
@@ -761,7 +749,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
 
     }
 
-    override fun onRegistrationFailure(phoneNumber: String?, error: EngageRegistrationError) {
+    override fun onRegistrationFailure(phoneNumber: String, error: EngageRegistrationError) {
 
     }
 
@@ -787,7 +775,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         homeViewModel.setEvent(HomeEvent.AddBasketClicked(productId, qty))
     }
 
-    override fun isBlackTheme(): Boolean  = false
+    override val isBlackTheme: Boolean  = false
 
     override fun onBasketChanging(added: Boolean) {
 
@@ -805,7 +793,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         // only then does an assorted product open its note.
         if(currentValue==differenceValue && assortedProduct==true && product!=null){
             product.id?.let {
-                homeViewModel.setEvent(HomeEvent.NoteClicked(itemId =  it,true))
+                homeViewModel.setEvent(HomeEvent.NoteClicked(it, true))
             }
         }
 
@@ -813,11 +801,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         // price arrives in hundredths, e.g. 2500 gives 25.0 as the unit price.
         val setEvent = firebaseAnalyticsHelper.product(
             id = product?.id ?: "",
-            name = product?.attributes?.name ?: "",
-            categories = product?.categories ?: emptyList(),
-            attributes = product?.attributes?.baseUnitOfMeasure ?: "",
-            quantity = "$currentValue",
-            price = price / 100,
+            productName = product?.attributes?.name ?: "",
+            category = product?.categories.orEmpty().toMutableList(),
+            baseUnitOfMeasure = product?.attributes?.baseUnitOfMeasure ?: "",
+            qty = "$currentValue",
+            normal = price / 100,
             brand = product?.attributes?.brandName ?: ""
         )
 
@@ -864,17 +852,17 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
 
         val clearedFromCard = firebaseAnalyticsHelper.product(
             id = product?.id ?: "",
-            name = product?.attributes?.name ?: "",
-            categories = product?.categories ?: emptyList(),
-            attributes = product?.attributes?.baseUnitOfMeasure ?: "",
-            quantity = "$differenceValue",
-            price = unitPrice,
+            productName = product?.attributes?.name ?: "",
+            category = product?.categories.orEmpty().toMutableList(),
+            baseUnitOfMeasure = product?.attributes?.baseUnitOfMeasure ?: "",
+            qty = "$differenceValue",
+            normal = unitPrice,
             brand = product?.attributes?.brandName ?: ""
         )
 
         firebaseAnalyticsHelper.removeFromCart(
             summedPrice,
-            clearedFromCard
+            arrayOf(clearedFromCard)
         )
 
     }
@@ -889,17 +877,17 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         // Same first-add rule as the Product overload, applied to ItemAdvantageousPrices.
         if(currentValue==differenceValue && assortedProduct==true && product!=null){
             product.id?.let {
-                homeViewModel.setEvent(HomeEvent.NoteClicked(itemId =  it,true))
+                homeViewModel.setEvent(HomeEvent.NoteClicked(it, true))
             }
         }
 
         val setEvent = firebaseAnalyticsHelper.product(
             id = product?.id ?: "",
-            name = product?.attributes?.name ?: "",
-            categories = product?.categories ?: emptyList(),
-            attributes = product?.attributes?.baseUnitOfMeasure ?: "",
-            quantity = "$currentValue",
-            price = price / 100,
+            productName = product?.attributes?.name ?: "",
+            category = product?.categories.orEmpty().toMutableList(),
+            baseUnitOfMeasure = product?.attributes?.baseUnitOfMeasure ?: "",
+            qty = "$currentValue",
+            normal = price / 100,
             brand = product?.attributes?.brandName ?: ""
         )
 
@@ -943,17 +931,17 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
 
         val clearedFromCard = firebaseAnalyticsHelper.product(
             id = product?.id ?: "",
-            name = product?.attributes?.name ?: "",
-            categories = product?.categories ?: emptyList(),
-            attributes = product?.attributes?.baseUnitOfMeasure ?: "",
-            quantity = "$differenceValue",
-            price = unitPrice,
+            productName = product?.attributes?.name ?: "",
+            category = product?.categories.orEmpty().toMutableList(),
+            baseUnitOfMeasure = product?.attributes?.baseUnitOfMeasure ?: "",
+            qty = "$differenceValue",
+            normal = unitPrice,
             brand = product?.attributes?.brandName ?: ""
         )
 
         firebaseAnalyticsHelper.removeFromCart(
             summedPrice,
-            clearedFromCard
+            arrayOf(clearedFromCard)
         )
 
     }

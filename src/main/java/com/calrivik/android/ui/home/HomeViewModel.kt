@@ -8,6 +8,7 @@ import com.calrivik.android.common.extensions.isNotNull
 import com.calrivik.android.common.extensions.priceToDouble
 import com.calrivik.android.common.provider.PersonaEventFactory
 import com.calrivik.android.data.remote.model.output.AddressOutput
+import com.calrivik.android.data.remote.model.output.SetItemsInputItem
 import com.calrivik.android.data.remote.model.output.Category
 import com.calrivik.android.data.remote.model.output.UserProfile
 import com.calrivik.android.data.remote.model.output.toPersonaProfileSetRequest
@@ -70,7 +71,7 @@ class HomeViewModel @Inject constructor(
 
     private var addressListJob: Job? = null
     var categoryJob: Job? = null
-    private var categories: Array<Category>? = null
+    var categoryList: Array<Category> = emptyArray()
     private val lastClickedPositionFlow = MutableStateFlow(1)
     private val detectPauseFlow = MutableStateFlow(false)
 
@@ -84,7 +85,7 @@ class HomeViewModel @Inject constructor(
         }.launchIn(viewModelScope)
 
         viewModelScope.launch {
-            subscriptionsManageUseCase()
+            subscriptionsManageUseCase(PersonaEventFactory.createManageSubscription())
                 .collect {
                 }
         }
@@ -124,32 +125,26 @@ class HomeViewModel @Inject constructor(
     private fun locateWithChannels() {
         locateWithChannelsUseCase().onEach {
             when (it) {
-                is LocateWithChannelsUseCase.LocateState.Start -> {
-                    setState { copy(isLocateLoading = true) }
-                }
-
                 is LocateWithChannelsUseCase.LocateState.Success -> {
                     setState {
                         copy(
-                            isLocateLoading = false,
-                            availability = it.availability,
-                            locateSlot = it.slot,
-                            categories = it.availability.firstOrNull()?.category?.toCategories() ?: emptyList()
+                            bubbleMessage = it.bubbleMessage,
+                            date = it.selectedDate,
+                            selectedDateShort = it.selectedDateShort,
+                            hour = it.selectedHour,
+                            isDefault = it.isDefault,
+                            address = it.address,
+                            friendlyMessagesHomeSlot = it.friendlyMessagesHomeSlot
                         )
                     }
                     getHome()
 
                 }
 
-                is LocateWithChannelsUseCase.LocateState.Fail -> {
-                    setState { copy(isLocateLoading = false) }
-                    // With fallToPickup the user is sent to pickup and home is not loaded.
-                    // Otherwise home still loads with the current session store and channel.
-                    if (it.fallToPickup){
-                        setEffect { HomeEffect.GoToPickUp }
-                    }else{
-                        getHome()
-                    }
+                is LocateWithChannelsUseCase.LocateState.Fail,
+                is LocateWithChannelsUseCase.LocateState.Error -> {
+                    // Home still loads with the current session store and channel.
+                    getHome()
                 }
             }
         }.catch {
@@ -162,24 +157,18 @@ class HomeViewModel @Inject constructor(
         // emits.
         getHomeUseCase(Session.storeId, Session.channel).onEach {
             when (it) {
-                is GetHomeUseCase.GetHomeState.Start -> {
-                    setState { copy(isLoading = true) }
-                }
-
                 is GetHomeUseCase.GetHomeState.Success -> {
-                    // Kept so getCategoryLabels can relabel these categories when active order
-                    // counts arrive.
-                    categories = it.categories
+                    // Kept for the category and deeplink effects.
+                    categoryList = it.categoryList.toTypedArray()
                     setState {
                         copy(
                             isLoading = false,
-                            sliders = it.sliders,
-                            viewPagerList = it.sliders.getViewPagerList(lastClickedPositionFlow.value),
-                            selectedCategory = it.categories.firstOrNull()
+                            bannerList = it.bannerList,
+                            categoryList = it.categoryList,
+                            sliderList = it.sliderList
                         )
                     }
-                    // Only logged-in users get active orders, and with them the badge and category
-                    // labels.
+                    // Only logged-in users get active orders.
                     if (Session.isLoggedIn()) {
                         subscribeActiveOrders()
                     }
@@ -203,22 +192,22 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Matches getHome's Success branch but has no Start or Error states, so isLoading is only
-     * cleared here. It does not store categories, so labels keep using the ones getHome last
-     * stored.
+     * Only Success changes state: it clears isLoading and stores the web home products and the
+     * basket map.
      */
     fun getWebHome() {
         getWebHomeUseCase().flowOn(Dispatchers.IO).onEach {
-            setState {
-                copy(
-                    isLoading = false,
-                    sliders = it.sliders,
-                    viewPagerList = it.sliders.getViewPagerList(lastClickedPositionFlow.value),
-                    selectedCategory = it.categories.firstOrNull()
-                )
-            }
-            if (Session.isLoggedIn()) {
-                subscribeActiveOrders()
+            if (it is GetWebHomeUseCase.GetWebHomeState.Success) {
+                setState {
+                    copy(
+                        isLoading = false,
+                        productList = it.items,
+                        basketMap = it.basketMap
+                    )
+                }
+                if (Session.isLoggedIn()) {
+                    subscribeActiveOrders()
+                }
             }
         }.catch {
             it.printStackTrace()
@@ -226,14 +215,13 @@ class HomeViewModel @Inject constructor(
     }
 
     /**
-     * Four independent requests, one per code, each with extended = false and the current store
-     * id. Each has its own catch, so one failing does not stop the others.
+     * Four independent requests, one per code, each for the kapida (not online) channel. Each has
+     * its own catch, so one failing does not stop the others.
      */
     fun getPersonaRecommendations() {
         personaRecommendationUseCase(
             recommenderCode = "3ce019ae51bedd4abf63be4d8fbd27f3",
-            extended = false,
-            storeId = Session.storeId
+            isFromOnline = false
         ).onEach {
         }.catch {
             it.printStackTrace()
@@ -241,8 +229,7 @@ class HomeViewModel @Inject constructor(
 
         personaRecommendationUseCase(
             recommenderCode = "46e08c3f2f86c5583a954775e1337637",
-            extended = false,
-            storeId = Session.storeId
+            isFromOnline = false
         ).onEach {
         }.catch {
             it.printStackTrace()
@@ -250,8 +237,7 @@ class HomeViewModel @Inject constructor(
 
         personaRecommendationUseCase(
             recommenderCode = "16defca0e67ac39f7214c3b5fd52ab85",
-            extended = false,
-            storeId = Session.storeId
+            isFromOnline = false
         ).onEach {
         }.catch {
             it.printStackTrace()
@@ -259,8 +245,7 @@ class HomeViewModel @Inject constructor(
 
         personaRecommendationUseCase(
             recommenderCode = "4dad24afc8283ce05eb9de54d0b09445",
-            extended = false,
-            storeId = Session.storeId
+            isFromOnline = false
         ).onEach {
         }.catch {
             it.printStackTrace()
@@ -303,34 +288,7 @@ class HomeViewModel @Inject constructor(
 
     fun subscribeActiveOrders() {
         getActiveOrdersUseCase().onEach {
-            when (it) {
-                is GetActiveOrdersUseCase.GetActiveOrdersState.Success -> {
-                    // Success also clears isLocateLoading, not just the order loader.
-                    setState {
-                        copy(
-                            isLocateLoading = false,
-                            isOrderLoading = false,
-                            activeOrders = it.accumulatedOrders
-                        )
-                    }
-                    setEffect { HomeEffect.SetActiveOrdersBadge(it.accumulatedItems) }
-                    // The accumulated item count is passed on to relabel the stored categories.
-                    getCategoryLabels(it.accumulatedItems)
-                }
-
-                is GetActiveOrdersUseCase.GetActiveOrdersState.Error -> {
-                    setState { copy(isLocateLoading = false, isOrderLoading = false) }
-                }
-
-                is GetActiveOrdersUseCase.GetActiveOrdersState.Loading -> {
-                    setState { copy(isOrderLoading = true) }
-                }
-
-                else -> {
-                    // Any other state clears both loaders.
-                    setState { copy(isLocateLoading = false, isOrderLoading = false) }
-                }
-            }
+            setState { copy(activeOrders = it) }
         }.catch {
             it.printStackTrace()
         }.launchIn(viewModelScope)
@@ -340,8 +298,8 @@ class HomeViewModel @Inject constructor(
         getUserStatusUseCase()
             .onEach {
                 when (it) {
-                    is GetUserStatusUseCase.GetUserStatusState.Success -> {
-                        // Only Success moves on to locating. Every other state leaves the chain
+                    is GetUserStatusUseCase.GetUserStatusState.SignedIn -> {
+                        // Only SignedIn moves on to locating. Every other state leaves the chain
                         // stopped.
                         locateWithChannels()
                     }
@@ -368,18 +326,6 @@ class HomeViewModel @Inject constructor(
         locateWithChannels()
     }
 
-    private fun getCategoryLabels(activeOrders: Long) {
-        // Returns early until getHome has stored a non-empty category array.
-        if (categories.isNullOrEmpty()) return
-        categoryJob?.cancel()
-        viewModelScope.launch {
-            // Each emission replaces the state's categories with the updated list.
-            updateItemsUseCase(categories?.toList().orEmpty(), activeOrders).collect {
-                setState { copy(categories = it) }
-            }
-        }
-    }
-
     override fun handleEvents(event: HomeEvent) {
         when (event) {
             is HomeEvent.TabChanged -> {
@@ -392,7 +338,7 @@ class HomeViewModel @Inject constructor(
 
             is HomeEvent.OnCategoryClicked -> {
                 event.id?.let {
-                    setEffect { HomeEffect.ScrollToPosition(it) }
+                    setEffect { HomeEffect.GoToCategory(it, categoryList) }
                 }
             }
 
@@ -407,14 +353,20 @@ class HomeViewModel @Inject constructor(
             HomeEvent.SlotClicked -> {
                 // Slot clicks are ignored on the "HEMEN" channel. After that the checks run in
                 // order: login, then address, then a non-empty slot list. With an empty slot list
-                // nothing happens.
+                // nothing happens. The slot screen gets the located date and hour.
                 if (currentState.selectedChannel == "HEMEN") return
                 if (!Session.isLoggedIn()) {
                     setEffect { HomeEffect.ShowLoginPopup }
                 } else if (!Session.hasAddress()) {
                     setEffect { HomeEffect.ShowAddressPopup }
                 } else if (!Session.slotList.isNullOrEmpty()) {
-                    setEffect { HomeEffect.GoToSlot(currentState.locateSlot) }
+                    setEffect {
+                        HomeEffect.GoToSlot(
+                            currentState.date,
+                            currentState.hour,
+                            currentState.friendlyMessagesHomeSlot?.deliveryTime?.message ?: ""
+                        )
+                    }
                 }
             }
 
@@ -430,7 +382,7 @@ class HomeViewModel @Inject constructor(
             is HomeEvent.AddressChanged -> {
                 // Only a non-migrated address with a latitude is selected. Anything else clears a
                 // pending migrated address and shows the address popup.
-                if (!event.address.isMigrated() && event.address.location?.lat.isNotNull()) {
+                if (!event.address.isMigrated && event.address.location?.lat.isNotNull()) {
                     setState { copy(selectedAddress = null) }
                     selectAddress(event.address)
                 } else {
@@ -448,11 +400,11 @@ class HomeViewModel @Inject constructor(
             }
 
             HomeEvent.AddNewAddressClicked -> {
-                setEffect { HomeEffect.GoToAddAddress }
+                setEffect { HomeEffect.GoToMap }
             }
 
             is HomeEvent.OnOrderWatchClicked -> {
-                setEffect { HomeEffect.GoToOrderWatch(event.order) }
+                setEffect { HomeEffect.GoToOrderTracking(event.order) }
             }
 
             is HomeEvent.OnOrderRateClicked -> {
@@ -460,11 +412,11 @@ class HomeViewModel @Inject constructor(
             }
 
             is HomeEvent.SliderClicked -> {
-                setEffect { HomeEffect.GoToSlider(event.sliderOutput) }
+                setEffect { HomeEffect.GoToCampaignProductList(event.slider.deeplink) }
             }
 
             is HomeEvent.ActiveOrdersArrowClicked -> {
-                setEffect { HomeEffect.GoToOrders }
+                setEffect { HomeEffect.GoToOrderDetail(event.orderId) }
             }
 
             HomeEvent.ProfileClicked -> {
@@ -475,7 +427,7 @@ class HomeViewModel @Inject constructor(
                 when (event.serviceType) {
                     ServiceType.ECOM -> setEffect { HomeEffect.NavigateToOnline }
                     ServiceType.CORP -> {
-                        setEffect { HomeEffect.OpenDashboardScreen }
+                        setEffect { HomeEffect.NavigateToDashboard }
                     }
 
                     ServiceType.HADI -> setEffect { HomeEffect.NavigateToA101Hadi }
@@ -485,25 +437,21 @@ class HomeViewModel @Inject constructor(
 
             is HomeEvent.ProductClicked -> {
                 setEffect {
-                    HomeEffect.ProductDetail(
-                        event.productOutput,
-                        event.viewProductList
+                    HomeEffect.GoToProductDetail(
+                        event.productId,
+                        event.recommendedCode
                     )
                 }
             }
 
             is HomeEvent.SeeAllClicked -> {
                 setEffect {
-                    HomeEffect.SeeAllClicked(
-                        event.shelf,
-                        event.products,
-                        event.labelList
-                    )
+                    HomeEffect.GoToSeeAllCategory(event.uri)
                 }
             }
 
             is HomeEvent.NoteClicked -> {
-                setEffect { HomeEffect.NoteClicked(event.note) }
+                setEffect { HomeEffect.GoToNote(event.productId, event.isAssorted) }
             }
 
             is HomeEvent.AddBasketClicked -> {
@@ -515,7 +463,7 @@ class HomeViewModel @Inject constructor(
                     recommendedCode = event.recommendedCode
                 )
                 viewModelScope.launch {
-                    rioRepository.basicItems(event.productId, event.qty)
+                    updateItemsUseCase(arrayListOf(SetItemsInputItem(event.productId, event.qty)), "basic").collect {}
                 }
             }
 
@@ -552,7 +500,7 @@ class HomeViewModel @Inject constructor(
             }
 
             is HomeEvent.BannerClicked -> {
-                setEffect { HomeEffect.BannerClicked(event.bannerId, event.bannerType) }
+                setEffect { HomeEffect.GoToRecommendation(event.url) }
             }
         }
     }
@@ -574,7 +522,7 @@ class HomeViewModel @Inject constructor(
         val request = PersonaEventFactory.createProductAddedToCart(
             productId = productId,
             recommendedCode = recommendedCode,
-            price = qty
+            quantity = qty
         )
         personaRepository.personaTrackEvent(request)
             .catch {

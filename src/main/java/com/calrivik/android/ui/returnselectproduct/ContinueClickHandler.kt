@@ -24,12 +24,12 @@ internal class ContinueClickHandler(private val fragment: ReturnSelectProductFra
             // images. Null lists stay null.
             val returnProductList = allSelected.map { product ->
                 ReturnProduct(
-                    imgList = product.imgList?.mapNotNull { imgUri ->
+                    content = product.imgList?.mapNotNull { imgUri ->
                         Util.decodeUriAsBitmap(fragment.requireContext(), imgUri)?.let { bitmap ->
                             Util.bitMapToString(bitmap)
                         }
                     },
-                    returnProductSku = product.sku
+                    sku = product.sku
                 )
             }
 

@@ -5,7 +5,8 @@ import androidx.navigation.fragment.findNavController
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.navigateSafe
 import com.calrivik.android.common.extensions.orZero
-import com.calrivik.android.ui.compose.online.search.filter.SearchFilterCallbacks
+import android.os.Parcelable
+import com.calrivik.android.ui.returnselectreason.SelectedReasonModel
 import com.calrivik.android.ui.ordersummary.SummaryType
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -52,7 +53,14 @@ class ReturnSelectProductEffectCollector(
                 // The listener is set before navigating so the reason screen's
                 // "REASON_SELECT_PAGE" result comes back here. Setting it again replaces the
                 // earlier listener for that key.
-                fragment.setFragmentResultListener("REASON_SELECT_PAGE", SearchFilterCallbacks(fragment, 5))
+                fragment.setFragmentResultListener("REASON_SELECT_PAGE") { _, bundle ->
+                    // A missing or wrongly typed reason leaves the fragment unchanged.
+                    @Suppress("DEPRECATION")
+                    (bundle.getParcelable<Parcelable>("SELECTED_REASON") as? SelectedReasonModel)?.let {
+                        fragment.setReasonByProductId(it)
+                        fragment.selectedReason = it
+                    }
+                }
                 // fragment.reasonList must be set before this effect arrives, or the !! throws.
                 fragment.findNavController().navigateSafe(
                     ReturnSelectProductFragmentDirections.returnSelectProductToReturnSelectReason(
@@ -122,8 +130,7 @@ class ReturnSelectProductEffectCollector(
 
             is ReturnSelectProductEffect.ShowReturnPopup -> {
                 // When every item is selected, the total-return popup is shown. Otherwise the
-                // warning popup is shown with isFromBack false. A null itemSelectedCount is passed
-                // as 0.
+                // delivery info popup is shown. A null itemSelectedCount is passed as 0.
                 if (value.isAllItemsSelected) {
                     fragment.showReturnPopup(
                         isAllProductSelectForTotal = value.isAllItemsSelected,
@@ -131,10 +138,10 @@ class ReturnSelectProductEffectCollector(
                         providerType = fragment.viewModel.currentState.provideType
                     )
                 } else {
-                    fragment.showReturnWarningPopup(
+                    fragment.showReturnPopup(
+                        isAllProductSelectForTotal = false,
                         itemSelectedCount = value.itemSelectedCount.orZero(),
-                        isFromBack = false,
-                        null,
+                        providerType = null,
                     )
                 }
 

@@ -8,11 +8,9 @@ import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.WindowInsets
-import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -34,7 +32,7 @@ import com.calrivik.android.data.remote.model.output.superapp.ProviderType
 import com.calrivik.android.databinding.FragmentReturnSelectProductBinding
 import com.calrivik.android.ui.component.ButtonType
 import com.calrivik.android.ui.returnselectreason.SelectedReasonModel
-import com.calrivik.android.ui.settings.SettingsFragmentDirections
+import com.calrivik.android.data.remote.model.output.Reason
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -47,10 +45,11 @@ class ReturnSelectProductFragment :
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     lateinit var adapter: ReturnSelectProductAdapter
-    private var selectedReason: SelectedReasonModel? = null
+    var selectedReason: SelectedReasonModel? = null
+    val selectedReasonModelField = SelectedReasonModel("", Reason(imageRequired = null, key = null, text = null))
     var isScreenBound = false
     val viewModel: ReturnSelectProductViewModel by viewModels()
-    var reasonList: List<Any> = emptyList()
+    var reasonList: List<Reason> = emptyList()
     private val pendingPhotos = mutableListOf<Uri>()
 
     val permissionLauncher = registerForActivityResult(
@@ -78,7 +77,7 @@ class ReturnSelectProductFragment :
             screenName = "İade Talebi".addAnalyticAppSuffix(),
             screenClass = " İade Talebi Oluşturma".addAnalyticAppSuffix()
         )
-        updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+        updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
 
         // On R and later the root is padded by the combined keyboard and system-bar insets, so the
         // content and the Continue button stay above the soft keyboard. The insets are returned
@@ -105,11 +104,7 @@ class ReturnSelectProductFragment :
                         requireContext(),
                         R.color.blue,
                     ) {
-                        val bundle = Bundle().apply {
-                            putString("title", resString(R.string.returns_and_exchanges_policy))
-                            putString("url", "https://m.shop.example/m/returns-and-exchanges-policy/")
-                        }
-                        goToNewFragment(SettingsFragmentDirections.settingsToPolicy(bundle))
+                        ShowPolicyLambda(this@ReturnSelectProductFragment).invoke()
                     },
                     resString(R.string.return_product_checkbox)
                         .indexOf(resString(R.string.return_product_checkbox_color)),
@@ -121,13 +116,11 @@ class ReturnSelectProductFragment :
                 )
             })
         })
-        binding.cbReturnProduct.callback = { updateContinueButton(viewModel.state.value.isContinueButtonEnabled()) }
-        binding.btnContinue.setSafeOnClickListener {
-            viewModel.setEvent(event = ReturnSelectProductEvent.Continue)
-        }
+        binding.cbReturnProduct.callback = { updateContinueButton(viewModel.state.value.isContinueButtonEnabled) }
+        binding.btnContinue.setSafeOnClickListener(ContinueClickHandler(this))
         binding.chkSelectAll.callback = {
-            viewModel.setEvent(event = ReturnSelectProductEvent.CheckAllChange(isChecked = it))
-            updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+            SelectAllToggleHandler(this).invoke(it)
+            updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
         }
 
         binding.toolbar.backCallback = {
@@ -135,79 +128,18 @@ class ReturnSelectProductFragment :
         }
         Util.launchWhenResumed(this) {
             viewModel.effect.collect { effect ->
-                when (effect) {
-                    ReturnSelectProductEffect.Back -> findNavController().popBackStack()
-                    is ReturnSelectProductEffect.Continue -> {
-                        showReturnPopup(
-                            productSize = effect.productSize,
-                            isAllSelected = effect.isAllSelected,
-                            providerType = effect.returnOrder?.providerType
-                        )
-                    }
-
-                    is ReturnSelectProductEffect.GoReturnProductList -> {
-                        goToNewFragment(
-                            ReturnSelectProductFragmentDirections.actionFragmentReturnSelectProductToFragmentReturnProductList(
-                                effect.reason
-                            )
-                        )
-                    }
-
-                    is ReturnSelectProductEffect.GoToPicker -> {
-                        // The pending photos are attached to the product and then cleared. A later
-                        // picker result therefore never attaches the same photos again.
-                        adapter.addPhotoToProduct(effect.productId, pendingPhotos)
-                        pendingPhotos.clear()
-                    }
-
-                    is ReturnSelectProductEffect.ResetCurrentReason -> {
-                        adapter.resetCurrentReason(effect.productId)
-                    }
-
-                    is ReturnSelectProductEffect.ShowError -> {
-                        effect.message?.let { message ->
-                            showPopup(
-                                iconRes = R.drawable.ic_error,
-                                title = resString(R.string.one_oh_one),
-                                message = message.subTitle,
-                                positiveContent = resString(R.string.ok),
-                                negativeContent = message.description
-                            )
-                        }
-                    }
-
-                    is ReturnSelectProductEffect.GoReturnProductConfirm -> {
-                        goToNewFragment(
-                            ReturnSelectProductFragmentDirections.actionFragmentReturnSelectProductToFragmentReturnProductConfirm(
-                                selectedProductIds = effect.selectedProductIds.toTypedArray(),
-                                reasonType = effect.reasonType
-                            ), navOptions = noAnimationNavOptions
-                        )
-                    }
-
-                    ReturnSelectProductEffect.RemoveAllProductLimit -> {
-                        Toast.makeText(
-                            requireContext(),
-                            resString(R.string.remove_all_product_limit),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-
-                }
-                // Runs after every effect, because each branch can change selection, reasons or
+                ReturnSelectProductEffectCollector(this@ReturnSelectProductFragment).emit(effect)
+                // Runs after every effect, because each effect can change selection, reasons or
                 // photos.
-                updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+                updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
             }
         }
         Util.launchWhenResumed(this) {
             viewModel.state.collect { state ->
-                binding.loading.isVisible = state.isLoading
+                setLoadingState(state.isLoading)
                 setProductCount(count = state.selectedProductCount)
                 setList(state.productList)
-                // With no selected reason, the collect block returns here. The reason step and the
-                // button refresh below are then skipped for that emission.
-                setReasonByProductId(state.selectedReasonModel ?: return@collect)
-                updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+                updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
             }
         }
 
@@ -238,20 +170,20 @@ class ReturnSelectProductFragment :
     }
 
 
-    private fun setReasonByProductId(selectedReasonModel: SelectedReasonModel) {
+    fun setReasonByProductId(selectedReasonModel: SelectedReasonModel) {
         (binding.rvProducts.adapter as? ReturnSelectProductAdapter)?.setReason(selectedReasonModel)
         // Only an explicit true asks for a photo; a null flag counts as not required. The popup
         // cannot be cancelled, so the user must either open the picker or give up. Giving up
         // resets that product's reason. A null product id is sent as an empty string.
         if (selectedReasonModel.reasonModel.imageRequired == true) {
             showPopup(
-                iconRes = R.drawable.ic_error,
+                iconId = R.drawable.ic_error,
                 title = getString(R.string.add_photo_popup_title),
-                message = getString(R.string.add_photo_popup_desc),
-                positiveContent = getString(R.string.add_photo_popup_ok),
-                negativeContent = getString(R.string.give_up_capital),
-                isCancelable = false,
-                onPositiveClick = {
+                desc = getString(R.string.add_photo_popup_desc),
+                rightButtonText = getString(R.string.add_photo_popup_ok),
+                leftButtonText = getString(R.string.give_up_capital),
+                isCancellable = false,
+                rightSideButtonListener = {
                     viewModel.setEvent(
                         ReturnSelectProductEvent.GotoPicker(
                             selectedReasonModel.productId ?: "",
@@ -259,7 +191,7 @@ class ReturnSelectProductFragment :
                         )
                     )
                 },
-                onNegativeClick = {
+                leftSideButtonListener = {
                     viewModel.setEvent(
                         ReturnSelectProductEvent.ResetCurrentReason(
                             productId = selectedReasonModel.productId
@@ -271,10 +203,12 @@ class ReturnSelectProductFragment :
     }
 
     fun showReturnPopup(
-        productSize: Int,
-        isAllSelected: Boolean,
+        isAllProductSelectForTotal: Boolean,
+        itemSelectedCount: Int,
         providerType: ProviderType?
     ) {
+        val productSize = itemSelectedCount
+        val isAllSelected = isAllProductSelectForTotal
         // When everything is selected, TOMPAY and TOMKREDI providers get a description that
         // includes the product count. Other providers get a generic warning. A partial selection
         // shows the delivery info text with the count.
@@ -293,15 +227,15 @@ class ReturnSelectProductFragment :
             productSize.toString()
         )
         showPopup(
-            iconRes = R.drawable.ic_80_question,
+            iconId = R.drawable.ic_80_question,
             title = title,
-            message = description,
-            positiveContent = resString(R.string.yes_i_am_sure),
-            negativeContent = resString(R.string.give_up_capital),
-            onPositiveClick = {
-                viewModel.setEvent(ReturnSelectProductEvent.AcceptReturn)
+            desc = description,
+            rightButtonText = resString(R.string.yes_i_am_sure),
+            leftButtonText = resString(R.string.give_up_capital),
+            rightSideButtonListener = {
+                AcceptReturnLambda(this).invoke()
             },
-            onNegativeClick = {
+            leftSideButtonListener = {
                 viewModel.setEvent(ReturnSelectProductEvent.HideLoading)
             })
     }
@@ -340,7 +274,7 @@ class ReturnSelectProductFragment :
 
     override fun onPhotoAdd(productId: String, reasonType: String?) {
         viewModel.setEvent(ReturnSelectProductEvent.GotoPicker(productId, reasonType))
-        updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+        updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
     }
 
     override fun onPhotoClearAll(productId: String) {
@@ -352,15 +286,15 @@ class ReturnSelectProductFragment :
 
     override fun onPhotoClick(
         productId: String,
-        list: List<Uri>?
+        list: List<Uri?>?
     ) {
-        viewModel.setEvent(ReturnSelectProductEvent.PhotoFullScreen(productId, list))
-        updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+        viewModel.setEvent(ReturnSelectProductEvent.PhotoFullScreen(productId, list?.filterNotNull()))
+        updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
     }
 
     override fun onPhotoCloseClick(productId: String, position: Int, isLastItem: Boolean) {
-        adapter.removeItem(productId = productId, index = position)
-        updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+        adapter.removeItem(productId = productId, position = position)
+        updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
         // Removing the last photo also resets the product's reason, since the photo its reason may
         // require is gone.
         if (isLastItem)
@@ -369,7 +303,7 @@ class ReturnSelectProductFragment :
 
     override fun onSelectReasonClicked(productId: String, reasonType: String?) {
         viewModel.setEvent(ReturnSelectProductEvent.SelectReasonClicked(productId, reasonType))
-        updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+        updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
     }
 
     override fun onSelectionChanged(
@@ -390,9 +324,9 @@ class ReturnSelectProductFragment :
             )
         )
         if(selectedList.filter { !it.imgList.isNullOrEmpty() }.isEmpty())
-        updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+        updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
         binding.chkSelectAll.setState(isAllChecked)
-        updateContinueButton(viewModel.state.value.isContinueButtonEnabled())
+        updateContinueButton(viewModel.state.value.isContinueButtonEnabled)
 
     }
 }

@@ -52,25 +52,25 @@ class ReturnSelectProductViewModel @Inject constructor(
                 }.onEach {
                     setState { copy(isLoading = false) }
                     when (it) {
-                        is NetworkResult.Success -> {
+                        is GetOrderUseCase.GetOrderState.Success -> {
                             // An order with an empty items map leaves the product list unset.
                             // Loading was already cleared above.
-                            if (it.data?.items?.isEmpty() == true) {
+                            if (it.order.items?.isEmpty() == true) {
                                 return@onEach
                             }
                             // The id returned by the server replaces the argument's id, so later
                             // uploads, reason lookups and the return request use it.
-                            order?.orderId = it.data?.orderId
+                            order = order?.copy(orderId = it.order.orderId)
 
                             // Items from every group are flattened into one list, and items
                             // already flagged isSelected are left out.
                             val products =
-                                it.data?.items?.values?.flatten()?.filter { cartItem ->
+                                it.order.items?.values?.flatten()?.filter { cartItem ->
                                     cartItem.isSelected.not()
                                 }.orEmpty()
 
 
-                            val deliveredDate = it.data?.items?.getdeliveredAtDate()
+                            val deliveredDate = it.order.deliveredAt
 
                             setState {
                                 copy(
@@ -81,8 +81,8 @@ class ReturnSelectProductViewModel @Inject constructor(
                                 )
                             }
                         }
-                        is NetworkResult.Error -> showHttpErrorDialog(it.data)
-                        else -> Unit
+                        is GetOrderUseCase.GetOrderState.Error -> setEffect { ReturnSelectProductEffect.ShowError(it.throwable) }
+                        is GetOrderUseCase.GetOrderState.Fail -> setEffect { ReturnSelectProductEffect.ShowFail(it.title, it.message) }
                     }
                 }.launchIn(viewModelScope)
 
@@ -105,13 +105,12 @@ class ReturnSelectProductViewModel @Inject constructor(
     val providerType: String? = savedStateHandle["providerType"]
 
     /**
-     * Any value other than SuperApp's, including null, maps to MasterApp.
+     * A value that names no provider, including null, leaves the provider type null.
      */
     init {
         setState {
             copy(
-                provideType = if (providerType == ProviderType.SuperApp.value)
-                    ProviderType.SuperApp else ProviderType.MasterApp
+                provideType = ProviderType.entries.find { it.value == providerType }
             )
         }
     }
@@ -135,7 +134,7 @@ class ReturnSelectProductViewModel @Inject constructor(
                 val returnRequestImages = UploadReturnRequestImages(returnList, cur)
                 if (returnRequestImages.returnProducts.isNullOrEmpty()) {
                     setState { copy(isLoading = false) }
-                    setEffect { ReturnSelectProductEffect.GoToDeliveryInfo }
+                    setEffect { goToDeliveryInfo(order?.orderId) }
                     return
                 }
 
@@ -147,23 +146,27 @@ class ReturnSelectProductViewModel @Inject constructor(
                     .onEach { response ->
 
                         when (response) {
-                            is NetworkResult.Success -> {
+                            is UploadReturnRequestImagesUseCase.UploadReturnRequestImagesState.Success -> {
 
-                                // The returned token is stored so the next upload request carries
-                                // it.
+                                // The returned order id and return items are stored before
+                                // moving on.
                                 setState {
                                     copy(
                                         isLoading = false,
-                                        imageToken = response.data?.imageToken
+                                        orderId = response.items.orderId,
+                                        returnItems = response.items.returnItems?.filterNotNull()
                                     )
                                 }
-                                setEffect { ReturnSelectProductEffect.GoToDeliveryInfo }
+                                setEffect { goToDeliveryInfo(response.items.orderId) }
                             }
-                            is NetworkResult.Error -> {
+                            is UploadReturnRequestImagesUseCase.UploadReturnRequestImagesState.Fail -> {
                                 setEffect {
-                                    ReturnSelectProductEffect.ReturnErrorDialog
-                                        (response.data.getErrorMessage().orEmpty())
+                                    ReturnSelectProductEffect.ShowFail(response.title, response.message)
                                 }
+                                setState { copy(isLoading = false) }
+                            }
+                            is UploadReturnRequestImagesUseCase.UploadReturnRequestImagesState.Error -> {
+                                setEffect { ReturnSelectProductEffect.ShowError(response.throwable) }
                                 setState { copy(isLoading = false) }
                             }
                             else -> Unit
@@ -188,7 +191,7 @@ class ReturnSelectProductViewModel @Inject constructor(
                 }
             }
             is ReturnSelectProductEvent.SelectReasonClicked -> {
-                setEffect { ReturnSelectProductEffect.SelectReason(event) }
+                setEffect { ReturnSelectProductEffect.GoToSelectReason(event.productId, event.reasonType) }
             }
 
             is ReturnSelectProductEvent.ContinueWithoutDeliveryAddress -> {
@@ -202,6 +205,7 @@ class ReturnSelectProductViewModel @Inject constructor(
 
                 setEffect {
                     ReturnSelectProductEffect.ShowReturnPopup(
+                        productListSize,
                         productListSize == selectedItemsSize,
                         selectedItemsSize
                     )
@@ -214,11 +218,11 @@ class ReturnSelectProductViewModel @Inject constructor(
                     // Errors from the policy fetch are dropped. Only a success opens the dialog.
                     getAgreementPolicyUseCase.invoke(title).catch {
                     }.collect { result ->
-                        if (result is NetworkResult.Success) {
+                        if (result is GetAgreementPolicyUseCase.GetAgreementPolicyState.Success) {
                             setEffect {
-                                ReturnSelectProductEffect.CbDialog(
-                                    result.data?.content.orEmpty(),
-                                    result.data?.title.orEmpty()
+                                ReturnSelectProductEffect.GoToInAppBrowser(
+                                    result.agreementPolicy?.title.orEmpty(),
+                                    result.agreementPolicy?.content.orEmpty()
                                 )
                             }
                         }
@@ -241,20 +245,20 @@ class ReturnSelectProductViewModel @Inject constructor(
                 val orderId = order?.orderId.orEmpty()
                 val selectedItems = currentState.selectedItems.orEmpty()
                 returnProductsUseCase(
-                    orderId = orderId,
+                    instanceId = orderId,
                     records = selectedItems.getRecords(),
-                    deletedItem = emptyList()
+                    imageList = null
                 ).onEach {
                     setState { copy(isLoading = false) }
                 }.launchIn(viewModelScope)
             }
 
             is ReturnSelectProductEvent.GotoPicker -> {
-                setEffect { ReturnSelectProductEffect.GotoPicker(event.isRepeat) }
+                setEffect { ReturnSelectProductEffect.GoToPicker(event.productId, event.reasonType) }
             }
 
             is ReturnSelectProductEvent.PhotoFullScreen -> {
-                setEffect { ReturnSelectProductEffect.PhotoFullScreen(event.index) }
+                setEffect { ReturnSelectProductEffect.PhotoFullScreen(event.productId, event.list) }
             }
 
             is ReturnSelectProductEvent.ResetCurrentReason -> {
@@ -263,7 +267,7 @@ class ReturnSelectProductViewModel @Inject constructor(
                 // reason.
                 setState {
                     copy(selectedItems = selectedItems?.map {
-                        if (it.sku == event.sku) {
+                        if (it.sku == event.productId) {
                             it.reasonType = ""
                             it.copy(
                                 isSelected = false,
@@ -284,13 +288,12 @@ class ReturnSelectProductViewModel @Inject constructor(
         )
             .onEach {
                 // Each emission updates state from a coroutine on the Default dispatcher. Reasons
-                // and message are overwritten even when data is null.
+                // are overwritten, with null when the result carries none.
                 viewModelScope.launch( Dispatchers.Default) {
                     setState {
                         copy(
                             isLoading = false,
-                            productBottomSheetList = it.data?.reasons,
-                            returnMessage = it.data?.returnMessage
+                            productBottomSheetList = (it as? GetOrderReturnReasonsUseCase.GetOrderReturnReasonsState.Success)?.items
                         )
                     }
                 }
@@ -307,11 +310,26 @@ class ReturnSelectProductViewModel @Inject constructor(
         val result = this.map { item ->
             Record(
                 sku = item.sku.toString(),
-                returnQty = item.returnQty?.toInt() ?: 0,
-                reasonId = item.reasonType.toString()
+                qty = item.returnQty?.toInt() ?: 0,
+                reason = item.reasonType.toString()
             )
         }
         return ArrayList(result)
+    }
+
+    /**
+     * Delivery info for the selected items, with the order's address and store.
+     */
+    private fun goToDeliveryInfo(orderId: String?): ReturnSelectProductEffect.GoToDeliveryInfo {
+        val selectedItems = currentState.selectedItems.orEmpty()
+        return ReturnSelectProductEffect.GoToDeliveryInfo(
+            records = selectedItems.getRecords(),
+            items = selectedItems,
+            addressOutput = order?.shipmentAddress,
+            orderId = orderId,
+            storeId = order?.storeId,
+            providerType = providerType
+        )
     }
 
     /**
