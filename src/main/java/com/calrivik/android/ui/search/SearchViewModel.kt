@@ -8,7 +8,10 @@ import com.calrivik.android.common.extensions.encodeUrl
 import com.calrivik.android.common.extensions.priceToDouble
 import com.calrivik.android.common.extensions.toMD5
 import com.calrivik.android.common.provider.PersonaEventFactory
+import com.calrivik.android.data.mapper.wawlabsKapidaMapper
+import com.calrivik.android.data.remote.model.output.CategorySuggestion
 import com.calrivik.android.data.remote.model.output.Product
+import com.calrivik.android.data.remote.model.output.WawlabsSearchRes
 import com.calrivik.android.data.remote.model.output.SearchProductReq
 import com.calrivik.android.data.remote.model.output.SetItemsInputItem
 import com.calrivik.android.data.util.Session
@@ -77,107 +80,103 @@ class SearchViewModel @Inject constructor(
         loadOldSearchKeywords()
         getCartUseCase().onEach { cartResources ->
             when (cartResources) {
-                is CartResources.Loading -> {
-                    setState { copy(loading = true) }
-                }
-                is CartResources.Success -> {
+                is GetCartUseCase.GetBasketState.Success -> {
                     setState {
                         copy(
-                            loading = true,
-                            basketMap = cartResources.response?.data?.items?.associate {
-                                // productId becomes the string key and a null quantity counts as
-                                // 0. If a productId repeats, the last item's quantity wins.
-                                it.productId.toString() to (it.quantity ?: 0)
-                            } as HashMap<String, Int>
+                            isLoading = true,
+                            basketMap = HashMap(cartResources.basketMap)
                         )
                     }
                 }
-                is CartResources.Fail -> {
-                    setState { copy(loading = false) }
+                GetCartUseCase.GetBasketState.NoProductInBasket,
+                GetCartUseCase.GetBasketState.ResponseIsNull -> {
+                    setState { copy(isLoading = false) }
                 }
-                is CartResources.Error -> {
-                    setState { copy(loading = false) }
-                }
-                is CartResources.Empty -> {}
             }
         }.launchIn(viewModelScope)
     }
 
     fun loadOldSearchKeywords() {
         getOldSearchKeywordsUseCase()
-            .onEach { list -> setState { copy(oldKeywords = list) } }
+            .onEach { keywords ->
+                setState {
+                    copy(oldSearchList = (keywords as? GetOldSearchKeywordsUseCase.GetOldSearchKeywordsState.GetList)?.list.orEmpty())
+                }
+            }
             .catch { }
             .launchIn(viewModelScope)
     }
 
     fun saveSearchKeyword(keyword: String?, categoryId: String?, categoryValue: String?) {
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
         saveSearchKeywordUseCase.invoke(keyword, categoryId, categoryValue).launchIn(viewModelScope)
     }
 
     fun fullSearch(keyword: String?, page: String, storeChannel: String) {
-        setState { copy(loading = true) }
+        setState { copy(isLoading = true) }
         // Set before the request starts so that suggestion emissions arriving during the full
         // search are discarded.
         wawlabsFullSearchCheck = true
         searchJob = wawlabsKapidaFullSearchUseCase(
-            keyword = keyword,
-            page = page,
-            limit = "30",
-            fullResult = "true",
-            storeChannel = storeChannel,
-            initiatedBySuggestion = false
+            q = keyword.orEmpty(),
+            pn = page,
+            rpp = "30",
+            filter = "",
+            filterLocation = storeChannel,
+            isFromDashboard = false
         ).onEach { wawlabsKapidaSearchResource ->
+            val result = wawlabsKapidaSearchResource as? WawlabsKapidaFullSearchUseCase.WawlabsFullSearchState.Success
             setState {
-                // newProducts is replaced, not appended, so the state holds only the latest page.
+                // productList is replaced, not appended, so the state holds only the latest page.
                 // page must be a numeric string, or toInt throws.
                 copy(
-                    loading = false,
-                    searchSuggestions = ArrayList(),
-                    newProducts = wawlabsKapidaSearchResource.data?.products ?: ArrayList(),
+                    isLoading = false,
+                    categories = ArrayList(),
+                    productList = result?.wawlabsSearchRes.toProducts(),
+                    basketMap = result?.basketMap ?: basketMap,
                     keyword = keyword,
                     page = page.toInt()
                 )
             }
-            setEffect { SearchEffect.ClearFocus }
         }.catch { }
             .launchIn(viewModelScope)
     }
 
     fun getSuggestions(keyword: String?, storeChannel: String) {
-        setState { copy(loading = false) }
+        setState { copy(isLoading = false) }
         if (wawlabsFullSearchCheck) return
         // Suggestions are only fetched while no full search is running
         if (searchJob?.isCancelled == true || searchJob == null) {
             suggestionsJob = wawlabsKapidaSearchUseCase.invoke(
-                keyword = keyword,
-                page = "1",
-                limit = "5",
-                type = "category",
-                fullResult = "true",
-                storeChannel = storeChannel,
+                q = keyword.orEmpty(),
+                pn = "1",
+                rpp = "5",
+                facet = "category",
+                filter = "",
+                filterLocation = storeChannel,
             ).onEach { wawlabsKapidaSearchResource ->
                 if (wawlabsFullSearchCheck) return@onEach
                 // Only an empty keyword clears the list. A null keyword takes the else branch and
-                // adds a row whose keyword is null.
+                // adds a row whose name is null.
                 if (keyword?.isEmpty() == true) {
-                    setState { copy(searchSuggestions = ArrayList()) }
+                    setState { copy(categories = ArrayList()) }
                 } else {
+                    val result = wawlabsKapidaSearchResource as? WawlabsKapidaSearchUseCase.WawlabsSearchState.Success
                     setState {
                         copy(
-                            searchSuggestions = (wawlabsKapidaSearchResource.data?.categories
-                                ?: ArrayList()).apply {
+                            categories = (result?.wawlabsSearchRes?.facet_fields?.category.orEmpty()
+                                .map { CategorySuggestion(null, it.name) }).toMutableList().apply {
                                 // The typed keyword is added as the last row after the categories.
-                                // With limit "5" the list has at most 6 entries, for example 3
+                                // With rpp "5" the list has at most 6 entries, for example 3
                                 // categories give 4 rows.
                                 add(
-                                    Product(
-                                        keyword = keyword,
-                                        categoryId = null,
-                                        categoryName = null
+                                    CategorySuggestion(
+                                        id = null,
+                                        name = keyword
                                     )
                                 )
-                            }
+                            },
+                            products = result?.wawlabsSearchRes.toProducts()
                         )
                     }
                 }
@@ -190,9 +189,7 @@ class SearchViewModel @Inject constructor(
     override fun handleEvents(event: SearchEvent) {
         when (event) {
             is SearchEvent.SearchClicked -> {
-                // previousState is filled only when empty, so repeated searches keep the first
-                // snapshot.
-                setState { copy(loading = true, previousState = previousState ?: currentState) }
+                setState { copy(isLoading = true) }
                 // Cancelled before getSuggestions runs, so its cancelled-job check can pass.
                 searchJob?.cancel()
                 saveSearchKeyword(event.keyword, event.categoryId, event.categoryValue)
@@ -211,7 +208,7 @@ class SearchViewModel @Inject constructor(
                 setEffect { SearchEffect.GoToSelectAddress }
             }
             is SearchEvent.GetSuggestions -> {
-                // A running category search would set searchSuggestions to an empty list when it
+                // A running category search would set the suggestions to an empty list when it
                 // emits, so it is stopped first.
                 categorySearchJob?.cancel()
                 getSuggestions(event.keyword, "${Session.storeId}-${Session.channel}")
@@ -228,7 +225,7 @@ class SearchViewModel @Inject constructor(
                 val keyword = event.keyword ?: ""
                 val categoryValue = event.categoryValue ?: ""
                 val storeChannel = "${Session.storeId}-${Session.channel}"
-                setState { copy(loading = true) }
+                setState { copy(isLoading = true) }
                 categorySearchJob = wawlabsKapidaCategorySearchUseCase(
                     keyword,
                     "1",
@@ -236,11 +233,13 @@ class SearchViewModel @Inject constructor(
                     categoryValue.encodeUrl(),
                     storeChannel
                 ).onEach { wawlabsKapidaSearchResource ->
+                    val result = wawlabsKapidaSearchResource as? WawlabsKapidaCategorySearchUseCase.WawlabsCategorySearchState.Success
                     setState {
                         copy(
-                            loading = false,
-                            searchSuggestions = ArrayList(),
-                            newProducts = wawlabsKapidaSearchResource.data?.products ?: ArrayList(),
+                            isLoading = false,
+                            categories = ArrayList(),
+                            productList = result?.wawlabsSearchRes.toProducts(),
+                            basketMap = result?.basketMap ?: basketMap,
                             keyword = keyword,
                             page = "1".toInt()
                         )
@@ -249,7 +248,7 @@ class SearchViewModel @Inject constructor(
                     .launchIn(viewModelScope)
             }
             is SearchEvent.FullSearchClicked -> {
-                setState { copy(loading = true) }
+                setState { copy(isLoading = true) }
                 // Both searches are stopped before a new full search is started, so an older
                 // result cannot overwrite the new products.
                 searchJob?.cancel()
@@ -262,8 +261,8 @@ class SearchViewModel @Inject constructor(
                 )
                 // The user id is sent as an MD5 hash, or as null when no user is set.
                 val productReq = SearchProductReq(
-                    keyword = event.keyword,
-                    userId = Session.userId?.toMD5(),
+                    event.keyword,
+                    Session.userId?.toMD5(),
                     "YOUR_WAWLABS_APP_ID",
                     null,
                     "android"
@@ -278,7 +277,7 @@ class SearchViewModel @Inject constructor(
                 ).launchIn(viewModelScope)
             }
             is SearchEvent.LoadMore -> {
-                setState { copy(loading = true) }
+                setState { copy(isLoading = true) }
                 searchJob?.cancel()
                 categorySearchJob?.cancel()
                 // Uses the stored keyword and the next page, for example page 1 becomes "2".
@@ -292,10 +291,7 @@ class SearchViewModel @Inject constructor(
             is SearchEvent.ProductClicked -> {
                 if (isNavigate) {
                     setEffect {
-                        SearchEffect.GoToProduct(
-                            sku = event.sku,
-                            productId = event.productId
-                        )
+                        SearchEffect.GoToProductDetail(event.productId)
                     }
                     isNavigate = false
                 }
@@ -303,14 +299,11 @@ class SearchViewModel @Inject constructor(
             is SearchEvent.ProductSuggestionClicked -> {
                 if (isNavigate) {
                     setEffect {
-                        SearchEffect.GoToProduct(
-                            sku = event.sku,
-                            productId = event.productId
-                        )
+                        SearchEffect.GoToProductDetail(event.id)
                     }
                     val productReq = SearchProductReq(
-                        keyword = currentState.keyword,
-                        userId = Session.userId?.toMD5(),
+                        currentState.keyword,
+                        Session.userId?.toMD5(),
                         "YOUR_WAWLABS_APP_ID",
                         null,
                         "android"
@@ -338,8 +331,8 @@ class SearchViewModel @Inject constructor(
                     updateItemsUseCase(
                         arrayListOf(
                             SetItemsInputItem(
-                                productId = event.productId,
-                                quantity = event.qty
+                                event.productId,
+                                event.qty
                             )
                         ), "basic"
                     ).collect {
@@ -347,11 +340,11 @@ class SearchViewModel @Inject constructor(
                         // as it was for them.
                         when (it) {
                             is UpdateItemsUseCaseImpl.SetItemsState.Fail -> {
-                                setState { copy(loading = false) }
-                                setEffect { SearchEffect.ShowFail(it) }
+                                setState { copy(isLoading = false) }
+                                setEffect { SearchEffect.ShowFail(it.title, it.message) }
                             }
                             is UpdateItemsUseCaseImpl.SetItemsState.Error -> {
-                                setState { copy(loading = false) }
+                                setState { copy(isLoading = false) }
                                 setEffect { SearchEffect.ShowError(it.throwable) }
                             }
                             is UpdateItemsUseCaseImpl.SetItemsState.Success -> {
@@ -360,7 +353,7 @@ class SearchViewModel @Inject constructor(
 
                                 setState {
                                     currentState.copy(
-                                        loading = false,
+                                        isLoading = false,
                                         basketMap = HashMap(map)
                                     )
                                 }
@@ -375,7 +368,7 @@ class SearchViewModel @Inject constructor(
                 personaRepository.personaTrackEvent(
                     PersonaEventFactory.createProductAddedToCart(
                         productId = event.productId,
-                        recommenderCode = event.recommenderCode
+                        recommendedCode = event.recommenderCode
                     )
                 ).launchIn(viewModelScope)
             }
@@ -390,35 +383,37 @@ class SearchViewModel @Inject constructor(
                 setEffect { SearchEffect.ShowKeyboard }
             }
             SearchEvent.GetPersonaRecommendationEvent -> {
-                // The recommendation flow is collected on the IO dispatcher. Each emission
-                // replaces personaRecommendation.
+                // The recommendation flow is collected on the IO dispatcher. Each successful
+                // emission replaces the recommended title and products.
                 viewModelScope.launch(Dispatchers.IO) {
-                    personaRecommendationUseCase().collect { recommendation ->
-                        setState { copy(personaRecommendation = recommendation) }
+                    personaRecommendationUseCase(recommenderCode = "a4d3d6c00dba8fef457fa893c61fa806", isFromOnline = false).collect { recommendation ->
+                        if (recommendation is GetPersonaRecommendationUseCase.PersonaRecommendationState.Success) {
+                            setState { copy(personaTitle = recommendation.title, forYouList = recommendation.recommendationProducts.orEmpty()) }
+                        }
                     }
                 }
             }
             is SearchEvent.FacebookAddedToCartEvent -> {
                 analyticsTracker.trackEvent(
                     FacebookEventParams.addToCartEvent(
-                        name = event.title,
-                        price = event.price.priceToDouble(),
-                        source = "example_store",
-                        contents = listOf(ContentValue(event.productId, event.quantity))
+                        event.title,
+                        event.price.priceToDouble(),
+                        "example_store",
+                        listOf(ContentValue(event.productId, event.quantity))
                     )
                 )
             }
             is SearchEvent.FacebookSearchEvent -> {
                 analyticsTracker.trackEvent(
                     FacebookEventParams.searchEvent(
-                        keyword = currentState.keyword ?: "",
-                        ids = event.productList.map { it.id ?: "" },
-                        source = "example_store",
+                        currentState.keyword ?: "",
+                        event.productList.map { it.id ?: "" },
+                        "example_store",
                     )
                 )
             }
             is SearchEvent.NoteClicked -> {
-                setEffect { SearchEffect.NoteClickedEffect(event = event) }
+                setEffect { SearchEffect.GoToNote(event.productId, event.isAssorted) }
             }
             else -> {}
         }
@@ -428,6 +423,12 @@ class SearchViewModel @Inject constructor(
      * Starts in loading state until the cart flow or a search reports otherwise.
      */
     override fun setInitialState(): SearchState = SearchState(
-        loading = true
+        isLoading = true
     )
+
+    /**
+     * Products of the first result page; none when the response or its page content is null.
+     */
+    private fun WawlabsSearchRes?.toProducts(): List<Product> =
+        this?.res?.firstOrNull()?.page_content?.map { wawlabsKapidaMapper(it) }.orEmpty()
 }
