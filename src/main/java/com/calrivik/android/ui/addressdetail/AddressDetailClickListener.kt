@@ -19,14 +19,10 @@ import com.calrivik.android.ui.stockstore.StockStoreAdapter
 import com.google.android.material.snackbar.Snackbar
 import com.cyrizo.a101.app.data.model.RemoveAccountOption
 import com.cyrizo.a101.app.data.model.qrcode.QrProduct
-import com.cyrizo.a101.app.extensions.navigateSafe
 import com.cyrizo.a101.app.ui.deleteaccount.adapter.DeleteAccountOptionsAdapter
 import com.cyrizo.a101.app.ui.home.fragments.qrcode.QrProductsAdapter
 import com.cyrizo.a101.app.ui.profile.settings.helpandsupport.adapter.HelpAndSupportAdapter
 import com.cyrizo.a101.app.ui.profile.settings.helpandsupport.adapter.SearchItem
-import com.cyrizo.a101.app.ui.register.A101PlusRegisterCompleteFragment
-import com.cyrizo.a101.app.ui.register.A101PlusRegisterCompleteFragmentDirections
-import com.cyrizo.a101.app.utils.ConsentType
 import com.skydoves.balloon.OnBalloonClickListener
 import com.skydoves.balloon.OnBalloonOverlayClickListener
 import kotlin.jvm.internal.Ref
@@ -60,12 +56,6 @@ class AddressDetailClickListener(private val caseIndex: Int, private val target:
             // onProductClicked is always notified before productClick runs.
             9 -> { val a = target as QrProductsAdapter; val p = payload as QrProduct; a.listener.onProductClicked(p); a.productClick.invoke() }
             10 -> { val a = target as HelpAndSupportAdapter; val item = payload as SearchItem; a.listener.onSearchItemClicked(item.id) }
-            // Only the first pair is read, and its second value must be a ConsentType. An empty
-            // array throws.
-            11 -> { val f = target as A101PlusRegisterCompleteFragment; val args = payload as Array<Pair<*, *>>; val consentType = args[0].second as ConsentType; f.navigateSafe(
-                A101PlusRegisterCompleteFragmentDirections.actionRegisterCompleteFragmentToShowContractFragment(consentType),
-                com.cyrizo.a101.R.id.registerCompleteFragment
-            ); f.viewModel.onIsPopupClicked(true) }
             // The listeners are optional. Whether the balloon closes is left to the balloon's own
             // dismissWhenOverlayClicked / dismissWhenClicked handling.
             12 -> { val l = target as OnBalloonOverlayClickListener?; l?.onBalloonOverlayClick() }

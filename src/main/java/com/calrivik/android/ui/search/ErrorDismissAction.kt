@@ -1,7 +1,6 @@
 package com.calrivik.android.ui.search
 
 import com.calrivik.android.common.extensions.goToSettings
-import com.calrivik.android.ui.note.NoteCallbackLambda
 
 internal class ErrorDismissAction(
     private val fragment: SearchFragment,
@@ -19,9 +18,8 @@ internal class ErrorDismissAction(
             }
             else -> {
                 val ctx = fragment.requireContext()
-                // The settings screen is opened with a NoteCallbackLambda built from this fragment
-                // and 12.
-                ctx.goToSettings(NoteCallbackLambda(fragment, 12))
+                // The settings screen is opened through the fragment's result launcher.
+                ctx.goToSettings { fragment.resultLauncher.launch(it) }
             }
         }
     }

@@ -13,12 +13,12 @@ import com.calrivik.android.common.extensions.showPopup
  * Shared by two launchers. Index 0 receives a Boolean permission result, and any other index
  * receives an ActivityResult.
  */
-class SearchActivityResultCallback(
+class SearchActivityResultCallback<T>(
     private val fragment: SearchFragment,
     private val index: Int
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<T> {
 
-    override fun onActivityResult(result: Any) {
+    override fun onActivityResult(result: T) {
         when (index) {
             0 -> {
                 // Throws ClassCastException if index 0 is used with a contract that does not
@@ -29,11 +29,11 @@ class SearchActivityResultCallback(
                 } else {
                     // When the camera permission is refused, a popup explains why and offers a
                     // settings button.
-                    fragment.showPopup(resImage = R.drawable.ic_camera,
-                        text = fragment.resString(R.string.enable_camera),
-                        infoText = fragment.resString(R.string.enable_camera_desc),
-                        secondBtnString = fragment.resString(R.string.go_to_settings),
-                        btnClick = ErrorDismissAction(fragment, 2)
+                    fragment.showPopup(iconId = R.drawable.ic_camera,
+                        title = fragment.resString(R.string.enable_camera),
+                        desc = fragment.resString(R.string.enable_camera_desc),
+                        rightButtonText = fragment.resString(R.string.go_to_settings),
+                        rightSideButtonListener = ErrorDismissAction(fragment, 2)
                     )
                 }
             }

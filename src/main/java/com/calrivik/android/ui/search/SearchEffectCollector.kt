@@ -37,7 +37,7 @@ internal class SearchEffectCollector(
                     }
                     val action = SearchFragmentDirections.searchToProductDetail()
                         .setProductId(selectedProductId)
-                        .setSearchValue(fragment.binding.searchEditText.text)
+                        .setSearchValue(fragment.binding.searchEditText.getText())
                         .setRecommenderCode(null)
                     fragment.findNavController().navigateSafe(action)
                 }

@@ -63,14 +63,14 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
      */
     val productsAdapter =
         ProductsAdapter(
-            canEdit = true,
-            listener = this,
+            cameToSearch = true,
+            onProductClickListener = this,
         )
 
 
     var searchResults: List<Product> = listOf()
     override fun bindScreen() {
-        viewModel.navigate = true
+        viewModel.isNavigate = true
 
         // From API 30 insets go through WindowInsetsApplier. Older versions drop the adjust-resize
         // flag and rely on fitsSystemWindows instead.
@@ -82,9 +82,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
             binding.root.fitsSystemWindows = true
         }
 
-        binding.searchEditText.setBarcodeCallback(BarcodeResultListener(this))
+        binding.searchEditText.barcodeCallback = SearchCameraClickHandler(this)
 
-        binding.searchEditText.setSearchClicked(SearchFullSearchHandler(this))
+        binding.searchEditText.searchClicked = SearchFullSearchHandler(this)
 
         // The visible-password variation together with NO_SUGGESTIONS keeps keyboards from
         // offering suggestions or autocorrect, while the typed text stays readable.
@@ -97,16 +97,16 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
         binding.tvClear.setSafeOnClickListener(SearchClearHistoryClickHandler(this))
 
         // Both collectors run only while the fragment is resumed.
-        Util.launchWhenResumed(this, SearchStateObserver(this))
+        Util.launchWhenResumed(this) { SearchStateObserver(this@SearchFragment).observe() }
 
-        Util.launchWhenResumed(this, SearchEffectCollectJob(this))
+        Util.launchWhenResumed(this) { collectEffects() }
     }
 
 
-    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    lateinit var requestPermission: ActivityResultLauncher<String>
 
 
-    private lateinit var startActivityLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     /**
      * Appends a further page. If no adapter is attached yet, the safe cast makes this do nothing.
@@ -142,8 +142,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
         }
         // These are reassigned on every call. The adapter is the same instance, so the last
         // assignment wins.
-        productsAdapter.productsAddedToCart = ProductsAddedToCartHandler(this)
-        productsAdapter.productsRemovedFromCart = ProductsRemovedFromCartHandler(this)
+        productsAdapter.productsAddedToCart = PersonaAddedToCartHandler(this)
+        productsAdapter.productsRemovedFromCart = PersonaRemovedFromCartHandler(this)
         // Old listeners are removed first, so only one pagination listener exists and it uses the
         // current totalCount. Otherwise each stale listener would also send LoadMore.
         binding.rvProductList.clearOnScrollListeners()
@@ -160,11 +160,11 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
         binding.searchEditText.loseFocus()
         viewModel.setEvent(
             SearchEvent.CategorySearchClicked(
-                binding.searchEditText.text,
+                binding.searchEditText.getText(),
                 categorySuggestion.name
             )
         )
-        binding.searchEditText.setInputText(binding.searchEditText.text)
+        binding.searchEditText.setInputText(binding.searchEditText.getText())
 
     }
 
@@ -172,10 +172,10 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
         super.onCreate(savedInstanceState)
         // registerForActivityResult must run before the fragment is started, so both launchers are
         // registered here. The second argument tells the shared callback which launcher fired.
-        permissionLauncher =
+        requestPermission =
             registerForActivityResult(ActivityResultContracts.RequestPermission(), SearchActivityResultCallback(this, 0))
 
-        startActivityLauncher =
+        resultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SearchActivityResultCallback(this, 1))
     }
 
@@ -265,7 +265,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
         val checkoutBundle = firebaseAnalyticsHelper.product(
             product?.id.orEmpty(),
             product?.attributes?.name.orEmpty(),
-            product?.categories.orEmpty(),
+            product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure.orEmpty(),
             currentValue.toString(),
             price / rate,
@@ -297,7 +297,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
     }
 
     override fun onProductBasketClicked(productId: String, qty: Int) {
-        viewModel.setEvent(SearchEvent.AddBasketClicked(productId = productId, quantity = qty))
+        viewModel.setEvent(SearchEvent.AddBasketClicked(productId = productId, qty = qty))
     }
 
     override fun onProductClicked(productId: String) {
@@ -314,7 +314,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
         val checkoutBundle = firebaseAnalyticsHelper.product(
             product?.id.orEmpty(),
             product?.attributes?.name.orEmpty(),
-            product?.categories.orEmpty(),
+            product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure.orEmpty(),
             differenceValue.toString(),
             price,
@@ -351,7 +351,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
     }
 
     override fun setItem(productId: String, qty: Int, recommendedCode: String?) {
-        viewModel.setEvent(SearchEvent.AddBasketClicked(productId = productId, quantity = qty))
+        viewModel.setEvent(SearchEvent.AddBasketClicked(productId = productId, qty = qty))
     }
 
     /**
@@ -397,13 +397,12 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
         // A second button appears only for logged-out users.
         val rightButtonText = if (!Session.isLoggedIn()) resString(R.string.give_up_capital) else null
         this.showPopup(
-            icon = icon,
-            title = title,
+            iconId = icon,
+            title = if (showTitle) title else null,
             desc = desc,
-            leftBtnText = leftBtnText,
-            rightButtonText = rightButtonText,
-            signInOrAddressAction = SignInOrAddressAction(this),
-            showTitle = showTitle
+            rightButtonText = leftBtnText,
+            leftButtonText = rightButtonText,
+            rightSideButtonListener = { SignInOrAddressAction() }
         )
     }
 }

@@ -81,13 +81,12 @@ class SearchStateCollector(
                 )
 
                 // The Facebook search event is not sent while the loading indicator is visible.
-                if (!isLoadingVisible) {
+                if (!isLoadingVisible()) {
                     viewModel.setEvent(SearchEvent.FacebookSearchEvent(value.productList))
                 }
                 searchResults = value.productList
-                productsAdapter.setShouldShowPopup(
+                productsAdapter.shouldShowPopup =
                     Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
-                )
 
                 // Page 1 replaces the list and the count text, and later pages append. A null
                 // total is shown as 0, so 0 products on page 1 shows the no-result panel.
@@ -102,7 +101,7 @@ class SearchStateCollector(
                         binding.tvSearchCount.gone()
                         binding.clNoSearch.visible()
 
-                        firebaseAnalyticsHelper.sendNoSearchEvent(binding.searchEditText.text)
+                        firebaseAnalyticsHelper.sendNoSearchEvent(binding.searchEditText.getText())
                     }
 
                     if (!value.categoryName.isNullOrEmpty()) {
@@ -145,7 +144,7 @@ class SearchStateCollector(
                     if (value.searchType == "CategorySearch") {
                         binding.clSuggestion.gone()
                         binding.clNoSearch.visible()
-                        firebaseAnalyticsHelper.sendNoSearchEvent(binding.searchEditText.text)
+                        firebaseAnalyticsHelper.sendNoSearchEvent(binding.searchEditText.getText())
                     }
                     if (value.searchType == "FullSearch") {
                         // This reads the view's current visibility, so results already shown by an
@@ -154,7 +153,7 @@ class SearchStateCollector(
                             binding.clNoSearch.gone()
                         } else {
                             binding.clNoSearch.visible()
-                            firebaseAnalyticsHelper.sendNoSearchEvent(binding.searchEditText.text)
+                            firebaseAnalyticsHelper.sendNoSearchEvent(binding.searchEditText.getText())
                         }
                         binding.clSuggestion.gone()
                     }

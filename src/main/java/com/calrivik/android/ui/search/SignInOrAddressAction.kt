@@ -12,19 +12,19 @@ fun SearchFragment.SignInOrAddressAction()
 	{
 		!Session.isLoggedIn() ->
 		{
-			getViewModel.setEvent(SearchEvent.SignInClicked)
+			viewModel.setEvent(SearchEvent.SignInClicked)
 		}
 		
 		Session.hasAddress().not() ->
 		{
-			getViewModel.setEvent(SearchEvent.AddNewAddressClicked)
+			viewModel.setEvent(SearchEvent.AddNewAddressClicked)
 		}
 		
 		else -> if(Session.selectedAddress?.location?.lat.isNull())
 		{
 			Session.addressSelectionFromHome = true
 			Session.migratedAddress = Session.selectedAddress
-			getViewModel.setEvent(SearchEvent.AddNewAddressClicked)
+			viewModel.setEvent(SearchEvent.AddNewAddressClicked)
 		}
 	}
 }
