@@ -11,6 +11,6 @@ class CollectionLoadedUpdater(
 
     override fun invoke(current: OnlineCollectionViewState): OnlineCollectionViewState = current.copy(
         isLoading = false,
-        content = success.collection
+        collection = success.collection
     )
 }

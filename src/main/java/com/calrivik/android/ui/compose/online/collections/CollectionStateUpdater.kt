@@ -12,7 +12,7 @@ class CollectionStateUpdater(private val viewModel: OnlineCollectionViewModel) {
     operator fun invoke(state: GetCollectionState) {
         when (state) {
             is GetCollectionState.Error ->
-                viewModel.setState(OnlineCollectionDispatcher.clearLoadingState)
+                viewModel.setState { copy(isLoading = false) }
             is GetCollectionState.Fail ->
                 viewModel.setState(FailStateReducer(state))
             is GetCollectionState.Success ->

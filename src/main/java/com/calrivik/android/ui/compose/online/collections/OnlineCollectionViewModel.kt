@@ -16,6 +16,12 @@ import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseC
 import com.calrivik.android.domain.usecase.superapp.GetCollectionUseCase
 import com.calrivik.android.domain.usecase.wawlabs.online.OnlinePaginationSearchUseCase
 import com.calrivik.android.ui.base.BaseViewModel
+import com.calrivik.android.common.extensions.orZero
+import com.calrivik.android.data.remote.model.output.superapp.SortRequestParams
+import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCaseImpl
+import com.calrivik.android.ui.compose.online.search.OnlineFilterAndSortStates
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
 import com.calrivik.android.ui.compose.online.search.components.SortById
 import com.google.gson.Gson
 import com.selradex.rio.model.RioClientAuthStatus
@@ -57,6 +63,8 @@ class OnlineCollectionViewModel @Inject constructor(
      */
     var deeplinkFilterData: DeeplinkFilterData? = null
 
+    private var searchResultJob: Job? = null
+
     init {
         val collectionDataJson = collectionsArgs.collectionData
         val rawDeeplinkData: DeeplinkFilterData? = collectionDataJson?.let {
@@ -71,39 +79,30 @@ class OnlineCollectionViewModel @Inject constructor(
             // smart cast.
             val filterData = deeplinkFilterData
             if (filterData != null) {
-                // A price range is only taken when both ends are non-empty; e.g. "10" and "250"
-                // give Pair(10.0, 250.0). Otherwise the current price stays.
-                val hasPrice = !filterData.rawMinPrice.isNullOrEmpty() && !filterData.rawMaxPrice.isNullOrEmpty()
-                val updatedPrice = if (hasPrice) {
-                    Pair(
-                        filterData.rawMinPrice!!.toDouble(),
-                        filterData.rawMaxPrice!!.toDouble()
-                    )
-                } else currentState.currentPrice
-
-                setState(ApplyDeeplinkUiUpdater(filterData, updatedPrice))
+                // Filters carried by the deep link; pairs without a field or values are skipped.
+                val deeplinkFilters = filterData.filters
+                    .filter { !it.first.isNullOrEmpty() && !it.second.isNullOrEmpty() }
+                    .map { Filter(field = it.first, values = it.second) }
+                setState { copy(appliedFilters = (appliedFilters + deeplinkFilters).toImmutableList()) }
             }
         }
 
         // The collection id comes from the deep link payload. With no collection_data it is an
         // empty string, not collectionsArgs.collectionId.
         getCollectionUseCase(deeplinkFilterData?.collectionId.orEmpty())
-            .onStart {
-                // This runs before the first emission, so the state is reset before collection
-                // data arrives.
-                setState(StateCollector())
-            }.onEach {
-                setState(CollectionStateUpdater(it))
+            // This runs before the first emission, so the state is reset before collection data
+            // arrives.
+            .onStart(StateCollector(this@OnlineCollectionViewModel)).onEach {
+                CollectionStateUpdater(this@OnlineCollectionViewModel).invoke(it)
             }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
 
         viewModelScope.launch {
             getUserFavoritesUseCase()
-                .collect { resourceEntity ->
-                    if (resourceEntity.data != null) {
-                        // The list is built from Session.favorites. The emitted data is only
-                        // checked for null and is not read.
-                        val favList = mapToFavList(Session.favorites)
-                        setState(FavoritesFlowCollector(favList))
+                .collect { favoritesState ->
+                    if (favoritesState is GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.GetFavProductList) {
+                        // Only the favorites of the "ECOM" channel are shown here.
+                        val favList = favoritesState.list.find { it.channel == "ECOM" }?.favorites.orEmpty().toImmutableList()
+                        setState { copy(favList = favList) }
                     }
                 }
         }
@@ -116,30 +115,64 @@ class OnlineCollectionViewModel @Inject constructor(
      * Each call starts a new collection in viewModelScope. collectLatest drops handling of an
      * older PagingData once a newer one arrives.
      */
-    private fun applyFilters(
-        priceRange: ImmutableList<Filter>,
-        sortBy: List<SearchSortBy>?,
+    internal fun applyFilters(
+        priceRange: List<Filter>,
+        sortBy: List<SortRequestParams>?,
     ) = viewModelScope.launch {
+        onlinePaginationSearchUseCase.resetSearchResult()
         onlinePaginationSearchUseCase(
-            priceRange,
-            sortBy
+            filters = priceRange,
+            sortBy = sortBy
         ).collectLatest { pagingData ->
-            setState(PaginatedSearchCollector(pagingData))
+            when (pagingData) {
+                is OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.Success -> {
+                    setState { copy(isLoading = false, pagingProductList = pagingData.searchResults) }
+                    observeSearchResult()
+                }
+
+                OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.NoProductInSearchUseCase -> {
+                    setState { copy(isLoading = false, totalItemCount = 0) }
+                }
+
+                is OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.Error -> {
+                    setState { copy(isLoading = false) }
+                }
+            }
         }
     }
+
+    // The first page's response carries the facets and the item count of the search.
+    private fun observeSearchResult() {
+        searchResultJob?.cancel()
+        searchResultJob = onlinePaginationSearchUseCase.getSearchResult()
+            .onEach { response ->
+                setState {
+                    copy(
+                        filterList = response.facetFields.orEmpty().toImmutableList(),
+                        totalItemCount = response.totalItemCount.orZero(),
+                        filteredProductCount = response.totalItemCount?.toString(),
+                    )
+                }
+            }
+            .catch { }
+            .launchIn(viewModelScope)
+    }
+
+    // The selected sort option's request, or null for the default ordering.
+    private fun selectedSorting(): List<SortRequestParams>? =
+        currentState.sortBy?.sort?.takeIf { currentState.sortBy?.id != SortById.DEFAULT.id }?.let { listOf(it) }
 
     override fun handleEvents(event: OnlineCollectionEvent) {
         when (event) {
             is OnlineCollectionEvent.OnApplyFilter -> {
                 viewModelScope.launch {
                     // This works on a copy: the collections filter is always added, and inStock
-                    // only when out-of-stock is checked. The result goes only to
-                    // appliedFiltersHistory. appliedFilters is unchanged and no search is started.
+                    // only when out-of-stock is checked.
                     val appliedFilters = currentState.appliedFilters.toMutableSet()
                     appliedFilters.add(
                         Filter(
                             field = "collections",
-                            value = listOf(collectionsArgs.collectionId)
+                            values = listOf(collectionsArgs.collectionId)
                         )
                     )
 
@@ -147,34 +180,38 @@ class OnlineCollectionViewModel @Inject constructor(
                         appliedFilters.add(
                             Filter(
                                 field = "inStock",
-                                value = listOf("true")
+                                values = listOf("true")
                             )
                         )
                     }
 
+                    applyFilters(appliedFilters.toList(), selectedSorting())
                     setState {
                         copy(
-                            appliedFiltersHistory = appliedFilters.toImmutableList()
+                            isFiltersShow = false,
+                            isAppliedFilter = appliedFilters.isNotEmpty(),
+                            isClearedFilters = false,
+                            isChangedFilter = false,
                         )
                     }
                 }
 
             }
 
-            // This keeps filterList selections and selectedFilters. OnClearFilterDetail below
-            // resets those as well.
+            // This keeps the facet being edited. OnClearFilterDetail below resets it as well.
             OnlineCollectionEvent.OnClearFilters -> {
                 viewModelScope.launch {
                     setState {
                         copy(
-                            appliedFiltersHistory = persistentListOf(),
-                            appliedFilters = persistentSetOf(),
+                            appliedFilters = persistentListOf(),
                             filterDetailList = filterDetailList.map {
                                 it.copy(
                                     isSelected = false
                                 )
                             }.toImmutableList(),
-                            selectedDetailFilters = persistentListOf()
+                            checkedFilterDetailIds = persistentListOf(),
+                            isClearedFilters = true,
+                            isChangedFilter = true,
                         )
                     }
                 }
@@ -183,7 +220,7 @@ class OnlineCollectionViewModel @Inject constructor(
             OnlineCollectionEvent.OnFilterClick -> {
                 setState {
                     copy(
-                        isFilterVisible = true
+                        isFiltersShow = true
                     )
                 }
             }
@@ -192,20 +229,15 @@ class OnlineCollectionViewModel @Inject constructor(
                 viewModelScope.launch {
                     setState {
                         copy(
-                            appliedFiltersHistory = persistentListOf(),
-                            appliedFilters = persistentSetOf(),
+                            appliedFilters = persistentListOf(),
                             filterDetailList = filterDetailList.map {
                                 it.copy(
                                     isSelected = false
                                 )
                             }.toImmutableList(),
-                            filterList = filterList.map {
-                                it.copy(
-                                    selected = false
-                                )
-                            }.toImmutableList(),
-                            selectedDetailFilters = persistentListOf(),
-                            selectedFilters = persistentListOf(),
+                            checkedFilterDetailIds = persistentListOf(),
+                            checkedFilters = null,
+                            isClearedFilterDetail = true,
                         )
                     }
                 }
@@ -215,10 +247,10 @@ class OnlineCollectionViewModel @Inject constructor(
                 setState { copy(checkedFilterDetailIds = persistentListOf()) }
             }
 
-            OnlineCollectionEvent.Back -> setEffect { BackEffect }
+            OnlineCollectionEvent.Back -> setEffect { OnlineCollectionEffect.Back }
             OnlineCollectionEvent.OnSortByClick -> {
                 setState {
-                    copy(isSortByVisible = true)
+                    copy(showSortModal = true)
                 }
             }
 
@@ -227,37 +259,32 @@ class OnlineCollectionViewModel @Inject constructor(
             }
 
             OnlineCollectionEvent.OnFaqClick -> {
-                setEffect { FaqEffect }
+                setEffect { OnlineCollectionEffect.GoToFaq }
             }
 
             OnlineCollectionEvent.OnDismissSignInDialog -> {
-                setState { copy(signedInBottomSheetVisible = false) }
+                setState { copy(showSignInDialog = false) }
             }
 
             OnlineCollectionEvent.OnShareClick -> {
-                setEffect {
-                    ShareEffect(
-                        shareText = currentState.collection.title,
-                        shareUrl = "https://share.example/kategoriler/${currentState.collection.id}"
-                    )
-                }
+                setEffect(ShareEffect(this))
             }
 
             OnlineCollectionEvent.OnSignInClick -> {
                 setEffect {
-                    SignInEffect
+                    OnlineCollectionEffect.GoToSignIn
                 }
 
                 setState {
-                    copy(signedInBottomSheetVisible = false)
+                    copy(showSignInDialog = false)
                 }
             }
 
             OnlineCollectionEvent.OnFilterDetailBackClick -> {
                 setState {
                     copy(
-                        isFilterDetailVisible = true,
-                        isFilterVisible = false
+                        filterAndSortState = OnlineFilterAndSortStates.FILTER,
+                        checkedFilterDetailIds = persistentListOf(),
                     )
                 }
             }
@@ -265,18 +292,40 @@ class OnlineCollectionViewModel @Inject constructor(
             OnlineCollectionEvent.SortModalDismiss -> {
                 setState {
                     copy(
-                        isSortByVisible = false,
+                        showSortModal = false,
                     )
                 }
             }
 
             OnlineCollectionEvent.OnApplyFilterDetail -> {
-                viewModelScope.launch {
-                    setState {
-                        copy(
-                            isFilterDetailVisible = false
-                        )
+                val state = currentState
+                // The applied filter of the facet being edited is replaced by the new selection.
+                val searchFieldName = state.filterDetailFacet?.let {
+                    if (it.urlName.isNullOrEmpty()) it.field else it.urlName
+                }
+                val filters = state.appliedFilters.toMutableSet().apply {
+                    firstOrNull { it.field == searchFieldName }?.let { remove(it) }
+                    if (state.checkedFilterDetailIds.isNotEmpty()) {
+                        state.checkedFilters?.firstOrNull()?.let { filter ->
+                            add(
+                                Filter(
+                                    field = filter.urlName.takeIf { !it.isNullOrEmpty() } ?: filter.field.orEmpty(),
+                                    values = state.checkedFilterDetailIds.map { it.name.orEmpty() },
+                                )
+                            )
+                        }
                     }
+                }.toImmutableList()
+                applyFilters(filters, selectedSorting())
+                setState {
+                    copy(
+                        filterAndSortState = OnlineFilterAndSortStates.FILTER,
+                        appliedFilters = filters,
+                        checkedFilterDetailIds = persistentListOf(),
+                        isAppliedFilter = true,
+                        isChangedFilter = true,
+                        isClearedFilterDetail = false,
+                    )
                 }
             }
 
@@ -288,14 +337,14 @@ class OnlineCollectionViewModel @Inject constructor(
                 appliedFilters.add(
                     Filter(
                         field = "collections",
-                        value = listOf(collectionsArgs.collectionId)
+                        values = listOf(collectionsArgs.collectionId)
                     )
                 )
                 if (currentState.isOutOfStockChecked){
                     appliedFilters.add(
                         Filter(
                             field = "inStock",
-                            value = listOf("true")
+                            values = listOf("true")
                         )
                     )
                 }
@@ -305,7 +354,7 @@ class OnlineCollectionViewModel @Inject constructor(
                 } else {
                     // If sortBy is null or has no sort, this gives an empty list, not null. Only
                     // DEFAULT gives null.
-                    listOfNotNull(if (isNotNull(sortBy?.sort) && sortBy != null) sortBy.sort else null)
+                    listOfNotNull(if (sortBy?.sort.isNotNull() && sortBy != null) sortBy.sort else null)
                 }
                 applyFilters(
                     priceRange = appliedFilters.toImmutableList(),
@@ -320,7 +369,7 @@ class OnlineCollectionViewModel @Inject constructor(
                 val productId = event.productId
                 // Favorites need a signed-in, non-anonymous member. A null rioUser fails the
                 // check, and the banner is shown instead.
-                if (rioRepository.authStatusValue == RioClientAuthStatus.SIGNED_IN && Session.rioUser?.isAnonymous == false && !Session.isNonMemberUser) {
+                if (rioRepository.getAuthStatusValue() == RioClientAuthStatus.SIGNED_IN && Session.rioUser?.isAnonymous == false && !Session.isNonMemberUser()) {
                     // find returns the matching id or null. An empty productId would match itself
                     // and still count as not a favorite.
                     val isFavorite = currentState.favList.find { it == productId }.isNullOrEmpty().not()
@@ -344,37 +393,30 @@ class OnlineCollectionViewModel @Inject constructor(
                     val shouldAdd = currentState.favList.find { it == productId }.isNullOrEmpty()
                     viewModelScope.launch {
                         upsertFavoriteUseCase(
-                            UpsertFavoriteUseCaseParams(
-                                productId = productId,
-                                add = shouldAdd
-                            )
+                            productId = productId,
+                            isFav = shouldAdd
                         ).onStart {
                             setState { copy(isLoading = true) }
                         }.onEach {
                             when (it) {
-                                is ResourceApp.Loading -> {
-                                    setState { copy(isLoading = true) }
-                                }
-
-                                is ResourceApp.Success -> {
-                                    // favList only changes locally on Success with non-null data.
-                                    // An unchanged list means the upsert did not report success.
-                                    it.data?.let { upsertedFavoriteModel ->
-                                        setState {
-                                            copy(
-                                                favList = if (shouldAdd) {
-                                                    (currentState.favList + listOf(productId)).toImmutableList()
-                                                } else {
-                                                    (currentState.favList.filterNot { it == productId }).toImmutableList()
-                                                }
-                                            )
-                                        }
+                                is UpsertFavoriteUseCase.SendFavState.Success -> {
+                                    // favList only changes locally on Success.
+                                    setState {
+                                        copy(
+                                            isLoading = false,
+                                            favList = if (shouldAdd) {
+                                                (currentState.favList + listOf(productId)).toImmutableList()
+                                            } else {
+                                                (currentState.favList.filterNot { it == productId }).toImmutableList()
+                                            }
+                                        )
                                     }
                                 }
 
-                                is ResourceApp.Error -> {
+                                is UpsertFavoriteUseCase.SendFavState.Fail,
+                                is UpsertFavoriteUseCase.SendFavState.Error -> {
                                     // Any upsert error shows the sign-in sheet.
-                                    setState { copy(signedInBottomSheetVisible = true) }
+                                    setState { copy(isLoading = false, showSignInDialog = true) }
                                 }
                             }
                         }.launchIn(viewModelScope)
@@ -382,7 +424,7 @@ class OnlineCollectionViewModel @Inject constructor(
                 } else {
                     setState {
                         copy(
-                            bannerVisible = true
+                            showSignInDialog = true
                         )
                     }
                 }
@@ -415,11 +457,11 @@ class OnlineCollectionViewModel @Inject constructor(
 
                 setState {
                     copy(
-                        selectedFilters = filterList,
-                        checkedFilterDetailIds = selectedFilterDetailList,
+                        filterAndSortState = OnlineFilterAndSortStates.FILTER_DETAIL,
+                        checkedFilters = filterList,
+                        checkedFilterDetailIds = selectedDetailFilters,
                         filterDetailList = filterDetailList,
-                        selectedDetailFilters = selectedDetailFilters,
-                        filterFacet = facet
+                        filterDetailFacet = facet
                     )
                 }
             }
@@ -454,7 +496,7 @@ class OnlineCollectionViewModel @Inject constructor(
                     appliedFilters.add(
                         Filter(
                             field = "inStock",
-                            value = listOf("true")
+                            values = listOf("true")
                         )
                     )
                 }
@@ -462,7 +504,7 @@ class OnlineCollectionViewModel @Inject constructor(
                 setState {
                     copy(
                         isOutOfStockChecked = checked,
-                        appliedFilters = appliedFilters
+                        appliedFilters = appliedFilters.toImmutableList()
                     )
                 }
 
@@ -493,25 +535,19 @@ class OnlineCollectionViewModel @Inject constructor(
                 val newSet = checkedFilters.toImmutableList()
                 setState { copy(checkedFilterDetailIds = newSet) }
 
-                // Both branches store newSet as selectedDetailFilters. Only the apply button state
-                // differs, based on the flag read after the update above.
-                if (currentState.isCheckedFiltersContains) {
-                    setState { copy(selectedDetailFilters = newSet, isFilterDetailApplyEnabled = true) }
-                } else {
-                    setState { copy(selectedDetailFilters = newSet, isFilterDetailApplyEnabled = false) }
-                }
+                setState { copy(isChangedFilter = true) }
 
             }
 
             is OnlineCollectionEvent.OnProductDetailClick -> {
                 setEffect {
-                    ProductDetailEffect(productId = event.productId)
+                    OnlineCollectionEffect.GoToProductDetail(id = event.productId)
                 }
             }
 
             OnlineCollectionEvent.onKeepShoppingClick -> {
                 setEffect {
-                    KeepShoppingClickEffect
+                    OnlineCollectionEffect.onKeepShoppingClick
                 }
             }
         }

@@ -11,6 +11,6 @@ internal class StateCollector(
      * Only switches the view model into its loading state. Nothing is emitted into the collector.
      */
     override suspend fun invoke(collector: FlowCollector<GetCollectionUseCase.GetCollectionState>) {
-        viewModel.setState(OnlineCollectionDispatcher.setLoadingState)
+        viewModel.setState { copy(isLoading = true) }
     }
 }

@@ -107,6 +107,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.calrivik.android.R
 import com.calrivik.android.common.extensions.clearTurkishChars
+import com.calrivik.android.core.designsystem.component.A101CategoryCard
+import kotlinx.collections.immutable.toImmutableList
 import com.calrivik.android.common.extensions.isAfterCurrentDate
 import com.calrivik.android.common.extensions.newShare
 import com.calrivik.android.common.extensions.pxToDp
@@ -301,9 +303,7 @@ fun ProductSummary(
                 // Uses the same three conditions as willComeSoon below; keep both in step. While
                 // the activation time is still ahead, only the activation text is shown and the
                 // add button stays disabled.
-                if (!priceWillActivateAt.isNullOrEmpty() && priceWillActivateAtUnixTime != null && isAfterCurrentDate(
-                        priceWillActivateAtUnixTime
-                    )
+                if (!priceWillActivateAt.isNullOrEmpty() && priceWillActivateAtUnixTime != null && priceWillActivateAtUnixTime.isAfterCurrentDate()
                 ) {
                     Text(
                         text = priceWillActivateAt.orEmpty(),
@@ -398,7 +398,7 @@ fun ProductSummary(
                 } else {
                     val willComeSoon = !priceWillActivateAt.isNullOrEmpty() &&
                             priceWillActivateAtUnixTime != null &&
-                            isAfterCurrentDate(priceWillActivateAtUnixTime)
+                            priceWillActivateAtUnixTime.isAfterCurrentDate()
                     Button(
                         onClick = onAddToCartClick,
                         enabled = inStock && addToCartButtonEnabled && !willComeSoon && price.isNotEmpty(),
@@ -630,13 +630,20 @@ fun ProductListSection(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             items(recommendationProducts) { product ->
-                FiltersProductCard(
-                    product = product,
-                    isOpen = true,
-                    isFavorite = favList.contains(product.id),
-                    productImpressionRecommendationType = recommendationType,
-                    navigateToProductDetail = onProductClick,
-                    onFavoriteClick = onFavoriteClick
+                A101CategoryCard(
+                    onClick = { onProductClick(product.id.orEmpty()) },
+                    onFavClick = { onFavoriteClick(product.id.orEmpty(), favList.contains(product.id.orEmpty())) },
+                    image = product.images?.firstOrNull { it.imageType == "product" }?.url.orEmpty(),
+                    name = product.attributes?.name.orEmpty(),
+                    normalStr = product.price?.normalStr.orEmpty(),
+                    discountedStr = product.price?.discountedStr.orEmpty(),
+                    isLarge = false,
+                    isFavorite = favList.contains(product.id.orEmpty()),
+                    showFavorite = true,
+                    promotions = product.promotions?.filterNotNull()?.toImmutableList(),
+                    expiryDate = product.attributes?.priceWillActivateAtUnixTime,
+                    isUnavailable = product.inStock == false,
+                    badges = product.dynamicBadges?.toImmutableList()
                 )
             }
         }
@@ -693,14 +700,13 @@ fun ProductImagePager(
             if (images.size > 1) {
                 A101PageIndicatorVariant(
                     pageCount = images.size,
-                    selectedPage = pagerState.currentPage % images.size,
+                    selectedIndex = pagerState.currentPage % images.size,
                     modifier = Modifier
                         .padding(16.dp)
                         .height(10.dp),
-                    pagerState = pagerState,
-                    indicatorSize = 6.dp,
-                    selectedIndicatorWidth = 9.dp,
-                    spacing = 8.dp
+                    state = pagerState,
+                    dotSize = 6.dp,
+                    spaceBetweenDots = 8.dp
                 )
             }
             A101Divider(
@@ -851,14 +857,13 @@ fun LightBoxPager(
                 if (images.size > 1) {
                     A101PageIndicatorVariant(
                         pageCount = images.size,
-                        selectedPage = pagerState.currentPage % images.size,
+                        selectedIndex = pagerState.currentPage % images.size,
                         modifier = Modifier
                             .padding(16.dp)
                             .height(10.dp),
-                        pagerState = pagerState,
-                        indicatorSize = 6.dp,
-                        selectedIndicatorWidth = 9.dp,
-                        spacing = 8.dp
+                        state = pagerState,
+                        dotSize = 6.dp,
+                        spaceBetweenDots = 8.dp
                     )
                 } else {
                     Spacer(modifier = Modifier.height(16.dp))
@@ -1053,28 +1058,28 @@ fun OnlineProductDetailRoute(
 
     val context = LocalContext.current
 
-    // `state` is a delegated property, so the Share branch reads the state as it is when the
+    // `state` is a delegated property, so the share branch reads the state as it is when the
     // effect arrives, not as it was when collection started.
     LaunchedEffect(copilotViewModel.effect) {
         copilotViewModel.effect.collect { effect ->
             when (effect) {
-                is OnlineProductDetailEffect.NavigateBack -> navigateBack()
-                is OnlineProductDetailEffect.NavigateToProductTab ->
-                    navigateToProductTab(effect.productType, effect.cardId)
-                is OnlineProductDetailEffect.NavigateToStoreStock -> navigateToStoreStock(effect.model)
-                is OnlineProductDetailEffect.NavigateToOtvInformation -> navigateToOtvInformation(effect.id)
-                is OnlineProductDetailEffect.NavigateToKurbanForm -> navigateToKurbanForm(effect.sku, effect.image)
-                is OnlineProductDetailEffect.NavigateToCategories -> navigateToCategories(effect.path)
+                is OnlineProductDetailEffect.Back -> navigateBack()
+                is OnlineProductDetailEffect.NavigateToProductTabs ->
+                    navigateToProductTab(effect.type.ordinal, effect.productId)
+                is OnlineProductDetailEffect.NavigateToStoreStock -> navigateToStoreStock(effect.navigateStoreStockModel)
+                is OnlineProductDetailEffect.NavigateToOtvInformation -> navigateToOtvInformation(effect.productId)
+                is OnlineProductDetailEffect.NavigateToKurbanForm -> navigateToKurbanForm(effect.type, effect.instanceId)
+                is OnlineProductDetailEffect.NavigateToCategories -> navigateToCategories(effect.deepLinkUrl)
                 is OnlineProductDetailEffect.NavigateToBasket -> navigateToBasket()
-                is OnlineProductDetailEffect.NavigateToProductList ->
-                    navigateToProductList(effect.path, effect.filter)
+                is OnlineProductDetailEffect.NavigateToBrand ->
+                    navigateToProductList("Marka", effect.brandId)
                 is OnlineProductDetailEffect.NavigateToProductDetail ->
-                    navigateToProductDetail(effect.id, effect.name)
+                    navigateToProductDetail(effect.productId, effect.recommendedCode.orEmpty())
                 is OnlineProductDetailEffect.NavigateToSignIn -> navigateToSignIn()
-                is OnlineProductDetailEffect.Share -> onShareClick(
+                is OnlineProductDetailEffect.GoToShare -> onShareClick(
                     state.selectedVariantItem?.name.orEmpty(),
                     state.selectedVariantItem?.id.orEmpty(),
-                    state.shareUrl.orEmpty(),
+                    state.selectedVariantItem?.url.orEmpty(),
                     context
                 )
                 else -> Unit
@@ -1086,9 +1091,9 @@ fun OnlineProductDetailRoute(
         addToBasketViewModel.effect.collect { effect ->
             when (effect) {
                 is AddToBasketEffect.NavigateToBasket -> navigateToBasket()
-                is AddToBasketEffect.NavigateToProductDetail -> navigateToProductDetail(effect.id, effect.name)
-                is AddToBasketEffect.NavigateToOtvInformation -> navigateToOtvInformation(effect.id)
-                is AddToBasketEffect.NavigateToKurbanForm -> navigateToKurbanForm(effect.sku, effect.image)
+                is AddToBasketEffect.NavigateToDetail -> navigateToProductDetail(effect.id, effect.personaRecommendedCode.orEmpty())
+                is AddToBasketEffect.NavigateToOtvInformation -> navigateToOtvInformation(effect.productId)
+                is AddToBasketEffect.NavigateToKurbanForm -> navigateToKurbanForm(effect.type, effect.instanceId)
                 else -> Unit
             }
         }
@@ -1126,18 +1131,18 @@ fun OnlineProductDetailScreen(
     // With a Unit key, this is sent once each time the screen enters composition, not on
     // recompositions.
     LaunchedEffect(Unit) {
-        onViewEvent(OnlineProductDetailEvent.ScreenOpened)
+        onViewEvent(OnlineProductDetailEvent.FirebaseSendScreenEvent)
     }
 
     // Keyed on the variant name only, so a newly selected variant with the same name does not send
     // the event again. It also runs on first composition, possibly with a null variant.
     LaunchedEffect(viewState.selectedVariantItem?.name) {
-        onViewEvent(OnlineProductDetailEvent.SelectedVariantChanged(viewState.selectedVariantItem))
+        onViewEvent(OnlineProductDetailEvent.OnWawLabsProductViewEvent)
     }
 
     AddToBasketScreen(
-        addToBasketViewState = addToBasketViewState,
-        onAddToBasketEvent = onAddToBasketEvent
+        viewState = addToBasketViewState,
+        onViewEvent = onAddToBasketEvent
     )
 
     if (viewState.showProductImageDialog) {
@@ -1148,7 +1153,7 @@ fun OnlineProductDetailScreen(
             alignment = Alignment.TopCenter,
             offset = IntOffset(0, statusBarHeight),
             onDismissRequest = {
-                onViewEvent(OnlineProductDetailEvent.CloseProductImageDialog)
+                onViewEvent(OnlineProductDetailEvent.ProductImageDialogDismiss)
             },
             properties = PopupProperties(
                 focusable = true,
@@ -1158,20 +1163,20 @@ fun OnlineProductDetailScreen(
             )
         ) {
             LightBoxPager(
-                images = viewState.productImages,
-                onBackClick = { onViewEvent(OnlineProductDetailEvent.CloseProductImageDialog) },
+                images = viewState.selectedVariantItem?.productImageUrlList.orEmpty().toImmutableList(),
+                onBackClick = { onViewEvent(OnlineProductDetailEvent.ProductImageDialogDismiss) },
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Color.White),
-                initialPage = viewState.selectedImageIndex
+                initialPage = viewState.selectedProductImage ?: 0
             )
         }
     }
 
     if (viewState.showBasketPopup) {
         SignInAlertDialog(
-            onDismiss = { onViewEvent(OnlineProductDetailEvent.DismissBasketPopup) },
-            onSignIn = { onViewEvent(OnlineProductDetailEvent.SignInClick) },
+            onDismiss = { onViewEvent(OnlineProductDetailEvent.CloseBasketPopup) },
+            onSignIn = { onViewEvent(OnlineProductDetailEvent.OnSignInClick) },
             modifier = Modifier
         )
     }
@@ -1180,17 +1185,17 @@ fun OnlineProductDetailScreen(
         FailMessageBottomSheet(
             title = viewState.friendlyMessage?.title.errorTitle(),
             message = viewState.friendlyMessage?.message.errorMessage(),
-            onDismiss = { onViewEvent(OnlineProductDetailEvent.DismissFail) }
+            onDismiss = { onViewEvent(OnlineProductDetailEvent.OnFailModalDismiss) }
         )
     }
 
     if (viewState.showInfoModal) {
         A101ModalBottomSheet(
-            onDismissRequest = { onViewEvent(OnlineProductDetailEvent.DismissInfoModal) },
+            onDismissRequest = { onViewEvent(OnlineProductDetailEvent.OnInfoInsuranceModalDismiss) },
             sheetState = sheetModal
         ) {
             Text(
-                text = viewState.infoModalText.orEmpty(),
+                text = viewState.infoDesc,
                 modifier = Modifier.padding(16.dp),
                 color = colorResource(id = R.color.black)
             )
@@ -1203,27 +1208,27 @@ fun OnlineProductDetailScreen(
             boughtTogetherProducts = viewState.boughtTogetherProducts,
             similarProducts = viewState.similarProducts,
             favList = viewState.favorites,
-            onDismiss = { onViewEvent(OnlineProductDetailEvent.DismissProductModal) },
-            continueToShopping = { onViewEvent(OnlineProductDetailEvent.ContinueShopping) },
-            navigateToBasket = { onViewEvent(OnlineProductDetailEvent.NavigateToBasket) },
+            onDismiss = { onViewEvent(OnlineProductDetailEvent.OnProductModalDismiss) },
+            continueToShopping = { onViewEvent(OnlineProductDetailEvent.OnProductModalDismiss) },
+            navigateToBasket = { onViewEvent(OnlineProductDetailEvent.OnBasketClick) },
             onFavoriteClick = { productId, isFavorite ->
-                onViewEvent(OnlineProductDetailEvent.FavoriteClick(productId, isFavorite))
+                onViewEvent(OnlineProductDetailEvent.OnFavoriteClick(productId, isFavorite))
             },
             navigateToProductDetail = { productId ->
-                onViewEvent(OnlineProductDetailEvent.ProductClick(productId))
+                onViewEvent(OnlineProductDetailEvent.OnProductClick(productId))
             },
             viewState = viewState,
-            onAddToBasket = { onViewEvent(OnlineProductDetailEvent.IncreaseQuantity) },
+            onAddToBasket = { onViewEvent(OnlineProductDetailEvent.AddToCart) },
             onRemoveBasket = {
-                onViewEvent(OnlineProductDetailEvent.DecreaseQuantity(viewState.selectedVariantItem?.id))
+                onViewEvent(OnlineProductDetailEvent.RemoveFromCart)
             },
             onProductClick = { }
         )
     }
 
     FeatureThatRequiresLocationPermission(
-        { isLocationPermissionGranted = true },
-        { isLocationPermissionGranted = false }
+        permissionDeniedContent = { isLocationPermissionGranted = false },
+        permissionGrantedContent = { isLocationPermissionGranted = true }
     )
 
     Box(
@@ -1255,9 +1260,9 @@ fun OnlineProductDetailScreen(
         ) {
             item {
                 ProductImagePager(
-                    images = viewState.productImages,
-                    localProductBadge = viewState.localProductBadge.orEmpty(),
-                    onImageClick = { index -> onViewEvent(OnlineProductDetailEvent.ImageClick(index)) },
+                    images = viewState.selectedVariantItem?.productImageUrlList.orEmpty().toImmutableList(),
+                    localProductBadge = viewState.selectedVariantItem?.localProductsBadge.orEmpty(),
+                    onImageClick = { index -> onViewEvent(OnlineProductDetailEvent.OnProductImageClick(index)) },
                     variant = viewState.selectedVariantItem
                 )
             }
@@ -1273,7 +1278,15 @@ fun OnlineProductDetailScreen(
                 TextButton(
                     onClick = {
                         if (isLocationPermissionGranted) {
-                            onViewEvent(OnlineProductDetailEvent.StoreStockClick)
+                            onViewEvent(
+                                OnlineProductDetailEvent.OnProductStoreStockClick(
+                                    NavigateStoreStockModel(
+                                        viewState.currentLocation.latitude,
+                                        viewState.currentLocation.longitude,
+                                        viewState.selectedVariantItem?.id.orEmpty()
+                                    )
+                                )
+                            )
                         } else {
                             showLocationPermissionDialog = true
                         }
@@ -1292,10 +1305,10 @@ fun OnlineProductDetailScreen(
                         recommendationProducts = viewState.similarProducts,
                         favList = viewState.favorites,
                         onProductClick = { productId ->
-                            onViewEvent(OnlineProductDetailEvent.ProductClick(productId))
+                            onViewEvent(OnlineProductDetailEvent.OnProductClick(productId))
                         },
                         onFavoriteClick = { productId, isFavorite ->
-                            onViewEvent(OnlineProductDetailEvent.FavoriteClick(productId, isFavorite))
+                            onViewEvent(OnlineProductDetailEvent.OnFavoriteClick(productId, isFavorite))
                         }
                     )
                 }
@@ -1321,12 +1334,12 @@ fun OnlineProductDetailScreen(
                     toolbarHeight = it.size.height
                 },
             navigationIcon = {
-                IconButton(onClick = { onViewEvent(OnlineProductDetailEvent.BackClick) }) {
+                IconButton(onClick = { onViewEvent(OnlineProductDetailEvent.Back) }) {
                     Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                 }
             },
             actions = {
-                IconButton(onClick = { onViewEvent(OnlineProductDetailEvent.ShareClick) }) {
+                IconButton(onClick = { onViewEvent(OnlineProductDetailEvent.OnShareClick) }) {
                     Icon(imageVector = Icons.Filled.Share, contentDescription = null)
                 }
             },
@@ -1336,7 +1349,7 @@ fun OnlineProductDetailScreen(
         )
 
         // Evaluated for its value only; nothing is shown for it
-        if (viewState.addToCartButtonEnabled && !viewState.isIncreaseProductQuantityButtonEnabled) {
+        if (viewState.addToCartButtonEnabled && !viewState.isIncreaseProductQuantityButtonEnabled()) {
             addToBasketViewState.isShowAddToBasketBottomSheet
         }
 
@@ -1348,13 +1361,13 @@ fun OnlineProductDetailScreen(
             isCounterLoading = viewState.isCounterLoading,
             stockStatusMessage = viewState.stockStatusMessage?.message,
             addToCartButtonEnabled = viewState.addToCartButtonEnabled,
-            isIncreaseProductQuantityButtonEnabled = viewState.isIncreaseProductQuantityButtonEnabled,
+            isIncreaseProductQuantityButtonEnabled = viewState.isIncreaseProductQuantityButtonEnabled(),
             onAddToCartClick = {
                 viewState.selectedVariantItem?.let { item ->
-                    onAddToBasketEvent(AddToBasketEvent.AddToBasket(item.id))
-                } ?: onViewEvent(OnlineProductDetailEvent.AddToCartClick)
+                    onAddToBasketEvent(AddToBasketEvent.AddToBasketClick(item.id))
+                } ?: onViewEvent(OnlineProductDetailEvent.AddToCart)
             },
-            onRemoveFromCartClick = { onViewEvent(OnlineProductDetailEvent.RemoveFromCartClick) },
+            onRemoveFromCartClick = { onViewEvent(OnlineProductDetailEvent.RemoveFromCart) },
             price = viewState.selectedVariantItem?.productPrice.orEmpty(),
             discountedPrice = viewState.selectedVariantItem?.productDiscountedPrice.orEmpty(),
             promotions = viewState.selectedVariantItem?.promotion?.promotions,
@@ -1375,16 +1388,11 @@ fun OnlineProductDetailScreen(
         )
 
         if (showLocationPermissionDialog) {
-            // The Unit key sits inside the if, so the event is sent each time the dialog appears:
-            // hiding the dialog removes the effect, and showing it again starts a new one.
-            LaunchedEffect(Unit) {
-                onViewEvent(OnlineProductDetailEvent.LocationPermissionDialogShown)
-            }
             LocationPermissionDialog(
                 onDismiss = {
                     showLocationPermissionDialog = false
                 },
-                onOpenSettings = {
+                onButtonClick = {
                     context.startActivity(
                         Intent(
                             Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -1395,7 +1403,7 @@ fun OnlineProductDetailScreen(
                 },
                 modifier = Modifier.align(Alignment.Center),
                 title = stringResource(R.string.location_permission_title),
-                description = stringResource(R.string.location_permission_description)
+                message = stringResource(R.string.location_permission_description)
             )
         }
     }

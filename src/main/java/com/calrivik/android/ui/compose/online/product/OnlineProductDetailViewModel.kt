@@ -35,6 +35,11 @@ import com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCase
 import com.calrivik.android.domain.usecase.wawlabs.kapida.WawLabsAddToCartEventUseCase
 import com.calrivik.android.domain.usecase.wawlabs.kapida.WawLabsProductViewEventUseCase
 import com.calrivik.android.ui.base.BaseViewModel
+import com.calrivik.android.ui.compose.online.common.ProductDetailVariantHelperImpl
+import com.calrivik.android.data.remote.model.output.SetItemsInputItem
+import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCaseImpl
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.collect
 import com.selradex.rio.model.RioClientAuthStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.collections.immutable.toPersistentList
@@ -118,7 +123,23 @@ class OnlineProductDetailViewModel @Inject constructor(
             // Every emission of the product detail recomputes the add-to-cart state, sends the
             // Firebase and Facebook view events, and reloads favorites.
             getOnlineProductDetailUseCase.invoke(productDetailArgs.productId).flowOn(Dispatchers.IO).collect { productDetail ->
-                setState { copy(productDetail = productDetail) }
+                if (productDetail !is GetOnlineProductDetailUseCase.GetOnlineProductDetailState.Success) return@collect
+                setState {
+                    copy(
+                        variantGroupSet = productDetail.variantGroupSet,
+                        primaryGroupSetId = productDetail.variantGroupSet.firstOrNull()?.id.orEmpty(),
+                        selectedVariantItem = productDetail.selectedVariantItem,
+                        variantItemMap = productDetail.variantItemMap,
+                        variantPathMap = productDetail.variantPathMap,
+                        stockStatusMessage = productDetail.stockStatusMessage,
+                        attributeUrl = productDetail.attributeUrl,
+                        dynamicBadges = productDetail.dynamicBadges,
+                        paymentOffers = productDetail.selectedVariantItem?.paymentOffers,
+                        insuranceOffers = productDetail.selectedVariantItem?.insuranceOffers,
+                        urlInfo = productDetail.urlInfo,
+                        installmentHadiBadgeText = productDetail.installmentHadiBadgeText
+                    )
+                }
                 refreshAddToCartState()
                 setFirebaseProductClickEvent()
                 setFacebookProductClickEvent()
@@ -129,66 +150,33 @@ class OnlineProductDetailViewModel @Inject constructor(
         // Every emission replaces the cart in state. Errors are logged, and collection stops after
         // an error.
         getCartUseCase.invoke().flowOn(Dispatchers.IO).onEach { cart ->
-            setState { copy(cart = cart) }
+            setState { copy(quantityMap = (cart as? GetCartUseCase.GetBasketState.Success)?.basketMap ?: emptyMap()) }
         }.catch {
             Timber.e(it)
         }.launchIn(viewModelScope)
 
         // The list is cleared on start, so recommendations from a previous product are not shown
         // while this one loads.
-        getPersonaRecommendationUseCase.invoke(productDetailArgs.productId, rid = "7341fd60a7f40bf621c7f90b2585ecd7").flowOn(Dispatchers.IO).onStart {
-            setState { copy(persoRecommendations = emptyList()) }
+        getPersonaRecommendationUseCase.invoke(productDetailArgs.productId, recommenderCode = "7341fd60a7f40bf621c7f90b2585ecd7").flowOn(Dispatchers.IO).onStart {
+            setState { copy(similarProducts = persistentListOf()) }
         }.onEach {
+            if (it !is GetPersonaRecommendationUseCase.PersonaRecommendationState.Success) return@onEach
             setState {
-                copy(persoRecommendations = it.result.items.map { item ->
-                    PersoRecommendation(
-                        title = item.product.name,
-                        items = item.modules.map { item ->
-                            PersoRecommendationProduct(
-                                ean = item.ean,
-                                name = item.name,
-                                price = item.price,
-                                normalPrice = item.normalPrice,
-                                itemUrl = item.itemUrl,
-                                brand = item.brand,
-                                image = item.image
-                            )
-                        }
-                    )
-                })
+                copy(similarProducts = it.recommendationProducts.toPersistentList(), similarProductsTitle = it.title)
             }
         }.catch {
             Timber.e(it)
         }.launchIn(viewModelScope)
 
-        // An empty result is stored as null, which is distinct from the empty list set on start.
-        getPersonaRecommendationUseCase.invoke(productDetailArgs.productId, rid = "716d3a14ef4c35d7b5a3b4571cc77a84").flowOn(Dispatchers.IO).onStart {
-            setState { copy(persoForYouRecommendations = emptyList()) }
+        getPersonaRecommendationUseCase.invoke(productDetailArgs.productId, recommenderCode = "716d3a14ef4c35d7b5a3b4571cc77a84").flowOn(Dispatchers.IO).onStart {
+            setState { copy(boughtTogetherProducts = persistentListOf()) }
         }.onEach { persoForYouRecommendations ->
+            if (persoForYouRecommendations !is GetPersonaRecommendationUseCase.PersonaRecommendationState.Success) return@onEach
             setState {
-                // Only a non-empty result is mapped into recommendation rows.
-                if (persoForYouRecommendations.result.items.isNotEmpty()) {
-                    copy(
-                        persoForYouRecommendations = persoForYouRecommendations.result.items.map { item ->
-                            PersoRecommendation(
-                                title = item.product.name,
-                                items = item.modules.map { item ->
-                                    PersoRecommendationProduct(
-                                        ean = item.ean,
-                                        name = item.name,
-                                        price = item.price,
-                                        normalPrice = item.normalPrice,
-                                        itemUrl = item.itemUrl,
-                                        brand = item.brand,
-                                        image = item.image,
-                                    )
-                                }
-                            )
-                        }
-                    )
-                } else {
-                    copy(persoForYouRecommendations = null)
-                }
+                copy(
+                    boughtTogetherProducts = persoForYouRecommendations.recommendationProducts.toPersistentList(),
+                    boughtTogetherProductsTitle = persoForYouRecommendations.title
+                )
             }
         }.catch {
             Timber.e(it)
@@ -226,7 +214,8 @@ class OnlineProductDetailViewModel @Inject constructor(
 
     private fun getFavList(): Job = viewModelScope.launch {
         getUserFavoritesUseCase.invoke().flowOn(Dispatchers.IO).collect { favorites ->
-            setState { copy(favorites = favorites, liked = favorites.contains(selectedVariantItem?.id)) }
+            val ids = (favorites as? GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.GetFavProductList)?.list?.firstOrNull { it.channel == "ECOM" }?.favorites.orEmpty().toPersistentList()
+            setState { copy(favorites = ids, liked = ids.contains(selectedVariantItem?.id)) }
         }
     }
 
@@ -245,7 +234,7 @@ class OnlineProductDetailViewModel @Inject constructor(
         val variant = currentState.selectedVariantItem
         val categories = variant?.itemCategories?.toCategories()
         val bundle = buildProductBundle()
-        firebaseAnalyticsHelper.setProductClick(Session.productListSelectedItemIndex, categories, bundle)
+        firebaseAnalyticsHelper.setProductClick(Session.productListSelectedItemIndex, categories?.toMutableList(), bundle)
         firebaseAnalyticsHelper.setProductDetail(
             categories?.firstOrNull(),
             variant?.productDiscountedPrice?.priceToDouble() ?: 0.0,
@@ -254,7 +243,7 @@ class OnlineProductDetailViewModel @Inject constructor(
     }
 
     private fun updateProductQuantity(variantId: String?, quantity: Int): Job = viewModelScope.launch {
-        updateItemsUseCase.updateBasketInsurance(variantId = variantId, quantity = quantity, orderType = UpdateItemsUseCase.BuyItemType.ONLINE.value)
+        updateItemsUseCase(listOf(SetItemsInputItem(variantId.orEmpty(), quantity)), "basic").collect()
     }
 
     private fun refreshAddToCartState() {
@@ -276,7 +265,7 @@ class OnlineProductDetailViewModel @Inject constructor(
                     path.json.has(key) && path.json.get(key).asString == id
                 }
             }
-            setState { copy(selectedVariantPath = matchingPath) }
+            setState { copy(selectedVariantItem = matchingPath?.let { variantItemMap[it.id] }) }
             // The no-stock event is sent when the matched variant is out of stock or no variant
             // matched.
             if (currentState.selectedVariantItem?.inStock != true) {
@@ -298,7 +287,7 @@ class OnlineProductDetailViewModel @Inject constructor(
             isSelectable && price.isNotEmpty()
         }
 
-        setState { copy(isAddToCartEnabled = shouldBeEnabled) }
+        setState { copy(addToCartButtonEnabled = shouldBeEnabled) }
     }
 
     private fun buildProductBundle(): Bundle {
@@ -306,20 +295,20 @@ class OnlineProductDetailViewModel @Inject constructor(
         val categories = variant?.itemCategories?.toCategories() ?: emptyList()
 
         return firebaseAnalyticsHelper.product(
-            itemId = variant?.id.orEmpty(),
-            itemName = variant?.name.orEmpty(),
-            categoryArray = categories,
-            variant = "",
-            quantity = variant?.quantityStepper.toString(),
-            price = variant?.productDiscountedPrice?.priceToDouble()?.times(1000) ?: 0.0,
-            brandName = variant?.brand?.name.orEmpty()
+            id = variant?.id.orEmpty(),
+            productName = variant?.name.orEmpty(),
+            category = categories.toMutableList(),
+            baseUnitOfMeasure = "",
+            qty = variant?.quantityStepper.toString(),
+            normal = variant?.productDiscountedPrice?.priceToDouble()?.times(1000) ?: 0.0,
+            brand = variant?.brand?.name.orEmpty()
         )
     }
 
     private fun loadNearbyStores() {
         viewModelScope.launch {
-            getMyLocationUseCase.invoke(true).flowOn(Dispatchers.IO).collect { location ->
-                setState { copy(location = location) }
+            getMyLocationUseCase.invoke()?.let { location ->
+                setState { copy(currentLocation = location) }
             }
         }
     }
@@ -329,7 +318,7 @@ class OnlineProductDetailViewModel @Inject constructor(
         // rioUser also counts as anonymous here, because null != false. No request or analytics
         // event is sent for them.
         if (rioRepository.getAuthStatusValue() != RioClientAuthStatus.SIGNED_IN || Session.rioUser?.isAnonymous != false || Session.isNonMemberUser()) {
-            setState { copy(showUnAuthenticatedDialog = true) }
+            setState { copy(showBasketPopup = true) }
             return
         }
 
@@ -378,37 +367,15 @@ class OnlineProductDetailViewModel @Inject constructor(
             )
         }
 
-        // Filled inside the reducer below and read after setState returns. Both stay empty when no
-        // pending variant is found, which ends the chain of selections.
-        var newOrderCategoryId: String = ""
-        var newVariantId: String = ""
+        // The other groups keep only the variants that share a path with this choice; a change of
+        // the primary group re-picks their selection.
         setState {
-            val updatedCarouselItemList = carouselItemList.map { item ->
-                if (item.categoryId == groupId) item.copy(selectedVariantId = variantId.orEmpty()) else item
-            }.toPersistentList()
-            // A variant in the selected row whose group has no selection yet is selected next
-            val pendingVariant = updatedCarouselItemList
-                .firstOrNull { it.categoryId == groupId }
-                ?.list
-                ?.firstOrNull { row -> row.any { it.id == variantId } }
-                ?.firstOrNull { variant ->
-                    variant.categoryId != groupId && updatedCarouselItemList.any {
-                        it.categoryId == variant.categoryId && it.selectedVariantId.isEmpty()
-                    }
-                }
-            if (pendingVariant != null) {
-                newOrderCategoryId = pendingVariant.categoryId.orEmpty()
-                newVariantId = pendingVariant.id
-            }
             copy(
-                carouselItemList = updatedCarouselItemList,
+                variantGroupSet = ProductDetailVariantHelperImpl().updateVariantListVisibility(
+                    groupId.orEmpty(), variantId.orEmpty(), primaryGroupSetId, variantPathMap, variantGroupSet
+                ),
             )
         }
-        // Selecting the pending variant fills one more group whose carousel item had an empty
-        // selectedVariantId. Each recursive call leaves fewer such groups, so the chain stops once
-        // every group in the row is set. refreshAddToCartState runs at every level.
-        if (newOrderCategoryId.isNotBlank() && newVariantId.isNotBlank())
-            selectVariant(groupId = newOrderCategoryId, variantId = newVariantId)
         refreshAddToCartState()
 
     }
@@ -416,7 +383,7 @@ class OnlineProductDetailViewModel @Inject constructor(
     override fun handleEvents(event: OnlineProductDetailEvent) {
         when (event) {
             OnlineProductDetailEvent.Back -> {
-                setEffect { BackClickAction }
+                setEffect(BackClickAction)
             }
 
             OnlineProductDetailEvent.OnLocateStoreClick -> {
@@ -481,7 +448,7 @@ class OnlineProductDetailViewModel @Inject constructor(
                     updateProductQuantity(selected.id, newQuantity)
 
                     val bundle = buildProductBundle()
-                    firebaseAnalyticsHelper.removeFromCart(currentState.selectedVariantItem?.productDiscountedPrice?.priceToDouble() ?: 0.0, bundle)
+                    firebaseAnalyticsHelper.removeFromCart(currentState.selectedVariantItem?.productDiscountedPrice?.priceToDouble() ?: 0.0, arrayOf(bundle))
                 }
             }
 
@@ -496,40 +463,37 @@ class OnlineProductDetailViewModel @Inject constructor(
             }
 
             OnlineProductDetailEvent.OnShareClick -> {
-                setEffect { ShareClickAction }
+                setEffect(GoToShareClickAction)
             }
 
             OnlineProductDetailEvent.OnBrandClick -> {
                 // An empty brand id is passed on when no variant or brand id is available.
                 val brandId = currentState.selectedVariantItem?.brandId.orEmpty()
-                setEffect { BrandClickAction(brandId) }
+                setEffect(BrandClickAction(brandId))
             }
 
             is OnlineProductDetailEvent.OnProductSectionTypeClick -> {
-                setEffect { ProductTabsNavigation(event) }
+                setEffect(ProductTabsNavigation(event))
             }
 
             is OnlineProductDetailEvent.OnProductStoreStockClick -> {
                 // Store locations are refreshed before navigating to the stock screen.
                 loadNearbyStores()
-                setEffect {
-                    NavigateToStoreStockLambda(event)
-                }
+                setEffect(NavigateToStoreStockLambda(event))
             }
 
             is OnlineProductDetailEvent.OnProductImageClick -> {
                 // The preview opens only when an image exists at the tapped index.
                 if (currentState.selectedVariantItem?.productImageUrlList?.get(event.index) != null) setState {
                     copy(
-                        productImageUrl = selectedVariantItem?.productImageUrlList?.getOrNull(event.index).orEmpty(),
-                        isProductImageVisible = true,
-                        imageIndex = event.index
+                        showProductImageDialog = true,
+                        selectedProductImage = event.index
                     )
                 }
             }
 
             OnlineProductDetailEvent.ProductImageDialogDismiss -> {
-                setState { copy(isProductImageVisible = false) }
+                setState { copy(showProductImageDialog = false) }
             }
 
             OnlineProductDetailEvent.OnWawLabsProductViewEvent -> {
@@ -556,35 +520,35 @@ class OnlineProductDetailViewModel @Inject constructor(
             }
 
             OnlineProductDetailEvent.CloseBasketPopup -> {
-                setState { copy(isBasketPopupVisible = false) }
+                setState { copy(showBasketPopup = false) }
             }
 
             OnlineProductDetailEvent.OnSignInClick -> {
                 // The basket popup closes and the sign-in dialog flag is set before navigating to
                 // sign-in.
-                setState { copy(isBasketPopupVisible = false, showUnAuthenticatedDialog = true) }
-                setEffect { NavigateToSignInAction }
+                setState { copy(showBasketPopup = false) }
+                setEffect(NavigateToSignInAction)
             }
 
             OnlineProductDetailEvent.OnProductModalDismiss -> {
-                setState { copy(isOhMySnapVisible = false) }
+                setState { copy(showProductModal = false) }
             }
 
             OnlineProductDetailEvent.OnBasketClick -> {
-                setEffect { NavigateToBasketAction }
+                setEffect(NavigateToBasketAction)
             }
 
             OnlineProductDetailEvent.OnFailModalDismiss -> {
-                setState { copy(isAddToCartFailVisible = false) }
+                setState { copy(isShowFail = false) }
                 // Going back happens only after the failure modal is closed, and only when the
                 // state asks for it.
                 if (currentState.isNavigateBack) {
-                    setEffect { BackAction }
+                    setEffect(BackAction)
                 }
             }
 
             is OnlineProductDetailEvent.OnProductClick -> {
-                setEffect { RecommendedProductClickAction(event) }
+                setEffect(RecommendedProductClickAction(event))
             }
 
             is OnlineProductDetailEvent.OnInsuranceCheckedChange -> {
@@ -616,11 +580,11 @@ class OnlineProductDetailViewModel @Inject constructor(
             }
 
             is OnlineProductDetailEvent.OnInsuranceInfoClick -> {
-                setState { copy(isInfoInsuranceVisible = true, url = event.url) }
+                setState { copy(showInfoModal = true, infoDesc = event.desc, infoName = event.name) }
             }
 
             is OnlineProductDetailEvent.OnInfoInsuranceModalDismiss -> {
-                setState { copy(isInfoInsuranceVisible = false) }
+                setState { copy(showInfoModal = false) }
             }
 
             is OnlineProductDetailEvent.OnFavoriteClick -> {

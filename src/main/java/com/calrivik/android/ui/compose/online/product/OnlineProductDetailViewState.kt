@@ -49,7 +49,8 @@ data class OnlineProductDetailViewState(
     val paymentOffers: List<PaymentOffer>? = persistentListOf(),
     val insuranceOffers: List<UIInsuranceOffer>? = persistentListOf(),
     val urlInfo: UrlInfo? = null,
-    val installmentHadiBadgeText: String? = null
+    val installmentHadiBadgeText: String? = null,
+    val selectedApp: String? = null
 ) : State {
 
     // Total across every variant in quantityMap, so {"a": 2, "b": 3} gives 5 and an empty map

@@ -1,8 +1,8 @@
 package com.calrivik.android.ui.compose.online.category.detail
 
 import androidx.compose.foundation.pager.PagerState
-import com.calrivik.android.ui.compose.online.landing.components.PagerScrollToPage
 import com.calrivik.android.ui.compose.online.product.PagerAnimateScrollToPageEffect
+import com.calrivik.android.ui.compose.online.product.PagerScrollToPageEffect
 import com.calrivik.android.ui.compose.online.product.tabs.AnimateToPageEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -31,29 +31,29 @@ class CategoryTabAction(
 
             1 -> {
                 scope.launch {
-                    PagerScrollToPage(
-                        pageIndex = pageIndex,
+                    PagerScrollToPageEffect(
+                        page = pageIndex,
                         pagerState = pagerState,
-                    ).run()
+                    ).invoke()
                 }
             }
 
             2 -> {
                 scope.launch {
                     PagerAnimateScrollToPageEffect(
-                        pageIndex = pageIndex,
+                        page = pageIndex,
                         pagerState = pagerState,
-                    ).run()
+                    ).invoke()
                 }
             }
 
             else -> {
-                scope.launch {
-                    AnimateToPageEffect(
-                        pageIndex = pageIndex,
+                scope.launch(
+                    block = AnimateToPageEffect(
+                        page = pageIndex,
                         pagerState = pagerState,
-                    ).run()
-                }
+                    )
+                )
             }
         }
     }

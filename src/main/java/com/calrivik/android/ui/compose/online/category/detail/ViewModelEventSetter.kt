@@ -55,6 +55,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Her ekranın ViewModel'indeki setEvent fonksiyonuna bağlı referanslar üretir.
  */
+@Suppress("UNCHECKED_CAST")
 object ViewModelEventSetter {
     /**
      * Overloads are chosen by the static type of the argument, so each ViewModel gets a setter
@@ -62,82 +63,82 @@ object ViewModelEventSetter {
      * passed where (Any) -> Unit is expected.
      */
     fun create(model: CategoryDetailViewModel): (Any?) -> Unit =
-        CategoryDetailEventSetter(model)
+        CategoryDetailEventSetter(model) as (Any?) -> Unit
     
     fun create(model: ProductListViewModel): (Any?) -> Unit =
-        ProductListEventSetter(model)
+        ProductListEventSetter(model) as (Any?) -> Unit
     
     fun create(model: AddToBasketViewModel): (Any?) -> Unit =
-        AddToBasketEventSetter(model)
+        AddToBasketEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineCheckoutViewModel): (Any?) -> Unit =
-        OnlineCheckoutEventSetter(model)
+        OnlineCheckoutEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineCheckoutInsuranceViewModel): (Any?) -> Unit =
-        OnlineCheckoutInsuranceEventSetter(model)
+        OnlineCheckoutInsuranceEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineCollectionViewModel): (Any?) -> Unit =
-        OnlineCollectionEventSetter(model)
+        OnlineCollectionEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineFaqViewModel): (Any?) -> Unit =
-        OnlineFaqEventSetter(model)
+        OnlineFaqEventSetter(model) as (Any?) -> Unit
     
     fun create(model: SettingsFAQViewModel): (Any?) -> Unit =
-        SettingsFaqEventSetter(model)
+        SettingsFaqEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineFavoritesViewModel): (Any?) -> Unit =
-        OnlineFavoritesEventSetter(model)
+        OnlineFavoritesEventSetter(model) as (Any?) -> Unit
     
     fun create(model: HelpAndSupportViewModel): (Any?) -> Unit =
-        HelpAndSupportEventSetter(model)
+        HelpAndSupportEventSetter(model) as (Any?) -> Unit
     
     fun create(model: LiveSupportViewModel): (Any?) -> Unit =
-        LiveSupportEventSetter(model)
+        LiveSupportEventSetter(model) as (Any?) -> Unit
     
     fun create(model: TransactionGuideViewModel): (Any?) -> Unit =
-        TransactionGuideEventSetter(model)
+        TransactionGuideEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineHomeViewModel): (Any?) -> Unit =
-        OnlineHomeEventSetter(model)
+        OnlineHomeEventSetter(model) as (Any?) -> Unit
     
     fun create(model: KurbanInformationViewModel): (Any?) -> Unit =
-        KurbanInformationEventSetter(model)
+        KurbanInformationEventSetter(model) as (Any?) -> Unit
     
     fun create(model: KurbanStoreInformationViewModel): (Any?) -> Unit =
-        KurbanStoreInformationEventSetter(model)
+        KurbanStoreInformationEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineLandingViewModel): (Any?) -> Unit =
-        OnlineLandingEventSetter(model)
+        OnlineLandingEventSetter(model) as (Any?) -> Unit
     
     fun create(model: MasterPassBrowserViewModel): (Any?) -> Unit =
-        MasterPassBrowserEventSetter(model)
+        MasterPassBrowserEventSetter(model) as (Any?) -> Unit
     
     fun create(model: NearByStoreViewModel): (Any?) -> Unit =
-        NearByStoreEventSetter(model)
+        NearByStoreEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineOrderCancelViewModel): (Any?) -> Unit =
-        OnlineOrderCancelEventSetter(model)
+        OnlineOrderCancelEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineOrderDetailViewModel): (Any?) -> Unit =
-        OnlineOrderDetailEventSetter(model)
+        OnlineOrderDetailEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineMyOrdersListViewModel): (Any?) -> Unit =
-        OnlineMyOrdersListEventSetter(model)
+        OnlineMyOrdersListEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlinePreviousOrdersViewModel): (Any?) -> Unit =
-        OnlinePreviousOrdersEventSetter(model)
+        OnlinePreviousOrdersEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlinePreviousOrderDetailViewModel): (Any?) -> Unit =
-        OnlinePreviousOrderDetailEventSetter(model)
+        OnlinePreviousOrderDetailEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineOrderRateViewModel): (Any?) -> Unit =
-        OnlineOrderRateEventSetter(model)
+        OnlineOrderRateEventSetter(model) as (Any?) -> Unit
     
     fun create(model: OnlineOrderReturnViewModel): (Any?) -> Unit =
-        OnlineOrderReturnEventSetter(model)
+        OnlineOrderReturnEventSetter(model) as (Any?) -> Unit
     
     fun create(model: CameraViewModel): (Any?) -> Unit =
-        CameraEventSetter(model)
+        CameraEventSetter(model) as (Any?) -> Unit
 }
 
 /**
@@ -148,13 +149,13 @@ object ViewModelEventSetter {
  */
 private class CategoryDetailEventSetter(model: CategoryDetailViewModel) : FunctionReferenceImpl(
     1, model, CategoryDetailViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         // This narrows the argument to CategoryDetailEvent before setEvent is called. A null or
         // another screen's event fails here with an exception and never reaches the ViewModel.
         val event = p1 as CategoryDetailEvent
         (this.receiver as CategoryDetailViewModel).setEvent(event)
-        // Function1<Any?, Unit> needs a Unit result.
+        // The setter's result is Unit.
         return Unit
     }
 }
@@ -165,8 +166,8 @@ private class CategoryDetailEventSetter(model: CategoryDetailViewModel) : Functi
  */
 private class ProductListEventSetter(model: ProductListViewModel) : FunctionReferenceImpl(
     1, model, ProductListViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as ProductListEvent
         (this.receiver as ProductListViewModel).setEvent(event)
         return Unit
@@ -179,8 +180,8 @@ private class ProductListEventSetter(model: ProductListViewModel) : FunctionRefe
  */
 private class AddToBasketEventSetter(model: AddToBasketViewModel) : FunctionReferenceImpl(
     1, model, AddToBasketViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as AddToBasketEvent
         (this.receiver as AddToBasketViewModel).setEvent(event)
         return Unit
@@ -193,8 +194,8 @@ private class AddToBasketEventSetter(model: AddToBasketViewModel) : FunctionRefe
  */
 private class OnlineCheckoutEventSetter(model: OnlineCheckoutViewModel) : FunctionReferenceImpl(
     1, model, OnlineCheckoutViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineCheckoutEvent
         (this.receiver as OnlineCheckoutViewModel).setEvent(event)
         return Unit
@@ -207,8 +208,8 @@ private class OnlineCheckoutEventSetter(model: OnlineCheckoutViewModel) : Functi
  */
 private class OnlineCheckoutInsuranceEventSetter(model: OnlineCheckoutInsuranceViewModel) : FunctionReferenceImpl(
     1, model, OnlineCheckoutInsuranceViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineCheckoutInsuranceScreenEvent
         (this.receiver as OnlineCheckoutInsuranceViewModel).setEvent(event)
         return Unit
@@ -221,8 +222,8 @@ private class OnlineCheckoutInsuranceEventSetter(model: OnlineCheckoutInsuranceV
  */
 private class OnlineCollectionEventSetter(model: OnlineCollectionViewModel) : FunctionReferenceImpl(
     1, model, OnlineCollectionViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineCollectionEvent
         (this.receiver as OnlineCollectionViewModel).setEvent(event)
         return Unit
@@ -235,8 +236,8 @@ private class OnlineCollectionEventSetter(model: OnlineCollectionViewModel) : Fu
  */
 private class OnlineFaqEventSetter(model: OnlineFaqViewModel) : FunctionReferenceImpl(
     1, model, OnlineFaqViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineFaqEvent
         (this.receiver as OnlineFaqViewModel).setEvent(event)
         return Unit
@@ -249,8 +250,8 @@ private class OnlineFaqEventSetter(model: OnlineFaqViewModel) : FunctionReferenc
  */
 private class SettingsFaqEventSetter(model: SettingsFAQViewModel) : FunctionReferenceImpl(
     1, model, SettingsFAQViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as SettingsFaqScreenEvent
         (this.receiver as SettingsFAQViewModel).setEvent(event)
         return Unit
@@ -263,8 +264,8 @@ private class SettingsFaqEventSetter(model: SettingsFAQViewModel) : FunctionRefe
  */
 private class OnlineFavoritesEventSetter(model: OnlineFavoritesViewModel) : FunctionReferenceImpl(
     1, model, OnlineFavoritesViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineFavoritesEvent
         (this.receiver as OnlineFavoritesViewModel).setEvent(event)
         return Unit
@@ -277,8 +278,8 @@ private class OnlineFavoritesEventSetter(model: OnlineFavoritesViewModel) : Func
  */
 private class HelpAndSupportEventSetter(model: HelpAndSupportViewModel) : FunctionReferenceImpl(
     1, model, HelpAndSupportViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as HelpAndSupportScreenEvent
         (this.receiver as HelpAndSupportViewModel).setEvent(event)
         return Unit
@@ -291,8 +292,8 @@ private class HelpAndSupportEventSetter(model: HelpAndSupportViewModel) : Functi
  */
 private class LiveSupportEventSetter(model: LiveSupportViewModel) : FunctionReferenceImpl(
     1, model, LiveSupportViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as LiveSupportScreenEvent
         (this.receiver as LiveSupportViewModel).setEvent(event)
         return Unit
@@ -305,8 +306,8 @@ private class LiveSupportEventSetter(model: LiveSupportViewModel) : FunctionRefe
  */
 private class TransactionGuideEventSetter(model: TransactionGuideViewModel) : FunctionReferenceImpl(
     1, model, TransactionGuideViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as TransactionGuideScreenEvent
         (this.receiver as TransactionGuideViewModel).setEvent(event)
         return Unit
@@ -319,8 +320,8 @@ private class TransactionGuideEventSetter(model: TransactionGuideViewModel) : Fu
  */
 private class OnlineHomeEventSetter(model: OnlineHomeViewModel) : FunctionReferenceImpl(
     1, model, OnlineHomeViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineHomeEvent
         (this.receiver as OnlineHomeViewModel).setEvent(event)
         return Unit
@@ -333,8 +334,8 @@ private class OnlineHomeEventSetter(model: OnlineHomeViewModel) : FunctionRefere
  */
 private class KurbanInformationEventSetter(model: KurbanInformationViewModel) : FunctionReferenceImpl(
     1, model, KurbanInformationViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as KurbanInformationScreenEvent
         (this.receiver as KurbanInformationViewModel).setEvent(event)
         return Unit
@@ -347,8 +348,8 @@ private class KurbanInformationEventSetter(model: KurbanInformationViewModel) : 
  */
 private class KurbanStoreInformationEventSetter(model: KurbanStoreInformationViewModel) : FunctionReferenceImpl(
     1, model, KurbanStoreInformationViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as KurbanStoreInformationScreenEvent
         (this.receiver as KurbanStoreInformationViewModel).setEvent(event)
         return Unit
@@ -361,8 +362,8 @@ private class KurbanStoreInformationEventSetter(model: KurbanStoreInformationVie
  */
 private class OnlineLandingEventSetter(model: OnlineLandingViewModel) : FunctionReferenceImpl(
     1, model, OnlineLandingViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineLandingEvent
         (this.receiver as OnlineLandingViewModel).setEvent(event)
         return Unit
@@ -375,8 +376,8 @@ private class OnlineLandingEventSetter(model: OnlineLandingViewModel) : Function
  */
 private class MasterPassBrowserEventSetter(model: MasterPassBrowserViewModel) : FunctionReferenceImpl(
     1, model, MasterPassBrowserViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as MasterPassBrowserEvent
         (this.receiver as MasterPassBrowserViewModel).setEvent(event)
         return Unit
@@ -389,8 +390,8 @@ private class MasterPassBrowserEventSetter(model: MasterPassBrowserViewModel) : 
  */
 private class NearByStoreEventSetter(model: NearByStoreViewModel) : FunctionReferenceImpl(
     1, model, NearByStoreViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as NearByStoreEvent
         (this.receiver as NearByStoreViewModel).setEvent(event)
         return Unit
@@ -403,8 +404,8 @@ private class NearByStoreEventSetter(model: NearByStoreViewModel) : FunctionRefe
  */
 private class OnlineOrderCancelEventSetter(model: OnlineOrderCancelViewModel) : FunctionReferenceImpl(
     1, model, OnlineOrderCancelViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineOrderCancelEvent
         (this.receiver as OnlineOrderCancelViewModel).setEvent(event)
         return Unit
@@ -417,8 +418,8 @@ private class OnlineOrderCancelEventSetter(model: OnlineOrderCancelViewModel) : 
  */
 private class OnlineOrderDetailEventSetter(model: OnlineOrderDetailViewModel) : FunctionReferenceImpl(
     1, model, OnlineOrderDetailViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineOrderDetailEvent
         (this.receiver as OnlineOrderDetailViewModel).setEvent(event)
         return Unit
@@ -431,8 +432,8 @@ private class OnlineOrderDetailEventSetter(model: OnlineOrderDetailViewModel) : 
  */
 private class OnlineMyOrdersListEventSetter(model: OnlineMyOrdersListViewModel) : FunctionReferenceImpl(
     1, model, OnlineMyOrdersListViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineMyOrdersListEvent
         (this.receiver as OnlineMyOrdersListViewModel).setEvent(event)
         return Unit
@@ -445,8 +446,8 @@ private class OnlineMyOrdersListEventSetter(model: OnlineMyOrdersListViewModel) 
  */
 private class OnlinePreviousOrdersEventSetter(model: OnlinePreviousOrdersViewModel) : FunctionReferenceImpl(
     1, model, OnlinePreviousOrdersViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlinePreviousOrdersEvent
         (this.receiver as OnlinePreviousOrdersViewModel).setEvent(event)
         return Unit
@@ -459,8 +460,8 @@ private class OnlinePreviousOrdersEventSetter(model: OnlinePreviousOrdersViewMod
  */
 private class OnlinePreviousOrderDetailEventSetter(model: OnlinePreviousOrderDetailViewModel) : FunctionReferenceImpl(
     1, model, OnlinePreviousOrderDetailViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlinePreviousOrderDetailEvent
         (this.receiver as OnlinePreviousOrderDetailViewModel).setEvent(event)
         return Unit
@@ -473,8 +474,8 @@ private class OnlinePreviousOrderDetailEventSetter(model: OnlinePreviousOrderDet
  */
 private class OnlineOrderRateEventSetter(model: OnlineOrderRateViewModel) : FunctionReferenceImpl(
     1, model, OnlineOrderRateViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineOrderRateEvent
         (this.receiver as OnlineOrderRateViewModel).setEvent(event)
         return Unit
@@ -487,8 +488,8 @@ private class OnlineOrderRateEventSetter(model: OnlineOrderRateViewModel) : Func
  */
 private class OnlineOrderReturnEventSetter(model: OnlineOrderReturnViewModel) : FunctionReferenceImpl(
     1, model, OnlineOrderReturnViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as OnlineOrderReturnEvent
         (this.receiver as OnlineOrderReturnViewModel).setEvent(event)
         return Unit
@@ -501,8 +502,8 @@ private class OnlineOrderReturnEventSetter(model: OnlineOrderReturnViewModel) : 
  */
 private class CameraEventSetter(model: CameraViewModel) : FunctionReferenceImpl(
     1, model, CameraViewModel::class.java, "setEvent", "setEvent(Lcom/calrivik/android/ui/base/Event;)V", 0
-), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit {
+), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         val event = p1 as CameraEvent
         (this.receiver as CameraViewModel).setEvent(event)
         return Unit

@@ -83,13 +83,12 @@ class ProductListReducer(
             }
 
             10 -> (value as ProductListViewState).copy(
-                selectedFilters = persistentListOf()
+                checkedFilterDetailIds = persistentListOf()
             )
 
             11 -> (value as ProductListViewState).copy(
                 isLoading = true,
-                isSearch = true,
-                isLastPage = false
+                isNoResult = false
             )
 
             12 -> (value as ProductListViewState).copy(
@@ -98,7 +97,7 @@ class ProductListReducer(
 
             13 -> (value as ProductListViewState).copy(
                 isLoading = false,
-                isError = true
+                showFail = true
             )
 
             14 -> (value as ProductListViewState).copy(
@@ -115,42 +114,40 @@ class ProductListReducer(
 
             17 -> (value as ProductListViewState).copy(
                 isLoading = false,
-                isError = true
+                showFail = true
             )
 
             18 -> (value as ProductListViewState).copy(
-                isSortSheetVisible = true
+                showSortModal = true
             )
 
             19 -> (value as ProductListViewState).copy(
-                isBasketVisible = false
+                showSignInDialog = false
             )
 
             20 -> (value as ProductListViewState).copy(
-                isBasketVisible = false
+                showSignInDialog = false
             )
 
             21 -> (value as ProductListViewState).copy(
-                isSortSheetVisible = false,
-                isFilterSheetVisible = false
+                showSortModal = false,
+                isFiltersShow = false
             )
 
             22 -> (value as ProductListViewState).copy(
-                clickOnSheetState = OnlineFilterAndSortStates.FILTER
+                filterAndSortState = OnlineFilterAndSortStates.FILTER
             )
 
             23 -> (value as ProductListViewState).copy(
-                isItemClicked = false,
-                itemClickState = null
+                showFail = false
             )
 
             24 -> (value as ProductListViewState).copy(
-                selectedFilters = persistentListOf(),
-                isAppliedFilter = false,
-                fetchFiltersWhenSearchIsOver = true
+                checkedFilterDetailIds = persistentListOf(),
+                isAppliedFilter = false
             )
 
-            // Restores the default filters and empties selections, filter items and facets.
+            // Restores the default filters and empties selections and filter items.
             // isClearedFilters never goes from true to false here. It becomes true if a filter was
             // applied or appliedFilters had entries. Example: isAppliedFilter false and
             // appliedFilters [a] gives true, while null appliedFilters gives false unless it was
@@ -159,29 +156,21 @@ class ProductListReducer(
                 val state = value as ProductListViewState
                 state.copy(
                     appliedFilters = state.defaultFilters.toImmutableList(),
-                    filterItems = persistentListOf(),
+                    filterDetailList = persistentListOf(),
                     isClearedFilters = state.isClearedFilters || state.isAppliedFilter || state.appliedFilters?.isNotEmpty() == true,
-                    selectedFilters = persistentListOf(),
-                    facetFields = persistentListOf(),
-                    isAppliedFilter = false,
-                    fetchFiltersInBackground = false
+                    checkedFilterDetailIds = persistentListOf(),
+                    isAppliedFilter = false
                 )
             }
 
             26 -> (value as ProductListViewState).copy(
-                isBasketVisible = true
+                showSignInDialog = true
             )
 
-            // Opening the filter sheet asks for a page fetch after sorting only when no filter is
-            // applied.
-            27 -> {
-                val state = value as ProductListViewState
-                state.copy(
-                    isFilterSheetVisible = true,
-                    clickOnSheetState = OnlineFilterAndSortStates.FILTER,
-                    fetchPageWhenSortingIsOver = !state.isAppliedFilter
-                )
-            }
+            27 -> (value as ProductListViewState).copy(
+                isFiltersShow = true,
+                filterAndSortState = OnlineFilterAndSortStates.FILTER
+            )
 
             else -> (value as ProductListViewState).copy(
                 isLoading = false

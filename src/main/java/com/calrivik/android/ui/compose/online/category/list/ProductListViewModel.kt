@@ -20,6 +20,9 @@ import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseC
 import com.calrivik.android.domain.usecase.superapp.GetCampaignItemsUseCase
 import com.calrivik.android.domain.usecase.wawlabs.online.OnlinePaginationSearchUseCase
 import com.calrivik.android.ui.base.BaseViewModel
+import com.calrivik.android.data.remote.model.output.FriendlyMessage
+import com.calrivik.android.ui.compose.online.search.OnlineFilterAndSortStates
+import kotlinx.coroutines.Job
 import com.calrivik.android.ui.compose.online.collections.DeeplinkFilterData
 import com.calrivik.android.ui.compose.online.search.components.SortById
 import com.google.gson.Gson
@@ -53,6 +56,7 @@ class ProductListViewModel @Inject constructor(
 ) : BaseViewModel<ProductListEvent, ProductListViewState, ProductListEffect>() {
     private val args: ProductListArgs = ProductListArgs(savedStateHandle)
     private var deeplinkFilterData: DeeplinkFilterData? = null
+    private var searchResultJob: Job? = null
     init {
         args.collectionData?.let {
             deeplinkFilterData = gson.fromJson(it, DeeplinkFilterData::class.java)
@@ -68,23 +72,27 @@ class ProductListViewModel @Inject constructor(
                     setState { copy(isLoading = false) }
                     when (result) {
 
-                        is Success -> {
+                        is GetCampaignItemsUseCase.GetCampaignItemsState.Success -> {
                             setState {
-                                ProductListReducer.handleCampaignItemsSuccess(this, result)
+                                copy(
+                                    isCampaignItemsFetched = true,
+                                    title = result.title.orEmpty(),
+                                    productList = result.items.orEmpty().toImmutableList()
+                                )
                             }
                         }
 
-                        is Fail -> {
+                        is GetCampaignItemsUseCase.GetCampaignItemsState.Fail -> {
                             setState {
-                                ProductListReducer.handleCampaignItemsFailure(this, result)
+                                copy(showFail = true, friendlyMessage = FriendlyMessage(title = result.title, message = result.message))
                             }
                         }
 
-                        is ServiceError -> {
-                            setState {
-                                ProductListReducer.handleCampaignItemsError(this, result)
-                            }
+                        GetCampaignItemsUseCase.GetCampaignItemsState.NoResult -> {
+                            setState { copy(isNoResult = true) }
                         }
+
+                        is GetCampaignItemsUseCase.GetCampaignItemsState.Error -> Unit
                     }
                 }
                 .catch { }
@@ -132,19 +140,19 @@ class ProductListViewModel @Inject constructor(
             val sortName = deeplinkFilterData?.sort?.second
             // A sort is sent only when the deeplink carries both a field and a name. valueKey and
             // priority are fixed.
-            val sorting = if (isNotNull(sortField) && isNotNull(sortName)) {
+            val sorting = if (sortField.isNotNull() && sortName.isNotNull()) {
                 listOf(
                     SortRequestParams(
-                        sort = sortField,
-                        valueKey = "float",
-                        sortName = sortName,
-                        priority = "discounted"
+                        field = sortField,
+                        type = "float",
+                        order = sortName,
+                        child = "discounted"
                     )
                 )
             } else null
             // The deeplink's sort name and filters are written to state only when the deeplink was
             // parsed. Otherwise selectedSortById keeps its previous value.
-            if (isNotNull(deeplinkFilterData)) {
+            if (deeplinkFilterData.isNotNull()) {
                 setState {
                     copy(
                         selectedSortById = sortName,
@@ -165,20 +173,6 @@ class ProductListViewModel @Inject constructor(
 
 
         }
-        viewModelScope.launch {
-            kotlin.run {
-                personaRepository.getPersonaLocation()
-                    .collect {
-                        val floatValue = it?.latitude?.toFloat()
-                        val doubleValue = it?.longitude?.toDouble()
-                        if (floatValue != null && doubleValue != null) {
-                            setState {
-                                ProductListReducer.updatePersonaLocation(this, floatValue, doubleValue)
-                            }
-                        }
-                    }
-            }
-        }
         // This also runs for "categories" listings that took the search branch above. The category
         // tree and the product search load in parallel, each with its own isLoading handling.
         if (args.categoryId == "categories") {
@@ -188,21 +182,20 @@ class ProductListViewModel @Inject constructor(
                 .onEach { result ->
                     setState { copy(isLoading = false) }
                     when(result){
-                        is Success -> {
+                        is GetTreeByIdUseCase.GetTreeByIdState.Success -> {
                             setState {
-                                ProductListReducer.handleTreeSuccess(this, result)
+                                copy(details = result.tree?.details)
                             }
                         }
-                        is Fail -> {
+                        is GetTreeByIdUseCase.GetTreeByIdState.Fail -> {
                             setState {
-                                ProductListReducer.handleTreeFailure(this, result)
+                                copy(showFail = true, friendlyMessage = FriendlyMessage(title = result.title, message = result.message))
                             }
                         }
-                        is ServiceError -> {
-                            setState {
-                                ProductListReducer.handleTreeError(this, result)
-                            }
+                        GetTreeByIdUseCase.GetTreeByIdState.NoResult -> {
+                            setState { copy(isNoResult = true) }
                         }
+                        is GetTreeByIdUseCase.GetTreeByIdState.Error -> Unit
                     }
                 }
                 .catch { }
@@ -219,23 +212,43 @@ class ProductListViewModel @Inject constructor(
         // for the new filters and sort.
         onlinePaginationSearchUseCase.resetSearchResult()
         viewModelScope.launch {
-            onlinePaginationSearchUseCase(filters = filters, sorting = sorting, hids = hids).collect {
-                it.onFail { Unit }
-                    .onSuccess { searchResultModel, _ ->
-                        if (searchResultModel.nbHits != 0) {
-                            setState {
-                                ProductListReducer.handleSearchResult(this, searchResultModel)
-                            }
-                        }
-                        // This runs on every successful emission, so each page collected triggers
+            onlinePaginationSearchUseCase(filters = filters, sortBy = sorting, hids = hids).collect {
+                when (it) {
+                    is OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.Success -> {
+                        setState { copy(pagingProductList = it.searchResults, isNoResult = false) }
+                        observeSearchResult()
+                        // This runs on every successful emission, so each search collected triggers
                         // another recommendation request.
                         getPersonaRecommendation(hids)
-
-                    }.onError { throwable, responseModel ->
-
                     }
+
+                    OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.NoProductInSearchUseCase -> {
+                        setState { copy(isNoResult = true, totalItemCount = 0) }
+                    }
+
+                    is OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.Error -> Unit
+                }
             }
         }
+    }
+
+    // The first page's response carries the facets and the item count of the search.
+    private fun observeSearchResult() {
+        searchResultJob?.cancel()
+        searchResultJob = onlinePaginationSearchUseCase.getSearchResult()
+            .onEach { searchResultModel ->
+                if (searchResultModel.totalItemCount != 0) {
+                    setState {
+                        copy(
+                            totalItemCount = searchResultModel.totalItemCount,
+                            filteredProductCount = searchResultModel.totalItemCount?.toString(),
+                            filterList = searchResultModel.facetFields.orEmpty().toImmutableList()
+                        )
+                    }
+                }
+            }
+            .catch { }
+            .launchIn(viewModelScope)
     }
 
     // Recommendations are only requested for category listings or when hids are present
@@ -245,11 +258,15 @@ class ProductListViewModel @Inject constructor(
         if (args.categoryId == "categories" || !hids.isNullOrEmpty()) {
             personaRecommendationUseCase(
                 categoryId = args.selectedItemId,
-                hids = hids ?: ""
+                recommenderCode = hids ?: ""
             )
                 .onEach { result ->
-                    setState {
-                        ProductListReducer.handlePersonaRecommendation(this, result, hids)
+                    if (result is GetPersonaRecommendationUseCase.PersonaRecommendationState.Success) setState {
+                        copy(
+                            personaRecommendationItems = result.recommendationProducts.toImmutableList(),
+                            personaTitle = result.title,
+                            recommendationCode = hids
+                        )
                     }
                 }
                 .catch { }
@@ -258,6 +275,10 @@ class ProductListViewModel @Inject constructor(
         }
     }
 
+    // The selected sort option's request, or null for the default ordering.
+    private fun selectedSorting(): List<SortRequestParams>? =
+        currentState.selectedSortBy?.sort?.takeIf { currentState.selectedSortById != SortById.DEFAULT.id }?.let { listOf(it) }
+
     override fun setInitialState(): ProductListViewState {
         return ProductListViewState()
     }
@@ -265,24 +286,24 @@ class ProductListViewModel @Inject constructor(
     override fun handleEvents(event: ProductListEvent) {
         when (event) {
             ProductListEvent.Back -> {
-                setEffect { BackAction }
+                setEffect(BackAction)
             }
 
             ProductListEvent.OnFilterClick -> {
-                setState { ProductListReducer.filterSheetReducer(this) }
+                setState { copy(isFiltersShow = true, filterAndSortState = OnlineFilterAndSortStates.FILTER) }
             }
 
             ProductListEvent.OnSortByClick -> {
-                setState { ProductListReducer.recommendationReducer(this) }
+                setState { copy(showSortModal = true) }
             }
 
             ProductListEvent.OnDismissSignInDialog -> {
-                setState { ProductListReducer.basketReducer(this) }
+                setState { copy(showSignInDialog = false) }
             }
 
             ProductListEvent.OnSignInClick -> {
-                setState { ProductListReducer.wishlistReducer(this) }
-                setEffect { NavigateToSignInAction }
+                setState { copy(showSignInDialog = false) }
+                setEffect(NavigateToSignInAction)
             }
 
             is ProductListEvent.OnFavClick -> {
@@ -291,9 +312,9 @@ class ProductListViewModel @Inject constructor(
                 // Favourites require a signed-in, non-anonymous, member user. A null rioUser also
                 // fails the check, because null != false. In that case only the state is changed
                 // and no request is made.
-                if (rioRepository.authStatusValue != RioClientAuthStatus.SIGNED_IN || Session.rioUser?.isAnonymous != false || Session.isNonMemberUser()) {
+                if (rioRepository.getAuthStatusValue() != RioClientAuthStatus.SIGNED_IN || Session.rioUser?.isAnonymous != false || Session.isNonMemberUser()) {
                     setState {
-                        ProductListReducer.defaultFiltersReducer(this)
+                        copy(showSignInDialog = true)
                     }
                     return
                 }
@@ -316,37 +337,21 @@ class ProductListViewModel @Inject constructor(
                 viewModelScope.launch {
                     // collectLatest cancels handling of an older emission when the upsert flow
                     // emits again.
-                    upsertFavoriteUseCase(wawlabsWid = productId, currentFavList).collectLatest { result ->
+                    upsertFavoriteUseCase(productId = productId, currentFavList).collectLatest { result ->
                         when (result) {
-                            is Success -> {
+                            is UpsertFavoriteUseCase.SendFavState.Success -> {
                                 setState {
-                                    ProductListReducer.handleFavClickSuccess(
-                                        this,
-                                        productId,
-                                        currentFavList
-                                    )
+                                    copy(favList = (if (currentFavList) favList + productId else favList - productId).toImmutableList())
                                 }
                             }
 
-                            is Fail -> {
+                            is UpsertFavoriteUseCase.SendFavState.Fail -> {
                                 setState {
-                                    ProductListReducer.handleFavClickFail(
-                                        this,
-                                        productId,
-                                        currentFavList
-                                    )
+                                    copy(showFail = true, friendlyMessage = FriendlyMessage(title = result.title, message = result.message))
                                 }
                             }
 
-                            is ServiceError -> {
-                                setState {
-                                    ProductListReducer.handleFavClickError(
-                                        this,
-                                        productId,
-                                        currentFavList
-                                    )
-                                }
-                            }
+                            is UpsertFavoriteUseCase.SendFavState.Error -> Unit
                         }
                     }
                 }
@@ -376,7 +381,7 @@ class ProductListViewModel @Inject constructor(
 
                 val item = event.sortBy
                 // items holds the selected option's sort, or is empty when there is none.
-                val items = listOf(item?.takeIf { isNotNull(it.sort) }?.sort).filterNotNull()
+                val items = listOf(item?.takeIf { it.sort.isNotNull() }?.sort).filterNotNull()
                 // For the DEFAULT option, null is passed instead, so the search uses its default
                 // ordering.
                 searchProducts(newAppliedFilters, items.takeIf { item?.id != SortById.DEFAULT.id })
@@ -390,9 +395,7 @@ class ProductListViewModel @Inject constructor(
             }
 
             is ProductListEvent.OnItemClick -> {
-                setEffect {
-                    NavigateToProductDetailEffect(event)
-                }
+                setEffect(NavigateToProductDetailEffect(event))
             }
 
             is ProductListEvent.OnOutOfStockCheckedChange -> {
@@ -418,12 +421,12 @@ class ProductListViewModel @Inject constructor(
                     null
                 } else {
                     val selectedSortBy = currentState.selectedSortBy
-                    listOf(selectedSortBy?.takeIf { isNotNull(it.sort) }?.sort).filterNotNull()
+                    listOf(selectedSortBy?.takeIf { it.sort.isNotNull() }?.sort).filterNotNull()
                 }
                 // State is updated before the new search starts, so the checkbox reflects the
                 // toggle even while results load.
                 setState {
-                    ProductListReducer.updateInStockCheck(this, outOfStockChecked, appliedFilters)
+                    copy(isOutOfStockChecked = outOfStockChecked, appliedFilters = appliedFilters?.toImmutableList())
                 }
                 searchProducts(appliedFilters?.toImmutableList(), items)
             }
@@ -431,54 +434,92 @@ class ProductListViewModel @Inject constructor(
             ProductListEvent.SortModalDismiss -> {
 
                 setState {
-                    ProductListReducer.filterResetReducer(this)
+                    copy(showSortModal = false, isFiltersShow = false)
                 }
             }
 
             ProductListEvent.OnApplyFilter -> {
-                viewModelScope.launch {
-                    setState {
-                        ProductListReducer.setInitialState(this)
-                    }
+                searchProducts(currentState.appliedFilters, selectedSorting())
+                setState {
+                    copy(
+                        isFiltersShow = false,
+                        isAppliedFilter = !appliedFilters.isNullOrEmpty(),
+                        isClearedFilters = false,
+                        isChangedFilter = false,
+                    )
                 }
             }
 
             ProductListEvent.OnClearFilters -> {
-                viewModelScope.launch {
-                    setState {
-                        ProductListReducer.resetFilters(this)
-                    }
+                setState {
+                    copy(
+                        appliedFilters = defaultFilters.toImmutableList(),
+                        checkedFilterDetailIds = persistentListOf(),
+                        isOutOfStockChecked = false,
+                        isClearedFilters = true,
+                        isChangedFilter = true,
+                    )
                 }
             }
 
             ProductListEvent.OnApplyFilterDetail -> {
-                viewModelScope.launch {
-                    setState { ProductListReducer.handleApplyFilterDetail(this) }
+                val state = currentState
+                // The applied filter of the facet being edited is replaced by the new selection.
+                val searchFieldName = state.filterDetailFacet?.let {
+                    if (it.urlName.isNullOrEmpty()) it.field else it.urlName
+                }
+                val filters = state.appliedFilters.orEmpty().toMutableSet().apply {
+                    firstOrNull { it.field == searchFieldName }?.let { remove(it) }
+                    if (state.checkedFilterDetailIds.isNotEmpty()) {
+                        state.checkedFilters?.firstOrNull()?.let { filter ->
+                            add(
+                                Filter(
+                                    field = filter.urlName.takeIf { !it.isNullOrEmpty() } ?: filter.field.orEmpty(),
+                                    values = state.checkedFilterDetailIds.map { it.name.orEmpty() },
+                                )
+                            )
+                        }
+                    }
+                }.toImmutableList()
+                searchProducts(filters, selectedSorting())
+                setState {
+                    copy(
+                        filterAndSortState = OnlineFilterAndSortStates.FILTER,
+                        appliedFilters = filters,
+                        checkedFilterDetailIds = persistentListOf(),
+                        isAppliedFilter = true,
+                        isChangedFilter = true,
+                        isClearedFilterDetail = false,
+                    )
                 }
             }
 
             ProductListEvent.OnClearFilterDetail -> {
-                viewModelScope.launch {
-                    setState { ProductListReducer.clearFilterState(this) }
+                setState {
+                    copy(
+                        checkedFilterDetailIds = persistentListOf(),
+                        filterDetailList = filterDetailList.map { it.copy(isSelected = false) }.toImmutableList(),
+                        isClearedFilterDetail = true,
+                    )
                 }
             }
 
             ProductListEvent.OnClearFilterDetailIds -> {
                 setState {
-                    ProductListReducer.clearStateReducer(this)
+                    copy(checkedFilterDetailIds = persistentListOf())
                 }
             }
 
             ProductListEvent.OnFilterDetailBackClick -> {
                 setState {
-                    ProductListReducer.filterAppliedReducer(this)
+                    copy(filterAndSortState = OnlineFilterAndSortStates.FILTER, checkedFilterDetailIds = persistentListOf())
                 }
             }
 
             is ProductListEvent.OnSelectAllFilterDetails -> {
                 val isChecked = event.isChecked
                 setState {
-                    copy(isSelectAllChecked = isChecked)
+                    copy(isSelectAllFilterDetails = isChecked)
                 }
             }
 
@@ -500,7 +541,7 @@ class ProductListViewModel @Inject constructor(
                 }.map {
                     Filter(
                         field = it.field ?: "",
-                        operator = it.type ?: "",
+                        type = it.type ?: "",
                         urlName = it.urlName ?: "",
                         stepper = it.stepper
                     )
@@ -513,13 +554,12 @@ class ProductListViewModel @Inject constructor(
                 else persistentListOf()
 
                 setState {
-                    ProductListReducer.handleNavigateToFilterDetail(
-                        this,
-                        hits,
-                        selectedFilters,
-                        fields,
-                        checkedIds,
-                        facet
+                    copy(
+                        filterAndSortState = OnlineFilterAndSortStates.FILTER_DETAIL,
+                        filterDetailFacet = facet,
+                        filterDetailList = fields,
+                        checkedFilters = hits,
+                        checkedFilterDetailIds = checkedIds,
                     )
                 }
 
@@ -543,27 +583,19 @@ class ProductListViewModel @Inject constructor(
                         .toImmutableList()
 
                 setState {
-                    copy(checkedFilterDetailIds = newList)
-                }
-                // After updating checkedFilterDetailIds, the same list is copied to either
-                // medianSettingsList or maxSettingsList. The choice depends on
-                // isCheckedFiltersContains for the new state.
-                if(currentState.isCheckedFiltersContains()) setState {
-                    copy(medianSettingsList = newList)
-                } else setState {
-                    copy(maxSettingsList = newList)
+                    copy(checkedFilterDetailIds = newList, isChangedFilter = true)
                 }
             }
 
             ProductListEvent.OnFailModalDismiss -> {
 
                 setState {
-                    ProductListReducer.pageResetReducer(this)
+                    copy(showFail = false)
                 }
             }
 
             ProductListEvent.onKeepShoppingClick -> {
-                setEffect { NavigateToOnlineAction }
+                setEffect(NavigateToOnlineAction)
             }
 
             is ProductListEvent.OnFirebaseViewEventSearch -> {
@@ -574,13 +606,13 @@ class ProductListViewModel @Inject constructor(
                         if(item == null)
                             return@map null
                         firebaseAnalyticsHelper.product(
-                            productId = item.id ?: "",
+                            id = item.id ?: "",
                             productName = item.name,
-                            category = item.categories.toCategories() ?: emptyList(),
-                            itemVariant = "",
-                            itemListPosition = "1",
-                            price = item.price.discountedText.priceToDouble().times(1000),
-                            itemListBrand = item.brand ?: ""
+                            category = (item.categories.toCategories() ?: emptyList()).toMutableList(),
+                            baseUnitOfMeasure = "",
+                            qty = "1",
+                            normal = item.price.discountedText.priceToDouble().times(1000),
+                            brand = item.brand ?: ""
                         )
                     }
                     ?.filterNotNull()
@@ -592,7 +624,7 @@ class ProductListViewModel @Inject constructor(
                         categoryName = gaSearchResultList.firstOrNull()?.categories?.firstOrNull()?.name ?: "",
                         categoryId = gaSearchResultList.firstOrNull()?.categories?.firstOrNull()?.id
                             ?: "",
-                        bundles = gaProductList
+                        products = gaProductList
                     )
                 }
             }
@@ -606,13 +638,13 @@ class ProductListViewModel @Inject constructor(
                     if (product == null)
                         return@map null
                     firebaseAnalyticsHelper.product(
-                        productId = product.id ?: "",
+                        id = product.id ?: "",
                         productName = product.attributes?.name ?: "",
-                        category = product.categories ?: emptyList(),
-                        itemVariant = product.attributes?.baseUnitOfMeasure ?: "",
-                        itemListPosition = "1",
-                        price = product.price?.discountedStr?.priceToDouble()?.times(1000) ?: 0.0,
-                        itemListBrand = product.attributes?.brandLabel ?: ""
+                        category = (product.categories ?: emptyList()).toMutableList(),
+                        baseUnitOfMeasure = product.attributes?.baseUnitOfMeasure ?: "",
+                        qty = "1",
+                        normal = product.price?.discountedStr?.priceToDouble()?.times(1000) ?: 0.0,
+                        brand = product.attributes?.brandLabel ?: ""
                     )
                 }.filterNotNull().toTypedArray()
                 firebaseAnalyticsHelper.productImpression(
@@ -620,7 +652,7 @@ class ProductListViewModel @Inject constructor(
                         ?.categories?.firstOrNull()?.name ?: "",
                     categoryId = safeProductlist.firstOrNull()
                         ?.categories?.firstOrNull()?.id ?: "",
-                    bundles = gaProductlist
+                    products = gaProductlist
                 )
             }
             is ProductListEvent.FirebaseSendScreenEvent -> {

@@ -43,6 +43,7 @@ import com.calrivik.android.core.designsystem.component.A101Button
 import com.calrivik.android.core.designsystem.component.A101ModalBottomSheet
 import com.calrivik.android.data.remote.model.output.Product
 import com.calrivik.android.data.remote.model.output.superapp.ProductPromotionDTO
+import com.calrivik.android.ui.compose.online.product.ProductListSection
 import com.calrivik.android.ui.compose.online.product.VariantGroup
 import com.calrivik.android.ui.compose.online.product.VariantItem
 import com.calrivik.android.ui.compose.online.product.VariantOption
@@ -82,7 +83,7 @@ fun ProductModal(
     val bottomSheetColor = colorResource(R.color.white)
 
     A101ModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = Modifier
             .wrapContentHeight()
             .padding(top = 48.dp),
@@ -98,28 +99,15 @@ fun ProductModal(
             AnimatedInfoMessage(count = additionCount)
 
             Spacer(modifier = Modifier.height(8.dp))
-            TabRow(
-                isExpand = isExpand,
-                onTabSelect = onClickTabRow
+
+            Text(
+                text = item?.name.orEmpty(),
+                modifier = Modifier.padding(horizontal = 16.dp),
+                color = colorResource(R.color.dark_black),
+                fontSize = 14.sp,
+                fontFamily = FontFamily(Font(R.font.tt_fors_medium))
             )
 
-            // A101 ÜRÜN DETAY LOGIC
-            ProductDetail(
-                item = item,
-                quantity = additionCount,
-                isExpand = isExpand,
-                stockSign = item?.stockSign,
-                onPriceClicked = onPriceClicked,
-                onUpDownClicked = onUpDownClicked,
-                onQuantityChange = onQuantityChange,
-                productImages = productImages,
-                stockStatus = stockStatus,
-                stockWarningText = stockWarningText,
-                priceRelated = priceRelated,
-                tagLabel = null
-            )
-
-            // A101 ANALOG / SIMILAR ÜRÜNLER LOGIC
             val hasAnalogOrSimilar = analogProducts.isNotEmpty() || similarProducts.isNotEmpty()
             // These two 16 dp spacers sit outside AnimatedVisibility. When isExpand is false, the
             // carousels fade out but the 32 dp gap stays.
@@ -133,20 +121,14 @@ fun ProductModal(
                 ) {
                     Column {
                         if (analogProducts.isNotEmpty()) {
-                            AnalogProductsCarousel(
-                                products = analogProducts,
+                            ProductListSection(
+                                title = stringResource(R.string.bought_together),
+                                recommendationProducts = analogProducts,
+                                favList = persistentListOf(),
                                 onProductClick = { productId ->
                                     onProductClick(productId, "analog")
                                 },
-                                onFavoriteClick = onFavoriteClick,
-                                isLoggedIn = PermissionKeys.isLoggedIn(context),
-                                onLoginRequired = {},
-                                allReasonScreen = "analog_products_modal",
-                                isLoadingMore = false,
-                                isLoadMoreError = false,
-                                onLoadMore = {},
-                                isLastPage = true,
-                                currentPage = 0
+                                onFavoriteClick = { productId, _ -> onFavoriteClick(productId, "", "") }
                             )
                         }
 
@@ -157,20 +139,14 @@ fun ProductModal(
                                 Spacer(modifier = Modifier.height(20.dp))
                             }
 
-                            SimilarProductsCarousel(
-                                products = similarProducts,
+                            ProductListSection(
+                                title = stringResource(R.string.similar_products),
+                                recommendationProducts = similarProducts,
+                                favList = persistentListOf(),
                                 onProductClick = { productId ->
                                     onProductClick(productId, "similar")
                                 },
-                                onFavoriteClick = onFavoriteClick,
-                                isLoggedIn = PermissionKeys.isLoggedIn(context),
-                                onLoginRequired = {},
-                                allReasonScreen = "similar_products_modal",
-                                isLoadingMore = false,
-                                isLoadMoreError = false,
-                                onLoadMore = {},
-                                isLastPage = true,
-                                currentPage = 0
+                                onFavoriteClick = { productId, _ -> onFavoriteClick(productId, "", "") }
                             )
                         }
                     }
@@ -179,23 +155,17 @@ fun ProductModal(
                 Spacer(modifier = Modifier.height(16.dp))
             }
 
-            // The price and add/remove row is built only when stockStatus is true. If the item has
-            // no out-of-stock message, it falls back to the string resource.
+            // The price and add row is built only when stockStatus is true. If the item has no
+            // price, the not-in-stock text is shown.
             if (stockStatus) {
-                // Stokta — normal Sepete Ekle akışı
-                TotalPrice(
-                    tagKey = "",
-                    isExpand = isExpand,
-                    isLogin = false,
-                    totalPrice = item?.totalPrice,
-                    relatedPrice = priceRelated,
-                    outOfStockMessage = item?.outOfStockMessage ?: stringResource(R.string.not_in_stock),
-                    isDiscount = item?.discountSign == 1,
-                    onAddToBasket = onAddToBasket,
-                    onRemoveBasket = onRemoveBasket,
-                    onPriceClicked = { message ->
-                        message?.let { onPriceClicked(it) }
-                    }
+                ProductSummaryVariant(
+                    onAddToCartClick = onAddToBasket,
+                    isEnabled = item?.inStock == true,
+                    stockStatus = false,
+                    price = item?.productPrice.orEmpty(),
+                    discountedPrice = item?.productDiscountedPrice.orEmpty(),
+                    promotions = null,
+                    outOfStockMessage = stockWarningText ?: stringResource(R.string.not_in_stock)
                 )
             }
         }
@@ -220,7 +190,7 @@ fun ProductVariantModal(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     A101ModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth()
@@ -233,7 +203,7 @@ fun ProductVariantModal(
         Column(modifier = modifier.fillMaxWidth()) {
             variantGroups.forEach { group ->
                 Text(
-                    text = group.name,
+                    text = group.title,
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 8.dp)
                         .clickable { onInfoClick() },
@@ -246,14 +216,14 @@ fun ProductVariantModal(
                         .padding(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    group.options.forEachIndexed { index, option ->
+                    group.variants.forEachIndexed { index, option ->
                         val optionColor = if (index == selectedIndex) {
                             colorResource(R.color.red)
                         } else {
                             colorResource(R.color.dark_black)
                         }
                         Text(
-                            text = option.name,
+                            text = option.title,
                             modifier = Modifier.clickable {
                                 // The highlight is updated before the callback runs, so it changes
                                 // even if the callback does nothing.
@@ -262,8 +232,8 @@ fun ProductVariantModal(
                                 // report the group name plus the option. Any other type only moves
                                 // the highlight.
                                 when (group.type) {
-                                    VariantType.IMAGE -> onImageClick(option.name)
-                                    VariantType.STRING -> onOptionSelected(group.name, option)
+                                    VariantType.IMAGE -> onImageClick(option.title)
+                                    VariantType.STRING -> onOptionSelected(group.id, option)
                                     else -> Unit
                                 }
                             },
@@ -277,11 +247,11 @@ fun ProductVariantModal(
 
             ProductSummaryVariant(
                 onAddToCartClick = onAddToCartClick,
-                isEnabled = item?.stockSign == 1,
+                isEnabled = item?.inStock == true,
                 stockStatus = stockStatus,
-                price = item?.price.orEmpty(),
-                discountedPrice = item?.priceDiscount.orEmpty(),
-                promotions = item?.promotions?.toImmutableList()
+                price = item?.productPrice.orEmpty(),
+                discountedPrice = item?.productDiscountedPrice.orEmpty(),
+                promotions = item?.promotion?.promotions
             )
         }
     }
@@ -411,13 +381,10 @@ private fun ProductBottomSheetPreview() {
         id = "",
         name = "Ürün Adı",
         description = "Ürün Açıklaması",
-        productImageUrls = listOf(""),
-        price = "100",
-        priceDiscount = "90",
-        isBugBabySafeSign = false,
-        mobileUserLoggedInSign = false,
-        mobileUserTypeId = "",
-        promotions = emptyList(),
+        productImageUrlList = listOf(""),
+        productPrice = "100",
+        productDiscountedPrice = "90",
+        insuranceOffers = emptyList(),
     )
 
     ProductModal(

@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.product.tabs
 
+import com.calrivik.android.ui.compose.online.product.productIdArg
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
