@@ -35,7 +35,7 @@ val lazyColumnContentForCategories: LazyListScope.() -> Unit = {
     items(5) {
         // Five placeholder rows are shown while categories load. The count is fixed and does not
         // depend on any data.
-        OnlineCategoryItemSkeleton()
+        PlaceholderItemComposable(this)
     }
 }
 
@@ -44,13 +44,13 @@ val lazyColumnContentForCategories: LazyListScope.() -> Unit = {
  */
 val lazyColumnFooterForCategories: LazyListScope.() -> Unit = {
     item {
-        OnlineCategoriesFooterSkeleton()
+        LoadingChipsPlaceholder()
     }
     item {
-        OnlineGridTitleSkeleton()
+        SubCategoryPlaceholderItem(0)
     }
     items(5) {
-        OnlineGridItemSkeletonVertical()
+        PlaceholderItemComposable(this)
     }
 }
 

@@ -36,7 +36,7 @@ class CollectionResponseHandler(
                 }
             }
         }
-        viewModel.setState(ProductListResultReducer(facetFields, res, facetFieldsImmutable, 1))
+        viewModel.setState { ProductListResultReducer(facetFields, res, facetFieldsImmutable, 1)(this) as OnlineCollectionViewState }
     }
 
 }

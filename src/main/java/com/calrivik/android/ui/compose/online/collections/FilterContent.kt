@@ -2,7 +2,8 @@ package com.calrivik.android.ui.compose.online.collections
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.calrivik.android.R
 
 import com.calrivik.android.ui.compose.online.search.OnlineFilterAndSortStates
 import com.calrivik.android.ui.compose.online.search.filter.FilterScreen
@@ -15,43 +16,53 @@ import com.calrivik.android.ui.compose.online.search.filter.category.FilterDetai
 @Composable
 internal fun FilterContent(
     viewState: OnlineCollectionViewState,
-    onFilterAction: (FilterAction) -> Unit,
-    query: String
+    onFilterAction: (OnlineCollectionEvent) -> Unit
 ) {
+    // Each handler is remembered with onFilterAction as its key. The same instance survives
+    // recomposition and is rebuilt only when the callback itself changes.
+    val dismiss = remember(onFilterAction) { SortModalDismissAction2(onFilterAction) }
     when (viewState.filterAndSortState) {
         OnlineFilterAndSortStates.FILTER -> {
-            // Each handler is remembered with onFilterAction as its key. The same instance
-            // survives recomposition and is rebuilt only when the callback itself changes.
+            val clearFilters = remember(onFilterAction) { ClearFiltersAction(onFilterAction) }
+            val facetClick = remember(onFilterAction) { FacetClickAction(onFilterAction) }
+            val applyFilters = remember(onFilterAction) { ApplyFilterAction(onFilterAction) }
+            // A null or empty count falls back to the plain apply text; otherwise the count is
+            // formatted into filterApplyButtonText.
+            val applyText = if (!viewState.filteredProductCount.isNullOrEmpty()) {
+                stringResource(viewState.filterApplyButtonText, viewState.filteredProductCount.orEmpty())
+            } else {
+                stringResource(R.string.apply)
+            }
             FilterScreen(
-                modifier = Modifier,
-                filterList = viewState.filterList,
-                onClearFiltersClick = remember(onFilterAction) { ClearFiltersAction(onFilterAction) },
-                onDismissRequest = remember(onFilterAction) { SortModalDismissAction2(onFilterAction) },
-                searchText = query,
-                onFacetClick = remember(onFilterAction) { FacetClickAction(onFilterAction) },
-                onApplyFiltersClick = remember(onFilterAction) { ApplyFilterAction(onFilterAction) },
-                isApplyFilterButtonEnabled = viewState.isFilterApplyButtonEnabled
+                onHeaderAction = { dismiss() },
+                onClearAction = { clearFilters() },
+                onApplyAction = { applyFilters() },
+                onFacetSelected = { facet -> facetClick(facet) },
+                facets = viewState.filterList,
+                headerState = viewState.headerBarState,
+                applyText = applyText,
+                applyEnabled = viewState.isFilterApplyButtonEnabled(),
             )
         }
 
         OnlineFilterAndSortStates.FILTER_DETAIL -> {
-            // filterDetailFacet may be null. When it is, the title and stepAmount are passed on as
+            // filterDetailFacet may be null. When it is, the title and steps are passed on as
             // null rather than given a default.
             FilterDetailScreen(
-                facetCategoryTitle = viewState.filterDetailFacet?.name,
-                filterDetailApplyButtonEnabled = viewState.isFilterDetailApplyButtonEnabled,
-                isPriceFilter = viewState.isPriceFilter,
-                filterDetailList = viewState.filterDetailList,
-                selectAllFilterDetails = viewState.isSelectAllFilterDetails,
-                onSelectAllClick = remember(onFilterAction) { SelectAllFilterHandler(onFilterAction) },
-                onClearClick = remember(onFilterAction) { ClearFilterDetailHandler(onFilterAction) },
-                onApplyFiltersClick = remember(onFilterAction) { ApplyFilterDetailHandler(onFilterAction) },
-                filterDetailIdsChecked = viewState.checkedFilterDetailIds,
                 onFacetChecked = remember(onFilterAction) { FacetCheckedChangeHandler(onFilterAction) },
-                range = viewState.priceFilterRange,
-                stepAmount = viewState.filterDetailFacet?.stepper,
-                onBackClicked = remember(onFilterAction) { FilterDetailBackHandler(onFilterAction) },
-                clearFilterDetailIds = remember(onFilterAction) { ClearFilterDetailIdsAction(onFilterAction) }
+                onSelectAll = remember(onFilterAction) { SelectAllFilterHandler(onFilterAction) },
+                onReset = remember(onFilterAction) { ClearFilterDetailHandler(onFilterAction) },
+                onApply = remember(onFilterAction) { ApplyFilterDetailHandler(onFilterAction) },
+                onBack = remember(onFilterAction) { FilterDetailBackHandler(onFilterAction) },
+                title = viewState.filterDetailFacet?.name,
+                items = viewState.filterDetailList,
+                selectedItems = viewState.checkedFilterDetailIds,
+                allSelected = viewState.isSelectAllFilterDetails,
+                applyEnabled = viewState.isFilterDetailApplyButtonEnabled,
+                isPriceFilter = viewState.isPriceFilter,
+                priceRange = viewState.priceFilterRange,
+                priceSteps = viewState.filterDetailFacet?.stepper,
+                onDismiss = { dismiss() },
             )
         }
         else -> {}

@@ -9,15 +9,15 @@ import androidx.navigation.NavBackStackEntry
  * receiver arrives as the first parameter of invoke.
  */
 internal class OnlineCollectionNavContent(
-    private val onNavigateBack: () -> Unit,
-    private val onCartClick: () -> Unit,
-    private val onItemSelected: (Long) -> Unit,
-    private val onRefresh: () -> Unit,
-    private val onQueryChange: (String, String) -> Unit,
-    private val onErrorRetry: () -> Unit,
-    private val onFilterChange: (Long) -> Unit,
-    private val onSortChange: (Int, com.calrivik.android.data.remote.model.output.superapp.SortByType) -> Unit,
-    private val onSearchClick: () -> Unit
+    private val navigateBack: () -> Unit,
+    private val navigateFaq: () -> Unit,
+    private val navigateToProductDetail: (String) -> Unit,
+    private val navigateToSignIn: () -> Unit,
+    private val navigateToBrand: (String, String) -> Unit,
+    private val navigateToBasket: () -> Unit,
+    private val navigateToOtvInformation: (String) -> Unit,
+    private val navigateToOnline: () -> Unit,
+    private val navigateToKurbanForm: (String, String) -> Unit,
 ) {
 
     @Composable
@@ -25,15 +25,15 @@ internal class OnlineCollectionNavContent(
         // The scope and back-stack entry are not passed on; the route gets only the callbacks held
         // here.
         OnlineCollectionRoute(
-            onNavigateBack = onNavigateBack,
-            onCartClick = onCartClick,
-            onItemSelected = onItemSelected,
-            onRefresh = onRefresh,
-            onQueryChange = onQueryChange,
-            onErrorRetry = onErrorRetry,
-            onFilterChange = onFilterChange,
-            onSortChange = onSortChange,
-            onSearchClick = onSearchClick
+            navigateBack = navigateBack,
+            navigateFaq = navigateFaq,
+            navigateToProductDetail = navigateToProductDetail,
+            navigateToSignIn = navigateToSignIn,
+            navigateToBrand = navigateToBrand,
+            navigateToBasket = navigateToBasket,
+            navigateToOtvInformation = navigateToOtvInformation,
+            navigateToKurbanForm = navigateToKurbanForm,
+            navigateToOnline = navigateToOnline
         )
     }
 }

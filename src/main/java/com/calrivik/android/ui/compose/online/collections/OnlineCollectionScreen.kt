@@ -46,6 +46,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.calrivik.android.R
+import com.calrivik.android.common.extensions.share
 import com.calrivik.android.common.extensions.shadow
 import com.calrivik.android.core.designsystem.component.A101AsyncImage
 import com.calrivik.android.core.designsystem.component.A101Divider
@@ -88,28 +89,24 @@ internal fun OnlineCollectionRoute(
     val viewState = viewModel.state.collectAsStateWithLifecycle().value
     val addToBasketState = addToBasketViewModel.state.collectAsStateWithLifecycle().value
 
-    // The context captured here is used only for the error Toast inside the effect collector.
+    // The context captured here is used only for sharing inside the effect collector.
     LocalContext.current.also { context ->
 
         LaunchedEffect(viewModel.effect) {
             viewModel.effect.collect { effect ->
                 when (effect) {
-                    is OnlineCollectionEffect.NavigateBack -> navigateBack()
-                    is OnlineCollectionEffect.NavigateToFaq -> navigateFaq()
-                    is OnlineCollectionEffect.NavigateToProductDetail -> {
-                        navigateToProductDetail(effect.productId)
+                    is OnlineCollectionEffect.Back -> navigateBack()
+                    is OnlineCollectionEffect.GoToFaq -> navigateFaq()
+                    is OnlineCollectionEffect.GoToProductDetail -> {
+                        navigateToProductDetail(effect.id)
                     }
-                    is OnlineCollectionEffect.NavigateToSignIn -> {
+                    is OnlineCollectionEffect.GoToSignIn -> {
                         navigateToSignIn()
                     }
-                    is OnlineCollectionEffect.ShowSomethingWentWrong -> {
-                        Toast.makeText(
-                            context,
-                            R.string.something_went_wrong,
-                            Toast.LENGTH_LONG
-                        ).show()
+                    is OnlineCollectionEffect.Share -> {
+                        context.share(effect.url)
                     }
-                    is OnlineCollectionEffect.NavigateToOnline -> {
+                    is OnlineCollectionEffect.onKeepShoppingClick -> {
                         navigateToOnline()
                     }
                 }
@@ -121,21 +118,25 @@ internal fun OnlineCollectionRoute(
         LaunchedEffect(addToBasketViewModel.effect) {
             addToBasketViewModel.effect.collect { effect ->
                 when (effect) {
-                    is AddToBasketEffect.NavigateToProductDetail -> {
-                        navigateToProductDetail(effect.productId)
+                    is AddToBasketEffect.NavigateToDetail -> {
+                        navigateToProductDetail(effect.id)
                     }
                     is AddToBasketEffect.NavigateToKurbanForm -> {
-                        navigateToKurbanForm(effect.kurbanUrl, effect.productName)
+                        navigateToKurbanForm(effect.type, effect.instanceId)
                     }
                     is AddToBasketEffect.NavigateToOtvInformation -> {
-                        navigateToOtvInformation(effect.otvUrl)
+                        navigateToOtvInformation(effect.productId)
                     }
                     is AddToBasketEffect.NavigateToBasket -> {
                         navigateToBasket()
                     }
                     is AddToBasketEffect.NavigateToBrand -> {
-                        navigateToBrand(effect.brandId, effect.brandTitle)
+                        navigateToBrand(effect.brandId, "")
                     }
+                    is AddToBasketEffect.NavigateToSignIn -> {
+                        navigateToSignIn()
+                    }
+                    else -> Unit
                 }
             }
         }
@@ -174,7 +175,7 @@ internal fun OnlineCollectionScreen(
     // the view model can clear that flag.
     if (viewState.showSortModal) {
         A101ModalBottomSheet(
-            onDismissRequest = { onViewEvent(OnlineCollectionEvent.OnSortModalDismiss) },
+            onDismissRequest = { onViewEvent(OnlineCollectionEvent.SortModalDismiss) },
             sheetState = sheetState,
             windowInsets = { BottomSheetDefaults.windowInsets },
             content = {
@@ -188,7 +189,7 @@ internal fun OnlineCollectionScreen(
 
     if (viewState.showSignInDialog) {
         SignInAlertDialog(
-            onDismiss = { onViewEvent(OnlineCollectionEvent.DismissSignInDialog) },
+            onDismiss = { onViewEvent(OnlineCollectionEvent.OnDismissSignInDialog) },
             onSignIn = { onViewEvent(OnlineCollectionEvent.OnSignInClick) },
             modifier = Modifier,
         )
@@ -221,7 +222,7 @@ internal fun OnlineCollectionScreen(
         // without being drawn under the system bars. Dismissing it sends OnSortModalDismiss, the
         // same event as the sort sheet.
         A101ModalBottomSheet(
-            onDismissRequest = { onViewEvent(OnlineCollectionEvent.OnSortModalDismiss) },
+            onDismissRequest = { onViewEvent(OnlineCollectionEvent.SortModalDismiss) },
             modifier = Modifier,
             sheetState = sheetState,
             shape = RoundedCornerShape(0),
@@ -242,7 +243,7 @@ internal fun OnlineCollectionScreen(
     ) {
         // The title stays empty until the collection has loaded.
         A101TitleArea(
-            onBack = { onViewEvent(OnlineCollectionEvent.NavigateBack) },
+            backButtonClick = { onViewEvent(OnlineCollectionEvent.Back) },
             modifier = Modifier
                 .background(colorResource(R.color.white))
                 .padding(
@@ -252,7 +253,6 @@ internal fun OnlineCollectionScreen(
                     bottom = 0.dp,
                 ),
             title = viewState.collection?.name.orEmpty(),
-            iconSize = 28.dp,
         ) {
             IconButton(onClick = { onViewEvent(OnlineCollectionEvent.OnFaqClick) }) {
                 Icon(imageVector = Icons.Default.Info, contentDescription = null)
@@ -272,10 +272,10 @@ internal fun OnlineCollectionScreen(
             }.background(Color.White).apply {
                 SortByAndFilter(
                     modifier = this,
-                    filterText = stringResource(R.string.filter),
-                    sortByText = stringResource(R.string.sort_by),
+                    title = stringResource(R.string.filter),
+                    subtitle = stringResource(R.string.sort_by),
                     onFilterClick = { onViewEvent(OnlineCollectionEvent.OnFilterClick) },
-                    onSortByClick = { onViewEvent(OnlineCollectionEvent.OnSortByClick) },
+                    onSortClick = { onViewEvent(OnlineCollectionEvent.OnSortByClick) },
                 )
             }
 
@@ -288,23 +288,23 @@ internal fun OnlineCollectionScreen(
             SearchNotFoundStateScreen(
                 modifier = Modifier,
                 title = stringResource(id = R.string.no_search_result_title),
-                description = stringResource(id = R.string.no_search_result_desc),
-                onClick = { onViewEvent(OnlineCollectionEvent.BackEvent) },
+                subtitle = stringResource(id = R.string.no_search_result_desc),
+                onButtonClick = { onViewEvent(OnlineCollectionEvent.Back) },
             )
         } else {
             SearchResultWithBanner(
                 viewState.collection,
                 modifier = Modifier.fillMaxSize(),
-                onKeepShopping = { onViewEvent(OnlineCollectionEvent.OnKeepShoppingClick) },
+                onFaqClick = { onViewEvent(OnlineCollectionEvent.OnFaqClick) },
                 onProductDetail = { onViewEvent(OnlineCollectionEvent.OnProductDetailClick(it)) },
                 totalItemCount = viewState.totalItemCount,
                 onFavorite = { onViewEvent(OnlineCollectionEvent.OnFavoriteClick(it)) },
                 items = items,
                 favList = viewState.favList,
                 outOfStockChecked = viewState.isOutOfStockChecked,
-                onOutOfStock = { onViewEvent(OnlineCollectionEvent.OnOutOfStockChecked) },
-                onAddToBasket = { productId, keyword ->
-                    onAddToBasketEvent(AddToBasketEvent.OnAddBasketClick(productId, keyword))
+                onOutOfStock = { onViewEvent(OnlineCollectionEvent.OnOutOfStockCheckedChange(it)) },
+                onAddToBasket = { productId, _ ->
+                    onAddToBasketEvent(AddToBasketEvent.OnAddToBasketClick(productId))
                 },
             )
         }
@@ -352,7 +352,7 @@ private fun OnlineCollectionsScreenPreview() {
     val products = List(10) {
         Product(
             it.toString(),
-            Attributes("Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, 1, 1, 1, 1),
+            Attributes("Apple iPhone 13 256 GB Cep Telefonu", null, null, null, null, null, null, 1, 1),
             listOf(com.calrivik.android.data.remote.model.output.Image("url", "PRODUCT")),
             Price("11.699,00", "10.699,00", null, null),
             null,

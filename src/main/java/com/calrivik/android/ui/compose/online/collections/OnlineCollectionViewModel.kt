@@ -362,7 +362,7 @@ class OnlineCollectionViewModel @Inject constructor(
                 )
                 // The state is updated after the search is launched. The search is handed sortList
                 // directly and does not read this.
-                setState { copy(sortBy = sortBy) }
+                setState { copy(sortBy = sortBy, selectedSortById = sortBy?.id) }
             }
 
             is OnlineCollectionEvent.OnFavoriteClick -> {

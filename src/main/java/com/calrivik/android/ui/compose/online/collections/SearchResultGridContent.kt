@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -21,8 +20,10 @@ import com.calrivik.android.R
 import com.calrivik.android.common.extensions.orZero
 import com.calrivik.android.core.designsystem.component.A101Text
 import com.calrivik.android.data.remote.model.output.CollectionOutput
-import com.calrivik.android.data.remote.model.output.superapp.FacetField
-import com.calrivik.android.ui.compose.dashboard.DashboardRouteLambda
+import com.calrivik.android.core.designsystem.component.A101CategoryCard
+import com.calrivik.android.data.mapper.wawlabsOnlineMapper
+import com.calrivik.android.data.remote.model.output.WawlabsOnlineResDetail
+import kotlinx.collections.immutable.toImmutableList
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -31,17 +32,16 @@ import kotlinx.collections.immutable.ImmutableList
 // loading indicator while the next page is appended.
 class SearchResultGridContent(
 	private val output: CollectionOutput?,
-	private val items: LazyPagingItems<*>?,
-	private val onRetry: () -> Unit,
+	private val items: LazyPagingItems<WawlabsOnlineResDetail>?,
+	private val onFaqClick: () -> Unit,
 	private val columnScope: ColumnScope,
-	private val bannerPosition: Int,
-	private val showFilters: Boolean?,
-	private val onFilterEvent: (OnlineCollectionEvent) -> Unit,
-	private val showLoading: Boolean?,
-	private val filters: ImmutableList<*>,
-	private val onSortEvent: (OnlineCollectionEvent) -> Unit,
-	private val onEvent: (OnlineCollectionEvent) -> Unit,
-	private val onCheckedChange: (FacetField, Boolean) -> Unit,
+	private val totalItemCount: Int,
+	private val outOfStockChecked: Boolean?,
+	private val onOutOfStock: (Boolean) -> Unit,
+	private val favList: ImmutableList<String>?,
+	private val onProductDetail: (String) -> Unit,
+	private val onFavorite: (String) -> Unit,
+	private val onAddToBasket: (String, String) -> Unit,
 ) : (LazyGridScope) -> Unit {
 
 	/**
@@ -50,16 +50,16 @@ class SearchResultGridContent(
 	 */
 	override fun invoke(p1: LazyGridScope) {
 		// Full-width rows take the whole line, so they never share a row with a product cell.
-		p1.item(span = { GridItemSpan(maxLineSpan) }) { ClearRefreshState(output) }
-		p1.item(span = { GridItemSpan(maxLineSpan) }) { ClearCartState(output) }
+		p1.item(span = { GridItemSpan(maxLineSpan) }) { with(CollectionBannerItem(output, 0)) { invoke() } }
+		p1.item(span = { GridItemSpan(maxLineSpan) }) { with(CollectionBannerItem(output, 1)) { invoke() } }
 		// A null output or an empty faqs list leaves out the FAQ row.
 		if (!output?.faqs.isNullOrEmpty())
-			p1.item(span = { GridItemSpan(maxLineSpan) }) { FaqMenuItem(onRetry = onRetry) }
+			p1.item(span = { GridItemSpan(maxLineSpan) }) { with(FaqMenuItem(onFaqClick)) { invoke() } }
 		// A null items also passes this check (null != 0), so the count and stock filter show then
 		// too; only a loaded count of zero hides them.
 		if (items?.itemCount != 0) {
 			p1.item(span = { GridItemSpan(maxLineSpan) }) {
-				// bannerPosition is the format argument of search_result_suffix.
+				// totalItemCount is the format argument of search_result_suffix.
 				A101Text(
 					style = TextStyle(
 						fontSize = 12.sp,
@@ -67,36 +67,48 @@ class SearchResultGridContent(
 						fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
 						lineHeight = 20.sp
 					),
-					text = stringResource(R.string.search_result_suffix, bannerPosition),
+					text = stringResource(R.string.search_result_suffix, totalItemCount),
 					color = colorResource(R.color.dark_gray),
 					modifier = with(columnScope) { Modifier.fillMaxWidth().weight(1f) }
 				)
 			}
 			p1.item(span = { GridItemSpan(maxLineSpan) }) {
-				NotInStockCheckboxItem(showFilters = showFilters, onFilterEvent = onFilterEvent)
+				with(NotInStockCheckboxItem(checked = outOfStockChecked, onCheckedChange = onOutOfStock)) { invoke() }
 			}
 		}
 		// A null items gives zero product cells, not an error.
 		p1.items(
 			items?.itemCount.orZero(),
-			key = items?.itemKey()
+			key = items?.itemKey { it.id }
 		) { index ->
-			DashboardRouteLambda(items, showFilters, showLoading, filters, onSortEvent, onEvent, onCheckedChange, 3)(
-				this,
-				index,
-				currentComposer,
-				0
+			val detail = items?.get(index) ?: return@items
+			val product = wawlabsOnlineMapper(detail)
+			val productId = product.id.orEmpty()
+			val productName = product.attributes?.name.orEmpty()
+			A101CategoryCard(
+				onClick = { onProductDetail(productId) },
+				onFavClick = { onFavorite(productId) },
+				image = product.images?.firstOrNull { it.imageType == "product" }?.url.orEmpty(),
+				name = productName,
+				normalStr = product.price?.normalStr.orEmpty(),
+				discountedStr = product.price?.discountedStr.orEmpty(),
+				isLarge = false,
+				onAddToBasket = { onAddToBasket(productId, productName) },
+				basketButtonVisible = product.attributes?.canBeAddedOnListing == true,
+				isFavorite = favList?.contains(productId) == true,
+				showFavorite = true,
+				promotions = product.promotions?.filterNotNull()?.toImmutableList(),
+				expiryDate = product.attributes?.priceWillActivateAtUnixTime,
+				isUnavailable = product.inStock == false,
+				badges = product.dynamicBadges?.toImmutableList()
 			)
 		}
 		// The footer is always added, even with no results.
-		p1.item(
-			span = { GridItemSpan(maxLineSpan) },
-			content = `ComposableSingletons$SearchResultWithBannerKt`.`lambda-1`
-		)
+		p1.item(span = { GridItemSpan(maxLineSpan) }) { SearchResultSpacer() }
 		// The loader takes one cell and shows only while the next page is being appended, not on
 		// the first load.
 		if (items?.loadState?.append is LoadState.Loading) {
-			p1.item(content = `ComposableSingletons$SearchResultWithBannerKt`.`lambda-2`)
+			p1.item(content = LoadingIndicatorItem.instance)
 		}
 	}
 }

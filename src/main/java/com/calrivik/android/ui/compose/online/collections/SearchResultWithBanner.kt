@@ -138,16 +138,15 @@ fun ExpandableText(text: String, modifier: Modifier = Modifier) {
 fun SearchResultWithBanner(
     output: CollectionOutput?,
     modifier: Modifier = Modifier,
-    onRetry: () -> Unit = {},
-    onSortSelect: (String) -> Unit = {},
+    onFaqClick: () -> Unit = {},
+    onProductDetail: (String) -> Unit = {},
     totalItemCount: Int = 0,
-    onFilterSelect: (String) -> Unit = {},
+    onFavorite: (String) -> Unit = {},
     items: LazyPagingItems<WawlabsOnlineResDetail>? = null,
-    filters: ImmutableList<String>? = null,
-    showFilters: Boolean? = null,
-    onCheckedChange: (Boolean) -> Unit = {},
-    flags: Boolean? = null,
-    onChangedFlags: (String,String) -> Unit = { _, _ -> }
+    favList: ImmutableList<String>? = null,
+    outOfStockChecked: Boolean? = null,
+    onOutOfStock: (Boolean) -> Unit = {},
+    onAddToBasket: (String, String) -> Unit = { _, _ -> }
 ) {
 
     Column(
@@ -165,20 +164,19 @@ fun SearchResultWithBanner(
         ) {
             // Receives the enclosing Column's scope rather than the grid's own scope, together
             // with the paging items and callbacks.
-            searchResultGridContent(
+            SearchResultGridContent(
                 output,
                 items,
-                onRetry,
+                onFaqClick,
                 this@Column,
                 totalItemCount,
-                showFilters,
-                onCheckedChange,
-                flags,
-                filters,
-                onSortSelect,
-                onFilterSelect,
-                onChangedFlags
-            )
+                outOfStockChecked,
+                onOutOfStock,
+                favList,
+                onProductDetail,
+                onFavorite,
+                onAddToBasket
+            )(this)
         }
     }
 }

@@ -24,8 +24,8 @@ internal class SortBySheetContent(
         Column(modifier = Modifier.padding(16.dp)) {
             SearchSortByModalContent(
                 title = stringResource(R.string.sort_by),
-                selectedSortById = state.selectedSortById,
-                onSortSelect = remember(onSortByEvent) {
+                selectedValue = state.selectedSortById,
+                onSortSelected = remember(onSortByEvent) {
                     SortByEventMapper(onSortByEvent)
                 }
             )

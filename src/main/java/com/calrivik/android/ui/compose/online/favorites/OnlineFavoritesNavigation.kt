@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
+import com.calrivik.android.navigation.deeplink.OnlineDeeplinkProvider
 
 /**
  * The same string is both the destination route and the path of the deep link, so renaming it
@@ -25,6 +26,8 @@ fun NavGraphBuilder.onlineFavorites(
     navigateToOtvInformation: (String) -> Unit,
     navigateToBasket: () -> Unit
 ) {
+    // Scheme, host and the separating slash of the favourites deep link.
+    val deepLinkSchemeAndHost = "${OnlineDeeplinkProvider.APP_SCHEME}://${OnlineDeeplinkProvider.ONLINE_PATH}/"
     composable(
         route = onlineFavoritesRoute,
         deepLinks = listOf(

@@ -7,6 +7,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
+import com.calrivik.android.navigation.deeplink.OnlineDeeplinkProvider
 
 import com.calrivik.android.data.local.model.NavigateStoreStockModel
 
@@ -79,7 +80,7 @@ fun NavGraphBuilder.onlineProductDetail(
             navArgument(queryArg) { type = NavType.StringType },
             navArgument(recommendedCodeArg) { type = NavType.StringType },
         ),
-        deepLinks = listOf(navDeepLink { uriPattern = OnlineDeepLinkHelper.ONLINE_PATTERN_WILDCARD })
+        deepLinks = listOf(navDeepLink { uriPattern = "${OnlineDeeplinkProvider.getOnlinePagePattern("PRODUCT_DETAIL")}&id={$productIdArg}" })
     ) {
         OnlineProductDetailRoute(
             navigateBack = navigateBack,

@@ -32,7 +32,7 @@ fun StoreStockItem(store: ItemsGetListStores, context: Context) {
             .padding(bottom = 16.dp),
         title = store.name,
         address = "${store.address} ${store.townShip}/${store.city}",
-        distance = store.getFormattedDistance(),
+        distance = store.formattedDistance,
         stockStatus = stockText,
         clickAddressIcon = {
             val uri = Uri.parse("geo:0,0?q=" + Uri.encode(store.address))

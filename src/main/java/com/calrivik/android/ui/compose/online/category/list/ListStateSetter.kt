@@ -3,6 +3,8 @@ package com.calrivik.android.ui.compose.online.category.list
 import com.calrivik.android.ui.compose.online.faq.settings.SettingsFaqScreenViewState
 import com.calrivik.android.ui.faq.KapidaFaqScreenViewState
 import kotlinx.collections.immutable.toImmutableList
+import com.calrivik.android.data.remote.model.output.FAQQuestion
+import com.calrivik.android.data.remote.model.output.superapp.FacetField
 
 class ListStateSetter(
     val text: String,
@@ -25,21 +27,21 @@ class ListStateSetter(
             0 -> {
                 (arg as ProductListViewState).copy(
                     selectedSortById = text,
-                    checkedFilterDetailIds = set?.toSet() ?: emptySet()
+                    checkedFilterDetailIds = set.orEmpty().toSet().map { it as FacetField }.toImmutableList()
                 )
             }
-            // Both FAQ modes need a non-null set, and picking a topic resets the search query.
+            // Both FAQ modes need a non-null set, and picking a topic resets the open question.
             1 -> {
                 (arg as SettingsFaqScreenViewState).copy(
-                    selectedQuestionList = set!!.toImmutableList(),
-                    searchQuery = "",
+                    selectedQuestionList = set!!.map { it as FAQQuestion }.toImmutableList(),
+                    selectedQuestion = "",
                     selectedTopic = text,
                 )
             }
             else -> {
                 (arg as KapidaFaqScreenViewState).copy(
-                    selectedQuestionList = set!!.toImmutableList(),
-                    searchQuery = "",
+                    selectedQuestionList = set!!.map { it as FAQQuestion }.toImmutableList(),
+                    selectedQuestion = "",
                     selectedTopic = text,
                 )
             }

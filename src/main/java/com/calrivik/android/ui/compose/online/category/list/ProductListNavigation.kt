@@ -8,7 +8,6 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import com.calrivik.android.ui.compose.online.basket.empty.ComposableDestinationBuilder
 
 const val productListRoute = "productList_route"
 const val collectionDataArg = "collection_data"
@@ -45,16 +44,16 @@ fun NavGraphBuilder.productList(
     // All four deep link patterns open this same product list destination.
     val deepLinkList = listOf(
         navDeepLink {
-            uriPattern = brandsDeepLink
+            ProductListReducer.brandsDeepLink(this)
         },
         navDeepLink {
-            uriPattern = productListDeepLink
+            ProductListReducer.productListDeepLink(this)
         },
         navDeepLink {
-            uriPattern = promotionsDeepLink
+            ProductListReducer.promotionsDeepLink(this)
         },
         navDeepLink {
-            uriPattern = productCategoryListDeepLink
+            ProductListReducer.productCategoryListDeepLink(this)
         }
     )
 
@@ -79,9 +78,9 @@ fun NavGraphBuilder.productList(
         ),
         deepLinks = deepLinkList
     ) {
-        ComposableDestinationBuilder(
+        ProductListRoute(
             navigateBack = navigateBack,
-            navigateToSignIn = navigateToSignIn,
+            navigateToSingIn = navigateToSignIn,
             navigateToBasket = navigateToBasket,
             navigateToOnline = navigateToOnline,
             navigateToProductDetail = navigateToProductDetail,

@@ -23,24 +23,22 @@ class ProductListResultReducer(
      */
     override fun invoke(value: Any?): Any? {
         return when (caseIndex) {
-            // Without a response, the title and researchTerm become empty strings and
-            // filterItemCount stays null. The collection branch below has no empty-string fallback
-            // for researchTerm.
+            // Without a response, the title and filteredProductCount become empty strings and
+            // totalItemCount stays null. The collection branch below has no empty-string fallback
+            // for filteredProductCount.
             0 -> (value as ProductListViewState).copy(
                 isLoading = false,
-                pageTitle = response?.pageTitle ?: "",
-                filterItemCount = response?.totalItemCount,
-                filterItems = facetFields.toImmutableList(),
-                facetFields = productItems,
-                researchTerm = response?.totalItemCount?.toString() ?: ""
+                title = response?.pageTitle ?: "",
+                totalItemCount = response?.totalItemCount,
+                filterList = facetFields.toImmutableList(),
+                filteredProductCount = response?.totalItemCount?.toString() ?: ""
             )
 
             else -> (value as OnlineCollectionViewState).copy(
                 isLoading = false,
-                filterItemCount = response?.totalItemCount.orZero(),
-                filterItems = facetFields.toImmutableList(),
-                facetFields = productItems,
-                researchTerm = response?.totalItemCount.toString()
+                totalItemCount = response?.totalItemCount.orZero(),
+                filterList = facetFields.toImmutableList(),
+                filteredProductCount = response?.totalItemCount.toString()
             )
         }
     }

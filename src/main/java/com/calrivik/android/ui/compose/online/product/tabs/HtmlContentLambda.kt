@@ -4,7 +4,6 @@ import android.content.Context
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import com.calrivik.android.common.extensions.StyleCssInjection
 import com.calrivik.android.common.extensions.initWebViewWithHtml
 import com.calrivik.android.ui.faq.KapidaFaqScreenViewState
 import com.cyrizo.a101.app.ui.deleteaccount.reasondescription.DeleteAccountReasonDescriptionUIState
@@ -22,13 +21,12 @@ class HtmlContentLambda(
      */
     override fun invoke(argument: Any?): Any? =
         when (variant) {
-            // Creates a WebView. A null text reaches initWebViewWithHtml as null and skips the CSS
-            // injection step.
+            // Creates a WebView. A null text reaches initWebViewWithHtml as null.
             0 -> {
                 val context = argument as Context
                 WebView(context).apply {
                     initWebViewWithHtml(
-                        htmlContent?.let { StyleCssInjection.isProductDetailInjection(it) },
+                        htmlContent,
                         "#333333",
                         14,
                     )
@@ -41,7 +39,7 @@ class HtmlContentLambda(
                 val view = argument as WebView
                 view.isVerticalScrollBarEnabled = true
                 view.initWebViewWithHtml(
-                    htmlContent?.let { StyleCssInjection.isProductDetailInjection(it) },
+                    htmlContent,
                     "#333333",
                     14,
                 )
@@ -67,14 +65,14 @@ class HtmlContentLambda(
                 val state = argument as KapidaFaqScreenViewState
                 state.copy(
                     state.component1(), state.component2(), state.component3(), state.component4(),
-                    state.component5(), htmlContent, state.component7(), state.component8(),
+                    state.component5(), htmlContent.orEmpty(), state.component7(), state.component8(),
                 )
             }
 
             // The text is passed as the first positional argument of copy.
             13 -> {
                 val state = argument as DeleteAccountReasonDescriptionUIState
-                state.copy(htmlContent)
+                state.copy(htmlContent.orEmpty())
             }
 
             // The text replaces the eleventh property.
@@ -118,7 +116,7 @@ class HtmlContentLambda(
                 val state = argument as RegisterUiState
                 state.copy(
                     state.component1(), state.component2(), state.component3(), state.component4(),
-                    state.component5(), htmlContent, state.component7(), state.component8(),
+                    state.component5(), htmlContent.orEmpty(), state.component7(), state.component8(),
                     state.component9(), state.component10(), state.component11(), state.component12(),
                 )
             }
@@ -128,7 +126,7 @@ class HtmlContentLambda(
                 val state = argument as RegisterUiState
                 state.copy(
                     state.component1(), state.component2(), state.component3(), state.component4(),
-                    state.component5(), state.component6(), htmlContent, state.component8(),
+                    state.component5(), state.component6(), htmlContent.orEmpty(), state.component8(),
                     state.component9(), state.component10(), state.component11(), state.component12(),
                 )
             }

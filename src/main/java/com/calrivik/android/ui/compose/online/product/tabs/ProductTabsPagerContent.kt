@@ -94,10 +94,10 @@ fun ProductTabsPagerContent(
             val credits = state.getInstallmentList
             if (credits != null) {
                 A101ExpandableCreditCartItemHadi(
-                    logoUrl = "https://cdn.shop.example/image/shopping-credit-logo_1024x1024.png",
+                    bankImage = "https://cdn.shop.example/image/shopping-credit-logo_1024x1024.png",
                     modifier = Modifier.fillMaxSize(),
                     description = state.hadiCreditDescription.orEmpty(),
-                    creditList = credits.toPersistentList(),
+                    installments = credits.toPersistentList(),
                 )
             }
         }

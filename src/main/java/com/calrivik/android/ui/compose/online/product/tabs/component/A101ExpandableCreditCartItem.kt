@@ -264,7 +264,7 @@ fun A101ExpandableCreditCartItemHadi(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickableWithoutRipple(
-                    clickAction = {
+                    onClick = {
                         isExpanded.value = !isExpanded.value
                     }
                 )
@@ -424,7 +424,7 @@ fun A101ExpandableCreditCartItemHadi(
                     text = sanitizedHtml, modifier = Modifier
                         .padding(
                             start = 24.dp, top = 12.dp, end = 24.dp, bottom = 28.dp
-                        ), style = TextStyle(color = colorResource(R.color.dark_gray))
+                        ), textStyle = TextStyle(color = colorResource(R.color.dark_gray))
                 )
             }
         } else {
@@ -465,8 +465,8 @@ fun A101ExpandableCreditCartItemPreview() {
         bankImage = "https://example.com/bank_image.png",
         expanded = true,
         installments = persistentListOf(
-            InstallmentInfo(count = 3, totalPrice = 300, priceText = "300 TL", monthlyPrice = 100, totalPriceText = "100 TL"),
-            InstallmentInfo(count = 6, totalPrice = 300, priceText = "300 TL", monthlyPrice = 50, totalPriceText = "50 TL")
+            InstallmentInfo(count = 3, totalPrice = 300, priceText = "300 TL", price = 100, totalPriceText = "100 TL"),
+            InstallmentInfo(count = 6, totalPrice = 300, priceText = "300 TL", price = 50, totalPriceText = "50 TL")
         )
     )
 }
