@@ -29,7 +29,13 @@ import androidx.compose.ui.unit.dp
 import com.calrivik.android.R
 import com.calrivik.android.ui.compose.online.search.checkAndRequestCameraPermission
 import com.calrivik.android.core.designsystem.component.A101SearchBar
-import com.calrivik.android.ui.checkout.MultiCaseActionLambda
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+import com.calrivik.android.core.designsystem.component.A101Text
+import com.calrivik.android.data.remote.model.output.superapp.CategoryGetTree
+import com.calrivik.android.ui.compose.extensions.clickableWithoutRipple
 
 /**
  * Composable function object taking the animated-content scope and a loading flag; it draws either
@@ -37,7 +43,6 @@ import com.calrivik.android.ui.checkout.MultiCaseActionLambda
  */
 internal class CategoriesContent(
     private val modifier: Modifier,
-    private val onSearchChange: (String) -> Unit,
     private val context: Context,
     private val permissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
     private val searchState: MutableState<String>,
@@ -55,7 +60,7 @@ internal class CategoriesContent(
         // While loading, only the skeleton is drawn; the early return means none of the layout
         // below is composed until isLoading turns false.
         if (isLoading) {
-            CategoryLoadingSkeleton()
+            LazyColumn(content = lazyColumnContentForCategories)
             return
         }
         Column(
@@ -69,19 +74,18 @@ internal class CategoriesContent(
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .height(40.dp)
 
-            // The remember calls keyed on onSearchChange keep the same action objects across
-            // recompositions and rebuild them only when onSearchChange changes.
+            // The remember calls keyed on onEvent keep the same action objects across
+            // recompositions and rebuild them only when onEvent changes.
             A101SearchBar(
-                onFocusChanged = remember(onSearchChange) {
-                    OnlineSearchClickAction(onSearchChange)
+                onSearchClick = remember(onEvent) {
+                    OnlineSearchClickAction(onEvent)
                 },
                 modifier = containerModifier,
-                placeholder = OnlineCategoriesScreenSingletons.searchPlaceholder,
-                onBackClick = remember(onSearchChange) {
-                    OnlineSearchIconClickAction(onSearchChange)
+                onCloseClick = remember(onEvent) {
+                    OnlineSearchIconClickAction(onEvent)
                 },
                 // Asks for the camera permission before the barcode scanner opens
-                onScreenClose = {
+                onBarcodeClick = {
                     checkAndRequestCameraPermission(
                         context,
                         Manifest.permission.CAMERA,
@@ -90,7 +94,7 @@ internal class CategoriesContent(
                         onEvent(OnlineCategoriesEvent.OnBarcodeClick)
                     }
                 },
-                showCartIcon = false
+                readOnly = true
             )
             Divider(
                 modifier = Modifier.fillMaxWidth(),
@@ -102,8 +106,8 @@ internal class CategoriesContent(
                 verticalAlignment = Alignment.Top
             ) {
 
-                // Left pane is a fixed 110 dp column with 16 dp padding and spacing; its items
-                // come from MultiCaseActionLambda built from viewState.
+                // Left pane is a fixed 110 dp column with 16 dp padding and spacing, one item per
+                // top-level category.
                 LazyColumn(
                     modifier = Modifier
                         .background(colorResource(R.color.ultra_light_gray))
@@ -113,12 +117,11 @@ internal class CategoriesContent(
                         all = 16.dp
                     ),
                     verticalArrangement = Arrangement.spacedBy(16.dp),
-                    content = MultiCaseActionLambda(
-                        8,
-                        viewState,
-                        onSearchChange
-                    )
-                )
+                ) {
+                    items(viewState.categories) { category ->
+                        OnlineCategoriesItemContent(category, viewState, onEvent)
+                    }
+                }
                 // A 1 dp vertical line separates the two panes.
                 Box(
                     modifier = Modifier
@@ -135,13 +138,33 @@ internal class CategoriesContent(
                         .fillMaxHeight(), label = ""
                 ) { categories ->
                     CategoryLazyColumnContent(
-                        onSearchChange = onSearchChange,
+                        onEvent = onEvent,
                         context = context,
-                        viewState = viewState,
-                        onEvent = onEvent
+                        state = viewState,
+                        onEvent1 = onEvent
                     ).invoke(categories)
                 }
             }
         }
     }
+}
+
+/**
+ * One top-level category of the left pane; the selected one is drawn in blue and a tap selects it.
+ */
+@Composable
+private fun OnlineCategoriesItemContent(
+    category: CategoryGetTree,
+    viewState: OnlineCategoriesViewState,
+    onEvent: (OnlineCategoriesEvent) -> Unit
+) {
+    val isSelected = viewState.selectedCategory?.id == category.id
+    A101Text(
+        text = category.displayName,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickableWithoutRipple { onEvent(OnlineCategoriesEvent.OnCategorySelect(category)) },
+        color = colorResource(if (isSelected) R.color.blue else R.color.black),
+        style = TextStyle(fontSize = 12.sp, textAlign = TextAlign.Center)
+    )
 }

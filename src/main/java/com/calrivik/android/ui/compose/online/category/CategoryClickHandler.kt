@@ -15,7 +15,7 @@ class CategoryClickHandler(
             if (tree?.deeplinkUrl.isNotNull())
                 onEvent(OnlineCategoriesEvent.OnDeeplinkClick(tree?.deeplinkUrl ?: ""))
             else
-                onEvent(OnlineCategoriesEvent.OnProductList(id = it, type = "categories"))
+                onEvent(OnlineCategoriesEvent.OnProductList(selectedCategory = "categories", categoryId = it))
         }
     }
 }

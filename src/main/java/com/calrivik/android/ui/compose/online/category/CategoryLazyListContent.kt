@@ -1,6 +1,10 @@
 package com.calrivik.android.ui.compose.online.category
 
 import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import com.calrivik.android.data.remote.model.output.superapp.CategoryGetTree
@@ -19,10 +23,13 @@ class CategoryLazyListContent(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            CampaignSliderItem(tree = tree, onEvent = onEvent).invoke()
+            CampaignSliderItem(tree = tree, onEvent = onEvent).invoke(this)
         }
         scope.item {
-            CategoryBrandsItem(tree = tree, onEvent = onEvent).invoke()
+            CategoryBrandsItem(
+                category = tree,
+                onBrandClick = { brand -> onEvent(OnlineCategoriesEvent.OnDeeplinkClick(brand.redirectUrl)) }
+            ).invoke(this)
         }
         // A null tree or null items list yields an empty list, so no per-item rows are added.
         val items = tree?.items?.map { it }.orEmpty()
@@ -33,7 +40,13 @@ class CategoryLazyListContent(
 
         if (items.isNotEmpty()) {
             scope.itemsIndexed(items) { _, item ->
-                OnlineCategoriesItemsContent(item, items, onEvent)
+                CategoryListItem(
+                    title = item.displayName,
+                    onClick = { onEvent(OnlineCategoriesEvent.OnSubCategoryClick(item.id)) },
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(horizontal = 16.dp, vertical = 16.dp)
+                )
             }
         }
 

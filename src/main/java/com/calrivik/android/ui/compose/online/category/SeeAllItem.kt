@@ -46,7 +46,7 @@ class SeeAllItem(
                 .semantics(
                     properties = BasketEmptyStringSemantics(
                         context = context,
-                        type = 4
+                        stringIndex = 4
                     )
                 )
         )

@@ -1,12 +1,14 @@
 package com.calrivik.android.ui.compose.online.category.list
 
+import com.calrivik.android.data.remote.model.output.Product
+
 /**
- * Forwards the product list, which may hold null entries, as a view event.
+ * Forwards the product list as a view event.
  */
 class ProductEventLambda(
     private val onEvent: (ProductListEvent) -> Unit
-) : (List<F_Product?>) -> Unit {
-    override fun invoke(p1: List<F_Product?>) {
+) : (List<Product>) -> Unit {
+    override fun invoke(p1: List<Product>) {
         val product = ProductListEvent.OnFirebaseViewEventProduct(p1)
         onEvent(product)
     }

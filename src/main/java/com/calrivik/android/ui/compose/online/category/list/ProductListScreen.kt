@@ -25,11 +25,16 @@ import com.calrivik.android.data.remote.model.output.Product
 import com.calrivik.android.ui.compose.extensions.errorMessage
 import com.calrivik.android.ui.compose.extensions.errorTitle
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketEvent
-import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketNavigationEffect
+import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketEffect
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketScreen
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketViewModel
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketViewState
 import com.calrivik.android.ui.compose.theme.A101Theme
+import com.calrivik.android.R
+import androidx.compose.ui.res.stringResource
+import com.calrivik.android.ui.compose.online.search.OnlineFilterAndSortStates
+import com.calrivik.android.ui.compose.online.search.filter.FilterScreen
+import com.calrivik.android.ui.compose.online.search.filter.category.FilterDetailScreen
 
 /**
  * Five sample products with ids "0" to "4". All share the same name, image and price.
@@ -74,13 +79,13 @@ fun ProductListRoute(
     LaunchedEffect(viewModel.effect) {
         viewModel.effect.collect {
             when (it) {
-                ProductListNavigationEffect.OnNavigateBack -> navigateBack()
-                ProductListNavigationEffect.OnNavigateToSingIn -> navigateToSingIn()
-                ProductListNavigationEffect.OnNavigateToOnlineRoot -> navigateToOnline()
-                ProductListNavigationEffect.OnNavigateToBasket -> {}
-                is ProductListNavigationEffect.OnNavigateToProductDetail -> navigateToProductDetail(
+                ProductListEffect.Back -> navigateBack()
+                ProductListEffect.NavigateToSignIn -> navigateToSingIn()
+                ProductListEffect.NavigateToOnline -> navigateToOnline()
+                is ProductListEffect.NavigateToOtvInformation -> navigateToOtvInformation(it.productId)
+                is ProductListEffect.NavigateToProductDetail -> navigateToProductDetail(
                     it.productId,
-                    it.externalId
+                    it.recommendedCode.orEmpty()
                 )
             }
         }
@@ -90,39 +95,39 @@ fun ProductListRoute(
     LaunchedEffect(addToBasketViewModel.effect) {
         addToBasketViewModel.effect.collect {
             when (it) {
-                AddToBasketNavigationEffect.OnNavigateToBasket -> {
+                AddToBasketEffect.NavigateToBasket -> {
                     navigateToBasket()
                 }
 
-                is AddToBasketNavigationEffect.OnNavigateToProductDetail -> navigateToProductDetail(
-                    it.productId,
-                    it.externalId
+                is AddToBasketEffect.NavigateToDetail -> navigateToProductDetail(
+                    it.id,
+                    it.personaRecommendedCode.orEmpty()
                 )
 
 
-                is AddToBasketNavigationEffect.OnNavigateOtvDetail -> navigateToOtvInformation(
-                    code = it.itemId
+                is AddToBasketEffect.NavigateToOtvInformation -> navigateToOtvInformation(
+                    it.productId
                 )
 
-                is AddToBasketNavigationEffect.OnNavigateToKurbanShipmentForm -> navigateToKurbanForm(
-                    it.itemNumber,
-                    it.orderNumber
+                is AddToBasketEffect.NavigateToKurbanForm -> navigateToKurbanForm(
+                    it.type,
+                    it.instanceId
                 )
 
-                AddToBasketNavigationEffect.OnNavigateToOnlineRoot -> {}
-                AddToBasketNavigationEffect.OnNavigateBack -> {}
-                is AddToBasketNavigationEffect.OnNavigateToBrands -> navigateToBrand(
-                    it.param,
-                    it.type
+                AddToBasketEffect.NavigateToSignIn -> navigateToSingIn()
+                AddToBasketEffect.Back -> {}
+                is AddToBasketEffect.NavigateToBrand -> navigateToBrand(
+                    it.brandId,
+                    ""
                 )
             }
         }
     }
 
-    // Keyed on the title, so the container name event is sent on first composition and again only
-    // when the title changes, not on every recomposition.
+    // Keyed on the title, so the screen event is sent on first composition and again only when
+    // the title changes, not on every recomposition.
     LaunchedEffect(state.value.title) {
-        viewModel.setEvent(ProductListEvent.SendViewContainerNameEvent(state.value.title))
+        viewModel.setEvent(ProductListEvent.FirebaseSendScreenEvent)
     }
 
     ProductListScreen(
@@ -152,7 +157,7 @@ fun ProductListScreen(
         A101ModalBottomSheet(
             onDismissRequest = remember(onViewEvent) {
                 {
-                    onViewEvent(ProductListEvent.SortModalState(false))
+                    onViewEvent(ProductListEvent.SortModalDismiss)
                 }
             },
             windowInsets = { WindowInsets(0) },
@@ -169,20 +174,20 @@ fun ProductListScreen(
             message = errorMessage(viewState.friendlyMessage?.message),
             onDismiss = remember(onViewEvent) {
                 {
-                    onViewEvent(ProductListEvent.FailModalState(false))
+                    onViewEvent(ProductListEvent.OnFailModalDismiss)
                 }
             })
     }
 
     // This dialog follows only viewState.isLoading. Paging load state drives LoadingContent below
     // instead.
-    LoadingDialog(isLoading = viewState.isLoading)
+    LoadingDialog(visible = viewState.isLoading)
 
     if (viewState.isFiltersShow) {
         A101ModalBottomSheet(
             onDismissRequest = remember(onViewEvent) {
                 {
-                    onViewEvent(ProductListEvent.FailModalState(false))
+                    onViewEvent(ProductListEvent.SortModalDismiss)
                 }
             },
             modifier = Modifier,
@@ -196,13 +201,12 @@ fun ProductListScreen(
     }
 
     AddToBasketScreen(
-        state = addToBasketViewState,
-        onEvent = onAddToBasketEvent,
-        isFromComparison = false
+        viewState = addToBasketViewState,
+        onViewEvent = onAddToBasketEvent
     )
 
     LoadingContent(
-        isLoading = if (productListData.loadState.refresh is LoadState.Loading || viewState.isLoading) {
+        visible = if (productListData.loadState.refresh is LoadState.Loading || viewState.isLoading) {
             if (viewState.isCampaignItemsFetched) {
                 viewState.isLoading
             } else {
@@ -213,12 +217,65 @@ fun ProductListScreen(
             ProductListScreenContent(
                 modifier = modifier,
                 state = viewState,
-                eventListener = onViewEvent,
-                productListData = productListData,
-                onAddToBasketEvent = onAddToBasketEvent,
+                onAction = onViewEvent,
+                pagingItems = productListData,
                 context = context
             )
         })
+}
+
+/**
+ * Content of the filter sheet: the facet list, or the values of one facet once it is opened.
+ */
+@Composable
+private fun FiltersSheetContent(
+    state: ProductListViewState,
+    onViewEvent: (ProductListEvent) -> Unit,
+) {
+    when (state.filterAndSortState) {
+        OnlineFilterAndSortStates.FILTER -> {
+            // A null or empty count falls back to the plain apply text; otherwise the count is
+            // formatted into filterApplyButtonText.
+            val applyText = if (!state.filteredProductCount.isNullOrEmpty()) {
+                stringResource(state.filterApplyButtonText, state.filteredProductCount.orEmpty())
+            } else {
+                stringResource(R.string.apply)
+            }
+            FilterScreen(
+                onHeaderAction = { onViewEvent(ProductListEvent.SortModalDismiss) },
+                onClearAction = { onViewEvent(ProductListEvent.OnClearFilters) },
+                onApplyAction = { onViewEvent(ProductListEvent.OnApplyFilter) },
+                onFacetSelected = { facet -> onViewEvent(ProductListEvent.OnNavigateToFilterDetailClick(facet)) },
+                facets = state.filterList,
+                headerState = state.headerBarState,
+                applyText = applyText,
+                applyEnabled = state.isFilterApplyButtonEnabled,
+            )
+        }
+
+        OnlineFilterAndSortStates.FILTER_DETAIL -> {
+            FilterDetailScreen(
+                onFacetChecked = { facetField, isChecked ->
+                    onViewEvent(ProductListEvent.OnCheckedChange(facetField, isChecked))
+                },
+                onSelectAll = { isChecked -> onViewEvent(ProductListEvent.OnSelectAllFilterDetails(isChecked)) },
+                onReset = { onViewEvent(ProductListEvent.OnClearFilterDetail) },
+                onApply = { onViewEvent(ProductListEvent.OnApplyFilterDetail) },
+                onBack = { onViewEvent(ProductListEvent.OnFilterDetailBackClick) },
+                title = state.filterDetailFacet?.name,
+                items = state.filterDetailList,
+                selectedItems = state.checkedFilterDetailIds,
+                allSelected = state.isSelectAllFilterDetails,
+                applyEnabled = state.isFilterDetailApplyButtonEnabled,
+                isPriceFilter = state.isPriceFilter,
+                priceRange = state.priceFilterRange,
+                priceSteps = state.filterDetailFacet?.stepper,
+                onDismiss = { onViewEvent(ProductListEvent.SortModalDismiss) },
+            )
+        }
+
+        else -> {}
+    }
 }
 
 @Preview

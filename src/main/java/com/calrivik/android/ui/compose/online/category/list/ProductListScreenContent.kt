@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.calrivik.android.R
 import com.calrivik.android.core.designsystem.component.SignInAlertDialog
-import com.calrivik.android.data.remote.model.output.Product
+import com.calrivik.android.data.remote.model.output.WawlabsOnlineResDetail
 import com.calrivik.android.ui.compose.online.basket.empty.BasketEmptyStringSemantics
 import com.calrivik.android.ui.compose.online.search.components.SearchResultStateScreen
 
@@ -30,7 +30,7 @@ import com.calrivik.android.ui.compose.online.search.components.SearchResultStat
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun ProductListScreenContent(modifier: Modifier, state: ProductListViewState, onAction: (ProductListAction) -> Unit, pagingItems: LazyPagingItems<Product>, onNavigate: (ProductListEffect) -> Unit, context: Context) {
+internal fun ProductListScreenContent(modifier: Modifier, state: ProductListViewState, onAction: (ProductListEvent) -> Unit, pagingItems: LazyPagingItems<WawlabsOnlineResDetail>, context: Context) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -45,7 +45,7 @@ internal fun ProductListScreenContent(modifier: Modifier, state: ProductListView
                 ProductListTitleContent(state, context)
             },
             navigationIcon = {
-                BackButtonContent(onAction, context)
+                BackButtonContent(context, onAction)
             },
             windowInsets = WindowInsets(0, 0, 0, 0),
             colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
@@ -63,30 +63,25 @@ internal fun ProductListScreenContent(modifier: Modifier, state: ProductListView
         // until onAction, or state for the keyed ones, changes.
         SearchResultStateScreen(
             modifier = Modifier.background(Color.White),
-            onItemClicked = remember(onAction) { ItemClickLambda(onAction) },
-            onNavigateToRecommendedItemList = remember(onAction, state) { RecommendedItemClickLambda(state, onAction) },
-            onNavigateToFavoriteList = remember(onAction) { FavClickLambda(onAction) },
-            onClickSort = remember(onAction) { SortByClickLambda(onAction) },
-            onClickFilter = remember(onAction) { FilterClickLambda(onAction) },
-            onKeepShopping = remember(onAction) { KeepShoppingClickLambda(onAction) },
-            filterTitle = title,
-            sortTitle = subtitle,
+            onSearchSubmit = remember(onAction) { ItemClickLambda(onAction) },
+            onFilterChange = remember(onAction) { FavClickLambda(onAction) },
+            onSortClick = remember(onAction) { SortByClickLambda(onAction) },
+            onFilterClick = remember(onAction) { FilterClickLambda(onAction) },
+            onClear = remember(onAction) { KeepShoppingClickLambda(onAction) },
+            title = title,
+            subtitle = subtitle,
             productList = state.productList,
-            pagingItemList = pagingItems,
-            favList = state.favList,
-            totalItemCount = state.totalItemCount,
-            brandDetails = state.details,
-            showFilterAndSort = state.showFilterAndSort,
-            persona = state.personaRecommendationItems,
-            onNavigate = remember(onNavigate, state) { StateCollectorRoutine(state, onNavigate) },
-            isCategory = true,
-            noResult = state.isNoResult,
-            outOfStockChecked = state.isOutOfStockChecked,
-            personaTitle = state.personaTitle,
-            onOutOfStockClicked = remember(onAction) { OutOfStockCheckedLambda(onAction) },
-            onEvent = remember(onAction) { SearchEventLambda(onAction) },
-            onProductEvent = remember(onAction) { ProductEventLambda(onAction) },
-            onView = remember(onAction) { ScreenViewLambda(onAction) },
+            pagingItems = pagingItems,
+            selectedProductIds = state.favList,
+            totalCount = state.totalItemCount,
+            showSortAndFilter = state.showFilterAndSort,
+            headerProducts = state.personaRecommendationItems,
+            hasError = state.isNoResult,
+            isChecked = state.isOutOfStockChecked,
+            onItemClick = remember(onAction) { OutOfStockCheckedLambda(onAction) },
+            onVisibleResultsChange = remember(onAction) { SearchEventLambda(onAction) },
+            onVisibleProductsChange = remember(onAction) { ProductEventLambda(onAction) },
+            onItemsShown = remember(onAction) { ScreenViewLambda(onAction) },
         )
         // The dialog stays in the tree while showSignInDialog is true, so closing it depends on an
         // action clearing that flag.

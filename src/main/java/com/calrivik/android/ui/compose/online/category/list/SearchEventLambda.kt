@@ -1,12 +1,14 @@
 package com.calrivik.android.ui.compose.online.category.list
 
+import com.calrivik.android.data.remote.model.output.WawlabsOnlineResDetail
+
 /**
- * Forwards the nullable filter list, null entries included, unchanged inside a search view event.
+ * Forwards the nullable result list unchanged inside a search view event.
  */
 class SearchEventLambda(
     private val onEvent: (ProductListEvent) -> Unit
-) : (List<F_FilterData?>?) -> Unit {
-    override fun invoke(p1: List<F_FilterData?>?) {
+) : (List<WawlabsOnlineResDetail>?) -> Unit {
+    override fun invoke(p1: List<WawlabsOnlineResDetail>?) {
         val search = ProductListEvent.OnFirebaseViewEventSearch(p1)
         onEvent(search)
     }

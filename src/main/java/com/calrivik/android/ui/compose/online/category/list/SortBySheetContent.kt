@@ -14,12 +14,12 @@ import com.calrivik.android.R
 import com.calrivik.android.ui.compose.online.search.components.SearchSortByModalContent
 
 @Composable
-private fun SortBySheetContent(state: ProductListViewState, onEvent: (ProductListEvent) -> Unit) {
+internal fun SortBySheetContent(state: ProductListViewState, onEvent: (ProductListEvent) -> Unit) {
     Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         SearchSortByModalContent(
-            modalTitle = stringResource(R.string.sort_by),
-            selectedSortById = state.selectedSortById,
-            onFilterClicked = remember(onEvent) { SortBySelectAction(onEvent) },
+            title = stringResource(R.string.sort_by),
+            selectedValue = state.selectedSortById,
+            onSortSelected = remember(onEvent) { SortBySelectAction(onEvent) },
         )
     }
 }
