@@ -1,6 +1,7 @@
 package com.calrivik.android.ui.compose.online.collections
 
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.coroutines.flow.emptyFlow
 
 // Clears every filter list; remembers whether any filter had been in use
 internal object ClearStateUpdater : (OnlineCollectionViewState) -> OnlineCollectionViewState {
@@ -9,12 +10,12 @@ internal object ClearStateUpdater : (OnlineCollectionViewState) -> OnlineCollect
         // resets here; one applied filter makes it true.
         return state.copy(
             isClearedFilters = state.isClearedFilters || state.isAppliedFilter || state.appliedFilters.isNotEmpty(),
-            contentList = persistentListOf(),
-            selectedFilterList = persistentListOf(),
+            pagingProductList = emptyFlow(),
+            checkedFilterDetailIds = persistentListOf(),
             filterList = persistentListOf(),
             appliedFilters = persistentListOf(),
             isAppliedFilter = false,
-            isFilterActive = false
+            isFiltersShow = false
         )
     }
 }

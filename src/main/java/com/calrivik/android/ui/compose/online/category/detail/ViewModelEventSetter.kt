@@ -118,6 +118,9 @@ object ViewModelEventSetter {
     
     fun create(model: OnlineOrderCancelViewModel): (Any?) -> Unit =
         OnlineOrderCancelEventSetter(model) as (Any?) -> Unit
+
+    // The order cancel screen calls the setter as ViewModelEventSetter(model).
+    operator fun invoke(model: OnlineOrderCancelViewModel): (Any?) -> Unit = create(model)
     
     fun create(model: OnlineOrderDetailViewModel): (Any?) -> Unit =
         OnlineOrderDetailEventSetter(model) as (Any?) -> Unit
