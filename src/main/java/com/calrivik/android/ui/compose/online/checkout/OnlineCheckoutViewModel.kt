@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import cardtek.masterpass.attributes.MasterPassEditText
 import cardtek.masterpass.data.MasterPassCard
+import com.calrivik.android.R
 import com.calrivik.android.common.Constant
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.isNotNull
@@ -20,16 +21,17 @@ import com.calrivik.android.common.provider.MasterPassProvider
 import com.calrivik.android.common.provider.StringProvider
 import com.calrivik.android.common.util.PaymentFailureReasons
 import com.calrivik.android.data.remote.model.output.AddressOutput
+import com.calrivik.android.data.remote.model.output.FriendlyMessage
 import com.calrivik.android.data.remote.model.output.BillingFailPaymentsRequest
 import com.calrivik.android.data.remote.model.output.PaymentOption
 import com.calrivik.android.data.remote.model.output.PaymentType
-import com.calrivik.android.data.util.ResultState
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.repository.RioRepository
 import com.calrivik.android.domain.usecase.BillingFailPaymentUseCase
 import com.calrivik.android.domain.usecase.CheckGiftCardBalanceUseCase
 import com.calrivik.android.domain.usecase.CheckMasterPassUseCase
 import com.calrivik.android.domain.usecase.CommitPaymentUseCase
+import com.calrivik.android.domain.usecase.CraftgateEvent
 import com.calrivik.android.domain.usecase.CraftgateInitOnlineOrderUseCase
 import com.calrivik.android.domain.usecase.CraftgateWebViewMediator
 import com.calrivik.android.domain.usecase.CreateOnlineOrderUseCase
@@ -62,6 +64,7 @@ import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlin.concurrent.fixedRateTimer
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Dispatchers
@@ -122,13 +125,13 @@ class OnlineCheckoutViewModel @Inject constructor(
         // Only successful results replace the list. On an error or an exception, the loading flag
         // stays as it was.
         getAvailablePaymentsUseCase.invoke()
-            .onStart { setState { copy(isPaymentOptionsLoading = true) } }
+            .onStart { setState { copy(isLoading = true) } }
             .onEach { result ->
-                if (result is ResultState.Success) {
+                if (result is GetAvailablePaymentsUseCase.GetAvailablePaymentsState.Success) {
                     setState {
                         copy(
-                            availablePaymentOptionList = result.data,
-                            isPaymentOptionsLoading = false
+                            availablePaymentOptionList = result.paymentOptions.toImmutableList(),
+                            isLoading = false
                         )
                     }
                 }
@@ -154,9 +157,9 @@ class OnlineCheckoutViewModel @Inject constructor(
         checkMasterPassUseCase.invoke()
             .onEach { result ->
                 when (result) {
-                    is ResultState.Success -> getCards()
-                    is ResultState.Error -> setState {
-                        copy(masterPassState = masterPassState.copy(isLoading = false))
+                    CheckMasterPassUseCase.CheckMasterPassState.GetCards -> getCards()
+                    is CheckMasterPassUseCase.CheckMasterPassState.Fail -> setState {
+                        copy(isLoading = false)
                     }
 
                     else -> Unit
@@ -168,15 +171,15 @@ class OnlineCheckoutViewModel @Inject constructor(
     internal fun getCards() {
         Timber.tag("online_checkout").i("masterpass getCards")
         getCardsUseCase.invoke()
-            .onStart { setState { copy(masterPassState = masterPassState.copy(isLoading = true)) } }
+            .onStart { setState { copy(isLoading = true) } }
             .onEach { result ->
                 when (result) {
-                    is ResultState.Success -> setState {
-                        copy(masterPassState = masterPassState.copy(cardList = result.data, isLoading = false))
+                    is GetCardsUseCase.GetCardsState.GetCards -> setState {
+                        copy(isLoading = false, masterPassState = masterPassState.copy(cardList = result.cards))
                     }
 
-                    is ResultState.Error -> setState {
-                        copy(masterPassState = masterPassState.copy(isLoading = false))
+                    is GetCardsUseCase.GetCardsState.Fail -> setState {
+                        copy(isLoading = false)
                     }
 
                     else -> Unit
@@ -193,11 +196,12 @@ class OnlineCheckoutViewModel @Inject constructor(
         }
         getPossibleInstallmentsUseCase.invoke(maskedPan)
             .onEach { result ->
-                if (result is ResultState.Success) {
+                if (result is GetPossibleInstallmentsUseCase.GetPossibleInstallmentState.Success) {
                     setState {
                         copy(
                             masterPassState = masterPassState.copy(
-                                installmentList = result.data,
+                                allPossibleInstallments = result.allCardsPossibleInstallments,
+                                selectedBankCardInstallment = result.selectedCardInstallments,
                                 selectedInstallment = if (shouldResetInstallment) null else masterPassState.selectedInstallment
                             )
                         )
@@ -213,16 +217,15 @@ class OnlineCheckoutViewModel @Inject constructor(
             .onStart { setState { copy(isLoading = true) } }
             .onEach { order ->
                 when (order) {
-                    is ResultState.Success -> giftCardCommitPayment(
+                    is GetOnlineOrderUseCase.GetOnlineOrderState.Success -> giftCardCommitPayment(
                         orderId,
-                        order.data.paymentReference.orEmpty(),
-                        order.data.couponCode
+                        currentState.orderState.transactionId,
+                        Session.couponCode
                     )
 
-                    is ResultState.Error -> {
-                        setState { copy(isLoading = false) }
-                        setEffect { OnlineCheckoutEffect.ShowError(order.exception.message) }
-                    }
+                    is GetOnlineOrderUseCase.GetOnlineOrderState.Fail -> showFail(order.title, order.message)
+
+                    is GetOnlineOrderUseCase.GetOnlineOrderState.Error -> showFail(null, order.throwable?.message)
 
                     else -> Unit
                 }
@@ -241,15 +244,14 @@ class OnlineCheckoutViewModel @Inject constructor(
             .onStart { setState { copy(isLoading = true) } }
             .onEach {
                 when (it) {
-                    is ResultState.Success -> {
+                    is GiftCardCommitPaymentUseCase.GiftCardCommitPaymentState.Success -> {
                         setState { copy(isLoading = false) }
-                        setEffect { OnlineCheckoutEffect.NavigateToOrderSuccess(orderId) }
+                        setEffect { OnlineCheckoutEffect.NavigateToOrderSummary(orderId) }
                     }
 
-                    is ResultState.Error -> {
-                        setState { copy(isLoading = false) }
-                        setEffect { OnlineCheckoutEffect.ShowError(it.exception.message) }
-                    }
+                    is GiftCardCommitPaymentUseCase.GiftCardCommitPaymentState.Fail -> showFail(it.title, it.message)
+
+                    is GiftCardCommitPaymentUseCase.GiftCardCommitPaymentState.Error -> showFail(null, it.throwable?.message)
 
                     else -> Unit
                 }
@@ -282,17 +284,19 @@ class OnlineCheckoutViewModel @Inject constructor(
         )
             .onEach { result ->
                 when (result) {
-                    is ResultState.Success -> {
+                    PurchaseUseCase.PurchaseState.OpenOtp -> {
                         setState { copy(masterPassState = masterPassState.copy(showOtpBottomSheet = true)) }
                         startMasterCardOtpTimer()
                     }
 
-                    is ResultState.Error -> {
-                        resetInstallment()
-                        logSubmitResult(result.exception.message.orEmpty())
-                    }
+                    PurchaseUseCase.PurchaseState.Open3D -> setEffect { OnlineCheckoutEffect.NavigateToMasterPass3D }
 
-                    else -> Unit
+                    is PurchaseUseCase.PurchaseState.Success -> commitPayment(result.token, false)
+
+                    is PurchaseUseCase.PurchaseState.Fail -> {
+                        resetInstallment()
+                        logSubmitResult(result.message.orEmpty())
+                    }
                 }
             }
             .launchIn(viewModelScope)
@@ -322,7 +326,7 @@ class OnlineCheckoutViewModel @Inject constructor(
     }
 
     internal fun subscribeAddresses() {
-        setEffect { OnlineCheckoutEffect.SubscribeAddresses }
+        loadAddresses()
     }
 
     fun createOrder(token: String, md5MaskedPan: String? = null, md5SecurityCode: String? = null) {
@@ -353,27 +357,19 @@ class OnlineCheckoutViewModel @Inject constructor(
             .onStart { setState { copy(isLoading = true) } }
             .onEach {
                 when (it) {
-                    is ResultState.Success -> {
+                    is CreateOnlineOrderUseCase.CreateEOrderState.Success -> {
                         // orderId and transactionId must be stored before anything else.
                         // commitPayment, logSubmitResult and the purchase calls read them from
                         // orderState.
-                        setState {
-                            copy(
-                                orderState = orderState.copy(
-                                    orderId = it.data.orderId,
-                                    transactionId = it.data.transactionId
-                                )
-                            )
-                        }
-                        subscribeOrder(it.data.orderId, md5MaskedPan)
+                        setState(CreateEOrderSuccessReducer(it))
+                        subscribeOrder(it.orderId, md5MaskedPan)
                     }
 
-                    is ResultState.Error -> {
-                        setState { copy(isLoading = false) }
-                        setEffect { OnlineCheckoutEffect.ShowError(it.exception.message) }
-                    }
+                    is CreateOnlineOrderUseCase.CreateEOrderState.Fail -> showFail(it.title, it.message)
 
-                    else -> Unit
+                    is CreateOnlineOrderUseCase.CreateEOrderState.FailRemovedItems -> showFail(it.title, it.message)
+
+                    is CreateOnlineOrderUseCase.CreateEOrderState.Error -> showFail(null, it.throwable?.message)
                 }
             }
             .launchIn(viewModelScope)
@@ -398,7 +394,6 @@ class OnlineCheckoutViewModel @Inject constructor(
     fun commitPayment(token: String, is3DSecure: Boolean) {
         // The 3D Secure view is closed before committing. orderState is captured here, so the
         // success navigation uses the orderId from the moment of the call.
-        setState { copy(masterPassState = masterPassState.copy(showThreeDSecure = false)) }
         val orderState = currentState.orderState
         commitPaymentUseCase(
             orderState.orderId,
@@ -410,18 +405,22 @@ class OnlineCheckoutViewModel @Inject constructor(
             .onStart { setState { copy(isLoading = true) } }
             .onEach { result ->
                 when (result) {
-                    is ResultState.Success -> {
+                    is CommitPaymentUseCase.CommitPaymentState.Success -> {
                         setState { copy(isLoading = false) }
-                        setEffect { OnlineCheckoutEffect.NavigateToOrderSuccess(orderState.orderId) }
+                        setEffect { OnlineCheckoutEffect.NavigateToOrderSummary(orderState.orderId) }
                     }
 
-                    is ResultState.Error -> {
+                    is CommitPaymentUseCase.CommitPaymentState.Fail -> {
                         setState { copy(isLoading = false) }
                         resetInstallment()
-                        logSubmitResult(result.exception.message.orEmpty())
+                        logSubmitResult(result.message.orEmpty())
                     }
 
-                    else -> Unit
+                    is CommitPaymentUseCase.CommitPaymentState.Error -> {
+                        setState { copy(isLoading = false) }
+                        resetInstallment()
+                        logSubmitResult(result.throwable?.message.orEmpty())
+                    }
                 }
             }
             .launchIn(viewModelScope)
@@ -451,24 +450,16 @@ class OnlineCheckoutViewModel @Inject constructor(
             "craftgate",
             paymentType
         )
-            .onStart { setState { copy(craftgateState = craftgateState.copy(isLoading = true)) } }
+            .onStart { setState { copy(isLoading = true) } }
             .onEach { result ->
                 when (result) {
-                    is ResultState.Success -> setState {
-                        copy(
-                            craftgateState = craftgateState.copy(
-                                isLoading = false,
-                                paymentSystem = paymentType.orEmpty()
-                            )
-                        )
-                    }
+                    is CraftgateInitOnlineOrderUseCase.InitOrderState.Success -> setState(InitOrderSuccessReducer(result))
 
-                    is ResultState.Error -> {
-                        setState { copy(craftgateState = craftgateState.copy(isLoading = false)) }
-                        setEffect { OnlineCheckoutEffect.ShowError(result.exception.message) }
-                    }
+                    is CraftgateInitOnlineOrderUseCase.InitOrderState.Fail -> showFail(result.title, result.message)
 
-                    else -> Unit
+                    is CraftgateInitOnlineOrderUseCase.InitOrderState.FailRemovedItems -> showFail(result.title, result.message)
+
+                    is CraftgateInitOnlineOrderUseCase.InitOrderState.Error -> showFail(null, result.throwable?.message)
                 }
             }
             .launchIn(viewModelScope)
@@ -478,17 +469,12 @@ class OnlineCheckoutViewModel @Inject constructor(
         deleteCardUseCase
             .invoke(card)
             .onStart {
-                setState { copy(masterPassState = masterPassState.copy(isLoading = true)) }
+                setState { copy(isLoading = true) }
             }.onEach { resultState ->
                 when (resultState) {
-                    is ResultState.Success -> getCards()
+                    DeleteCardUseCase.DeleteCardState.Success -> getCards()
 
-                    is ResultState.Error -> {
-                        setState { copy(masterPassState = masterPassState.copy(isLoading = false)) }
-                        setEffect { OnlineCheckoutEffect.ShowError(resultState.exception.message) }
-                    }
-
-                    else -> Unit
+                    is DeleteCardUseCase.DeleteCardState.Fail -> showFail(resultState.title, resultState.message)
                 }
             }.launchIn(viewModelScope)
     }
@@ -501,7 +487,7 @@ class OnlineCheckoutViewModel @Inject constructor(
         saveCardCheckBox: CheckBox
     ) {
         Timber.tag("online_checkout")
-            .i("directPurchase, cardnumber empty = ${cardNo.isEmpty()}")
+            .i("directPurchase, cardnumber empty = ${cardNo.length == 0}")
         val orderState = currentState.orderState
         val masterPassState = currentState.masterPassState
         directPurchaseUseCase.invoke(
@@ -515,14 +501,16 @@ class OnlineCheckoutViewModel @Inject constructor(
             masterPassState.selectedInstallment?.installmentCount ?: 1
         ).onEach { result ->
             when (result) {
-                is ResultState.Success -> purchase(result.data.token)
+                is DirectPurchaseUseCase.DirectPurchaseState.Success -> purchase(result.token)
 
-                is ResultState.Error -> {
-                    setState { copy(isLoading = false) }
-                    setEffect { OnlineCheckoutEffect.ShowError(result.exception.message) }
+                is DirectPurchaseUseCase.DirectPurchaseState.Fail -> showFail(result.title, result.message)
+
+                DirectPurchaseUseCase.DirectPurchaseState.OpenOtp -> {
+                    setState { copy(isLoading = false, masterPassState = masterPassState.copy(showOtpBottomSheet = true)) }
+                    startMasterCardOtpTimer()
                 }
 
-                else -> Unit
+                DirectPurchaseUseCase.DirectPurchaseState.Open3D -> setEffect { OnlineCheckoutEffect.NavigateToMasterPass3D }
             }
         }.launchIn(viewModelScope)
     }
@@ -550,14 +538,16 @@ class OnlineCheckoutViewModel @Inject constructor(
             masterPassState.selectedInstallment?.installmentCount ?: 1
         ).onEach { result ->
             when (result) {
-                is ResultState.Success -> purchase(result.data.token)
+                is RegisterAndPurchaseUseCase.RegisterAndPurchaseState.Success -> purchase(result.token)
 
-                is ResultState.Error -> {
-                    setState { copy(isLoading = false) }
-                    setEffect { OnlineCheckoutEffect.ShowError(result.exception.message) }
+                is RegisterAndPurchaseUseCase.RegisterAndPurchaseState.Fail -> showFail(result.title, result.message)
+
+                RegisterAndPurchaseUseCase.RegisterAndPurchaseState.OpenOtp -> {
+                    setState { copy(isLoading = false, masterPassState = masterPassState.copy(showOtpBottomSheet = true)) }
+                    startMasterCardOtpTimer()
                 }
 
-                else -> Unit
+                RegisterAndPurchaseUseCase.RegisterAndPurchaseState.Open3D -> setEffect { OnlineCheckoutEffect.NavigateToMasterPass3D }
             }
         }.launchIn(viewModelScope)
     }
@@ -567,13 +557,11 @@ class OnlineCheckoutViewModel @Inject constructor(
             .onStart { setState { copy(isLoading = true) } }
             .onEach { resultState ->
                 when (resultState) {
-                    is ResultState.Success -> setState {
-                        copy(isLoading = false, productList = resultState.data.cartItems.orEmpty())
+                    is GetCartUseCase.GetBasketState.Success -> setState {
+                        copy(isLoading = false, productList = resultState.productList.orEmpty())
                     }
 
-                    is ResultState.Error -> setState { copy(isLoading = false) }
-
-                    else -> Unit
+                    else -> setState { copy(isLoading = false) }
                 }
             }
             .launchIn(viewModelScope)
@@ -596,17 +584,12 @@ class OnlineCheckoutViewModel @Inject constructor(
             else -> null
         }
         getInformationFormUseCase.invoke(apiName, addressId, paymentType, storeId)
-            .onStart { setState { copy(isContractLoading = true) } }
+            .onStart { setState { copy(isLoading = true) } }
             .onEach { resultState ->
                 when (resultState) {
-                    is ResultState.Success -> {
-                        setState { copy(isContractLoading = false) }
-                        setEffect { OnlineCheckoutEffect.ShowContract(resultState.data.text.orEmpty()) }
-                    }
+                    is GetInformationFormUseCase.GetInformationFormState.ContentState -> showContract(resultState.content)
 
-                    is ResultState.Error -> setState { copy(isContractLoading = false) }
-
-                    else -> Unit
+                    else -> setState { copy(isLoading = false) }
                 }
             }.launchIn(viewModelScope)
     }
@@ -614,17 +597,12 @@ class OnlineCheckoutViewModel @Inject constructor(
     fun getCmsContent(contentType: String) {
         getCMSContentTypeUseCase.invoke(contentType)
             .flowOn(Dispatchers.IO)
-            .onStart { setState { copy(isContractLoading = true) } }
+            .onStart { setState { copy(isLoading = true) } }
             .onEach {
                 when (it) {
-                    is ResultState.Success -> {
-                        setState { copy(isContractLoading = false) }
-                        setEffect { OnlineCheckoutEffect.ShowContract(it.data.text.orEmpty()) }
-                    }
+                    is GetCMSContentTypeUseCase.GetCMSContentTypeState.Content -> showContract(it.content)
 
-                    is ResultState.Error -> setState { copy(isContractLoading = false) }
-
-                    else -> Unit
+                    else -> setState { copy(isLoading = false) }
                 }
             }.launchIn(viewModelScope)
     }
@@ -641,7 +619,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             // The promoted price is scaled by 1000 for analytics. A value that priceToDouble reads
             // as 12.5 is sent as 12500.0, and an item with no price is sent as 0.0.
             val price = item.totalPriceStr?.priceAfterPromotions?.let { it.priceToDouble() * 1000 } ?: 0.0
-            list.add(firebaseAnalyticsHelper.product(sku, name, categories, unitOfMeasure, quantity, price, brandLabel))
+            list.add(firebaseAnalyticsHelper.product(sku, name, categories.toMutableList(), unitOfMeasure, quantity, price, brandLabel))
         }
         return list.toTypedArray()
     }
@@ -649,32 +627,25 @@ class OnlineCheckoutViewModel @Inject constructor(
     fun loadAddresses(): Job {
         return viewModelScope.launch {
             getAddressesUseCase.invoke().collect { result ->
-                if (result is ResultState.Success) {
-                    setState { copy(addressList = result.data) }
-                    // The address already in Session wins over the list order. An empty list with
-                    // nothing in Session selects null.
-                    selectDeliveryAddress(Session.selectedAddress ?: result.data.firstOrNull())
-                }
+                setState { copy(addressList = result.toImmutableList()) }
+                // The address already in Session wins over the list order. An empty list with
+                // nothing in Session selects null.
+                selectDeliveryAddress(Session.selectedAddress ?: result.firstOrNull())
             }
         }
     }
 
     private fun agreementPolicyUseCase(apiName: String) {
         getAgreementPolicyUseCase.invoke(apiName)
-            .onStart { setState { copy(isContractLoading = true) } }
+            .onStart { setState { copy(isLoading = true) } }
             .onEach { resultState ->
                 when (resultState) {
-                    is ResultState.Success -> {
-                        setState { copy(isContractLoading = false) }
-                        setEffect { OnlineCheckoutEffect.ShowContract(resultState.data.text.orEmpty()) }
-                    }
+                    is GetAgreementPolicyUseCase.GetAgreementPolicyState.Success ->
+                        showContract(resultState.agreementPolicy?.content)
 
-                    is ResultState.Error -> {
-                        setState { copy(isContractLoading = false) }
-                        setEffect { OnlineCheckoutEffect.ShowError(resultState.exception.message) }
-                    }
+                    is GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail -> showFail(resultState.title, resultState.message)
 
-                    else -> Unit
+                    is GetAgreementPolicyUseCase.GetAgreementPolicyState.Error -> showFail(null, resultState.throwable?.message)
                 }
             }.launchIn(viewModelScope)
     }
@@ -684,34 +655,31 @@ class OnlineCheckoutViewModel @Inject constructor(
         iframeUrl: String
     ) {
         Timber.tag("online_checkout").i("initCraftgateMediator")
-        // The WebView stays hidden until the mediator reports whether the frame loaded. A frame
-        // that fails to load keeps it hidden.
+        // The WebView stays hidden until the mediator reports that the frame loaded. A frame that
+        // fails to load keeps it hidden.
         webView.visibility = View.GONE
-        // The payment system is read before the WebView loads and stored once the frame callback
-        // fires.
-        val paymentSystem = state.value.selectedPaymentOption?.type.orEmpty()
-        setState { copy(craftgateState = craftgateState.copy(isLoading = true)) }
-        craftgateWebViewMediator.initWebViewWithFrameUrl(webView, iframeUrl) { isFrameLoaded ->
-            webView.visibility = if (isFrameLoaded) View.VISIBLE else View.GONE
-            setState {
-                copy(craftgateState = craftgateState.copy(isLoading = false, paymentSystem = paymentSystem))
+        setState { copy(isLoading = true) }
+        craftgateWebViewMediator.initWebViewWithFrameUrl(webView, iframeUrl) { event ->
+            if (event is CraftgateEvent.LoadCompleted) {
+                webView.visibility = View.VISIBLE
+                setState { copy(isLoading = false) }
             }
         }
     }
 
     fun masterPassOtpSetup() {
         linkCardToClientUseCase.invoke()
-            .onStart { setState { copy(masterPassState = masterPassState.copy(isLoading = true)) } }
+            .onStart { setState { copy(isLoading = true) } }
             .onEach { resultState ->
                 when (resultState) {
-                    is ResultState.Success -> getCards()
-
-                    is ResultState.Error -> {
-                        setState { copy(masterPassState = masterPassState.copy(isLoading = false)) }
-                        setEffect { OnlineCheckoutEffect.ShowError(resultState.exception.message) }
+                    LinkCardToClientUseCase.LinkCardToClientState.OtpRequired -> {
+                        setState { copy(isLoading = false, masterPassState = masterPassState.copy(showOtpBottomSheet = true)) }
+                        startMasterCardOtpTimer()
                     }
 
-                    else -> Unit
+                    is LinkCardToClientUseCase.LinkCardToClientState.Fail -> showFail(resultState.title, resultState.message)
+
+                    else -> getCards()
                 }
             }.launchIn(viewModelScope)
     }
@@ -730,16 +698,16 @@ class OnlineCheckoutViewModel @Inject constructor(
         // The warning is cleared first, so one that was raised earlier disappears when the address
         // problem is gone. It is raised again only when the list is empty, the relevant address is
         // missing, and no basket item needs a TC id.
-        setState { copy(showEmptyAddressWarning = false) }
+        setState { copy(showEmptyAddressWarningDialog = false) }
         if (showEmptyAddressWarning) {
-            setState { copy(showEmptyAddressWarning = true) }
+            setState { copy(showEmptyAddressWarningDialog = true) }
         }
         // Only direct-group options other than TOMPAY and TOM_KREDI set this flag. Nothing in this
         // method sets it back to false.
         if (paymentOption.isNotNull() && paymentOption?.group == "direct" &&
             paymentOption.type != "TOMPAY" && paymentOption.type != "TOM_KREDI"
         ) {
-            setState { copy(isDirectPaymentSelected = true) }
+            setState { copy(otherPaymentOptionsChecked = true) }
         }
         // Any option other than MasterPass drops the chosen installment, because installments come
         // from the MasterPass card.
@@ -756,7 +724,7 @@ class OnlineCheckoutViewModel @Inject constructor(
                 PaymentType.A101_GIFT_CARD.id -> {
                     if (selectedPaymentOption?.id == PaymentType.CRAFTGATE.id) {
                         logSubmitResult(
-                            PaymentFailureReasons.reasons.getValue("PaymentMethodChangedFromGiftCardCraftgate")
+                            PaymentFailureReasons.getReasons().getValue("PaymentMethodChangedFromGiftCardCraftgate")
                         )
                     }
                     setState { copy(selectedPaymentOption = paymentOption) }
@@ -779,7 +747,7 @@ class OnlineCheckoutViewModel @Inject constructor(
                         !currentState.craftgateState.isTomPayPaymentScreenClosed
                     ) {
                         logSubmitResult(
-                            PaymentFailureReasons.reasons.getValue("PaymentMethodChangedFromMasterPassCraftgate")
+                            PaymentFailureReasons.getReasons().getValue("PaymentMethodChangedFromMasterPassCraftgate")
                         )
                     }
                     // The closed flag applies to a single switch. It is cleared here so that a
@@ -794,19 +762,17 @@ class OnlineCheckoutViewModel @Inject constructor(
                     if (!Session.isNonMemberUser) {
                         Timber.tag("online_checkout").i("get masterpass token")
                         getMasterPassTokenUseCase.invoke()
-                            .onStart { setState { copy(masterPassState = masterPassState.copy(isLoading = true)) } }
+                            .onStart { setState { copy(isLoading = true) } }
                             .onEach { result ->
                                 when (result) {
-                                    is ResultState.Success -> {
-                                        masterPassProvider.init(Session.phoneNumber.orEmpty(), result.data)
+                                    is GetMasterPassTokenUseCase.GetMasterPassTokenState.GetToken -> {
+                                        masterPassProvider.init(Session.phoneNumber.orEmpty(), result.token)
                                         checkMasterPass()
                                     }
 
-                                    is ResultState.Error -> setState {
-                                        copy(masterPassState = masterPassState.copy(isLoading = false))
+                                    else -> setState {
+                                        copy(isLoading = false)
                                     }
-
-                                    else -> Unit
                                 }
                             }
                             .launchIn(viewModelScope)
@@ -892,23 +858,27 @@ class OnlineCheckoutViewModel @Inject constructor(
                             invoiceAddressId,
                             Session.retirementCouponCode
                         )
-                            .onStart { setState { copy(craftgateState = craftgateState.copy(isLoading = true)) } }
+                            .onStart { setState { copy(isLoading = true) } }
                             .onEach { order ->
                                 when (order) {
-                                    is ResultState.Success -> {
+                                    CraftgateInitOnlineOrderUseCase.CraftGateCommitState.Success -> {
                                         setState { copy(isLoading = false) }
                                         setEffect {
-                                            OnlineCheckoutEffect.NavigateToOrderSuccess(currentState.orderState.orderId)
+                                            OnlineCheckoutEffect.NavigateToOrderSummary(currentState.orderState.orderId)
                                         }
                                     }
 
-                                    is ResultState.Error -> {
+                                    is CraftgateInitOnlineOrderUseCase.CraftGateCommitState.Fail -> {
                                         setState { copy(isLoading = false) }
                                         resetInstallment()
-                                        logSubmitResult(order.exception.message.orEmpty())
+                                        logSubmitResult(order.message.orEmpty())
                                     }
 
-                                    else -> Unit
+                                    is CraftgateInitOnlineOrderUseCase.CraftGateCommitState.Error -> {
+                                        setState { copy(isLoading = false) }
+                                        resetInstallment()
+                                        logSubmitResult(order.throwable?.message.orEmpty())
+                                    }
                                 }
                             }
                             .launchIn(viewModelScope)
@@ -937,30 +907,24 @@ class OnlineCheckoutViewModel @Inject constructor(
     fun reSendOtp() {
         reSendOtpUseCase.invoke()
             .onStart {
-                setState { copy(masterPassState = masterPassState.copy(isLoading = true)) }
+                setState { copy(isLoading = true) }
             }.onEach { result ->
                 when (result) {
-                    is ResultState.Success -> {
-                        setState { copy(masterPassState = masterPassState.copy(isLoading = false)) }
+                    ReSendOtpUseCase.ReSendOtpState.Success -> {
+                        setState { copy(isLoading = false) }
                         startMasterCardOtpTimer()
                     }
 
-                    is ResultState.Error -> {
-                        setState { copy(masterPassState = masterPassState.copy(isLoading = false)) }
-                        setEffect { OnlineCheckoutEffect.ShowError(result.exception.message) }
-                    }
-
-                    else -> Unit
+                    is ReSendOtpUseCase.ReSendOtpState.Fail -> showFail(result.title, result.message)
                 }
             }.launchIn(viewModelScope)
     }
 
     fun findMyLocation() {
         viewModelScope.launch {
-            getMyLocationUseCase.invoke().collect {
-                if (it is ResultState.Success) {
-                    onSelectInvoiceAddress(it.data)
-                }
+            // With a location at hand the addresses are loaded again and the selection follows them.
+            if (getMyLocationUseCase.invoke() != null) {
+                subscribeAddresses()
             }
         }
     }
@@ -986,14 +950,11 @@ class OnlineCheckoutViewModel @Inject constructor(
             .onStart { setState { copy(isLoading = true) } }
             .onEach { result ->
                 when (result) {
-                    is ResultState.Success -> getOrder(orderId, md5Pin)
-
-                    is ResultState.Error -> {
+                    is SubscribeOnlineOrderUseCase.OnlineOrderState.Success -> if (result.isSuccess == true) {
+                        getOrder(orderId, md5Pin)
+                    } else {
                         setState { copy(isLoading = false) }
-                        setEffect { OnlineCheckoutEffect.ShowError(result.exception.message) }
                     }
-
-                    else -> Unit
                 }
             }
             .launchIn(viewModelScope)
@@ -1003,22 +964,23 @@ class OnlineCheckoutViewModel @Inject constructor(
         validateTransactionUseCase
             .invoke(pinEditText)
             .onStart {
-                setState { copy(masterPassState = masterPassState.copy(isLoading = true)) }
+                setState { copy(isLoading = true) }
             }.onEach { result ->
                 when (result) {
-                    is ResultState.Success -> {
+                    is ValidateTransactionUseCase.ValidateTransactionState.Success -> {
                         setState {
-                            copy(masterPassState = masterPassState.copy(isLoading = false, showOtpBottomSheet = false))
+                            copy(isLoading = false, masterPassState = masterPassState.copy(showOtpBottomSheet = false))
                         }
-                        commitPayment(result.data.token, false)
+                        commitPayment(result.token, false)
                     }
 
-                    is ResultState.Error -> {
-                        setState { copy(masterPassState = masterPassState.copy(isLoading = false)) }
-                        setEffect { OnlineCheckoutEffect.ShowError(result.exception.message) }
+                    ValidateTransactionUseCase.ValidateTransactionState.Required3D -> setEffect { OnlineCheckoutEffect.NavigateToMasterPass3D }
+
+                    is ValidateTransactionUseCase.ValidateTransactionState.WrongPassword -> setState {
+                        copy(isLoading = false, masterPassState = masterPassState.copy(isOtpWrongPassword = true))
                     }
 
-                    else -> Unit
+                    is ValidateTransactionUseCase.ValidateTransactionState.Fail -> showFail(result.title, result.message)
                 }
             }.launchIn(viewModelScope)
     }
@@ -1028,7 +990,7 @@ class OnlineCheckoutViewModel @Inject constructor(
         // changes and leaves every other event to the when below.
         objectsCannotBeRefactored(event)
         when (event) {
-            OnlineCheckoutEvent.Back -> setEffect { OnlineCheckoutEffect.NavigateBack }
+            OnlineCheckoutEvent.Back -> setEffect { OnlineCheckoutEffect.Back }
 
             OnlineCheckoutEvent.ScreenInit -> {
                 Timber.tag("onlineCheckout_route").i("Screen Init")
@@ -1056,24 +1018,28 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             OnlineCheckoutEvent.OnAddNewAddress -> {
                 setState { copy(addDeliveryAddressFlag = true) }
-                setEffect { OnlineCheckoutEffect.NavigateToAddAddress }
+                setEffect { OnlineCheckoutEffect.NavigateToMap }
             }
 
             OnlineCheckoutEvent.OnAddNewAddressForInvoice -> {
                 setState { copy(addInvoiceAddressFlag = true) }
-                setEffect { OnlineCheckoutEffect.NavigateToAddInvoiceAddress }
+                setEffect { OnlineCheckoutEffect.NavigateToMap }
             }
 
-            OnlineCheckoutEvent.OnClickDeliveryAddress -> setState { copy(showDeliveryAddressBottomSheet = true) }
+            OnlineCheckoutEvent.OnClickDeliveryAddress -> setState {
+                copy(showBottomSheet = true, bottomSheetState = OnlineCheckoutBottomSheetState.DELIVERY_ADDRESS)
+            }
 
             OnlineCheckoutEvent.OnBottomSheetDismiss -> setState {
-                copy(showDeliveryAddressBottomSheet = false, showInvoiceAddressBottomSheet = false)
+                copy(showBottomSheet = false)
             }
 
-            OnlineCheckoutEvent.OnClickDifferentInvoiceAddress -> setState { copy(showInvoiceAddressBottomSheet = true) }
+            OnlineCheckoutEvent.OnClickDifferentInvoiceAddress -> setState {
+                copy(showBottomSheet = true, bottomSheetState = OnlineCheckoutBottomSheetState.INVOICE_ADDRESS)
+            }
 
             OnlineCheckoutEvent.OnClickShowAllIstallment -> setState {
-                copy(masterPassState = masterPassState.copy(showAllInstallments = true))
+                copy(showBottomSheet = true, bottomSheetState = OnlineCheckoutBottomSheetState.ALL_INSTALLMENT_OPTIONS)
             }
 
             OnlineCheckoutEvent.OnContinueCheckout -> {
@@ -1091,7 +1057,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             }
 
             is OnlineCheckoutEvent.OnSelectInvoiceAddress -> {
-                setState { copy(showInvoiceAddressBottomSheet = false) }
+                setState { copy(showBottomSheet = false) }
                 onSelectInvoiceAddress(address = event.address)
             }
 
@@ -1119,7 +1085,7 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             is OnlineCheckoutEvent.OnCheckChangeAgreement -> {
                 val isChecked = event.isChecked
-                setState { copy(isAgreementChecked = isChecked) }
+                setState { copy(isCheckedAgreements = isChecked) }
             }
 
             is OnlineCheckoutEvent.OnCheckChangePaymentOption -> selectPaymentOption(
@@ -1135,56 +1101,52 @@ class OnlineCheckoutViewModel @Inject constructor(
                     // send the MD5 of the PIN.
                     getGiftCardBalanceUseCase.invoke(giftCardNumber, giftCardPin.md5)
                         .onStart {
-                            setState { copy(giftCardState = giftCardState.copy(isLoading = true)) }
+                            setState { copy(isLoading = true) }
                         }
                         .onEach { resultState ->
                             when (resultState) {
-                                is ResultState.Success -> setState {
+                                is GetGiftCardBalanceUseCase.GetGiftCardBalanceState.Success -> setState {
                                     // The number and PIN captured when the request started are
                                     // written back, together with the returned balance.
                                     copy(
+                                        isLoading = false,
                                         giftCardState = giftCardState.copy(
-                                            isLoading = false,
                                             giftCardNumber = giftCardNumber,
                                             giftCardPin = giftCardPin,
-                                            balance = resultState.data.balance
+                                            giftCardBalance = resultState.checkGiftCardBalanceOutput?.balanceStr.orEmpty(),
+                                            showGiftCardBalanceBubble = true
                                         )
                                     )
                                 }
 
-                                is ResultState.Error -> {
-                                    setState { copy(giftCardState = giftCardState.copy(isLoading = false)) }
-                                    setEffect { OnlineCheckoutEffect.ShowError(resultState.exception.message) }
-                                }
+                                is GetGiftCardBalanceUseCase.GetGiftCardBalanceState.Fail -> showFail(resultState.title, resultState.message)
 
-                                else -> Unit
+                                is GetGiftCardBalanceUseCase.GetGiftCardBalanceState.Error -> showFail(null, resultState.throwable?.message)
                             }
                         }
                         .launchIn(viewModelScope)
                 } else {
                     checkGiftCardBalanceUseCase.invoke(giftCardNumber, giftCardPin.md5)
                         .onStart {
-                            setState { copy(giftCardState = giftCardState.copy(isLoading = true)) }
+                            setState { copy(isLoading = true) }
                         }
                         .onEach { resultState ->
                             when (resultState) {
-                                is ResultState.Success -> setState {
+                                is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Success -> setState {
                                     copy(
+                                        isLoading = false,
                                         giftCardState = giftCardState.copy(
-                                            isLoading = false,
                                             giftCardNumber = giftCardNumber,
                                             giftCardPin = giftCardPin,
-                                            balance = resultState.data.balance
+                                            giftCardBalance = resultState.checkGiftCardBalanceOutput?.balanceStr.orEmpty(),
+                                            showGiftCardBalanceBubble = true
                                         )
                                     )
                                 }
 
-                                is ResultState.Error -> {
-                                    setState { copy(giftCardState = giftCardState.copy(isLoading = false)) }
-                                    setEffect { OnlineCheckoutEffect.ShowError(resultState.exception.message) }
-                                }
+                                is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Fail -> showFail(resultState.title, resultState.message)
 
-                                else -> Unit
+                                is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Error -> showFail(null, resultState.throwable?.message)
                             }
                         }.launchIn(viewModelScope)
                 }
@@ -1196,7 +1158,7 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             OnlineCheckoutEvent.OnFailModalDismiss -> {
                 Timber.tag("online_checkout").i("OnMasterPassLink")
-                setState { copy(craftgateState = craftgateState.copy(showFailModal = false)) }
+                setState { copy(showFail = false) }
                 // Dismissing the fail modal leaves the screen only when craftgateState asks for
                 // it. The Back event is dispatched through setEvent.
                 if (currentState.craftgateState.navigateBack) {
@@ -1254,22 +1216,35 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             OnlineCheckoutEvent.OnMasterPassTermsOfServiceClick -> {
                 Timber.tag("online_checkout").i("OnMasterPassTermsOfServiceClick")
-                setEffect { OnlineCheckoutEffect.OpenMasterPassTermsOfService }
+                setEffect {
+                    OnlineCheckoutEffect.NavigateToInAppBrowser(
+                        title = stringProvider.getString(R.string.terms_of_use),
+                        type = "masterpassAgreement"
+                    )
+                }
             }
 
             OnlineCheckoutEvent.KurbanStoreInformationClick -> {
                 Timber.tag("online_checkout").i("KurbanStoreInformationClick")
-                setEffect { OnlineCheckoutEffect.OpenKurbanStoreInformation(currentState.selectedStoreId) }
+                setEffect {
+                    OnlineCheckoutEffect.NavigateToKurbanStoreInformation(
+                        currentState.selectedStoreName,
+                        currentState.selectedStoreId,
+                        currentState.selectedCity,
+                        currentState.selectedDistrict,
+                        currentState.selectedNeighborhood
+                    )
+                }
             }
 
             OnlineCheckoutEvent.OnKurbanInfoCLick -> {
                 Timber.tag("online_checkout").i("OnKurbanInfoCLick")
-                setState { copy(showKurbanInfo = true) }
+                setState { copy(isKurbanInfoExpand = true) }
             }
 
             OnlineCheckoutEvent.OnMasterPassSelectedCardClick -> {
                 Timber.tag("online_checkout").i("OnMasterPassSelectedCardClick")
-                setState { copy(masterPassState = masterPassState.copy(showSavedCardsBottomSheet = true)) }
+                setState { copy(showMasterPassCardSelectBottomSheet = true) }
             }
 
             is OnlineCheckoutEvent.OnMasterPassCardSelect -> {
@@ -1289,18 +1264,17 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             OnlineCheckoutEvent.OnMasterPassSavedCardsBottomSheetDismiss -> {
                 Timber.tag("online_checkout").i("OnMasterPassSavedCardsBottomSheetDismiss")
-                setState { copy(masterPassState = masterPassState.copy(showSavedCardsBottomSheet = false)) }
+                setState { copy(showMasterPassCardSelectBottomSheet = false) }
             }
 
             is OnlineCheckoutEvent.MasterPass3DSuccess -> commitPayment(event.token, true)
 
             is OnlineCheckoutEvent.MasterPass3DFail -> {
-                setState { copy(masterPassState = masterPassState.copy(showThreeDSecure = false)) }
-                logSubmitResult(PaymentFailureReasons.reasons.getValue("Masterpass3DFailure"))
+                logSubmitResult(PaymentFailureReasons.getReasons().getValue("Masterpass3DFailure"))
             }
 
             is OnlineCheckoutEvent.MasterPassSaveCardCheckChange -> setState {
-                copy(masterPassState = masterPassState.copy(saveCardChecked = event.isChecked))
+                copy(masterPassState = masterPassState.copy(saveCardChecked = event.checked))
             }
 
             is OnlineCheckoutEvent.MasterPassSaveCardTextChange -> setState {
@@ -1331,15 +1305,15 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             OnlineCheckoutEvent.MasterPassResendOtpCode -> reSendOtp()
 
-            OnlineCheckoutEvent.OnEmptyAddressWarningDialogDismiss -> setState { copy(showEmptyAddressWarning = false) }
+            OnlineCheckoutEvent.OnEmptyAddressWarningDialogDismiss -> setState { copy(showEmptyAddressWarningDialog = false) }
 
             is OnlineCheckoutEvent.OnLocationPermissionCheck -> {
-                setState { copy(isLocationPermissionChecked = true) }
+                setState { copy(hasLocationPermission = event.hasPermission) }
                 findMyLocation()
             }
 
             is OnlineCheckoutEvent.OnGuestClarificationClicked -> {
-                setState { copy(isContractLoading = true) }
+                setState { copy(isLoading = true) }
                 agreementPolicyUseCase("clarificationTextGuest")
             }
 
@@ -1436,9 +1410,9 @@ class OnlineCheckoutViewModel @Inject constructor(
                 // The missing-address warning blocks the form only for non-members. Members go on
                 // to fetch the form even without an address.
                 if (currentAddress.isNull() && Session.isNonMemberUser) {
-                    setState { copy(showEmptyAddressWarning = true) }
+                    setState { copy(showEmptyAddressWarningDialog = true) }
                 } else {
-                    setState { copy(isContractLoading = true) }
+                    setState { copy(isLoading = true) }
                     getInformationForm(
                         apiName = "getInformationForm",
                         addressId = currentState.invoiceAddress?.addressId.orEmpty(),
@@ -1454,9 +1428,9 @@ class OnlineCheckoutViewModel @Inject constructor(
                     currentState.deliveryAddress
                 }
                 if (currentAddress.isNull() && Session.isNonMemberUser) {
-                    setState { copy(showEmptyAddressWarning = true) }
+                    setState { copy(showEmptyAddressWarningDialog = true) }
                 } else {
-                    setState { copy(isContractLoading = true) }
+                    setState { copy(isLoading = true) }
 
                     // When no option with a name for the invoice is selected, the distance sales
                     // form uses the first option in the "other" group. With no such option, an
@@ -1488,18 +1462,25 @@ class OnlineCheckoutViewModel @Inject constructor(
             }
 
             OnlineCheckoutEvent.OnGiftCardBubbleDismiss -> setState {
-                copy(giftCardState = giftCardState.copy(showBubble = false))
+                copy(giftCardState = giftCardState.copy(showGiftCardBalanceBubble = false))
             }
 
             is OnlineCheckoutEvent.NavigateToInsurance -> {
-                setEffect { OnlineCheckoutEffect.NavigateToInsurance(currentState.productList) }
+                val identity = currentState.identityInfoForInsurance
+                setEffect {
+                    OnlineCheckoutEffect.NavigateToInsurance(
+                        identity?.tckn.orEmpty(),
+                        identity?.birthDate.orEmpty(),
+                        identity?.taxNo.orEmpty()
+                    )
+                }
             }
 
             is OnlineCheckoutEvent.OnInsuranceRefresh -> loadBasket()
 
             is OnlineCheckoutEvent.MasterPassCardNumberCallback -> {
                 Timber.tag("online_checkout").i("event -> masterpass card valid")
-                setState { copy(masterPassState = masterPassState.copy(cardNumberValid = true)) }
+                setState { copy(masterPassState = masterPassState.copy(isCardNumberValid = true)) }
                 // This must be read before the clear below. When an installment had been chosen,
                 // the new list keeps the selectedInstallment in state; otherwise the selection is
                 // reset.
@@ -1520,19 +1501,19 @@ class OnlineCheckoutViewModel @Inject constructor(
             }
 
             is OnlineCheckoutEvent.MasterPassCardNumberValid -> setState {
-                copy(masterPassState = masterPassState.copy(cardNumberValid = event.isValid))
+                copy(masterPassState = masterPassState.copy(isCardNumberValid = event.isValid))
             }
 
             is OnlineCheckoutEvent.MasterPassCvvValid -> setState {
-                copy(masterPassState = masterPassState.copy(cvvValid = event.isValid))
+                copy(masterPassState = masterPassState.copy(isCvvValid = event.isValid))
             }
 
             is OnlineCheckoutEvent.OnGiftCardNumberChange -> setState {
-                copy(giftCardState = giftCardState.copy(giftCardNumber = event.number))
+                copy(giftCardState = giftCardState.copy(giftCardNumber = event.cardNumber))
             }
 
             is OnlineCheckoutEvent.OnGiftCardPasswordChange -> setState {
-                copy(giftCardState = giftCardState.copy(giftCardPin = event.password))
+                copy(giftCardState = giftCardState.copy(giftCardPin = event.pin))
             }
 
             is OnlineCheckoutEvent.MasterPassInstallmentSelect -> {
@@ -1540,7 +1521,7 @@ class OnlineCheckoutViewModel @Inject constructor(
                 // Session must hold the count and masked PAN before the cart refresh and basket
                 // reload, which run with them. The state selection is updated last.
                 Session.installmentCount = event.installment.installmentCount
-                Session.setMaskedCardNo(currentState.masterPassState.selectedCard?.maskedPan)
+                Session.maskedCardNo = currentState.masterPassState.selectedCard?.maskedPan
                 Session.setRefreshAdvancedCart(viewModelScope, true)
                 loadBasket()
                 setState { copy(masterPassState = masterPassState.copy(selectedInstallment = event.installment)) }
@@ -1553,20 +1534,20 @@ class OnlineCheckoutViewModel @Inject constructor(
                     currentState.deliveryAddress
                 }
                 if (address.isNull() && Session.isNonMemberUser) {
-                    setState { copy(showEmptyAddressWarning = true) }
+                    setState { copy(showEmptyAddressWarningDialog = true) }
                 } else {
-                    setState { copy(isContractLoading = true) }
+                    setState { copy(isLoading = true) }
                     agreementPolicyUseCase("withdrawal")
                 }
             }
 
             is OnlineCheckoutEvent.onInsuranceInformationClicked -> {
-                setState { copy(isContractLoading = true) }
+                setState { copy(isLoading = true) }
                 getCmsContent("insuranceInformationText")
             }
 
             is OnlineCheckoutEvent.onInsuranceClarificationClicked -> {
-                setState { copy(isContractLoading = true) }
+                setState { copy(isLoading = true) }
                 getCmsContent("insuranceClarificationText")
             }
 
@@ -1574,7 +1555,7 @@ class OnlineCheckoutViewModel @Inject constructor(
                 setState { copy(craftgateState = craftgateState.copy(showDialog = false)) }
                 // Only this dismissal records a failure. The WithoutFail variant just hides the
                 // dialog.
-                logSubmitResult(PaymentFailureReasons.reasons.getValue("GarantiPayBonusPageClosed"))
+                logSubmitResult(PaymentFailureReasons.getReasons().getValue("GarantiPayBonusPageClosed"))
             }
 
             OnlineCheckoutEvent.OnCraftgateDialogDismissWithoutFail -> setState {
@@ -1583,7 +1564,7 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             is OnlineCheckoutEvent.OnOtherPaymentOptionsChecked -> {
                 if (currentState.enablePaymentOptionSelection) {
-                    setState { copy(isOtherPaymentOptionsChecked = true) }
+                    setState { copy(otherPaymentOptionsChecked = true) }
                     // Passing null clears the selected option, because selectPaymentOption has a
                     // branch for null.
                     selectPaymentOption(paymentOption = null)
@@ -1592,34 +1573,40 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             is OnlineCheckoutEvent.OnTomPayPaymentOptionChecked -> {
                 if (currentState.enablePaymentOptionSelection) {
-                    setState { copy(isOtherPaymentOptionsChecked = false) }
+                    setState { copy(otherPaymentOptionsChecked = false) }
                     selectPaymentOption(paymentOption = event.paymentOption)
                 }
             }
 
             is OnlineCheckoutEvent.OnTomKrediPaymentOptionChecked -> {
                 if (currentState.enablePaymentOptionSelection) {
-                    setState { copy(isOtherPaymentOptionsChecked = false) }
+                    setState { copy(otherPaymentOptionsChecked = false) }
                     selectPaymentOption(paymentOption = event.paymentOption)
                 }
             }
 
             is OnlineCheckoutEvent.KurbanSelectedStoreInformation -> setState {
-                copy(kurbanSelectedStoreInformation = event)
+                copy(
+                    selectedStoreName = event.selectedStoreName,
+                    selectedStoreId = event.selectedStoreId,
+                    selectedCity = event.selectedCity,
+                    selectedDistrict = event.selectedDistrict,
+                    selectedNeighborhood = event.selectedNeighborhood
+                )
             }
 
-            OnlineCheckoutEvent.OnPrivacyPolicyDialogDismiss -> setState { copy(showPrivacyPolicyDialog = false) }
+            OnlineCheckoutEvent.OnPrivacyPolicyDialogDismiss -> setState { copy(isShowPrivacyDialog = false) }
 
             OnlineCheckoutEvent.ClearExpireDate -> setState {
                 copy(masterPassState = masterPassState.copy(expiryDate = ""))
             }
 
             OnlineCheckoutEvent.OnTomPaySummaryBottomSheetDismiss -> {
-                setState { copy(craftgateState = craftgateState.copy(showTomPaySummary = false)) }
+                setState { copy(craftgateState = craftgateState.copy(showTomPayBottomSheet = false)) }
                 setState { copy(craftgateState = craftgateState.copy(isTomPayPaymentScreenClosed = true)) }
                 // Setting the closed flag stops a later switch to MasterPass from logging this
                 // abandonment a second time.
-                logSubmitResult(PaymentFailureReasons.reasons.getValue("TompayPaymentScreenClosed"))
+                logSubmitResult(PaymentFailureReasons.getReasons().getValue("TompayPaymentScreenClosed"))
             }
 
             is OnlineCheckoutEvent.OnCheckoutFailPayments -> {
@@ -1632,8 +1619,8 @@ class OnlineCheckoutViewModel @Inject constructor(
             }
 
             OnlineCheckoutEvent.OnTomKrediSummaryBottomSheetDismiss -> {
-                setState { copy(craftgateState = craftgateState.copy(showTomKrediSummary = false)) }
-                logSubmitResult(PaymentFailureReasons.reasons.getValue("TompayPaymentScreenClosed"))
+                setState { copy(craftgateState = craftgateState.copy(showTomPayKrediBottomSheet = false)) }
+                logSubmitResult(PaymentFailureReasons.getReasons().getValue("TompayPaymentScreenClosed"))
             }
 
             is OnlineCheckoutEvent.FirebaseSendScreenEvent -> {
@@ -1648,6 +1635,16 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             else -> Unit
         }
+    }
+
+    // A failed call ends loading and shows the fail sheet with its title and message.
+    private fun showFail(title: String?, message: String?) = setState {
+        copy(isLoading = false, friendlyMessage = FriendlyMessage(title, message), showFail = true)
+    }
+
+    // A contract or policy text ends loading and opens the privacy dialog with that text.
+    private fun showContract(content: String?) = setState {
+        copy(isLoading = false, isShowPrivacyDialog = true, privacyContent = content.orEmpty())
     }
 
     override fun setInitialState(): OnlineCheckoutViewState = OnlineCheckoutViewState()

@@ -30,7 +30,7 @@ import com.calrivik.android.core.designsystem.component.A101Text
 
 /**
  * Empty-basket message with a single action. The only event it sends through onEvent is
- * BasketEmptyStateEvent.OnStartShoppingClick.
+ * BasketEmptyStateEvent.OnClickStartShopping.
  */
 @Composable
 fun LazyItemScope.BasketEmptyStateContent(
@@ -102,7 +102,7 @@ fun LazyItemScope.BasketEmptyStateContent(
         // Keyed on onEvent, so A101Button keeps the same onClick across recompositions. A new
         // onEvent still produces a new lambda.
         val onStartShoppingClick: () -> Unit = remember(onEvent) {
-            { onEvent(BasketEmptyStateEvent.OnStartShoppingClick) }
+            { onEvent(BasketEmptyStateEvent.OnClickStartShopping) }
         }
 
         A101Button(

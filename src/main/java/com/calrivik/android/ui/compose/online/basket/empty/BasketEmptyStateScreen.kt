@@ -65,11 +65,11 @@ internal val recommendedProducts = arrayListOf<Product>().apply {
                 attributes = Attributes(
                     name = "Apple iPhone 13 256 GB Cep Telefonu Beyaz Ultra"
                 ),
-                imageList = listOf(Image("url", "PRODUCT")),
-                currentPrice = Price(
-                    currency = "11.699,00",
-                    amount = "10.699,00",
-                    description = null,
+                images = listOf(Image("url", "PRODUCT")),
+                price = Price(
+                    discountedStr = "10.699,00",
+                    normalStr = "11.699,00",
+                    normal = null,
                     null
                 ),
                 null,
@@ -105,29 +105,21 @@ fun BasketEmptyStateRoute(
     LaunchedEffect(basketViewModel.effect) {
         basketViewModel.effect.collect { effect ->
             when (effect) {
-                is BasketEmptyStateEffect.NavigateBack -> navigateBack()
+                is BasketEmptyStateEffect.Back -> navigateBack()
                 is BasketEmptyStateEffect.NavigateToSignIn -> navigateToSignIn()
                 is BasketEmptyStateEffect.NavigateToHome -> navigateToHome()
                 is BasketEmptyStateEffect.NavigateToBasket -> navigateToBasket()
                 is BasketEmptyStateEffect.NavigateToProductDetail ->
-                    navigateToProductDetail(effect.productName, effect.productId)
+                    navigateToProductDetail(effect.productId, effect.recommendedCode.orEmpty())
             }
         }
     }
     // A second collector so add-to-basket effects are handled independently of the basket effects.
     // The Kurban form takes the id first and then the name, the reverse of product detail.
     LaunchedEffect(addToBasketViewModel.effect) {
-        addToBasketViewModel.effect.collect { effect ->
-            when (effect) {
-                is AddToBasketEffect.NavigateToBasket -> navigateToBasket()
-                is AddToBasketEffect.NavigateToProductDetail ->
-                    navigateToProductDetail(effect.productName, effect.productId)
-                is AddToBasketEffect.NavigateToOtvInformation -> navigateToOtvInformation(effect.url)
-                is AddToBasketEffect.NavigateToKurbanForm ->
-                    navigateToKurbanForm(effect.productId, effect.productName)
-                is AddToBasketEffect.NavigateToBrand -> navigateToBrand(effect.brandName, effect.brandId)
-            }
-        }
+        addToBasketViewModel.effect.collect(
+            AddToBasketEffectCollector(navigateToBasket, navigateToProductDetail, navigateToOtvInformation, navigateToKurbanForm, navigateToBrand)
+        )
     }
 
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -168,14 +160,14 @@ fun BasketEmptyStateScreen(
     val context = LocalContext.current
 
     // Drawn before the dialogs and content, and shown only while viewState.loading is true.
-    LoadingDialog(isLoading = viewState.loading)
+    LoadingDialog(visible = viewState.loading)
 
     when {
         viewState.showSignInDialog -> {
             SignInAlertDialog(
-                onDismiss = { onViewEvent(BasketEmptyStateEvent.DismissSignInDialog) },
-                onSignInClick = {
-                    onViewEvent(BasketEmptyStateEvent.SignIn)
+                onDismiss = { onViewEvent(BasketEmptyStateEvent.OnDismissSignInDialog) },
+                onSignIn = {
+                    onViewEvent(BasketEmptyStateEvent.OnSignInClick)
                 }
             )
         }
@@ -188,7 +180,7 @@ fun BasketEmptyStateScreen(
             FailMessageBottomSheet(
                 title = errorTitle(viewState.friendlyMessage?.title),
                 message = errorMessage(viewState.friendlyMessage?.message),
-                onDismiss = { onViewEvent(BasketEmptyStateEvent.DismissFailModal) }
+                onDismiss = { onViewEvent(BasketEmptyStateEvent.OnFailModalDismiss) }
             )
         }
     }
@@ -197,8 +189,7 @@ fun BasketEmptyStateScreen(
     // section is forced on for this screen.
     AddToBasketScreen(
         viewState = addToBasketViewState,
-        onEvent = onAddToBasketEvent,
-        isSimilarProductVisible = true,
+        onViewEvent = onAddToBasketEvent,
     )
 
     Column(
@@ -242,18 +233,7 @@ fun BasketEmptyStateScreen(
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.Center
                 ) {
-                    // Adding a recommendation sends AddToCart to the basket view model, not to
-                    // addToBasketViewModel. Both callbacks pass the product id as given by
-                    // BasketEmptyProductView.
-                    BasketEmptyProductView(
-                        onRecommendationsAdd = { id -> onViewEvent(BasketEmptyStateEvent.AddToCart(id)) },
-                        onSuggestionClick = { id ->
-                            onViewEvent(
-                                BasketEmptyStateEvent.ProductDetailNavigation(id)
-                            )
-                        },
-                        state = viewState
-                    )
+                    BasketEmptyStateContent(context, onViewEvent)
                 }
             }
         }

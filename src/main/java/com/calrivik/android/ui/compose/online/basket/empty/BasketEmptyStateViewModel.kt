@@ -10,6 +10,7 @@ import com.calrivik.android.domain.usecase.GetPersonaRecommendationUseCase
 import com.calrivik.android.domain.usecase.GetPersonaRecommendationUseCase.PersonaRecommendationState
 import com.calrivik.android.domain.usecase.UpsertFavoriteUseCase
 import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCase
+import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCaseImpl
 import com.calrivik.android.ui.base.BaseViewModel
 import com.selradex.rio.model.RioClientAuthStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -102,23 +103,18 @@ class BasketEmptyStateViewModel @Inject constructor(
             }
             .onEach { cartState ->
                 when (cartState) {
-                    is CartState.Loading -> {
-                    }
+                    GetCartUseCase.GetBasketState.NoProductInBasket -> successBasketCount(true)
 
-                    is CartState.Success -> {
-                        // A null cart counts as not empty, so the popup shows only when a cart was
-                        // loaded and has no items.
-                        val showPopupCondition = cartState.cart?.isEmpty() == true
+                    is GetCartUseCase.GetBasketState.Success -> {
+                        // The popup shows only when a cart was loaded and has no items.
+                        val showPopupCondition = cartState.productCount == 0
                         successBasketCount(showPopupCondition)
                     }
 
-                    is CartState.Failure -> {
+                    GetCartUseCase.GetBasketState.ResponseIsNull -> {
                         setState {
                             BasketStateReducer.failure(this, IllegalStateException())
                         }
-                    }
-
-                    is CartState.UpdateAmount -> {
                     }
                 }
             }
@@ -128,15 +124,14 @@ class BasketEmptyStateViewModel @Inject constructor(
         viewModelScope.launch {
             getUserFavoritesUseCase().collect { result ->
                 when (result) {
-                    is UseCaseResult.Loading -> {}
-                    is UseCaseResult.Error -> {}
-                    is UseCaseResult.Success -> {
-                        // Each Success replaces the whole list. Entries without a product id are
-                        // dropped, and null data gives an empty list. A later emission therefore
-                        // overwrites any optimistic toggle still pending.
+                    GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.NoFavProduct -> setState(ClearFavoritesStateReducer)
+                    is GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.GetFavProductList -> {
+                        // Each list replaces the whole favList with the ids of the "ECOM" channel,
+                        // or an empty list. A later emission therefore overwrites any optimistic
+                        // toggle still pending.
                         setState {
                             copy(
-                                favList = result.data?.mapNotNull { it.data?.product?.productId }
+                                favList = result.list.firstOrNull { it.channel == "ECOM" }?.favorites
                                     ?.toImmutableList()
                                     ?: persistentListOf()
                             )
@@ -161,7 +156,7 @@ class BasketEmptyStateViewModel @Inject constructor(
         // flowOn below moves the use case and this onEach onto Dispatchers.IO, so setState runs
         // there. catch swallows errors, and Fail is ignored, so a failed zone leaves its fields at
         // their defaults.
-        personaRecommendationUseCase(zone = zone).onEach { result ->
+        personaRecommendationUseCase(recommenderCode = zone).onEach { result ->
             when (result) {
                 is PersonaRecommendationState.Success -> {
                     // lastVisited only chooses which pair of fields a zone writes. The two calls
@@ -199,11 +194,11 @@ class BasketEmptyStateViewModel @Inject constructor(
     override fun handleEvents(event: BasketEmptyStateEvent) {
         when (event) {
             BasketEmptyStateEvent.Back -> {
-                setEffect { BasketEmptyStateEffect.EmitBackEffect }
+                setEffect { BasketEmptyStateEffect.Back }
             }
 
             BasketEmptyStateEvent.OnClickStartShopping -> {
-                setEffect { BasketEmptyStateEffect.EmitStartShoppingEffect }
+                setEffect { BasketEmptyStateEffect.NavigateToHome }
             }
 
             BasketEmptyStateEvent.OnScreenResume -> {
@@ -223,14 +218,14 @@ class BasketEmptyStateViewModel @Inject constructor(
                     // shown again when the screen comes back.
                     BasketEmptyStateReducer.resetFlagsAlt(this)
                 }
-                setEffect { BasketEmptyStateEffect.EmitSignInEffect }
+                setEffect { BasketEmptyStateEffect.NavigateToSignIn }
             }
 
             is BasketEmptyStateEvent.OnFavClick -> {
                 val productId = event.productId
                 when (rioRepository.getAuthStatusValue()) {
                     RioClientAuthStatus.SIGNED_IN -> {
-                        val user = Session.getRioUser()
+                        val user = Session.rioUser
                         // Signed in is not enough. A missing, anonymous or non-member user gets
                         // the sign-in dialog, and nothing is tracked or upserted.
                         if (user == null || user.isAnonymous() || Session.isNonMemberUser()) {
@@ -249,12 +244,12 @@ class BasketEmptyStateViewModel @Inject constructor(
                         val personaEventRequest = if (isRemoving) {
                             PersonaEventFactory.createProductRemovedFromFavorites(
                                 productId = productId,
-                                isAuthenticated = true
+                                isOnline = true
                             )
                         } else {
                             PersonaEventFactory.createProductAddedToFavorites(
                                 productId = productId,
-                                isAuthenticated = true
+                                isOnline = true
                             )
                         }
                         // The tracking event is started and not awaited. It is sent whatever the
@@ -292,7 +287,7 @@ class BasketEmptyStateViewModel @Inject constructor(
 
             is BasketEmptyStateEvent.OnItemClick -> {
                 setEffect {
-                    BasketEmptyStateEffect.ProductDetail(event)
+                    BasketEmptyStateEffect.NavigateToProductDetail(event.productId, event.recommendedCode)
                 }
             }
 
@@ -311,7 +306,7 @@ class BasketEmptyStateViewModel @Inject constructor(
      */
     fun launchFavoriteFlowAction(productId: String, addToFavorite: Boolean) {
         // The favorite list is updated optimistically and rolled back on failure.
-        upsertFavoriteUseCase(productId = productId, fav = addToFavorite).onStart {
+        upsertFavoriteUseCase(productId = productId, isFav = addToFavorite).onStart {
             if (addToFavorite) {
                 setState {
                     copy(
@@ -334,10 +329,10 @@ class BasketEmptyStateViewModel @Inject constructor(
 
         }.onEach { upsertResult ->
             when (upsertResult) {
-                is CloudFlowResult.Success -> {
+                is UpsertFavoriteUseCase.SendFavState.Success -> {
                 }
 
-                is CloudFlowResult.Failure -> {
+                is UpsertFavoriteUseCase.SendFavState.Fail, is UpsertFavoriteUseCase.SendFavState.Error -> {
                     if (!addToFavorite) {
                         setState {
                             copy(

@@ -63,16 +63,16 @@ class BuildOnlineOrderCancelSuccessState(
         val mappedItems = sameStore.map { product ->
             val stepper = product.item?.attributes?.stepper
             if (stepper != null) {
-                product.copy(quantity = stepper.toInt())
+                product.copy(qty = stepper.toInt())
             } else {
                 product
             }
         }
 
         return current.copy(
-            loading = false,
+            isLoading = false,
             productList = productList,
-            stepperItems = mappedItems,
+            mappedProductList = mappedItems,
             reasons = reasons,
             providerType = state.providerType
         )

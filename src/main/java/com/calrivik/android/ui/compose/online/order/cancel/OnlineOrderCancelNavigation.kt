@@ -28,7 +28,7 @@ fun NavGraphBuilder.onlineOrderCancel(navigateBack: () -> Unit,
     // placed in this destination's arguments.
     composable(route = "$onlineOrderCancelRoute/{$orderIdArg}/{$shipmentIdArg}",
                arguments = listOf(navArgument(orderIdArg) { type = NavType.StringType }, navArgument(shipmentIdArg) { type = NavType.StringType })) {
-        CancelView(
+        OnlineOrderCancelRoute(
             navigateBack = navigateBack,
             navigateToCancelSuccessSummary = navigateToCancelSuccessSummary,
             navigateToMyOrders = navigateToMyOrders,

@@ -29,33 +29,15 @@ class OnlineOrderCancelViewModel @Inject constructor(
     internal val args = OnlineOrderCancelArgs(savedStateHandle)
 
     init {
-        // The shimmer turns on when collection starts and is cleared only on Success, whether or
-        // not status is true.
-        getOnlineOrderDetailUseCase(args.orderId).onStart { setState { copy(shimmerVisibility = true) } }
+        // Loading turns on when collection starts and is cleared by every result.
+        getOnlineOrderDetailUseCase.invoke(args.orderId).onStart { setState { copy(isLoading = true) } }
             .onEach { resource ->
                 when (resource) {
-                    is Resource.Loading -> {}
-                    is Resource.Success -> {
-                        // When status is not true, the product list, price and ids keep their
-                        // previous values.
-                        if (resource.data.status == true) {
-                            // Flattens vendors, then shipments, then items, treating null lists as
-                            // empty. Only items whose cancellable flag is true are kept.
-                            val items = resource.data.data.payment?.vendors?.flatMap { vendor ->
-                                vendor.shipment?.flatMap { shipment -> shipment.items.orEmpty() }.orEmpty()
-                            }.orEmpty().filter { item -> item.item?.attributes?.cancellable == true }
-
-                            // For example, ids "a" and "b" give "a,b". An item without an id adds
-                            // an empty entry, such as ",b".
-                            val orderIds = items.map { item -> item.id.orEmpty() }.joinToString(separator = ",")
-                            // A missing or unparsable price counts as 0.0. For example, "12.5" and
-                            // "x" sum to 12.5, which is then formatted from "12.5".
-                            val totalPrice = items.sumOf { item -> item.item?.attributes?.totalPrice?.toDoubleOrNull() ?: 0.0 }
-                            setState { copy(productList = items, orderPrice = "$totalPrice".stringToPrice(), orderIds = orderIds) }
-                        }
-                        setState { copy(shimmerVisibility = false) }
-                    }
-                    is Resource.Error -> {}
+                    // The cancellable items of this shipment, their reasons and the provider type.
+                    is GetOnlineOrderDetailUseCase.GetOnlineOrderDetailState.Success ->
+                        setState(BuildOnlineOrderCancelSuccessState(resource, this@OnlineOrderCancelViewModel))
+                    is GetOnlineOrderDetailUseCase.GetOnlineOrderDetailState.Fail -> setState(SetOnlineOrderCancelFailState(resource))
+                    is GetOnlineOrderDetailUseCase.GetOnlineOrderDetailState.Error -> setState { copy(isLoading = false) }
                 }
             }.catch {  }.launchIn(viewModelScope)
     }
@@ -64,25 +46,25 @@ class OnlineOrderCancelViewModel @Inject constructor(
 
     override fun handleEvents(event: OnlineOrderCancelEvent) {
         when (event) {
-            OnlineOrderCancelEvent.Back -> setEffect { NavigateBackEffect }
+            OnlineOrderCancelEvent.Back -> setEffect { OnlineOrderCancelEffect.Back }
 
-            OnlineOrderCancelEvent.OnClickMyOrders -> setEffect { NavigateToMyOrdersEffect }
+            OnlineOrderCancelEvent.OnClickMyOrders -> setEffect { OnlineOrderCancelEffect.NavigateToMyOrders }
 
-            OnlineOrderCancelEvent.OnClickHome -> setEffect { NavigateToHomeEffect }
+            OnlineOrderCancelEvent.OnClickHome -> setEffect { OnlineOrderCancelEffect.NavigateToHome }
 
-            OnlineOrderCancelEvent.OnBottomSheetDismiss -> setState { copy(showNoReasonBottomSheet = false) }
+            OnlineOrderCancelEvent.OnBottomSheetDismiss -> setState { copy(isShowBottomSheet = false) }
 
-            OnlineOrderCancelEvent.OnFailModalDismiss -> setState { copy(showCancelAcceptFailModal = false) }
+            OnlineOrderCancelEvent.OnFailModalDismiss -> setState { copy(showFail = false) }
 
-            OnlineOrderCancelEvent.OnCancelProductsPopupDismiss -> setState { copy(showCancelProductsPopup = false) }
+            OnlineOrderCancelEvent.OnCancelProductsPopupDismiss -> setState { copy(isShowCancelProductsPopup = false) }
 
-            OnlineOrderCancelEvent.OnCancelProductsErrorPopupDismiss -> setState { copy(showCancelProductsErrorPopup = false) }
+            OnlineOrderCancelEvent.OnCancelProductsErrorPopupDismiss -> setState { copy(isShowCancelErrorPopup = false) }
 
-            OnlineOrderCancelEvent.OnProceed -> setState { copy(showReasonSelectionVisibility = true) }
+            OnlineOrderCancelEvent.OnProceed -> setState { copy(isShowCancelSelectedProductsPopup = true, isShowCancelProductsPopup = true) }
 
             is OnlineOrderCancelEvent.OnSelectReasonClicked -> {
                 val itemId = event.itemId
-                setState { copy(selectedItemId = itemId) }
+                setState { copy(itemId = itemId, isShowBottomSheet = true) }
             }
 
             is OnlineOrderCancelEvent.OnSelectReason -> {
@@ -139,7 +121,7 @@ class OnlineOrderCancelViewModel @Inject constructor(
 
                         // hasAttachments is true whenever a related item exists, so the popup
                         // shows even when every related id was already checked.
-                        if (shouldNotify || hasAttachments) setState { copy(showAttachProductsPopup = true) }
+                        if (shouldNotify || hasAttachments) setState { copy(isSelectInsuranceProduct = true) }
                     }
 
                     false -> {
@@ -156,7 +138,7 @@ class OnlineOrderCancelViewModel @Inject constructor(
                             checkedProductIds.remove(item.item?.id.orEmpty())
                         }
 
-                        setState { copy(showAttachProductsPopup = false) }
+                        setState { copy(isSelectInsuranceProduct = false) }
                     }
                 }
 
@@ -164,8 +146,8 @@ class OnlineOrderCancelViewModel @Inject constructor(
                 // ids.
                 setState {
                     copy(
-                        checkedProductIds = checkedProductIds.toList(),
-                        selectedProducts = selectedProducts.toList(),
+                        checkedProductIds = checkedProductIds,
+                        selectedProducts = selectedProducts,
                         acceptedProducts = acceptedProducts.toList()
                     )
                 }
@@ -174,22 +156,22 @@ class OnlineOrderCancelViewModel @Inject constructor(
                     true -> setState {
                         copy(
                             acceptedProducts = acceptedProducts.toList(),
-                            checkedProductIds = checkedProductIds.toList(),
-                            selectedProducts = selectedProducts.toList(),
-                            isCancelButtonEnabled = true
+                            checkedProductIds = checkedProductIds,
+                            selectedProducts = selectedProducts,
+                            isSelectAllProducts = true
                         )
                     }
                     false -> setState {
                         copy(
                             acceptedProducts = acceptedProducts.toList(),
-                            checkedProductIds = checkedProductIds.toList(),
-                            selectedProducts = selectedProducts.toList()
+                            checkedProductIds = checkedProductIds,
+                            selectedProducts = selectedProducts
                         )
                     }
                 }
             }
 
-            is OnlineOrderCancelEvent.OnSelectAllProducts -> setState { copy(event.isChecked) }
+            is OnlineOrderCancelEvent.OnSelectAllProducts -> setState { copy(isSelectAllProducts = event.isChecked) }
 
             is OnlineOrderCancelEvent.OnQuantityDecreaseClick -> {
                 val itemId = event.itemId
@@ -224,19 +206,14 @@ class OnlineOrderCancelViewModel @Inject constructor(
                     currentState.acceptedProducts
                 ).onEach { response ->
                     when(response) {
-                        is Resource.Loading -> {}
-                        is Resource.Success -> {
-                            when (response.data.status) {
-                                true -> setEffect { NavigateToProductSelectionSummaryEffect }
-                                else -> {}
-                            }
-                        }
-                        is Resource.Error -> setState { copy(showCancelAcceptFailModal = true) }
+                        is OnlineOrderCancelUseCase.OnlineCancelOrderState.Success -> setEffect { OnlineOrderCancelEffect.NavigateToCancelSuccessOnline }
+                        is OnlineOrderCancelUseCase.OnlineCancelOrderState.Fail,
+                        is OnlineOrderCancelUseCase.OnlineCancelOrderState.Error -> setState { copy(showFail = true) }
                     }
                 }.onStart {  }.catch {  }.launchIn(viewModelScope)
 
                 // This runs right after the call is launched, before any response arrives.
-                setState { copy(isAllCancel = event.isAllCancel) }
+                setState { copy(isOrderCancelled = event.isAllCancel) }
             }
 
             is OnlineOrderCancelEvent.FirebaseSendScreenEvent -> {

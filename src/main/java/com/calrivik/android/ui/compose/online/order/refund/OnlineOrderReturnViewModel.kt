@@ -4,7 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
+import com.calrivik.android.data.remote.model.output.superapp.OnlineOrderReturnReq
 import com.calrivik.android.data.remote.model.output.superapp.ReturnImageReq
+import com.calrivik.android.common.extensions.orZero
+import kotlinx.collections.immutable.toImmutableList
 import com.calrivik.android.domain.usecase.superapp.GetAgreementPolicyUseCase
 import com.calrivik.android.domain.usecase.superapp.GetOnlineOrderReturnIdUseCase
 import com.calrivik.android.domain.usecase.superapp.OnlineOrderReturnUploadImageUseCase
@@ -46,39 +49,12 @@ class OnlineOrderReturnViewModel @Inject constructor(
         ).onStart {
             setState { copy(isLoading = true) }
         }.onEach { result ->
-            when(result) {
-                is ApiResult.Success -> {
-                    // Request products come first, then additional products. Either may be null
-                    // and counts as empty, so 2 requested and 1 additional give a 3-item list.
-                    val productOrderList = result.data?.requestProducts.orEmpty() +
-                        result.data?.additionalProducts.orEmpty()
-
-                    setState {
-                        copy(
-                            isLoading = false,
-                            returnId = result.data?.returnId,
-                            shipmentId = result.data?.shipmentId,
-                            mappedProductList = if(result.data?.returnId != null) {
-                                mapProductList(productOrderList)
-                            } else emptyList(),
-                            cargoProviderName = result.data?.cargoProviderName,
-                            cargoProviderLogoPath = result.data?.cargoProviderImgPath,
-                            uploadToken = result.data?.uploadToken,
-                            showFailModal = result.data?.returnId == null,
-                            framedImageUrl = result.data?.frameUrl
-                        )
-                    }
-                }
-                is ApiResult.Error -> {
-                    setEffect { ShowErrorEffect(result) }
-                    setState { copy(showFailModal = true) }
-                }
-                else -> {}
-            }
+            // Success fills the items, reasons and upload token; Fail and Error end loading.
+            OnlineOrderReturnIdStateCollector(this@OnlineOrderReturnViewModel).collect(result)
         }.catch {
-            // Exceptions thrown by the use case or inside the onEach handler end here. An
-            // ApiResult.Error arrives as a value and is handled above instead.
-            recordError(it)
+            // Exceptions thrown by the use case or inside the onEach handler end here. An Error
+            // state arrives as a value and is handled above instead.
+            FlowErrorRecorder(it).record()
         }.launchIn(viewModelScope)
     }
 
@@ -86,61 +62,45 @@ class OnlineOrderReturnViewModel @Inject constructor(
 
     override fun handleEvents(event: OnlineOrderReturnEvent) {
         when(event) {
-            is OnlineOrderReturnEvent.Back -> setEffect { BackEffect() }
-            is OnlineOrderReturnEvent.OnClickHome -> setEffect { NavigateToHomeEffect() }
-            is OnlineOrderReturnEvent.OnClickMyOrders -> setEffect { NavigateToMyOrdersEffect() }
+            is OnlineOrderReturnEvent.Back -> setEffect { OnlineOrderReturnEffect.Back }
+            is OnlineOrderReturnEvent.OnClickHome -> setEffect { OnlineOrderReturnEffect.NavigateToHome }
+            is OnlineOrderReturnEvent.OnClickMyOrders -> setEffect { OnlineOrderReturnEffect.NavigateToMyOrders }
 
             is OnlineOrderReturnEvent.OnPolicyClick -> {
-                // Both Success and Error clear the loader and open the same bottom sheet, so an
-                // error message is shown where the policy text would be.
-                viewModelScope.launch {
-                    setState {
-                        copy(
-                            showLoader = true
-                        )
-                    }
-                    // Selected product ids are joined with commas; ids 12 and 34 give "12,34".
-                    // Entries with a null item or id are skipped.
-                    getAgreementPolicyUseCase.invoke(
-                        args.orderId,
-                        getCurrentState().selectedProducts.mapNotNull { it?.item?.id }
-                            .joinToString(",")
-                    ).onEach { result ->
-                        when(result) {
-                            is ApiResult.Success -> {
-                                setState {
-                                    copy(
-                                        showLoader = false,
-                                        showBottomSheet = true,
-                                        bottomSheetContent = result.data
-                                    )
-                                }
+                // Success opens the policy bottom sheet with the refund agreement; Fail and Error
+                // end the loader.
+                getAgreementPolicyUseCase.invoke("refundAgreement").onStart {
+                    setState { copy(isLoading = true) }
+                }.onEach { result ->
+                    when(result) {
+                        is GetAgreementPolicyUseCase.GetAgreementPolicyState.Success -> {
+                            setState {
+                                copy(
+                                    isLoading = false,
+                                    isPolicyBottomSheetVisible = true,
+                                    agreementPolicy = result.agreementPolicy
+                                )
                             }
-                            is ApiResult.Error -> {
-                                setState {
-                                    copy(
-                                        showLoader = false,
-                                        showBottomSheet = true,
-                                        bottomSheetContent = result.error.message
-                                    )
-                                }
-                            }
-                            else -> {}
                         }
-                    }.catch {
-                        recordError(it)
-                    }.launchIn(viewModelScope)
-                }
+                        is GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail -> setState(ApplyAgreementFailState(result))
+                        is GetAgreementPolicyUseCase.GetAgreementPolicyState.Error -> {
+                            setEffect(ShowErrorEffectFactory(result))
+                            setState { copy(isLoading = false) }
+                        }
+                    }
+                }.catch {
+                    FlowErrorRecorder(it).record()
+                }.launchIn(viewModelScope)
             }
 
-            is OnlineOrderReturnEvent.OnBottomSheetDismiss -> setState { copy(showBottomSheet = false) }
+            is OnlineOrderReturnEvent.OnBottomSheetDismiss -> setState { copy(isShowBottomSheet = false) }
             is OnlineOrderReturnEvent.OnBottomSheetPolicyDismiss -> setState {
                 copy(
-                    showPolicyBottomSheet = false
+                    isPolicyBottomSheetVisible = false
                 )
             }
 
-            is OnlineOrderReturnEvent.OnFailModalDismiss -> setState { copy(showFailModal = false) }
+            is OnlineOrderReturnEvent.OnFailModalDismiss -> setState { copy(showFail = false) }
             is OnlineOrderReturnEvent.OnProductImageDialogDismiss -> setState {
                 copy(
                     showProductImageDialog = false
@@ -155,7 +115,7 @@ class OnlineOrderReturnViewModel @Inject constructor(
 
             is OnlineOrderReturnEvent.OnImageRequiredDialogDismiss -> setState {
                 copy(
-                    showImageRequiredDialog = false
+                    isShowImageRequiredPopup = false
                 )
             }
 
@@ -172,37 +132,34 @@ class OnlineOrderReturnViewModel @Inject constructor(
                         collectionList.add(
                             onlineOrderReturnUploadImageUseCase.invoke(
                                 orderId = args.orderId,
-                                images = it,
+                                image = it,
                                 returnId = getCurrentState().returnId,
-                                uploadToken = getCurrentState().uploadToken
+                                token = getCurrentState().uploadToken
                             )
                         )
                     }
                     // combine emits only after every upload flow has emitted once, then again
-                    // whenever any of them emits, re-running the whole list. Each Fail replaces
-                    // uploadFailedImagePaths with a one-element list, so only the last failed path
-                    // in list order is kept. A later Success in the same pass hides a modal an
-                    // earlier Error opened.
+                    // whenever any of them emits, re-running the whole list. A Fail shows its
+                    // message, an Error its throwable; a Success ends loading.
                     combine(collectionList) { states ->
                         states.forEach { state ->
                             when(state) {
                                 is OnlineOrderReturnUploadImageUseCase.OnlineOrderReturnUploadImageState.Fail -> {
-                                    setState { copy(uploadFailedImagePaths = listOf(state.failedImagePath.orEmpty())) }
+                                    setState(UploadFailedStateUpdater(state))
                                 }
                                 is OnlineOrderReturnUploadImageUseCase.OnlineOrderReturnUploadImageState.Error -> {
-                                    setEffect { ShowErrorEffect(state.error) }
-                                    setState { copy(showUploadFailedModal = true) }
+                                    setEffect { OnlineOrderReturnEffect.ShowError(state.throwable, false) }
+                                    setState { copy(isLoading = false) }
                                 }
                                 is OnlineOrderReturnUploadImageUseCase.OnlineOrderReturnUploadImageState.Success -> {
-                                    setState { copy(showUploadFailedModal = false)}
+                                    setState { copy(isLoading = false)}
                                 }
-                                else -> {}
                             }
                         }
                     }.onStart {
                         setState { copy(isLoading = true) }
                     }.catch {
-                        recordError(it)
+                        FlowErrorRecorder(it).record()
                     }.launchIn(viewModelScope)
                 }
 
@@ -215,42 +172,44 @@ class OnlineOrderReturnViewModel @Inject constructor(
 
             is OnlineOrderReturnEvent.OnCreateCargoTrackingClick -> {
                 // Submits the accepted products under the current returnId. On Success the
-                // returnId is replaced by the server's value and issueNo is stored for the success
-                // modal.
+                // tracking id, cargo and returned products are stored for the success screen.
                 onlineOrderReturnUseCase.invoke(
                     orderId = args.orderId,
                     returnId = getCurrentState().returnId,
                     shipmentId = args.shipmentId,
-                    requestProducts = getCurrentState().acceptedProducts
-                ).onEach {
+                    items = getCurrentState().acceptedProducts
+                ).onStart {
+                    setState { copy(isLoading = true) }
+                }.onEach {
                     when(it) {
-                        is ApiResult.Success -> {
+                        is OnlineOrderReturnUseCase.OnlineOrderReturnState.Success -> {
                             setState {
                                 copy(
-                                    returnId = it.data?.returnId,
-                                    issueNo = it.data?.issueNo,
-                                    showSuccessModal = true
+                                    isLoading = false,
+                                    cargoTrackingId = it.trackingId,
+                                    cargo = it.cargo,
+                                    returnedMessage = it.message.orEmpty(),
+                                    returnedProductList = it.items.toImmutableList(),
+                                    isOrderReturned = true
                                 )
                             }
                         }
-                        is ApiResult.Error -> {
-                            setEffect { ShowErrorEffect(it) }
-                            setState { copy(showFailModal = true) }
+                        is OnlineOrderReturnUseCase.OnlineOrderReturnState.Fail -> setState(OnlineOrderReturnFailUpdate(it))
+                        is OnlineOrderReturnUseCase.OnlineOrderReturnState.Error -> {
+                            setEffect(ShowErrorStateEffect(it))
+                            setState { copy(isLoading = false) }
                         }
-                        else -> {}
                     }
                 }.catch {
-                    recordError(it)
+                    FlowErrorRecorder(it).record()
                 }.launchIn(viewModelScope)
             }
 
             is OnlineOrderReturnEvent.OnClearText -> {
                 setState {
                     copy(
-                        products = getCurrentState().products.apply {
-                            getCurrentState().products.find { product -> product.id == event.itemId }?.apply {
-                                note = null
-                            }
+                        mappedProductList = mappedProductList.map { product ->
+                            if (product.item?.id == event.itemId) product.copy(note = null) else product
                         }
                     )
                 }
@@ -259,10 +218,8 @@ class OnlineOrderReturnViewModel @Inject constructor(
             is OnlineOrderReturnEvent.OnTextChange -> {
                 setState {
                     copy(
-                        products = getCurrentState().products.apply {
-                            getCurrentState().products.find { product -> product.id == event.itemId }?.apply {
-                                note  = event.note
-                            }
+                        mappedProductList = mappedProductList.map { product ->
+                            if (product.item?.id == event.itemId) product.copy(note = event.note) else product
                         }
                     )
                 }
@@ -271,15 +228,15 @@ class OnlineOrderReturnViewModel @Inject constructor(
             is OnlineOrderReturnEvent.OnSelectReasonClicked -> {
                 setState {
                     copy(
-                        chosenOrderProductItemIdForReasonDialog = event.itemId
+                        itemId = event.itemId,
+                        isShowBottomSheet = true
                     )
                 }
             }
             is OnlineOrderReturnEvent.OnAddImageClick -> {
                 setState {
                     copy(
-                        chosenOrderProductItemIdForReasonDialog = event.itemId,
-                        showBottomSheetImages = true
+                        itemId = event.itemId
                     )
                 }
             }
@@ -304,13 +261,19 @@ class OnlineOrderReturnViewModel @Inject constructor(
                     acceptedProducts.toMutableSet().clear()
                     setState {
                         copy(
-                            showImageRequiredDialog = true
+                            isShowImageRequiredPopup = true
                         )
                     }
                 }
+                // The product carries the chosen reason, and its return request replaces any
+                // earlier one for the same item.
+                val product = mappedProducts.find { it.item?.id == itemId }?.copy(cancelReason = selectedReason)
                 setState {
                     copy(
-                        mappedProductList = mapProduct(itemId, selectedReason),
+                        mappedProductList = mappedProductList.map { if (it.item?.id == itemId) it.copy(cancelReason = selectedReason) else it },
+                        selectedProducts = selectedProducts.filter { it.item?.id != itemId }.toSet() + listOfNotNull(product),
+                        acceptedProducts = acceptedProducts.filter { it.id != itemId } +
+                            OnlineOrderReturnReq(itemId, product?.qty.orZero(), selectedReason.id.orEmpty(), product?.note)
                     )
                 }
             }
@@ -318,27 +281,18 @@ class OnlineOrderReturnViewModel @Inject constructor(
             is OnlineOrderReturnEvent.OnQuantityDecreaseClick -> {
                 setState {
                     copy(
-                        returnQty = mapQty2(
-                            event.qty,
-                            event.stepper,
-                            event.price,
-                            DECREASE,
-                            event.itemId
-                        )
+                        mappedProductList = mappedProductList.map { item ->
+                            if (item.item?.id == event.itemId) item.copy(qty = event.qty - event.stepper) else item
+                        }
                     )
                 }
             }
             is OnlineOrderReturnEvent.OnQuantityIncreaseClick -> {
                 setState {
                     copy(
-                        returnQty = mapQty2(
-                            event.qty,
-                            event.stepper,
-                            event.price,
-                            INCREASE,
-                            event.itemId
-
-                        )
+                        mappedProductList = mappedProductList.map { item ->
+                            if (item.item?.id == event.itemId) item.copy(qty = event.qty + event.stepper) else item
+                        }
                     )
                 }
             }
@@ -375,7 +329,7 @@ class OnlineOrderReturnViewModel @Inject constructor(
                     copy(
                         checkedProductIds = checkedIds,
                         selectedProducts = selectedProducts,
-                        acceptedProducts = acceptedProducts
+                        acceptedProducts = acceptedProducts.toList()
                     )
                 }
 
@@ -409,45 +363,14 @@ class OnlineOrderReturnViewModel @Inject constructor(
             is OnlineOrderReturnEvent.OnPolicyChecked -> {
                 setState {
                     copy(
-                        acceptedProducts = getCurrentState().acceptedProducts.map {
-                            // Only the matching accepted product is changed, in place; the rest
-                            // pass through, and the result becomes a new set.
-                            if(event.itemId == it.id) {
-                                it.apply {
-                                    this.isReturnPolicyConfirmed = event.isChecked
-                                }
-                            } else it
-                        }.toMutableSet()
+                        isPolicyChecked = event.isChecked
                     )
                 }
             }
-            is OnlineOrderReturnEvent.OnRemoveImageClick -> {
-                val list = getCurrentState().products.map {
-                    if(it.id == event.itemId) {
-                        it.returnImages.map { item ->
-                            if(item.path == event.imagePath) {
-                                item.path = ""
-                            }
-                            item
-                        }
-                    }
-                    it
-                }.toMutableSet()
-
-                setState {
-                    copy(
-                        products = list,
-                        requestReturnImages = getCurrentState().requestReturnImages.filter {
-                            // Drops the queued upload whose path matches the removed image; images
-                            // of other products stay queued.
-                            it.path != event.imagePath
-                        }
-                    )
-                }
-            }
+            is OnlineOrderReturnEvent.OnRemoveImageClick -> setState(RemoveImageStateUpdater(event))
             is OnlineOrderReturnEvent.FirebaseSendScreenEvent -> {
-                val screenNameSuffix = addAnalyticAppSuffix("İade Talebi")
-                val screenClassSuffix = addAnalyticAppSuffix(" İade Talebi Oluşturma")
+                val screenNameSuffix = "İade Talebi".addAnalyticAppSuffix()
+                val screenClassSuffix = " İade Talebi Oluşturma".addAnalyticAppSuffix()
 
                 firebaseAnalyticsHelper.setScreenEvent(
                     screenClassSuffix,
@@ -458,41 +381,19 @@ class OnlineOrderReturnViewModel @Inject constructor(
     }
 
     /**
-     * Encodes the picked image and queues it for upload under
-     * chosenOrderProductItemIdForReasonDialog, which OnAddImageClick and OnSelectReasonClicked
-     * both set. The product's images are replaced by a single viewed marker.
+     * Encodes the picked image and queues it for upload under itemId, which OnAddImageClick and
+     * OnSelectReasonClicked both set. The image path is added to that product's images.
      */
     fun onImageSelected(image: String) {
         val base64 = encodeImage(image)
 
         setState {
             copy(
-                products = getCurrentState().products
-                    .find { it.id == getCurrentState().chosenOrderProductItemIdForReasonDialog }
-                    ?.apply {
-                        returnImages = listOf(
-                            ImageViewed(
-                                viewed = true
-                            )
-                        )
-                    }
-                    ?.let {
-                        // After the in-place change, products is copied into a new mutable set so
-                        // the state receives a new collection. If no product matches, the old
-                        // collection is kept but the image is still queued.
-                        getCurrentState().products.toMutableSet()
-                    } ?: getCurrentState().products,
-                requestReturnImages = getCurrentState().requestReturnImages.apply {
-                    // requestReturnImages is appended in place with add, so it has to be a mutable
-                    // list.
-                    add(
-                        ReturnImageReq(
-                            path = image,
-                            image = base64,
-                            itemId = getCurrentState().chosenOrderProductItemIdForReasonDialog
-                        )
-                    )
-                }
+                mappedProductList = mappedProductList.map {
+                    if (it.item?.id == itemId) it.copy(returnImages = it.returnImages.orEmpty() + image) else it
+                },
+                requestReturnImages = requestReturnImages + ReturnImageReq(base64.orEmpty(), itemId),
+                isImageAdded = !isImageAdded
             )
         }
     }

@@ -28,8 +28,8 @@ internal fun OrderNumberCopyIcon(state: MutableState<Boolean>) {
     )
     // requiredWidth keeps the popup at 185dp even when the parent allows less.
     A101CopyPopup(
-        show = state.value,
-        message = stringResource(R.string.order_no_copied),
+        visible = state.value,
+        text = stringResource(R.string.order_no_copied),
         modifier = Modifier.requiredWidth(185.dp)
     )
 }

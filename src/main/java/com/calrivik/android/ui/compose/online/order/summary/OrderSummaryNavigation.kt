@@ -32,12 +32,12 @@ fun NavGraphBuilder.orderSummary(
             navArgument(orderIdArg) { type = NavType.StringType },
         )
     ) {
-        OrderSummaryScreen(
+        OrderSummaryRoute(
             navigateBack = navigateBack,
             navigateToMyOrders = navigateToMyOrders,
             navigateToHomePage = navigateToHomePage,
             navigateToSignUpPage = navigateToSignUpPage,
-            viewModel = hiltViewModel()
+            model = hiltViewModel()
         )
     }
 }

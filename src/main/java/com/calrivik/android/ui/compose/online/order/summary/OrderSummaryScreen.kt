@@ -240,7 +240,8 @@ fun OrderNumberCard(
 ) {
     // Plain remember, not saveable. The card lives inside a lazy list item, so scrolling it out of
     // view drops this flag and any pending hide timer.
-    var showCopyPopup by remember { mutableStateOf(false) }
+    val showCopyPopupState = remember { mutableStateOf(false) }
+    var showCopyPopup by showCopyPopupState
     val context = LocalContext.current
 
     Row(
@@ -293,7 +294,7 @@ fun OrderNumberCard(
                 ))
             CustomColumn(modifier = Modifier.padding(start = 12.dp, end = 16.dp)) {
                 OrderNumberCopyIcon(
-                    showCopyPopup = showCopyPopup,
+                    state = showCopyPopupState,
                 )
             }
         }
@@ -374,7 +375,8 @@ fun OrderSummaryRoute(
     // The callbacks are passed by position in a different order from this function's parameters:
     // back, home, my orders, sign up. Keep them matched to the view model's signature.
     LaunchedEffect(model.effect) {
-        model.observeOrderSummaryEffects(
+        OrderSummaryEffectObserver(
+            model,
             navigateBack,
             navigateToHomePage,
             navigateToMyOrders,
@@ -384,10 +386,10 @@ fun OrderSummaryRoute(
     // Keyed on Unit, so this runs once each time the route enters composition, not on
     // recomposition. It runs again whenever the route is rebuilt while the same view model
     // instance is kept.
-    LaunchedEffect(Unit) { model.initOrderSummaryScreen() }
+    LaunchedEffect(Unit) { OrderSummaryScreenInit(model) }
     BackHandler(enabled = false) { }
     OrderSummaryScreen(
-        onViewEvent = model::handleEvent,
+        onViewEvent = model::setEvent,
         viewState = viewState,
     )
 }
@@ -413,7 +415,7 @@ fun OrderSummaryScreen(
         FailMessageBottomSheet(
             title = viewState.friendlyMessage?.title.errorTitle(),
             message = viewState.friendlyMessage?.message.errorMessage(),
-            onDismiss = { onViewEvent(OrderSummaryEvent.FailModalDismissClicked) }
+            onDismiss = { onViewEvent(OrderSummaryEvent.OnFailModalDismiss) }
         )
     }
 
@@ -450,11 +452,11 @@ fun OrderSummaryScreen(
             ) {
                 // Until the state is loaded the list is empty, but the footer buttons are already
                 // shown and clickable.
-                if (viewState.isLoaded) {
+                if (!viewState.loading) {
                     item {
                         OrderStatusHeader(
-                            title = viewState.getStatusTitle(),
-                            message = viewState.getStatusMessage(),
+                            title = viewState.orderStatusTitle,
+                            message = viewState.orderStatusMessage,
                             orderId = viewState.orderId?.toString() ?: "",
                         )
                     }
@@ -529,9 +531,9 @@ fun OrderSummaryScreen(
             A101OutlinedButton(
                 onClick = {
                     if (viewState.isNonMemberUser) {
-                        onViewEvent(OrderSummaryEvent.SignUpClicked)
+                        onViewEvent(OrderSummaryEvent.OnSignUpClick)
                     } else {
-                        onViewEvent(OrderSummaryEvent.MyOrdersClicked)
+                        onViewEvent(OrderSummaryEvent.OnMyOrdersClick)
                     }
                 },
                 modifier = Modifier.weight(0.5f),
@@ -541,7 +543,7 @@ fun OrderSummaryScreen(
             // gap equally.
             Spacer(modifier = Modifier.width(16.dp))
             A101Button(
-                onClick = { onViewEvent(OrderSummaryEvent.HomePageClicked) },
+                onClick = { onViewEvent(OrderSummaryEvent.OnHomePageClick) },
                 modifier = Modifier.weight(0.5f),
                 text = stringResource(R.string.home_page)
             )

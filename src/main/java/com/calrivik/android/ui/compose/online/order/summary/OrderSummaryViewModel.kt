@@ -38,24 +38,27 @@ class OrderSummaryViewModel @Inject constructor(savedStateHandle: SavedStateHand
         setState { copy(orderId = orderSummaryArgs.orderId) }
         getOnlineOrderUseCase(currentState.orderId)
             .onStart {
-                setState { copy(isLoading = true) }
+                setState { copy(loading = true) }
             }.onEach {
-                // Null or empty bonus and balance texts become 0.0; the coupon text is only
-                // checked for null, so an empty one still reaches priceToDouble.
-                setState {
-                    copy(isLoading = false,
-                        totalPrice = it.totalPriceText.priceToDouble(),
-                        shipmentFee = it.shipmentFeeText.priceToDouble(),
-                        paidByBonus= if(it.paidByBonusText != null && it.paidByBonusText.isNotEmpty()) it.paidByBonusText.priceToDouble() else 0.0,
-                        balanceAmount= if(it.balanceAmountText != null && it.balanceAmountText.isNotEmpty()) it.balanceAmountText.priceToDouble() else 0.0,
-                        couponDiscountAmount= if(it.couponDiscountAmountText != null) it.couponDiscountAmountText.priceToDouble() else 0.0,
-                        shipmentItems =  it.shipmentItems ?: emptyList(),
-                        paymentType =  it.paymentType,
-                        )
+                when (it) {
+                    is GetOnlineOrderUseCase.GetOnlineOrderState.Success -> {
+                        setState {
+                            copy(loading = false,
+                                totalPrice = it.totalPrice,
+                                shipmentFee = it.shipmentFee,
+                                shipmentItems = it.items,
+                                paymentType = it.paymentType,
+                                orderStatusTitle = it.friendlyMessage?.title.orEmpty(),
+                                orderStatusMessage = it.friendlyMessage?.message.orEmpty(),
+                                )
+                        }
+                        // Reads currentState after setState, so the purchase event uses the values just
+                        // parsed; it runs on every emission.
+                        facebookPurchaseEvent(currentState.shipmentItems, currentState.totalPrice)
+                    }
+                    is GetOnlineOrderUseCase.GetOnlineOrderState.Error -> setState(GetOnlineOrderErrorReducer(it))
+                    is GetOnlineOrderUseCase.GetOnlineOrderState.Fail -> setState(GetOnlineOrderFailReducer(it))
                 }
-                // Reads currentState after setState, so the purchase event uses the values just
-                // parsed; it runs on every emission.
-                facebookPurchaseEvent(currentState.shipmentItems, currentState.totalPrice)
             }.catch {
             }.launchIn(viewModelScope)
     }
@@ -76,7 +79,7 @@ class OrderSummaryViewModel @Inject constructor(savedStateHandle: SavedStateHand
         if (event == OrderSummaryEvent.Back) {
             setEffect { OrderSummaryEffect.Back }
         } else if (event == OrderSummaryEvent.OnFailModalDismiss) {
-            setState { copy(showPaymentConfirmDialog = false) }
+            setState { copy(showFail = false) }
         } else if (event == OrderSummaryEvent.OnHomePageClick) {
             setEffect { OrderSummaryEffect.NavigateToHomePage }
         } else if (event == OrderSummaryEvent.OnMyOrdersClick) {
@@ -84,16 +87,16 @@ class OrderSummaryViewModel @Inject constructor(savedStateHandle: SavedStateHand
         } else if (event == OrderSummaryEvent.OnSignUpClick) {
             setEffect { OrderSummaryEffect.NavigateToSignUpPage }
         } else if (event == OrderSummaryEvent.ScreenInit) {
-            setState { copy(showPaymentConfirmDialog = true) }
+            setState { copy(isNonMemberUser = Session.isNonMemberUser()) }
         } else if (event == OrderSummaryEvent.OnPurchaseEvent) {
             // Holds Session's coupon price, and only when a coupon code is stored; otherwise null.
-            val couponCode = if (com.calrivik.android.data.util.Session.getCouponCode().isNullOrEmpty()) null else com.calrivik.android.data.util.Session.getCouponPrice()
+            val couponCode = if (Session.couponCode.isNullOrEmpty()) null else Session.couponPrice
             // Each normal price is scaled by 1000, so 12.5 is sent as 12500.0; a missing price
             // becomes 0.0.
-            firebaseAnalyticsHelper.purchase(currentState.orderId,com.calrivik.android.data.util.Session.getChannel(),currentState.totalPrice,0.0,currentState.shipmentFee, couponCode, currentState.paymentType,*currentState.shipmentItems.map { firebaseAnalyticsHelper.product(it.productId ?: "",it.name ?: "",it.categories ?: emptyList(),it.salesUnitOfMeasure ?: "",it.quantity.toString(),it.priceNormalText?.priceToDouble()?.times(1000) ?: 0.0,it.brandLabel ?: "") }.toTypedArray<Bundle>())
+            firebaseAnalyticsHelper.purchase(currentState.orderId,Session.channel,currentState.totalPrice,0.0,currentState.shipmentFee, couponCode, currentState.paymentType,currentState.shipmentItems.map { firebaseAnalyticsHelper.product(it.productId ?: "",it.name ?: "",it.categories.orEmpty().toMutableList(),it.salesUnitOfMeasure ?: "",it.quantity.toString(),it.priceNormalText?.priceToDouble()?.times(1000) ?: 0.0,it.brandLabel ?: "") }.toTypedArray<Bundle>())
         } else if (event is OrderSummaryEvent.FirebaseSendScreenEvent) {
             // The same suffixed name is passed for both arguments.
-            firebaseAnalyticsHelper.setScreenEvent(addAnalyticAppSuffix("Sipariş Tamamlandı"),addAnalyticAppSuffix("Sipariş Tamamlandı"))
+            firebaseAnalyticsHelper.setScreenEvent("Sipariş Tamamlandı".addAnalyticAppSuffix(),"Sipariş Tamamlandı".addAnalyticAppSuffix())
         }
     }
 }
