@@ -45,26 +45,26 @@ internal class AllInstallmentsIndexedItem(
             // another row opens that one instead.
             val isSelected = selectedIndex.value == index
             // The last row is judged by installments.lastIndex rather than items, and only that
-            // row gets no spacing. cashValue and cashPayment are always 1, a missing count becomes
+            // row gets no divider. totalPrice and price are always 1, a missing count becomes
             // 0 and missing prices become empty strings.
             A101ExpandableCreditCartItem(
-                cardImageUrl = installment.cardImageUrl.orEmpty(),
+                bankImage = installment.cardImageUrl.orEmpty(),
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 13.dp)
                     .clickableWithoutRipple { selectedIndex.value = if (isSelected) -1 else index },
-                isExpand = isSelected,
+                expanded = isSelected,
                 // İlk taksit seçeneği listede gösterilmez
                 installments = it.drop(1).map { installment ->
                     InstallmentInfo(
                         count = installment.installmentCount ?: 0,
-                        cashValue = 1,
-                        totalPrice = installment.totalPriceStr.orEmpty(),
-                        cashPayment = 1,
-                        cashPrice = installment.perInstallmentPriceStr.orEmpty()
+                        totalPrice = 1,
+                        totalPriceText = installment.totalPriceStr.orEmpty(),
+                        price = 1,
+                        priceText = installment.perInstallmentPriceStr.orEmpty()
                     )
                 }.toPersistentList(),
-                hasSpacing = index != installments.lastIndex
+                showDivider = index != installments.lastIndex
             )
         }
     }

@@ -21,9 +21,9 @@ internal class CardInfoRequester(
 
         onEvent(
             OnlineCheckoutEvent.GetCardInfo(
-                cardNoEditText = cardNoEditText,
-                cvvEditText = cvvEditText,
-                checkBox = customCheckbox
+                cardNoMasterPassEditText = cardNoEditText,
+                cvvMasterPassEditText = cvvEditText,
+                termsCheckBox = customCheckbox
             )
         )
     }

@@ -9,7 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import cardtek.masterpass.attributes.MasterPassWebView
 import com.calrivik.android.core.designsystem.component.A101Divider
-import com.calrivik.android.data.remote.model.output.PaymentOption
 import com.calrivik.android.ui.compose.online.checkout.components.CheckoutPaymentOptions
 
 /**
@@ -18,7 +17,6 @@ import com.calrivik.android.ui.compose.online.checkout.components.CheckoutPaymen
 @Composable
 fun LazyItemScope.CheckoutPaymentOptionsItem(
     viewState: OnlineCheckoutViewState,
-    onOptionSelected: (PaymentOption) -> Unit,
     onEvent: (OnlineCheckoutEvent) -> Unit,
     context: Context,
     listState: LazyListState,
@@ -31,8 +29,8 @@ fun LazyItemScope.CheckoutPaymentOptionsItem(
     // Each handler is remembered with its callbacks as keys, so it is rebuilt only when a callback
     // changes. This keeps lambda instances stable across recompositions.
     CheckoutPaymentOptions(
-        onCheckedChange = remember(onOptionSelected, onEvent) {
-            PaymentOptionSelectHandler(onOptionSelected, onEvent)
+        onCheckedChange = remember(onEvent) {
+            PaymentOptionSelectHandler(OtherPaymentOptionsCheckedHandler(onEvent), onEvent)
         },
         onInstallmentOptionsClick = remember(onEvent) {
             ShowAllInstallmentsAction(onEvent)
@@ -59,7 +57,7 @@ fun LazyItemScope.CheckoutPaymentOptionsItem(
                 masterPassWebView,
                 viewState,
                 onEvent,
-                onOptionSelected,
+                onEvent,
                 isH5Active
             )
         })

@@ -9,13 +9,13 @@ internal class HideSheetThenAction(
     val beforeHide: () -> Unit,
     val sheetState: SheetState,
     val onSheetHidden: () -> Unit,
-)
-
-/**
- * onSheetHidden runs only after hide() returns. If hiding is cancelled, it is skipped.
- */
-internal suspend fun HideSheetThenAction.invoke() {
-    beforeHide()
-    sheetState.hide()
-    onSheetHidden()
+) {
+    /**
+     * onSheetHidden runs only after hide() returns. If hiding is cancelled, it is skipped.
+     */
+    suspend operator fun invoke() {
+        beforeHide()
+        sheetState.hide()
+        onSheetHidden()
+    }
 }

@@ -269,7 +269,6 @@ fun OnlineCheckoutScreen(
             item {
                 CheckoutPaymentOptionsItem(
                     viewState = viewState,
-                    onOptionSelected = { onViewEvent(OnlineCheckoutEvent.OnCheckChangePaymentOption(it)) },
                     onEvent = onViewEvent,
                     context = context,
                     listState = listState,

@@ -197,7 +197,7 @@ internal fun PaymentOptionsContent(
                                 fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
 
                                 ), modifier = Modifier.semantics(
-                                properties = remember(cardTitle) { ContentDescriptionLambda(cardTitle, 23) }
+                                properties = remember(cardTitle) { { ContentDescriptionLambda(cardTitle, 23)(this) } }
                             )
                         )
 
@@ -257,7 +257,7 @@ internal fun PaymentOptionsContent(
                                 modifier = Modifier
                                     .requiredWidth(screenWidth.dp)
                                     .height(craftgateState.frameHeight.dp),
-                                factory = MasterPassWebViewAction(webView),
+                                factory = { MasterPassWebViewAction(webView, 1)(it) as MasterPassWebView },
                                 update = remember(onEvent, url) { WebViewInitAction(url, onEvent) }
                             )
                         }

@@ -11,13 +11,13 @@ internal class SelectMasterPassCardAction(
     val card: MasterPassCard,
     val sheetState: SheetState,
     val onSheetHidden: () -> Unit,
-)
-
-/**
- * The card is chosen before hiding starts, so the choice stands even if hiding is cancelled.
- */
-internal suspend fun SelectMasterPassCardAction.invoke() {
-    onCardSelected(card)
-    sheetState.hide()
-    onSheetHidden()
+) {
+    /**
+     * The card is chosen before hiding starts, so the choice stands even if hiding is cancelled.
+     */
+    suspend operator fun invoke() {
+        onCardSelected(card)
+        sheetState.hide()
+        onSheetHidden()
+    }
 }

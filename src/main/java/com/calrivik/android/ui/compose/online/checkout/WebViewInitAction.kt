@@ -17,7 +17,7 @@ internal class WebViewInitAction(
         onEvent(
             OnlineCheckoutEvent.CraftgateWebViewInit(
                 webView = webView,
-                otpHTML = otpHTML,
+                iframeUrl = otpHTML,
             ),
         )
     }

@@ -96,7 +96,7 @@ public fun CouponItem(
 
 
             A101DashedDivider(
-                isVertical = true
+                vertical = true
             )
 
             A101Text(

@@ -45,13 +45,13 @@ fun CouponsScreenRoute(
     LaunchedEffect(model.effect) {
         model.effect.collectLatest { effect ->
             when (effect) {
-                is BasketCouponScreenEffect.NavigateToHome -> {
+                OnlineCouponsScreenEffect.NavigateToOnlineHome -> {
                     navigateToOnlineHome()
                 }
-                is BasketCouponScreenEffect.NavigateToLogin -> {
+                OnlineCouponsScreenEffect.NavigateToSignIn -> {
                     navigateToSignIn()
                 }
-                BasketCouponScreenEffect.PopBack -> {
+                OnlineCouponsScreenEffect.Back -> {
                     navigateBack()
                 }
             }
@@ -61,12 +61,12 @@ fun CouponsScreenRoute(
     // Keyed on Unit, so this runs each time the route enters composition, such as after the
     // activity is recreated, not only once per view model.
     LaunchedEffect(Unit) {
-        model.setEvent(PatternScreenEvent.ScreenInit)
+        model.setEvent(OnlineCouponsScreenEvent.ScreenInit)
     }
 
-    OnlineCouponsScreen(state) { event ->
+    OnlineCouponsScreen(state, onViewEvent = { event ->
         model.setEvent(event)
-    }
+    })
 }
 
 @Composable
@@ -88,7 +88,7 @@ fun OnlineCouponsScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         A101TitleArea(
-            onBackClick = { onViewEvent(OnlineCouponsScreenEvent.Back) },
+            backButtonClick = { onViewEvent(OnlineCouponsScreenEvent.Back) },
             title = stringResource(R.string.my_coupons),
             modifier = Modifier
                 .padding(vertical = 10.dp)
@@ -103,18 +103,18 @@ fun OnlineCouponsScreen(
         // prompt nor anything else here.
         if (viewState.isLoggedIn == false) OnlineCouponsNeedLoggedIn(
             modifier = Modifier.fillMaxSize(),
-            onClick = { onViewEvent(OnlineCouponsScreenEvent.SignInBtnClick) }
+            onClick = { onViewEvent(OnlineCouponsScreenEvent.OnSignInClick) }
         )
         // Rendered whatever the login state, so the list and the sign-in prompt can appear
         // together.
         CouponItemList(
-            couponList = viewState.couponList
+            list = viewState.couponList
         )
         // A null list means no data yet and shows nothing. Only a present, empty list shows the
         // "no coupons" area.
         if (viewState.couponList?.toList()?.isEmpty() == true) OnlineNoCoupons(
             modifier = Modifier.fillMaxSize(),
-            onClick = { onViewEvent(OnlineCouponsScreenEvent.BrowseShoppingBtnClick) },
+            onClick = { onViewEvent(OnlineCouponsScreenEvent.OnBrowseShopping) },
         )
     }
 }

@@ -5,7 +5,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
-import com.calrivik.android.BuildConfig
 
 /**
  * Shared by navigate and composable, so changing it on only one side breaks navigation.
@@ -23,12 +22,12 @@ fun NavGraphBuilder.onlineCouponsScreen(
     navigateToSignIn: () -> Unit,
     navigateToOnlineHome: () -> Unit,
 ) {
-    // Also reachable by deep link, using the build's scheme with host onlineKuponlarim.
+    // Also reachable by the online COUPONS page deep link.
     composable(
         route = onlineCouponsScreenRoute,
-        deepLinks = listOf(navDeepLink { uriPattern = "${BuildConfig.APP_DEEP_LINK}://onlineKuponlarim" })
+        deepLinks = listOf(navDeepLink(CouponsScreenLambda.deepLinkBuilder))
     ) {
-        OnlineCouponsScreen(
+        CouponsScreenRoute(
             navigateBack = navigateBack,
             navigateToSignIn = navigateToSignIn,
             navigateToOnlineHome = navigateToOnlineHome

@@ -1,10 +1,14 @@
 package com.calrivik.android.ui.compose.online.basket.coupons
 
 import androidx.lifecycle.viewModelScope
+import com.calrivik.android.common.extensions.isNotNull
+import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.usecase.getcoupons.GetCouponsUseCase
+import com.calrivik.android.domain.usecase.getcoupons.GetCouponsUseCaseImpl
 import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,22 +33,22 @@ class OnlineCouponsScreenViewModel @Inject constructor(private val getCouponsUse
                     .onStart { setState { copy(isLoading = true, couponList = null) } }
                     .onEach { response ->
                         when (response) {
-                            is ApiResult.Success -> {
+                            is GetCouponsUseCaseImpl.GetCouponsState.Success -> {
                                 setState {
                                     copy(
                                         isLoading = false,
-                                        couponList = response.data,
+                                        couponList = response.list.orEmpty().toImmutableList(),
                                         isLoggedIn = true
                                     )
                                 }
                             }
 
-                            is ApiResult.Error -> {
-                                val httpCode = response.errorData?.errorCode
-                                // Only an error that fails isValidToken marks the user logged out.
-                                // Any other error keeps isLoggedIn true and leaves couponList
-                                // null, as onStart set it.
-                                if (isValidToken(httpCode = httpCode).not()) {
+                            is GetCouponsUseCaseImpl.GetCouponsState.Fail,
+                            is GetCouponsUseCaseImpl.GetCouponsState.Error -> {
+                                // Only a session without a signed-in member marks the user logged
+                                // out. Otherwise isLoggedIn stays true and couponList stays null,
+                                // as onStart set it.
+                                if ((Session.userId.isNotNull() && !Session.isNonMemberUser()).not()) {
                                     setState { copy(isLoading = false, isLoggedIn = false) }
                                 } else {
                                     setState {
@@ -57,7 +61,7 @@ class OnlineCouponsScreenViewModel @Inject constructor(private val getCouponsUse
                             }
                         }
                     }
-                    .catch { CrashReportingUtil.report(it) }
+                    .catch { crashReportingLambda(it) }
                     .launchIn(viewModelScope)
             }
             is OnlineCouponsScreenEvent.Back -> setEffect { OnlineCouponsScreenEffect.Back }

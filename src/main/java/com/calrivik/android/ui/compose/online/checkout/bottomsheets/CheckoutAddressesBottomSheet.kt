@@ -58,7 +58,7 @@ fun CheckoutAddressesBottomSheet(
             color = Color.Black
         )
         CheckoutAddNewAddressItem(
-            onClickAddNewAddress = onAddNewAddress
+            onAddNewAddress = onAddNewAddress
         )
 
         // Only this inner column scrolls, so the title and the add-new-address row above it stay
@@ -71,8 +71,8 @@ fun CheckoutAddressesBottomSheet(
             CheckoutSelectAddressList(
                 modifier = Modifier,
                 list = addressList,
-                selectedId = selectedAddressId,
-                onClickAddressItem = {
+                selectedAddressId = selectedAddressId,
+                onClickAddress = {
                     onSelectAddress(it)
                 }
             )
@@ -84,18 +84,18 @@ fun CheckoutAddressesBottomSheet(
 @Preview(showBackground = true)
 private fun CheckoutAddressesBottomSheetPreview() {
     val sampleLocation = Location(
-        latitude = 41.087,
-        longitude = 29.050
+        lat = 41.087,
+        lng = 29.050
     )
 
     // Each sample gets a distinct id ("0", "1", "2"), and no selectedAddressId is passed, so it
     // stays null in the preview.
     val mockAddresses = List(3) { index ->
         AddressOutput(
-            id = "$index",
-            title = "HOME",
-            name = "Ev Adresim",
-            addressLine = "Örnek Mahallesi Deneme Caddesi No:1, Ilçe/ Şehir",
+            addressId = "$index",
+            type = "HOME",
+            title = "Ev Adresim",
+            formattedAddress = "Örnek Mahallesi Deneme Caddesi No:1, Ilçe/ Şehir",
             location = sampleLocation
         )
     }.toImmutableList()

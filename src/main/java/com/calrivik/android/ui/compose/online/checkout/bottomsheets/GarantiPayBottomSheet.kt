@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.sp
 
 import com.calrivik.android.R
 import com.calrivik.android.core.designsystem.component.A101Dialog
-import com.calrivik.android.core.designsystem.component.A101PrimaryButton
-import com.calrivik.android.core.designsystem.component.A101SecondaryButton
+import com.calrivik.android.core.designsystem.component.A101Button
+import com.calrivik.android.core.designsystem.component.A101OutlinedButton
 import com.calrivik.android.core.designsystem.component.A101Text
 import com.calrivik.android.ui.compose.extensions.clickableWithoutRipple
 import com.calrivik.android.ui.compose.theme.A101Theme
@@ -223,16 +223,16 @@ fun GarantiPayTitle(modifier: Modifier = Modifier, onDismissRequest: () -> Unit)
         if(openDialog.value){
             A101Dialog(
                 title = stringResource(id = R.string.close_payment_screen_tompay),
-                content = stringResource(id = R.string.close_payment_screen_desc_tompay),
-                iconTopResId = R.drawable.ic_80_question,
-                onDismissRequest = {openDialog.value = false},
-                actionButtons = {
+                description = stringResource(id = R.string.close_payment_screen_desc_tompay),
+                icon = R.drawable.ic_80_question,
+                onDismiss = {openDialog.value = false},
+                buttons = {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(vertical = 8.dp)
                     ) {
-                        A101SecondaryButton(
+                        A101OutlinedButton(
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(start = 24.dp),
@@ -244,7 +244,7 @@ fun GarantiPayTitle(modifier: Modifier = Modifier, onDismissRequest: () -> Unit)
                         Spacer(modifier = Modifier.width(8.dp))
                         // The dialog is hidden before the caller's callback runs, so it is already
                         // closed when the sheet is dismissed.
-                        A101PrimaryButton(
+                        A101Button(
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(end = 24.dp),

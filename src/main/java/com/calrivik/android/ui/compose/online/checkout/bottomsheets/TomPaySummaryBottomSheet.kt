@@ -244,11 +244,11 @@ fun TomPaySummaryTitle(modifier: Modifier = Modifier, onDismissRequest:()->Unit 
             A101Dialog(
                 title = stringResource(R.string.close_payment_screen_tompay),
                 description = stringResource(R.string.close_payment_screen_desc_tompay),
-                imageResource = R.drawable.ic_80_question,
-                onDismissRequest = remember {
+                icon = R.drawable.ic_80_question,
+                onDismiss = remember {
                         { showDialog.value = false }
                 },
-                content = {
+                buttons = {
                     A101Button(
                         text = stringResource(R.string.close_payment_screen_tompay),
                         onClick = {

@@ -370,7 +370,7 @@ fun CheckoutSummary(
                         .semantics {
                             contentDescription = context.getString(R.string.continue_capital)
                         },
-                    buttonText = stringResource(id = R.string.continue_capital),
+                    text = stringResource(id = R.string.continue_capital),
                     enabled = isEnabled,
                     onClick = { onContinueClick() }
                 )
@@ -430,7 +430,7 @@ fun CheckoutSummaryDetail(
                     .semantics {
                         contentDescription = serviceFeeTitle ?: context.getString(R.string.service_fee_online)
                     },
-                onClick = onInfoClick
+                onClick = onInfoClick ?: {}
             )
         }
         if (!insurancePrice.isNullOrEmpty()) {
@@ -476,7 +476,7 @@ fun CheckoutSummaryDetail(
                     .semantics {
                         contentDescription = interestDiffTitle ?: context.getString(R.string.interest_diff)
                     },
-                onClick = onInfoClick
+                onClick = onInfoClick ?: {}
             )
         }
         A101Divider()

@@ -259,8 +259,8 @@ private fun CheckoutSelectAddressListPreview() {
                                 type = "HOME",
                                 title = "Ev Adresim",
                                 location = Location(
-                                    latitude = 41.087,
-                                    longitude = 29.050
+                                    lat = 41.087,
+                                    lng = 29.050
                                 ),
                                 formattedAddress = "Örnek Mah. Deneme Cad. No:1, Merkez/ Şehir"
                             )

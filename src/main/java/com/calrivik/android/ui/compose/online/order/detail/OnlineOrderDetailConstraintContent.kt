@@ -35,7 +35,7 @@ fun ConstraintLayoutScope.OnlineOrderDetailContent(
     val (createRefTitle, createRefContent, createRefLiveSupportSection, createLoadingContentRef) = createRefs()
     // Title
     A101TitleArea(
-        action = { onEvent(OnlineOrderDetailEvent.Back) },
+        backButtonClick = { onEvent(OnlineOrderDetailEvent.Back) },
         modifier = Modifier
             .then(
                 Modifier
@@ -67,7 +67,7 @@ fun ConstraintLayoutScope.OnlineOrderDetailContent(
     }
 
     LoadingContent(
-        loading = viewState.loading,
+        visible = viewState.loading,
         modifier = Modifier.constrainAs(createRefContent) {
             // Content is stretched between the title and the live support section.
             // fillToConstraints needs both the top and bottom links to size the height.

@@ -339,7 +339,8 @@ fun OrderItem(
                     }
                     // The flag uses plain remember, not rememberSaveable, so a recreated screen
                     // always starts with the copy notice hidden.
-                    var isCopied by remember { mutableStateOf(false) }
+                    val isCopiedState = remember { mutableStateOf(false) }
+                    var isCopied by isCopiedState
                     val localContext = LocalContext.current
                     Row(
                         modifier = Modifier.clickableWithoutRipple {
@@ -388,7 +389,7 @@ fun OrderItem(
                             CustomColumn(
                                 modifier = Modifier.padding(start = 12.dp),
                                 content = {
-                                    CargoTrackingCopyInfo(localContext, isCopied)
+                                    CopyOrderIconContent(localContext, isCopiedState)()
                                 }
                             )
                         }
