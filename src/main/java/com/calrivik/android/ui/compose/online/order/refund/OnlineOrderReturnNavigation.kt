@@ -40,11 +40,10 @@ internal fun NavGraphBuilder.onlineOrderReturn(
         // hiltViewModel() is scoped to this back stack entry, so its SavedStateHandle carries
         // these route arguments.
         OnlineOrderReturnRouteContent(
-            viewModel = hiltViewModel(),
             navigateBack = navigateBack,
             navigateToMyOrders = navigateToMyOrders,
             navigateToHome = navigateToHome,
             navigateToCamera = navigateToCamera
-        )
+        )(this, it)
     }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 
 class OnlineOrderReturnRouteContent(
-    private val onBack: () -> Unit,
-    private val onRetry: () -> Unit,
-    private val onFinish: () -> Unit,
-    private val onError: () -> Unit,
+    private val navigateBack: () -> Unit,
+    private val navigateToMyOrders: () -> Unit,
+    private val navigateToHome: () -> Unit,
+    private val navigateToCamera: () -> Unit,
 ) {
 
     @Composable
@@ -16,15 +16,15 @@ class OnlineOrderReturnRouteContent(
         // The route argument is consumed once and removed from the saved state.
         val route = entry.savedStateHandle.get<String>("onlineOrderReturn_route")
         // Reading then removing means a later recomposition or a return to this entry gets null,
-        // so the messages are passed only once.
+        // so the photo path is passed only once.
         entry.savedStateHandle.remove<String>("onlineOrderReturn_route")
 
         OnlineOrderReturnRoute(
-            onBack = onBack,
-            onRetry = onRetry,
-            onFinish = onFinish,
-            onError = onError,
-            messages = route
+            navigateBack = navigateBack,
+            navigateToMyOrders = navigateToMyOrders,
+            navigateToHome = navigateToHome,
+            navigateToCamera = navigateToCamera,
+            orderId = route
         )
     }
 }

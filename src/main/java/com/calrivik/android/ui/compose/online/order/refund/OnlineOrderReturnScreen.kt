@@ -52,6 +52,7 @@ import com.calrivik.android.data.remote.model.output.superapp.Items
 import com.calrivik.android.data.remote.model.output.superapp.Price
 import com.calrivik.android.ui.compose.extensions.errorMessage
 import com.calrivik.android.ui.compose.extensions.errorTitle
+import com.calrivik.android.ui.compose.online.order.component.OnlineOrderReasonPicker
 import com.calrivik.android.ui.compose.online.order.component.OnlineOrderReturnItem
 import com.calrivik.android.ui.compose.theme.A101Theme
 import kotlinx.collections.immutable.toImmutableList
@@ -74,51 +75,30 @@ fun OnlineOrderReturnRoute(
     contract = ActivityResultContracts.GetContent(),
     onResult = { uri: Uri? ->
       coroutineScope.launch {
-        uri?.let {
-          // Check the size before converting to a file. A null uri (picker cancelled) does
-          // nothing. SVG files are rejected by extension, and only a file that passes both checks
-          // is set as the image.
-          if (model.isFileSizeLargerThan5MB(it, context)) {
-            model.processEvent(OnlineOrderReturnEvent.OnFileSizeLargerThan5MB(it))
-          } else {
-            val file = model.uriToFile(context, it)
-            if (file?.extension == "svg") {
-              model.processEvent(OnlineOrderReturnEvent.OnSvgNotAllowed)
-            } else {
-              model.setImage(it)
-            }
-          }
-        }
+        // A null uri (picker cancelled) does nothing; a picked image is copied to a file and
+        // queued for the product chosen for images.
+        uri?.let { uriImageConverter(it, context, model) }
       }
     }
   )
 
-  // Keyed on Unit, so this runs once while the route stays in composition. It restores the image
-  // stored for this order id, if an id was given.
+  // Keyed on Unit, so this runs once while the route stays in composition. It takes the photo
+  // path handed back by the camera, if one was given, and sends the screen event.
   LaunchedEffect(Unit) {
-    orderId?.let { id ->
-      val image = OnlineOrderFileUtils.getImageFromId(context, id)
-      model.setImage(image)
-    }
+    imageSelectionFromPath(orderId, model, context)
   }
 
   // Effects are one-shot navigation events, collected for as long as this effect stays in
   // composition.
   LaunchedEffect(model.effect) {
-    model.effect.collect { effect ->
-      when (effect) {
-        BackEffect -> navigateBack()
-        HomeEffect -> navigateToHome()
-        MyOrdersEffect -> navigateToMyOrders()
-      }
-    }
+    effectCollector(model, navigateBack, navigateToHome, navigateToMyOrders)
   }
 
   OnlineOrderReturnScreen(
     viewState = state,
     onTakePhoto = navigateToCamera,
     onOpenGallery = { openGalleryAction.launch("image/*") },
-    onViewEvent = model::processEvent
+    onViewEvent = model::setEvent
   )
 }
 
@@ -147,7 +127,7 @@ fun OnlineOrderReturnScreen(
       viewState.friendlyMessage?.title.errorTitle(),
       viewState.friendlyMessage?.message.errorMessage(),
       {
-        onViewEvent(OnlineOrderReturnEvent.Dismiss)
+        onViewEvent(OnlineOrderReturnEvent.OnFailModalDismiss)
       }
     )
   }
@@ -162,7 +142,7 @@ fun OnlineOrderReturnScreen(
       alignment = Alignment.TopCenter,
       offset = IntOffset(0, top),
       onDismissRequest = {
-        onViewEvent(OnlineOrderReturnEvent.DismissProductImageDialog)
+        onViewEvent(OnlineOrderReturnEvent.OnProductImageDialogDismiss)
       },
       properties = PopupProperties(
         focusable = true,
@@ -171,32 +151,8 @@ fun OnlineOrderReturnScreen(
         excludeFromSystemGesture = true
       )
     ) {
-      LazyRow(
-        modifier = Modifier
-          .fillMaxWidth()
-          .padding(vertical = 16.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp)
-      ) {
-        // Each URL is added as its own item, and tapping an image reports its URL.
-        viewState.productImages.forEach { imageUrl ->
-          item {
-            A101Image(
-              imageUrl = imageUrl,
-              modifier = Modifier
-                .size(100.dp)
-                .heightIn(100.dp)
-                .padding(vertical = 8.dp),
-              contentDescription = null,
-              shape = RoundedCornerShape(12.dp),
-              placeHolderResId = null,
-              errorResId = null,
-              onClick = {
-                onViewEvent(OnlineOrderReturnEvent.OnProductImageClick(imageUrl))
-              }
-            )
-          }
-        }
-      }
+      // The images of the product in itemId, in a pager that closes itself.
+      LightBoxContent(viewState, onViewEvent)()
     }
   }
 
@@ -205,53 +161,53 @@ fun OnlineOrderReturnScreen(
       title = stringResource(R.string.online_order_return_image_required_title),
       description = stringResource(R.string.online_order_return_image_required_desc),
       icon = R.drawable.ic_error,
-      onDismiss = { onViewEvent(OnlineOrderReturnEvent.DismissImageRequiredPopup) },
-      customContent = {
+      onDismiss = { onViewEvent(OnlineOrderReturnEvent.OnImageRequiredDialogDismiss) },
+      buttons = {
         TextButton(
           onClick = {
             showTooltip = false
-            onViewEvent(OnlineOrderReturnEvent.DismissImageRequiredPopup)
+            onViewEvent(OnlineOrderReturnEvent.OnImageRequiredDialogDismiss)
           }
         ) {
           Text(text = stringResource(android.R.string.ok))
         }
       },
-      showCloseButton = true,
     )
   }
 
   if (viewState.isPolicyBottomSheetVisible) {
     A101ModalBottomSheet(
-      onDismissRequest = { onViewEvent(OnlineOrderReturnEvent.DismissPolicyBottomSheet) },
+      onDismissRequest = { onViewEvent(OnlineOrderReturnEvent.OnBottomSheetPolicyDismiss) },
       sheetState = bottomSheetStatePolicy
     ) {
-      OnlineOrderReturnPolicyBottomSheetContent(
-        scrollState = scrollState,
-        viewState = viewState
-      )
+      with(PolicyBottomSheetContent(scrollState, viewState)) { invoke() }
     }
   }
 
   if (viewState.isShowBottomSheet) {
     A101ModalBottomSheet(
-      onDismissRequest = { onViewEvent(OnlineOrderReturnEvent.DismissWorthBottomSheet) },
+      onDismissRequest = { onViewEvent(OnlineOrderReturnEvent.OnBottomSheetDismiss) },
       sheetState = bottomSheetStateWorth,
       dragHandle = null
     ) {
-      OnlineOrderReturnWorthContent(
-        modifier = Modifier,
-        image = viewState.image,
-        onBottomSheetButtonClick = {
+      // Picking a reason hides the sheet and assigns the reason to the product in itemId.
+      OnlineOrderReasonPicker(
+        items = (viewState.reasons ?: emptyList()).toImmutableList(),
+        onDismiss = {
           scope.launch { bottomSheetStateWorth.hide() }.invokeOnCompletion {
-            onViewEvent(OnlineOrderReturnEvent.OnBottomSheetButtonClick())
+            onViewEvent(OnlineOrderReturnEvent.OnBottomSheetDismiss)
           }
-        }
+        },
+        onClick = { reason ->
+          scope.launch { HideSheetAndSelectReason(bottomSheetStateWorth, onViewEvent, reason, viewState) }
+        },
+        modifier = Modifier.fillMaxWidth()
       )
     }
   }
 
   LoadingContent(
-    isLoading = viewState.isLoading
+    visible = viewState.isLoading
   ) {
     LazyColumn(modifier = modifier) {
       itemsIndexed(viewState.mappedProductList) { index, items ->
@@ -295,80 +251,55 @@ fun OnlineOrderReturnScreen(
 
         // These lambdas capture the current row, so they are rebuilt on each composition rather
         // than remembered.
+        val stepper = items.item?.attributes?.stepper ?: 1
+        val unitPrice = items.price?.normal ?: 0
         val onIncreaseClick = {
           onViewEvent(
-            OnlineOrderReturnEvent.OnIncreaseDecreaseQuantityClick(
-              rawItem = items,
-              newQty = items.qty.orZero() + 1
-            )
+            OnlineOrderReturnEvent.OnQuantityIncreaseClick(productId.orEmpty(), quantity, stepper, unitPrice)
           )
         }
-        // No lower bound is applied here, so a quantity of 0 sends -1.
+        // No lower bound is applied here, so a quantity of 0 sends a negative one.
         val onDecreaseClick = {
           onViewEvent(
-            OnlineOrderReturnEvent.OnIncreaseDecreaseQuantityClick(
-              rawItem = items,
-              newQty = items.qty.orZero() - 1
-            )
+            OnlineOrderReturnEvent.OnQuantityDecreaseClick(productId.orEmpty(), quantity, stepper, unitPrice)
           )
         }
         val onReasonButtonClick = {
-          onViewEvent(OnlineOrderReturnEvent.OnReasonButtonClick(items))
+          onViewEvent(OnlineOrderReturnEvent.OnSelectReasonClicked(productId.orEmpty(), items.cancelReason))
         }
-        val onDeleteImage = { url: String ->
-          onViewEvent(OnlineOrderReturnEvent.OnDeleteReturnImage(items, url))
-        }
-        // Remembered per row and keyed only on onViewEvent, since the id comes in as a parameter;
-        // checking an item also hides the tooltip.
-        val onCheckedChange = remember(onViewEvent) {
-          { id: String? ->
-            showTooltip = false
-            onViewEvent(OnlineOrderReturnEvent.OnItemChecked(productId = id))
-          }
-        }
-        val onCheckBoxClick = remember(onViewEvent) {
-          {
-            onViewEvent(OnlineOrderReturnEvent.CheckBoxClick)
-          }
-        }
-        val onProductImageClick = remember(onViewEvent) {
-          { url: String ->
-            onViewEvent(OnlineOrderReturnEvent.OnProductImageClick(url))
-          }
+        // Checking an item also hides the tooltip.
+        val onCheckedChange = { checked: Boolean ->
+          showTooltip = false
+          onViewEvent(OnlineOrderReturnEvent.OnCheckProduct(checked, productId.orEmpty()))
         }
 
         OnlineOrderReturnItem(
-          quantity,
-          onIncreaseClick,
-          onDecreaseClick,
-          onReasonButtonClick,
-          Modifier,
-          reason,
-          productName,
-          shortDescription,
-          imageUrl,
-          price,
-          priceAfterQuantityCalculated,
-          productId,
-          isSelected,
-          showQuantity,
-          showQuantityLabel,
-          isPlusButtonDisabled,
-          showReason,
-          canTakePicture,
-          useDashBasePriceFormat,
-          imageList,
-          onDeleteImage,
-          onCheckedChange,
-          onCheckBoxClick,
-          onProductImageClick,
-          { text: String ->
-            onViewEvent(OnlineOrderReturnEvent.OnNoteChange(items, text))
-          },
-          {
-            onViewEvent(OnlineOrderReturnEvent.OnAddImageClick(items))
-          },
-          note
+          itemIndex = index,
+          onIncreaseQuantity = onIncreaseClick,
+          onDecreaseQuantity = onDecreaseClick,
+          onSelectReason = onReasonButtonClick,
+          reasonText = reason,
+          imageUrl = imageUrl,
+          productName = productName,
+          imageModel = imageUrl,
+          quantityText = quantity.toString(),
+          price = priceAfterQuantityCalculated,
+          productCode = productId,
+          isChecked = isSelected,
+          isIncrementEnabled = showQuantityLabel,
+          isDecrementEnabled = showQuantity,
+          isReturnable = showQuantity || showQuantityLabel,
+          isEnabled = showReason,
+          isRefunded = canTakePicture,
+          isExpanded = useDashBasePriceFormat,
+          images = imageList,
+          onCheckedChange = onCheckedChange,
+          onQuantityChange = { onViewEvent(OnlineOrderReturnEvent.OnProductImageDetailClick) },
+          onDetailClick = { onViewEvent(OnlineOrderReturnEvent.OnAddImageClick(productId.orEmpty())); onOpenGallery() },
+          onImageClick = { url -> onViewEvent(OnlineOrderReturnEvent.OnRemoveImageClick(url.orEmpty())) },
+          onDeleteClick = { onViewEvent(OnlineOrderReturnEvent.OnClearText(productId.orEmpty())) },
+          onNoteChange = { text -> onViewEvent(OnlineOrderReturnEvent.OnTextChange(text, productId.orEmpty())) },
+          note = note
         )
         // Dividers go only between rows, never after the last one.
         if (index < viewState.mappedProductList.lastIndex) {
@@ -391,7 +322,6 @@ private fun OnlineOrderReturnScreenPreview() {
         Items(
           item = Item(
             id = index.toString(),
-            productGroupId = "",
             attributes = Attributes(
               name = "Apple iphone 13 pro max",
               shortDescription = "256 GB / Beyaz"
@@ -400,14 +330,14 @@ private fun OnlineOrderReturnScreenPreview() {
           ),
           qty = index,
           price = Price(
-            price = 100,
-            priceText = "100 TL",
+            normal = 100,
+            normalText = "100 TL",
             priceAfterPromotions = 90,
             priceAfterPromotionsText = "90 TL"
           ),
-          priceAfterQuantityCalculated = Price(
-            price = 100,
-            priceText = "100 TL",
+          totalPrice = Price(
+            normal = 100,
+            normalText = "100 TL",
             priceAfterPromotions = 90,
             priceAfterPromotionsText = "90 TL"
           )
@@ -419,7 +349,7 @@ private fun OnlineOrderReturnScreenPreview() {
   A101Theme {
     OnlineOrderReturnScreen(
       viewState = OnlineOrderReturnViewState(
-        items = items,
+        items = items.toImmutableList(),
         mappedProductList = items
       ),
       onTakePhoto = {},

@@ -270,6 +270,7 @@ class OnlineOrderReturnViewModel @Inject constructor(
                 val product = mappedProducts.find { it.item?.id == itemId }?.copy(cancelReason = selectedReason)
                 setState {
                     copy(
+                        isShowBottomSheet = false,
                         mappedProductList = mappedProductList.map { if (it.item?.id == itemId) it.copy(cancelReason = selectedReason) else it },
                         selectedProducts = selectedProducts.filter { it.item?.id != itemId }.toSet() + listOfNotNull(product),
                         acceptedProducts = acceptedProducts.filter { it.id != itemId } +
