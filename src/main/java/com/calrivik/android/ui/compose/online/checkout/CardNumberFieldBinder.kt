@@ -17,8 +17,8 @@ internal class CardNumberFieldBinder(
         // Stored first so EditTextRefGetter can return this field; until this runs, that getter
         // throws.
         editTextRef.element = view.editText
-        view.setInstallmentCallback(onInstallmentChanged)
-        view.setValidCallback(onValidChanged)
-        view.setFocusCallback(onFocusChanged)
+        view.installmentCallback = onInstallmentChanged
+        view.validCallback = onValidChanged
+        view.focusCallback = onFocusChanged
     }
 }

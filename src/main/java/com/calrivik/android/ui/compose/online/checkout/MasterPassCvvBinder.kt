@@ -16,6 +16,6 @@ internal class MasterPassCvvBinder(
     override fun invoke(cvv: MasterPassCvv) {
         cvvRef.element = cvv
         cvv.validCallback = onValid
-        cvv.setPopupClickCallback { popupState.value = true }
+        cvv.popupClickCallback = { popupState.value = true }
     }
 }

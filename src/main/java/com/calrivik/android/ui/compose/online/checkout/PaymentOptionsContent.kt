@@ -28,6 +28,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -40,7 +41,6 @@ import cardtek.masterpass.attributes.MasterPassWebView
 import com.calrivik.android.R
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.core.designsystem.component.A101Divider
-import com.calrivik.android.core.designsystem.component.ContentDescriptionLambda
 import com.calrivik.android.data.remote.model.output.PaymentType
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.ui.compose.online.basket.empty.BasketEmptyStringSemantics
@@ -197,7 +197,7 @@ internal fun PaymentOptionsContent(
                                 fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
 
                                 ), modifier = Modifier.semantics(
-                                properties = remember(cardTitle) { { ContentDescriptionLambda(cardTitle, 23)(this) } }
+                                properties = { contentDescription = cardTitle }
                             )
                         )
 

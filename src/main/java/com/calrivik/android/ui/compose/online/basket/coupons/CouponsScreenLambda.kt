@@ -23,7 +23,7 @@ sealed class CouponsScreenLambda {
         // Only the signed-in flag changes; loading and coupons keep their values.
         val sessionStateUpdater = { state: OnlineCouponsScreenViewState ->
             state.copy(
-                isSignedIn = Session.userId.isNotNull() && !Session.isNonMemberUser()
+                isLoggedIn = Session.userId.isNotNull() && !Session.isNonMemberUser()
             )
         }
 
@@ -42,8 +42,8 @@ sealed class CouponsScreenLambda {
          */
         val resetStateUpdater = { state: OnlineCouponsScreenViewState ->
             state.copy(
-                isSignedIn = null,
-                coupons = null
+                isLoggedIn = null,
+                couponList = null
             )
         }
 
@@ -53,7 +53,7 @@ sealed class CouponsScreenLambda {
         val errorStateUpdater = { state: OnlineCouponsScreenViewState ->
             state.copy(
                 isLoading = false,
-                coupons = persistentListOf()
+                couponList = persistentListOf()
             )
         }
 
@@ -63,7 +63,7 @@ sealed class CouponsScreenLambda {
         val failStateUpdater = { state: OnlineCouponsScreenViewState ->
             state.copy(
                 isLoading = false,
-                coupons = persistentListOf()
+                couponList = persistentListOf()
             )
         }
     }

@@ -15,7 +15,7 @@ import com.calrivik.android.ui.compose.online.order.component.OnlineOrderCancelI
 
 /**
  * Draws one cancel row from items[index]; flags are read from viewState, and events carry the
- * whole Items.
+ * item's id.
  */
 class ItemsIndexedItemLambda(
     val items: List<Items>,
@@ -62,48 +62,38 @@ class ItemsIndexedItemLambda(
         // Reason text that is present but empty still counts as selected.
         val isReasonSelected: Boolean = it.cancelReason?.text.isNotNull()
         val selectInsuranceProduct: Boolean = viewState.isSelectInsuranceProduct
-        OnlineOrderCancelItem(qty = qty,
-            quantityIncreasePress = { _ ->
-                onViewEvent(
-                    OnlineOrderCancelEvent.QuantityIncrease(
-                        it
-                    )
-                )
+        val itemId: String = it.item?.id.orEmpty()
+        val stepper: Int = it.item?.attributes?.stepper ?: 1
+        val unitPrice: Int = it.price?.normal.orZero()
+        // The counter shows the current quantity; the quantity events carry it with the stepper
+        // and the unit price.
+        OnlineOrderCancelItem(
+            index = qty,
+            onIncreaseQuantity = {
+                onViewEvent(OnlineOrderCancelEvent.OnQuantityIncreaseClick(itemId, qty, stepper, unitPrice))
             },
-            quantityDecreasePress = { _ ->
-                onViewEvent(
-                    OnlineOrderCancelEvent.QuantityDecrease(
-                        it
-                    )
-                )
+            onDecreaseQuantity = {
+                onViewEvent(OnlineOrderCancelEvent.OnQuantityDecreaseClick(itemId, qty, stepper, unitPrice))
             },
-            onSelectReasonPress = { _ ->
-                onViewEvent(
-                    OnlineOrderCancelEvent.SelectReason(
-                        it
-                    )
-                )
+            onSelectReason = {
+                onViewEvent(OnlineOrderCancelEvent.OnSelectReasonClicked(itemId, it.cancelReason))
             },
             modifier = Modifier,
-            productId = it.item?.id,
-            isSelectInsuranceProduct = selectInsuranceProduct,
-            reason = cancelReason,
-            name = name,
-            shortDescription = shortDescription,
+            productCode = it.item?.id,
+            isCancelable = selectInsuranceProduct,
+            reasonText = cancelReason,
+            title = name,
+            subtitle = shortDescription,
             imageUrl = imageUrl,
-            finalPrice = price,
-            priceObject = priceObject,
-            isSelected = isSelected,
-            isShowChecked = isHasRelatedSku,
-            increaseButtonEnabled = increaseButtonEnabled,
-            decreaseButtonEnabled = decreaseButtonEnabled,
-            showSelectReason = isReasonSelected,
-            onItemCheckedChange = { _ ->
-                onViewEvent(
-                    OnlineOrderCancelEvent.CheckProduct(
-                        it
-                    )
-                )
+            priceText = price,
+            price = priceObject,
+            isEnabled = isSelected,
+            isProtected = isHasRelatedSku,
+            showRefundActions = decreaseButtonEnabled,
+            isChecked = increaseButtonEnabled,
+            showNotice = isReasonSelected,
+            onCheckedChange = { checked ->
+                onViewEvent(OnlineOrderCancelEvent.OnCheckProduct(checked, itemId))
             })
 
         // No divider before a product that is related to the current one

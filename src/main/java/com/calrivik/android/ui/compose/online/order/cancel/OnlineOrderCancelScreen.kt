@@ -25,6 +25,7 @@ import com.calrivik.android.ui.compose.extensions.errorMessage
 import com.calrivik.android.ui.compose.extensions.errorTitle
 import com.calrivik.android.ui.compose.online.category.detail.ViewModelEventSetter
 import com.calrivik.android.ui.compose.theme.A101Theme
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Collects the view model's state and one-off effects, and hands screen events back to the view
@@ -51,7 +52,7 @@ fun OnlineOrderCancelRoute(
         ).invoke(this)
     }
     // Reading state.value here makes the route recompose on every state emission.
-    OnlineOrderCancelScreen(viewState = state.value, onViewEvent = ViewModelEventSetter(model))
+    OnlineOrderCancelScreen(viewState = state.value, onViewEvent = model::setEvent)
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -85,18 +86,18 @@ fun OnlineOrderCancelScreen(
     if (viewState.showFail) {
         FailMessageBottomSheet(
             title = errorTitle(viewState.friendlyMessage?.title),
-            desc = errorMessage(viewState.friendlyMessage?.message),
-            onDismissRequest = remember(onViewEvent) { FailModalDismissAction(onViewEvent) }
+            message = errorMessage(viewState.friendlyMessage?.message),
+            onDismiss = remember(onViewEvent) { FailModalDismissAction(onViewEvent) }
         )
     }
     // The dialog shows only when both popup flags are set; either one alone shows nothing.
     if (viewState.isShowCancelSelectedProductsPopup && viewState.isShowCancelProductsPopup) {
         A101Dialog(
-            title = stringResource(viewState.cancelSelectedProductsPopupTitle),
-            desc = stringResource(viewState.cancelSelectedProductsPopupDesc),
-            image = R.drawable.ic_80_question,
-            onDismissRequest = remember(onViewEvent) { CancelProductsPopupDismissAction(onViewEvent) },
-            content = { CancelActionButtons(viewState, onViewEvent) },
+            title = stringResource(viewState.getCancelSelectedProductsPopupTitle()),
+            description = stringResource(viewState.getCancelSelectedProductsPopupDesc()),
+            icon = R.drawable.ic_80_question,
+            onDismiss = remember(onViewEvent) { CancelProductsPopupDismissAction(onViewEvent) },
+            buttons = { CancelActionButtons(viewState, onViewEvent).Content() },
             isCancelable = true
         )
     }
@@ -115,7 +116,8 @@ private fun OrderCancelRefundScreenPreview() {
             Item(
                 id = index.toString(),
                 attributes = Attributes("Apple iPhone 13 Cep Telefonu", "Hafıza: 512 GB / Renk: Beyaz"),
-                relatedSku = null
+                relatedSku = null,
+                images = null
             ),
             index,
             Price(priceAfterPromotionsText = "₺24.000,00"),
@@ -125,7 +127,7 @@ private fun OrderCancelRefundScreenPreview() {
     }
     A101Theme {
         OnlineOrderCancelScreen(
-            viewState = OnlineOrderCancelViewState(productList = list, mappedProductList = list),
+            viewState = OnlineOrderCancelViewState(productList = list.toImmutableList(), mappedProductList = list),
             onViewEvent = {}
         )
     }

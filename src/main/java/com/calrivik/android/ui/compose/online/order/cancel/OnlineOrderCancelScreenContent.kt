@@ -40,7 +40,7 @@ import com.calrivik.android.ui.compose.online.order.component.OnlineOrderCancelR
 internal fun OnlineOrderCancelScreenContent(
     modifier: Modifier = Modifier,
     viewState: OnlineOrderCancelViewState,
-    onAction: (CancelViewStates) -> Unit
+    onAction: (OnlineOrderCancelEvent) -> Unit
 ) {
     // Height in pixels of the bottom action item, measured after layout. It starts at 0, so the
     // first frame has no reserved space until the measurement triggers a recomposition.
@@ -67,7 +67,7 @@ internal fun OnlineOrderCancelScreenContent(
         else {
             // Keyed on Unit, so it runs once each time this branch enters composition. If
             // isOrderCancelled returns to false, the screen event is logged again.
-            LaunchedEffect(Unit) { onAction(CancelViewStates.LogFirebaseScreenEvent) }
+            LaunchedEffect(Unit) { onAction(OnlineOrderCancelEvent.FirebaseSendScreenEvent) }
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -77,13 +77,13 @@ internal fun OnlineOrderCancelScreenContent(
                         .background(colorResource(R.color.white))
                         .padding(top = 16.dp),
                     title = stringResource(R.string.order_cancel_title),
-                    onBackClick = { onAction(CancelViewStates.FinishProcess) },
+                    backButtonClick = { onAction(OnlineOrderCancelEvent.Back) },
                 )
                 // The quantity text is rendered in the medium font and the fixed suffix in the
                 // regular font, kept to one line with an ellipsis.
                 A101Text(
                     text = annotatedString(
-                        viewState.selectedProductQuantityText,
+                        viewState.getSelectedProductQuantityText(),
                         SpanStyle(
                             fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
                             fontSize = 14.sp
@@ -107,12 +107,11 @@ internal fun OnlineOrderCancelScreenContent(
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // The new checked value is ignored. The box only reflects
-                    // viewState.isSelectAllProducts, so the view model decides the result of
-                    // SelectAll.
+                    // The box only reflects viewState.isSelectAllProducts, so the view model
+                    // decides the result of the new checked value.
                     A101Checkbox(
                         checked = viewState.isSelectAllProducts,
-                        onCheckedChanged = { onAction(CancelViewStates.SelectAll) }
+                        onCheckedChange = { onAction(OnlineOrderCancelEvent.OnSelectAllProducts(it)) }
                     )
                     A101Text(
                         text = stringResource(R.string.select_all),
@@ -134,7 +133,7 @@ internal fun OnlineOrderCancelScreenContent(
                         .background(colorResource(R.color.white))
                         .padding(bottom = 16.dp),
                     contentPadding = PaddingValues(bottom = bottomPadding.value.pxToDp().dp)
-                ) { orderProductList(viewState, onAction) }
+                ) { OrderProductListLambda(viewState, onAction)(this) }
             }
         }
         // Drawn last in the Box so it sits over the content at the bottom in both states. Its
@@ -144,11 +143,11 @@ internal fun OnlineOrderCancelScreenContent(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .onGloballyPositioned { bottomPadding.value = it.size.height },
-            isButtonEnabled = viewState.isProceedEnabled,
-            orderCancelled = viewState.isProcessFinished,
-            proceedClick = { onAction(CancelViewStates.ProceedClick) },
-            myOrdersClick = { onAction(CancelViewStates.MyOrdersClick) },
-            onHomeClick = { onAction(CancelViewStates.HomeClick) },
+            isCancelable = viewState.isProcessFinished,
+            isEnabled = viewState.isProceedEnabled,
+            onContinue = { onAction(OnlineOrderCancelEvent.OnProceed) },
+            onMyOrders = { onAction(OnlineOrderCancelEvent.OnClickMyOrders) },
+            onHomePage = { onAction(OnlineOrderCancelEvent.OnClickHome) },
         )
     }
 }
