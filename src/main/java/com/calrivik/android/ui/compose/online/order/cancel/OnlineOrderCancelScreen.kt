@@ -23,7 +23,6 @@ import com.calrivik.android.data.remote.model.output.superapp.Price
 import com.calrivik.android.data.remote.model.output.superapp.Reason
 import com.calrivik.android.ui.compose.extensions.errorMessage
 import com.calrivik.android.ui.compose.extensions.errorTitle
-import com.calrivik.android.ui.compose.online.category.detail.ViewModelEventSetter
 import com.calrivik.android.ui.compose.theme.A101Theme
 import kotlinx.collections.immutable.toImmutableList
 

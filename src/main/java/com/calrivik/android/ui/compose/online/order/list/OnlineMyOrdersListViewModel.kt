@@ -8,7 +8,6 @@ import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.usecase.superapp.GetOnlineListOrdersUseCase
 import com.calrivik.android.domain.usecase.superapp.GetOnlineOrdersUseCase
 import com.calrivik.android.ui.base.BaseViewModel
-import com.calrivik.android.ui.compose.dashboard.search.SearchQueryUpdate
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
