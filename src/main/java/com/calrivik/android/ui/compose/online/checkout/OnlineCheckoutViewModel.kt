@@ -392,8 +392,8 @@ class OnlineCheckoutViewModel @Inject constructor(
     }
 
     fun commitPayment(token: String, is3DSecure: Boolean) {
-        // The 3D Secure view is closed before committing. orderState is captured here, so the
-        // success navigation uses the orderId from the moment of the call.
+        // orderState is captured here, so the success navigation uses the orderId from the moment
+        // of the call.
         val orderState = currentState.orderState
         commitPaymentUseCase(
             orderState.orderId,

@@ -119,8 +119,8 @@ class OnlineOrderCancelViewModel @Inject constructor(
 
                         val hasAttachments = productList.any { item -> item.item?.relatedSku == itemId }
 
-                        // hasAttachments is true whenever a related item exists, so the popup
-                        // shows even when every related id was already checked.
+                        // hasAttachments is true whenever a related item exists, so the insurance
+                        // flag is set even when every related id was already checked.
                         if (shouldNotify || hasAttachments) setState { copy(isSelectInsuranceProduct = true) }
                     }
 
