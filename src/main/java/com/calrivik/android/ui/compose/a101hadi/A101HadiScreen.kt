@@ -83,12 +83,10 @@ fun A101HadiRoute(
         model.effect.collectLatest { effect ->
             val effectResult =
                 when (effect) {
-                    // Order: the model hears about the back press first, then the host fragment is
-                    // removed synchronously, then the navigating flag is cleared.
-                    A101HadiEffect.NavigateBack -> {
-                        model.setEvent(A101HadiEvent.FragmentEvent.OnBackPressed)
+                    // The host fragment is removed synchronously before leaving.
+                    A101HadiEffect.Back -> {
                         removeFragment(supportFragmentManager, containerId)
-                        model.setEvent(A101HadiEvent.SetIsNavigating(false))
+                        navigateBack()
                     }
 
                     A101HadiEffect.NavigateToDashboard -> navigateToDashboard()
@@ -96,10 +94,10 @@ fun A101HadiRoute(
                     A101HadiEffect.NavigateToKapida -> navigateToKapida()
                     A101HadiEffect.NavigateToOnline -> navigateToOnline()
 
-                    A101HadiEffect.ClearCart -> {
-                        // navigateToLogin runs even when some cache entries could not be deleted;
-                        // it is skipped only if deletion throws.
-                        deleteCache(context) { navigateToLogin() }
+                    A101HadiEffect.RunClearCache -> {
+                        // Sign-in (session cleared, then login) runs even when some cache entries
+                        // could not be deleted; it is skipped only if deletion throws.
+                        deleteCache(context) { model.setEvent(A101HadiEvent.SignIn) }
                     }
                 }
 
@@ -113,12 +111,12 @@ fun A101HadiRoute(
         // With the flag set but no policy list, nothing is shown.
         state.updatedPolicies?.let { updatedPolicies ->
             PolicyReminderDialog(
-                policies = updatedPolicies.toImmutableList(),
-                onSuccessClick = {
-                    model.setEvent(A101HadiEvent.SetShowUpdatedPoliciesDialog(false))
+                policyList = updatedPolicies.toImmutableList(),
+                onReadButtonClick = {
+                    model.setEvent(A101HadiEvent.SetAgreementRead)
                 },
-                onItemClick = {
-                    model.setEvent(A101HadiEvent.OnPolicyDetailShowClick(it))
+                onItemClick = { title, path ->
+                    model.setEvent(A101HadiEvent.OnClickPolicyDetail(title, path))
                 },
             )
         }
@@ -130,8 +128,8 @@ fun A101HadiRoute(
         PolicyDetailDialog(
             title = selectedContent?.first,
             content = selectedContent?.second,
-            onDismiss = {
-                model.setEvent(A101HadiEvent.HideSelectedPolicy)
+            onBackClicked = {
+                model.setEvent(A101HadiEvent.HidePolicyDetailDialog)
             },
         )
     }
@@ -145,16 +143,15 @@ fun A101HadiRoute(
         val noText = fragment.resString(R.string.give_up_capital)
         val yesText = fragment.resString(R.string.yes_i_am_sure)
         fragment.showPopup(
-            icon = R.drawable.ic_80_question,
+            iconId = R.drawable.ic_80_question,
             title = title,
-            description = description,
-            noText = yesText,
-            yesText = noText,
-            showButtonFirst = false,
-            onClickYes = {
-                model.setEvent(A101HadiEvent.SignOut)
+            desc = description,
+            rightButtonText = yesText,
+            leftButtonText = noText,
+            rightSideButtonListener = {
+                model.setEvent(A101HadiEvent.SignOutClicked)
             },
-            onClickNo = {
+            leftSideButtonListener = {
                 model.setEvent(A101HadiEvent.HideSignOutPopup)
             },
         )
@@ -211,7 +208,10 @@ fun A101HadiScreen(
             deeplinkUrl?.let {
                 navHostFragment.value?.navController?.navigate(Uri.parse(it))
             }
-            onViewEvent(A101HadiEvent.SetIsJwtTokenRefreshRequired(isRequired = false))
+            // The refresh fetches a new token for the host and clears the flag.
+            navHostFragment.value?.navController?.let {
+                onViewEvent(A101HadiEvent.OnJwtRefresh(it, deeplinkUrl))
+            }
         }
     }
 
@@ -277,17 +277,8 @@ fun A101HadiScreen(
                                 manager
                                     .findFragmentById(containerId)
                                     ?.let { fragment ->
-                                        val openForDetail = "detail" in viewState.fragmentTag
-
-                                        val nav = (fragment as NavHostFragment).navController
-                                        // no graph has been set on a fresh host yet
-                                        if (openForDetail.not() && nav.currentDestination == null) {
-                                            nav.setGraph(
-                                                R.navigation.a101hadi,
-                                                null,
-                                            )
-                                        }
-
+                                        // The graph is set by the Plus manager once the host's
+                                        // view is created (OnViewCreated).
                                         // Only the first host found is stored; later passes keep
                                         // it.
                                         if (navHostFragment.value == null) {
@@ -300,15 +291,6 @@ fun A101HadiScreen(
                                         true
                                     } ?: false
 
-                            // Sent on every laid-out update pass: true when the container holds a
-                            // fragment, false otherwise.
-                            onViewEvent(A101HadiEvent.FragmentEvent.Initialized(initialized))
-                            onViewEvent(
-                                A101HadiEvent.SetFragmentTag(
-                                    event = "A101HadiScreen",
-                                    overrule = false,
-                                ),
-                            )
                         }
                     },
                 )

@@ -30,6 +30,9 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -37,10 +40,10 @@ import timber.log.Timber
 
 @HiltViewModel
 class A101HadiViewModel @Inject constructor(
-    private val plusInterface: PlusInterface,
-    private val dataStoreHelper: DataStoreHelper,
-    private val rioRepository: RioRepository,
-    private val getPlusTokenUseCase: GetPlusTokenUseCase,
+    internal val plusInterface: PlusInterface,
+    internal val dataStoreHelper: DataStoreHelper,
+    internal val rioRepository: RioRepository,
+    internal val getPlusTokenUseCase: GetPlusTokenUseCase,
     private val getPersonaNotificationsUseCase: GetPersonaNotificationsUseCase,
     private val setNotificationClickedUseCase: SetNotificationClickedUseCase,
     private val setNotificationReceivedUseCase: SetNotificationReceivedUseCase,
@@ -49,15 +52,15 @@ class A101HadiViewModel @Inject constructor(
     private val getPolicyDetailUseCase: GetPolicyDetailUseCase,
     private val setAgreementReadUseCase: SetAgreementReadUseCase,
     private val userSignOutUseCase: UserSignOutUseCase,
-    private val getA101ArtiOnboardingUseCase: GetA101ArtiOnboardingUseCase,
+    internal val getA101ArtiOnboardingUseCase: GetA101ArtiOnboardingUseCase,
     private val clearSelectedAddressUseCase: ClearSelectedAddressUseCase
 ) : BaseViewModel<A101HadiEvent, A101HadiViewState, A101HadiEffect>(), PlusInterface {
 
     init {
         viewModelScope.launch {
-            val isOnboardingShown = getA101ArtiOnboardingUseCase.invoke()
-            // The onboarding is shown only when the use case reports it has not been shown yet.
-            setState { copy(showOnboarding = !isOnboardingShown) }
+            val isFirstTime = getA101ArtiOnboardingUseCase.invoke()
+            // The onboarding is shown only while the use case reports the first opening.
+            setState { copy(isShowOnboarding = isFirstTime) }
         }
     }
 
@@ -66,7 +69,7 @@ class A101HadiViewModel @Inject constructor(
     override fun handleEvents(event: A101HadiEvent) {
         when (event) {
             is A101HadiEvent.OnFailModalDismiss -> {
-                setState { ViewStateReducer.clearToastState(this) }
+                setState { copy(isShowFail = false, friendlyMessage = null) }
             }
 
             is A101HadiEvent.OnViewCreated -> {
@@ -77,24 +80,25 @@ class A101HadiViewModel @Inject constructor(
                     getPlusToken { token ->
                         initPlusManager(token, event.navController, event.deeplinkUrl)
                     }
+                    setState { copy(viewCreated = true) }
                 }
             }
 
             is A101HadiEvent.ServiceSelect -> {
                 when (event.serviceType) {
                     ServiceType.ECOM -> {
-                        setEffect { NavigateToOnlineEffectProvider.getInstance() }
+                        setEffect { A101HadiEffect.NavigateToOnline }
                     }
                     ServiceType.SLOT -> {
-                        setEffect { NavigateToKapidaEffectProvider.getInstance() }
+                        setEffect { A101HadiEffect.NavigateToKapida }
                     }
                     ServiceType.CORP -> {
-                        setEffect { NavigateToDashboardEffectProvider.getInstance() }
+                        setEffect { A101HadiEffect.NavigateToDashboard }
                     }
                     ServiceType.HADI -> {
                         // HADI emits no navigation effect and only records the channel on Session.
                         // Unlisted service types do nothing.
-                        Session.setChannel("HADI")
+                        Session.channel = "HADI"
                     }
                     else -> {
                     }
@@ -107,35 +111,10 @@ class A101HadiViewModel @Inject constructor(
                 if(Session.isLoggedIn()){
                     val allPolicies = mutableListOf<PolicyItem>()
                     val updatedPolicies = mutableListOf<PolicyItem>()
+                    val handler = GeneralInfoStateHandler(this, allPolicies, updatedPolicies)
                     getGeneralInfoUseCase
                         .invoke()
-                        .onEach{
-                            when (it) {
-                                is A101Result.Loading -> {
-                                }
-                                is A101Result.Success -> {
-                                    // Only mandatory policies are kept, so updatedPolicies is
-                                    // always a subset of allPolicies.
-                                    it.data.forEach {policy ->
-                                        if (policy.isMandatory) {
-                                            allPolicies.add(policy)
-                                            if (policy.isUpdated) {
-                                                updatedPolicies.add(policy)
-                                            }
-                                        }
-                                    }
-                                    setState {
-                                        // toList() copies the lists, so the state does not hold
-                                        // the mutable lists built above.
-                                        copy(allPolicies = allPolicies.toList(), updatedPolicies = updatedPolicies.toList())
-                                    }
-                                }
-                                is A101Result.Error -> {
-                                }
-                                is A101Result.Empty -> {
-                                }
-                            }
-                        }
+                        .onEach { handler.handleState(it) }
                         .launchIn(viewModelScope)
                 }
             }
@@ -147,30 +126,9 @@ class A101HadiViewModel @Inject constructor(
                 setAgreementReadUseCase
                     .invoke(allPolicies, updatedPolicies)
                     .onEach {
-                        when (it) {
-                            is A101Result.Loading -> {
-                                setState {
-                                    // Loading shows the loader with the policy modal progress.
-                                    // Success hides the loader and starts the modal animation.
-                                    copy(loaderState = true, progressState = ProgressType.POLICY_MODAL)
-                                }
-                            }
-                            is A101Result.Success -> {
-                                setState {
-                                    copy(loaderState = false, navigationState = NavigationType.POLICY_MODAL_ANIMATION)
-                                }
-                            }
-                            is A101Result.Error -> {
-                                setState {
-                                    ViewStateReducer.clearProgressState(this)
-                                }
-                            }
-
-                            is A101Result.Empty -> {
-                                setState {
-                                    ViewStateReducer.clearProgressState(this)
-                                }
-                            }
+                        // Only Success closes the reminder dialog; other results leave it open.
+                        if (it is SetAgreementReadUseCase.SetAgreementReadState.Success) {
+                            setState { copy(showUpdatedPoliciesDialog = false) }
                         }
                     }
                     .launchIn(viewModelScope)
@@ -179,21 +137,12 @@ class A101HadiViewModel @Inject constructor(
             is A101HadiEvent.OnClickPolicyDetail -> {
                 getPolicyDetailUseCase
                     .invoke(event.path)
-                    .onEach{
-                        when (it) {
-                            is A101Result.Loading -> {
-                            }
-                            is A101Result.Success -> {
-                                setState {
-                                    // The title comes from the event, not from the fetched detail,
-                                    // so it is stored alongside the selected item.
-                                    copy(selectedPolicyItem = it.data, progressState = ProgressType.POLICY_MODAL_DETAIL, titleState = event.title)
-                                }
-                            }
-                            is A101Result.Error -> {
-                            }
-
-                            is A101Result.Empty -> {
+                    .onEach {
+                        if (it is GetPolicyDetailUseCase.PolicyDetailState.Success) {
+                            setState {
+                                // The title comes from the event, not from the fetched detail,
+                                // so it is stored alongside the content.
+                                copy(showSelectedPolicyDetailDialog = true, selectedPolicyContent = Pair(event.title, it.content))
                             }
                         }
                     }
@@ -202,7 +151,7 @@ class A101HadiViewModel @Inject constructor(
 
             is A101HadiEvent.HidePolicyDetailDialog -> {
                 setState {
-                    ViewStateReducer.clearProgressState(this)
+                    copy(showSelectedPolicyDetailDialog = false, selectedPolicyContent = null)
                 }
             }
 
@@ -213,36 +162,21 @@ class A101HadiViewModel @Inject constructor(
                     getPlusToken { token ->
                         initPlusManager(token, event.navController, event.deeplinkUrl)
                     }
+                    setState { copy(isJwtTokenRefreshRequired = false) }
                 }
             }
             is A101HadiEvent.SignOutClicked -> {
                 // The loader is turned on before the sign-out flow is collected, so it shows even
                 // before the flow emits Loading.
-                setState { ViewStateUpdater.updateLoaderState(this, true) }
+                setState { copy(isLoading = true, isShowSignOutPopup = false) }
                 userSignOutUseCase
                     .invoke()
                     .onEach{
                         when (it) {
-                            is A101Result.Loading -> {
-                            }
-                            is A101Result.Success -> {
-                                setState {
-                                    copy(navigationState = NavigationType.FINISH_LOGOUT, loaderState = false)
-                                }
-                            }
-                            is A101Result.Error -> {
-                                // Navigation state is cleared here only when the exception carries
-                                // a message.
-                                it.exception.message?.let { message ->
-                                    setState {
-                                        ViewStateReducer.clearNavigationState(this)
-                                    }
-                                }
-                            }
-                            is A101Result.Empty -> {
-                                setState {
-                                    ViewStateReducer.clearNavigationState(this)
-                                }
+                            is UserSignOutUseCase.UserSignOutState.Success -> {
+                                // The cache is cleared next; its collector then signs in again.
+                                setState { copy(isLoading = false) }
+                                setEffect { A101HadiEffect.RunClearCache }
                             }
                         }
                     }
@@ -251,20 +185,17 @@ class A101HadiViewModel @Inject constructor(
 
             is A101HadiEvent.SignIn -> {
                 viewModelScope.launch {
-                    with(ClearSessionAction) {
-                        clearSessionAndNavigateToOnboarding()
-                    }
+                    ClearSessionAction(this@A101HadiViewModel).execute()
                 }
             }
 
             is A101HadiEvent.HideSignOutPopup -> {
-                setState { ViewStateReducer.clearNavigationState(this) }
+                setState { copy(isShowSignOutPopup = false) }
             }
             is A101HadiEvent.OnboardingFinished -> {
                 viewModelScope.launch {
-                    with(OnboardingCompletionCollector) {
-                        onboardingCompletionCollector()
-                    }
+                    getA101ArtiOnboardingUseCase.setOnboardingCompleted()
+                    setState { copy(isShowOnboarding = false) }
                 }
             }
         }
@@ -275,12 +206,11 @@ class A101HadiViewModel @Inject constructor(
     }
 
     /**
-     * A completed redirect marks the JWT status Ready. An invalid token marks it
-     * MarkDeepLinkHandled instead.
+     * A completed redirect lifts the loader; an invalid token asks for a refresh instead.
      */
     override fun userRedirected() {
         setState {
-            ViewStateUpdater.updateJwtStatus(this, JwtRefreshStatus.Ready)
+            copy(isUserRedirected = true)
         }
     }
 
@@ -295,17 +225,16 @@ class A101HadiViewModel @Inject constructor(
 
     override fun jwtTokenInvalid() {
         setState {
-            ViewStateUpdater.updateJwtStatus(this, JwtRefreshStatus.MarkDeepLinkHandled)
+            copy(isJwtTokenRefreshRequired = true)
         }
     }
 
     override fun userBackPressedFromPlus() {
         viewModelScope.launch {
-            with (EffectResetJob) {
-                // The effect is reset after a delay of 500 instead of at once, once the user backs
-                // out of Plus.
-                resetEffectAfterDelay(500)
-            }
+            // Back is emitted after a delay of 500 instead of at once, once the user backs out of
+            // Plus.
+            delay(500)
+            EffectResetJob(this@A101HadiViewModel).run()
         }
     }
 
@@ -314,13 +243,13 @@ class A101HadiViewModel @Inject constructor(
     }
 
     override fun onLogin() {
-        setEffect { NavigateToLoginEffectProvider.getInstance() }
+        setEffect { A101HadiEffect.NavigateToLogin }
     }
 
     override fun onLogout() {
-        // Logout from Plus only toggles the drawer state here. The actual sign-out runs through
+        // Logout from Plus only shows the sign-out popup here. The actual sign-out runs through
         // SignOutClicked.
-        setState { ViewStateReducer.toggleDrawerState(this) }
+        setState { copy(isShowSignOutPopup = true) }
     }
 
     override fun dismissA101() {
@@ -328,12 +257,12 @@ class A101HadiViewModel @Inject constructor(
 
     override fun dismissTab(isShow: Boolean) {
         setState {
-            ViewStateUpdater.updateTabDismiss(this, isShow)
+            copy(isKeyboardVisible = isShow)
         }
     }
 
     override fun goHadiClicked() {
-        setEffect { BackEffectProvider.getInstance() }
+        setEffect { A101HadiEffect.Back }
     }
 
     override var callbackListener: PlusInterface?
@@ -342,7 +271,7 @@ class A101HadiViewModel @Inject constructor(
             super.callbackListener = value
         }
 
-    override fun trackCustomEvent(eventName: String, params: Map<String, String>?) {
+    override fun trackCustomEvent(eventName: String, params: MutableMap<String, String>?) {
         super.trackCustomEvent(eventName, params)
     }
 
@@ -350,18 +279,27 @@ class A101HadiViewModel @Inject constructor(
         viewModelScope.launch {
             // The callback runs on viewModelScope, which means the main thread. The notifications
             // are filtered by the last-Friday date string.
-            callback(getPersonaNotificationsUseCase.invoke(count, getLastFridayLegacy()))
+            getPersonaNotificationsUseCase.invoke(
+                PERSONA_SHOP_ID, PERSONA_SHOP_SECRET, Session.personaDidAndSeanceSession?.hadiDid.orEmpty(),
+                getLastFridayLegacy(), NOTIFICATION_TYPE, Session.channel, 1, count
+            ).first().let {
+                when (it) {
+                    // A persona message carries no fields of its own here, so no item is built.
+                    is GetPersonaNotificationsUseCase.PersonaNotificationsState.Success -> callback(NotificationsState.Success(null))
+                    is GetPersonaNotificationsUseCase.PersonaNotificationsState.Fail -> callback(NotificationsState.Error(Throwable(it.message)))
+                }
+            }
         }
     }
 
     override fun onNotificationOpened(id: String, type: String?) {
         viewModelScope.launch {
-            setNotificationClickedUseCase.invoke(id, type)
+            setNotificationClickedUseCase.invoke(PERSONA_SHOP_ID, id, type, STREAM).collect()
         }
         // These run in two separate coroutines, so neither waits for the other and there is no
         // order between the clicked and received updates.
         viewModelScope.launch {
-            setNotificationReceivedUseCase.invoke(id, type)
+            setNotificationReceivedUseCase.invoke(PERSONA_SHOP_ID, id, type, STREAM).collect()
         }
     }
 
@@ -372,7 +310,7 @@ class A101HadiViewModel @Inject constructor(
 
     override fun getSplashCounterBasedPopupStatus(callback: (Boolean) -> Unit) {
         viewModelScope.launch {
-            callback(dataStoreHelper.getSplashCounterBasedPopupStatus())
+            SplashCounterCheck(this@A101HadiViewModel, callback)()
         }
     }
 
@@ -393,20 +331,21 @@ class A101HadiViewModel @Inject constructor(
         return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
     }
 
-    private fun getPlusToken(callback: (String?) -> Unit) {
+    internal fun getPlusToken(callback: (String?) -> Unit) {
         viewModelScope.launch {
-            callback(getPlusTokenUseCase.invoke())
+            val state = getPlusTokenUseCase.invoke().first()
+            callback((state as? GetPlusTokenUseCase.PlusTokenState.Success)?.tokenData?.accessToken)
         }
     }
 
-    private fun initPlusManager(
+    internal fun initPlusManager(
         token: String?,
         navHostController: NavController,
         deeplinkUrl: String?
     ) {
         val builder = PlusManager.Builder().apply {
             setAppRouteEnvironment(AppRouteEnvironment.SUPER_APP)
-            setToken(token)
+            token?.let { setToken(it) }
             setDeeplinkUrl(deeplinkUrl)
         }
 
@@ -422,4 +361,10 @@ class A101HadiViewModel @Inject constructor(
         }
     }
 
+    private companion object {
+        const val PERSONA_SHOP_ID = "PLACEHOLDER_KEY_1"
+        const val PERSONA_SHOP_SECRET = "PLACEHOLDER_KEY_2"
+        const val NOTIFICATION_TYPE = "push"
+        const val STREAM = "android"
+    }
 }

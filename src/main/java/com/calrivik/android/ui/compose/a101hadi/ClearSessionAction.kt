@@ -7,6 +7,6 @@ class ClearSessionAction(
         // clearSession finishes before the login effect is emitted, because both run in sequence
         // in this coroutine.
         viewModel.rioRepository.clearSession()
-        viewModel.setEffect(NavigateToLoginAction.navigateToLogin)
+        viewModel.setEffect(NavigateToLoginAction)
     }
 }

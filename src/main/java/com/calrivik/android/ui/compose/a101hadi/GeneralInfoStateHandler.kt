@@ -20,8 +20,8 @@ class GeneralInfoStateHandler(
         // Error and Fail first apply their own reducer, then still fall through to the final
         // setState with the current lists.
         when (state) {
-            is GetGeneralInfoUseCase.GeneralInfoState.Error -> viewModel.setState(ViewStateReducer.clearErrorState)
-            is GetGeneralInfoUseCase.GeneralInfoState.Fail -> viewModel.setState(ViewStateReducer.clearDialogState)
+            is GetGeneralInfoUseCase.GeneralInfoState.Error -> viewModel.setState { copy(showUpdatedPoliciesDialog = false) }
+            is GetGeneralInfoUseCase.GeneralInfoState.Fail -> viewModel.setState { copy(showUpdatedPoliciesDialog = false) }
             is GetGeneralInfoUseCase.GeneralInfoState.Success -> {
                 // null means the policy does not apply and is left out. false means it is listed
                 // but not accepted. Example: membership true, clarification false, others null

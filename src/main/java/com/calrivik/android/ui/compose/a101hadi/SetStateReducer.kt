@@ -4,7 +4,6 @@ import com.calrivik.android.data.remote.model.output.PolicyItem
 import com.calrivik.android.ui.compose.dashboard.DashboardViewState
 import com.calrivik.android.ui.compose.online.A101OnlineViewState
 import com.calrivik.android.ui.root.RootState
-import com.cyrizo.a101.app.ui.home.HomeUIState
 
 /**
  * Kabul edilen ve tüm politika listelerini, kind ile seçilen ekran durumuna
@@ -19,7 +18,7 @@ class SetStateReducer<S>(
     private val kind: Int
 ) : (S) -> S {
     /**
-     * kind picks the screen state: 0 Hadi, 1 Dashboard, 2 Online, 3 Root, anything else Home. The
+     * kind picks the screen state: 0 Hadi, 1 Dashboard, 2 Online, anything else Root. The
      * cast throws ClassCastException if currentState is not that type.
      */
     @Suppress("UNCHECKED_CAST")
@@ -44,15 +43,11 @@ class SetStateReducer<S>(
                 updatedPolicies = acceptedPolicies
             )
 
-            // Root and Home get no dialog flag, only the two lists.
-            3 -> (currentState as RootState).copy(
-                acceptedPolicies = acceptedPolicies,
-                allPolicies = allPolicies
-            )
-
-            else -> (currentState as HomeUIState).copy(
-                acceptedPolicies = acceptedPolicies,
-                allPolicies = allPolicies
+            // Root gets no dialog flag, only the two lists; its caller hands in the full list
+            // first and the updated list second. HomeUIState holds no policy lists.
+            else -> (currentState as RootState).copy(
+                allPolicies = acceptedPolicies,
+                updatedPolicies = allPolicies
             )
         } as S
     }

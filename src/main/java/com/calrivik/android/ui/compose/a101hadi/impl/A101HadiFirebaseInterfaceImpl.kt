@@ -12,7 +12,7 @@ class A101HadiFirebaseInterfaceImpl @Inject constructor(
      * Overload taking a single optional pair; the list overload below forwards a list of pairs to
      * the helper.
      */
-    override fun event(eventName: String, parameters: Pair<String, Any>?) {
+    override fun event(eventName: String, parameters: Pair<String, Any?>?) {
         analyticsHelper.event(eventName, parameters)
     }
 
@@ -30,7 +30,7 @@ class A101HadiFirebaseInterfaceImpl @Inject constructor(
         }
     }
 
-    override fun event(eventName: String, parameters: List<Pair<String, Any>>) {
+    override fun event(eventName: String, parameters: List<Pair<String, Any?>>) {
         analyticsHelper.event(eventName, parameters)
     }
 

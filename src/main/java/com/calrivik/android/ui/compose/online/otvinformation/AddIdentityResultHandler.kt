@@ -11,27 +11,19 @@ class AddIdentityResultHandler(
             is AddIdentityInfoState.Error -> {
                 // Error goes out as an effect, unlike Fail, which is kept in state together with
                 // its friendlyMessage.
-                viewModel.setEffect {
-                    OtvInformationScreenContract.OtvInformationScreenEffect.AddIdentityErrorEffect(state)
-                }
+                viewModel.setEffect(AddIdentityErrorEffect(state))
                 viewModel.setState { copy(loading = false) }
             }
 
             is AddIdentityInfoState.Fail -> {
-                viewModel.setState {
-                    copy(
-                        loading = false,
-                        showFail = true,
-                        friendlyMessage = state.friendlyMessage
-                    )
-                }
+                viewModel.setState(FailStateUpdate(state))
             }
 
             is AddIdentityInfoState.Success -> {
                 // A Success with a null response changes nothing, so loading stays as it was.
                 state.response?.let { response ->
                     viewModel.setState {
-                        copy(loading = false, addIdentitySuccess = true, addIdentitySuccessMessage = response.message)
+                        copy(loading = false, addIdentitySuccess = true, addIdentitySuccessMessage = response.message.orEmpty())
                     }
                 }
             }

@@ -17,10 +17,10 @@ internal fun ColumnScope.AddIdentitySuccessModalContent(
     // Reuses the coupon response sheet; its button sends OnSuccessModalDismiss, the same event
     // DismissSuccessModalAction sends, so both dismissal paths are handled alike.
     CouponResponseSheet(
-        icon = ImageVector.vectorResource(R.drawable.ic_success),
-        mainText = title,
+        imageVector = ImageVector.vectorResource(R.drawable.ic_success),
+        title = title,
         buttonText = stringResource(R.string.ok_capital),
-        onMainButtonClick = {
+        onClick = {
             onDismiss.invoke(OtvInformationScreenEvent.OnSuccessModalDismiss)
         }
     )

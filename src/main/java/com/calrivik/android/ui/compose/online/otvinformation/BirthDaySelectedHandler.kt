@@ -12,10 +12,10 @@ class BirthDaySelectedHandler(
     override suspend fun invoke(dateModel: DateModel?) {
         // A null date leaves the state untouched.
         if (dateModel.isNotNull()) {
-            viewModel.setState(DateModelStateReducer(dateModel, 1))
+            viewModel.setState { DateModelStateReducer(dateModel!!, 1)(this) as OtvInformationScreenViewState }
         }
         // Cleared on every call, null or not, so a later read cannot see this date again.
-        Session.selectedBirthDay = null
+        Session.setSelectedBirthDay(null)
     }
 
 }

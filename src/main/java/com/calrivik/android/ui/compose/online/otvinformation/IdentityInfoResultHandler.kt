@@ -17,10 +17,10 @@ internal fun handleIdentityInfoResult(
             viewModel.setEffect {
                 OtvInformationScreenEffect.ShowError(
                     throwable = result.throwable,
-                    showModal = true,
+                    shouldBack = true,
                 )
             }
-            viewModel.setState(ViewBindingInflater.onErrorState)
+            viewModel.setState { copy(loading = false) }
         }
 
         is GetIdentityInfoState.Fail -> {
@@ -36,15 +36,15 @@ internal fun handleIdentityInfoResult(
         }
 
         is GetIdentityInfoState.Success -> {
-            viewModel.setState(ViewBindingInflater.onSuccessState)
+            viewModel.setState { copy(loading = false) }
             // onSuccessState is applied even when identity info is absent; the form fields are
             // then left unchanged.
             val identityInfo = result.identityInfo?.identityInfo ?: return
             // Dots become dashes before UI conversion, e.g. "01.02.1990" becomes "01-02-1990"; the
             // server field keeps the raw value.
             val date = DateModel(
-                server = identityInfo.birthDate ?: "",
-                ui = Util.convertServerToUiDate(
+                serverDate = identityInfo.birthDate ?: "",
+                UIDate = Util.convertServerToUiDate(
                     identityInfo.birthDate?.replace('.', '-') ?: "",
                 ),
             )
@@ -57,8 +57,8 @@ internal fun handleIdentityInfoResult(
                     serialNumber = identityInfo.serialNumber ?: "",
                     useType = UseType.Companion.from(identityInfo.useType ?: ""),
                     identityType = Reason().findCancelReasonById(
-                        cancelReasonsList = viewModel.currentState.identityTypeList.orEmpty(),
-                        id = identityInfo.identityCardType ?: "",
+                        cancelReasons = viewModel.currentState.identityTypeList.orEmpty(),
+                        idToFind = identityInfo.identityCardType ?: "",
                     ),
                     taxOffice = identityInfo.taxOffice ?: "",
                     taxNo = identityInfo.taxNo ?: "",

@@ -16,7 +16,7 @@ class NameFocusChangeHandler(
             if (state.name.length <= 50 || state.name.isEmpty()) {
                 onEvent(
                     OtvInformationScreenEvent.OnNameValueChange(
-                        value = state.name.lettersAndSpaces()
+                        name = state.name.lettersAndSpaces()
                     )
                 )
             }

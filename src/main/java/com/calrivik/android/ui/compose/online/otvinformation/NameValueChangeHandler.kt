@@ -11,7 +11,7 @@ class NameValueChangeHandler(
         if (it.length <= 50 || it.isEmpty()) {
             onEvent(
                 OtvInformationScreenEvent.OnNameValueChange(
-                    value = it.lettersAndSpaces()
+                    name = it.lettersAndSpaces()
                 )
             )
         }

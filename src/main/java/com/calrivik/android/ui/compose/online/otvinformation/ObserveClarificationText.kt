@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.onStart
 internal suspend fun observeClarificationText(viewModel: OtvInformationScreenViewModel) {
     viewModel.getAgreementPolicyUseCase("clarificationText")
         .flowOn(Dispatchers.IO)
-        .onStart(ResetStateCollector(viewModel))
+        .onStart { ResetStateCollector(viewModel).collect() }
         .collect(AgreementPolicyStateCollector(viewModel))
 }

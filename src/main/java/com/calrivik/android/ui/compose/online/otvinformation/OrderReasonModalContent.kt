@@ -14,9 +14,8 @@ import com.calrivik.android.ui.compose.online.order.component.OnlineOrderReasonP
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Null identityTypeList falls back to an empty list and a pickerSize of 0, so the picker always
- * gets a list and a size that agree. Dismissing the sheet sends OnFailModalDismiss and picking
- * sends OnSelectedIdentityType.
+ * Null identityTypeList falls back to an empty list. Dismissing the picker sends
+ * OnBottomSheetDismiss and picking sends OnSelectedIdentityType.
  */
 @Composable
 fun OrderReasonModalContent(
@@ -25,12 +24,11 @@ fun OrderReasonModalContent(
 ) {
     OnlineOrderReasonPicker(
         items = viewState.identityTypeList.orEmpty().toImmutableList(),
-        onSheetDismiss = { onEvent(OtvInformationScreenEvent.OnFailModalDismiss) },
-        onItemClick = { onEvent(OtvInformationScreenEvent.OnSelectedIdentityType(it)) },
-        headerBackgroundModifier = Modifier.fillMaxWidth(),
-        paddingModifier = Modifier.padding(8.dp),
-        pickerSize = viewState.identityTypeList?.size.orZero(),
-        reasonTextStyle = TextStyle(
+        onDismiss = { onEvent(OtvInformationScreenEvent.OnBottomSheetDismiss) },
+        onClick = { onEvent(OtvInformationScreenEvent.OnSelectedIdentityType(it)) },
+        modifier = Modifier.fillMaxWidth(),
+        itemModifier = Modifier.padding(8.dp),
+        style = TextStyle(
             color = colorResource(R.color.black),
             fontSize = 14.sp
         ),

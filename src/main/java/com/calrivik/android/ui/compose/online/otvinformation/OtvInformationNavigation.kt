@@ -24,8 +24,8 @@ fun NavGraphBuilder.otvInformation(navigateBack: () -> Unit, navigateToBirthdayP
         route = otvInformationRoute + "/{${productIdArg}}",
         arguments = listOf(navArgument(productIdArg) { type = NavType.StringType })
     ) {
-        OtvInformationScreen(
-            back = navigateBack, navigateToBirthdayPicker = navigateToBirthdayPicker
+        OtvInformationRoute(
+            navigateBack = navigateBack, navigateToBirthdayPicker = navigateToBirthdayPicker
         )
     }
 }

@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun OtvInformationRoute(
     navigateBack: () -> Unit,
-    navigateToBirthdayPicker: (String) -> Unit,
+    navigateToBirthdayPicker: (String?) -> Unit,
     vm: OtvInformationScreenViewModel = hiltViewModel()
 ) {
     val viewState by vm.state.collectAsStateWithLifecycle()
@@ -73,18 +73,18 @@ fun OtvInformationRoute(
         launch {
             vm.effect.collect { effect ->
                 when (effect) {
-                    is OtvInformationScreenEffect.NavigateBack -> {
+                    is OtvInformationScreenEffect.Back -> {
                         // The keyboard is hidden before leaving, so it does not stay open over the
                         // previous screen.
                         softwareKeyboardController?.hide()
                         navigateBack()
                     }
 
-                    is OtvInformationScreenEffect.NavigateToBirthdayPicker -> {
+                    is OtvInformationScreenEffect.NavigateToDatePicker -> {
                         // Navigation runs in a new coroutine in the composition-bound scope, so
                         // the collector moves on to the next effect without waiting for it.
                         coroutineScope.launch {
-                            navigateToBirthdayPicker(effect.selectedTaxNumber)
+                            navigateToBirthdayPicker(effect.date)
                         }
                     }
 
@@ -96,7 +96,7 @@ fun OtvInformationRoute(
 
     OtvInformationScreen(
         viewState = viewState,
-        onViewEvent = vm::processEvent
+        onViewEvent = vm::setEvent
     )
 }
 @OptIn(ExperimentalMaterial3Api::class)
@@ -132,21 +132,21 @@ fun OtvInformationScreen(
             FailMessageBottomSheet(
                 title = it?.title.errorTitle(),
                 message = it?.message.errorMessage(),
-                onDismissBottomSheet = {
-                    onViewEvent(OtvInformationScreenEvent.FailModalDismiss)
+                onDismiss = {
+                    onViewEvent(OtvInformationScreenEvent.OnFailModalDismiss)
                 },
             )
         }
     }
     if (viewState.isShowClarificationSubscribeSheet)
         A101ModalBottomSheet(
-            onDismissRequest = { onViewEvent(OtvInformationScreenEvent.ClarificationSubscribeDismiss) },
+            onDismissRequest = { onViewEvent(OtvInformationScreenEvent.OnClarificationSubscribeDismiss) },
             modifier = Modifier.padding(top = 48.dp),
             sheetState = sheetState
         ) {
             OtvInformationScreenContent(
                 scrollState = scrollState,
-                viewState = viewState
+                state = viewState
             )
         }
 
@@ -167,8 +167,8 @@ fun OtvInformationScreen(
                     bottom = 10.dp
                 )
                 .statusBarsPadding(),
-            onBackButtonClick = {
-                onViewEvent.invoke(OtvInformationScreenEvent.OnGoBackClicked)
+            backButtonClick = {
+                onViewEvent.invoke(OtvInformationScreenEvent.Back)
             }
         )
 
@@ -278,17 +278,10 @@ fun CorporateInformationSection(
 
         A101BasicTextField(
             modifier = Modifier
-                .onFocusChanged { focusState ->
-                    onViewEvent(
-                        OtvInformationScreenEvent.OnCompanyNameFocusChange(
-                            isFocused = focusState.isFocused,
-                            value = viewState.companyName
-                        )
-                    )
-                },
+                .onFocusChanged(CompanyNameFocusChangeHandler(viewState, onViewEvent)),
             text = viewState.companyName,
             onTextChange = remember(onViewEvent) {
-                { onViewEvent(OtvInformationScreenEvent.OnCompanyNameTextChanged(it)) }
+                CompanyNameChangeHandler(onViewEvent)
             },
             floatLabelText = stringResource(id = R.string.corporate_name),
             keyboardOptions = KeyboardOptions(
@@ -304,17 +297,10 @@ fun CorporateInformationSection(
 
         A101BasicTextField(
             modifier = Modifier
-                .onFocusChanged { focusState ->
-                    onViewEvent(
-                        OtvInformationScreenEvent.OnTaxNumberFocusChange(
-                            isFocused = focusState.isFocused,
-                            value = viewState.taxNo
-                        )
-                    )
-                },
+                .onFocusChanged(TaxNumberFocusChangeHandler(viewState, onViewEvent)),
             text = viewState.taxNo,
             onTextChange = remember(onViewEvent) {
-                { onViewEvent(OtvInformationScreenEvent.OnTaxNumberTextChanged(it)) }
+                TaxNumberChangeHandler(onViewEvent)
             },
             floatLabelText = stringResource(id = R.string.tax_number),
             keyboardOptions = KeyboardOptions(
@@ -331,17 +317,10 @@ fun CorporateInformationSection(
 
         A101BasicTextField(
             modifier = Modifier
-                .onFocusChanged { focusState ->
-                    onViewEvent(
-                        OtvInformationScreenEvent.OnTaxOfficeFocusChange(
-                            isFocused = focusState.isFocused,
-                            value = viewState.taxOffice
-                        )
-                    )
-                },
+                .onFocusChanged(TaxOfficeFocusChangeHandler(viewState, onViewEvent)),
             text = viewState.taxOffice,
             onTextChange = remember(onViewEvent) {
-                { onViewEvent(OtvInformationScreenEvent.OnTaxOfficeTextChanged(it)) }
+                TaxOfficeChangeHandler(onViewEvent)
             },
             floatLabelText = stringResource(id = R.string.tax_administration),
             keyboardOptions = KeyboardOptions(
@@ -362,7 +341,7 @@ fun CorporateInformationSection(
             A101Checkbox(
                 checked = viewState.eInvoiceTaxPayer,
                 onCheckedChange = remember(onViewEvent) {
-                    { onViewEvent(OtvInformationScreenEvent.OnEInvoiceTaxPayerCheckChange(it)) }
+                    EInvoiceTaxPayerChangeHandler(onViewEvent)
                 }
             )
 
@@ -373,11 +352,7 @@ fun CorporateInformationSection(
                 modifier = Modifier.clickableWithoutRipple {
                     // The label toggles from the rendered state. Two taps before a recomposition
                     // both send the same value, not a double toggle.
-                    onViewEvent.invoke(
-                        OtvInformationScreenEvent.OnEInvoiceTaxPayerCheckChange(
-                            checked = !viewState.eInvoiceTaxPayer
-                        )
-                    )
+                    EInvoiceTaxPayerToggleAction(viewState, onViewEvent)()
                 },
                 style = TextStyle(
                     fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
@@ -403,7 +378,7 @@ fun OrderReasonModal(
         sheetState = sheetState,
         dragHandle = null,
         onDismissRequest = {
-            onEvent(OtvInformationScreenEvent.BottomSheetDismiss)
+            onEvent(OtvInformationScreenEvent.OnBottomSheetDismiss)
         }
     ) {
         OrderReasonModalContent(
@@ -417,14 +392,14 @@ fun AddIdentitySuccessModal(
     message: String?,
     onViewEvent: (event: OtvInformationScreenEvent) -> Unit
 ) {
-    // Dismissing the sheet and the content's own dismiss action send the same AddIdentityDismiss
-    // event.
+    // Dismissing the sheet and the content's own dismiss action send the same
+    // OnSuccessModalDismiss event.
     A101ModalBottomSheet(
-        onDismissRequest = { onViewEvent(OtvInformationScreenEvent.AddIdentityDismiss) }
+        onDismissRequest = { onViewEvent(OtvInformationScreenEvent.OnSuccessModalDismiss) }
     ) {
         AddIdentitySuccessModalContent(
-            onDismiss = { onViewEvent(OtvInformationScreenEvent.AddIdentityDismiss) },
-            message = message ?: ""
+            title = message ?: "",
+            onDismiss = onViewEvent
         )
     }
 }

@@ -51,7 +51,7 @@ fun OtvInformationScreenContent(
         )
 
         // A missing policy body gives an empty string, not null.
-        WebViewArea(content = state.agreementPolicy?.content.orEmpty())
+        WebViewArea(htmlValue = state.agreementPolicy?.content.orEmpty())
 
     }
 }

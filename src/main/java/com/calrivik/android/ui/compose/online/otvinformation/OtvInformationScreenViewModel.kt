@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.online.otvinformation
 
-import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.calrivik.android.data.remote.model.output.superapp.Reason
@@ -11,6 +10,7 @@ import com.calrivik.android.domain.usecase.superapp.GetIdentityInfoUseCase
 import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -24,7 +24,7 @@ class OtvInformationScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     getIdentityInfoUseCase: GetIdentityInfoUseCase,
     private val addIdentityInfoUseCase: AddIdentityInfoUseCase,
-    private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase
+    internal val getAgreementPolicyUseCase: GetAgreementPolicyUseCase
 ) : BaseViewModel<OtvInformationScreenEvent, OtvInformationScreenViewState, OtvInformationScreenEffect>() {
 
     private val args = OtvInformationArgs(savedStateHandle)
@@ -32,27 +32,19 @@ class OtvInformationScreenViewModel @Inject constructor(
     init {
         setState {
             copy(
-                productId = args.uri.let(Uri::parse).getQueryParameter(QueryParameters.Paths.PRODUCT_ID)
-                    .orEmpty()
+                productId = args.productId
             )
         }
-        // This reads the productId written by the setState just above, so it must stay after it. A
-        // URI without the query parameter sends an empty string.
-        getIdentityInfoUseCase(currentState.productId)
-            .onStart { setState { copy(isLoading = true, isFail = false) } }
-            .onEach(::handleIdentityInfoResponse)
+        // This reads the productId written by the setState just above, so it must stay after it.
+        getIdentityInfoUseCase.invoke(currentState.productId)
+            .onStart { setState { copy(loading = true, showFail = false) } }
+            .onEach { handleIdentityInfoResult(it, this) }
             .launchIn(viewModelScope)
 
         // Both this flow and the identity-info prefill write birthDay, so whichever emits last
         // decides the shown date.
         Session.selectedBirthDayFlow
-            .onEach { date ->
-                setState {
-                    copy(
-                        birthDay = date
-                    )
-                }
-            }
+            .onEach(BirthDaySelectedHandler(this))
             .launchIn(viewModelScope)
 
         // Every IdentityCard entry becomes a selectable reason in declaration order, with the
@@ -65,7 +57,7 @@ class OtvInformationScreenViewModel @Inject constructor(
         }
         setState {
             copy(
-                clarificationReasons = identityTypes
+                identityTypeList = identityTypes.toImmutableList()
             )
         }
     }
@@ -76,64 +68,40 @@ class OtvInformationScreenViewModel @Inject constructor(
 
     override fun handleEvents(event: OtvInformationScreenEvent) {
         when (event) {
-            OtvInformationScreenEvent.Back -> setEffect { BackClickAction }
+            OtvInformationScreenEvent.Back -> setEffect(BackClickAction)
             is OtvInformationScreenEvent.NavigateToDatePicker -> {
                 // The date picker gets dashes where serverDate has dots, e.g. "01.02.1990" becomes
                 // "01-02-1990". The save call turns dashes back into dots.
                 val datePickerDate = currentState.birthDay?.serverDate?.replace('.', '-')
                 setEffect {
-                    NavigateToDatePickerAction(
-                        datePickerDate = datePickerDate
+                    OtvInformationScreenEffect.NavigateToDatePicker(
+                        date = datePickerDate
                     )
                 }
             }
 
-            // Clears only the flag. failTitle and failDesc stay in state until a later 400..599
-            // response replaces them.
+            // Clears only the flag. friendlyMessage stays in state until a later failure
+            // replaces it.
             OtvInformationScreenEvent.OnFailModalDismiss -> {
                 setState {
                     copy(
-                        isFail = false
+                        showFail = false
                     )
                 }
             }
 
-            is OtvInformationScreenEvent.OnNameValueChange -> {
-                setState {
-                    copy(
-                        name = event.value
-                    )
-                }
-            }
+            is OtvInformationScreenEvent.OnNameValueChange -> setState(NameStateReducer(event))
 
-            is OtvInformationScreenEvent.OnSurnameValueChange -> {
-                setState {
-                    copy(
-                        surname = event.value
-                    )
-                }
-            }
+            is OtvInformationScreenEvent.OnSurnameValueChange -> setState(SurnameStateReducer(event))
 
-            is OtvInformationScreenEvent.OnTcknValueChange -> {
-                setState {
-                    copy(
-                        tckn = event.value
-                    )
-                }
-            }
+            is OtvInformationScreenEvent.OnTcknValueChange -> setState(TcknStateReducer(event))
 
-            is OtvInformationScreenEvent.OnSerialNumberValueChange -> {
-                setState {
-                    copy(
-                        serialNumber = event.value
-                    )
-                }
-            }
+            is OtvInformationScreenEvent.OnSerialNumberValueChange -> setState(SerialNumberStateReducer(event))
 
             OtvInformationScreenEvent.OnIdentityTypeClicked -> {
                 setState {
                     copy(
-                        showIdentityTypeSelection = true
+                        isShowBottomSheet = true
                     )
                 }
             }
@@ -141,33 +109,20 @@ class OtvInformationScreenViewModel @Inject constructor(
             OtvInformationScreenEvent.OnBottomSheetDismiss -> {
                 setState {
                     copy(
-                        showIdentityTypeSelection = false
+                        isShowBottomSheet = false
                     )
                 }
             }
 
-            is OtvInformationScreenEvent.OnSelectedIdentityType -> {
-                // Picking a type closes the bottom sheet in the same state update.
-                setState {
-                    copy(
-                        identityType = event.selectedType,
-                        showIdentityTypeSelection = false
-                    )
-                }
-            }
+            // Picking a type closes the bottom sheet in the same state update.
+            is OtvInformationScreenEvent.OnSelectedIdentityType -> setState(SetSelectedIdentityTypeState(event))
 
-            is OtvInformationScreenEvent.OnUseTypeChange -> {
-                setState {
-                    copy(
-                        useType = event.useType
-                    )
-                }
-            }
+            is OtvInformationScreenEvent.OnUseTypeChange -> setState(SetUseTypeState(event))
 
             is OtvInformationScreenEvent.OnSaveButtonClicked -> {
                 // A missing birthday, identity type or use type is sent as an empty string. Each
                 // click starts a new collection in viewModelScope.
-                addIdentityInfoUseCase(
+                addIdentityInfoUseCase.invoke(
                     currentState.name,
                     currentState.surname,
                     currentState.tckn,
@@ -181,148 +136,43 @@ class OtvInformationScreenViewModel @Inject constructor(
                     currentState.taxNo,
                     currentState.taxOffice
                 )
-                    .onStart { setState { copy(isLoading = true, isFail = false) } }
-                    .onEach(::handleAddIdentityInfo)
+                    .onStart { setState { copy(loading = true, showFail = false) } }
+                    .onEach { AddIdentityResultHandler(it, this).handle() }
                     .launchIn(viewModelScope)
             }
 
             is OtvInformationScreenEvent.OnPrivacyPolicyClicked -> {
                 viewModelScope.launch {
-                    // Only the loading flag is reset on each emission. The emitted value is not
-                    // stored in state.
-                    getAgreementPolicyUseCase()
-                        .onStart { setState { copy(isLoading = true, isFail = false) } }
-                        .collect { setState { copy(isLoading = false) } }
+                    observeClarificationText(this@OtvInformationScreenViewModel)
                 }
             }
 
             is OtvInformationScreenEvent.OnSuccessModalDismiss -> {
                 // Closing the success modal also leaves the screen. The clarification dismiss
-                // below clears the flag without navigating.
+                // below clears the sheet without navigating.
                 setState {
                     copy(
-                        isSuccess = false
+                        addIdentitySuccess = false
                     )
                 }
-                setEffect { BackClickAction }
+                setEffect(BackClickAction)
             }
 
-            is OtvInformationScreenEvent.OnCompanyNameValueChange -> {
-                setState {
-                    copy(
-                        companyName = event.value
-                    )
-                }
-            }
+            is OtvInformationScreenEvent.OnCompanyNameValueChange -> setState(SetCompanyNameState(event))
 
-            is OtvInformationScreenEvent.OnEInvoiceTaxPayerValueChange -> {
-                setState {
-                    copy(
-                        eInvoiceTaxPayer = event.value
-                    )
-                }
-            }
+            is OtvInformationScreenEvent.OnEInvoiceTaxPayerValueChange -> setState(EInvoiceTaxPayerStateReducer(event))
 
-            is OtvInformationScreenEvent.OnTaxNumberValueChange -> {
-                setState {
-                    copy(
-                        taxNo = event.value
-                    )
-                }
-            }
+            is OtvInformationScreenEvent.OnTaxNumberValueChange -> setState(TaxNumberStateReducer(event))
 
-            is OtvInformationScreenEvent.OnTaxOfficeValueChange -> {
-                setState {
-                    copy(
-                        taxOffice = event.value
-                    )
-                }
-            }
+            is OtvInformationScreenEvent.OnTaxOfficeValueChange -> setState(TaxOfficeStateReducer(event))
 
             is OtvInformationScreenEvent.OnClarificationSubscribeDismiss -> {
                 setState {
                     copy(
-                        isSuccess = false
+                        isShowClarificationSubscribeSheet = false
                     )
                 }
             }
-        }
-    }
-
-    private suspend fun handleAddIdentityInfo(
-        response: ApiResponse<Nothing?, AddIdentityInfo>
-    ) {
-        // Loading is cleared before the response is examined, so every outcome below ends with the
-        // spinner hidden.
-        setState { copy(isLoading = false) }
-        response.suspendOnSuccess {
-            // A success response without a resultStatus is still treated as a failure. Codes
-            // 400..599 show resultMessage as both title and description. Any other code shows the
-            // modal with whatever failTitle and failDesc the state already holds.
-            data?.resultStatus?.let { resultStatus ->
-                when (resultStatus.code) {
-                    in 200..299 -> {
-                        setState {
-                            copy(isSuccess = true, isFail = false)
-                        }
-                    }
-
-                    in 400..599 -> {
-                        setState {
-                            copy(isFail = true, isSuccess = false, failTitle = resultStatus.resultMessage, failDesc = resultStatus.resultMessage)
-                        }
-                    }
-
-                    else -> setState { copy(isFail = true, isSuccess = false) }
-                }
-            } ?: setState {
-                copy(isFail = true, isSuccess = false)
-            }
-        }.onError {
-            setState {
-                copy(isFail = true, isSuccess = false)
-            }
-        }
-    }
-
-    private suspend fun handleIdentityInfoResponse(
-        response: ApiResponse<Nothing?, AutoPopulatedInfo>
-    ) {
-        // Loading is cleared first for the same reason as in handleAddIdentityInfo.
-        setState { copy(isLoading = false) }
-        response.suspendOnSuccess {
-            data?.resultStatus?.let { resultStatus ->
-                when (resultStatus.code) {
-                    in 200..299 -> {
-                        // Prefills the form from the server. Absent text fields become empty
-                        // strings. Only the first identity type of the list is kept, or null if
-                        // there is none.
-                        setState {
-                            copy(
-                                name = data?.resultObject?.name.orEmpty(),
-                                surname = data?.resultObject?.surName.orEmpty(),
-                                tckn = data?.resultObject?.tckn.orEmpty(),
-                                birthDay = data?.resultObject?.formattedBirthDate?.toDate()?.toDateModel(
-                                    "Doğum Tarihiniz"
-                                ),
-                                identityType = data?.resultObject?.identityType?.asIdentityTypeList()?.firstOrNull()
-                            )
-                        }
-                    }
-
-                    in 400..599 -> {
-                        setState {
-                            copy(isFail = true, isSuccess = false, failTitle = resultStatus.resultMessage, failDesc = resultStatus.resultMessage)
-                        }
-                    }
-
-                    else -> setState { copy(isFail = true, isSuccess = false) }
-                }
-            } ?: setState {
-                copy(isFail = true, isSuccess = false)
-            }
-        }.onError {
-            setState { copy(isFail = true, isSuccess = false) }
         }
     }
 }

@@ -9,7 +9,7 @@ class OtvInformationSetStateAction(private val viewModel: OtvInformationScreenVi
      */
     override suspend fun invoke(collector: FlowCollector<*>) {
         viewModel.setState(
-            { copy(isLoading = false) }
+            { copy(loading = false) }
         )
     }
 

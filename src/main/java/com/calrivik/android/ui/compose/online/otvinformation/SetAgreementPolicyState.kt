@@ -10,7 +10,7 @@ class SetAgreementPolicyState(private val agreementPolicyState: GetAgreementPoli
         val successState = agreementPolicyState as GetAgreementPolicyState.Success
         return currentState.copy(
             loading = false,
-            agreementPolicyLoaded = true,
+            isShowClarificationSubscribeSheet = true,
             agreementPolicy = successState.agreementPolicy
         )
     }

@@ -7,7 +7,7 @@ class TaxNumberStateReducer(private val event: OtvInformationScreenEvent) :
     override fun invoke(state: OtvInformationScreenViewState): OtvInformationScreenViewState {
         return state.copy(
             taxNo = (event as OtvInformationScreenEvent.OnTaxNumberValueChange).taxNumber,
-            isTaxNumberValid = if (event.taxNumber.length == 11) {
+            taxNumberHasError = if (event.taxNumber.length == 11) {
                 !event.taxNumber.isValidTCKN()
             } else {
                 event.taxNumber.length < 10

@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.faq.settings
 
+import kotlinx.collections.immutable.toImmutableList
 import com.calrivik.android.data.remote.model.output.FAQQuestion
 import com.calrivik.android.ui.faq.KapidaFaqScreenViewState
 
@@ -29,7 +30,7 @@ class FaqContentStateReducer(
 
         else -> (p as KapidaFaqScreenViewState).copy(
             topics = topics,
-            questions = questions,
+            questions = questions?.map { it.orEmpty().toImmutableList() }?.toImmutableList(),
             selectedQuestionList = selectedQuestions,
             selectedTopic = selectedTopicName
         )

@@ -27,7 +27,7 @@ class FaqResultCollector(private val viewModel: SettingsFAQViewModel) {
                 val list = result.list?.toImmutableList()
 
                 val topics = list
-                    ?.map { it.topic }
+                    ?.map { it.topic.orEmpty() }
                     ?.toImmutableList()
 
                 val questions = list

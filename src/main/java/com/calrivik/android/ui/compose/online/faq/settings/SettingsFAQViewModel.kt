@@ -4,7 +4,8 @@ import androidx.lifecycle.viewModelScope
 import com.calrivik.android.common.extensions.orZero
 import com.calrivik.android.domain.usecase.GetFAQUseCase
 import com.calrivik.android.ui.base.BaseViewModel
-import com.calrivik.android.ui.compose.online.category.list.ListStateSetter
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -27,26 +28,26 @@ class SettingsFAQViewModel @Inject constructor(
      */
     init {
         getFAQUseCase()
-            .onStart(FaqLoadingCollector(this@SettingsFAQViewModel))
-            .onEach(FaqResultCollector(this@SettingsFAQViewModel))
+            .onStart { with(FaqLoadingCollector(this@SettingsFAQViewModel)) { invoke() } }
+            .onEach { FaqResultCollector(this@SettingsFAQViewModel)(it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
 
     override fun handleEvents(event: SettingsFaqScreenEvent) {
         when (event) {
-            is SettingsFaqScreenEvent.Back -> setEffect(FaqBackEffectProvider.INSTANCE)
+            is SettingsFaqScreenEvent.Back -> setEffect(FaqBackEffectProvider.instance)
 
-            is SettingsFaqScreenEvent.OnFailModalDismiss -> setState(FaqStateReducerLambda.CLEAR_FAILURE)
+            is SettingsFaqScreenEvent.OnFailModalDismiss -> setState { copy(isShowFail = false, friendlyMessage = null) }
 
-            is SettingsFaqScreenEvent.OnQuestionSelected -> setState(FaqSettingsActionLambda(event.questionSelection, 0))
+            is SettingsFaqScreenEvent.OnQuestionSelected -> setState { copy(selectedQuestion = event.questionSelection) }
 
-            is SettingsFaqScreenEvent.OnTopicSelected -> setState(
-                ListStateSetter(
-                    event.topicSelection,
-                    1,
+            // Picking a topic selects that topic's questions.
+            is SettingsFaqScreenEvent.OnTopicSelected -> setState {
+                copy(
+                    selectedTopic = event.topicSelection,
                     // Questions are grouped per topic, at the same index as their topic.
-                    currentState.topics?.indexOf(event.topicSelection)?.let { index ->
+                    selectedQuestionList = currentState.topics?.indexOf(event.topicSelection)?.let { index ->
                         if (currentState.questions?.size.orZero() > index) {
                             // If the group at this index is null, the topic gets an empty list.
                             currentState.questions?.get(index).orEmpty()
@@ -55,9 +56,9 @@ class SettingsFAQViewModel @Inject constructor(
                             // topics and 2 groups, index 2 gets no questions.
                             emptyList()
                         }
-                    } ?: emptyList(),
-                ),
-            )
+                    }?.toImmutableList() ?: persistentListOf(),
+                )
+            }
         }
     }
 }

@@ -26,7 +26,7 @@ internal class FindAddressStateHandler(
                 // The effect is sent first, then loading is hidden. The lists from the previous
                 // state are kept.
                 viewModel.setEffect(ShowErrorEffect(addressState))
-                viewModel.setState(StoreStateUpdateLambda.HIDE_LOADING)
+                viewModel.setState(HIDE_LOADING)
             }
             is FindAddressUseCaseImpl.FindAddressState.Fail -> {
                 viewModel.setState(FindAddressFailReducer(addressState))

@@ -9,7 +9,7 @@ internal class GeoCodeStateHandler(
     suspend operator fun invoke(geoCodeState: GeoCodeUseCase.GeoCodeState) {
         // Progress is hidden for every state, not just GetLocation, so it never stays on after a
         // failure.
-        viewModel.setState(StoreStateUpdateLambda.HIDE_PROGRESS)
+        viewModel.setState(HIDE_PROGRESS)
         if (geoCodeState is GeoCodeUseCase.GeoCodeState.GetLocation) {
             // Stores are requested only when both coordinates are present. Otherwise nothing
             // further happens.

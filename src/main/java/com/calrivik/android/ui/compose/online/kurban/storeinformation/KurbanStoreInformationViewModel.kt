@@ -30,59 +30,42 @@ class KurbanStoreInformationViewModel @Inject constructor(
         KurbanStoreInformationNavigationArgs(savedStateHandle)
 
     // Resolves the given address to coordinates and then loads the stores near it
-    private fun getGeoCode(address: String, refreshStores: Boolean) {
+    internal fun getGeoCode(address: String, refreshStores: Boolean) {
         geoCodeUseCase.invoke(address).onStart {
             setState { copy(loading = true) }
         }.onEach {
-            when (it) {
-                is Resource.Success -> {
-                    // Only the first geocoding result is used. If either lat or lng is missing, no
-                    // store request is made.
-                    val location = it.data?.results?.firstOrNull()?.geometry?.location
-                    val latitude = location?.lat
-                    val longitude = location?.lng
-                    if (latitude != null && longitude != null) {
-                        // loading stays true here, and getNearestStores clears it when the stores
-                        // arrive.
-                        getNearestStores(latitude, longitude, refreshStores)
-                    } else {
-                        setState { copy(loading = false) }
-                    }
-                }
-
-                is Resource.Error -> {
-                    setState { copy(loading = false, showFail = true) }
-                }
-
-                is Resource.Loading -> {
-                    setState { copy(loading = true) }
-                }
-            }
+            // Only a location with both coordinates leads to a store request.
+            GeoCodeStateHandler(this, refreshStores)(it)
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
-    private fun getNearestStores(latitude: Double, longitude: Double, refreshStores: Boolean) {
+    internal fun getNearestStores(latitude: Double, longitude: Double, refreshStores: Boolean) {
         getListStoresUseCase.invoke(latitude, longitude).onStart {
             setState { copy(loading = true) }
         }.onEach {
             when (it) {
-                is Resource.Error -> {
+                is GetListStoresUseCase.GetListStoresState.Error -> {
                     // A store lookup failure flags the error and sends the screen back.
-                    setState { copy(showFail = true) }
+                    setState { copy(loading = false, showFail = true) }
                     setEffect { KurbanStoreInformationScreenEffect.Back }
                 }
 
-                is Resource.Loading -> {
-                    setState { copy(loading = true) }
-                }
+                is GetListStoresUseCase.GetListStoresState.Fail -> setState(ListStoresFailReducer(it))
 
-                is Resource.Success -> {
+                is GetListStoresUseCase.GetListStoresState.Success -> {
                     // With refreshStores the restored store stays selected. Otherwise the
-                    // selection is cleared, since it may not be in the new list.
+                    // selection is cleared, since it may not be in the new list. A store's name
+                    // shows its id first, and its address ends with township/city.
                     setState {
                         copy(
                             loading = false,
-                            storeList = it.data?.toImmutableList(),
+                            storeList = it.items?.map { store ->
+                                Store(
+                                    id = store.id.orEmpty(),
+                                    name = "${store.id.orEmpty()} ${store.name}",
+                                    address = "${store.address} ${store.townShip}/${store.city}",
+                                )
+                            }?.toImmutableList(),
                             selectedStoreName = if (refreshStores) selectedStoreName else "",
                             selectedStoreId = if (refreshStores) selectedStoreId else ""
                         )
@@ -108,38 +91,7 @@ class KurbanStoreInformationViewModel @Inject constructor(
                 copy(loading = true)
             }
         }.onEach {
-            when (it) {
-                is Resource.Success -> {
-                    setState {
-                        copy(
-                            loading = false,
-                            cityList = it.data?.cities?.toImmutableList(),
-                            districtList = it.data?.districts?.toImmutableList(),
-                            neighborhoodList = it.data?.neighbors?.toImmutableList(),
-                            selectedCity = if (!city.isNullOrEmpty()) city else selectedCity,
-                            selectedDistrict = if (!district.isNullOrEmpty()) district else selectedDistrict,
-                            selectedNeighborhood = if (!neighborhood.isNullOrEmpty()) neighborhood else selectedNeighborhood
-                        )
-                    }
-                    // The geocode query runs from narrowest to widest, as "neighborhood district
-                    // city".
-                    if (!neighborhood.isNullOrEmpty()) {
-                        getGeoCode("$neighborhood $district $city", refreshStores)
-                    }
-                }
-
-                is Resource.Error -> {
-                    setState { copy(loading = false) }
-                    setEffect { KurbanStoreInformationScreenEffect.Back }
-                }
-
-                is Resource.Loading -> {
-                    // Loading emissions re-show the spinner only on the restore path.
-                    if (refreshStores) {
-                        setState { copy(loading = true) }
-                    }
-                }
-            }
+            FindAddressStateHandler(this, city, district, neighborhood, refreshStores)(it)
         }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 

@@ -6,10 +6,10 @@ internal class ShowErrorEffect(
     private val error: FindAddressUseCaseImpl.FindAddressState.Error,
 ) : () -> KurbanStoreInformationScreenEffect {
     /**
-     * Wraps the message in a new Throwable and always asks for a toast.
+     * Wraps the message in a new Throwable and always asks to go back.
      */
     override fun invoke(): KurbanStoreInformationScreenEffect = KurbanStoreInformationScreenEffect.ShowError(
         throwable = Throwable(error.message),
-        showToast = true,
+        shouldBack = true,
     )
 }

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Replaces the address lists from a successful lookup and clears the search text and store
+ * Replaces the address lists from a successful lookup and clears the store
  * selection, so no earlier store choice carries over to the new address.
  */
 internal class SuccessStateReducer(
@@ -20,7 +20,7 @@ internal class SuccessStateReducer(
         state: KurbanStoreInformationScreenViewState,
     ) = state.copy(
         loading = false,
-        searchText = "",
+        selectedStoreName = "",
         selectedStoreId = "",
         cityList = success.findAddressOutput.cities.orEmpty().toImmutableList(),
         districtList = success.findAddressOutput.districts
@@ -30,6 +30,7 @@ internal class SuccessStateReducer(
         neighborhoodList = success.findAddressOutput.districts
             ?.firstOrNull { it.name == districtName }
             ?.neighborhoods
+            ?.filterNotNull()
             .orEmpty()
             .toImmutableList(),
     )

@@ -1,0 +1,9 @@
+package com.calrivik.android.ui.compose.online.otvinformation
+
+/**
+ * Reducer for an erroneous clarification-text load: the policy carries no data, so only loading stops.
+ */
+object AgreementPolicyErrorState : (OtvInformationScreenViewState) -> OtvInformationScreenViewState {
+    override fun invoke(currentState: OtvInformationScreenViewState): OtvInformationScreenViewState =
+        currentState.copy(loading = false)
+}
