@@ -67,7 +67,7 @@ internal fun DashboardSearchContent(
     padding: PaddingValues,
     topPaddingPx: Int,
     viewState: DashboardSearchViewState,
-    onEvent: (DashboardSearchViewEvent) -> Unit,
+    onEvent: (DashboardSearchEvent) -> Unit,
     chipItems: ImmutableList<String>,
     selectedChip: Ref.ObjectRef<String>,
     nestedScrollConnection: NestedScrollConnection,
@@ -117,7 +117,7 @@ internal fun DashboardSearchContent(
                     A101SearchBar(
                         modifier = Modifier.height(40.dp),
                         state = A101SearchBarState.SEARCH_AND_BARCODE,
-                        content = {},
+                        onSearchClick = {},
                         keyboardOptions = KeyboardOptions(
                             imeAction = ImeAction.Search
                         ),
@@ -125,12 +125,11 @@ internal fun DashboardSearchContent(
                             onSearch = SearchKeyboardActionHandler(focusManager, onEvent)
                         ),
                         onValueChange = remember(onEvent) { TextChangeLambda(onEvent) },
-                        query = viewState.query,
-                        onCleanClick = remember(onEvent) { ClearTextLambda(onEvent) },
-                        onQrCodeClick = remember(onEvent) { BarcodeClickLambda(onEvent) },
-                        cleanButtonVisible = viewState.isCleanButtonVisible,
+                        value = viewState.query,
+                        onCloseClick = remember(onEvent) { ClearTextLambda(onEvent) },
+                        onBarcodeClick = remember(onEvent) { BarcodeClickLambda(onEvent) },
                         onFocusChanged = remember(onEvent) { FocusChangeLambda(onEvent) },
-                        focusRequester = focusRequester
+                        requester = focusRequester
                     )
                 }
                 //LOADING
@@ -174,7 +173,7 @@ internal fun DashboardSearchContent(
                                                 // offset 8 dp downward.
                                                 Modifier.shadow(
                                                     color = Color(0x1A000000),
-                                                    shadowRadius = 10.dp,
+                                                    blurRadius = 10.dp,
                                                     offsetY = 8.dp
                                                 )
                                             } else {
@@ -184,10 +183,8 @@ internal fun DashboardSearchContent(
                                         .background(
                                             color = Color.White,
                                         ),
-                                    filterSelectedText = stringResource(id = R.string.filter),
-                                    sortBySelectedText = stringResource(id = R.string.sort_by),
-                                    showFilter = {},
-                                    showSort = {},
+                                    title = stringResource(id = R.string.filter),
+                                    subtitle = stringResource(id = R.string.sort_by),
                                     onSortClick = remember(onEvent) { SortByClickAction(onEvent) },
                                     onFilterClick = remember(onEvent) { FilterClickAction(onEvent) }
                                 )
@@ -201,15 +198,15 @@ internal fun DashboardSearchContent(
                         }
                         //SERVICE CHANNEL FILTER
                         A101ChipSet(
-                            chipItems = chipItems,
-                            onChipClicked = ServiceChannelChangeAction(
-                                selectedChip = selectedChip,
-                                chipItems = chipItems,
-                                firstChipLabel = firstChipLabel,
-                                secondChipLabel = secondChipLabel,
+                            list = chipItems,
+                            onChipSelected = ServiceChannelChangeAction(
+                                selectedLabelRef = selectedChip,
+                                options = chipItems,
+                                onlineLabel = firstChipLabel,
+                                slotLabel = secondChipLabel,
                                 onEvent = onEvent
                             ),
-                            selectedChipText = selectedChip.element
+                            selectedChip = selectedChip.element
                         )
                     }
 
@@ -223,25 +220,24 @@ internal fun DashboardSearchContent(
                         //SEARCHED KEYWORDS
                         SearchDefaultStateScreen(
                             modifier = Modifier.fillMaxSize().nestedScroll(nestedScrollConnection),
-                            keywordList = viewState.searchHistoryList,
-                            onKeywordRemoveClick = remember(onEvent) { RemoveSearchedKeywordLambda(onEvent) },
-                            onKeywordSearchLambda = SearchedKeywordClickAction(focusManager, onEvent),
-                            onClearAllClick = remember(onEvent) { ClearOnlineHistoryClickAction(onEvent) }
+                            items = viewState.searchHistoryList,
+                            itemContent = remember(onEvent) { RemoveSearchedKeywordLambda(onEvent) },
+                            itemKey = SearchedKeywordClickAction(focusManager, onEvent),
+                            onHeaderClick = remember(onEvent) { ClearOnlineHistoryClickAction(onEvent) }
                         )
                     }
                     DashboardSearchState.RESULT -> {
                         DashboardSearchStateScreen(
                             modifier = Modifier.fillMaxSize().nestedScroll(nestedScrollConnection),
-                            productList = viewState.productList,
-                            totalItemCount = viewState.totalItemCount,
-                            chipText = selectedChip.element,
-                            onProductClick = remember(onEvent) { ProductDetailClickLambda(onEvent) },
-                            loggedIn = viewState.isLoggedIn,
-                            searchServiceChannel = viewState.searchChannel,
-                            onCartButtonClick = remember(onEvent) { ViewProductEventLambda(onEvent) },
-                            outOfStockChecked = viewState.isOutOfStockChecked,
-                            onOutOfStockChangeClick = remember(onEvent) { OutOfStockChangeLambda(onEvent) },
-                            onShareClick = remember(onEvent) { ShareClickLambda(onEvent) }
+                            products = viewState.productList,
+                            resultCount = viewState.totalItemCount,
+                            query = selectedChip.element,
+                            onQueryChange = remember(onEvent) { ProductDetailClickLambda(onEvent) },
+                            channel = viewState.searchChannel,
+                            onProductsSelected = remember(onEvent) { ViewProductEventLambda(onEvent) },
+                            dontShowNotInStock = viewState.isOutOfStockChecked,
+                            onDontShowChanged = remember(onEvent) { OutOfStockChangeLambda(onEvent) },
+                            onShare = remember(onEvent) { ShareClickLambda(onEvent) }
                         )
                     }
 
@@ -256,18 +252,15 @@ internal fun DashboardSearchContent(
                             delay(300)
                             // Sadece GERÇEKTEN arama yapıldıysa (query doluysa) sonucu bildir
                             if (viewState.query.text.isNotBlank() && viewState.totalItemCount == 0) {
-                                firebaseAnalyticsHelper.noSearchResult(
-                                    query = viewState.query.text,
-                                    screenName = "Arama Ekranı"
-                                )
+                                firebaseAnalyticsHelper.sendNoSearchEvent(viewState.query.text)
                             }
                         }
                         SearchNotFoundStateScreen(
                             Modifier,
-                            infoTitle = stringResource(id = R.string.no_search_result_title),
-                            infoDescription = stringResource(id = R.string.no_search_result_desc),
-                            false,
-                            onSearchButtonClick = {},
+                            title = stringResource(id = R.string.no_search_result_title),
+                            subtitle = stringResource(id = R.string.no_search_result_desc),
+                            showButton = false,
+                            onButtonClick = {},
                         )
                     }
 

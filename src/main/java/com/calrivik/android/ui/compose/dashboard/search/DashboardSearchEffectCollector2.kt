@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.dashboard.search
 
+import androidx.compose.runtime.derivedStateOf
 import android.content.Context
 import androidx.compose.runtime.State
 
@@ -9,25 +10,26 @@ import androidx.compose.runtime.State
  */
 suspend fun collectDashboardSearchEffects(
     viewModel: DashboardSearchViewModel,
-    onClear: () -> Unit,
-    onSubmit: () -> Unit,
-    onSearchAction: (DashboardSearchEvent) -> Unit,
-    onItemClick: (DashboardSearchEvent) -> Unit,
-    onSortClick: () -> Unit,
-    onSortBySelect: (DashboardSearchEvent) -> Unit,
-    currentState: State<DashboardSearchViewState>,
+    navigateBack: () -> Unit,
+    navigateToSignIn: () -> Unit,
+    navigateToOnlineDetail: (String) -> Unit,
+    navigateToEcomDetail: (String) -> Unit,
+    navigateToBarcodeScreen: () -> Unit,
+    navigateToUrlWithDeepLink: (String) -> Unit,
+    currentViewState: () -> DashboardSearchViewState,
     context: Context
 ) {
-    // A single collector instance handles every effect the flow emits.
+    // A single collector instance handles every effect the flow emits; it reads the newest state
+    // through currentViewState when an effect needs it.
     viewModel.effect.collect(
         DashboardSearchEffectCollector(
-            onClear = onClear,
-            onSubmit = onSubmit,
-            onSearchAction = onSearchAction,
-            onItemClick = onItemClick,
-            onSortClick = onSortClick,
-            onSortBySelect = onSortBySelect,
-            currentState = currentState,
+            onBack = navigateBack,
+            onNavigateToSignIn = navigateToSignIn,
+            onOnlineDetail = navigateToOnlineDetail,
+            onEcomDetail = navigateToEcomDetail,
+            onBarcodeScreen = navigateToBarcodeScreen,
+            onDeepLink = navigateToUrlWithDeepLink,
+            viewState = derivedStateOf(currentViewState),
             context = context
         )
     )

@@ -145,8 +145,8 @@ fun DashboardSearchScreen(
             sheetState = bottomSheetState,
         ) {
             SortBySheetContent(
-                sortByUiModel = viewState.sortByUiModel,
-                onEvent = onViewEvent,
+                state = viewState,
+                onSortBySelect = onViewEvent,
             )
         }
     }
@@ -175,6 +175,7 @@ fun DashboardSearchScreen(
         },
     ) {
         DashboardSearchContent(
+            padding = it,
             topPaddingPx = topPadding,
             viewState = viewState,
             onEvent = onViewEvent,

@@ -208,32 +208,29 @@ fun DashboardSearchStateScreen(
             // A null product list renders no cards, leaving only the possible header.
             items(items = products.orEmpty()) { item ->
                 A101CategoryCard(
-                    imageUrl = item?.imageUrl.orEmpty(),
-                    title = item?.name.orEmpty(),
-                    price = item?.priceStr.orEmpty(),
-                    actualPrice = item?.discountedPriceStr.orEmpty(),
-                    onItemClick = ProductSelectAction(products, item, onQueryChange, 0),
-                    onAddItemClick = {},
-                    showPrice = true,
-                    onProductClick = ProductSelectAction(products, item, onQueryChange, 1),
-                    isInStock = item?.inStock ?: true,
-                    discountRate = item?.discountedRateStr,
-                    discounted = item?.priceWillActivateAt,
+                    image = item?.imageUrl.orEmpty(),
+                    name = item?.name.orEmpty(),
+                    normalStr = item?.priceStr.orEmpty(),
+                    discountedStr = item?.discountedPriceStr.orEmpty(),
+                    isLarge = false,
+                    onClick = ProductSelectAction(products, item, onQueryChange),
+                    onFavClick = {},
+                    onAddToBasket = {},
+                    basketButtonVisible = item?.inStock ?: true,
+                    brandLogo = item?.discountedRateStr,
+                    badgeLabel = item?.priceWillActivateAt,
                     promotions = item?.promotions?.toImmutableList(),
-                    availableTime = item?.priceWillActivateAtUnixTime,
-                    categoryImage = item?.badgeImageUrl,
-                    testImgTag = stringResource(R.string.landing_page_review_product),
-                    isTestTagEnabled = true,
-                    dynamicBadges = item?.dynamicBadges?.toImmutableList(),
-                    installmentText = item?.attributes?.installmentHadiBadgeText,
-                    variantListSize = if (channel == SearchServiceChannels.ONLINE) item?.variantCount.orZero() else null,
-                    badgeFlask = if (channel == SearchServiceChannels.ONLINE) {
+                    expiryDate = item?.priceWillActivateAtUnixTime,
+                    badges = item?.dynamicBadges?.toImmutableList(),
+                    campaignText = item?.attributes?.installmentHadiBadgeText,
+                    quantity = if (channel == SearchServiceChannels.ONLINE) item?.variantCount.orZero() else null,
+                    imageUrlOverride = if (channel == SearchServiceChannels.ONLINE) {
                         // Uses the URL of the first image typed "badge", or an empty string when
-                        // there is none. Other channels pass null instead, and they also pass a
-                        // null variant count rather than zero.
+                        // there is none. Other channels use the product's badge image, and they
+                        // pass a null variant count rather than zero.
                         item?.images?.firstOrNull { it.imageType == "badge" }?.url.orEmpty()
                     } else {
-                        null
+                        item?.badgeImageUrl
                     },
                 )
             }

@@ -21,6 +21,7 @@ import com.calrivik.android.domain.usecase.SaveOnlineSearchKeywordUseCase
 import com.calrivik.android.domain.usecase.wawlabs.dashboard.WawLabsDashboardSearchUseCase
 import com.calrivik.android.domain.usecase.wawlabs.kapida.WawlabsKapidaSearchProductEventUseCase
 import com.calrivik.android.ui.base.BaseViewModel
+import com.calrivik.android.ui.compose.online.search.OnlineFilterAndSortStates
 import com.google.gson.Gson
 import com.selradex.rio.model.RioClientAuthStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -58,10 +59,10 @@ class DashboardSearchViewModel @Inject constructor(
                 setState { copy(query = query.copy(text = "")) }
                 setState {
                     copy(
-                        products = null,
+                        productList = persistentListOf(),
                         productsQuery = "",
-                        facetFields = null,
-                        showEmptyState = false
+                        filterList = persistentListOf(),
+                        state = DashboardSearchState.DEFAULT
                     )
                 }
             }
@@ -69,10 +70,10 @@ class DashboardSearchViewModel @Inject constructor(
             DashboardSearchEvent.OnSearchClick -> {
                 setState {
                     copy(
-                        products = null,
+                        productList = persistentListOf(),
                         productsQuery = "",
-                        facetFields = null,
-                        showEmptyState = false
+                        filterList = persistentListOf(),
+                        state = DashboardSearchState.DEFAULT
                     )
                 }
 
@@ -101,7 +102,7 @@ class DashboardSearchViewModel @Inject constructor(
                     .distinctUntilChanged()
                     .onEach { text ->
                         if (text.length >= 2) {
-                            setState { copy(products = null) }
+                            setState { copy(productList = persistentListOf()) }
                         } else {
                             // Below 2 characters the saved keywords are reloaded. The collector
                             // writes this query back into state together with the keywords.
@@ -114,19 +115,20 @@ class DashboardSearchViewModel @Inject constructor(
             DashboardSearchEvent.OnClearOnlineSearchHistory -> {
                 viewModelScope.launch {
                     delay(150)
-                    val keywords = clearOnlineSearchKeywordUseCase(
+                    clearOnlineSearchKeywordUseCase(
                         Constant.PreferencesKeys.DASHBOARD_SEARCH_KEYWORDS
                     )
-                    setState { copy(keywords = keywords) }
+                    setState { copy(searchHistoryList = persistentListOf()) }
                 }
             }
 
             DashboardSearchEvent.OnBottomSheetDismiss -> {
                 setState {
+                    // Both the sort and the filter sheet report their dismissal here.
                     copy(
-                        selectedProduct = null,
-                        isLoading = false,
-                        products = null
+                        isShowBottomSheet = false,
+                        isFiltersShow = false,
+                        isLoading = false
                     )
                 }
             }
@@ -134,7 +136,7 @@ class DashboardSearchViewModel @Inject constructor(
             is DashboardSearchEvent.OnTextChange -> {
                 // Results are cleared on every edit, so results for older text are never shown
                 // under new text.
-                setState { copy(query = event.query, products = null) }
+                setState { copy(query = event.query, productList = persistentListOf()) }
             }
 
             is DashboardSearchEvent.Back -> setEffect { DashboardSearchEffect.Back }
@@ -144,10 +146,10 @@ class DashboardSearchViewModel @Inject constructor(
 
                 setState {
                     copy(
-                        products = null,
+                        productList = persistentListOf(),
                         productsQuery = "",
-                        facetFields = null,
-                        showEmptyState = false
+                        filterList = persistentListOf(),
+                        state = DashboardSearchState.DEFAULT
                     )
                 }
 
@@ -195,19 +197,19 @@ class DashboardSearchViewModel @Inject constructor(
             }
 
             is DashboardSearchEvent.OnProductDetailClick -> {
-                setEffect { DashboardSearchEffect.ProductDetailClick(event.id) }
+                setEffect { ProductDetailClickHandler(this, event)() as DashboardSearchEffect }
             }
 
             is DashboardSearchEvent.OnRemoveSearchedKeyword -> {
                 viewModelScope.launch {
-                    removeOnlineSearchKeywordUseCase(
+                    val keywords = removeOnlineSearchKeywordUseCase(
                         event.searchInput.value,
                         event.searchInput.id,
                         event.searchInput.value,
                         Constant.PreferencesKeys.DASHBOARD_SEARCH_KEYWORDS
-                    ).collect {
-                        setState { copy(keywords = it) }
-                    }
+                    )
+                    // Newest first, as the history is shown when loaded.
+                    setState { copy(searchHistoryList = keywords.reversed().toImmutableList()) }
                 }
             }
 
@@ -219,7 +221,7 @@ class DashboardSearchViewModel @Inject constructor(
                         setState {
                             copy(
                                 searchChannel = SearchServiceChannels.SLOT,
-                                platformName = SearchPlatformNames.KAPIDA
+                                platformName = "kapida"
                             )
                         }
                     }
@@ -228,7 +230,7 @@ class DashboardSearchViewModel @Inject constructor(
                         setState {
                             copy(
                                 searchChannel = SearchServiceChannels.ONLINE,
-                                platformName = SearchPlatformNames.ECOM
+                                platformName = "ECOM".lowercase()
                             )
                         }
                     }
@@ -248,7 +250,7 @@ class DashboardSearchViewModel @Inject constructor(
                         firebaseAnalyticsHelper.product(
                             it.id.orEmpty(),
                             it.name.orEmpty(),
-                            emptyList<Category>(),
+                            mutableListOf<Category>(),
                             "",
                             "1",
                             it.discountedPriceStr?.priceToDouble()?.times(1000) ?: 0.0,
@@ -257,26 +259,27 @@ class DashboardSearchViewModel @Inject constructor(
                     }
                 }.toTypedArray()
 
-                firebaseAnalyticsHelper.productImpression("", "", *products)
+                firebaseAnalyticsHelper.productImpression("", "", products)
             }
 
-            DashboardSearchEvent.OnBarcodeClick -> setEffect { DashboardSearchEffect.BarcodeNavigation }
+            DashboardSearchEvent.OnBarcodeClick -> setEffect { DashboardSearchEffect.NavigateToBarcodeScreen }
             is DashboardSearchEvent.OnFocusTextField -> {
-                setState { copy(onFocusTextField = event.isFocused) }
+                setState { copy(isTextFieldFocused = event.isFocused) }
             }
 
             DashboardSearchEvent.OnSortByClick -> setState {
                 copy(
-                    showSortBySelectBottomSheet = true,
-                    showFilterMode = true,
-                    showFilterDetailMode = false
+                    isShowBottomSheet = true
                 )
             }
 
             is DashboardSearchEvent.OnSortBySelect -> {
                 setState {
+                    // The sheet closes, and both the selected id and its sort request are kept.
                     copy(
-                        sortBySelected = event.sortBy
+                        isShowBottomSheet = false,
+                        selectedSortById = event.sortBy.id,
+                        sortBy = event.sortBy.sort
                     )
                 }
                 searchProducts()
@@ -315,9 +318,8 @@ class DashboardSearchViewModel @Inject constructor(
             DashboardSearchEvent.OnFilterClick -> {
                 setState {
                     copy(
-                        showSortBySelectBottomSheet = true,
-                        showFilterMode = false,
-                        showFilterDetailMode = false
+                        isFiltersShow = true,
+                        filterAndSortState = OnlineFilterAndSortStates.FILTER
                     )
                 }
             }
@@ -382,13 +384,11 @@ class DashboardSearchViewModel @Inject constructor(
 
                 setState {
                     copy(
-                        showFilterMode = false,
-                        showFilterDetailMode = true,
-                        appliedFilterListById = appliedFilters,
+                        filterAndSortState = OnlineFilterAndSortStates.FILTER_DETAIL,
+                        checkedFilters = appliedFilters,
                         checkedFilterDetailIds = selectedFacetField,
-                        checkedFacetFieldItems = checkedFacetFilters,
-                        filteredFacetFieldList = facetFieldList,
-                        selectedFacet = event.facet
+                        filterDetailList = facetFieldList,
+                        filterDetailFacet = event.facet
                     )
                 }
             }
@@ -396,8 +396,7 @@ class DashboardSearchViewModel @Inject constructor(
             DashboardSearchEvent.OnFilterDetailBackClick -> {
                 setState {
                     copy(
-                        showFilterMode = true,
-                        showFilterDetailMode = false,
+                        filterAndSortState = OnlineFilterAndSortStates.FILTER,
                         checkedFilterDetailIds = persistentListOf()
                     )
                 }
@@ -409,12 +408,12 @@ class DashboardSearchViewModel @Inject constructor(
                     setState {
                         copy(
                             checkedFilterDetailIds = persistentListOf(),
-                            appliedFilterListById = persistentListOf()
+                            checkedFilters = persistentListOf()
                         )
                     }
                     setState {
                         copy(
-                            filteredFacetFieldList = currentState.filteredFacetFieldList.map {
+                            filterDetailList = currentState.filterDetailList.map {
                                 it.copy(isSelected = false)
                             }.toImmutableList()
                         )
@@ -441,12 +440,9 @@ class DashboardSearchViewModel @Inject constructor(
                     delay(100)
                     setState {
                         copy(
-                            checkedFacetFieldItems =
-                            checkedFilterDetailIds.toImmutableList(),
-                            showFilterMode = true,
-                            showFilterDetailMode = false,
+                            filterAndSortState = OnlineFilterAndSortStates.FILTER,
                             checkedFilterDetailIds = persistentListOf(),
-                            filteredFacetFieldList = persistentListOf()
+                            filterDetailList = persistentListOf()
                         )
                     }
                 }
@@ -473,13 +469,8 @@ class DashboardSearchViewModel @Inject constructor(
 
                 setState { copy(checkedFilterDetailIds = updatedList) }
 
-                // The alert flag is taken from the state as it stands after the update above. Both
-                // branches store the same updated list.
-                if (currentState.isCheckedFiltersContains()) {
-                    setState { copy(checkedFacetFieldItems = updatedList, reflectContainSelectedAlert = true) }
-                } else {
-                    setState { copy(checkedFacetFieldItems = updatedList, reflectContainSelectedAlert = false) }
-                }
+                // A checked value changes the filter selection, which the apply button reads.
+                setState { copy(isChangedFilter = true) }
             }
 
             // Both filter views are closed before searching, so results appear on the main screen.
@@ -487,14 +478,14 @@ class DashboardSearchViewModel @Inject constructor(
                 viewModelScope.launch {
                     delay(100)
                     setState {
-                        copy(showFilterMode = false, showFilterDetailMode = false)
+                        copy(isFiltersShow = false, filterAndSortState = OnlineFilterAndSortStates.FILTER)
                     }
                     searchProducts()
                 }
             }
 
             DashboardSearchEvent.OnShareClick -> {
-                setEffect { DashboardSearchEffect.Share }
+                setEffect { DashboardSearchEffect.GoToShare }
             }
         }
     }
@@ -503,7 +494,7 @@ class DashboardSearchViewModel @Inject constructor(
      * True only when the client is signed in, a session user exists, that user is not anonymous,
      * and they are not a non-member user.
      */
-    private fun checkLoginStatus(): Boolean {
+    internal fun checkLoginStatus(): Boolean {
         if (rioRepository.getAuthStatusValue() == RioClientAuthStatus.SIGNED_IN) {
             val rioUser = Session.rioUser
             if (rioUser != null && !rioUser.isAnonymous && !Session.isNonMemberUser) {
@@ -513,10 +504,10 @@ class DashboardSearchViewModel @Inject constructor(
         return false
     }
 
-    private fun getOldSearchKeywords(textFieldValue: TextFieldValue) {
+    internal fun getOldSearchKeywords(textFieldValue: TextFieldValue) {
         getOnlineSearchKeywordsUseCase(Constant.PreferencesKeys.DASHBOARD_SEARCH_KEYWORDS)
             .onEach { keywords ->
-                setState { copy(query = textFieldValue, keywords = keywords) }
+                OnlineSearchKeywordsHandler(keywords, this, textFieldValue)
             }
             .launchIn(viewModelScope)
     }
@@ -525,7 +516,7 @@ class DashboardSearchViewModel @Inject constructor(
      * True selects the first event id and false the second. Errors from the event call are
      * swallowed, so they never reach the search state.
      */
-    private fun onSearchEvent(useFirstEventId: Boolean) {
+    internal fun onSearchEvent(useFirstEventId: Boolean) {
         val request = SearchProductReq(
             currentState.query.text,
             Session.userId?.toMD5(),
@@ -540,7 +531,7 @@ class DashboardSearchViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun searchProducts() {
+    internal fun searchProducts() {
         val queryText = currentState.query.text
         val platformName = currentState.platformName
         // The slot id is the store id followed by "-SLOT", so store "123" gives "123-SLOT". A null
@@ -566,24 +557,18 @@ class DashboardSearchViewModel @Inject constructor(
             .onStart {
                 setState {
                     copy(
-                        products = null,
+                        productList = persistentListOf(),
                         isLoading = true
                     )
                 }
             }
             .onEach { response ->
-                setState {
-                    copy(
-                        searchResponse = response,
-                        isLoading = false
-                    )
-                }
-                // After each response a search event is sent. The login status picks which of the
-                // two event ids it carries.
-                onSearchEvent(checkLoginStatus())
+                // The handler fills the results and sends the search event for the answering
+                // channel.
+                WawLabsSearchStateHandler(response, this)
             }
             .flowOn(Dispatchers.IO).launchIn(viewModelScope)
     }
 
-    private val defaultPromotion = ProductPromotionDTO("", "", "", "", "", 0L, 0L, "", 0, "", "", null, "")
+    internal val defaultPromotion = ProductPromotionDTO("", "", "", "", "", 0L, 0L, "", 0, "", "", null, "")
 }

@@ -14,7 +14,7 @@ internal class NoProductSearchStateReducer(
         state.copy(
             state = DashboardSearchState.NOT_FOUND,
             searchChannel = search.searchChannel ?: SearchServiceChannels.ONLINE,
-            loading = false,
-            productItems = persistentListOf(),
+            isLoading = false,
+            productList = persistentListOf(),
         )
 }

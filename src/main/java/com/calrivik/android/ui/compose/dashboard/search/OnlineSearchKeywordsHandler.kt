@@ -17,7 +17,7 @@ internal suspend fun OnlineSearchKeywordsHandler(
             // b, c] becomes [c, b, a]. The query is kept and the screen returns to DEFAULT.
             viewModel.setState {
                 copy(
-                    loading = false,
+                    isLoading = false,
                     searchHistoryList = currentState.searchHistoryList.reversed()
                         .toImmutableList(),
                     query = query,
@@ -28,7 +28,7 @@ internal suspend fun OnlineSearchKeywordsHandler(
 
         GetOnlineSearchKeywordsUseCase.GetOnlineSearchKeywordsState.NoKeyword -> {
             // With no keyword, results are cleared through the shared reducer.
-            viewModel.setState(SearchStateReducer.clearResults)
+            viewModel.setState { copy(searchHistoryList = persistentListOf(), query = query) }
         }
     }
 }

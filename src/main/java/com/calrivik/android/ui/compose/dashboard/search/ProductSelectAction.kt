@@ -13,7 +13,7 @@ internal class ProductSelectAction(
     override fun invoke() {
         // The index is stored before the callback runs. A product missing from the list gives
         // indexOf -1.
-        Session.setProductListSelectedItemIndex(productList?.indexOf(selectedProduct).orZero())
+        Session.productListSelectedItemIndex = productList?.indexOf(selectedProduct).orZero()
         // A null product sends an empty id.
         onProductSelected(selectedProduct?.id.orEmpty())
     }

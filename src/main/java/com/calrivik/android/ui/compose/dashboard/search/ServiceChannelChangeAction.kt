@@ -36,13 +36,13 @@ class ServiceChannelChangeAction(
         if (value == slotLabel) {
             onEvent(
                 DashboardSearchEvent.OnServiceChange(
-                    serviceChannel = SearchServiceChannels.SLOT,
+                    searchChannel = SearchServiceChannels.SLOT,
                 ),
             )
         } else {
             onEvent(
                 DashboardSearchEvent.OnServiceChange(
-                    serviceChannel = SearchServiceChannels.ONLINE,
+                    searchChannel = SearchServiceChannels.ONLINE,
                 ),
             )
         }

@@ -23,8 +23,8 @@ internal fun ColumnScope.SortBySheetContent(
     SearchSortByModalContent(
         modifier = Modifier.padding(16.dp),
         title = stringResource(R.string.sort_by),
-        selectedSortById = state.selectedSortById,
-        onSelect = { sortBy ->
+        selectedValue = state.selectedSortById,
+        onSortSelected = { sortBy ->
             onSortBySelect(DashboardSearchEvent.OnSortBySelect(sortBy))
         }
     )

@@ -18,13 +18,13 @@ internal suspend fun WawLabsSearchStateHandler(
         is WawLabsDashboardSearchUseCase.WawLabsDashboardSearchState.Error -> {
             // On error, only the selection is cleared. Loading and results are left to the
             // reducer.
-            viewModel.setState(SearchStateReducer.clearSelection)
+            viewModel.setState { copy(isLoading = false) }
         }
 
         is WawLabsDashboardSearchUseCase.WawLabsDashboardSearchState.NoProductInSearch -> {
             viewModel.setState(
                 NoProductSearchStateReducer(
-                    nextState = currentState
+                    search = currentState
                 )
             )
         }
@@ -55,7 +55,7 @@ internal suspend fun WawLabsSearchStateHandler(
                         .flatMap { facetField -> facetField.data.orEmpty() }
                         .toImmutableList()
 
-                // Null products stay null in the list. Others with an alternative promotion get it
+                // Null products are dropped. Others with an alternative promotion get it
                 // added after their existing promotions.
                 val productsWithBalance =
                     res?.products.orEmpty()
@@ -73,20 +73,19 @@ internal suspend fun WawLabsSearchStateHandler(
                                 product
                             }
                         }
+                        .filterNotNull()
                         .toImmutableList()
 
                 viewModel.setState {
                     copy(
-                        loading = false,
+                        isLoading = false,
                         state = DashboardSearchState.RESULT,
                         searchChannel = channel ?: SearchServiceChannels.ONLINE,
-                        productCount = res?.products?.size.orZero(),
-                        products = productsWithBalance,
-                        loggedIn = viewModel.checkLoginStatus(),
+                        productList = productsWithBalance,
+                        isLoggedIn = viewModel.checkLoginStatus(),
                         sharedUrl = res?.sharedUrl,
-                        suggestions = suggestions.toImmutableList(),
-                        facetItems = facetItems,
-                        totalItemCount = res?.totalItemCount.toString(),
+                        filterList = suggestions.toImmutableList(),
+                        totalItemCount = res?.totalItemCount.orZero(),
                     )
                 }
             }

@@ -3,11 +3,11 @@ package com.calrivik.android.ui.compose.online.landing
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Empties favoriteProducts and leaves every other field untouched.
+ * Empties favList and leaves every other field untouched.
  */
 object ClearProductsStateUpdate : (OnlineLandingViewState) -> OnlineLandingViewState {
 
     override fun invoke(state: OnlineLandingViewState): OnlineLandingViewState {
-        return state.copy(favoriteProducts = persistentListOf())
+        return state.copy(favList = persistentListOf())
     }
 }

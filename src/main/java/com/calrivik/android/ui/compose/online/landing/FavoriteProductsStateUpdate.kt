@@ -15,7 +15,7 @@ class FavoriteProductsStateUpdate(
             favorite.channel == "ECOM"
         }
         return state.copy(
-            favoriteProducts = (products?.favorites ?: emptyList()).toImmutableList()
+            favList = (products?.favorites ?: emptyList()).toImmutableList()
         )
     }
 }

@@ -9,8 +9,8 @@ class FavoriteResultSuspendLambda(
         // Fail, Error and Success each pick a reducer; any other result maps to null.
         val nextState = when (result) {
             is UpsertFavoriteUseCase.SendFavState.Fail -> FavoriteFailureStateLambda(result)
-            is UpsertFavoriteUseCase.SendFavState.Error -> LandingStateReducer.favoriteErrorReducer
-            is UpsertFavoriteUseCase.SendFavState.Success -> LandingStateReducer.resetAll
+            is UpsertFavoriteUseCase.SendFavState.Error -> { state: OnlineLandingViewState -> LandingStateReducer().stopLoading(state) }
+            is UpsertFavoriteUseCase.SendFavState.Success -> { state: OnlineLandingViewState -> LandingStateReducer().stopLoading(state) }
             else -> null
         }
         // A null reducer skips setState, leaving the view state untouched.

@@ -10,7 +10,7 @@ class FavoritesStateCollector(
 
     /**
      * A list replaces the ECOM favorites and NoFavProduct clears them. Any other state leaves
-     * favoriteProducts unchanged.
+     * favList unchanged.
      */
     override suspend fun emit(value: GetUserFavoritesUseCaseImpl.GetFavoriteProductsState) {
         if (value is GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.GetFavProductList) {

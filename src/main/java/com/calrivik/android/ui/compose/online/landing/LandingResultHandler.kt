@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Applies the supplied landing page result to the landing view model.
  *
  * The handler:
- * - Maps `Error` to `LandingStateReducer.setLoadingTrue`
+ * - Maps `Error` to `LandingStateReducer.stopLoading`
  * - Maps `Fail` with the failure title/message through `FailStateReducer`
  * - On `Success`, for `lpUcuzundaUcuzuCartRecom` items takes `hasNextPage` and the products of
  *   the first brand item, and puts the products already held in `state.value.items` for that
@@ -28,9 +28,9 @@ class LandingResultHandler(
      */
     fun handle(result: GetOnlineLandingPageUseCase.GetOnlineLandingPageState) {
         when (result) {
-            is GetOnlineLandingPageUseCase.GetOnlineLandingPageState.Error -> viewModel.setState(
-                LandingStateReducer.setLoadingTrue
-            )
+            is GetOnlineLandingPageUseCase.GetOnlineLandingPageState.Error -> viewModel.setState {
+                LandingStateReducer().stopLoading(this)
+            }
             is GetOnlineLandingPageUseCase.GetOnlineLandingPageState.Fail -> viewModel.setState(FailStateReducer(result))
             is GetOnlineLandingPageUseCase.GetOnlineLandingPageState.Success -> {
                 // Stays false unless an lpUcuzundaUcuzuCartRecom item has a first brand item

@@ -7,7 +7,6 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import com.calrivik.android.ui.compose.online.basket.OnlineBasketNavComposables
 
 /**
  * This key must match the one read in OnlineLandingPageArgs, or the required argument lookup there
@@ -47,7 +46,7 @@ fun NavGraphBuilder.onlineLanding(
         })
     ) {
         // All callbacks are passed through unchanged; this route adds none of its own.
-        OnlineBasketNavComposables(
+        OnlineLandingRoute(
             navigateBack = navigateBack,
             navigateToBasket = navigateToBasket,
             navigateToSignIn = navigateToSignIn,

@@ -2,7 +2,6 @@ package com.calrivik.android.ui.compose.online.landing
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.calrivik.android.data.remote.ResultNew
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.domain.repository.RioRepository
 import com.calrivik.android.domain.usecase.GetFAQUseCase
@@ -32,8 +31,8 @@ import kotlinx.coroutines.flow.onEach
 class OnlineLandingViewModel @Inject constructor(
     val rioRepository: RioRepository,
     private val getOnlineLandingPageUseCase: GetOnlineLandingPageUseCase,
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
-    private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
+    internal val userFavoritesUseCase: GetUserFavoritesUseCase,
+    internal val upsertFavoriteUseCase: UpsertFavoriteUseCase,
     private val getFAQUseCase: GetFAQUseCase,
     private val getPersonaRecommendationUseCase: GetPersonaRecommendationUseCase,
     private val personaTabbedRecommendationUseCase: GetPersonaTabbedRecommendationUseCase,
@@ -47,24 +46,8 @@ class OnlineLandingViewModel @Inject constructor(
      * clear isLoading.
      */
     init {
-        val seoUrl = pageArgs.seoUrl
-
         viewModelScope.launch {
-            getUserFavoritesUseCase.invoke().collectLatest {
-                when (it) {
-                    is ResultNew.Success -> {
-                        setState { copy(isLoading = false, favList = it.data) }
-                    }
-                    is ResultNew.Error -> {
-                        setState { copy(isLoading = false) }
-                        setEffect { OnlineLandingEffect.ShowError(it.friendlyMessage) }
-                    }
-                    else -> {
-                        // Any result other than Success or Error counts as still loading.
-                        setState { copy(isLoading = true) }
-                    }
-                }
-            }
+            LandingStateCollector(this@OnlineLandingViewModel).collectFavorites()
         }
 
         loadPage(1)
@@ -78,100 +61,40 @@ class OnlineLandingViewModel @Inject constructor(
     private fun loadPage(page: Int) {
         getOnlineLandingPageUseCase(pageArgs.seoUrl, page)
             .onEach {
-                // Every emission first clears loading and the sign-in dialog. The branches below
-                // may set loading again.
+                // Every emission first clears loading and the sign-in dialog. The handler below
+                // then applies the result.
                 setState { copy(isLoading = false, showSignInDialog = false) }
-                when (it) {
-                    is ResultNew.Loading -> {
-                        setState { copy(isLoading = true) }
-                    }
-                    is ResultNew.Success -> {
-                        // Recommendations are fetched only when the last page arrives, meaning
-                        // hasNext is false or missing. If page 1 has hasNext true and page 2 has
-                        // it false, they load after page 2.
-                        if (it.data.paginationMeta?.hasNext != true) {
-                            getProductRecommendations(listOf(PERSONA_DIV))
-                            getPersonaTabbedRecommendation(listOf(PERSONA_TAB_DIV))
-                        } else {
-                            setState { copy(isLoading = false) }
-                        }
-                        // Page 1 replaces the list and later pages append to it. For example, 10
-                        // items plus a 5-item page 2 give 15.
-                        setState {
-                            copy(
-                                isLoading = false,
-                                seoDescription = it.data.landingSeo?.seoDescription,
-                                items = if (page == 1) it.data.landingPageContents.toPersistentList()
-                                else (items.orEmpty() + it.data.landingPageContents).toPersistentList(),
-                                hasMore = it.data.paginationMeta?.hasNext ?: false,
-                                page = page
-                            )
-                        }
-                        // FAQ is requested again after every successful page, including each
-                        // load-more.
-                        getFaq(pageArgs.seoUrl)
-                    }
-                    is ResultNew.Error -> {
-                        setState { copy(isLoading = false) }
-                        setEffect { OnlineLandingEffect.ShowError(it.friendlyMessage) }
-                    }
-                    else -> {}
-                }
+                LandingResultHandler(this, page).handle(it)
             }
             .catch { }
             .launchIn(viewModelScope)
     }
 
-    private fun getFaq(seoUrl: String?) {
-        // A null seoUrl is sent as an empty string. Only Success changes state; errors and loading
-        // results are ignored.
-        getFAQUseCase(seoUrl ?: "")
-            .onEach {
-                when (it) {
-                    is ResultNew.Success -> {
-                        setState { copy(faqList = it.data.toPersistentList()) }
-                    }
-                    else -> {}
-                }
-            }
+    internal fun getFaq(zone: String?) {
+        // A null zone is sent as an empty string. Only Success changes state; errors are ignored.
+        getFAQUseCase(zone ?: "")
+            .onEach { FaqStateLoader(it, this).load() }
             .catch { }
             .launchIn(viewModelScope)
     }
 
-    private fun getPersonaTabbedRecommendation(divNames: List<String>) {
-        // divNames is spread into the use case's vararg. Because flowOn comes after onEach here,
-        // setState runs on the IO dispatcher.
-        personaTabbedRecommendationUseCase(true, *divNames.toTypedArray())
-            .onEach {
-                when (it) {
-                    is ResultNew.Success -> {
-                        setState { copy(personaTabbedRecommendationProducts = it.data) }
-                    }
-                    else -> {}
-                }
-            }
+    internal fun getPersonaTabbedRecommendation(divNames: List<String?>) {
+        // divNames is spread into the use case's vararg, a null name as an empty string. Because
+        // flowOn comes after onEach here, setState runs on the IO dispatcher.
+        personaTabbedRecommendationUseCase(true, *divNames.map { it.orEmpty() }.toTypedArray())
+            .onEach { PersonaTabbedRecommendationCollector(it, this) }
             .catch { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
 
-    private fun getProductRecommendations(divNames: List<String?>) {
-        // Each div name gets its own request. Every Success replaces recommendationProductList, so
-        // with several names the last one to finish wins. A null name is sent as an empty string.
+    internal fun getProductRecommendations(divNames: List<String?>) {
+        // Each div name gets its own request, and every Success appends one recommendation row
+        // for that name. A null name is sent as an empty string.
         for (divName in divNames) {
-            getPersonaRecommendationUseCase(divPosition = divName ?: "")
+            getPersonaRecommendationUseCase(recommenderCode = divName ?: "")
                 .flowOn(Dispatchers.IO)
-                .onEach {
-                    when (it) {
-                        is ResultNew.Success -> {
-                            setState {
-                                copy(recommendationProductList = it.data.map { item -> item.mapToPresentation() }
-                                    .toPersistentList())
-                            }
-                        }
-                        else -> {}
-                    }
-                }
+                .onEach { PersonaRecommendationSuspendLambda(this, divName ?: "")(it) }
                 .catch { }
                 .launchIn(viewModelScope)
         }
@@ -182,11 +105,12 @@ class OnlineLandingViewModel @Inject constructor(
     override fun handleEvents(event: OnlineLandingEvent) {
         when (event) {
             is OnlineLandingEvent.Back -> setEffect { OnlineLandingEffect.Back }
-            is OnlineLandingEvent.OnProductClick -> setEffect { OnlineLandingEffect.OpenPdpPage(event.scheme) }
+            is OnlineLandingEvent.OnProductClick ->
+                setEffect { OnlineLandingEffect.GoToProductDetail(event.id, event.personaRecommendedCode) }
             is OnlineLandingEvent.OnFavoriteClick -> {
                 // A null rioUser counts as anonymous. The dialog therefore shows unless Rio is
                 // signed in, the user is not anonymous and the user is a member.
-                if (rioRepository.authStatusValue != RioClientAuthStatus.SIGNED_IN ||
+                if (rioRepository.getAuthStatusValue() != RioClientAuthStatus.SIGNED_IN ||
                     Session.rioUser?.isAnonymous != false || Session.isNonMemberUser()
                 ) {
                     setState { copy(showSignInDialog = true) }
@@ -195,43 +119,25 @@ class OnlineLandingViewModel @Inject constructor(
                     // product and removes a listed one. A matching empty id also counts as absent.
                     val isFavorite =
                         getCurrentState().favList.find { it == event.productId }.isNullOrEmpty()
-                    viewModelScope.launch {
-                        upsertFavoriteUseCase.invoke(productId = event.productId, fav = isFavorite)
-                            .collectLatest {
-                                when (it) {
-                                    is ResultNew.Loading -> setState { copy(isLoading = true) }
-                                    is ResultNew.Error ->
-                                        setState {
-                                            copy(
-                                                isLoading = false,
-                                                isShowFail = true,
-                                                friendlyMessage = it.friendlyMessage
-                                            )
-                                        }
-                                    is ResultNew.Success -> {
-                                        setState { copy(favList = it.data) }
-                                    }
-                                }
-                            }
-                    }
+                    ProductsFlowCollectJob(this, event.productId, isFavorite).start()
                 }
             }
             is OnlineLandingEvent.OnProductDetailClick ->
-                setEffect { OnlineLandingEffect.OpenPdpPage(event.scheme) }
+                setEffect { OnlineLandingEffect.GoToProductDetail(event.productId) }
             is OnlineLandingEvent.OnFailModalDismiss -> setState { copy(isShowFail = false) }
             is OnlineLandingEvent.NavigateToDeepLink ->
                 setEffect { OnlineLandingEffect.NavigateToDeepLink(event.deepLinkUrl) }
             is OnlineLandingEvent.OnSearchClick ->
-                setEffect { OnlineLandingEffect.NavigateToSearchPage }
+                setEffect { OnlineLandingEffect.NavigateToOnlineSearch }
             is OnlineLandingEvent.OnDismissSignInDialog ->
                 setState { copy(isLoading = false, showSignInDialog = false) }
             is OnlineLandingEvent.OnSignInClick ->{
                 // All overlays are cleared before leaving for sign-in.
                 setState { copy(isShowFail = false, isLoading = false, showSignInDialog = false) }
-                setEffect { OnlineLandingEffect.NavigateToSignInPage }
+                setEffect { OnlineLandingEffect.NavigateToSignIn }
             }
-            is OnlineLandingEvent.OnBarcodeClick -> setEffect { OnlineLandingEffect.NavigateToBarcodePage }
-            is OnlineLandingEvent.OnLoadMore -> loadPage(getState().value.page + 1)
+            is OnlineLandingEvent.OnBarcodeClick -> setEffect { OnlineLandingEffect.NavigateToBarcode }
+            is OnlineLandingEvent.OnLoadMore -> loadPage(currentState.page + 1)
         }
     }
 

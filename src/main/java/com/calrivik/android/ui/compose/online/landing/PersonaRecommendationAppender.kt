@@ -16,9 +16,9 @@ fun PersonaRecommendationAppender(
         add(
             LandingPersonaRecommendationModel(
                 title = success.title,
-                productList = success.recommendationProducts.toPersistentList(),
-                tabId = tabId,
-                showMoreDeeplink = success.deeplink ?: ""
+                recommendationProducts = success.recommendationProducts.toPersistentList(),
+                recommenderCode = tabId,
+                deepLinkUrl = success.deeplink ?: ""
             )
         )
     }

@@ -23,8 +23,8 @@ class ProductsFlowCollectJob(
 
         // Loading state is set before collection starts; results are handled on the IO dispatcher
         flow
-            .onEach(collectResultSuspend)
-            .onStart { viewModel.setState(LandingStateReducer.defaultLoadingTrue) }
+            .onEach { collectResultSuspend(it) }
+            .onStart { viewModel.setState { LandingStateReducer().startLoading(this) } }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModel.viewModelScope)
     }

@@ -70,4 +70,7 @@ data class LandingDetailItem(
 
     @SerializedName("app")
     val app: String? = "",
+
+    @SerializedName("promotionCode")
+    val promotionCode: String? = null,
 ) : Parcelable

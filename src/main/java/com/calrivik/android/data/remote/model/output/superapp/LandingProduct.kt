@@ -42,5 +42,7 @@ data class LandingProduct(
     val inStock: Boolean? = null,
     @SerializedName("dynamicBadges")
     val dynamicBadges: List<DynamicBadgeResponse>? = null,
-    val recommendedCode: String? = ""
+    val recommendedCode: String? = "",
+    @SerializedName("internalCode")
+    val internalCode: String? = null
 ) : Parcelable

@@ -161,27 +161,27 @@ fun LPExploreTabRecomItem(
     // Any non-null addToCartOverride, true or false, turns addToBasket off. Otherwise
     // canBeAddedOnListing decides, and null counts as false.
     A101CategoryCard(
-        onItemClick = onItemClick,
+        onClick = onItemClick,
         onFavClick = onFavClick,
-        favorite = favorite,
-        imageUrl = product.images?.filter { it.imageType == "product" }?.firstOrNull()?.url,
-        productName = product.attributes?.name,
-        productPriceNormal = product.price?.normalStr.orEmpty(),
-        productPrice = product.price?.discountedStr.orEmpty(),
-        addToBasket = if (addToCartOverride != null) false
+        isFavorite = favorite,
+        showFavorite = true,
+        image = product.images?.filter { it.imageType == "product" }?.firstOrNull()?.url,
+        name = product.attributes?.name,
+        normalStr = product.price?.normalStr.orEmpty(),
+        discountedStr = product.price?.discountedStr.orEmpty(),
+        isLarge = false,
+        basketButtonVisible = if (addToCartOverride != null) false
             else product.attributes?.canBeAddedOnListing.orFalse(),
-        showAddBasket = product.inStock,
-        onAddToCartClick = onAddToCartClick,
-        cardWidth = 125.dp,
+        onAddToBasket = onAddToCartClick,
         modifier = modifier
             .width(140.dp)
             .height(240.dp)
             .background(Color.White, RoundedCornerShape(16.dp)),
-        badgeImageUrl = product.images?.firstOrNull { it.imageType == "badge" }?.url ?: "",
-        badgeRateText = product.price?.discountedRateText.orEmpty(),
-        dynamicBadges = product.dynamicBadges?.toImmutableList(),
-        priceWillActivateAtUnix = product.attributes?.priceWillActivateAtUnixTime,
-        priceWillActivateAt = product.attributes?.priceWillActivateAt,
+        imageUrlOverride = product.images?.firstOrNull { it.imageType == "badge" }?.url ?: "",
+        brandLogo = product.price?.discountedRateText.orEmpty(),
+        badges = product.dynamicBadges?.toImmutableList(),
+        expiryDate = product.attributes?.priceWillActivateAtUnixTime,
+        badgeLabel = product.attributes?.priceWillActivateAt,
         promotions = product.landingPromotions?.toImmutableList(),
     )
 }
@@ -219,7 +219,7 @@ private fun LPExploreTabRecomItemPreview() {
 /**
  * Preview data only, with arguments passed by position to the data classes.
  */
-val previewLandingProduct = LandingProduct(
+private val previewLandingProduct = LandingProduct(
     "",
     "1",
     "product",
@@ -249,7 +249,7 @@ val previewLandingProduct = LandingProduct(
 /**
  * All three entries are the same previewLandingProduct instance.
  */
-val previewLandingDetailItem = LandingDetailItem(
+private val previewLandingDetailItem = LandingDetailItem(
     "",
     "",
     "",
@@ -269,7 +269,7 @@ val previewLandingDetailItem = LandingDetailItem(
 /**
  * Three tabs titled by index, all showing the same product list from previewLandingDetailItem.
  */
-val previewLandingItem = LandingItem(
+private val previewLandingItem = LandingItem(
     "",
     "",
     "",

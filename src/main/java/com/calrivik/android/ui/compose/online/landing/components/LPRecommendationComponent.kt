@@ -340,22 +340,24 @@ fun LPRecommendationComponentItem(
     val dynamicBadges = landingProduct.dynamicBadges?.toImmutableList()
 
     A101CategoryCard(
-        onCardClick = onItemClick,
-        onFavoriteClick = onFavClick,
-        imageUrl = productImageUrl,
-        text = productName,
-        buyPrice = productPrice,
-        buyDiscountPrice = productDiscountedPrice,
-        canBeAddedOnListing = canBeAddedOnListing,
+        onClick = onItemClick,
+        onFavClick = onFavClick,
+        image = productImageUrl,
+        name = productName,
+        normalStr = productPrice,
+        discountedStr = productDiscountedPrice,
+        isLarge = false,
+        basketButtonVisible = canBeAddedOnListing,
         modifier = cardModifier,
-        onAddToCartClick = onAddToCartClick,
-        productRate = productRate,
+        onAddToBasket = onAddToCartClick,
+        brandLogo = productRate,
         isFavorite = isFavorite,
-        landingPromotions = landingPromotions,
-        imageBadge = productImageBadge,
-        productWillActivateAtUnixTime = productWillActivateAtUnixTime,
-        productWillActivateAt = productWillActivateAt,
-        dynamicBadges = dynamicBadges
+        showFavorite = true,
+        promotions = landingPromotions,
+        imageUrlOverride = productImageBadge,
+        expiryDate = productWillActivateAtUnixTime,
+        badgeLabel = productWillActivateAt,
+        badges = dynamicBadges
     )
 }
 

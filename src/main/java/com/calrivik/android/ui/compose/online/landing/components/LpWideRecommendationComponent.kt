@@ -49,23 +49,22 @@ fun LPWideRecommendationComponentItem(
     product ?: return
     A101CategoryCard(
         onClick = onItemClick,
-        isInFavorite = isFavorite,
+        isFavorite = isFavorite,
+        showFavorite = true,
         onFavClick = onFavClick,
-        images = product.images?.firstOrNull{it.imageType == "product" }?.url,
-        productName = product.attributes?.name,
-        productPrice = product.price?.normalStr ?: "",
-        productPriceWithDiscount = product.price?.discountedStr ?: "",
-        canBeAddedToCart = if(hideAddButton != null) false else product.attributes?.canBeAddedOnListing.orFalse(),
-        addToCart = onAddToCartClick,
+        image = product.images?.firstOrNull{it.imageType == "product" }?.url,
+        name = product.attributes?.name,
+        normalStr = product.price?.normalStr ?: "",
+        discountedStr = product.price?.discountedStr ?: "",
+        isLarge = true,
+        basketButtonVisible = if(hideAddButton != null) false else product.attributes?.canBeAddedOnListing.orFalse(),
+        onAddToBasket = onAddToCartClick,
         modifier = modifier.height(290.dp).background(colorResource(R.color.white), shape = RoundedCornerShape(16.dp)),
-        productBadge = product.landingPromotions?.toImmutableList(),
-        isClubProduct = null,
-        clubTextHeight = 32.dp,
+        promotions = product.landingPromotions?.toImmutableList(),
         cardHeight = 180.dp,
-        priceWillBeActivateAtUnixTime = product.attributes?.priceWillActivateAtUnixTime,
-        priceWillActivateAt = product.attributes?.priceWillActivateAt,
-        isKurbanProduct = product.attributes?.isKurban,
-        badgeList =  product.dynamicBadges?.toImmutableList(),
+        expiryDate = product.attributes?.priceWillActivateAtUnixTime,
+        badgeLabel = product.attributes?.priceWillActivateAt,
+        badges =  product.dynamicBadges?.toImmutableList(),
     )
 }
 
@@ -151,29 +150,29 @@ private fun LpWideRecommendationComponentPreview() {
 /**
  * Preview data: the price holds 1000 normal and 500 discounted, with matching display strings.
  */
-val sampleProduct = LandingProduct(
+private val sampleProduct = LandingProduct(
     "",
     "1",
     "product",
     listOf(Image(
-        id = "id",
-        imageType = "product",
-        placeholder = false,
-        tags = emptyList(),
-        url = ""
+        "id",
+        false,
+        "product",
+        emptyList(),
+        ""
     )),
     LandingAttributes(
-        isStoreExclusive = false,
-        nutritionScore = 0,
-        canBeAddedOnListing = true,
-        colorHex = "#000000",
-        comingSoonStock = 10,
-        freeGift = 1,
-        name = "LG 50UQ75006LF 4K Ultra HD 50\" 127 Ekran Uydu Alıcılı TV",
-        halalBadge = false,
-        comingSoonDate = 10,
-        configurableProductsCount = 5,
-        videoContentFileName = "s",
+        false,
+        0,
+        true,
+        "#000000",
+        10,
+        1,
+        "LG 50UQ75006LF 4K Ultra HD 50\" 127 Ekran Uydu Alıcılı TV",
+        false,
+        10,
+        5,
+        "s",
     ),
     LandingPrice(
         1000,"₺1.000,00" ,500
@@ -190,7 +189,7 @@ val sampleProduct = LandingProduct(
 /**
  * (0..2) maps to three copies of the product, but the component shows only the first two.
  */
-val sampleDetailItem = LandingDetailItem(
+private val sampleDetailItem = LandingDetailItem(
     "",
     "",
     "",
