@@ -48,7 +48,7 @@ fun PolicyDetailDialogContent(
                     .background(colorResource(id = R.color.white))
                     .padding(top = 16.dp),
                 title = dialogTitle,
-                onBackClick = { onBackClick() }
+                backButtonClick = { onBackClick() }
             )
         }
 

@@ -100,10 +100,9 @@ fun SubscribeBannerModalSheet(
     LoadingDialog(isLoading)
 
     A101ModalBottomSheet(
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
         modifier = Modifier,
         sheetState = modalBottomSheetState,
-        onBackPress = {}
     ) {
         Column(
             modifier = modifier
@@ -188,11 +187,12 @@ fun SubscribeBannerModalSheet(
             // Continue is enabled only by the latest result passed from EmailTextField through
             // onValid.
             A101Button(
-                onPositiveClick = {
+                onClick = {
                     onContinueClick()
                 },
+                modifier = Modifier.fillMaxWidth(),
                 enabled = isValid.value,
-                bottomText = LocalContext.current.resources.getString(R.string.cancel)
+                text = stringResource(id = R.string.continue_capital)
             )
         }
     }

@@ -293,7 +293,7 @@ class DashboardSearchViewModel @Inject constructor(
                         this.add(
                             Filter(
                                 field = "inStock",
-                                value = listOf("true")
+                                values = listOf("true")
                             )
                         )
                     } else {

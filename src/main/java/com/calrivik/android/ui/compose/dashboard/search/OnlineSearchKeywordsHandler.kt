@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.dashboard.search
 
+import kotlinx.collections.immutable.persistentListOf
 import androidx.compose.ui.text.input.TextFieldValue
 
 import com.calrivik.android.domain.usecase.GetOnlineSearchKeywordsUseCase

@@ -56,7 +56,7 @@ fun NavGraphBuilder.onlineLanding(
             navigateToProductDetail = navigateToProductDetail,
             navigateToOtvInformation = navigateToOtvInformation,
             navigateToKurbanForm = navigateToKurbanForm,
-            navigateToRecommendedDeepLink = navigateToRecommendedDeepLink,
+            navigateToRecommendedDeepLink = { navigateToRecommendedDeepLink(it.orEmpty()) },
         )
     }
 }

@@ -66,12 +66,12 @@ fun SettingsFaqRoute(
     viewModel: SettingsFAQViewModel = hiltViewModel()
 ) {
     val viewState by viewModel.state.collectAsStateWithLifecycle()
-    // The effect flow is collected only while this route is composed, and NavigateBack is handed
+    // The effect flow is collected only while this route is composed, and Back is handed
     // to the caller instead of being handled here.
     LaunchedEffect(viewModel.effect) {
         viewModel.effect.collect { effect ->
             when (effect) {
-                is SettingsFaqEffect.NavigateBack -> navigateBack()
+                is SettingsFaqScreenScreenEffect.Back -> navigateBack()
             }
         }
     }
@@ -93,13 +93,13 @@ fun SettingsFaqScreen(
     
     // This sits outside the Column, so loading is shown whatever the content layout is.
     LoadingDialog(viewState.isLoading)
-    // The sheet stays while isShowFail is true. Dismissing only sends OnFailDismissed, so the
+    // The sheet stays while isShowFail is true. Dismissing only sends OnFailModalDismiss, so the
     // state has to clear the flag.
     if (viewState.isShowFail) {
         FailMessageBottomSheet(
             errorTitle(viewState.friendlyMessage?.title),
             errorMessage(viewState.friendlyMessage?.message),
-            onDismiss = { onViewEvent(SettingsFaqScreenEvent.OnFailDismissed) }
+            onDismiss = { onViewEvent(SettingsFaqScreenEvent.OnFailModalDismiss) }
         )
     }
 
@@ -111,8 +111,8 @@ fun SettingsFaqScreen(
     ) {
 
         A101TitleArea(
-            text = stringResource(id = R.string.faq),
-            onBackClicked = { onViewEvent(SettingsFaqScreenEvent.OnBackClicked) },
+            title = stringResource(id = R.string.faq),
+            backButtonClick = { onViewEvent(SettingsFaqScreenEvent.Back) },
             modifier = Modifier
                 .background(colorResource(id = R.color.white))
                 .padding(top = 16.dp),
@@ -122,7 +122,7 @@ fun SettingsFaqScreen(
             state = topicListState,
             modifier = Modifier.padding(start = 8.dp, top = 16.dp, bottom = 8.dp)
         ) {
-            items(viewState.topics) { topic ->
+            items(viewState.topics.orEmpty()) { topic ->
                 Spacer(modifier = Modifier.width(8.dp))
                 SettingsFaqTopicItem(
                     title = topic ?: "",
@@ -135,7 +135,7 @@ fun SettingsFaqScreen(
                             // indexOf returns the first match, so a repeated title scrolls to its
                             // first occurrence. The coroutine belongs to this screen's scope and
                             // is cancelled if the screen leaves composition.
-                            topicListState.animateScrollToItem(viewState.topics.indexOf(topic))
+                            topicListState.animateScrollToItem(viewState.topics.orEmpty().indexOf(topic))
                         }
                     }
                 )
@@ -145,12 +145,12 @@ fun SettingsFaqScreen(
         LazyColumn(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp)
         ) {
-            items(viewState.questions) { question ->
+            items(viewState.selectedQuestionList.orEmpty()) { question ->
                 SettingsQuestionItem(
                     question = question.question ?: "",
                     answer = question.answer ?: "",
                     expanded = viewState.selectedQuestion == question.question,
-                    onTapped = { onViewEvent(SettingsFaqScreenEvent.OnQuestionSelected(question)) }
+                    onTapped = { onViewEvent(SettingsFaqScreenEvent.OnQuestionSelected(question.question.orEmpty())) }
                 )
                 
                 // A divider follows every question, including the last one.
@@ -249,8 +249,8 @@ fun SettingsQuestionItem(
             verticalAlignment = Alignment.Top
         ) {
             HtmlText(
-                htmlString = question.toHtml().toString(),
-                style = TextStyle(
+                text = question.toHtml().toString(),
+                textStyle = TextStyle(
                     color = colorResource(id = R.color.black),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,

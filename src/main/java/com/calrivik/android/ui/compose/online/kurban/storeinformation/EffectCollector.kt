@@ -3,12 +3,12 @@ package com.calrivik.android.ui.compose.online.kurban.storeinformation
 import kotlinx.collections.immutable.ImmutableList
 
 /**
- * Suspends while collecting viewModel.effect. Each effect is handled with onDismiss and onEffect.
+ * Suspends while collecting viewModel.effect. Back goes to onBack and the checkout effect to onNavigateToOnlineCheckout.
  */
 internal suspend fun EffectCollector(
     viewModel: KurbanStoreInformationViewModel,
-    onDismiss: () -> Unit,
-    onEffect: (KurbanStoreInformationScreenEvent.OnNeighborhoodSelected?, ImmutableList<String>, ImmutableList<String>, ImmutableList<String>, Int) -> Unit
+    onBack: () -> Unit,
+    onNavigateToOnlineCheckout: (String, String, String, String, String) -> Unit
 ) {
-    viewModel.effect.collect(KurbanStoreInformationEffectCollector(onDismiss = onDismiss, onEffect = onEffect))
+    viewModel.effect.collect(KurbanStoreInformationEffectCollector(onBack, onNavigateToOnlineCheckout))
 }

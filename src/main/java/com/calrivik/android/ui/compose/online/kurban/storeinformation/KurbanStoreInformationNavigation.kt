@@ -86,7 +86,7 @@ fun NavGraphBuilder.kurbanStoreInformation(
     ) {
         // Arguments are not passed to the screen here. They are available through
         // SavedStateHandle, which KurbanStoreInformationNavigationArgs reads.
-        KurbanStoreInformationScreen(
+        KurbanStoreInformationRoute(
             navigateBack = navigateBack,
             navigateToOnlineCheckout = navigateToOnlineCheckout
         )

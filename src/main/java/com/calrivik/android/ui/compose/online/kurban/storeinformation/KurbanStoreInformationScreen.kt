@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.kurban.storeinformation
 
+import kotlinx.collections.immutable.toImmutableList
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Image
@@ -58,14 +59,14 @@ fun KurbanStoreInformationRoute(
     val viewState by model.state.collectAsStateWithLifecycle()
 
     // Keyed on the effect reference, so collection restarts only when the view model exposes a
-    // different effect object. While it is null, nothing is collected and no navigation happens.
+    // different effect object.
     LaunchedEffect(model.effect)
     {
 
-        model.effect?.EffectCollector(
-            navigateBack = navigateBack,
-            navigateToOnlineCheckout = navigateToOnlineCheckout,
-
+        EffectCollector(
+            viewModel = model,
+            onBack = navigateBack,
+            onNavigateToOnlineCheckout = navigateToOnlineCheckout,
         )
     }
     KurbanStoreInformationScreen(viewState, model::setEvent)
@@ -111,7 +112,7 @@ fun KurbanStoreInformationScreen(
         A101TitleArea(
             title = stringResource(R.string.store_information),
             modifier = Modifier.padding(top = 16.dp),
-            onEndIconPressed = { onViewEvent(BackActionEvent) })
+            backButtonClick = { onViewEvent(KurbanStoreInformationScreenEvent.Back) })
 
         Spacer(modifier = Modifier.height(10.dp))
         // The weight makes the list take whatever height remains, which keeps the save button
@@ -120,20 +121,25 @@ fun KurbanStoreInformationScreen(
             modifier = Modifier
                 .weight(1f),
         ) {
+            // The address fields come first; each opens its own picker sheet.
+            item(content = CityFieldItem(viewState, onViewEvent))
+            item(content = DistrictFieldItem(viewState, onViewEvent))
+            item { NeighborhoodFieldItem(viewState, onViewEvent)(this) }
             // The info banner and the store rows appear together or not at all. An empty list
             // leaves the weighted area blank above the save button.
-            if (viewState.selectedStoreList.isEmpty().not()) {
+            val storeList = viewState.storeList.orEmpty()
+            if (storeList.isEmpty().not()) {
                 item {
                     StoreSelectListInformation()
                 }
                 // A row is highlighted when its name equals the selected store name, not its id.
                 // Two stores with the same name would both show as selected.
-                items(viewState.selectedStoreList) { store ->
+                items(storeList) { store ->
                     StoreAddressInfo(
                         store,
                         viewState.selectedStoreName,
                         onClick = { id, name ->
-                            onViewEvent(SelectStoreEvent(id, name))
+                            onViewEvent(KurbanStoreInformationScreenEvent.OnSelectedStore(name, id))
                         })
 
                 }
@@ -150,8 +156,8 @@ fun KurbanStoreInformationScreen(
                     end = 16.dp,
                     bottom = 16.dp
                 ),
-            state = viewState.isButtonEnabled,
-            onClick = { onViewEvent(SaveButtonClickEvent) }
+            enabled = viewState.isButtonEnabled,
+            onClick = { onViewEvent(KurbanStoreInformationScreenEvent.OnSaveButtonClicked) }
         )
     }
 
@@ -175,30 +181,19 @@ fun KurbanAddressModal(
 
     A101ModalBottomSheet(
         sheetState = sheetState,
-        onDismissRequest = { onViewEvent(CloseBottomSheetEvent) },
+        onDismissRequest = { onViewEvent(KurbanStoreInformationScreenEvent.OnBottomSheetDismiss) },
         content = {
-            AddressContainer(
-                type,
+            KurbanStoreAddressPicker(
                 selectedItem = selectedAddress,
-                viewState,
-                onClick = { id, name ->
-                    when (type) {
-                        // Each level sends its own event type, so the view model can tell which
-                        // level was picked from the event alone.
-                        AddressType.CITY -> {
-                            onViewEvent(CitySelectedEvent(id, name))
-                        }
-
-                        AddressType.DISTRICT -> {
-                            onViewEvent(DistrictSelectedAddressEvent(id, name))
-                        }
-
-                        AddressType.NEIGHBORHOOD -> {
-                            onViewEvent(NeighborhoodSelectedAddressEvent(id, name))
-                        }
-                    }
-
-                }
+                items = when (type) {
+                    AddressType.CITY -> viewState.cityList
+                    AddressType.DISTRICT -> viewState.districtList
+                    AddressType.NEIGHBORHOOD -> viewState.neighborhoodList
+                }.orEmpty().toImmutableList(),
+                onDismiss = { onViewEvent(KurbanStoreInformationScreenEvent.OnBottomSheetDismiss) },
+                // Each level sends its own event type, so the view model can tell which level was
+                // picked from the event alone.
+                onClick = AddressSelectionMapper(onViewEvent, type)
             )
         })
 }

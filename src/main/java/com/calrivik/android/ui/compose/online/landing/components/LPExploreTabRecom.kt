@@ -197,7 +197,7 @@ private fun LPExploreTabRecomPreview() {
             onItemClick = {},
             onFavClick = {},
             favList = persistentListOf(),
-            landingItem = previewLandingItem,
+            landingItem = exploreTabPreviewLandingItem,
         )
     }
 }
@@ -211,7 +211,7 @@ private fun LPExploreTabRecomItemPreview() {
             onItemClick = {},
             onFavClick = {},
             favorite = false,
-            product = previewLandingProduct,
+            product = exploreTabPreviewLandingProduct,
         )
     }
 }
@@ -219,7 +219,7 @@ private fun LPExploreTabRecomItemPreview() {
 /**
  * Preview data only, with arguments passed by position to the data classes.
  */
-private val previewLandingProduct = LandingProduct(
+private val exploreTabPreviewLandingProduct = LandingProduct(
     "",
     "1",
     "product",
@@ -247,13 +247,13 @@ private val previewLandingProduct = LandingProduct(
 )
 
 /**
- * All three entries are the same previewLandingProduct instance.
+ * All three entries are the same exploreTabPreviewLandingProduct instance.
  */
-private val previewLandingDetailItem = LandingDetailItem(
+private val exploreTabPreviewLandingDetailItem = LandingDetailItem(
     "",
     "",
     "",
-    List(3) { previewLandingProduct },
+    List(3) { exploreTabPreviewLandingProduct },
     "Anneler G\u00fcn\u00fc",
     "9-31 Haziran tarihleri Aras\u0131nda Ge\u00e7erlidr. En Az 400 Adetle S\u0131n\u0131rl\u0131d\u0131r.",
     "1",
@@ -267,9 +267,9 @@ private val previewLandingDetailItem = LandingDetailItem(
 )
 
 /**
- * Three tabs titled by index, all showing the same product list from previewLandingDetailItem.
+ * Three tabs titled by index, all showing the same product list from exploreTabPreviewLandingDetailItem.
  */
-private val previewLandingItem = LandingItem(
+private val exploreTabPreviewLandingItem = LandingItem(
     "",
     "",
     "",
@@ -280,7 +280,7 @@ private val previewLandingItem = LandingItem(
             null,
             "",
             null,
-            previewLandingDetailItem.landingProducts,
+            exploreTabPreviewLandingDetailItem.landingProducts,
             "$index. Tab Item View",
             null,
             null,

@@ -142,7 +142,7 @@ private fun LpWideRecommendationComponentPreview() {
             onFavClick = {},
             hideAddButton = null,
             favList = persistentListOf(),
-            landingDetailItemList = listOf(sampleDetailItem, sampleDetailItem).toImmutableList()
+            landingDetailItemList = listOf(wideSampleDetailItem, wideSampleDetailItem).toImmutableList()
         )
     }
 }
@@ -150,7 +150,7 @@ private fun LpWideRecommendationComponentPreview() {
 /**
  * Preview data: the price holds 1000 normal and 500 discounted, with matching display strings.
  */
-private val sampleProduct = LandingProduct(
+private val wideSampleProduct = LandingProduct(
     "",
     "1",
     "product",
@@ -189,11 +189,11 @@ private val sampleProduct = LandingProduct(
 /**
  * (0..2) maps to three copies of the product, but the component shows only the first two.
  */
-private val sampleDetailItem = LandingDetailItem(
+private val wideSampleDetailItem = LandingDetailItem(
     "",
     "",
     "",
-    (0..2).map { sampleProduct },
+    (0..2).map { wideSampleProduct },
     "Anneler Günü",
     "9-31 Haziran tarihleri Arasında Geçerlidr. En Az 400 Adetle Sınırlıdır.",
     "1",
