@@ -62,6 +62,13 @@ class GeneralInfoStateHandler(
         }
         // This runs for every state, after the branch above, so the dialog flag reflects whatever
         // acceptedPolicies holds now.
-        viewModel.setState(SetStateReducer(acceptedPolicies, policies, 0))
+        // The dialog shows only while some policy is still to be accepted.
+        viewModel.setState {
+            copy(
+                updatedPolicies = acceptedPolicies,
+                showUpdatedPoliciesDialog = acceptedPolicies.isNotEmpty(),
+                allPolicies = policies
+            )
+        }
     }
 }

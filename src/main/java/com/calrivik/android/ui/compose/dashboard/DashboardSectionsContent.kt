@@ -57,7 +57,7 @@ private fun LazyListScope.dashboardLazyColumnContent(
  * allow it, so the order here is the on-screen order.
  */
 @Composable
-internal fun DashboardLazyColumnContent(
+internal fun DashboardSectionsContent(
     viewState: DashboardViewState,
     onAction: (DashboardEvent) -> Unit,
     title: String

@@ -22,7 +22,7 @@ class SearchQueryUpdate(
                 // Empty text drops isSearchedOrders, and other text keeps it only if already true,
                 // so this never sets it.
                 state.copy(
-                    query = query,
+                    ordersSearchText = query,
                     isSearchedOrders = state.isSearchedOrders && query.text.isNotEmpty(),
                 )
             }

@@ -3,6 +3,8 @@ package com.calrivik.android.ui.compose.online.otvinformation
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 
+const val productIdArg = "product_id"
+
 class OtvInformationArgs(val productId: String) {
 
     /**

@@ -9,7 +9,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
 const val otvInformationRoute = "otvInformation_route"
-const val productIdArg = "product_id"
 
 fun NavController.navigateToOtvInformation(id: String, navOptions: NavOptions? = null) {
     // Encoding keeps slashes and other reserved characters in the id from breaking the path;

@@ -20,7 +20,7 @@ class FaqSettingsActionLambda(val value: String?, val branch: Int) : Function1<A
   override fun invoke(p1: Any?): Any? = when (branch) {
     0 -> {
       val p1 = p1 as SettingsFaqScreenViewState
-      p1.copy(searchText = value)
+      p1.copy(selectedQuestion = value.orEmpty())
     }
     1 -> {
       val p1 = p1 as SemanticsPropertyReceiver
@@ -42,17 +42,17 @@ class FaqSettingsActionLambda(val value: String?, val branch: Int) : Function1<A
     }
     5 -> {
       val p1 = p1 as KurbanStoreInformationScreenViewState
-      // A new phone number resets the name and address chosen under it, and clears the error.
-      p1.copy(phoneNumber = value, name = "", address = "", error = null)
+      // A new city resets the district and neighborhood chosen under it, and clears the message.
+      p1.copy(selectedCity = value.orEmpty(), selectedDistrict = "", selectedNeighborhood = "", friendlyMessage = null)
     }
     6 -> {
       val p1 = p1 as KurbanStoreInformationScreenViewState
-      // A new name resets only the address; the phone number is kept.
-      p1.copy(name = value, address = "", error = null)
+      // A new district resets only the neighborhood; the city is kept.
+      p1.copy(selectedDistrict = value.orEmpty(), selectedNeighborhood = "", friendlyMessage = null)
     }
     7 -> {
       val p1 = p1 as KurbanStoreInformationScreenViewState
-      p1.copy(address = value)
+      p1.copy(selectedNeighborhood = value.orEmpty())
     }
     8 -> {
       val p1 = p1 as SemanticsPropertyReceiver
@@ -65,7 +65,7 @@ class FaqSettingsActionLambda(val value: String?, val branch: Int) : Function1<A
     }
     10 -> {
       val p1 = p1 as OnlineOrderCancelViewState
-      p1.copy(cancelReason = value, show = true)
+      p1.copy(itemId = value.orEmpty(), isShowBottomSheet = true)
     }
     11 -> {
       val p1 = p1 as SemanticsPropertyReceiver
@@ -85,28 +85,28 @@ class FaqSettingsActionLambda(val value: String?, val branch: Int) : Function1<A
     }
     15 -> {
       val p1 = p1 as OnlineOrderReturnViewState
-      p1.copy(otherReason = value, showOtherReasonError = false)
+      p1.copy(itemId = value.orEmpty())
     }
     16 -> {
       val p1 = p1 as OnlineOrderReturnViewState
       // Clears the reason of the entries that belong to the item with this id
       p1.copy(
           mappedProductList = p1.mappedProductList.map {
-          if (it.item?.id == value) it.copy(reason = null) else it
+          if (it.item?.id == value) it.copy(cancelReason = null) else it
         },
         selectedProducts = p1.selectedProducts.map {
           // toMutableSet keeps one of any entries that compare equal after their reason is
           // cleared, so the set can shrink.
-          if (it.item?.id == value) it.copy(reason = null) else it
+          if (it.item?.id == value) it.copy(cancelReason = null) else it
         }.toMutableSet(),
         acceptedProducts = p1.acceptedProducts.map {
-          if (it.id == value) it.copy(reason = null) else it
+          if (it.id == value) it.copy(reasonId = "") else it
         },
       )
     }
     17 -> {
       val p1 = p1 as OnlineOrderReturnViewState
-      p1.copy(otherReason = value, showDialog = true)
+      p1.copy(itemId = value.orEmpty(), isShowBottomSheet = true)
     }
     18 -> {
       val p1 = p1 as ReturnImageReq
@@ -128,14 +128,14 @@ class FaqSettingsActionLambda(val value: String?, val branch: Int) : Function1<A
     22 -> {
       val p1 = p1 as OnlineProductDetailViewState
       // liked flips only when value equals the selected variant id. With no selected variant, a
-      // null value also matches and flips it. selectedDiscountPosition becomes true either way.
+      // null value also matches and flips it. likedClicked becomes true either way.
       p1.copy(
           liked = if (value == p1.selectedVariantItem?.id) {
           !p1.liked
         } else {
           p1.liked
         },
-        selectedDiscountPosition = true,
+        likedClicked = true,
       )
     }
     23 -> {
