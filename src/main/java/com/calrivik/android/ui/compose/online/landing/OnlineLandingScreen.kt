@@ -69,22 +69,21 @@ fun OnlineLandingRoute(
         onlineLandingViewModel.effect.collect { effect ->
 
             when (effect) {
-                is OnlineLandingEffect.NavigateToBack -> {
+                is OnlineLandingEffect.Back -> navigateBack()
+
+                is OnlineLandingEffect.GoToProductDetail -> {
+                    navigateToProductDetail(effect.id, effect.recommenderCode.orEmpty())
                 }
 
-                is OnlineLandingEffect.NavigateToProductDetail -> {
-                    navigateToProductDetail(effect.seoUrl, effect.productId)
-                }
-
-                is OnlineLandingEffect.NavigateToRecommendedDeepLink -> {
-                    navigateToRecommendedDeepLink(effect.deepLink)
+                is OnlineLandingEffect.NavigateToDeepLink -> {
+                    navigateToRecommendedDeepLink(effect.deepLinkUrl)
                 }
 
                 is OnlineLandingEffect.NavigateToSignIn -> {
                     navigateToSignIn()
                 }
 
-                is OnlineLandingEffect.NavigateToSearch -> {
+                is OnlineLandingEffect.NavigateToOnlineSearch -> {
                     navigateToOnlineSearch()
                 }
 
@@ -104,25 +103,29 @@ fun OnlineLandingRoute(
                     navigateToBasket()
                 }
 
-                is AddToBasketEffect.NavigateToProductDetail -> {
-                    navigateToProductDetail(effect.seoUrl, effect.productId)
+                is AddToBasketEffect.NavigateToDetail -> {
+                    navigateToProductDetail(effect.id, effect.personaRecommendedCode.orEmpty())
                 }
 
-                is AddToBasketEffect.OnProductOtvClick -> {
-                    navigateToOtvInformation(effect.uniqueId)
+                is AddToBasketEffect.NavigateToOtvInformation -> {
+                    navigateToOtvInformation(effect.productId)
                 }
 
                 is AddToBasketEffect.NavigateToKurbanForm -> {
-                    navigateToKurbanForm(effect.seoUrl, effect.productFiyatId)
+                    navigateToKurbanForm(effect.type, effect.instanceId)
                 }
 
-                is AddToBasketEffect.OnBarcodeClick -> {
-                    // BU ŞU ANKİ EKRANDASIN ZATEN
+                is AddToBasketEffect.NavigateToSignIn -> {
+                    navigateToSignIn()
                 }
-                is AddToBasketEffect.NavigateToStartShopping -> {
+
+                // The landing screen is already the current screen, so back is handled by its own
+                // effect.
+                is AddToBasketEffect.Back -> {
                 }
                 is AddToBasketEffect.NavigateToBrand -> {
-                    navigateToBrand(effect.brandId, effect.brandName)
+                    // The effect carries no brand name.
+                    navigateToBrand(effect.brandId, "")
                 }
             }
         }
@@ -147,23 +150,24 @@ fun OnlineLandingScreen(
 ) {
     val context = LocalContext.current
 
-    var isCameraPermissionRequested by remember { mutableStateOf(false) }
-    var showSettingsDialog by remember { mutableStateOf(false) }
+    val isCameraPermissionRequested = remember { mutableStateOf(false) }
+    val settingsDialogState = remember { mutableStateOf(false) }
+    var showSettingsDialog by settingsDialogState
     // The launcher is registered on every composition so it exists before the camera button can
     // call launch(). Its result goes to BarcodePermissionHandler, which can raise the settings
     // dialog through the setter.
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission(),
-        onResult = BarcodePermissionHandler(onViewEvent, context, { showSettingsDialog = it }),
+        onResult = BarcodePermissionHandler(onViewEvent, context, settingsDialogState),
     )
 
     // The dialog is drawn only while the flag is true. Dismissing clears the flag, but confirming
     // only starts the settings activity.
     showSettingsDialog.takeIf { it }?.let {
         CameraAlertDialog(
-            onDismissRequest = { showSettingsDialog = false },
+            onDismiss = { showSettingsDialog = false },
             // Opens the app's system settings page so the camera permission can be granted
-            onConfirmation = {
+            onAction = {
                 context.startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -178,13 +182,13 @@ fun OnlineLandingScreen(
         FailMessageBottomSheet(
             title = errorTitle(viewState.friendlyMessage?.title),
             message = errorMessage(viewState.friendlyMessage?.message),
-            onCloseClicked = remember(onViewEvent) { FailModalDismissAction(onViewEvent) }
+            onDismiss = remember(onViewEvent) { FailModalDismissAction(onViewEvent) }
         )
     }
     if (viewState.showSignInDialog) {
         SignInAlertDialog(
-            onDismissRequest = remember(onViewEvent) { SignInDialogDismissAction(onViewEvent) },
-            onConfirmation = remember(onViewEvent) { SignInClickAction(onViewEvent) }
+            onDismiss = remember(onViewEvent) { SignInDialogDismissAction(onViewEvent) },
+            onSignIn = remember(onViewEvent) { SignInClickAction(onViewEvent) }
         )
     }
 
@@ -209,16 +213,16 @@ fun OnlineLandingScreen(
                 .background(colorResource(R.color.ultra_light_gray))
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .height(40.dp),
-            onSearchClicked = remember(onViewEvent) { SearchClickAction(onViewEvent) },
-            onSearchTextChange = remember(onViewEvent) { SearchClickLambda(onViewEvent) },
-            onCameraClicked = CameraPermissionRequester(
+            onSearchClick = remember(onViewEvent) { SearchClickAction(onViewEvent) },
+            onBarcodeClick = CameraPermissionRequester(
                 context,
                 launcher,
-                { isCameraPermissionRequested = it },
-                onViewEvent
+                isCameraPermissionRequested,
+                onViewEvent,
+                1
             ),
-            isSearchTappable = true,
-            isEditable = false,
+            // Tapping opens the search screen; the bar itself takes no typed text.
+            readOnly = true,
         )
 
         LazyColumn(
@@ -230,9 +234,9 @@ fun OnlineLandingScreen(
             content = remember(viewState, onAddToBasketEvent, onViewEvent) {
                 LazyLandingContent(
                     viewState,
-                    onAddToBasketEvent,
                     onViewEvent,
-                    this
+                    onAddToBasketEvent,
+                    this@Column
                 )
             }
         )

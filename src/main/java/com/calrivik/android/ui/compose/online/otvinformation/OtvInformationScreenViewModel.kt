@@ -27,7 +27,7 @@ class OtvInformationScreenViewModel @Inject constructor(
     internal val getAgreementPolicyUseCase: GetAgreementPolicyUseCase
 ) : BaseViewModel<OtvInformationScreenEvent, OtvInformationScreenViewState, OtvInformationScreenEffect>() {
 
-    private val args = OtvInformationArgs(savedStateHandle)
+    internal val args = OtvInformationArgs(savedStateHandle)
 
     init {
         setState {
