@@ -23,6 +23,7 @@ import com.calrivik.android.data.remote.model.output.GetCartSummaryOutput
 import com.calrivik.android.data.remote.model.output.OrderDetailItemModel
 import com.calrivik.android.data.remote.model.output.SummaryBadge
 import com.calrivik.android.data.remote.model.output.Warning
+import com.calrivik.android.data.util.RioConstant
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.ui.orderdetail.OrderProductSectionItem
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
@@ -54,11 +55,31 @@ object Util {
         return if (pattern == null) DateTime.parse(date) else DateTime.parse(date, DateTimeFormat.forPattern(pattern))
     }
 
+    /**
+     * True for the coupon and plus-point error codes of a cart summary: the summary is asked for
+     * again, and the cart can still go on to payment.
+     */
+    fun shouldReCallCartSummary(status: Int?): Boolean = status in listOf(
+        RioConstant.ResponseType.COUPON_ERROR_CODE,
+        RioConstant.ResponseType.PLUS_POINT_ERROR_CODE,
+        RioConstant.ResponseType.COUPON_PLUS_POINT_ERROR_CODE,
+        RioConstant.ResponseType.RETIREMENT_COUPON_ERROR_CODE
+    )
+
     /** True when the summary is at least as recent as the one the session holds. */
     fun isNewCart(cartSummary: GetCartSummaryOutput?): Boolean {
         if (cartSummary == null) return false
         val current = Session.cartSummaryStateFlow.value?.timestamp ?: return true
         return (cartSummary.timestamp ?: 0L) >= current
+    }
+
+    /** Drops the session's coupon or installment choice that a failed cart answer rejected by its code. */
+    fun clearSessionParametersByErrorCode(errorCode: Int?) {
+        when (errorCode) {
+            RioConstant.ResponseType.COUPON_ERROR_CODE -> Session.couponCode = null
+            RioConstant.ResponseType.RETIREMENT_COUPON_ERROR_CODE -> Session.retirementCouponCode = null
+            RioConstant.ResponseType.INSTALLMENT_FAIL_CODE -> Session.clearInstallment()
+        }
     }
 
     /** Day of month with two digits, as the server dates use it. */
