@@ -46,11 +46,7 @@ class BalanceDetailFragment :
         }
 
         binding.hasHadiMembership = Session.current.isUserHasHadiMembership
-        binding.btnBalanceDetail.setSafeOnClickListener {
-            context?.let {
-                WebViewActivity.start(it)
-            }
-        }
+        binding.btnBalanceDetail.setSafeOnClickListener(OpenHadiStoreListener(this))
 
         // Each toggle swaps one row for a copy, so with no animator the row redraws without a
         // change animation.

@@ -35,7 +35,7 @@ public final class BalanceDetailStateCollector implements FlowCollector {
          if (response != null) {
             FaqItem payload = response.getPayload();
             if (payload != null) {
-               BalanceDetailViewModel._access$setAllQuestions(this.viewModel, payload);
+               this.viewModel.setAllQuestions(payload);
             }
          }
 

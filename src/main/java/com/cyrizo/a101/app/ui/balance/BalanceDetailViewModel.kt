@@ -16,22 +16,19 @@ class BalanceDetailViewModel @Inject constructor(
 ) : BaseViewModel<BalanceDetailUiState>() {
 
     /**
-     * Stores the payload before the fetch. Each call requests the FAQs again, and only a success
-     * updates questions.
+     * Stores the payload before the fetch. The FAQs are requested while none is loaded, and only
+     * a success updates questions.
      */
     fun init(hadiBannerResponsePayload: HadiBannerResponsePayload?) {
         setState { copy(hadiBannerResponsePayload = hadiBannerResponsePayload) }
 
         viewModelScope.launch {
-            val resource = faqRepository.getBalanceFaqs()
-            resource.doIfSuccess {
-                setAllQuestions(it)
-            }
+            BalanceFaqLoader(this@BalanceDetailViewModel).load()
         }
     }
 
     // Maps the FAQ entries to collapsed list items, missing texts become empty strings
-    private fun setAllQuestions(item: FaqItem) {
+    fun setAllQuestions(item: FaqItem) {
         val list = arrayListOf<SSSItem>()
         val type = item.type
         // Every entry starts collapsed and takes its type from the parent FaqItem.

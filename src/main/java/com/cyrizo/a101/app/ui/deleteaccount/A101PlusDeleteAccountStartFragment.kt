@@ -37,8 +37,8 @@ class A101PlusDeleteAccountStartFragment :
             with(tvDesc) {
                 makeLinks(
                     colorRes = R.color.turquoise,
-                    font = R.font.tt_fors_regular,
-                    Pair(
+                    fontRes = R.font.tt_fors_regular,
+                    links = *arrayOf(Pair(
                         textClick,
                         View.OnClickListener {
                             // Opens the contract dialog for KVKK, keeping the default OK button
@@ -47,7 +47,7 @@ class A101PlusDeleteAccountStartFragment :
                                 A101PlusDeleteAccountStartFragmentDirections.actionDeleteAccountStartFragmentToShowContractDialog(contractType = ConsentType.KVKK)
                             )
                         }
-                    )
+                    ))
                 )
             }
             // This listener keeps a reference to the fragment, so it is cleared in onDestroyView.

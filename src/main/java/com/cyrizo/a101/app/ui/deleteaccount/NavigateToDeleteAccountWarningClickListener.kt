@@ -6,11 +6,11 @@ import com.cyrizo.a101.app.extensions.navigateSafe
 
 class NavigateToDeleteAccountWarningClickListener(private val fragment: A101PlusDeleteAccountStartFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        // fromFragmentId gives the start fragment's destination id, which is where this navigation
+        // currentDestinationId gives the start fragment's destination id, which is where this navigation
         // is expected to begin.
-        (fragment = fragment).navigateSafe(
+        fragment.navigateSafe(
             direction = A101PlusDeleteAccountStartFragmentDirections.actionDeleteAccountStartFragmentToDeleteAccountWarningFragment(),
-            fromFragmentId = R.id.deleteAccountStartFragment
+            currentDestinationId = R.id.deleteAccountStartFragment
         )
     }
 }

@@ -28,7 +28,7 @@ public final class HadiLegalTextNavigatingCollector implements FlowCollector {
 
         if (state instanceof State.Success) {
             viewModel.toggleFragmentLoading(false);
-            viewModel.setState(state::setPayload);
+            viewModel.setState(new SetPayloadStateLambda(state));
             viewModel.setEvent(HadiLegalTextEvent.NavigateToHadi.INSTANCE);
         } else if (state instanceof State.Loading) {
             viewModel.toggleFragmentLoading(true);

@@ -10,19 +10,15 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class HadiLegalTextViewModel @Inject constructor(
-   private val handleHadiLegalTextUseCase: HandleHadiLegalTextUseCase,
-   private val postUserConsentDefinitionUseCase: PostUserConsentDefinitionUseCase
+   internal val handleHadiLegalTextUseCase: HandleHadiLegalTextUseCase,
+   internal val postUserConsentDefinitionUseCase: PostUserConsentDefinitionUseCase
 ) : BaseViewModel<HadiLegalTextUIState>() {
 
     override fun createInitialState() = HadiLegalTextUIState()
 
     fun getHadiLegalText() {
         viewModelScope.launch {
-            handleHadiLegalTextUseCase().collectResult {
-                // The label is needed because a bare payload inside copy would resolve to the
-                // current state's own field.
-                updateState { copy( payload = this@collectResult.payload) }
-            }
+            StateFlowCollectorLambda(this@HadiLegalTextViewModel)(this)
         }
     }
 
@@ -33,9 +29,7 @@ class HadiLegalTextViewModel @Inject constructor(
 
     fun onContinueClicked() {
         viewModelScope.launch {
-            // The result is collected with an empty handler, so state and events stay unchanged.
-            postUserConsentDefinitionUseCase()
-                .collectResult { }
+            PostConsentDefinitionLambda(this@HadiLegalTextViewModel)(this)
         }
     }
 }

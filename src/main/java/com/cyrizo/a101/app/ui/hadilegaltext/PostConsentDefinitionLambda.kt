@@ -10,7 +10,7 @@ class PostConsentDefinitionLambda(
     // If no payload has loaded yet, this still posts, using an empty id.
     viewModel.postUserConsentDefinitionUseCase(
       consentDefinitionId = viewModel.uiState.value.payload?.consentDefinitionId ?: "",
-      hasConsent = true
+      isApproval = true
     ).collect(HadiLegalTextStateCollector(viewModel))
   }
 }

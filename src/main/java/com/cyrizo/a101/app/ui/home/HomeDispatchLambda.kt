@@ -115,7 +115,7 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
                 val newValue: QrCodePayload = target as QrCodePayload
                 // The remaining seconds come from the payload, so the countdown restarts from the
                 // server value.
-                value.copy(qrCode = QrCode(code = newValue.code, encryptedCode = newValue.code, remainingSeconds = newValue.remainingSeconds))
+                value.copy(qrCode = QrCode(qrCode = newValue.code, quickCode = newValue.code, remainingSeconds = newValue.remainingSeconds))
             }
 
             9 -> {
@@ -258,13 +258,13 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
                     target.showError(
                         newValue.third,
                         true,
-                        action = NavigateToHomeAction(target)
+                        listenerOkey = NavigateToHomeAction(target)
                     )
                 } else if (!newValue.first && (target as A101PlusSurveyActivity).viewModel.fromLogin == false) {
                     target.showError(
                         newValue.third,
                         true,
-                        action = SurveyExitAction(target, 1)
+                        listenerOkey = SurveyExitAction(target, 1)
                     )
                 }
                 Unit
@@ -273,12 +273,12 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
             22 -> {
                 val value: SurveyResponsePayload = arg0 as SurveyResponsePayload
                 (target as SurveyViewModel).let { viewModel ->
-                    viewModel.viewModelScope.launch(
-                        block = SurveySubmitCoroutine(
+                    viewModel.viewModelScope.launch {
+                        SurveySubmitCoroutine(
                             viewModel,
                             value
-                        )
-                    )
+                        ).submit()
+                    }
                 }
                 Unit
             }
@@ -341,7 +341,7 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
                         with(target as VideoSnapFragment) {
                             this.snap?.let { snap ->
                                 snapInteractedListener?.onStoryNavigate(
-                                    videoBinding.btnNavigate, snap
+                                    binding.btnNavigate, snap
                                 )
                             }
                         }

@@ -1,6 +1,5 @@
 package com.cyrizo.a101.app.ui.home;
 
-import com.calrivik.android.ui.note.IndexedStateUpdate;
 import com.cyrizo.a101.app.data.remote.service.util.State;
 
 import kotlin.Unit;
@@ -39,7 +38,7 @@ public final class HomeStateCollector implements FlowCollector {
             case 1: {
                 // The emitted value is ignored. The account is requested first, then the state
                 // records that the request was made.
-                HomeViewModel._access$getAccountForSuperApp(this.viewModel);
+                this.viewModel.getAccountForSuperApp();
                 this.viewModel.setState(HomeStateUpdates.accountRequestedUpdate);
                 return Unit.INSTANCE;
             }

@@ -71,7 +71,7 @@ class HomeViewModel @Inject constructor(
         setState { copy(mainCampaignList = campaigns) }
     }
 
-    internal fun getAccountForSuperApp() {
+    fun getAccountForSuperApp() {
         viewModelScope.launch {
             HomeAccountLoader(this@HomeViewModel).load()
         }

@@ -53,6 +53,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 /**
  * One screen serves both map stacks. googleServicesAvailable picks the Google Play services map,
@@ -720,11 +721,7 @@ class MarketActivity :
         if (!googleServicesAvailable) {
             dataBinding.hMap.onResume()
         }
-        com.google.i18n.phonenumbers.c.D(
-            MarketActivity::class.java,
-            firebaseInterface,
-            "PLS_enYakinMagazalar"
-        )
+        MarketActivity::class.java.firebaseScreenName(firebaseInterface, "PLS_enYakinMagazalar")
     }
 
     override fun onStart() {

@@ -17,6 +17,7 @@ class MarketViewModel @Inject constructor(
     internal val storesRepository: StoreRepository,
 ) : BaseViewModel<MarketUIState>() {
     override fun createInitialState() = MarketUIState()
+    @JvmField
     internal val storeLiveData = MutableLiveData<StoreResponse>()
     internal val markerMoveLiveData = MutableLiveData<String>()
     internal val locationLiveData = MutableLiveData<LatLng>()
@@ -30,25 +31,7 @@ class MarketViewModel @Inject constructor(
      */
     fun fetchStores(lat: Double, lng: Double) {
         viewModelScope.launch {
-            storesRepository.fetchStores(lat,lng).collect {
-                when (it) {
-                    is NetworkResult.Loading -> {
-                        setLoading(true)
-                    }
-                    is NetworkResult.Success -> {
-                        setLoading(false)
-                        // A Success result must carry data; null data throws here.
-                        storeLiveData.postValue(it.data!!)
-                    }
-                    is NetworkResult.Error -> {
-                        setLoading(false)
-                        // An empty payload is posted on error, so observers still rebuild the list
-                        // and simply get no stores.
-                        storeLiveData.postValue(StoreResponse(payload = arrayListOf()))
-                        APIErrorUtils.showApiErrorAlert(it.exception)
-                    }
-                }
-            }
+            FetchStoresJob(this@MarketViewModel, lat, lng)()
         }
     }
 

@@ -28,6 +28,7 @@ import com.cyrizo.a101.databinding.ActivityA101PlusSurveyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -271,11 +272,7 @@ class A101PlusSurveyActivity :
 
     override fun onResume() {
         super.onResume()
-        com.google.i18n.phonenumbers.c.D(
-            A101PlusSurveyActivity::class.java,
-            firebaseInterface,
-            "PLS_anketSayfasi"
-        )
+        A101PlusSurveyActivity::class.java.firebaseScreenName(firebaseInterface, "PLS_anketSayfasi")
     }
 
     override fun questionAdded(position: Int) {

@@ -135,11 +135,11 @@ class YearSummaryScreenViewModel @Inject constructor(
             val updatedList = arrayListOf<StoryIndicatorItem>()
             for(i in uiState.value.storyIndicatorList.indices) {
                 val item = when {
-                    i < index -> StoryIndicatorItem(readProgress = 1f)
-                    i > index -> StoryIndicatorItem(readProgress = 0f)
+                    i < index -> StoryIndicatorItem(progress = 100)
+                    i > index -> StoryIndicatorItem(progress = 0)
                     else -> {
                         val totalDuration = uiState.value.countDownInMs
-                        uiState.value.storyIndicatorList.get(i).copy(readProgress = ((totalDuration - uiState.value.remainingTimeMs) / uiState.value.countDownInMs.toFloat()).coerceIn(0f, 1f))
+                        uiState.value.storyIndicatorList.get(i).copy(progress = (((totalDuration - uiState.value.remainingTimeMs) / uiState.value.countDownInMs.toFloat()).coerceIn(0f, 1f) * 100).toInt())
                     }
                 }
                 updatedList.add(item)

@@ -27,7 +27,7 @@ class CancelDeleteAccountOtpViewModel @Inject constructor(
 
     fun sendOtp() {
         viewModelScope.launch {
-            accountRepository.deleteAccount().collect(OtpStateCollector(this@CancelDeleteAccountOtpViewModel))
+            sendOtpCollect(this@CancelDeleteAccountOtpViewModel)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.extensions.gone
@@ -57,9 +57,7 @@ class A101PlusDeleteAccountOtpFragment :
             }
         })
 
-        dataBinding.btnValidate.setSafeOnClickListener {
-            viewModel.navigateToDeleteAccountSuccess()
-        }
+        dataBinding.btnValidate.setSafeOnClickListener(OtpClickHandler(this, 0))
 
         dataBinding.btnResend.setSafeOnClickListener {
             sendCodeAgain()
@@ -88,7 +86,7 @@ class A101PlusDeleteAccountOtpFragment :
 
     internal fun showDeletedPopup() {
         val sheet = A101PlusDeleteAccountSuccessBottomSheet()
-        sheet.setOnOkClick { close() }
+        sheet.onOkClick = { close() }
         sheet.show(parentFragmentManager, "DeleteAccountSuccessBottomSheet")
     }
 

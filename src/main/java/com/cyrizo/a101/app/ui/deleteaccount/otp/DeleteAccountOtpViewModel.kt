@@ -47,25 +47,14 @@ class DeleteAccountOtpViewModel @Inject constructor(
 
     fun saveRemovedAccount(removingAccountOtp: String) {
         viewModelScope.launch {
-            doSafeCall(onSuccess = {
-                sendEvent(DeleteAccountOtpViewEvent.DeleteAccountSuccess)
-            }) {
-                accountRepository.saveRemovedAccount(
-                    removingAccountReasonId = uiState.value.selectedOptions?.id ?: "",
-                    removingAccountOtp = removingAccountOtp,
-                    removingAccountDescription = uiState.value.removingReasonDescription
-                )
-            }
+            SaveRemovedAccountLambda(this@DeleteAccountOtpViewModel, removingAccountOtp)()
         }
     }
 
     fun sendOtp() {
         viewModelScope.launch {
-            val response = doSafeCall {
-                accountRepository.sendOtp()
-            }
             // The countdown starts only after the send call returns.
-            startOtpCountDownTimer(response.timeoutInSeconds)
+            SendOtpLambda(this@DeleteAccountOtpViewModel)()
         }
     }
 

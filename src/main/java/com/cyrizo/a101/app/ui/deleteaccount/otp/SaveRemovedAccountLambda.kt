@@ -11,9 +11,9 @@ class SaveRemovedAccountLambda(
         // description instead of failing.
         viewModel.accountRepository.saveRemovedAccount(
             SaveRemovedAccountRequest(
-                removingCategoryDescription = viewModel.currentState.selectedOptions?.optionText,
-                removingReasonDescription = viewModel.currentState.removingReasonDescription,
-                otpCode = otpCode,
+                removingReasonText = viewModel.currentState.selectedOptions?.optionText,
+                removingReasonDescriptionText = viewModel.currentState.removingReasonDescription,
+                removingAccountOtp = otpCode,
             ),
         ).collect(DeleteAccountOtpStateCollector(viewModel))
     }

@@ -12,8 +12,8 @@ class DeleteAccountReasonDescriptionViewModel @Inject constructor(
      * Updates the UI state with the entered reason description.
      */
     fun onReasonDescriptionChanged(reasonDescription: String) {
-        // Only reasonDescription changes, and copy keeps every other field of the current state.
-        setState { copy(reasonDescription = reasonDescription) }
+        // Only removingReasonDescription changes, and copy keeps every other field of the current state.
+        setState { copy(removingReasonDescription = reasonDescription) }
     }
 
     override fun createInitialState() = DeleteAccountReasonDescriptionUIState()

@@ -59,9 +59,7 @@ class A101PlusDeleteAccountReasonListFragment :
 
         with(dataBinding) {
             // when user click go to next button go to next fragment
-            btnNext.setSafeOnClickListener {
-                NextButtonClickHandler(this@A101PlusDeleteAccountReasonListFragment).onNextButtonClicked()
-            }
+            btnNext.setSafeOnClickListener(NextButtonClickHandler(this@A101PlusDeleteAccountReasonListFragment))
         }
     }
 

@@ -36,13 +36,13 @@ class DeleteAccountReasonListViewModel @Inject constructor(
         // selected flag included; otherwise every entry is deselected. A null list stays null.
         val updatedList = currentState.removeAccountOptions?.map {
             if(it == selectedOption){
-                it.copy(selected = true)
+                it.copy(isSelected = true)
             }else{
-                it.copy(selected = false)
+                it.copy(isSelected = false)
             }
         }
-        setState { oldState ->
-            oldState.copy(selectedOption = selectedOption, removeAccountOptions = updatedList)
+        setState {
+            copy(selectedOption = selectedOption, removeAccountOptions = updatedList)
         }
     }
 }

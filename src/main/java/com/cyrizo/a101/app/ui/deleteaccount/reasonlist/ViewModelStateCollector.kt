@@ -20,8 +20,8 @@ class ViewModelStateCollector(private val viewModel: DeleteAccountReasonListView
                 val response:RemoveAccountDetailResponse? = value.data.body() as RemoveAccountDetailResponse?
                 response?.payload?.let { state ->
                     if(!state.options.isNullOrEmpty()){
-                        viewModel.setState { oldState ->
-                            oldState.copy(removeAccountOptions = state.options)
+                        viewModel.setState {
+                            copy(removeAccountOptions = state.options)
                         }
                     }
                 }

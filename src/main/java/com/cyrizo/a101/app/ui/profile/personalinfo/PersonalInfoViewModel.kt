@@ -115,9 +115,10 @@ class PersonalInfoViewModel @Inject constructor(internal val accountRepository: 
                         }
 
                         is State.Error -> {
-                            // fromService = true here; the save path in AccountSuccessCollector
-                            // passes only the throwable.
-                            fragmentErrorOrFail(it.throwable, fromService = true)
+                            // goBack = true here, as the other request collectors pass for a
+                            // throwable; the save path in AccountSuccessCollector passes only the
+                            // throwable.
+                            fragmentErrorOrFail(it.throwable, true)
                         }
 
                         is State.IdentityError -> {

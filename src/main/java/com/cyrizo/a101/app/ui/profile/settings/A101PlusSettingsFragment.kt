@@ -1,6 +1,7 @@
 package com.cyrizo.a101.app.ui.profile.settings
 
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -8,6 +9,7 @@ import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.extensions.callThePhone
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 import com.cyrizo.a101.app.extensions.openFacebookIntent
 import com.cyrizo.a101.app.extensions.openWebPage
 import com.cyrizo.a101.databinding.FragmentA101PlusSettingsBinding
@@ -31,7 +33,9 @@ class A101PlusSettingsFragment :
         dataBinding.fragment = this
         lifecycleScope.launch {
             viewModel.uiState.collect { state ->
-                dataBinding.uiState = state
+                // A pending removal offers cancelling it instead of deleting the account.
+                dataBinding.tvDeleteAccount.isVisible = !state.alreadyDeleting
+                dataBinding.tvCancelDeleteAccount.isVisible = state.alreadyDeleting
             }
         }
         dataBinding.version = getString(R.string.a101plus_settings_version, "3.7.19")
@@ -170,7 +174,7 @@ class A101PlusSettingsFragment :
      */
     override fun onResume() {
         super.onResume()
-        A101PlusSettingsFragment::class.java.firebaseScreen(firebaseInterface, "PLS_ayarlar")
+        A101PlusSettingsFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_ayarlar")
         viewModel.checkRemovedAccountExist()
     }
 

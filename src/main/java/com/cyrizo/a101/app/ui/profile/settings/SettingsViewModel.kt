@@ -22,10 +22,7 @@ class SettingsViewModel @Inject constructor(
      */
     fun checkRemovedAccountExist() {
         viewModelScope.launch {
-            RemovedAccountCheckCollector(
-                viewModel = this@SettingsViewModel,
-                accountRepository.removedAccountExist()
-            )
+            RemovedAccountCheckCollector(viewModel = this@SettingsViewModel)()
         }
     }
 }

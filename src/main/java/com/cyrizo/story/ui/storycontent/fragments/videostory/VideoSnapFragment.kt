@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
 
-    private lateinit var binding: FragmentVideoStoryBinding
+    internal lateinit var binding: FragmentVideoStoryBinding
     private var isFragmentActive = false
     internal var snap: Snap? = null
     private var position = 0

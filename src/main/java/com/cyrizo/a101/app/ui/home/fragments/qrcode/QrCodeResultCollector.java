@@ -38,10 +38,10 @@ public final class QrCodeResultCollector implements FlowCollector {
                     // A missing code or a missing remaining time only skips that step. The payload
                     // stays stored.
                     if(code!=null)
-                        QrCodeViewModel._access$generateQrCode(viewModel, code);
+                        viewModel.generateQrCode(code);
                     Number it1 = payload.getRemainingSeconds();
                     if (it1 != null) {
-                        QrCodeViewModel._access$startTimer(viewModel,it1.longValue());
+                        viewModel.startTimer(it1.longValue() * 1000);
                     }
                 }
             }

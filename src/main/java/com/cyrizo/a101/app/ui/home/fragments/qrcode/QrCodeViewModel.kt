@@ -11,7 +11,6 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.data.local.preference.PreferenceHelperImp
 import com.cyrizo.a101.app.data.model.FriendlyMessage
-import com.cyrizo.a101.app.data.model.QrCode
 import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.data.repository.QrRepository
 import com.cyrizo.a101.app.integration.PlusInterface
@@ -43,72 +42,22 @@ class QrCodeViewModel @Inject constructor(
     fun getQrCode() {
         if (Session.current.isSuperAppEnvironment)
             viewModelScope.launch {
-                plusInterface.getQrCodeData()
-                    .collect { response ->
-                        onReceive(response)
-                    }
+                FetchQrCodeLambda(this@QrCodeViewModel)(this)
             }
         else
             viewModelScope.launch {
-                qrRepository.getQrCode().collect { response ->
-                    onReceive(response)
-                }
+                CollectQrCodeLambda(this@QrCodeViewModel)()
             }
     }
 
     fun getQrProducts() {
         viewModelScope.launch {
-            qrRepository.getQrProducts().collect {
-                setState {
-                    copy(qrProducts = it.data)
-                }
-            }
-        }
-    }
-
-    private  fun onReceive(response: Result<QrCode>) {
-        when (response) {
-            is Result.Loading -> {
-                setState {
-                    copy(loading = true)
-                }
-            }
-
-            is Result.Success -> {
-                setState {
-                    copy(
-                        loading = false,
-                        qrCode = response.data
-                    )
-                }
-
-                // Stop any running countdown first so an older timer cannot finish later and
-                // trigger a second refresh.
-                cancelTimer()
-                generateQrCode(response.data.data)
-                // Milliseconds until expiry, e.g. expireEpoch 1_000_060_000 minus now
-                // 1_000_000_000 gives 60_000. A null expireEpoch throws here.
-                val duration =
-                    response.data.expireEpoch!! - System.currentTimeMillis()
-                // A duration of zero or less makes CountDownTimer finish at once, which fetches a
-                // new code immediately.
-                startTimer(duration)
-            }
-
-            is Result.Error -> {
-                setState {
-                    copy(
-                        loading = false
-                    )
-                }
-
-                setQrCodeErrorMessage(response.friendlyMessage)
-            }
+            CollectQrProductsLambda(this@QrCodeViewModel)()
         }
     }
 
     // Draws the content as a margin-free black and white QR code of the current size.
-    private fun generateQrCode(content: String) {
+    fun generateQrCode(content: String) {
         val writer = QRCodeWriter()
         try {
             val bitMatrix = writer.encode(
@@ -140,7 +89,7 @@ class QrCodeViewModel @Inject constructor(
     /**
      * A null message shows nothing; loading has already been cleared by the caller.
      */
-    private fun setQrCodeErrorMessage(message: FriendlyMessage?) {
+    fun setQrCodeErrorMessage(message: FriendlyMessage?) {
         if (message != null) {
             fragmentErrorOrFail(message, true)
         }
@@ -150,7 +99,7 @@ class QrCodeViewModel @Inject constructor(
      * Ticks once per second. When it finishes, the code is fetched again, and a successful fetch
      * starts a new timer.
      */
-    private fun startTimer(millisInFuture: Long) {
+    fun startTimer(millisInFuture: Long) {
         timer = object : CountDownTimer(millisInFuture, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 setState {

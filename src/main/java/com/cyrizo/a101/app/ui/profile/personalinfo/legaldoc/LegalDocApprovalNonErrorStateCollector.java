@@ -32,7 +32,7 @@ public final class LegalDocApprovalNonErrorStateCollector implements FlowCollect
             viewModel.toggleFragmentLoading(true);
         } else if (state instanceof State.IdentityError) {
             viewModel.toggleFragmentLoading(false);
-            viewModel.plusInterface.jwtTokenInvalid();
+            viewModel.getPlusInterface().jwtTokenInvalid();
         } else if (state instanceof State.Success) {
             viewModel.toggleFragmentLoading(false);
             viewModel.setEvent(LegalDocApprovalEvent.NavigateToHome.INSTANCE);

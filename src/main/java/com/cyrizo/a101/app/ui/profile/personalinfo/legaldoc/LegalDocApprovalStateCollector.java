@@ -31,7 +31,7 @@ public final class LegalDocApprovalStateCollector implements FlowCollector {
             viewModel.toggleFragmentLoading(true);
         } else if (state instanceof State.IdentityError) {
             viewModel.toggleFragmentLoading(false);
-            viewModel.plusInterface.jwtTokenInvalid();
+            viewModel.getPlusInterface().jwtTokenInvalid();
         } else if (state instanceof State.Success) {
             viewModel.toggleFragmentLoading(false);
             viewModel.setEvent(LegalDocApprovalEvent.NavigateToHome.INSTANCE);

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class LegalDocApprovalViewModel @Inject constructor(
-    private val changeUserToHadiUserUseCase: ChangeUserToHadiUserUseCase,
-    private val updateCustomerContractConsentUseCase: UpdateCustomerContractConsentUseCase,
-    private val plusInterface: PlusInterface
+    internal val changeUserToHadiUserUseCase: ChangeUserToHadiUserUseCase,
+    internal val updateCustomerContractConsentUseCase: UpdateCustomerContractConsentUseCase,
+    val plusInterface: PlusInterface
 ): BaseViewModel<LegalDocApprovalUIState>() {
 
     override fun createInitialState(): LegalDocApprovalUIState {
@@ -25,56 +25,24 @@ class LegalDocApprovalViewModel @Inject constructor(
     }
 
     /**
-     * When required, the consent update runs before the Hadi user change. NavigateToHome is sent
-     * after both steps return, including when the Hadi change sent a network error.
+     * When required, the consent update is sent; otherwise the user is changed to a Hadi user with
+     * the TOM approval. Either request's success sends NavigateToHome.
      */
     fun onContinueClicked(){
         // Only an explicit true takes this path. Both null and false skip the consent update.
         if(currentState.isCustomerContractUpdateNecessary == true) {
             viewModelScope.launch {
-                processCustomerContractConsentIfNecessary()
-                processHadiLogin()
-                sendEvent { LegalDocApprovalEvent.NavigateToHome }
+                CollectUiStateLambda(this@LegalDocApprovalViewModel)(this)
             }
         }else{
             viewModelScope.launch {
-                processHadiLogin()
-                sendEvent { LegalDocApprovalEvent.NavigateToHome }
+                CollectTomApprovalLambda(this@LegalDocApprovalViewModel)(this)
             }
         }
     }
 
     fun setIsCustomerContractUpdateNecessary(isCustomerContractUpdateNecessary: Boolean?){
         setState { copy(isCustomerContractUpdateNecessary = isCustomerContractUpdateNecessary)}
-    }
-
-    /**
-     * On success the plus interface is told to go to Hadi. On error the exception goes to
-     * sendNetworkError.
-     */
-    private suspend fun processHadiLogin(){
-        when(val hadiLoginResponse = changeUserToHadiUserUseCase.invoke()){
-            is Resource.Success -> {
-                plusInterface.goHadiClicked()
-            }
-            is Resource.Error -> {
-                sendNetworkError(hadiLoginResponse.exception)
-            }
-        }
-    }
-
-    private suspend fun processCustomerContractConsentIfNecessary(){
-        // The flag is checked again here, so this call does nothing unless it is true.
-        if(currentState.isCustomerContractUpdateNecessary == true) {
-            when(updateCustomerContractConsentUseCase.invoke()){
-                is Resource.Success -> {
-
-                }
-                is Resource.Error -> {
-
-                }
-            }
-        }
     }
 
     /**

@@ -11,6 +11,7 @@ import com.cyrizo.a101.databinding.FragmentA101PlusCommunicationPreferencesBindi
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -61,11 +62,7 @@ class A101PlusCommunicationPreferencesFragment:
 	override fun onResume() {
 		super.onResume()
 		// The screen name is reported on every resume, not only the first.
-		com.google.i18n.phonenumbers.c.D(
-			A101PlusCommunicationPreferencesFragment::class.java,
-			firebaseInterface,
-			"PLS_iletisimTercihleri"
-		)
+		A101PlusCommunicationPreferencesFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_iletisimTercihleri")
 	}
 
 }

@@ -45,7 +45,7 @@ class CommunicationPreferencesViewModel @Inject constructor(
             val request = ConsentDefinitionRequest(
                 customerId = preferenceHelperImp.customerId,
                 consentDefinitionId = it, // Use the local variable consentDefinitionId
-                isGranted = status
+                isApproved = status
             )
 
             // Launch the request in a coroutine

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.profile.settings.helpandsupport
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.extensions.gone
@@ -18,6 +18,7 @@ import com.cyrizo.a101.databinding.FragmentA101PlusHelpAndSupportBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -27,8 +28,7 @@ class A101PlusHelpAndSupportFragment :
 
     private val navArgs by navArgs<A101PlusHelpAndSupportFragmentArgs>()
 
-    private val viewModel: HelpAndSupportViewModel by viewModels()
-    fun getHelpAndSupportViewModel(): HelpAndSupportViewModel = viewModel
+    internal val helpAndSupportViewModel: HelpAndSupportViewModel by viewModels()
 
     /**
      * Built lazily once per fragment instance, so the same adapters are reattached whenever the
@@ -44,7 +44,7 @@ class A101PlusHelpAndSupportFragment :
 
             // A blank faqCategoryId, including the empty default used when no argument was passed,
             // is sent as null instead of as an empty id.
-            getHelpAndSupportViewModel().getFaq(requireContext(), navArgs.faqCategoryId.ifBlank { null })
+            helpAndSupportViewModel.getFaq(requireContext(), navArgs.faqCategoryId.ifBlank { null })
 
         }
 
@@ -76,27 +76,8 @@ class A101PlusHelpAndSupportFragment :
                         dataBinding.divider1.visible()
                         dataBinding.tvSearchTitle.gone()
                     }
-                    getHelpAndSupportViewModel().filter(query = newText)
-                    // The state is read right after filter returns, so the empty-result check
-                    // relies on filter having already updated visibleSSSItems.
-                    val state = getHelpAndSupportViewModel().currentState as HelpAndSupportUIState
-                    with(dataBinding) {
-                        if (state.visibleSSSItems.isEmpty()) {
-                            clSearchContainer.gone()
-                            rvSearchList.gone()
-                            clNoFound.visible()
-                            // The no-result message repeats whatever text the search view
-                            // currently holds.
-                            tvQuery.text = requireContext().getString(
-                                R.string.a101plus_sss_query,
-                                etSearch.query
-                            )
-                        } else {
-                            clSearchContainer.visible()
-                            rvSearchList.visible()
-                            clNoFound.gone()
-                        }
-                    }
+                    helpAndSupportViewModel.filter(newText)
+                    checkSSSItemSize()
                 }
                 // Returning false leaves the SearchView free to apply its default handling.
                 return false
@@ -105,29 +86,49 @@ class A101PlusHelpAndSupportFragment :
     }
 
     override fun getBaseViewModel(): BaseViewModel<HelpAndSupportUIState> =
-        getHelpAndSupportViewModel()
+        helpAndSupportViewModel
 
     fun observers() {
         lifecycleScope.launch {
-            getHelpAndSupportViewModel().observeWith(viewLifecycleOwner, state) {
+            RepeatOnLifecycleCollector(this@A101PlusHelpAndSupportFragment).collectUiState()
+        }
+    }
+
+    /**
+     * Shows the no-result view when no question is visible. The state is read right after filter
+     * returns, so the check relies on filter having already updated visibleSSSItems.
+     */
+    internal fun checkSSSItemSize() {
+        val state = helpAndSupportViewModel.currentState as HelpAndSupportUIState
+        with(dataBinding) {
+            if (state.visibleSSSItems.isEmpty()) {
+                clSearchContainer.gone()
+                rvSearchList.gone()
+                clNoFound.visible()
+                // The no-result message repeats whatever text the search view
+                // currently holds.
+                tvQuery.text = requireContext().getString(
+                    R.string.a101plus_sss_query,
+                    etSearch.query
+                )
+            } else {
+                clSearchContainer.visible()
+                rvSearchList.visible()
+                clNoFound.gone()
             }
         }
     }
 
     override fun onSearchItemClicked(id: String) {
-        getHelpAndSupportViewModel().onSearchItemChanged(id)
+        helpAndSupportViewModel.onSearchItemChanged(id)
     }
 
     override fun onSSSItemClicked(item: SSSItem) {
-        getHelpAndSupportViewModel().onSSSItemClicked(item)
+        helpAndSupportViewModel.onSSSItemClicked(item)
     }
 
     override fun onResume() {
         super.onResume()
-        com.google.i18n.phonenumbers.c.D(
-            A101PlusHelpAndSupportFragment::class.java,
-            firebaseInterface,
-            "PLS_yard\u0131mDestek"
-        )
+        A101PlusHelpAndSupportFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_yard\u0131mDestek")
     }
 }

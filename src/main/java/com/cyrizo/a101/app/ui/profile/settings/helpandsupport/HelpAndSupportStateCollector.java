@@ -29,9 +29,9 @@ public final class HelpAndSupportStateCollector implements FlowCollector {
       State it = (State) value;
       if (it instanceof State.Loading) {
          // Loading only starts the spinner. No data is touched.
-         this.viewModel.setState(HelpAndSupportStateReducers.startLoadingReducer);
+         this.viewModel.setState(StateReducer.startLoadingReducer);
       } else if (it instanceof State.Success) {
-         this.viewModel.setState(HelpAndSupportStateReducers.stopLoadingReducer);
+         this.viewModel.setState(StateReducer.stopLoadingReducer);
          State.Success success = (State.Success) it;
          // The body may be null. A null response, payload or list reaches both setters below as
          // null.
@@ -45,7 +45,7 @@ public final class HelpAndSupportStateCollector implements FlowCollector {
             faqQuestions = null;
          }
          // Search items are set before the full list, using the query captured at construction.
-         HelpAndSupportViewModel._access$setSearchItems(this.viewModel, this.context, faqQuestions, this.searchQuery);
+         this.viewModel.setSearchItems(this.context, faqQuestions, this.searchQuery);
          FaqResponse allResponse = (FaqResponse) success.getData().body();
          if (allResponse != null) {
             FaqResponsePayload allPayload = allResponse.getPayload();
@@ -53,7 +53,7 @@ public final class HelpAndSupportStateCollector implements FlowCollector {
                allQuestions = allPayload.getFaqQuestions();
             }
          }
-         HelpAndSupportViewModel._access$setAllQuestions(this.viewModel, allQuestions);
+         this.viewModel.setAllQuestions(allQuestions);
       } else if (it instanceof State.Fail) {
          FriendlyMessage friendlyMessage = ((State.Fail) it).getBaseResponse().friendlyMessage;
          if (friendlyMessage != null) {
@@ -61,14 +61,14 @@ public final class HelpAndSupportStateCollector implements FlowCollector {
             this.viewModel.fragmentErrorOrFail(friendlyMessage, true);
          }
 
-         this.viewModel.setState(HelpAndSupportStateReducers.resetLoadingReducer);
+         this.viewModel.setState(StateReducer.stopLoadingReducer);
       } else if (it instanceof State.Error) {
          // The throwable is always reported, then the state goes to idle instead of reset.
          this.viewModel.fragmentErrorOrFail(((State.Error) it).getThrowable(), true);
-         this.viewModel.setState(HelpAndSupportStateReducers.idleReducer);
+         this.viewModel.setState(StateReducer.stopLoadingReducer);
       } else {
          // Any other State subtype falls back to the default reducer.
-         this.viewModel.setState(HelpAndSupportStateReducers.defaultReducer);
+         this.viewModel.setState(StateReducer.stopLoadingReducer);
       }
 
       // Returns without suspending, so each emission is fully handled before the next.

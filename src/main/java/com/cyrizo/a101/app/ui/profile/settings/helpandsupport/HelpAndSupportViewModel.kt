@@ -55,26 +55,14 @@ class HelpAndSupportViewModel @Inject constructor(
 
     fun getFaq(context: Context, categoryId: String?) {
         viewModelScope.launch {
-
-            setState(StateReducer.startLoadingReducer)
-
-            val response = faqRepository.getFaq(context, categoryId)
-            response.collect {
-                it.onSuccess { list ->
-                    setAllQuestions(list)
-                    setSearchItems(context, list, categoryId)
-                }
-                // Runs for every emission, success or not, so a failure ends loading and leaves
-                // the lists as they were.
-                setState(StateReducer.stopLoadingReducer)
-            }
+            loadFaq(context, categoryId)
         }
     }
 
     /**
      * A null list leaves allSSSItems empty.
      */
-    private fun setAllQuestions(list: ArrayList<FaqItem>?) {
+    fun setAllQuestions(list: ArrayList<FaqItem>?) {
         val questionList = arrayListOf<SSSItem>()
         list?.forEach { faqItem ->
             questionList.addAll(toSssItems(faqItem.questions, faqItem.type))
@@ -82,7 +70,7 @@ class HelpAndSupportViewModel @Inject constructor(
         setState { copy(allSSSItems = questionList) }
     }
 
-    private fun setSearchItems(context: Context, list: ArrayList<FaqItem>?, categoryId: String?) {
+    fun setSearchItems(context: Context, list: ArrayList<FaqItem>?, categoryId: String?) {
         val searchItemList = arrayListOf<SearchItem>()
         var selectedItem: SearchItem? = null
         list?.forEachIndexed { index, faqItem ->
@@ -96,7 +84,7 @@ class HelpAndSupportViewModel @Inject constructor(
             // The requested category is selected, or the first one when none is given
             val searchItem = SearchItem(
                 faqItem.id,
-                context.resDrawable(iconRes, null),
+                context.resDrawable(iconRes, null)!!,
                 faqItem.name,
                 (categoryId == null && index == 0) || faqItem.id == categoryId,
                 toSssItems(faqItem.questions, faqItem.type),
@@ -181,7 +169,7 @@ class HelpAndSupportViewModel @Inject constructor(
                         question = item.question ?: "",
                         answer = item.answer ?: "",
                         isExpand = false,
-                        faqType = faqType,
+                        type = faqType,
                         isPopular = item.isPopular
                     )
                 )

@@ -4,7 +4,7 @@ import android.content.Context
 
 internal suspend fun HelpAndSupportViewModel.loadFaq(
     context: Context,
-    searchQuery: String
+    searchQuery: String?
 ) {
     // Fetches only while allSSSItems is empty, so later calls never re-query the repository.
     if (currentState.allSSSItems.isEmpty()) {

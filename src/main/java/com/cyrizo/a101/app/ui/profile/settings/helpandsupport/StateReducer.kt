@@ -1,12 +1,10 @@
 package com.cyrizo.a101.app.ui.profile.settings.helpandsupport
 
-import kotlin.jvm.functions.Function1
-
 /**
  * Only ids 0, 1 and 2 are exposed; any other id behaves like stopLoadingReducer.
  */
 class StateReducer(private val StateReducerId: Int) :
-    Function1<HelpAndSupportUIState, HelpAndSupportUIState> {
+    (HelpAndSupportUIState) -> HelpAndSupportUIState {
 
     override fun invoke(state: HelpAndSupportUIState): HelpAndSupportUIState = when (StateReducerId) {
         0 -> {
@@ -21,8 +19,11 @@ class StateReducer(private val StateReducerId: Int) :
     }
 
     companion object {
+        @JvmField
         val questionListReducer = StateReducer(0)
+        @JvmField
         val startLoadingReducer = StateReducer(1)
+        @JvmField
         val stopLoadingReducer = StateReducer(2)
     }
 }

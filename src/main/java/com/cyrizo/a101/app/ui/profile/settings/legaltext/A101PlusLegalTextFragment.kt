@@ -9,6 +9,7 @@ import com.cyrizo.a101.app.utils.ConsentType
 import com.cyrizo.a101.databinding.FragmentA101PlusLegalTextBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 /**
  * Lists the A101 Plus legal texts. Each row opens the contract screen for its own ConsentType.
@@ -49,43 +50,23 @@ class A101PlusLegalTextFragment :
         // Each legal text logs its analytics event before opening its contract
         val type =  when(v?.id){
             R.id.component_membership->{
-                com.google.i18n.phonenumbers.c.D(
-                    A101PlusLegalTextFragment::class.java,
-                    firebaseInterface,
-                    "PLS_uyelikSozlesmesi"
-                )
+                A101PlusLegalTextFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_uyelikSozlesmesi")
                 ConsentType.MEMBERSHIP
             }
             R.id.component_clarification->{
-                com.google.i18n.phonenumbers.c.D(
-                    A101PlusLegalTextFragment::class.java,
-                    firebaseInterface,
-                    "PLS_aydinlatmaMetni"
-                )
+                A101PlusLegalTextFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_aydinlatmaMetni")
                 ConsentType.KVKK
             }
             R.id.component_trading_message->{
-                com.google.i18n.phonenumbers.c.D(
-                    A101PlusLegalTextFragment::class.java,
-                    firebaseInterface,
-                    "PLS_ticariElektronikIletiOnayMetni"
-                )
+                A101PlusLegalTextFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_ticariElektronikIletiOnayMetni")
                 ConsentType.SMS
             }
             R.id.component_acquiescence_text->{
-                com.google.i18n.phonenumbers.c.D(
-                    A101PlusLegalTextFragment::class.java,
-                    firebaseInterface,
-                    "PLS_acikRizaMetni"
-                )
+                A101PlusLegalTextFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_acikRizaMetni")
                 ConsentType.ACQUIESCENCE_TEXT
             }
             R.id.component_tom_text->{
-                com.google.i18n.phonenumbers.c.D(
-                    A101PlusLegalTextFragment::class.java,
-                    firebaseInterface,
-                    "PLS_tomPayIzni"
-                )
+                A101PlusLegalTextFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_tomPayIzni")
                 ConsentType.TOM
             }
             else -> null

@@ -6,6 +6,7 @@ import com.cyrizo.a101.app.base.viewmodel.EmptyViewModel
 import com.cyrizo.a101.databinding.FragmentA101PlusOurStoryBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -29,10 +30,6 @@ class A101PlusOurStoryFragment :
     override fun onResume() {
         super.onResume()
         // Reports the screen view to analytics
-        com.google.i18n.phonenumbers.c.D(
-            A101PlusOurStoryFragment::class.java,
-            firebaseInterface,
-            "PLS_hikayemiz"
-        )
+        A101PlusOurStoryFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_hikayemiz")
     }
 }

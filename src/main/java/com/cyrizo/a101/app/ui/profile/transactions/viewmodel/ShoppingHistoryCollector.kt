@@ -48,8 +48,7 @@ class ShoppingHistoryCollector(
             is State.Fail -> {
                 state.baseResponse.friendlyMessage?.let {
                     viewModel.fragmentErrorOrFail(
-                        it,
-                        showLongToast = true
+                        it
                     )
                     // The first-page error text is shown only when the failure carries a friendly
                     // message.
@@ -69,8 +68,7 @@ class ShoppingHistoryCollector(
 
             is State.Error -> {
                 viewModel.fragmentErrorOrFail(
-                    state.throwable,
-                    showLongToast = false
+                    state.throwable
                 )
                 if (viewModel.shoppingCurrentPage == 1) {
                     viewModel.shoppingErrorTextVisible.set(true)

@@ -47,8 +47,7 @@ class TransactionHistoryCollector(
                 // A failure without a friendly message is silent apart from clearing loading.
                 state.baseResponse.friendlyMessage?.let {
                     viewModel.fragmentErrorOrFail(
-                        it,
-                        showLongToast = false
+                        it
                     )
                 }
             }
@@ -57,8 +56,7 @@ class TransactionHistoryCollector(
                     viewModel.transactions.value?.copy(loading = false)
                 )
                 viewModel.fragmentErrorOrFail(
-                    state.throwable,
-                    showLongToast = false
+                    state.throwable
                 )
             }
             else -> {

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.cyrizo.a101.app.extensions.orZero
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.data.local.preference.PreferenceHelperImp
 import com.cyrizo.a101.app.data.repository.ShoppingHistoryRepository
@@ -11,7 +12,6 @@ import com.cyrizo.a101.app.data.repository.TransactionHistoryRepository
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import java.util.UUID
 
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class TransactionViewModel @Inject constructor(
             // State.Loading.
             transactions.postValue(transactions.value?.copy(loading = true))
             transactionHistoryRepository.getHistory(
-                preferenceHelperImp.getCdhCode(),
+                preferenceHelperImp.getCdhCode().orZero(),
                 transactionsCurrentPage
             ).collect(TransactionHistoryCollector(this@TransactionViewModel))
         }
@@ -60,10 +60,8 @@ class TransactionViewModel @Inject constructor(
      */
     fun getShoppingHistories(loading: Boolean = true) {
         viewModelScope.launch {
-            shoppingHistoryRepository.getShoppingHistories(
-                UUID.randomUUID().toString(),
-                preferenceHelperImp.getShoppingHistorySecretKey(),
-                preferenceHelperImp.getCdhCode(),
+            shoppingHistoryRepository.getShoppingHistory(
+                preferenceHelperImp.getCdhCode().orZero(),
                 shoppingCurrentPage
             ).collect(ShoppingHistoryCollector(this@TransactionViewModel, loading))
         }
