@@ -37,6 +37,8 @@ import com.cyrizo.story.story.utils.OnSwipeTouchListener
 import com.cyrizo.story.story.utils.hide
 import com.cyrizo.story.story.utils.show
 import com.cyrizo.story.ui.storycontent.fragments.SharedViewModel
+import com.cyrizo.story.utils.SingleLiveDataEvent
+import com.cyrizo.story.integration.StoryManager
 
 /**
  * One page of a user's story. It shows one snap at a time, videos through ExoPlayer and images
@@ -460,4 +462,17 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
      * A press held longer than this many milliseconds makes onTouchView return true on release.
      */
     private val minTapDuration: Long = 1000
+
+    // Opens the content of the shown snap when its navigate button is pressed.
+    internal fun onStoryNavigate(value: SingleLiveDataEvent<*>) {
+        (value.getContentIfNotHandled() as Boolean?).let { newValue ->
+            if (newValue == true) {
+                // Throws if currentIndex is outside snaps.
+                val snap = snaps[currentIndex]
+                StoryManager.storyViewInterface?.onClickStoryContentButton(
+                    dataBinding.btnNavigate, snap
+                )
+            }
+        }
+    }
 }

@@ -201,9 +201,8 @@ class StoryContentActivity : AppCompatActivity(), OnStoryInteractedListener,
             onBackPressed()
         }
         Handler(Looper.getMainLooper()).postDelayed({
-            StoryManager.storyViewInterface?.onClickSnapButton(
+            StoryManager.storyViewInterface?.onClickStoryContentButton(
                 view,
-                story,
                 snap
             )
         }, 300)

@@ -22,4 +22,9 @@ data class AccountResponsePayload(
     @SerializedName("isCustomerContractUpdateNecessary") val isCustomerContractUpdateNecessary: Boolean? = null,
     @SerializedName("approveUserMatchingPermission") val approveUserMatchingPermission: Boolean? = null,
     @SerializedName("userMatchingPopupDisplayDate") val userMatchingPopupDisplayDate: String? = null,
+    @SerializedName("approveSmsPermission") val approveSmsPermission: Boolean? = null,
+    @SerializedName("approveEmailPermission") val approveEmailPermission: Boolean? = null,
+    @SerializedName("approveCallPermission") val approveCallPermission: Boolean? = null,
+    @SerializedName("approveMembershipPermission") val approveMembershipPermission: Boolean? = null,
+    @SerializedName("approveTomPermission") val approveTomPermission: Boolean? = null,
 ) : Parcelable

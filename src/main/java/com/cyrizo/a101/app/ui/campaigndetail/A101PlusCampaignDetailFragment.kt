@@ -37,7 +37,7 @@ class A101PlusCampaignDetailFragment : Hilt_A101PlusCampaignDetailFragment<Fragm
         val medias = campaignItem.medias
         // A null or empty list also gets the image, so the media list is never empty afterwards.
         if (medias.isNullOrEmpty() || campaignItem.medias?.get(0)?.thumbnailUrl != campaignItem.imageUrl) {
-            val allMedia = ArrayList<CampaignMedia>()
+            val allMedia = ArrayList<CampaignMedia?>()
             allMedia.add(CampaignMedia(null, campaignItem.imageUrl))
             val mediaList = campaignItem.medias
             mediaList?.forEach { allMedia.add(it) }

@@ -49,7 +49,7 @@ class A101PlusHomeFragment :
      */
     val viewModel: HomeViewModel by activityViewModels()
 
-    internal val hadiLegalTextViewModel: HadiLegalTextViewModel by activityViewModels()
+    val hadiLegalTextViewModel: HadiLegalTextViewModel by activityViewModels()
 
     lateinit var navController: NavController
     private val profileTabFragment = A101PlusProfileFragment()

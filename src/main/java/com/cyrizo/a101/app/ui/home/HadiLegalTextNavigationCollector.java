@@ -29,7 +29,7 @@ public final class HadiLegalTextNavigationCollector implements FlowCollector {
         if (isNavigateToHadi) {
             // Reads the UI state at the moment of the event, so the choice follows the latest
             // payload.
-            HadiLegalTextResponsePayload payload = ((HadiLegalTextUIState) A101PlusHomeFragment._access$getHadiLegalTextViewModel(a101PlusHomeFragment).getUiState().getValue()).getPayload();
+            HadiLegalTextResponsePayload payload = ((HadiLegalTextUIState) a101PlusHomeFragment.getHadiLegalTextViewModel().getUiState().getValue()).getPayload();
             // With no payload, or no popup required, it goes straight to Hadi. Otherwise it shows
             // the legal text screen first.
             if (payload == null || !payload.getShowPopup()) {

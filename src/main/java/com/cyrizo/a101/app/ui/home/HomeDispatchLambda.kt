@@ -49,7 +49,6 @@ import com.cyrizo.a101.app.ui.yearsummary.YearSummaryScreenViewState
 import com.cyrizo.a101.app.ui.yearsummary.screens.A101PlusYearSummaryNoProfitableMonthFragment
 import com.cyrizo.a101.app.utils.DialogUtils
 import com.cyrizo.story.integration.StoryManager
-import com.cyrizo.story.story.screen.StoryDisplayFragment
 import com.cyrizo.story.ui.story.StoryAdapter
 import com.cyrizo.story.ui.storycontent.fragments.regularstory.RegularSnapFragment
 import com.cyrizo.story.ui.storycontent.fragments.videostory.VideoSnapFragment
@@ -300,21 +299,6 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            26 -> {
-                val value: SingleLiveDataEvent<*> = arg0 as SingleLiveDataEvent<*>
-                (value.getContentIfNotHandled() as Boolean?).let { newValue ->
-                    if (newValue == true) {
-                        with(target as StoryDisplayFragment) {
-                            // Throws if currentIndex is outside snaps.
-                            val snap = snaps[currentIndex]
-                            StoryManager.storyViewInterface?.onClickStoryContentButton(
-                                dataBinding.btnNavigate, snap
-                            )
-                        }
-                    }
-                }
-            }
-
             27 -> {
                 (target as StoryAdapter).notifyDataSetChanged()
             }
@@ -341,7 +325,7 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
                         with(target as VideoSnapFragment) {
                             this.snap?.let { snap ->
                                 snapInteractedListener?.onStoryNavigate(
-                                    binding.btnNavigate, snap
+                                    videoBinding.btnNavigate, snap
                                 )
                             }
                         }

@@ -68,63 +68,20 @@ class HomeUIEventCollector(
             }
 
             is HomeUIEvents.ShowUserExperienceDialog -> {
-                val validData = event as? HomeUIEvents.ShowUserExperienceDialog
-                validData?.data?.let {
-                    checkCounterBasedPopupStatus(it)
-                }
+                // The answers go to the view model; the review and ask-later buttons run the
+                // fragment's actions 1 and 2.
+                DialogUtils.userExperienceDialog(
+                    homeFragment.requireContext(),
+                    event.data,
+                    listenerOk = { answerText, answerTextBoxText, success ->
+                        homeFragment.viewModel.sendUserExperience(answerText, answerTextBoxText, success)
+                    },
+                    openAppStoreReview = HomeFragmentAction(homeFragment, 1),
+                    askLaterListener = HomeFragmentAction(homeFragment, 2)
+                )
             }
 
             else -> {}
-        }
-    }
-
-    private fun checkCounterBasedPopupStatus(popupPayloadResponse: PopupPayloadResponse) {
-        // The status arrives in a callback. When errorModel is non-null, no log is written.
-        homeFragment.plusInterface.getSplashCounterBasedPopupStatus { errorModel, data ->
-            if (errorModel != null) {
-            } else {
-                when {
-                    // A log is written only when hasPopup is true and the trigger is "NONE" or
-                    // "COUNTER". A null data, a false hasPopup or any other trigger writes
-                    // nothing.
-                    data?.hasPopup == true && data.trigger == "NONE" -> {
-                        data.type?.let { popupType ->
-                            val value = data.value
-                            popupPayloadResponse.content?.popups?.forEach { popupItem ->
-                                if (popupItem.id == popupType) {
-                                    popupItem.popupId?.let {
-                                        JourneyLogUtils.generateCounterBasedPopUpLog(
-                                            it,
-                                            value
-                                        )
-                                    }
-                                    return@forEach
-                                }
-                            }
-                        }
-                    }
-                    // This branch does the same lookup and logging as the "NONE" trigger, keyed on
-                    // the "COUNTER" trigger.
-                    data?.hasPopup == true && data.trigger == "COUNTER" -> {
-                        data.type?.let { popupType ->
-                            val value = data.value
-                            popupPayloadResponse.content?.popups?.forEach { popupItem ->
-                                if (popupItem.id == popupType) {
-                                    popupItem.popupId?.let {
-                                        JourneyLogUtils.generateCounterBasedPopUpLog(
-                                            it,
-                                            value
-                                        )
-                                    }
-                                    return@forEach
-                                }
-                            }
-                        }
-                    }
-                }
-
-            }
-
         }
     }
 
@@ -273,7 +230,7 @@ class HomeUIEventCollector(
         )
         // The session flag is set right after the navigation request. It is not tied to whether
         // the year summary screen actually opens.
-        Session.current.setNavigateYearSummaryToPlusFragment(true)
+        Session.current.isNavigateYearSummaryToPlusFragment = true
     }
 
     private fun navigateToCancelDeleteAccountOtpFragment() {

@@ -116,8 +116,8 @@ class MarketActivity :
 
     /**
      * EasyPermissions calls this again once LOCATION_PERMISSION_CODE is granted. It requests
-     * nothing. With fine or coarse granted, it hides the error container and seeds myLocation from
-     * the cached last location. A null last location (no cached fix) leaves myLocation unchanged.
+     * nothing. With fine or coarse granted, it hides the error container and passes setMyLocation
+     * the cached last location. A null last location (no cached fix) sets nothing.
      */
     @AfterPermissionGranted(LOCATION_PERMISSION_CODE)
     private fun getLocationPermission() {
@@ -133,13 +133,13 @@ class MarketActivity :
             if (googleServicesAvailable) {
                 fusedLocationClient.lastLocation.addOnSuccessListener { location ->
                     if (location != null) {
-                        viewModel.myLocation = LatLng(location.latitude, location.longitude)
+                        viewModel.setMyLocation(LatLng(location.latitude, location.longitude))
                     }
                 }
             } else {
                 fusedHmsLocationClient.lastLocation.addOnSuccessListener { location ->
                     if (location != null) {
-                        viewModel.myLocation = LatLng(location.latitude, location.longitude)
+                        viewModel.setMyLocation(LatLng(location.latitude, location.longitude))
                     }
                 }
             }
@@ -184,8 +184,9 @@ class MarketActivity :
         }
 
         // storeLiveData is observed here for map markers and again in observerStore for the list.
-        viewModel.storeLiveData.observe(this, ::handleStores)
-        viewModel.markerMoveLiveData.observe(this, ::handleMarkerMove)
+        viewModel.storeLiveData.observe(this) { handleStores(it?.payload) }
+        // A clicked marker binds the list again, scrolled to that store.
+        viewModel.markerMoveLiveData.observe(this, MarketEventHandler(this, 2))
         viewModel.locationLiveData.observe(this, ::handleCameraMotion)
 
         locationRequest = LocationRequest.create()
@@ -200,7 +201,7 @@ class MarketActivity :
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
                 val location = locationResult.lastLocation
-                viewModel.myLocation = LatLng(location?.latitude!!, location.longitude)
+                viewModel.setMyLocation(LatLng(location?.latitude!!, location.longitude))
                 fusedLocationClient.removeLocationUpdates(mLocationCallback!!)
                 viewModel.toggleFragmentLoading(false)
             }
@@ -217,7 +218,7 @@ class MarketActivity :
             override fun onLocationResult(locationResult: HmsLocationResult) {
                 super.onLocationResult(locationResult)
                 val location = locationResult.lastLocation
-                viewModel.myLocation = LatLng(location.latitude, location.longitude)
+                viewModel.setMyLocation(LatLng(location.latitude, location.longitude))
                 fusedHmsLocationClient.removeLocationUpdates(mHmsLocationCallback)
                 viewModel.toggleFragmentLoading(false)
             }
@@ -276,11 +277,7 @@ class MarketActivity :
         itemDecoration.setDrawable(
             ContextCompat.getDrawable(this, R.drawable.plus_store_item_decoration)!!
         )
-        viewModel.storeLiveData.observe(this) { stores ->
-            storeAdapter = StoreListAdapter(ArrayList(stores.orEmpty()), this@MarketActivity)
-            dataBinding.rvStores.addItemDecoration(itemDecoration)
-            dataBinding.rvStores.adapter = storeAdapter
-        }
+        viewModel.storeLiveData.observe(this, StoreListBinder(this, itemDecoration))
     }
 
     /**
@@ -519,15 +516,14 @@ class MarketActivity :
                     startActivity(chooser)
                 } else {
                     showError(
-                        error = FriendlyMessage(
+                        FriendlyMessage(
                             "Uyarı",
                             "Telefonunuzda navigasyon uygulaması bulunmamaktadır.",
                             true,
                             null,
                             null,
                             null
-                        ),
-                        isInternalError = true
+                        )
                     ) { }
                 }
             }
@@ -743,7 +739,7 @@ class MarketActivity :
      * matching marker is highlighted, so at most one stays selected.
      */
     override fun onStoreItemClick(item: StoreResponsePayload?) {
-        if (isNotNull(item?.latitude) && isNotNull(item?.longitude)) {
+        if (item?.latitude.isNotNull() && item?.longitude.isNotNull()) {
             if (googleServicesAvailable) {
                 googleMarkers.forEach { marker ->
                     if (marker?.tag == item?.id) {

@@ -15,6 +15,7 @@ import com.cyrizo.a101.app.integration.FirebaseInterface
 import com.cyrizo.a101.databinding.FragmentA101PlusMepCampaignDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 @AndroidEntryPoint
 class A101PlusMepProductDetailFragment :
@@ -89,9 +90,6 @@ class A101PlusMepProductDetailFragment :
     override fun onResume() {
         super.onResume()
 
-        firebaseInterface.sendAnalyticsEventKlass(
-            className = A101PlusMepProductDetailFragment::class.java,
-            eventName = "PLS_pbhDetay"
-        )
+        A101PlusMepProductDetailFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_pbhDetay")
     }
 }

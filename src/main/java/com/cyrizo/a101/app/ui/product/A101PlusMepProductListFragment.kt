@@ -15,6 +15,7 @@ import com.cyrizo.a101.app.utils.GridSpacingItemDecoration
 import com.cyrizo.a101.databinding.FragmentA101PlusMepCampaignListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -99,8 +100,6 @@ class A101PlusMepProductListFragment : Hilt_A101PlusMepProductListFragment<Fragm
      */
     override fun onResume() {
         super.onResume()
-        firebaseInterface.event(
-            javaClass, MY_PBH_LIST_PAGE
-        )
+        javaClass.firebaseScreenName(firebaseInterface, MY_PBH_LIST_PAGE)
     }
 }

@@ -1,23 +1,20 @@
 package com.cyrizo.a101.app.ui.register
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.extensions.makeLinks
-import com.cyrizo.a101.app.extensions.showKeyboard
+import com.cyrizo.a101.app.extensions.navigateSafe
 import com.cyrizo.a101.app.extensions.toUpperCaseEachWord
 import com.cyrizo.a101.app.utils.ConsentType
 import com.cyrizo.a101.app.utils.Constants
 import com.cyrizo.a101.databinding.FragmentA101PlusRegisterCompleteBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @ExperimentalCoroutinesApi
@@ -48,9 +45,7 @@ class A101PlusRegisterCompleteFragment :
         viewModel.onGenderValueChange(Constants.App.GENDER.FEMALE.value())
       }
     }
-    dataBinding.btnNext.setOnClickListener {
-      viewModel.onRegisterClick()
-    }
+    dataBinding.btnNext.setOnClickListener(RegisterCompleteClickListener(this, 0))
 
     val terms = getString(R.string.a101plus_register_complete_membership_contract)
     val commitments = getString(R.string.a101plus_register_complete_acquiescence_text)
@@ -64,12 +59,8 @@ class A101PlusRegisterCompleteFragment :
     dataBinding.tvLinkText.makeLinks(
       R.color.turquoise,
       R.font.tt_fors_regular,
-      Pair(terms, View.OnClickListener {
-        viewModel.getConsent(ConsentType.MEMBER_SHIP)
-      }),
-      Pair(commitments, View.OnClickListener {
-        viewModel.getConsent(ConsentType.ACQUIESCENCE)
-      })
+      Pair(terms, RegisterCompleteClickListener(this, 1)),
+      Pair(commitments, RegisterCompleteClickListener(this, 2))
     )
 
     val here = getString(R.string.a101plus_register_complete_here)
@@ -79,7 +70,7 @@ class A101PlusRegisterCompleteFragment :
       R.color.turquoise,
       R.font.tt_fors_regular,
       Pair(here, View.OnClickListener {
-        viewModel.getConsent(ConsentType.KVKK)
+        showContract(ConsentType.KVKK)
       })
     )
 
@@ -90,7 +81,7 @@ class A101PlusRegisterCompleteFragment :
       R.color.turquoise,
       R.font.tt_fors_regular,
       Pair(approval, View.OnClickListener {
-        viewModel.getConsent(ConsentType.CALL)
+        showContract(ConsentType.CALL)
       })
     )
 
@@ -102,46 +93,14 @@ class A101PlusRegisterCompleteFragment :
     dataBinding.tvTomText.makeLinks(
       R.color.turquoise,
       R.font.tt_fors_regular,
-      Pair(tom, View.OnClickListener {
-        viewModel.getTermsOfUse()
-      }),
-      Pair(tomCompany, View.OnClickListener {
-        viewModel.getInformationForm()
-      })
+      Pair(tom, RegisterCompleteClickListener(this, 3)),
+      Pair(tomCompany, RegisterCompleteClickListener(this, 4))
     )
 
-    // Collection pauses while the fragment is not resumed, so loading, error and focus events are
-    // handled only while it is resumed.
-    lifecycleScope.launchWhenResumed {
-      launch {
-        viewModel.loading.filterNotNull().collect {
-          it.busy()
-        }
-      }
-      launch {
-        viewModel.error.filterNotNull().collect {
-          it.error()
-        }
-      }
-      launch {
-        viewModel.openToEditText.filterNotNull().collect {
-          activity?.dispatchTouchEvent(
-            MotionEvent.obtain(
-              SystemClock.uptimeMillis(),
-              SystemClock.uptimeMillis(),
-              MotionEvent.ACTION_UP,
-              0F,
-              0F,
-              0
-            )
-          )
-          // Each openToEditText emission clears the repeat-password field, focuses it and opens
-          // the keyboard.
-          dataBinding.etRepeatPassword.requestFocus()
-          dataBinding.etRepeatPassword.setText("")
-          dataBinding.tilRepeatPassword.showKeyboard(requireActivity())
-        }
-      }
+    // The state fills the name fields after a contract popup; the events show field errors and
+    // navigate.
+    lifecycleScope.launch {
+      ObserveFlowsLambda(this@A101PlusRegisterCompleteFragment)(this)
     }
 
     // The account data pre-fills the form only once. The key is removed afterwards, so a later
@@ -179,6 +138,16 @@ class A101PlusRegisterCompleteFragment :
       arguments?.remove("account_response")
     }
   }
+
+    // Opens the contract screen for a consent type, as the other contract links do.
+    private fun showContract(consentType: ConsentType) {
+        navigateSafe(
+            A101PlusRegisterCompleteFragmentDirections.actionRegisterCompleteFragmentToShowContractFragment(
+                consentType
+            ), R.id.registerCompleteFragment
+        )
+        viewModel.onIsPopupClicked(true)
+    }
 
     override fun onResume() {
         super.onResume()

@@ -27,12 +27,12 @@ class RegisterCompleteViewModel @Inject constructor(
      */
     var listenerName: (String) -> Unit = { name ->
         setState {
-            copy(_name = name)
+            copy(name = name)
         }
         checkFields()
     }
     var listenerSurname: (String) -> Unit = { surname ->
-        setState { copy(_surname = surname) }
+        setState { copy(surname = surname) }
         checkFields()
     }
 
@@ -45,7 +45,7 @@ class RegisterCompleteViewModel @Inject constructor(
         // A one-letter value such as "B" keeps the button disabled, and "Bo" passes.
         val isValid = state.name.isNotEmpty() && state.name.length > 1 &&
             state.surname.isNotEmpty() && state.surname.length > 1
-        setState { copy(isButtonEnabled = isValid) }
+        setState { copy(isValid = isValid) }
     }
 
     fun setRouteQrArgs(routeQr: Boolean) {
@@ -82,48 +82,47 @@ class RegisterCompleteViewModel @Inject constructor(
         if (nameIsValid && surnameIsValid && membershipPermissionIsValid) {
 
             eventTracker.trackEvent(
-                action = "email_permission",
-                data = mapOf(
+                eventName = "email_permission",
+                eventAttributes = mapOf(
                     "permission" to uiState.value.approveEmailPermission.toString()
                 )
             )
             eventTracker.trackEvent(
-                action = "sms_permission",
-                data = mapOf(
+                eventName = "sms_permission",
+                eventAttributes = mapOf(
                     "permission" to uiState.value.approveSmsPermission.toString()
                 )
             )
             eventTracker.trackEvent(
-                action = "call_permission",
-                data = mapOf(
+                eventName = "call_permission",
+                eventAttributes = mapOf(
                     "permission" to uiState.value.approveCallPermission.toString()
                 )
             )
             eventTracker.trackEvent(
-                action = "tom_permission",
-                data = mapOf(
+                eventName = "tom_permission",
+                eventAttributes = mapOf(
                     "permission" to uiState.value.approveTomPermission.toString()
                 )
             )
 
             eventTracker.trackEvent(
-                action = "membership_permission",
-                data = mapOf(
+                eventName = "membership_permission",
+                eventAttributes = mapOf(
                     "permission" to uiState.value.approveMembershipPermission.toString()
                 )
             )
 
-            // registerAccount gets the state captured at the start of putAccount, not any edits
-            // made after it.
+            // The request reads the fields from the state when it is sent.
             viewModelScope.launch {
-                registerAccount(account)
+                RegisterAccountSubmitCoroutine(this@RegisterCompleteViewModel)(this)
             }
         }
     }
 
     fun checkLinks(isChecked: Boolean?) {
         setState {
-            copy(approveMembershipPermission = isChecked)
+            copy(approveMembershipPermission = isChecked ?: false)
         }
         // Only checking the box clears the membership error. Unchecking does not raise it; that
         // waits for putAccount.
@@ -134,13 +133,13 @@ class RegisterCompleteViewModel @Inject constructor(
 
     fun checkPermissions(isChecked: Boolean?) {
         setState {
-            copy(approveCallPermission = isChecked)
+            copy(approveCallPermission = isChecked ?: false)
         }
     }
 
     fun checkTomPermission(isChecked: Boolean?) {
         setState {
-            copy(approveTomPermission = isChecked)
+            copy(approveTomPermission = isChecked ?: false)
         }
     }
 
@@ -153,11 +152,11 @@ class RegisterCompleteViewModel @Inject constructor(
     }
 
     fun onSurnameValueChange(value: String) {
-        setState { copy(surname = value, error = false) }
+        setState { copy(surname = value) }
     }
 
     fun onGenderValueChange(value: String) {
-        setState { copy(gender = value, error = false) }
+        setState { copy(gender = value) }
     }
 
     fun onIsPopupClicked(value: Boolean) {

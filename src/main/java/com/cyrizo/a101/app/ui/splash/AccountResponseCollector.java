@@ -33,21 +33,21 @@ public final class AccountResponseCollector implements FlowCollector {
                 AccountResponsePayload payload = response.getPayload();
                 if (payload != null) {
                     // The user fields and session values are set before navigating home.
-                    SplashViewModel._access$initUserFields(viewModel, payload);
+                    viewModel.initUserFields(payload);
                     Session.Companion companion = Session.Companion;
                     // The permission is stored as its string form, so a null value is stored as
                     // the text "null".
                     companion.getCurrent().setApproveUserMatchingPermission(String.valueOf(payload.getApproveUserMatchingPermission()));
                     companion.getCurrent().setUserMatchingPopupDisplayDate(payload.getUserMatchingPopupDisplayDate());
-                    SplashViewModel._access$navigateHome(viewModel);
+                    viewModel.navigateHome();
                 }
             }
         } else if (state instanceof State.Fail) {
             // Fail and Error both dismiss the screen in the same way. An IdentityError logs the
             // user out instead.
-            viewModel.plusInterface.dismissA101();
+            viewModel.getPlusInterface().dismissA101();
         } else if (state instanceof State.Error) {
-            viewModel.plusInterface.dismissA101();
+            viewModel.getPlusInterface().dismissA101();
         } else if (state instanceof State.IdentityError) {
             viewModel.logOut(true);
         }

@@ -11,9 +11,9 @@ class ActionSplashToRegisterFragment(
     private val accountResponse: AccountResponsePayload?,
     private val isRouteQr: Boolean
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_splash_to_registerFragment
+    override val actionId: Int = R.id.action_splash_to_registerFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // The payload's runtime class decides which Bundle method is used; if it is neither
         // Parcelable nor Serializable, "account_response" is left out.
         if (Parcelable::class.java.isAssignableFrom(AccountResponsePayload::class.java)) {

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.splash
 internal class DeeplinkSessionHandler(
     private val accessToken: String,
     private val viewModel: SplashViewModel,
-    private val deeplink: String,
+    private val deeplink: String?,
 ) {
     suspend fun invoke() {
         // An empty token clears the session and goes home without handling the deeplink.

@@ -8,7 +8,7 @@ import android.os.Build
 internal class DeviceInfoSaver(private val viewModel: SplashViewModel) {
     suspend fun invoke() {
         viewModel.preferenceHelperImp.deviceModel = Build.MODEL
-        viewModel.preferenceHelperImp.OSVersion = Build.VERSION.RELEASE
+        viewModel.preferenceHelperImp.oSVersion = Build.VERSION.RELEASE
         // Fixed string, not read from the device like the other three.
         viewModel.preferenceHelperImp.frameworkVersion = "3.7.19"
         viewModel.preferenceHelperImp.phoneBrand = Build.MANUFACTURER

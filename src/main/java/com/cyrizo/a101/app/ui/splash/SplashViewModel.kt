@@ -8,7 +8,6 @@ import com.cyrizo.a101.app.data.model.DeeplinkOuterObject
 import com.cyrizo.a101.app.data.model.HadiRegisterRequest
 import com.cyrizo.a101.app.data.model.HadiRequestHeader
 import com.cyrizo.a101.app.data.model.HadiRequestPhoneNumber
-import com.cyrizo.a101.app.data.model.TokenRequest
 import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.data.remote.service.util.State
 import com.cyrizo.a101.app.data.repository.AccountRepository
@@ -16,6 +15,7 @@ import com.cyrizo.a101.app.data.repository.PublicRepository
 import com.cyrizo.a101.app.integration.PlusInterface
 import com.cyrizo.a101.app.integration.SessionManager
 import com.cyrizo.a101.app.utils.Constants
+import com.cyrizo.a101.app.utils.Utils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class SplashViewModel @Inject constructor(
     internal val accountRepository: AccountRepository,
     val preferenceHelperImp: PreferenceHelperImp,
-    private val plusInterface: PlusInterface,
+    val plusInterface: PlusInterface,
     internal val publicRepository: PublicRepository,
     internal val sessionManager: SessionManager
 ) : BaseViewModel<SplashUIState>() {
@@ -36,18 +36,17 @@ class SplashViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            Settings.load()
+            SettingsLoadCoroutine(this@SplashViewModel).invoke()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            preferenceHelperImp.setDeviceInfo(deviceId = sessionManager.getDeviceId())
-            preferenceHelperImp.setHadiBundleIdentifier(bundleIdentifier = sessionManager.getBundleIdentifier())
+            DeviceInfoSaver(this@SplashViewModel).invoke()
         }
     }
 
     /**
      * routeQr only matters for new users, where it is forwarded to the register screen.
      */
-    private fun getAccountForHadi(routeQr: Boolean = false) {
+    fun getAccountForHadi(routeQr: Boolean = false) {
         viewModelScope.launch {
             val response = accountRepository.getAccount()
 
@@ -97,7 +96,7 @@ class SplashViewModel @Inject constructor(
                     }
 
                     is State.IdentityError -> {
-                        logOut(forwardToConsumer = true)
+                        logOut(true)
                     }
 
                     else -> Unit
@@ -109,7 +108,7 @@ class SplashViewModel @Inject constructor(
     /**
      * Runs before the navigation branch, so every destination sees these fields already stored.
      */
-    private fun initUserFields(payload: AccountResponsePayload) {
+    fun initUserFields(payload: AccountResponsePayload) {
         preferenceHelperImp.setCustomerId(payload.id)
 
         // -1 is stored when the payload has no cdhCode.
@@ -134,36 +133,19 @@ class SplashViewModel @Inject constructor(
     /**
      * The event is emitted before the logged-in mode is saved.
      */
-    private fun navigateHome() {
+    fun navigateHome() {
         setEvent(SplashUiEvent.NavigateToHomeFragment)
 
         preferenceHelperImp.setCurrentUserLoggedInMode(Constants.App.LoggedInMode.LOGGED_IN_MODE_SERVER)
     }
 
+    /**
+     * Without a stored refresh token, the stored value read at call time is sent as it is.
+     */
     private fun refreshToken() {
         viewModelScope.launch {
-            // Without a stored refresh token, nothing is requested and the splash does not
-            // navigate.
-            preferenceHelperImp.getRefreshToken()?.let { refreshToken ->
-                accountRepository.refreshToken(TokenRequest(refreshToken = refreshToken)).collect {
-                    when(it) {
-                        is State.Success -> {
-                            // Both values come from the same body; a missing payload passes null
-                            // to each setter.
-                            preferenceHelperImp.setRefreshToken(it.data.body()?.payload?.refreshToken)
-                            preferenceHelperImp.setIdentityToken(it.data.body()?.payload?.token)
-                            preferenceHelperImp.setCurrentUserLoggedInMode()
-                            // The account is fetched only after the new tokens are saved.
-                            getAccountForHadi()
-                        }
-                        is State.Fail -> {
-                            // Only Fail logs out here; every other state is ignored.
-                            plusInterface.logout()
-                        }
-                        else -> Unit
-                    }
-                }
-            }
+            // New tokens are stored and the account fetched by the collector; a failure logs out.
+            RefreshTokenCoroutine(this@SplashViewModel).invoke()
         }
     }
 
@@ -186,28 +168,8 @@ class SplashViewModel @Inject constructor(
                 )
             }
 
-            publicRepository.registerUser(payload).collect {
-                when (it) {
-                    is State.Success -> {
-                        // Login is marked complete before the account fetch decides where to
-                        // navigate.
-                        preferenceHelperImp.setLoginCompleted(true)
-                        getAccountForHadi(routeQr)
-                    }
-
-                    is State.Fail -> {
-                        plusInterface.dismissA101()
-                    }
-
-                    is State.Error -> {
-                        plusInterface.dismissA101()
-                    }
-
-                    is State.IdentityError -> logOut(true)
-
-                    else -> {}
-                }
-            }
+            // The tokens are stored before the account fetch decides where to navigate.
+            HadiRegisterCoroutine(this@SplashViewModel, payload, routeQr).invoke()
         }
     }
 
@@ -243,19 +205,18 @@ class SplashViewModel @Inject constructor(
 
     fun startWithSuperApp(token: String, deeplink: String?) {
         viewModelScope.launch {
-            // A null deeplink leaves any stored initial deeplink unchanged.
-            deeplink?.let { this@SplashViewModel.preferenceHelperImp.setInitialDeeplink(it) }
-
-            // The token is stored in preferences and Session before the account request is
-            // launched.
-            this@SplashViewModel.preferenceHelperImp.setIdentityToken(token)
-
-            Session.current.setToken(token)
-
-            this@SplashViewModel.preferenceHelperImp.setCurrentUserLoggedInMode()
-
-            getAccountForHadi()
+            // The token is stored before the account request is launched.
+            DeeplinkSessionHandler(token, this@SplashViewModel, deeplink).invoke()
             Utils.hadiConfirm("", "")
+        }
+    }
+
+    /**
+     * The account is fetched with the stored token; a found account goes home.
+     */
+    fun getAccountForSuperApp() {
+        viewModelScope.launch {
+            AccountLoadCoroutine(this@SplashViewModel).invoke()
         }
     }
 

@@ -47,12 +47,12 @@ public final class TokenResponseCollector implements FlowCollector {
             roleHelper.setRole(rolePayload != null ? rolePayload.getRole() : null);
             // The account fetch starts only after all three values have been written to
             // preferences.
-            SplashViewModel._access$getAccountForHadi(viewModel, this.isHadi);
+            viewModel.getAccountForHadi(this.isHadi);
         } else if (state instanceof State.Fail) {
             // Fail and Error dismiss the screen. An IdentityError logs the user out instead.
-            viewModel.plusInterface.dismissA101();
+            viewModel.getPlusInterface().dismissA101();
         } else if (state instanceof State.Error) {
-            viewModel.plusInterface.dismissA101();
+            viewModel.getPlusInterface().dismissA101();
         } else if (state instanceof State.IdentityError) {
             viewModel.logOut(true);
         }

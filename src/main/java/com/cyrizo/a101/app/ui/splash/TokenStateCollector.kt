@@ -19,11 +19,9 @@ internal class TokenStateCollector(private val viewModel: SplashViewModel) : Flo
                 viewModel.preferenceHelperImp.refreshToken = (value.data.body() as TokenResponse?)?.payload?.refreshToken
                 viewModel.preferenceHelperImp.role = (value.data.body() as TokenResponse?)?.payload?.role
 
-                // Runs in a separate coroutine tied to the view model, so emit returns without
-                // waiting.
-                viewModel.viewModelScope.launch {
-                    SessionResumeCoroutine(viewModel, false).invoke()
-                }
+                // The account fetch runs in a separate coroutine tied to the view model, so emit
+                // returns without waiting.
+                viewModel.getAccountForHadi(false)
 
             }
 

@@ -91,17 +91,8 @@ class A101PlusSurveyActivity :
         super.bindScreen()
         dataBinding.viewModel = viewModel
 
-        // Only unhandled event content is used, so a re-delivered event does not recreate the
-        // adapter.
-        viewModel.surveyResponse.observe(this, Observer { event ->
-            event.getContentIfNotHandled()?.let { data ->
-                adapter = SurveySliderAdapter(data, this@A101PlusSurveyActivity)
-                dataBinding.vpSurvey.adapter = adapter
-                // Indicators are sized from adapter.itemCount, so this must run after the adapter
-                // is assigned.
-                rebuildIndicators()
-            }
-        })
+        // Every loaded survey builds the pager again with its questions.
+        viewModel.surveyResponse.observe(this) { SurveyLoadedCallback(this)(it) }
 
         viewModel.surveySuccessLiveData().observe(
             this,
@@ -110,18 +101,8 @@ class A101PlusSurveyActivity :
             }
         )
 
-        lifecycleScope.launch {
-            viewModel.uiState.collect { uiState ->
-                if (uiState.loading || uiState.refreshToken) {
-                    if (!dataBinding.loadingView.loadingLayout.isVisible) {
-                        dataBinding.loadingView.loadingLayout.visible()
-                    }
-                } else {
-                    dataBinding.loadingView.loadingLayout.gone()
-                }
-            }
-        }
-
+        // A refreshed token closes the survey with its result code.
+        LaunchUiStateCollectorCoroutine(this)
 
         // Indicators are built only when survey data arrives, so at this point the loop may find
         // no children.

@@ -33,7 +33,7 @@ public final class YearSummaryStateCollector implements FlowCollector
         // An empty list skips both the adapter update and the layout manager setup. A
         // GridLayoutManager with a span count of 0 would throw.
         if (!indicators.isEmpty()) {
-            RecyclerView rv = YearSummaryActivity.access$getDataBinding(activity).rvYearSummaryStoryIndicators;
+            RecyclerView rv = activity.getDataBinding().rvYearSummaryStoryIndicators;
             RecyclerView.Adapter adapter = rv.getAdapter();
             if (adapter instanceof StoryIndicatorAdapter)
             {
@@ -41,28 +41,28 @@ public final class YearSummaryStateCollector implements FlowCollector
             }
 
             // Ensure RecyclerView is set up
-            if (YearSummaryActivity.access$getDataBinding(activity).rvYearSummaryStoryIndicators.getLayoutManager() == null) {
+            if (activity.getDataBinding().rvYearSummaryStoryIndicators.getLayoutManager() == null) {
                 // Set once, on the first non-empty emission. The span count equals the indicator
                 // count, so 10 indicators give 10 columns in one row. Later size changes do not
                 // change it.
-                YearSummaryActivity.access$getDataBinding(activity).rvYearSummaryStoryIndicators.setLayoutManager(
-                        new GridLayoutManager(YearSummaryActivity.access$getDataBinding(activity).getRoot().getContext(), indicators.size())
+                activity.getDataBinding().rvYearSummaryStoryIndicators.setLayoutManager(
+                        new GridLayoutManager(activity.getDataBinding().getRoot().getContext(), indicators.size())
                 );
             }
         }
 
         // Update ViewPager
-        if (YearSummaryActivity.access$getDataBinding(activity).vpYearSummaryContainer.getAdapter() == null) {
+        if (activity.getDataBinding().vpYearSummaryContainer.getAdapter() == null) {
             // The pager adapter is only built on the first emission. Later summary lists are not
             // applied, and the first emission always starts at page 0, whatever the state's index.
-            YearSummaryActivity.access$getDataBinding(activity).vpYearSummaryContainer.setAdapter(
+            activity.getDataBinding().vpYearSummaryContainer.setAdapter(
                     new YearSummaryScreenPagerAdapter(activity, state.getSummaryList())
             );
-            YearSummaryActivity.access$getDataBinding(activity).vpYearSummaryContainer.setCurrentItem(0, false);
+            activity.getDataBinding().vpYearSummaryContainer.setCurrentItem(0, false);
         }
         // Update current position if it differs from the state
-        else if (YearSummaryActivity.access$getDataBinding(activity).vpYearSummaryContainer.getCurrentItem() != state.getCurrentStoryIndex()) {
-            YearSummaryActivity.access$getDataBinding(activity).vpYearSummaryContainer.setCurrentItem(state.getCurrentStoryIndex(), false);
+        else if (activity.getDataBinding().vpYearSummaryContainer.getCurrentItem() != state.getCurrentStoryIndex()) {
+            activity.getDataBinding().vpYearSummaryContainer.setCurrentItem(state.getCurrentStoryIndex(), false);
         }
 
         return Unit.INSTANCE;

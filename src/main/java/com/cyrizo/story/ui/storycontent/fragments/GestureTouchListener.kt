@@ -30,12 +30,12 @@ class GestureTouchListener( private val detector: GestureDetector, private val f
 
                 // Touches before contentReady never change the progress status.
                 if( motionEvent?.actionMasked == MotionEvent.ACTION_UP && fragment.contentReady ) {
-                    fragment.snap?.setSnapProgressStatus(ProgressStatus.PLAY)
+                    fragment.snap?.snapProgressStatus = ProgressStatus.PLAY
                     fragment.onPlayContent()
                     fragment.snapInteractedListener?.onStatusChange()
                 }
                 else if( (motionEvent?.actionMasked == MotionEvent.ACTION_MOVE || motionEvent?.actionMasked == MotionEvent.ACTION_DOWN) && fragment.contentReady ) {
-                    fragment.snap?.setSnapProgressStatus(ProgressStatus.PAUSE)
+                    fragment.snap?.snapProgressStatus = ProgressStatus.PAUSE
                     fragment.snapInteractedListener?.onStatusChange()
                     fragment.onPauseContent()
                 }
@@ -49,12 +49,12 @@ class GestureTouchListener( private val detector: GestureDetector, private val f
                 (fragment as RegularSnapFragment).apply {
                     detector.onTouchEvent(motionEvent)
                     if( motionEvent?.actionMasked == MotionEvent.ACTION_UP && fragment.contentReady ) {
-                        fragment.snap2?.setSnapProgressStatus(ProgressStatus.PLAY)
+                        fragment.snap?.snapProgressStatus = ProgressStatus.PLAY
                         fragment.onPlayContent()
                         fragment.snapInteractedListener?.onStatusChange()
                     }
                     else if( (motionEvent?.actionMasked == MotionEvent.ACTION_MOVE || motionEvent?.actionMasked == MotionEvent.ACTION_DOWN) && fragment.contentReady ) {
-                        fragment.snap2?.setSnapProgressStatus(ProgressStatus.PAUSE)
+                        fragment.snap?.snapProgressStatus = ProgressStatus.PAUSE
                         fragment.snapInteractedListener?.onStatusChange()
                         fragment.onPauseContent()
                     }

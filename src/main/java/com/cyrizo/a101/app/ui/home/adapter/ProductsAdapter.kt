@@ -122,19 +122,19 @@ class ProductsAdapter(
                 // headerRewardValue must be non-null, because `!!` throws during bind otherwise.
                 // For value "25" and text "bonus", chars 0–2 are turquoise, 12sp and demi bold.
                 setTextColor(
-                    context = binding.tvHeader.context,
-                    colorToApply = R.color.turquoise,
+                    cxt = binding.tvHeader.context,
+                    color = R.color.turquoise,
                     start = 0,
                     end = item.headerRewardValue?.length!!
                 )
                 setTextSize(
-                    sp = binding.tvHeader.context.sp(12),
+                    size = binding.tvHeader.context.sp(12),
                     start = 0,
                     end = item.headerRewardValue?.length!!
                 )
                 setFontFamily(
-                    context = binding.clRoot.context,
-                    font = R.font.tt_fors_demi_bold,
+                    cxt = binding.clRoot.context,
+                    fontRes = R.font.tt_fors_demi_bold,
                     start = 0,
                     end = item.headerRewardValue?.length!!
                 )
@@ -151,7 +151,7 @@ class ProductsAdapter(
             // The action captures the item bound now. Rebinding a recycled row replaces it, so a
             // click never reports a stale product.
             binding.clRoot.setSafeOnClickListener(
-                action = ProductClickAction(
+                onSafeClick = ProductClickAction(
                     adapter = this@ProductsAdapter,
                     items = item
                 )
@@ -173,7 +173,7 @@ class ProductsAdapter(
             )
             binding.lastItem = url
             binding.clRoot.setSafeOnClickListener(
-                action = SeeAllClickAction(
+                onSafeClick = SeeAllClickAction(
                     adapter = this@ProductsAdapter
                 )
             )

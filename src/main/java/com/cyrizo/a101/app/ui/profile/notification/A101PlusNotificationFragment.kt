@@ -40,7 +40,7 @@ class A101PlusNotificationFragment :
 
     private suspend fun observeLoading() {
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.state.map { it.isLoading }
+            viewModel.uiState.map { it.isLoading }
                 .distinctUntilChanged()
                 .collect { isLoading ->
                     // Refresh the unread badge once loading has finished
@@ -53,7 +53,7 @@ class A101PlusNotificationFragment :
 
     private suspend fun observeWhenResumed() {
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.state.map { it.notifications }
+            viewModel.uiState.map { it.notifications }
                 .distinctUntilChanged()
                 .collect {
                     setList(it)

@@ -1,9 +1,11 @@
 package com.cyrizo.a101.app.ui.profile.notification
 
 import androidx.lifecycle.viewModelScope
-import com.cyrizo.a101.app.base.arch.ShowAlert
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.domain.usecase.notification.GetNotificationsUseCase
+import com.cyrizo.a101.app.domain.usecase.notification.NotificationStatus
+import com.cyrizo.a101.app.domain.usecase.notification.NotificationsState
+import com.cyrizo.a101.app.domain.usecase.notification.SetNotificationOpenedState
 import com.cyrizo.a101.app.domain.usecase.notification.SetNotificationOpenedUseCaseUse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
@@ -17,15 +19,17 @@ class PlusNotificationViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            getNotificationsUseCase().loadFlow(
-                compositeDisposable = compositeDisposable,
-                onEach = {
-                    reduce(it)
-                },
-                errorToMessage = {
-                    reduce(ShowAlert(it.message))
+            setState { copy(isLoading = true) }
+            getNotificationsUseCase().collect {
+                when (it) {
+                    is NotificationsState.Success ->
+                        setState { copy(isLoading = false, notifications = it.notifications.orEmpty()) }
+                    is NotificationsState.Error -> {
+                        setState { copy(isLoading = false) }
+                        it.throwable?.let { throwable -> fragmentErrorOrFail(throwable) }
+                    }
                 }
-            )
+            }
         }
     }
 
@@ -35,15 +39,16 @@ class PlusNotificationViewModel @Inject constructor(
 
     fun onNotificationClicked(id: String, type: String?) {
         viewModelScope.launch {
-            setNotificationOpenedUseCaseUse.invoke(id = id, type = type).loadFlow(
-                compositeDisposable = compositeDisposable,
-                onEach = {
-                    reduce(it)
-                },
-                errorToMessage = {
-                    reduce(ShowAlert(it.message))
+            setNotificationOpenedUseCaseUse.invoke(id = id, type = type).collect {
+                // Once the opening is reported, the notification is shown as read.
+                if (it is SetNotificationOpenedState.Success) {
+                    setState {
+                        copy(notifications = notifications.map { item ->
+                            if (item.id == id) item.copy(status = NotificationStatus.READ) else item
+                        })
+                    }
                 }
-            )
+            }
         }
     }
 }

@@ -19,6 +19,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
@@ -46,11 +47,10 @@ class A101PlusPersonalInfoFragment :
             goBack()
         }
 
-        // Saving starts only when the view model reports valid input, not directly from the
-        // button.
         personalInfoViewModel.isValid.observe(this) {
-            if (it) {
-                personalInfoViewModel.setPersonalInfo()
+            // Only an invalid name or surname shows the field errors; a valid one does nothing.
+            if (it == false) {
+                validateNameFields()
             }
         }
 
@@ -69,10 +69,7 @@ class A101PlusPersonalInfoFragment :
         // pass.
         dataBinding.btnNext.setOnClickListener {
             if (validateNameFields()) {
-                if (personalInfoViewModel.emailValidation(requireContext())) {
-                    personalInfoViewModel.isChangesSaved.set(true)
-                    personalInfoViewModel.confirmPassword.set(true)
-                }
+                personalInfoViewModel.putAccount()
             }
         }
 
@@ -186,15 +183,8 @@ class A101PlusPersonalInfoFragment :
             "dd/MM/yyyy",
             instance.time,
             birthDate,
-            object : DateListener {
-                override fun getDate(date: Date?) {
-                    date?.let { d ->
-                        personalInfoViewModel.birthDate.set(d.getFormattedDateStringForService)
-                    }
-                }
-            }) { date ->
-            birthDate = date
-        }
+            BirthDateListener(this)
+        ) { }
         // Runs after the fields are filled, so the originals match the loaded account.
         saveOriginalValues()
     }
@@ -211,15 +201,15 @@ class A101PlusPersonalInfoFragment :
         var isNameValidated = false
         var isSurnameValidated = false
 
-        if (dataBinding.etName.text.isNotEmpty() && dataBinding.etName.text.length > 1) {
+        if ((dataBinding.etName.text?.length ?: 0) > 1) {
             personalInfoViewModel.name.set(dataBinding.etName.text)
             isNameValidated = true
         } else {
-            dataBinding.etName.error = this.resString(R.string.a101plus_register_complete_name_error)
+            dataBinding.etName.setForceError(this.resString(R.string.a101plus_register_complete_name_error))
             isNameValidated = false
         }
 
-        if (dataBinding.etSurname.text.isNotEmpty() && dataBinding.etSurname.text.length > 1) {
+        if ((dataBinding.etSurname.text?.length ?: 0) > 1) {
             personalInfoViewModel.surname.set(dataBinding.etSurname.text)
             isSurnameValidated = true
         } else {
@@ -242,10 +232,7 @@ class A101PlusPersonalInfoFragment :
 
     override fun onResume() {
         super.onResume()
-        firebaseInterface.sendEventTracking(
-            A101PlusPersonalInfoFragment::class.java,
-            "PLS_kisiselBilgilerim"
-        )
+        A101PlusPersonalInfoFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_kisiselBilgilerim")
 
     }
 }

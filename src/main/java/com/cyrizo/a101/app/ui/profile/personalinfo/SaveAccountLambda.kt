@@ -12,7 +12,7 @@ suspend fun PersonalInfoViewModel.saveAccount() {
         gender.get(),
         email.get(),
         accountResponse.value?.payload?.approveSmsPermission,
-        accountResponse.value?.payload?.approveSmsPermission,
+        accountResponse.value?.payload?.approveEmailPermission,
         accountResponse.value?.payload?.approveCallPermission,
         accountResponse.value?.payload?.approveMembershipPermission,
         accountResponse.value?.payload?.approveTomPermission

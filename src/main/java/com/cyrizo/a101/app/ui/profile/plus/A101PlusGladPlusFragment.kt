@@ -57,7 +57,7 @@ class A101PlusGladPlusFragment :
         // it again.
         lifecycleScope.launch {
             homeViewModel.uiState.collect { state ->
-                state.deeplinkStoryId?.let { showStory(it) }
+                state.deepLinkForStory?.let { showStory(it) }
             }
         }
 

@@ -51,34 +51,40 @@ class PlusStateReducer(
         /**
          * loading = true
          */
+        @JvmField
         val showLoading = PlusStateReducer(0)
 
         /**
          * loading = false
          * noSavings = true
          */
+        @JvmField
         val hideLoading = PlusStateReducer(1)
 
         /**
          * loading = false
          * noSavings = true
          */
+        @JvmField
         val showError = PlusStateReducer(2)
 
         /**
          * loading = false
          * showEmptyErrorLayout = true
          */
+        @JvmField
         val showEmpty = PlusStateReducer(3)
 
         /**
          * loading = false
          */
+        @JvmField
         val clearError = PlusStateReducer(4)
 
         /**
          * loading = false
          */
+        @JvmField
         val resetState = PlusStateReducer(5)
     }
 }

@@ -9,7 +9,6 @@ import com.cyrizo.a101.app.data.repository.UsageDetailRepository
 import com.cyrizo.a101.app.data.repository.YearSummaryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -25,50 +24,19 @@ class PlusViewModel @Inject constructor(
 
     fun getUsageDetails() {
         viewModelScope.launch {
-            // The empty catch ends the flow on error without touching state, so the screen keeps
-            // whatever it last showed.
-            usageDetailRepository.getUserUsageDetails().catch {
-            }.collect {
-                // A missing body or payload is ignored; only a present payload rebuilds
-                // profitableData.
-                it.body()?.payload?.let { payload ->
-                    setProfitableData(payload)
-                }
-            }
+            UsageDetailsCollectJob(this@PlusViewModel)
         }
     }
 
     fun getStories() {
         viewModelScope.launch {
-            plusStoryRepository.getPlusStory().catch {
-            }.collect {
-                // A null body leaves the earlier storyList in place; otherwise it is replaced
-                // wholesale.
-                it.body()?.let { storyListResponse ->
-                    setState {
-                        copy(
-                            storyList = storyListResponse,
-                        )
-                    }
-                }
-            }
+            StoriesLoadJob(this@PlusViewModel)
         }
     }
 
     fun getYearSummary() {
         viewModelScope.launch {
-            yearSummaryRepository.getYearSummary().catch {
-            }.collect {
-                // The body's payload is copied even when null, which clears a previously loaded
-                // year summary.
-                it.body()?.let { yearSummaryResponse ->
-                    setState {
-                        copy(
-                            yearSummary = yearSummaryResponse.payload
-                        )
-                    }
-                }
-            }
+            yearSummaryRepository.getYearSummary().collect(YearSummaryStateCollector(this@PlusViewModel))
         }
     }
 
@@ -85,7 +53,7 @@ class PlusViewModel @Inject constructor(
      * purchase. A row is added only when both strings are non-null, and an empty list still
      * replaces the previous one.
      */
-    private fun setProfitableData(payload: UsageDetailResponsePayload) {
+    fun setProfitableData(payload: UsageDetailResponsePayload) {
         val items: ArrayList<Pair<String, String>> = ArrayList()
 
         payload.apply {

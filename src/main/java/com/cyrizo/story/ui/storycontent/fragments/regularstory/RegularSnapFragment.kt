@@ -24,7 +24,6 @@ import com.cyrizo.story.models.MediaType
 import com.cyrizo.story.models.ProgressStatus
 import com.cyrizo.story.models.Snap
 import com.cyrizo.story.models.Story
-import com.cyrizo.story.story.screen.CallbackObserver
 import com.cyrizo.story.ui.components.zoomimage.ZoomImageView
 import com.cyrizo.story.ui.storycontent.fragments.BaseSnapFragment
 import com.cyrizo.story.ui.storycontent.fragments.BaseStoryGestureHelper
@@ -41,8 +40,6 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         const val DEFAULT_INDEX = 0
     }
 
-    internal var snap: Snap? = null
-    private var position: Int = DEFAULT_INDEX
     lateinit var regularBinding: FragmentRegularStoryBinding
     private var contentDrawable: Drawable? = null
     private var gifDrawable: GifDrawable? = null
@@ -65,7 +62,7 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         bundle.putSerializable("story",story)
         bundle.putInt("position",position)
         storyFragment.arguments = bundle
-        storyFragment.setSnapListener(snapListener)
+        storyFragment.snapListener = snapListener
         return storyFragment
     }
 
@@ -89,9 +86,9 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
 
         // Bound to viewLifecycleOwner, so the observer is removed when this fragment's view is
         // destroyed.
-        sharedViewModel.storyNavigate.observe(viewLifecycleOwner, CallbackObserver(HomeDispatchLambda(this, 28), 3))
+        sharedViewModel.storyNavigate.observe(viewLifecycleOwner) { HomeDispatchLambda(this, 28)(it) }
         regularBinding.content.isZoomActive(StoryManager.isZoomActive)
-        regularBinding.content.setTouchListener(this)
+        regularBinding.content.touchListener = this
 
         val gestureDetector = BaseStoryGestureHelper(snap,position).gestureDetector(context,snapInteractedListener)
         regularBinding.viewBack.setOnTouchListener(GestureTouchListener(gestureDetector, this, 1))
@@ -112,7 +109,7 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         val snap = snap ?: return
         when(snap.mediaType){
             MediaType.VIDEO ->{
-                this.setContentReady(true)
+                contentReady = true
             }
             MediaType.IMAGE ->{
                 Glide.with(this)
@@ -222,7 +219,7 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         regularBinding.content.setBitmap((resource as BitmapDrawable).bitmap)
         if (contentDrawable != null){
             onContentReady()
-            snap?.setContentReady(true)
+            snap?.isContentReady = true
         }
     }
 
@@ -232,7 +229,7 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         regularBinding.content.visibility = View.VISIBLE
         if (gifDrawable != null) {
             onContentReady()
-            snap?.setContentReady(true)
+            snap?.isContentReady = true
             // A GIF starts playing as soon as it loads, without waiting for onProgressStart.
             if (!snap?.mediaURL.isNullOrEmpty()){
                 gifDrawable?.start()
@@ -246,11 +243,11 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
      */
     override fun touchChanged(isMove: Boolean) {
         if (isMove){
-            snap?.setSnapProgressStatus(ProgressStatus.PAUSE)
+            snap?.snapProgressStatus = ProgressStatus.PAUSE
             snapInteractedListener?.onStatusChange()
             onPauseContent()
         }else{
-            snap?.setSnapProgressStatus(ProgressStatus.PLAY)
+            snap?.snapProgressStatus = ProgressStatus.PLAY
             snapInteractedListener?.onStatusChange()
             onPlayContent()
         }

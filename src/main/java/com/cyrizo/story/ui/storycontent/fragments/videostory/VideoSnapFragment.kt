@@ -30,10 +30,8 @@ import kotlinx.coroutines.launch
  */
 class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
 
-    internal lateinit var binding: FragmentVideoStoryBinding
+    internal lateinit var videoBinding: FragmentVideoStoryBinding
     private var isFragmentActive = false
-    internal var snap: Snap? = null
-    private var position = 0
     private lateinit var player: ExoPlayer
     private val viewModel: SharedViewModel by viewModels()
 
@@ -46,11 +44,11 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
         // spinner and leaves playWhenReady unchanged.
         if (isFragmentActive && !player.isPlaying) {
             if (!contentReady) {
-                binding.loading.show()
+                videoBinding.loading.show()
                 return
             }
 
-            binding.loading.hide()
+            videoBinding.loading.hide()
 
             player.playWhenReady = true
         }
@@ -72,9 +70,9 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
         onContentReady()
 
         if (contentReady) {
-            binding.loading.hide()
+            videoBinding.loading.hide()
         } else {
-            binding.loading.show()
+            videoBinding.loading.show()
         }
     }
 
@@ -108,7 +106,7 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
             position = getInt("position")
         }
 
-        binding = FragmentVideoStoryBinding.inflate(inflater, container, false).apply {
+        videoBinding = FragmentVideoStoryBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@VideoSnapFragment
             viewModel = this@VideoSnapFragment.viewModel
             position = this@VideoSnapFragment.position
@@ -117,12 +115,12 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
 
         lifecycleScope.launch {
 
-            binding.loading.show()
+            videoBinding.loading.show()
 
             // The player is created inside the coroutine, so it is assigned only after this launch
             // runs.
             player = ExoPlayer.Builder(requireContext()).build()
-            binding.playerView.player = player
+            videoBinding.playerView.player = player
             player.addListener(this@VideoSnapFragment)
 
             snap?.mediaURL?.let {
@@ -164,7 +162,7 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
                 }
             })
 
-        return setContentView(binding.root)
+        return setContentView(videoBinding.root)
     }
 
     override fun onDestroy() {
@@ -213,7 +211,7 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
         player.playWhenReady = true
         // Marking content ready here lets resumePlayer start playback on the next call.
         contentReady = true
-        binding.playerView.visibility = View.VISIBLE
+        videoBinding.playerView.visibility = View.VISIBLE
     }
 
     override fun onResume() {
@@ -225,8 +223,8 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
         // Only STATE_READY matters; the video length is copied into the snap so its progress
         // duration matches the media.
         if (playbackState == Player.STATE_READY) {
-            binding.loading.hide()
-            snap?.contentReady = true
+            videoBinding.loading.hide()
+            snap?.isContentReady = true
             contentReady = true
             snap?.snapProgressDuration = player.duration
             onContentReady()

@@ -62,11 +62,7 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
     }
 
     private fun setLeftBadge(leftBadge: String?, campaignPeriodType: Boolean?) {
-        binding.tvLeftBadge.setupSetLeftBadge(
-            rlBadge = binding.rlLeftBadge,
-            textBadgeColor = leftBadge,
-            isJoinedCampaignJoinVisible = campaignPeriodType,
-        )
+        setupSetLeftBadge(binding.tvLeftBadge, binding.rlLeftBadge, leftBadge, campaignPeriodType)
     }
 
     private fun setBackgroundImage(imageUrl: String?) {
@@ -109,7 +105,8 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
         // time, with no tap.
         if (!isJoinedCampaign) {
             binding.flCampaignButtonContainer.setSafeOnClickListener {
-                campaignClickListener?.onJoinCampaignClick(campaignCode)
+                // The result refreshes the button area; the right badge decides the animation.
+                campaignClickListener?.onCampaignJoinClick(campaignCode, CampaignJoinStateHandler(this, rightBadge))
             }
         } else {
             // Needs a non-null code, the code in the list captured at construction, and no visible
@@ -170,9 +167,9 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
 
         if (binding.ivUsedBadge.visibility != View.VISIBLE)
             binding.flCampaignButtonContainerLottie.setJoinCampaignVisible(
-                buttonContainer = binding.flCampaignButtonContainer,
-                isUpcoming = isBoolean,
-                isJoined = isJoinedCampaign,
+                containerView = binding.flCampaignButtonContainer,
+                isCampaignJoinVisible = isBoolean,
+                isJoinedCampaign = isJoinedCampaign,
                 rightBadge = rightBadge
             )
     }
@@ -185,12 +182,7 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
     }
 
     fun setRightBadge(rightBadge: String?, isJoinedCampaignJoinVisible: Boolean, isJoinedCampaign: Boolean) {
-        binding.tvRightBadge.setupSetRightBadge(
-            rlBadge = binding.rlRightBadge,
-            textBadgeColor = rightBadge,
-            isJoinedCampaignJoinVisible = isJoinedCampaignJoinVisible,
-            isJoinedCampaign = isJoinedCampaign
-        )
+        setupSetRightBadge(binding.tvRightBadge, binding.rlRightBadge, rightBadge, isJoinedCampaignJoinVisible, isJoinedCampaign)
     }
 
     companion object {

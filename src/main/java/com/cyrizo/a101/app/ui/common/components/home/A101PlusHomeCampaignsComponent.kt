@@ -84,7 +84,7 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
         // stays in place.
         if (isJoinedCampaign.not()) {
             binding.flCampaignButtonContainer.setSafeOnClickListener {
-                campaignCode?.let { campaignClickListener?.onClickJoinCampaign(it, rightBadge) }
+                campaignCode?.let { campaignClickListener?.onCampaignJoinClick(it, JoinedCampaignsUpdater(this, rightBadge)) }
             }
         }
     }
@@ -95,7 +95,7 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
     ) {
         binding.rlRightArrowContainer.setSafeOnClickListener {
             campaignItem?.let { campaign ->
-                campaignClickListener?.onClickCampaignDetail(campaign)
+                campaignClickListener?.onCampaignDetailClick(campaign)
             }
         }
     }
@@ -174,12 +174,7 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
             // Balance and need-to-earn texts are applied only through safeLet with both values,
             // while the percentage is set whenever frequency is on.
             if (visibilityFrequency) {
-                safeLet(balanceTotalValueText, needToEarnText) { balanceTotal, needToEarn ->
-                    view?.apply {
-                        binding.setNeedToEarn(needToEarn)
-                        binding.setBalanceTotalValue(balanceTotal)
-                    }
-                }
+                view?.let { safeLet(needToEarnText, balanceTotalValueText, UsedTextUpdater(it)) }
                 view?.binding?.setPercentage(percentage)
             }
         }

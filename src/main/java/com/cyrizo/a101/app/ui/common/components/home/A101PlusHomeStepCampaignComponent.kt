@@ -40,10 +40,9 @@ class A101PlusHomeStepCampaignComponent @JvmOverloads constructor(
         if (stepCampaign.isCompleted) {
             binding.title = stepCampaign.generalSettings?.campaignTitle
 
-            binding.clPlusStepCampaign.setSafeOnClickListener {
-                // A completed card reports 2, while an open card reports defaultValue (0).
-                listener?.onStepCampaignCardClicked(2)
-            }
+            // A completed card reports 2 (the campaign), while an open card reports defaultValue
+            // (0, see the gift).
+            binding.clPlusStepCampaign.setSafeOnClickListener(StepCampaignClickHandler(this, 2))
             val bannerText = binding.root.context.getString(
                 R.string.a101plus_step_campaign_completed_banner_text,
                 stepCampaign.steps.last().end.toString()
@@ -58,16 +57,11 @@ class A101PlusHomeStepCampaignComponent @JvmOverloads constructor(
         } else {
             binding.description = stepCampaign.generalSettings?.campaignDescription
             binding.title = stepCampaign.generalSettings?.campaignTitle
-            binding.ivPlusStepCampaignIconLottie.setSafeOnClickListener {
-                listener?.onJoinToPlusStepCampaign()
-            }
+            binding.ivPlusStepCampaignIconLottie.setSafeOnClickListener(
+                StepCampaignClickHandler(this, StepCampaignClickHandler.ACTION_TYPE_GIFT)
+            )
             binding.clStepCampaignProgressComponent.setStepCampaign(stepCampaign)
 
-
-            binding.clStepCampaignProgressComponent.binding.rvPlusStepCampaignProgress.setOnTouchListener { _, _ ->
-                listener?.onStepCampaignListScrollFinished()
-                return@setOnTouchListener false
-            }
 
             // onSingleTapConfirmed fires only once a second tap can no longer follow, so the click
             // arrives slightly after the touch.
@@ -85,9 +79,7 @@ class A101PlusHomeStepCampaignComponent @JvmOverloads constructor(
             }
 
 
-            binding.clPlusStepCampaign.setSafeOnClickListener {
-                listener?.onStepCampaignCardClicked(defaultValue)
-            }
+            binding.clPlusStepCampaign.setSafeOnClickListener(StepCampaignClickHandler(this, defaultValue))
 
 
             binding.executePendingBindings()

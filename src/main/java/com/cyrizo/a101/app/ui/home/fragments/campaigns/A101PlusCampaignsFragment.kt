@@ -63,7 +63,7 @@ class A101PlusCampaignsFragment :
             // Runs on every home state emission, so adjustLoggedInView can run many times:
             // campaigns reload and the list setup is redone each time.
             homeViewModel.uiState.collect { state ->
-                if (state.isLoggedIn) adjustLoggedInView() else adjustGuestView()
+                if (state.isLogin) adjustLoggedInView() else adjustGuestView()
             }
         }
 
@@ -76,7 +76,7 @@ class A101PlusCampaignsFragment :
         // the story.
         lifecycleScope.launch {
             homeViewModel.uiState.collect { state ->
-                state.deeplinkForStory?.let { showStory(it) }
+                state.deepLinkForStory?.let { showStory(it) }
             }
         }
 
@@ -97,7 +97,7 @@ class A101PlusCampaignsFragment :
             AppCompatResources.getDrawable(requireContext(), R.drawable.plus_ic_gift_turquoise)
         )
         dataBinding.a101PlusCampaignsGuestUser.itemA101PlusGuestUserLoginButton.setSafeOnClickListener {
-            homeViewModel.navigateToLogin()
+            plusInterface.onLogin()
         }
     }
 

@@ -4,7 +4,7 @@ internal class CampaignFetchTask(private val viewModel: CampaignsViewModel) {
 
     suspend fun execute() {
         viewModel.campaignRepository
-            .fetchAllCampaigns(viewModel.preferenceHelper.cdhCode!!.toInt().toString())
+            .fetchAllCampaigns(viewModel.preferenceHelperImp.cdhCode.toString())
             .collect(CampaignsStateCollector2(viewModel))
     }
 }

@@ -4,7 +4,6 @@ import com.cyrizo.a101.app.data.model.CampaignItem
 import com.cyrizo.a101.app.data.model.CampaignsWithPatternResponse
 import com.cyrizo.a101.app.data.model.updateJoinCampaignStatus
 import com.cyrizo.a101.app.data.remote.service.util.State
-import com.cyrizo.a101.app.ui.home.HomeDispatchLambda
 import com.orhanobut.logger.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,10 +16,7 @@ internal class CampaignsStateCollector2(private val viewModel: CampaignsViewMode
         when (state) {
             is State.Error -> {
                 Logger.d(state.throwable)
-                viewModel.fragmentErrorOrFail(
-                    error = state.throwable,
-                    showErrorView = viewModel.currentState.allCampaigns == null,
-                )
+                viewModel.fragmentErrorOrFail(state.throwable)
                 viewModel.toggleFragmentLoading(false)
             }
             is State.Fail -> {
@@ -28,10 +24,7 @@ internal class CampaignsStateCollector2(private val viewModel: CampaignsViewMode
                 val friendlyMessage = state.baseResponse.friendlyMessage
                 // A failure without a friendly message is only logged, not reported.
                 if (friendlyMessage != null) {
-                    viewModel.fragmentErrorOrFail(
-                        error = friendlyMessage,
-                        showErrorView = viewModel.currentState.allCampaigns == null,
-                    )
+                    viewModel.fragmentErrorOrFail(friendlyMessage)
                 }
                 viewModel.toggleFragmentLoading(false)
             }
@@ -45,7 +38,7 @@ internal class CampaignsStateCollector2(private val viewModel: CampaignsViewMode
                 Logger.d(state.isLoading)
             }
             is State.Success -> {
-                val campaignItems = ArrayList<CampaignItem>()
+                val campaignItems = ArrayList<List<CampaignItem>>()
                 viewModel.toggleFragmentLoading(false)
                 Logger.d(state.data)
 
@@ -59,11 +52,11 @@ internal class CampaignsStateCollector2(private val viewModel: CampaignsViewMode
                         payload.allCampaigns?.forEach { item ->
                             item.updateJoinCampaignStatus()
                             if (item.frequencyType) {
-                                item.specialFrequency = true
+                                item.isSpecialFrequency = true
                             }
                         }
                         payload.allCampaigns?.let { viewModel.addItemsInBatches(it, campaignItems) }
-                        viewModel.setState(HomeDispatchLambda(payload, 2))
+                        viewModel.setState { copy(allCampaigns = payload) }
                     }
                 }
             }

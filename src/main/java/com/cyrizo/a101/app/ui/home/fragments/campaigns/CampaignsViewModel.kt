@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class CampaignsViewModel @Inject constructor(
     val campaignRepository: CampaignRepository,
     val storyRepository: StoryRepository,
-    private val preferenceHelperImp: PreferenceHelperImp
+    internal val preferenceHelperImp: PreferenceHelperImp
 ) : BaseViewModel<CampaignsUIState>() {
     override fun createInitialState(): CampaignsUIState {
         return CampaignsUIState()

@@ -56,7 +56,6 @@ import com.cyrizo.a101.app.ui.home.fragments.main.adapter.DynamicSliderPagerAdap
 import com.cyrizo.a101.app.ui.home.fragments.main.itemdecoration.setPreviewBothSide
 import com.cyrizo.a101.app.utils.CampaignListSeenItemManager
 import com.cyrizo.a101.app.utils.DialogUtils
-import com.cyrizo.a101.app.utils.GeneralUtils
 import com.cyrizo.a101.databinding.FragmentA101PlusMainBinding
 import com.orhanobut.logger.Logger
 import dagger.hilt.android.AndroidEntryPoint
@@ -112,11 +111,11 @@ class A101PlusMainFragment :
     override fun getBaseViewModel(): BaseViewModel<MainUiState> = mainViewModel
 
     override fun addBackPressDispatcher() {
-        setBackPressedCallback(object : OnBackPressedCallback(true) {
+        backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 plusInterface.userBackPressedFromPlus()
             }
-        })
+        }
         backPressedCallback?.let {
             // Tied to viewLifecycleOwner, so the callback is removed with the view. While the view
             // exists, every back press goes to plusInterface.
@@ -166,7 +165,7 @@ class A101PlusMainFragment :
                 // Reports the visible range on every scroll. The same CampaignListSeenItemManager
                 // object serves every instance of this fragment.
                 campaignListSeenItemManager.sendSeenItemEvent(
-                    campaignListAdapter.getCampaignList(),
+                    campaignListAdapter.campaignList,
                     firstVisible,
                     lastVisible,
                     firebaseInterface
@@ -181,13 +180,14 @@ class A101PlusMainFragment :
         dataBinding.vpBanners.registerOnPageChangeCallback(bannerSliderPageChangeListener)
 
         listeners()
+        // A product loaded for a deeplink opens its detail.
         mainViewModel.productDetail.observe(this) { productItems ->
-            firebaseInterface.addToCartProduct(productItems)
+            productItems?.let { MainActionLambda(this, 3)(it) }
         }
         homeViewModel.comeFromBackground.observe(this, {
             if (it) {
-                // Returning from the background runs the popup check again.
-                mainViewModel.checkPopup()
+                // Returning from the background loads the home content again.
+                MainActionLambda(this, 4)(it)
             }
         })
         // Hide Bottom Tab
@@ -199,7 +199,7 @@ class A101PlusMainFragment :
         dataBinding.ivStores.changeHeight(((context.getScreenWidth() - context?.dip(40)!!) * 150) / 335)
 
         dataBinding.lYearSummary.root.setSafeOnClickListener {
-            plusInterface.navigateToMonthlyAverage()
+            MainActionLambda(this, 0)(it)
         }
     }
 
@@ -249,7 +249,7 @@ class A101PlusMainFragment :
     }
 
     internal fun showDeletingAccountPopup() {
-        // Only one popup exists at a time. Repeated isAccountDeleting emissions do nothing while
+        // Only one popup exists at a time. Repeated showDeletingPopup emissions do nothing while
         // it is open. Both callbacks clear popupDialog so a later emission can show it again.
         if (popupDialog == null) {
             val context = requireContext()
@@ -320,87 +320,24 @@ class A101PlusMainFragment :
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                mainViewModel.uiState.collect { state ->
-                    if (state.isAccountDeleting) {
-                        showDeletingAccountPopup()
-                    }
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                homeViewModel.uiState.collect { state ->
-                    val slides = state.dynamicSlides
-                    // The slider is built once per view. Later emissions are ignored while
-                    // dynamicSliderAdapter is set, and onDestroyView clears it so a new view
-                    // builds again. A null or empty slide list leaves the pager without an
-                    // adapter.
-                    if (slides.isNullOrEmpty() || dynamicSliderAdapter != null) return@collect
-                    val sliderAdapter = DynamicSliderPagerAdapter(slides)
-                    dynamicSliderAdapter = sliderAdapter
-                    dataBinding.vpBanners.adapter = sliderAdapter
-                    // Starts on the first real slide without animation, because position 0 is the
-                    // leading clone.
-                    dataBinding.vpBanners.setCurrentItem(1, false)
-                    // Old dots are removed first, because each new dot view is appended.
-                    dataBinding.llVpDotIndicator.removeAllViews()
-                    initializeDynamicSliderDotIndicators(
-                        List(sliderAdapter.getRealItemCount()) { ImageView(requireContext()) }
-                    )
-                    // ViewPager2 keeps its pages in an inner RecyclerView
-                    val recyclerView = dataBinding.vpBanners.getChildAt(0) as RecyclerView
-                    // Gets itemCount, which counts the real slides plus both clones and is used to
-                    // find the trailing clone.
-                    recyclerView.addOnScrollListener(
-                        DotIndicatorScrollListener(
-                            recyclerView.layoutManager as? LinearLayoutManager,
-                            sliderAdapter.itemCount,
-                            this@A101PlusMainFragment
-                        )
-                    )
-                }
-            }
-        }
+        // The main state (loading, deleting popup, year summary, step campaign), the home state
+        // (campaigns, products, slides), the blacklist popup and the events are followed while
+        // the view is resumed.
+        lifecycleScope.launch { ResumedLifecycleLambda(this@A101PlusMainFragment).start() }
+        lifecycleScope.launch { UiStateObserverLaunchCoroutine(this@A101PlusMainFragment)() }
+        lifecycleScope.launch { BlackListObserverLaunchCoroutine(this@A101PlusMainFragment)() }
+        lifecycleScope.launch { FragmentObserverLaunchCoroutine(this@A101PlusMainFragment)() }
 
         dataBinding.componentSurvey.setSafeOnClickListener {
-            homeViewModel.navigateToSurvey()
+            MainActionLambda(this, 2)(it)
         }
 
-        dataBinding.componentMarket.setSafeOnClickListener {
-            EasyPermissions.requestPermissions(
-                this, GeneralUtils.requestPermissionsMessageHeader(requireContext()), 124,
-                android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                android.Manifest.permission.ACCESS_FINE_LOCATION
-            )
-        }
+        dataBinding.componentMarket.setSafeOnClickListener(MarketsClickListener(this))
 
-        // Overscrolling the page also runs the popup check.
-        dataBinding.nestedScrollView.setOnOverScrollListener { scrollX, scrollY, clampedX, clampedY ->
-            mainViewModel.checkPopup()
-        }
+        // Overscrolling the page past the top reloads the home content.
+        dataBinding.nestedScrollView.setOnOverScrollListener(MainScrollListener(this, 0))
 
-        dataBinding.nestedScrollView.setOnScrollChangeListener(
-            NestedScrollView.OnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
-                val campaignHeaderHeight =
-                    dataBinding.clFreshProductsHeader.measuredHeight + dataBinding.clFreshProducts.measuredHeight + dataBinding.clGoodPracticeProduct.measuredHeight
-
-                // Between 640 px and the bottom of the fish section the fresh products label
-                // shows. Past that point the other products label shows, and above 640 px neither
-                // does.
-                if (scrollY > 640 && scrollY < campaignHeaderHeight + dataBinding.clHutchMarinadedFishs.measuredHeight) {
-                    dataBinding.tvFreshProducts.changeVisibility(true)
-                    dataBinding.tvOtherProducts.changeVisibility(false)
-                } else if (scrollY >= campaignHeaderHeight + dataBinding.clHutchMarinadedFishs.measuredHeight) {
-                    dataBinding.tvOtherProducts.changeVisibility(true)
-                    dataBinding.tvFreshProducts.changeVisibility(false)
-                } else {
-                    dataBinding.tvOtherProducts.changeVisibility(false)
-                    dataBinding.tvFreshProducts.changeVisibility(false)
-                }
-            })
+        dataBinding.nestedScrollView.setOnScrollChangeListener(MainScrollListener(this, 1))
 
         dataBinding.nestedScrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
@@ -414,8 +351,8 @@ class A101PlusMainFragment :
                         )
                         mGradientDrawable.orientation = GradientDrawable.Orientation.TOP_BOTTOM
                         mGradientDrawable.cornerRadii = floatArrayOf(
-                            24F.getDp(), 24F.getDp(),  // Top left radius in px
-                            24F.getDp(), 24F.getDp(),  // Top right radius in px
+                            24.getDp().toFloat(), 24.getDp().toFloat(),  // Top left radius in px
+                            24.getDp().toFloat(), 24.getDp().toFloat(),  // Top right radius in px
                             0f, 0f,  // Bottom right radius in px
                             0f, 0f // Bottom left radius in px
                         )
@@ -455,7 +392,7 @@ class A101PlusMainFragment :
             })
 
         dataBinding.tvMainSignUp.setSafeOnClickListener {
-            plusInterface.openA101Auth()
+            plusInterface.onLogin()
         }
     }
 
@@ -517,15 +454,13 @@ class A101PlusMainFragment :
         if (!homeViewModel.currentState.shouldShowUserMatchingDialogForBanner) {
             DialogUtils.guestUserHadiInfoDialog(
                 requireContext(),
-                { appLink ->
-                    plusInterface.openAppLink(appLink)
-                }
+                HadiAppLinkAction(this)
             )
         }
         else {
             DialogUtils.matchingPopup(
                 requireContext(),
-                { plusInterface.openA101Auth() },
+                { plusInterface.onLogin() },
                 {},
                 {}
             )

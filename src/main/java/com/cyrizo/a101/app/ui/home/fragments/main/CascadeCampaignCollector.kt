@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns each State from the cascade campaign fetch into MainViewModel state. Every outcome except
- * Loading writes cascadeCampaign.
+ * Loading writes stepCampaign.
  */
 class CascadeCampaignCollector(
     private val viewModel: MainViewModel,
@@ -16,15 +16,15 @@ class CascadeCampaignCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when(value){
-            is State.Loading -> {
+            is State.Loading<*> -> {
                 // The loading indicator appears only when this fetch was started with showPopUp.
                 viewModel.setState{ copy(isLoading = showPopUp) }
             }
-            is State.Success -> {
-                // A null body or a null payload counts as no campaign and clears cascadeCampaign.
+            is State.Success<*> -> {
+                // A null body or a null payload counts as no campaign and clears stepCampaign.
                 val campaign = (value.data.body() as StepCampaignResponse?)?.payload
                 if (campaign != null) {
-                    val cascadeCampaign = campaign.stepCampaign
+                    val stepCampaign = campaign.stepCampaign
                     if (cascadeCampaign != null) {
                         // The dialog appears only when the server asks for it and the user is past
                         // step 1. Step 1 never shows it.
@@ -34,35 +34,35 @@ class CascadeCampaignCollector(
                     }
                     viewModel.setState {
                         copy(
-                            cascadeCampaign = campaign
+                            stepCampaign = campaign
                         )
                     }
                 } else {
                     viewModel.setState {
                         copy(
-                            cascadeCampaign = null
+                            stepCampaign = null
                         )
                     }
                 }
             }
-            is State.Fail -> {
+            is State.Fail<*> -> {
                 // A Fail with no friendly message shows nothing but still clears the campaign.
                 value.baseResponse.friendlyMessage?.let { message ->
                     viewModel.fragmentErrorOrFail(message)
                 }
                 viewModel.setState{ copy(
-                    cascadeCampaign = null
+                    stepCampaign = null
                 ) }
             }
-            is State.Error -> {
+            is State.Error<*> -> {
                 viewModel.fragmentErrorOrFail(value.throwable)
                 viewModel.setState{ copy(
-                    cascadeCampaign = null
+                    stepCampaign = null
                 ) }
             }
-            is State.IdentityError -> {
+            is State.IdentityError<*> -> {
                 viewModel.setState{ copy(
-                    cascadeCampaign = null
+                    stepCampaign = null
                 ) }
             }
         }

@@ -7,7 +7,7 @@ internal class FragmentObserverLaunchCoroutine(private val fragment: A101PlusMai
     suspend operator fun invoke() {
         // Collection starts each time the view resumes and is cancelled when it pauses.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            UiEventCollectionLambda(fragment).invoke()
+            UiEventCollectionLambda(fragment).start()
         }
     }
 }

@@ -18,7 +18,7 @@ class LikedRecipesCollector(
             is State.Loading -> {}
             is State.Success -> {
                 (value.data.body() as RecipeLikeResponse?)?.payload?.let {
-                    Session.current.setLikedRecipes(it)
+                    Session.current.likedRecipes = it
                 }
             }
             is State.Fail -> {

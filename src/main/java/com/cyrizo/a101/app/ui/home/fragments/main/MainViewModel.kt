@@ -38,12 +38,11 @@ class MainViewModel @Inject constructor(
         // construction. The step campaign and recipes load for everyone.
         if (preferenceHelperImp.isUserLoggedIn) {
             viewModelScope.launch {
-                recipeRepository.getLikedRecipes()
+                loadLikedRecipes()
             }
+            // The summary itself is fetched only when the setting says it is active.
             viewModelScope.launch {
-                if (yearSummaryRepository.isYearSummaryEnabled()) {
-                    getYearSummary()
-                }
+                YearSummarySettingFetcher(this@MainViewModel).fetch()
             }
         }
         getStepCampaign()
@@ -70,51 +69,27 @@ class MainViewModel @Inject constructor(
 
     internal fun getYearSummary() {
         viewModelScope.launch {
-            val summary = yearSummaryRepository.getYearSummary()
-            setState {
-                copy(yearSummary = summary, showYearSummaryBanner = summary != null)
-            }
-            // The banner and the popup follow the same null check, so an empty summary shows
-            // neither.
-            if (summary != null) {
-                setEvent(MainUiEvent.ShowYearSummaryPopup)
-            }
+            YearSummaryFetcher(this@MainViewModel).fetch()
         }
     }
 
     fun checkPopupForDeletedAccount() {
         viewModelScope.launch {
-            val showPopup = accountRepository.shouldShowDeletedAccountPopup()
-            setState {
-                copy(showDeletingPopup = showPopup)
-            }
+            DeletedAccountPopupCoroutine(this@MainViewModel)()
         }
     }
 
     fun getRecipes() {
         viewModelScope.launch {
-            recipeList.set(recipeRepository.getRecipes())
+            loadRecipes()
         }
     }
 
     fun getStepCampaign(openLoading: Boolean = true) {
         viewModelScope.launch {
-            if (openLoading) {
-                setState {
-                    copy(isLoading = true)
-                }
-            }
-            // isLoading is cleared after the fetch even when openLoading was false, so a silent
-            // refresh also ends any running spinner.
-            val campaign = campaignRepository.getStepCampaign()
-            setState {
-                copy(isLoading = false, stepCampaign = campaign)
-            }
-            // The dialog event is emitted after stepCampaign is stored. No user campaign means no
-            // dialog.
-            campaignRepository.getUserStepCampaign()?.let {
-                fireShowUserStepCampaignDialogEvent(it)
-            }
+            // The loading indicator shows only when openLoading is true; the dialog event is
+            // emitted by the collector once the step campaign arrives.
+            CascadeCampaignFetcher(this@MainViewModel, openLoading).fetch(this)
         }
     }
 
@@ -139,7 +114,7 @@ class MainViewModel @Inject constructor(
         // A null id does nothing, and productDetail keeps its last value.
         id?.let {
             viewModelScope.launch {
-                productDetail.value = productRepository.getProductDetail(id)
+                loadProductDetail(it)
             }
         }
     }

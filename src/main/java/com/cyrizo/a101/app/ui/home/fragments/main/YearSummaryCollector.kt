@@ -12,9 +12,9 @@ class YearSummaryCollector(
      */
     override suspend fun emit(value: Any?) {
         when (value) {
-            is State.Loading -> {
+            is State.Loading<*> -> {
             }
-            is State.Success -> {
+            is State.Success<*> -> {
                 val yearSummary = (value.data.body() as YearSummaryResponse?)?.payload
                 yearSummary?.let { summary ->
                     viewModel.setState {
@@ -33,15 +33,15 @@ class YearSummaryCollector(
                 }
             }
 
-            is State.Fail -> {
+            is State.Fail<*> -> {
                 value.baseResponse.friendlyMessage?.let { message ->
                     viewModel.fragmentErrorOrFail(message)
                 }
             }
-            is State.Error -> {
+            is State.Error<*> -> {
                 viewModel.fragmentErrorOrFail(value.throwable)
             }
-            is State.IdentityError -> {
+            is State.IdentityError<*> -> {
                 // An identity error on this call logs the user out.
                 viewModel.logOut(true)
             }

@@ -14,29 +14,29 @@ class YearSummarySettingCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (value) {
-            is State.Loading -> {
+            is State.Loading<*> -> {
             }
-            is State.Success -> {
+            is State.Success<*> -> {
                 val yearSummarySetting = (value.data.body() as YearSummarySettingResponse?)?.payload
                 if (yearSummarySetting != null) {
                     // The flag is stored whether it is true or false, so an inactive reply
                     // overwrites an earlier true. A null payload leaves it as it was.
-                    Session.current.setYearSummaryActive(yearSummarySetting.isActive)
+                    Session.current.isYearSummaryActive = yearSummarySetting.isActive
                     if (yearSummarySetting.isActive) {
                         viewModel.getYearSummary()
                     }
                 }
             }
 
-            is State.Fail -> {
+            is State.Fail<*> -> {
                 value.baseResponse.friendlyMessage?.let { message ->
                     viewModel.fragmentErrorOrFail(message)
                 }
             }
-            is State.Error -> {
+            is State.Error<*> -> {
                 viewModel.fragmentErrorOrFail(value.throwable)
             }
-            is State.IdentityError -> {
+            is State.IdentityError<*> -> {
                 // An identity error on this call logs the user out.
                 viewModel.logOut(true)
             }

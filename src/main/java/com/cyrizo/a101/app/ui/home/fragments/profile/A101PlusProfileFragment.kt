@@ -41,6 +41,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.EasyPermissions
+import com.cyrizo.a101.app.extensions.firebaseScreenName
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -77,121 +80,32 @@ class A101PlusProfileFragment :
      * the fragment is created. A null URI means the user closed the picker, and nothing happens.
      */
     internal val pickMediaLauncher =
-        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            if (uri != null) {
-                // getPath returns null when the picked URI cannot be resolved to a file path, and
-                // that case shows the selection-failed dialog.
-                val filePath = PlusFileUtils.getPath(
-                    requireContext(),
-                    uri
-                )
-                if (filePath == null) {
-                    errorDialog(
-                        requireContext(),
-                        R.string.photo_select_failed
-                    )
-                } else {
-                    // The extension test is a case-insensitive substring match on the whole path,
-                    // so "/DCIM/IMG_1.JPG" passes. The upload name is always "profile.jpg",
-                    // whatever the source format.
-                    if (filePath.lowercase().contains(".jpg") || filePath.lowercase()
-                            .contains(".jpeg") || filePath.lowercase()
-                            .contains(".png")
-                    ) {
-                        viewModel.update(
-                            ProfileUIEvent.UpdateProfilePhoto(
-                                imagePath = filePath,
-                                fileName = "profile.jpg"
-                            )
-                        )
-                    } else {
-                        errorDialog(
-                            requireContext(),
-                            R.string.allowed_photo_formats_jpg_png
-                        )
-                    }
-                }
-            }
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+            ActivityResultHandler(this, 0).onActivityResult(it)
         }
     private val surveyLauncher =
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            ActivityResultCallback(fun(result: ActivityResult) {
-                // Only RESULT_OK from the survey leads to the instant discount screen. A cancelled
-                // survey leaves the user on the profile.
-                if (result.resultCode == Activity.RESULT_OK) {
-                    homeViewModel.navigateToInstantDiscount()
-                }
-            })
-        )
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            ActivityResultHandler(this, 1).onActivityResult(it)
+        }
     private val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // A cancelled pick returns no intent or no data URI, and both cases are ignored
-            // silently.
-            if (it.data != null && it.data?.data != null) {
-                val filePath = PlusFileUtils.getPath(
-                    requireContext(),
-                    it.data?.data!!
-                )
-                if (filePath == null) {
-                    errorDialog(
-                        requireContext(),
-                        R.string.photo_select_failed
-                    )
-                } else {
-                    if (filePath.lowercase().contains(".jpg") ||
-                        filePath.lowercase().contains(".jpeg") ||
-                        filePath.lowercase().contains(".png")
-                    ) {
-                        viewModel.update(
-                            ProfileUIEvent.UpdateProfilePhoto(
-                                imagePath = filePath,
-                                fileName = "profile.jpg"
-                            )
-                        )
-                    } else
-                        errorDialog(requireContext(), R.string.allowed_photo_formats_jpg_png)
-                }
-            }
+            ActivityResultHandler(this, 2).onActivityResult(it)
         }
 
     private val takePictureLauncher =
-        registerForActivityResult(ActivityResultContracts.TakePicture()) { result: Boolean ->
-            val filePath = fileUtils?.photoFile?.absolutePath
-            if (filePath == null) {
-                errorDialog(
-                    requireContext(),
-                    R.string.photo_select_failed
-                )
-            } else {
-                if (filePath.lowercase().contains(".jpg") || filePath.lowercase()
-                        .contains(".jpeg") || filePath.lowercase()
-                        .contains(".png")
-                ) {
-                    viewModel.update(
-                        ProfileUIEvent.UpdateProfilePhoto(
-                            imagePath = filePath,
-                            fileName = "profile.jpg"
-                        )
-                    )
-                } else {
-                    errorDialog(
-                        requireContext(),
-                        R.string.allowed_photo_formats_jpg_png
-                    )
-                }
-            }
+        registerForActivityResult(ActivityResultContracts.TakePicture()) {
+            ActivityResultHandler(this, 3).onActivityResult(it)
         }
 
     override fun bindScreen() {
         super.bindScreen()
         dataBinding.apply {
-            viewModel = baseViewModel as ProfileViewModel
+            viewModel = this@A101PlusProfileFragment.viewModel
         }
         // Every emission of isGuestUser re-applies the guest or logged-in layout, for as long as
         // the fragment's lifecycle lasts.
         lifecycleScope.launch {
-            viewModel.isGuestUser.collect { isGuest ->
+            viewModel.uiState.map { !it.isUserLoggedIn }.distinctUntilChanged().collect { isGuest ->
                 if (isGuest) adjustGuestView() else adjustLoggedInView()
             }
         }
@@ -205,7 +119,7 @@ class A101PlusProfileFragment :
             AppCompatResources.getDrawable(requireContext(), R.drawable.plus_ic_profile_turquoise)
         )
         dataBinding.a101PlusProfileGuestUser.itemA101PlusGuestUserLoginButton.setSafeOnClickListener {
-            homeViewModel.navigateToLogin()
+            plusInterface.onLogin()
         }
     }
 
@@ -223,21 +137,19 @@ class A101PlusProfileFragment :
         }
         lifecycleScope.launch {
             // After a successful upload the name and photo are read again from the preferences.
-            viewModel.profilePhotoUpdated.collect {
-                updateProfileViews()
-            }
+            viewModel.uiEvent.collect(UiEventCollector(this@A101PlusProfileFragment))
         }
     }
 
     fun updateProfileViews() {
         // The stored name can be "null null" when both parts were saved as null. That value is
         // treated like an empty name, in any letter case, and the previous binding value is kept.
-        if (!preferenceHelperImp.userNameSurname.isNullOrEmpty() && !preferenceHelperImp.userNameSurname.equals(
+        if (!preferenceHelperImp.getUserNameSurname().isNullOrEmpty() && !preferenceHelperImp.getUserNameSurname().equals(
                 "null null",
                 true
             )
         ) {
-            dataBinding.nameSurname = preferenceHelperImp.userNameSurname?.toUpperCaseEachWord()
+            dataBinding.nameSurname = preferenceHelperImp.getUserNameSurname()?.toUpperCaseEachWord()
         }
         // A null or empty URL leaves the initials and the plus icon visible.
         preferenceHelperImp.profileImageUrl?.let {
@@ -336,48 +248,9 @@ class A101PlusProfileFragment :
                 // (updateProfileViews hides them and removeImage shows them), so this flag tells
                 // the dialog whether a photo is currently set.
                 requireContext().imageChooserDialog(
-                    dataBinding.tvNameFirstCharacters.visibility == View.VISIBLE
-                ) { chooser ->
-                    when (chooser) {
-                        Constants.PhotoChooser.TAKE_PHOTO -> {
-                            if (EasyPermissions.hasPermissions(
-                                    requireContext(),
-                                    Manifest.permission.CAMERA
-                                )
-                            ) {
-                                homeViewModel.trackCameraPermissionEnable()
-                                openCamera()
-                            } else {
-                                homeViewModel.trackCameraPermissionEnable()
-                                requestCameraPermission()
-                            }
-                        }
-                        Constants.PhotoChooser.SELECT_PHOTO -> {
-                            // On API 33 and above the system photo picker needs no storage
-                            // permission, so the READ_EXTERNAL_STORAGE check and request are
-                            // skipped there.
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                                pickMediaLauncher.launch(
-                                    PickVisualMediaRequest(
-                                        ActivityResultContracts.PickVisualMedia.ImageOnly
-                                    )
-                                )
-                            } else if (EasyPermissions.hasPermissions(
-                                    requireContext(),
-                                    Manifest.permission.READ_EXTERNAL_STORAGE
-                                )
-                            ) {
-                                pickedPhotoFromGallery()
-                            } else {
-                                requestStoragePermission()
-                            }
-                        }
-                        Constants.PhotoChooser.REMOVE_PHOTO -> {
-                            viewModel.update(ProfileUIEvent.RemoveProfilePhoto)
-                        }
-                        else -> {}
-                    }
-                }
+                    dataBinding.tvNameFirstCharacters.visibility == View.VISIBLE,
+                    OnPhotoChooserSelected(this)
+                )
             }
         }
     }
@@ -398,7 +271,7 @@ class A101PlusProfileFragment :
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
-        // Dialogs appear only for permanent denial, and their negative callback opens this app's
+        // Dialogs appear only for permanent denial, and their settings button opens this app's
         // details page in Settings. A plain denial shows nothing, so the user can simply try
         // again.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
@@ -406,39 +279,23 @@ class A101PlusProfileFragment :
                 requireContext().showError(
                     FriendlyMessage(
                         title = resString(R.string.a101plus_error_permission_camera),
-                        description = resString(R.string.a101plus_error_description_camera),
-                        noIcon = true,
-                        acceptAction = resString(R.string.a101plus_error_settings)
+                        message = resString(R.string.a101plus_error_description_camera),
+                        buttonNegative = null,
+                        buttonPositive = resString(R.string.a101plus_error_settings),
+                        buttonNeutral = null
                     ),
-                    noIcon = true,
-                    forceClose = true,
-                    callbackNegative = {
-                        startActivity(
-                            Intent(
-                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", requireContext().packageName, null)
-                            )
-                        )
-                    }
+                    listenerOkey = DirectPermissionsAction(this, 0)
                 )
             } else if (requestCode == storageRequestCode) {
                 requireContext().showError(
                     FriendlyMessage(
                         title = resString(R.string.a101plus_error_permission_galery),
-                        description = resString(R.string.a101plus_error_description_galery),
-                        noIcon = true,
-                        acceptAction = resString(R.string.a101plus_error_settings)
+                        message = resString(R.string.a101plus_error_description_galery),
+                        buttonNegative = null,
+                        buttonPositive = resString(R.string.a101plus_error_settings),
+                        buttonNeutral = null
                     ),
-                    noIcon = true,
-                    forceClose = true,
-                    callbackNegative = {
-                        startActivity(
-                            Intent(
-                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", requireContext().packageName, null)
-                            )
-                        )
-                    }
+                    listenerOkey = DirectPermissionsAction(this, 1)
                 )
             }
         }
@@ -477,19 +334,13 @@ class A101PlusProfileFragment :
     }
 
     override fun onHadiInfoClicked() {
-        DialogUtils.guestUserHadiInfoDialog(requireContext()) {
-            homeViewModel.navigateToLogin()
-        }
+        DialogUtils.guestUserHadiInfoDialog(requireContext(), OpenHadiAppAction(this))
     }
 
     override fun onResume() {
         super.onResume()
         // Each resume reports this screen as "PLS_profil", so coming back from another screen
         // counts as a new visit.
-        this@A101PlusProfileFragment.firebaseInterface
-            .reportPageTransition(
-                this@A101PlusProfileFragment::class.java,
-                "PLS_profil"
-            )
+        A101PlusProfileFragment::class.java.firebaseScreenName(firebaseInterface, "PLS_profil")
     }
 }

@@ -29,7 +29,7 @@ class A101PlusQrCodeFragment : Hilt_A101PlusQrCodeFragment<FragmentA101PlusQrCod
     /**
      * Lazy and held by the fragment, so it outlives each view.
      */
-    internal val qrProductsAdapter by lazy { QrProductsAdapter(this) }
+    val qrProductsAdapter by lazy { QrProductsAdapter(this, ProductClickLogLambda(this)) }
 
     override fun getBaseViewModel(): BaseViewModel<QrCodeUIState> = qrCodeViewModel
 
@@ -41,7 +41,7 @@ class A101PlusQrCodeFragment : Hilt_A101PlusQrCodeFragment<FragmentA101PlusQrCod
             AppCompatResources.getDrawable(requireContext(), R.drawable.plus_ic_qr_turquoise)
         )
         dataBinding.a101PlusQrCodeGuestUser.itemA101PlusGuestUserLoginButton
-            .setSafeOnClickListener(HomeDispatchLambda(this, 6))
+            .setSafeOnClickListener { HomeDispatchLambda(this, 6)(it) }
     }
 
     fun adjustLoggedInView() {

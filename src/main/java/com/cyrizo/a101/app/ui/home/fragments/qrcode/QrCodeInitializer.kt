@@ -1,19 +1,15 @@
 package com.cyrizo.a101.app.ui.home.fragments.qrcode
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.repeatOnLifecycle
 import com.cyrizo.a101.app.extensions.dip
 import com.cyrizo.a101.app.utils.Utils
 
 /**
- * Encodes at 250 dp converted to pixels and renders state only while resumed.
+ * Encodes at 250 dp converted to pixels; a logged-in user gets the QR code, a guest the login view.
  */
 internal suspend fun A101PlusQrCodeFragment.initQrCode() {
-    viewModel.init(
+    qrCodeViewModel.init(
         qrCodeSize = dip(250),
         brightness = Utils.getDeviceBrightness(requireActivity())
     )
-    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        collectUiState(this@initQrCode)
-    }
+    if (qrCodeViewModel.currentState.isUserLoggedIn) adjustLoggedInView() else adjustGuestView()
 }

@@ -22,13 +22,13 @@ public final class QrCodeStateCollector implements FlowCollector {
         // Code text, image and timer change only when a QR code is present. The product list is
         // submitted on every emission, even without a code.
         if (qrCode  != null) {
-            A101PlusQrCodeFragment.access$getDataBinding(fragment).setQrCode(qrCode.getQuickCode());
-            A101PlusQrCodeFragment.access$getDataBinding(fragment).ivQr.setImageBitmap(it.getQrCodeBitmap());
+            fragment.getDataBinding().setQrCode(qrCode.getQuickCode());
+            fragment.getDataBinding().ivQr.setImageBitmap(it.getQrCodeBitmap());
             // The remaining-time text is put into the timer string resource.
-            A101PlusQrCodeFragment.access$getDataBinding(fragment).tvTime.setText(fragment.getString(R.string.a101plus_qr_timer, it.getRemainingTimeText()));
+            fragment.getDataBinding().tvTime.setText(fragment.getString(R.string.a101plus_qr_timer, it.getRemainingTimeText()));
         }
 
-        A101PlusQrCodeFragment._access$getQrProductsAdapter(fragment).submitList(it.getQrProducts());
+        fragment.getQrProductsAdapter().submitList(it.getQrProducts());
         return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,12 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.extensions.makeLinks
 import com.cyrizo.a101.databinding.FragmentA101PlusLegalDocApprovalBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -47,13 +46,7 @@ class A101PlusLegalDocApprovalFragment :
         dataBinding.tvMembershipContract.makeLinks(
             R.color.turquoise,
             R.font.tt_fors_regular,
-            Pair(membershipContractText) {
-                plusInterface.navigateTo(
-                    A101PlusLegalDocApprovalFragmentDirections.actionA101PlusLegalDocApprovalFragmentToContractText(
-                        membershipContractA101Url
-                    )
-                )
-            }
+            Pair(membershipContractText, LegalDocClickListener(this, 0))
         )
 
         var kvkkComplianceText = getString(R.string.a101plus_legal_doc_kvkk_compliance_text)
@@ -61,13 +54,7 @@ class A101PlusLegalDocApprovalFragment :
         dataBinding.tvKvkkComplianceText.makeLinks(
             R.color.turquoise,
             R.font.tt_fors_regular,
-            Pair(kvkkComplianceText) {
-                plusInterface.navigateTo(
-                    A101PlusLegalDocApprovalFragmentDirections.actionA101PlusLegalDocApprovalFragmentToContractText(
-                        kvkkA101Url
-                    )
-                )
-            }
+            Pair(kvkkComplianceText, LegalDocClickListener(this, 2))
         )
 
         var clarificationText = getString(R.string.a101plus_legal_doc_clarification_text_title)
@@ -75,13 +62,7 @@ class A101PlusLegalDocApprovalFragment :
         dataBinding.tvClarificationText.makeLinks(
             R.color.turquoise,
             R.font.tt_fors_regular,
-            Pair(clarificationText) {
-                plusInterface.navigateTo(
-                    A101PlusLegalDocApprovalFragmentDirections.actionA101PlusLegalDocApprovalFragmentToContractText(
-                        clarificationA101Url
-                    )
-                )
-            }
+            Pair(clarificationText, LegalDocClickListener(this, 1))
         )
 
         var tomCompaniesText = getString(R.string.a101plus_legal_doc_tom_companies)
@@ -93,50 +74,14 @@ class A101PlusLegalDocApprovalFragment :
         dataBinding.tvLinkText.makeLinks(
             R.color.turquoise,
             R.font.tt_fors_regular,
-            Pair(
-                overallText
-            ) {
-                plusInterface.navigateTo(
-                    A101PlusLegalDocApprovalFragmentDirections.actionA101PlusLegalDocApprovalFragmentToContractText(
-                        tomAydinlatmaA101Url
-                    )
-                )
-            },
-            Pair(
-                tomCompaniesText
-            ) {
-                plusInterface.navigateTo(
-                    A101PlusLegalDocApprovalFragmentDirections.actionA101PlusLegalDocApprovalFragmentToTomCompaniesFragment()
-                )
-            }
+            Pair(overallText, LegalDocClickListener(this, 3)),
+            Pair(tomCompaniesText, LegalDocClickListener(this, 4))
         )
 
+        // The state and the events (going home once the request succeeds) are followed while the
+        // view is resumed.
         lifecycleScope.launch {
-            viewModel.uiStateFlow.collectLatest {
-
-                // Navigation waits until the user has acted through the view model. State emitted
-                // earlier, such as the initial state, only passes through.
-                if(viewModel.linkClicked) {
-                    // The profile model, account and token are pushed to the host before leaving
-                    // this screen, so the next screen sees the updated profile. A missing token is
-                    // passed on as an empty string.
-                    it.profileResponse?.payload?.let {
-                        plusInterface.setupProfileModel(it)
-                        plusInterface.onAccountChanged(
-                            it,
-                            it.jwtToken.orEmpty()
-                        )
-                        // Screens opened for a contract update go on to the host fragment.
-                        // Otherwise the user returns to the profile.
-                        plusInterface.navigateTo(
-                            if(viewModel.isCustomerContractUpdateNecessary)
-                                A101PlusLegalDocApprovalFragmentDirections.actionA101PlusLegalDocApprovalFragmentToHostFragment()
-                            else
-                            A101PlusLegalDocApprovalFragmentDirections.actionA101PlusLegalDocApprovalFragmentToProfileFragment()
-                        )
-                    }
-                }
-            }
+            RepeatOnResumedLambda(this@A101PlusLegalDocApprovalFragment)(this)
         }
 
     }

@@ -10,9 +10,9 @@ class A101PlusLegalDocApprovalFragmentDirections private constructor() {
          */
         fun actionLegalDocApprovalToHome(isStartSurveyFragment: Boolean = false, isNavigateCampaignFragment: Boolean = false, isNavigateQrFragment: Boolean = false): NavDirections {
             return LegalDocApprovalToHomeDirections(
-                isStartSurveyFragment = isStartSurveyFragment,
-                isNavigateCampaignFragment = isNavigateCampaignFragment,
-                isNavigateQrFragment = isNavigateQrFragment
+                isStartSurveyFragment,
+                isNavigateCampaignFragment,
+                isNavigateQrFragment
             )
         }
 

@@ -40,14 +40,14 @@ class LegalDocClickListener(private val fragment: A101PlusLegalDocApprovalFragme
             else -> {
                 // Both dialog callbacks are no-op actions, so pressing either triggers no
                 // follow-up work here.
-                openDialog(requireActivity = fragment.requireActivity(),
+fragment.requireActivity().openDialog(
                     title = fragment.getString(R.string.a101plus_tom_companies_title),
                     description = fragment.getString(R.string.a101plus_tom_companies_description),
                     icon = R.drawable.plus_ic_note,
-                    null,
-                    authLegalDocCheck = true,
-                    NoOpAction.NOOP_DEFAULT,
-                    NoOpAction.NOOP_ALTERNATE)
+                    buttonText = null,
+                    cancelable = true,
+                    listenerOkey = NoOpAction.NOOP_DEFAULT,
+                    listenerCancel = NoOpAction.NOOP_ALTERNATE)
             }
         }
     }

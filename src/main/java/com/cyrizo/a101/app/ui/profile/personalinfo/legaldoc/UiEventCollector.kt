@@ -14,9 +14,9 @@ internal class UiEventCollector (private val fragment: A101PlusLegalDocApprovalF
             LegalDocApprovalEvent.NavigateToHome -> {
                 // The logged-in mode is set to server before every navigation to home.
                 fragment.preferenceHelperImp.setCurrentUserLoggedInMode(Constants.App.LoggedInMode.LOGGED_IN_MODE_SERVER)
-                (fragment = fragment).navigateSafe(
-                    directions = A101PlusLegalDocApprovalFragmentDirections.actionLegalDocApprovalToHome(),
-                    viewId = R.id.legalDocFragment
+                fragment.navigateSafe(
+                    A101PlusLegalDocApprovalFragmentDirections.actionLegalDocApprovalToHome(),
+                    R.id.legalDocFragment
                 )
             }
         }

@@ -82,7 +82,7 @@ class A101PlusGladPlusAllTimesFragment :
         )
         // Replaces the earlier listener, so a click opens the latest payload.
         dataBinding.lYearSummary.root.setSafeOnClickListener {
-            viewModel.showYearSummary(payload)
+            viewModel.navigateToYearSummaryFragment(payload)
         }
     }
 

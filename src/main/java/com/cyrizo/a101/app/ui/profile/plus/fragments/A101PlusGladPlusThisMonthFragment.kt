@@ -40,20 +40,10 @@ class A101PlusGladPlusThisMonthFragment : Hilt_A101PlusGladPlusThisMonthFragment
 
         builder = StoryManager.Builder(dataBinding.story)
 
-        // Collecting in a child coroutine lets the story list and uiState be observed together;
-        // two collects in one coroutine would run one after the other.
+        // Each state reapplies the year summary and, when stories are present, rebuilds the story
+        // view.
         lifecycleScope.launch {
-            launch {
-                viewModel.mainStoryList.collect {
-                    val story = it.addGladPlusState()
-                    // Every emission rebuilds the story view from the shared builder and restarts
-                    // playback.
-                    builder.setStories(story).build().startStory()
-                }
-            }
-            viewModel.uiState.collect { state ->
-                state.yearSummary?.let { adjustYearSummary(it) }
-            }
+            viewModel.uiState.collect(ThisMonthUiStateCollector(this@A101PlusGladPlusThisMonthFragment))
         }
     }
 
@@ -68,7 +58,7 @@ class A101PlusGladPlusThisMonthFragment : Hilt_A101PlusGladPlusThisMonthFragment
         )
         dataBinding.lYearSummary.tvYearSummaryCta.text = ctaText
         dataBinding.lYearSummary.root.setSafeOnClickListener {
-            viewModel.showYearSummary(payload)
+            viewModel.navigateToYearSummaryFragment(payload)
         }
     }
 

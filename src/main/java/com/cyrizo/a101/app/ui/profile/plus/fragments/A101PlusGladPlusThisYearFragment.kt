@@ -88,7 +88,7 @@ class A101PlusGladPlusThisYearFragment : Hilt_A101PlusGladPlusThisYearFragment<F
             // when mostProfitables or year is missing.
             lYearSummary.tvYearSummaryCta.text = getString(
                 R.string.a101plus_year_summary_banner_button,
-                viewModel.uiState.value.yearSummary?.mostProfitables?.year ?: ""
+                this@A101PlusGladPlusThisYearFragment.viewModel.uiState.value.yearSummary?.mostProfitables?.year ?: ""
             )
             // The listener is replaced on every emission, so it always navigates with the latest
             // payload.

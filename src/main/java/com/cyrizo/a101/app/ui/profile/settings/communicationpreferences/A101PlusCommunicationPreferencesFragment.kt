@@ -1,10 +1,14 @@
 package com.cyrizo.a101.app.ui.profile.settings.communicationpreferences
 
+import android.view.MotionEvent
+import android.view.View
+import androidx.annotation.StringRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.extensions.makeLinks
+import com.cyrizo.a101.app.extensions.openWebPage
 import com.cyrizo.a101.app.extensions.resString
 import com.cyrizo.a101.app.utils.DialogUtils
 import com.cyrizo.a101.databinding.FragmentA101PlusCommunicationPreferencesBinding
@@ -36,13 +40,13 @@ class A101PlusCommunicationPreferencesFragment:
 
 	override fun bindScreen() {
 		lifecycleScope.launch {
-			LifecycleUiStateCollector(this@A101PlusCommunicationPreferencesFragment)()
+			collectUiStateWhileResumed(this@A101PlusCommunicationPreferencesFragment)
 		}
 
-		// Each switch gets its own handler, keyed by its channel constant.
-		dataBinding.swEmail.setOnTouchListener(ConsentToggleClickHandler(this, ConsentToggleClickHandler.EMAIL).toTouchListener())
-		dataBinding.swSms.setOnTouchListener(ConsentToggleClickHandler(this, ConsentToggleClickHandler.SMS).toTouchListener())
-		dataBinding.swCall.setOnTouchListener(ConsentToggleClickHandler(this, ConsentToggleClickHandler.CALL).toTouchListener())
+		// Each switch gets its own handler, keyed by its channel's toggle kind: 1 EMAIL, 3 SMS, 5 CALL.
+		dataBinding.swEmail.setOnTouchListener(ConsentToggleClickHandler(this, 1).toTouchListener())
+		dataBinding.swSms.setOnTouchListener(ConsentToggleClickHandler(this, 3).toTouchListener())
+		dataBinding.swCall.setOnTouchListener(ConsentToggleClickHandler(this, 5).toTouchListener())
 
 		val clarificationText = getString(R.string.a101plus_communication_clarification)
 		// The same clarificationText is placed in the sentence and passed to makeLinks, so the
@@ -57,6 +61,18 @@ class A101PlusCommunicationPreferencesFragment:
 		// Consent definitions are requested on every bindScreen call, after state collection has
 		// been launched.
 		viewModel.getUserConsentDefinition()
+	}
+
+	// The switch does not flip itself: a finished touch runs the handler, which changes the
+	// consent and the state then sets the switch.
+	private fun (() -> Unit).toTouchListener() = View.OnTouchListener { _, event ->
+		if (event.action == MotionEvent.ACTION_UP) invoke()
+		true
+	}
+
+	// Opens the web page whose address is the given string resource.
+	private fun openLinkListener(@StringRes linkRes: Int) = View.OnClickListener {
+		context.openWebPage(getString(linkRes))
 	}
 
 	override fun onResume() {

@@ -24,7 +24,7 @@ internal class PostConsentResultCollector(
                 // A copy, so an unsuccessful response still sets state, with the consents
                 // unchanged.
                 val currentConsents = viewModel.currentState.consents.toMutableMap()
-                val baseResponse = (value as State.Success<BaseResponse<Any>>).data.body()
+                val baseResponse = value.data.body() as BaseResponse?
                 if (baseResponse?.isSuccess() == true) {
                     // Any type other than EMAIL and SMS is tracked as call_permission.
                     when (consentType) {
@@ -50,12 +50,8 @@ internal class PostConsentResultCollector(
                         viewModel.currentState.consents[consentType]
                     currentConsents[consentType] = currentConsentType == false
                 }
-                viewModel.setState(
-                    androidx.compose.ui.tooling.l(
-                        2,
-                        currentConsents
-                    )
-                )
+                // Loading ends after the post, and the consents are replaced.
+                viewModel.setState { copy(loading = false, consents = currentConsents) }
             }
             is State.Fail -> {
                 // Loading is hidden even when there is no message to show.

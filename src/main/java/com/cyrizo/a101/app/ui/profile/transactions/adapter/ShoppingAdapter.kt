@@ -88,7 +88,7 @@ class ShoppingAdapter(
             // Compared against the last item index, not the row count, so the last real item is
             // still flagged while the footer follows it.
             binding.isLastItem = position == shoppingItems.lastIndex
-            binding.tvDate.text = shoppingItem?.getFormattedDate()
+            binding.tvDate.text = shoppingItem?.formattedDate
             // Re-set on every bind so a recycled row reports its current item.
             binding.rlContainer.setSafeOnClickListener {
                 shoppingClickListener.shoppingClicked(shoppingItem)

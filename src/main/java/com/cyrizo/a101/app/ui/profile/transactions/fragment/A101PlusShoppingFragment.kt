@@ -71,7 +71,7 @@ class A101PlusShoppingFragment :
         val hasNextPage = transactionViewModel.shoppings.value?.hasNextPage ?: false
         if (hasNextPage) {
             transactionViewModel.shoppingCurrentPage += 1
-            transactionViewModel.getShoppingHistories(isFirstPage = false)
+            transactionViewModel.getShoppingHistories(loading = false)
         }
     }
 

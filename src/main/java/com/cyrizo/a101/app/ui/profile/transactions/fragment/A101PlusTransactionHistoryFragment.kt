@@ -22,6 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 @ExperimentalCoroutinesApi
 @AndroidEntryPoint
@@ -37,7 +38,8 @@ class A101PlusTransactionHistoryFragment :
         // The guest check runs inside lifecycleScope, so the views are set up only after
         // bindScreen has returned.
         lifecycleScope.launch {
-            if (viewModel.isGuestUser()) adjustGuestView() else adjustLoggedInView()
+            viewModel.init()
+            if (viewModel.currentState.isUserLoggedIn) adjustLoggedInView() else adjustGuestView()
         }
     }
 
@@ -54,7 +56,7 @@ class A101PlusTransactionHistoryFragment :
         dataBinding.a101PlusTransactionHistoryGuestUser
             .setIcon(AppCompatResources.getDrawable(requireContext(), R.drawable.plus_ic_transaction_guest))
         dataBinding.a101PlusTransactionHistoryGuestUser.itemA101PlusGuestUserLoginButton.setSafeOnClickListener {
-            navigateToLogin()
+            plusInterface.onLogin()
         }
     }
 
@@ -90,8 +92,8 @@ class A101PlusTransactionHistoryFragment :
                     // loaded empty list is kept.
                     if (viewModel.shoppings.value == null) viewModel.getShoppingHistories()
                     eventTracker.trackEvent("click_user_all_transactions", null)
-                    firebaseInterface.firebaseEvent(
-                        A101PlusTransactionHistoryFragment::class.java.simpleName,
+                    A101PlusTransactionHistoryFragment::class.java.firebaseScreenName(
+                        firebaseInterface,
                         "PLS_bakiyeGecmisimTumIslemler"
                     )
                 } else {
@@ -100,8 +102,8 @@ class A101PlusTransactionHistoryFragment :
                     viewModel.getAllTransactions()
                     firebaseInterface.event("PLS_other_transaction_click")
                     eventTracker.trackEvent("click_user_transactions", null)
-                    firebaseInterface.firebaseEvent(
-                        A101PlusTransactionHistoryFragment::class.java.simpleName,
+                    A101PlusTransactionHistoryFragment::class.java.firebaseScreenName(
+                        firebaseInterface,
                         "PLS_bakiyeGecmisimSon15Gun"
                     )
                 }

@@ -71,8 +71,8 @@ class A101PlusShoppingDetailFragment : Hilt_A101PlusShoppingDetailFragment<Fragm
         // The barcode is requested at 300×100 dp, converted to pixels.
         viewModelsA101PlusShoppingDetailViewModel.generateBarCode(shoppingItem.barcode?.barcode.toString(), dip(300), dip(100))
         dataBinding.tvDate.text = shoppingItem.formattedDate
-        viewModelsA101PlusShoppingDetailViewModel.barCode.observe(viewLifecycleOwner) { barcodeImageBase64 ->
-            dataBinding.barcodeImageBase64 = barcodeImageBase64
+        viewModelsA101PlusShoppingDetailViewModel.barCode.observe(viewLifecycleOwner) { barcodeBitmap ->
+            dataBinding.ivBarCode.setImageBitmap(barcodeBitmap)
         }
 
         // An absent setting leaves the badge null.

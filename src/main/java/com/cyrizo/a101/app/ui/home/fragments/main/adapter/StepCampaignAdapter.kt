@@ -63,7 +63,7 @@ class StepCampaignAdapter(val showInfoFields: Boolean = true) :
                     binding.root.context.getString(
                         R.string.a101plus_earn_amount,
                         earnAmount
-                    ), earnAmount, context.sp(size = 12)
+                    ), earnAmount, context.sp(value = 12)
                 )
                 val gainedAmount = step.gain.toString()
                 // Steps up to and including the current one count as reached. They show the gained
@@ -78,7 +78,7 @@ class StepCampaignAdapter(val showInfoFields: Boolean = true) :
                 binding.tvStepCampaignStepText.changePartOfTextSize(
                     text,
                     gainedAmount,
-                    context.sp(size = 12)
+                    context.sp(value = 12)
                 )
             }
         }

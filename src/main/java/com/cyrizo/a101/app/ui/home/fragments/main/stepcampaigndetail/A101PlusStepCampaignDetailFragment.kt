@@ -27,7 +27,7 @@ class A101PlusStepCampaignDetailFragment :
 
     override fun bindScreen() {
         // The participation conditions load even when the campaign has no step campaign.
-        binding.wvStepCampaignUsageConditions.loadWebView(args.campaignItem.conditionsOfParticipation, null)
+        loadWebView(binding.wvStepCampaignUsageConditions, args.campaignItem.conditionsOfParticipation, null)
         val stepCampaignItem = args.campaignItem.stepCampaign
         // The view event is logged on every bindScreen call.
         firebaseInterface.event("PLS_cascade_campaign_view")

@@ -52,20 +52,18 @@ class A101PlusStepCampaignProgressComponent @JvmOverloads constructor(
         stepCampaignAdapter.submitList(stepList) {
             binding.rvPlusStepCampaignProgress.run {
                 smoothScrollToPosition(
-                    when (stepList.getOrNull(defaultPosition)) {
+                    // A step counts as completed once the current step has reached it.
+                    if (stepList.getOrNull(defaultPosition)?.let { it.currentStep >= it.stepNo } == true) {
                         // When the first step is completed, scroll to the last completed index.
                         // For example, Completed, Completed, Pending gives 1. An empty list or an
                         // incomplete first step gives 0.
-                        Step.Completed -> {
-                            var completedPosition = defaultPosition
-                            stepList.forEachIndexed { index, step ->
-                                if (step is Step.Completed)
-                                    completedPosition = index
-                            }
-                            completedPosition
+                        var completedPosition = defaultPosition
+                        stepList.forEachIndexed { index, step ->
+                            if (step.currentStep >= step.stepNo)
+                                completedPosition = index
                         }
-                        else -> defaultPosition
-                    }
+                        completedPosition
+                    } else defaultPosition
                 )
             }
         }
