@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -99,6 +100,9 @@ public abstract class FragmentA101PlusProfileBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
+    @NonNull
+    public final ProgressBar loader;
+
     /**
      * The implementation passes 1 for _localFieldCount: one observed slot, for the included
      * guest-user binding. The view arguments are stored as given, without null checks.
@@ -111,8 +115,9 @@ public abstract class FragmentA101PlusProfileBinding extends ViewDataBinding {
         A101PlusProfileItemComponent componentSettings, A101PlusProfileItemComponent componentShoppingHistory,
         A101PlusProfileSurveyComponent componentSurvey, Guideline guideline, ImageView ivProfile,
         ImageView ivProfilePlus, RoundableLayout rlProfile, AppCompatTextView tvName,
-        AppCompatTextView tvNameFirstCharacters, AppCompatTextView tvTitle) {
+        AppCompatTextView tvNameFirstCharacters, AppCompatTextView tvTitle, ProgressBar loader) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.loader = loader;
         this.a101PlusProfileGuestUser = a101PlusProfileGuestUser;
         this.clA101PlusProfileGuestUser = clA101PlusProfileGuestUser;
         this.componentNotification = componentNotification;

@@ -30,10 +30,10 @@ public class FragmentA101PlusProfileBindingImpl extends FragmentA101PlusProfileB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // mapBindings uses 18 slots. Index 0 is the NestedScrollView and 1 to 13 are tagged views.
-        // 14 is the guest-user binding included inside view 13, and 15 to 17 are views found only
-        // by id.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        // mapBindings uses 19 slots. Index 0 is the NestedScrollView and 1 to 13 are tagged views.
+        // 14 is the guest-user binding included inside view 13, and 15 to 18 are views found only
+        // by id, 18 the loader.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(13, 
             new String[] {"item_a101_plus_guest_user"},
             new int[] {14},
@@ -42,6 +42,7 @@ public class FragmentA101PlusProfileBindingImpl extends FragmentA101PlusProfileB
         sViewsWithIds.put(R.id.guideline, 15);
         sViewsWithIds.put(R.id.tv_title, 16);
         sViewsWithIds.put(R.id.rl_profile, 17);
+        sViewsWithIds.put(R.id.loader, 18);
     }
     // views
     @NonNull
@@ -72,7 +73,7 @@ public class FragmentA101PlusProfileBindingImpl extends FragmentA101PlusProfileB
     public long mDirtyFlags = -1L;
 
     public FragmentA101PlusProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentA101PlusProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single observed local field is the included binding, local field id 0, which
@@ -94,6 +95,7 @@ public class FragmentA101PlusProfileBindingImpl extends FragmentA101PlusProfileB
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
+            , (android.widget.ProgressBar) bindings[18]
             );
         // Links the included binding to this one, so its changes are reported through
         // onFieldChange.

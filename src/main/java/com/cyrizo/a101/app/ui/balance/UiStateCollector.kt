@@ -1,13 +1,13 @@
 package com.cyrizo.a101.app.ui.balance
 
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
+import com.cyrizo.a101.app.ui.common.PlusScreenStateCollector
 
 internal class UiStateCollector(private val fragment: BalanceDetailFragment) {
     // The UI state is a shared flow, so collecting it never returns
     suspend fun collect() {
         val flow = fragment.viewModel.uiState
         // A new collector bound to this fragment is built for every collection run.
-        val collector = ProductDetailStateCollector3(fragment, 9)
+        val collector = PlusScreenStateCollector(fragment, 9)
         flow.collect(collector)
     }
 }

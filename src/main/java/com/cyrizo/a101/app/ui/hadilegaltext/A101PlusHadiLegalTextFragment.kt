@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.hadilegaltext
 
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
+import com.cyrizo.a101.app.ui.common.PlusScreenStateCollector
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.fragment.A101PlusBaseFragment
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
@@ -44,7 +44,7 @@ class A101PlusHadiLegalTextFragment : Hilt_A101PlusHadiLegalTextFragment<Fragmen
 
         lifecycleScope.launch {
             launch {
-                viewModel.uiState.collect(ProductDetailStateCollector3(this@A101PlusHadiLegalTextFragment, 12))
+                viewModel.uiState.collect(PlusScreenStateCollector(this@A101PlusHadiLegalTextFragment, 12))
             }
 
             launch {

@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.register
 
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
+import com.cyrizo.a101.app.ui.common.PlusScreenStateCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class ObserveFlowsLambda(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         scope.launch {
-            fragment.viewModel.uiState.collect(ProductDetailStateCollector3(fragment, 21))
+            fragment.viewModel.uiState.collect(PlusScreenStateCollector(fragment, 21))
         }
         scope.launch {
             fragment.viewModel.uiEvent.collect(UiEventCollector(fragment))

@@ -1,13 +1,13 @@
 package com.cyrizo.a101.app.ui.survey
 
 import androidx.lifecycle.lifecycleScope
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
+import com.cyrizo.a101.app.ui.common.PlusScreenStateCollector
 
 fun LaunchUiStateCollectorCoroutine(activity: A101PlusSurveyActivity) {
     // Collection pauses whenever the activity is not resumed and continues on resume.
     activity.lifecycleScope.launchWhenResumed {
         activity.viewModel.uiState.collect(
-            ProductDetailStateCollector3(
+            PlusScreenStateCollector(
                 activity,
                 22
             )

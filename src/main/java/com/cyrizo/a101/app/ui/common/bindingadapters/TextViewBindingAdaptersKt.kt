@@ -17,7 +17,7 @@ fun bindFormattedDateFromLong(textView: TextView, value: Long?) {
         val hourFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
         val dayFormat = SimpleDateFormat("dd.MM.yy", Locale.getDefault())
 
-        val date = it.parseTimestampToDate()
+        val date = parseTimestampToDate(it)
         val hour = hourFormat.format(date)
         val day = dayFormat.format(date)
 

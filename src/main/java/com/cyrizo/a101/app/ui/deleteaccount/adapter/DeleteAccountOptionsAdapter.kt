@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.calrivik.android.ui.addressdetail.AddressDetailClickListener
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.data.model.RemoveAccountOption
 import com.cyrizo.a101.databinding.ItemA101PlusDeleteAccountOptionBinding
@@ -26,7 +25,7 @@ class DeleteAccountOptionsAdapter(val listener: DeleteOptionsListener) :
             binding.option = option
             // Set again on every bind so a recycled row reports its current option, not the one it
             // showed before.
-            binding.rbOption.setOnClickListener(AddressDetailClickListener(8, this@DeleteAccountOptionsAdapter, option))
+            binding.rbOption.setOnClickListener { listener.onOptionClicked(option) }
             binding.rbOption.setOnCheckedChangeListener(DeleteAccountOptionListener())
             // Binds at once, so a recycled row does not show the previous option until the next
             // frame.

@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.deleteaccount.reasondescription
 
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
+import com.cyrizo.a101.app.ui.common.PlusScreenStateCollector
 
 /**
  * Helper class for collecting UI state updates from [A101PlusDeleteAccountReasonDescriptionFragment].
@@ -19,7 +19,7 @@ internal class UiStateCollector(
      */
     suspend fun collect() {
         // collect suspends until the flow ends or the coroutine is cancelled. Each run builds a
-        // new ProductDetailStateCollector3 that receives every emitted state.
-        fragment.viewModel.uiState.collect(ProductDetailStateCollector3(fragment, 10))
+        // new PlusScreenStateCollector that receives every emitted state.
+        fragment.viewModel.uiState.collect(PlusScreenStateCollector(fragment, 10))
     }
 }

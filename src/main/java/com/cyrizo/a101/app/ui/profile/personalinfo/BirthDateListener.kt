@@ -12,7 +12,7 @@ import java.util.Date
  */
 class BirthDateListener(val fragment : A101PlusPersonalInfoFragment) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
-        hideKeyboard(fragment.activity)
+        fragment.activity.hideKeyboard()
         fragment.dataBinding.etEmail.setClearFocus()
         fragment.dataBinding.etName.setClearFocus()
         fragment.dataBinding.etSurname.setClearFocus()

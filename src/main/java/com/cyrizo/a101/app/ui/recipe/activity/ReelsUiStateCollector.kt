@@ -1,6 +1,6 @@
 package com.cyrizo.a101.app.ui.recipe.activity
 
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
+import com.cyrizo.a101.app.ui.common.PlusScreenStateCollector
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the reels UI state for as long as the calling coroutine is active
@@ -10,6 +10,6 @@ class ReelsUiStateCollector (private val activity: A101PlusReelsActivity) {
      * exception.
      */
     suspend operator fun invoke(scope: CoroutineScope): Nothing =
-        activity.viewModel.uiState.collect(ProductDetailStateCollector3(activity, 20))
+        activity.viewModel.uiState.collect(PlusScreenStateCollector(activity, 20))
 
 }

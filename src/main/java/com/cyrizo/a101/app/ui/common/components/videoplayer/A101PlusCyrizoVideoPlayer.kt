@@ -191,7 +191,7 @@ class A101PlusCyrizoVideoPlayer @OptIn(UnstableApi::class) @JvmOverloads constru
             player?.let { player ->
                 player.createMessage(PlayerEventHandler(this))
                     .setPosition(introPos)
-                    .setHandler(Handler())
+                    .setLooper(Handler().looper)
                     .send()
             }
         }

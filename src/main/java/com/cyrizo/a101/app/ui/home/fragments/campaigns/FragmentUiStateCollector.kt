@@ -1,13 +1,13 @@
 package com.cyrizo.a101.app.ui.home.fragments.campaigns
 
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
+import com.cyrizo.a101.app.ui.common.PlusScreenStateCollector
 
 internal class FragmentUiStateCollector(
     private val fragment: A101PlusCampaignsFragment,
 ) {
 
     suspend fun execute() {
-        // Suspends for as long as plusViewModel's state flow keeps emitting.
-        fragment.plusViewModel.uiState.collect(ProductDetailStateCollector3(fragment, 14))
+        // Suspends for as long as the home state flow keeps emitting.
+        fragment.homeViewModel.uiState.collect(PlusScreenStateCollector(fragment, 14))
     }
 }

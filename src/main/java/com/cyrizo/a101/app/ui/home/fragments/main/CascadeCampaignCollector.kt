@@ -24,7 +24,7 @@ class CascadeCampaignCollector(
                 // A null body or a null payload counts as no campaign and clears stepCampaign.
                 val campaign = (value.data.body() as StepCampaignResponse?)?.payload
                 if (campaign != null) {
-                    val stepCampaign = campaign.stepCampaign
+                    val cascadeCampaign = campaign.stepCampaign
                     if (cascadeCampaign != null) {
                         // The dialog appears only when the server asks for it and the user is past
                         // step 1. Step 1 never shows it.

@@ -40,7 +40,7 @@ class OnPhotoChooserSelected(private val fragment: A101PlusProfileFragment) : (P
                 // The placeholder, initials and plus icon are shown regardless of the removal
                 // outcome.
                 fragment.dataBinding.apply {
-                    ivProfile.setImageDrawable(fragment.resDrawable(R.drawable.plus_ic_profile_bg))
+                    ivProfile.setImageDrawable(this@OnPhotoChooserSelected.fragment.resDrawable(R.drawable.plus_ic_profile_bg))
 
                     tvNameFirstCharacters.visible()
                     ivProfilePlus.visible()

@@ -12,12 +12,12 @@ class RemoveImageObserver(
         // initials and plus icon.
         if (isRemovedImage == true) {
             with(fragment.dataBinding) {
-                ivProfile.setImageDrawable(resDrawable(fragment, R.drawable.plus_ic_profile_bg))
+                ivProfile.setImageDrawable(resDrawable(this@RemoveImageObserver.fragment, R.drawable.plus_ic_profile_bg))
                 tvNameFirstCharacters.visible()
                 ivProfilePlus.visible()
 
                 // The stored image Uri is cleared as well.
-                fragment.preferenceHelperImp.setProfileImageUrl(null)
+                this@RemoveImageObserver.fragment.preferenceHelperImp.setProfileImageUrl(null)
             }
         }
     }

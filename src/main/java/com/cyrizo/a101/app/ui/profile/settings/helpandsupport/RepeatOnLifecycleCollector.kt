@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.profile.settings.helpandsupport
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.calrivik.android.ui.productdetail.ProductDetailStateCollector3
+import com.cyrizo.a101.app.ui.common.PlusScreenStateCollector
 
 class RepeatOnLifecycleCollector(
     private val fragment: A101PlusHelpAndSupportFragment
@@ -12,7 +12,7 @@ class RepeatOnLifecycleCollector(
         // restarts it, collecting uiState again.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             fragment.helpAndSupportViewModel.uiState.collect(
-                ProductDetailStateCollector3(
+                PlusScreenStateCollector(
                     fragment, 19
                 )
             )

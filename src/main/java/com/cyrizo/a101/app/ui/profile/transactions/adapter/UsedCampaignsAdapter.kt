@@ -39,7 +39,7 @@ class UsedCampaignsAdapter(
         )
     }
 
-    inner class UsedCampaignViewHolder(val binding: ItemA101PlusUsedCampaignBinding) : ViewHolder(binding.root) {
+    inner class UsedCampaignViewHolder(val binding: ItemA101PlusUsedCampaignBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(
             binding: ItemA101PlusUsedCampaignBinding,
             campaign: Campaigns?,

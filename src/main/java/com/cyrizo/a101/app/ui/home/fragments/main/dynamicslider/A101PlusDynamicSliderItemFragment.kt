@@ -54,7 +54,7 @@ class A101PlusDynamicSliderItemFragment :
                 }
                 // A null or invalid image URL is replaced, in a copy, with the
                 // "slider-default-image" setting. The held campaignItem keeps its original URL.
-                if (!isValidImageUrl(campaignItem.imageUrl.orEmpty())) {
+                if (!campaignItem.imageUrl.orEmpty().isValidImageUrl) {
                     dataBinding.campaign = campaignItem.copy(imageUrl = Session.current.settings["slider-default-image"])
                 } else {
                     dataBinding.campaign = campaignItem

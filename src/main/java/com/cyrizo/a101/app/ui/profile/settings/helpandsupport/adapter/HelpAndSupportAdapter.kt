@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.calrivik.android.ui.addressdetail.AddressDetailClickListener
 import com.cyrizo.a101.R
 import com.cyrizo.a101.databinding.ItemA101PlusSearchBinding
 
@@ -52,13 +51,7 @@ class HelpAndSupportAdapter(val listener: HelpAndSupportListener) :
             binding.isLastPosition = position == currentList.size - 1
 
             // A new listener is set on every bind so a recycled row carries this row's item.
-            binding.rlRoot.setOnClickListener(
-                AddressDetailClickListener(
-                    10,
-                    this@HelpAndSupportAdapter,
-                    searchItem
-                )
-            )
+            binding.rlRoot.setOnClickListener { listener.onSearchItemClicked(searchItem.id) }
 
             // Bindings are applied now rather than on the next frame, so a recycled row never
             // briefly shows the old item.
