@@ -262,7 +262,7 @@ object StoryBindingAdapter {
             // A story counts as viewed as soon as any one snap is shown. isWhite only picks
             // between the two unviewed borders.
             background =
-                if (story?.snaps?.isNotEmpty() == true && story.snaps.any { it.shown })
+                if (story?.snaps?.isNotEmpty() == true && story.snaps?.any { it.shown } == true)
                     ContextCompat.getDrawable(context, R.drawable.story_border_viewed)
                 else if (isWhite) ContextCompat.getDrawable(
                     context,

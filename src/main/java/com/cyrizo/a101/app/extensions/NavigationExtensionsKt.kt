@@ -1,3 +1,5 @@
+@file:JvmName("NavigationExtensionsKt")
+
 package com.cyrizo.a101.app.extensions
 
 import androidx.fragment.app.Fragment

@@ -15,6 +15,7 @@ fun showBlackListPopup(containerId: Int, fragmentManager: FragmentManager, tag: 
         .commitAllowingStateLoss()
 }
 
+@JvmName("hideBlackListPopupOf")
 fun hideBlackListPopup(fragmentManager: FragmentManager, tag: String) {
     fragmentManager.hideBlackListPopup(tag)
 }

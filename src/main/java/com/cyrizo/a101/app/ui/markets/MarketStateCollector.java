@@ -1,6 +1,7 @@
 package com.cyrizo.a101.app.ui.markets;
 
 import com.cyrizo.a101.app.data.model.FriendlyMessage;
+import com.cyrizo.a101.app.data.model.StoreResponse;
 import com.cyrizo.a101.app.data.remote.service.util.State;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class MarketStateCollector implements FlowCollector {
         } else if (state instanceof State.Success) {
             // Activity loading is cleared before the store data is published.
             this.viewModel.toggleActivityLoading(false);
-            this.viewModel.storeLiveData.setValue(((State.Success) state).getData().body());
+            this.viewModel.storeLiveData.setValue((StoreResponse) ((State.Success) state).getData().body());
         } else if (state instanceof State.Fail) {
             // A Fail without a friendly message only sets fragment loading and reports no error.
             this.viewModel.toggleFragmentLoading(true);

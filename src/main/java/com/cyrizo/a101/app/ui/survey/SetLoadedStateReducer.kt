@@ -13,6 +13,7 @@ class SetLoadedStateReducer(private val mode: Int) : (SurveyUIState) -> SurveyUI
      * Shared instances, so callers need not allocate a reducer per update.
      */
     companion object {
+        @JvmField
         val LOADED_DEFAULT = SetLoadedStateReducer(mode = 0)
         val LOADED_ALT = SetLoadedStateReducer(mode = 1)
     }

@@ -8,6 +8,6 @@ import android.widget.CompoundButton;
 public final class DeleteAccountOptionListener implements CompoundButton.OnCheckedChangeListener {
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = DeleteAccountOptionsAdapter.DeleteAccountOptionsViewHolder.DEFAULT_VIEW_TYPE;
+        int i = DeleteAccountOptionsAdapter.DEFAULT_VIEW_TYPE;
     }
 }

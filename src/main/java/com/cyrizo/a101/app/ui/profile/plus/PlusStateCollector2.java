@@ -7,6 +7,7 @@ import com.cyrizo.a101.app.data.remote.service.util.State;
 import com.cyrizo.a101.app.ui.home.HomeDispatchLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -39,7 +40,7 @@ public final class PlusStateCollector2 implements FlowCollector {
          UsageDetailResponsePayload payload;
          if (response != null && (payload = response.getPayload()) != null) {
             this.viewModel.setProfitableData(payload);
-            this.viewModel.setState(new HomeDispatchLambda(payload, 12));
+            this.viewModel.setState((Function1) new HomeDispatchLambda(payload, 12));
          } else {
             this.viewModel.setState(PlusStateReducer.hideLoading);
          }

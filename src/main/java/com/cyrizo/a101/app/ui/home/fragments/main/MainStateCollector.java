@@ -5,6 +5,7 @@ import com.cyrizo.a101.app.data.remote.service.util.State;
 import com.cyrizo.a101.app.ui.home.HomeDispatchLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -32,7 +33,7 @@ public final class MainStateCollector implements FlowCollector {
             CheckPopupForDeletedAccountResponse checkPopupForDeletedAccountResponse = (CheckPopupForDeletedAccountResponse) ((State.Success) state).getData().body();
             // A null body hides loading but sets no state.
             if (checkPopupForDeletedAccountResponse != null) {
-                mainViewModel.setState(new HomeDispatchLambda(checkPopupForDeletedAccountResponse, 3));
+                mainViewModel.setState((Function1) new HomeDispatchLambda(checkPopupForDeletedAccountResponse, 3));
             }
         } else if (state instanceof State.Fail) {
             mainViewModel.toggleFragmentLoading(false);

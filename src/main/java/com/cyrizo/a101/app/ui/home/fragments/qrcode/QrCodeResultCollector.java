@@ -7,6 +7,7 @@ import com.cyrizo.a101.app.data.remote.service.util.State;
 import com.cyrizo.a101.app.ui.home.HomeDispatchLambda;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -33,7 +34,7 @@ public final class QrCodeResultCollector implements FlowCollector {
                 QrCodePayload payload = qrCodeResponse.getPayload();
                 if (payload != null) {
                     // The payload is stored before the bitmap is generated and the timer starts.
-                    viewModel.setState(new HomeDispatchLambda(payload,8));
+                    viewModel.setState((Function1) new HomeDispatchLambda(payload,8));
                     String code = payload.getCode();
                     // A missing code or a missing remaining time only skips that step. The payload
                     // stays stored.
