@@ -49,7 +49,6 @@ import com.cyrizo.a101.app.ui.yearsummary.YearSummaryScreenViewState
 import com.cyrizo.a101.app.ui.yearsummary.screens.A101PlusYearSummaryNoProfitableMonthFragment
 import com.cyrizo.a101.app.utils.DialogUtils
 import com.cyrizo.story.integration.StoryManager
-import com.cyrizo.story.story.screen.StoryDisplayFragment
 import com.cyrizo.story.ui.story.StoryAdapter
 import com.cyrizo.story.ui.storycontent.fragments.regularstory.RegularSnapFragment
 import com.cyrizo.story.ui.storycontent.fragments.videostory.VideoSnapFragment
@@ -115,7 +114,7 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
                 val newValue: QrCodePayload = target as QrCodePayload
                 // The remaining seconds come from the payload, so the countdown restarts from the
                 // server value.
-                value.copy(qrCode = QrCode(code = newValue.code, encryptedCode = newValue.code, remainingSeconds = newValue.remainingSeconds))
+                value.copy(qrCode = QrCode(qrCode = newValue.code, quickCode = newValue.code, remainingSeconds = newValue.remainingSeconds))
             }
 
             9 -> {
@@ -258,13 +257,13 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
                     target.showError(
                         newValue.third,
                         true,
-                        action = NavigateToHomeAction(target)
+                        listenerOkey = NavigateToHomeAction(target)
                     )
                 } else if (!newValue.first && (target as A101PlusSurveyActivity).viewModel.fromLogin == false) {
                     target.showError(
                         newValue.third,
                         true,
-                        action = SurveyExitAction(target, 1)
+                        listenerOkey = SurveyExitAction(target, 1)
                     )
                 }
                 Unit
@@ -273,12 +272,12 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
             22 -> {
                 val value: SurveyResponsePayload = arg0 as SurveyResponsePayload
                 (target as SurveyViewModel).let { viewModel ->
-                    viewModel.viewModelScope.launch(
-                        block = SurveySubmitCoroutine(
+                    viewModel.viewModelScope.launch {
+                        SurveySubmitCoroutine(
                             viewModel,
                             value
-                        )
-                    )
+                        ).submit()
+                    }
                 }
                 Unit
             }
@@ -298,21 +297,6 @@ class HomeDispatchLambda(val target: Any, val selector: Int) : (Any?) -> Any? {
             25 -> {
                 (target as A101PlusYearSummaryNoProfitableMonthFragment).createNotificationIntent()
                 Unit
-            }
-
-            26 -> {
-                val value: SingleLiveDataEvent<*> = arg0 as SingleLiveDataEvent<*>
-                (value.getContentIfNotHandled() as Boolean?).let { newValue ->
-                    if (newValue == true) {
-                        with(target as StoryDisplayFragment) {
-                            // Throws if currentIndex is outside snaps.
-                            val snap = snaps[currentIndex]
-                            StoryManager.storyViewInterface?.onClickStoryContentButton(
-                                dataBinding.btnNavigate, snap
-                            )
-                        }
-                    }
-                }
             }
 
             27 -> {
