@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Lambda
  * Route content that forwards each of its twelve callbacks unchanged to OnlineHomeRoute.
  */
 class OnlineHomeRouteContentLambda(
-    private val onNavigateBack: () -> Unit,
-    private val onNavigateCart: () -> Unit,
-    private val onBannerClick: (link: String, buttonText: String?) -> Unit,
-    private val onSearchSubmit: (text: String, type: String) -> Unit,
-    private val onRetry: () -> Unit,
-    private val onRefresh: () -> Unit,
-    private val onSliderClick: () -> Unit,
-    private val onCategoryClick: (id: String) -> Unit,
-    private val onAddToBasket: (productId: String, baseId: String?) -> Unit,
-    private val onProductClick: (id: String) -> Unit,
-    private val onFavClick: (productId: String) -> Unit,
-    private val onCollectionClick: (productId: String) -> Unit,
+    private val navigateBack: () -> Unit,
+    private val navigateToOnlineSearch: () -> Unit,
+    private val navigateToProductDetail: (String, String) -> Unit,
+    private val navigateToProductList: (String, String) -> Unit,
+    private val navigateToSignIn: () -> Unit,
+    private val navigateToBarcode: () -> Unit,
+    private val navigateToBasket: () -> Unit,
+    private val navigateToOtvInformation: (String) -> Unit,
+    private val navigateToKurbanForm: (String, String) -> Unit,
+    private val navigateToBannerDeeplink: (String) -> Unit,
+    private val navigateToCollectionDeeplink: (String) -> Unit,
+    private val navigateToStoryDeeplink: (String) -> Unit,
 ) : Lambda<Unit>(4), Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     /**
      * p1 and p2 are unused, and p4 only reaches the trace event; the route content is run with
@@ -44,18 +44,18 @@ class OnlineHomeRouteContentLambda(
         // Composable route content, run with this lambda's composer
         val routeContent: @Composable () -> Unit = {
             OnlineHomeRoute(
-                onNavigateBack = onNavigateBack,
-                onNavigateCart = onNavigateCart,
-                onBannerClick = onBannerClick,
-                onSearchSubmit = onSearchSubmit,
-                onRetry = onRetry,
-                onRefresh = onRefresh,
-                onSliderClick = onSliderClick,
-                onCategoryClick = onCategoryClick,
-                onAddToBasket = onAddToBasket,
-                onProductClick = onProductClick,
-                onFavClick = onFavClick,
-                onCollectionClick = onCollectionClick,
+                navigateBack = navigateBack,
+                navigateToOnlineSearch = navigateToOnlineSearch,
+                navigateToProductDetail = navigateToProductDetail,
+                navigateToProductList = navigateToProductList,
+                navigateToSignIn = navigateToSignIn,
+                navigateToBarcode = navigateToBarcode,
+                navigateToBasket = navigateToBasket,
+                navigateToOtvInformation = navigateToOtvInformation,
+                navigateToKurbanForm = navigateToKurbanForm,
+                navigateToBannerDeeplink = navigateToBannerDeeplink,
+                navigateToCollectionDeeplink = navigateToCollectionDeeplink,
+                navigateToStoryDeeplink = navigateToStoryDeeplink,
             )
         }
         (routeContent as (Composer, Int) -> Unit).invoke(p3, 0)

@@ -40,12 +40,12 @@ class SearchFilterCallbacks(@JvmField val implicitReceiver: Any?, @JvmField val 
           0 -> {
                @Suppress("UNCHECKED_CAST")
                val filters = implicitReceiver as PersistentList<Nothing>
-               invokeComposable({ FilterScreen(filters = filters) }, p1, p2)
+               invokeComposable({ FilterScreen(facets = filters) }, p1, p2)
           }
          1 -> {
                val fragment = implicitReceiver as KapidaFaqFragment
                invokeComposable({
-                    KapidaFaqRoute(onBackNavigation = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() })
+                    KapidaFaqRoute(navigateBack = { fragment.requireActivity().onBackPressedDispatcher.onBackPressed() })
                }, p1, p2)
           }
          // Ids 2, 4, 5 and 6 read a Bundle from p2 and ignore p1.
@@ -63,7 +63,7 @@ class SearchFilterCallbacks(@JvmField val implicitReceiver: Any?, @JvmField val 
                Unit
           }
          // p1 is the title and p2 the description, and both must be Strings.
-         3 -> (implicitReceiver as MyAddressesFragment).showInfo(title = p1 as String, description = p2 as String, dismissible = true)
+         3 -> (implicitReceiver as MyAddressesFragment).showInfo(title = p1 as String, desc = p2 as String, cancellable = true)
          4 -> {
                val bundle = p2 as Bundle
                if (bundle.getInt("IMAGE_POSITION").isNotNull()) {
