@@ -10,6 +10,7 @@ PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMP = re.compile(r'^\s*import\s+([\w.`$]+)(\.\*)?', re.M)
 IDENT = re.compile(r'[A-Za-z_$][\w$]*')
 COMMENT = re.compile(r'/\*.*?\*/|(?:^|(?<=\s))//[^\n]*', re.S)
+OPERATORS = {'invoke', 'get', 'set', 'getValue', 'setValue', 'provideDelegate', 'plus', 'minus', 'contains', 'iterator', 'compareTo', 'equals', 'hashCode', 'toString'}
 files = {}
 for d, _, fs in os.walk(src):
     for f in fs:
@@ -25,6 +26,7 @@ for p, t in files.items():
         for mm in DECL_KT.finditer(t):
             # only top level (the line starts at column 0); a private one is the file's own
             if not re.match(r'(?:@[\w.]+(?:\([^)]*\))?\s+)*private\b', mm.group(0)): names.add(mm.group(2))
+        names -= OPERATORS  # operator conventions (a top-level `fun X.invoke()`) name no dependency of every caller
     else:
         for mm in DECL_J.finditer(t): names.add(mm.group(1))
     imps = []; stars = []
