@@ -84,7 +84,7 @@ class MyDeliveryInfoFragment :
         // Removed items send the user back to the basket; the products result brings the items
         // and amount from the basket.
         setFragmentResultListener("MY_DELIVERY_INFO", BundleResultListener(this, 0))
-        requireActivity().supportFragmentManager.setFragmentResultListener("PRODUCTS", this, BundleResultListener(this, 1))
+        setFragmentResultListener("PRODUCTS", BundleResultListener(this, 1))
     }
 
     /**
