@@ -11,11 +11,10 @@ import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.output.Banner
 import com.calrivik.android.databinding.ItemBannerBinding
 import com.calrivik.android.ui.base.BaseFragment
-import com.calrivik.android.ui.checkout.MultiCaseActionLambda
 
 class BannerFragment : BaseFragment<ItemBannerBinding>(ItemBannerBindingInflater) {
 
-    private val viewModel by activityViewModels<BannerContentVM>()
+    val bannerContentVM by activityViewModels<BannerContentVM>()
     private var banner : Banner? = null
 
     companion object {
@@ -41,7 +40,7 @@ class BannerFragment : BaseFragment<ItemBannerBinding>(ItemBannerBindingInflater
             arguments?.let {
                 // The banner comes from the view model shared with the host activity, looked up by
                 // the index that newInstance stored.
-                banner = viewModel.getBanner(it.getInt("banner_index"))
+                banner = bannerContentVM.getBanner(it.getInt("banner_index"))
             }
             // The arguments are emptied after reading. A later onCreate on the same arguments
             // finds no index, and banner stays null.
@@ -58,13 +57,13 @@ class BannerFragment : BaseFragment<ItemBannerBinding>(ItemBannerBindingInflater
             ivIcon.visible()
             val imageUrl = banner?.imageUrl
             val imageLoader = Coil.imageLoader(ivIcon.context)
-            ResponseHelper.enqueueImage(ImageRequest.Builder(ivIcon.context), imageUrl, ivIcon, imageLoader)
+            ResponseHelper.enqueueImageRequest(ImageRequest.Builder(ivIcon.context), imageUrl.orEmpty(), ivIcon, imageLoader)
             ivIcon.contentDescription = "${banner?.id}. ${getString(R.string.cd_kapida_home_screen_banner)}"
 
             // The click handler is attached only when a banner was found. With no banner the root
             // view stays unclickable.
-            banner?.let {
-                root.setSafeOnClickListener(MultiCaseActionLambda(25, this@BannerFragment, it))
+            banner?.let { clicked ->
+                root.setSafeOnClickListener { bannerContentVM.setClickedBannerAction(clicked) }
             }
         }
     }
