@@ -156,7 +156,7 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
         }
     }
 
-    private fun setBadge(count: Int, text: String) {
+    internal fun setBadge(count: Int, text: String) {
         // A zero count restores the default basket title in black. Any other count shows the given
         // text in white with 4dp side padding.
         if (count != 0) {
@@ -170,7 +170,7 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
         }
     }
 
-    private fun setPolicyDialogs(policy: Pair<String, String>?, policies: List<PolicyItem>?) {
+    internal fun setPolicyDialogs(policy: Pair<String, String>?, policies: List<PolicyItem>?) {
         val composeView = binding.composeView
         // A single policy takes precedence over the policy list.
         if (policy.isNotNull()) {
@@ -187,7 +187,7 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
         }
     }
 
-    private fun setRemovedItems(removedItems: List<RemovedItem>?) {
+    internal fun setRemovedItems(removedItems: List<RemovedItem>?) {
         if (!removedItems.isNullOrEmpty()) {
             findNavController().navigateSafe(NavGraphDirections.globalToRemovedItems(removedItems.toTypedArray()))
         }
