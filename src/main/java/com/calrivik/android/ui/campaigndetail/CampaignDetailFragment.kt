@@ -108,9 +108,10 @@ class CampaignDetailFragment :
         activity?.setBlackStatusBar()
     }
 
-    fun isBlackTheme(): Boolean {
-        return false
-    }
+    override val isBlackTheme: Boolean
+        get() {
+            return false
+        }
 
     fun setStateData() = with(binding) {
         lifecycleScope.launch {

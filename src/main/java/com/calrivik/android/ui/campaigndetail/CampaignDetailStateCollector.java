@@ -22,9 +22,9 @@ public final class CampaignDetailStateCollector implements FlowCollector {
       // Any emitted value that is not a SetItemsState throws ClassCastException here.
       final UpdateItemsUseCaseImpl.SetItemsState state = (UpdateItemsUseCaseImpl.SetItemsState)value;
       if (state instanceof UpdateItemsUseCaseImpl.SetItemsState.Fail) {
-         this.viewModel.setEffect(new UpdateItemsFailEffect(state));
+         this.viewModel.setEffect(new ShowFailEffectLambda(state));
       } else if (state instanceof UpdateItemsUseCaseImpl.SetItemsState.Error) {
-         this.viewModel.setEffect(new UpdateItemsErrorEffect(state));
+         this.viewModel.setEffect(new ShowErrorEffectLambda(state));
       } else if (state instanceof UpdateItemsUseCaseImpl.SetItemsState.Success) {
          // Success needs no effect.
       }

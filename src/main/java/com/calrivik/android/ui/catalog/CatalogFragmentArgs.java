@@ -29,7 +29,7 @@ public class CatalogFragmentArgs implements NavArgs {
     public static CatalogFragmentArgs fromBundle(@NonNull Bundle bundle) {
         CatalogFragmentArgs catalogFragmentArgs = new CatalogFragmentArgs();
         // category_id is checked first, so a bundle missing several keys reports category_id.
-        if (ResponseHelper.containsKey(bundle, "category_id", CatalogFragmentArgs.class)) {
+        if (ResponseHelper.containsBundleKey(bundle, "category_id", CatalogFragmentArgs.class)) {
             String string = bundle.getString("category_id");
             if (string != null) {
                 catalogFragmentArgs.argumentMap.put("category_id", string);

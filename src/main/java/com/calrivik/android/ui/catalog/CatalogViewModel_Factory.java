@@ -15,7 +15,7 @@ public final class CatalogViewModel_Factory implements Factory<CatalogViewModel>
   }
 
   public static CatalogViewModel_Factory create() {
-    return CatalogViewModelFactoryInstanceHolder.INSTANCE;
+    return CatalogViewModelFactoryHolder.factory;
   }
 
   public static CatalogViewModel newInstance() {

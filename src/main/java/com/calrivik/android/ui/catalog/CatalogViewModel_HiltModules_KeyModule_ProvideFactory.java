@@ -15,7 +15,7 @@ public final class CatalogViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static CatalogViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return KeyModuleProvideFactoryInstanceHolder.INSTANCE;
+    return CatalogViewModelKeyModuleHolder.provideFactory;
   }
 
   public static boolean provide() {

@@ -27,4 +27,8 @@ public final class OrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory im
   public static boolean provide() {
     return OrderSummaryViewModel_HiltModules.KeyModule.provide();
   }
+
+  private static final class InstanceHolder {
+    static final OrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OrderSummaryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
 }

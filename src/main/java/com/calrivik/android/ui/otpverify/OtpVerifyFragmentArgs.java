@@ -41,7 +41,7 @@ public class OtpVerifyFragmentArgs implements NavArgs {
       __result.values.put("otp_duration", 180);
     }
     if (bundle.containsKey("is_registered_user")) {
-      ResponseHelper.putBundleBoolean(bundle, "is_registered_user", __result.values, "is_registered_user");
+      ResponseHelper.putBooleanFromBundle(bundle, "is_registered_user", __result.values, "is_registered_user");
     } else {
       __result.values.put("is_registered_user", true);
     }

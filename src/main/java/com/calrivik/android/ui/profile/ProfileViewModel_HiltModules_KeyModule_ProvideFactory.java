@@ -15,8 +15,8 @@ public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static ProfileViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // Returns InstanceHolder.INSTANCE rather than allocating, since the factory holds no state.
-    return InstanceHolder.INSTANCE;
+    // Returns the shared ProfileKeyFactoryHolder instance rather than allocating, since the factory holds no state.
+    return ProfileKeyFactoryHolder.keyFactory;
   }
 
   public static boolean provide() {

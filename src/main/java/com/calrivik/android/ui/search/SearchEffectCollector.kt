@@ -46,11 +46,11 @@ internal class SearchEffectCollector(
                 // The keyboard is hidden first, and the error action goes through handler with
                 // 150L instead of running inline.
                 fragment.requireContext().hideKeyboard(fragment.requireView())
-                150L.handler(ShowErrorAction(value, fragment))
+                handler(150L, ShowErrorAction(value, fragment))
             }
             is SearchEffect.ShowFail -> {
                 fragment.requireContext().hideKeyboard(fragment.requireView())
-                150L.handler(ShowFailAction(value, fragment))
+                handler(150L, ShowFailAction(value, fragment))
             }
             SearchEffect.GoToBarcode -> {
                 // The listener is registered before navigating, so the barcode page's result has

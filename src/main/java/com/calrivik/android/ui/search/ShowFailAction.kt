@@ -8,10 +8,9 @@ internal class ShowFailAction(
         val fail = effect as SearchEffect.ShowFail
         fragment.showInfo(
             title = fail.title,
-            message = fail.message,
-            error = true,
-            dismiss = ErrorDismissAction(fragment, 0),
-            cancel = ErrorDismissAction(fragment, 1),
+            desc = fail.message,
+            dismissCallback = ErrorDismissAction(fragment, 0),
+            negativeCallback = ErrorDismissAction(fragment, 1),
         )
     }
 }

@@ -34,7 +34,7 @@ public class SelectAddressFragmentArgs implements NavArgs {
     // Every key gets a value here, so args built this way never hit the missing-key throw in the
     // getters.
     SelectAddressFragmentArgs __result = new SelectAddressFragmentArgs();
-    if (ResponseHelper.containsKeyWithClassLoader(bundle, "isInvoiceAddressPage", SelectAddressFragmentArgs.class)) {
+    if (ResponseHelper.containsBundleKey(bundle, "isInvoiceAddressPage", SelectAddressFragmentArgs.class)) {
       ResponseHelper.putBooleanFromBundle(bundle, "isInvoiceAddressPage", __result.argumentValues, "isInvoiceAddressPage");
     } else {
       __result.argumentValues.put("isInvoiceAddressPage", false);
