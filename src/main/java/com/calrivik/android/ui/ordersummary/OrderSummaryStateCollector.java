@@ -107,9 +107,9 @@ public final class OrderSummaryStateCollector implements FlowCollector {
             String screenClass = AnalyticExtensionsKt.addAnalyticAppSuffix("Sipariş Tamamlandı");
             firebaseAnalyticsHelper.setScreenEvent(AnalyticExtensionsKt.addAnalyticAppSuffix("Sipariş Tamamlandı"), screenClass);
             // The order is requested again on every SUCCESS emission, not only the first.
-            OrderSummaryFragment._access$getViewModel(orderSummaryFragment).setEvent(OrderSummaryEvent.GetOrder.INSTANCE);
-            OrderSummaryFragment.access$getBinding(orderSummaryFragment).toolbar.setTitleText(ResourcesKt.resString(orderSummaryFragment, R.string.order_summary));
-            OrderSummaryFragment.access$getBinding(orderSummaryFragment).tvOrdersTitle.setText(ResourcesKt.resString(orderSummaryFragment, R.string.order_products));
+            orderSummaryFragment.getViewModel().setEvent(OrderSummaryEvent.GetOrder.INSTANCE);
+            orderSummaryFragment.getBinding().toolbar.setTitleText(ResourcesKt.resString(orderSummaryFragment, R.string.order_summary));
+            orderSummaryFragment.getBinding().tvOrdersTitle.setText(ResourcesKt.resString(orderSummaryFragment, R.string.order_products));
             String successServiceFee = it.getSuccessServiceFee();
             // Purchase events are sent only once per fragment
             if (successServiceFee != null && !orderSummaryFragment.resumed) {
@@ -160,7 +160,7 @@ public final class OrderSummaryStateCollector implements FlowCollector {
                 String orderPaymentType = it.getPaymentType();
                 // Null order id and payment type become empty strings, and orZero turns a null
                 // amount into 0.
-                OrderSummaryFragment._access$getViewModel(orderSummaryFragment).setEvent(new OrderSummaryEvent.PersonaOrderCreated(orderItems == null ? CollectionsKt.<CartItem>emptyList() : orderItems, orderId == null ? "" : orderId, IntKt.orZero(it.getSuccessOrderAmount()), orderPaymentType == null ? "" : orderPaymentType));
+                orderSummaryFragment.getViewModel().setEvent(new OrderSummaryEvent.PersonaOrderCreated(orderItems == null ? CollectionsKt.<CartItem>emptyList() : orderItems, orderId == null ? "" : orderId, IntKt.orZero(it.getSuccessOrderAmount()), orderPaymentType == null ? "" : orderPaymentType));
                 String plusBalance = it.getPlusBalance();
                 // The balance event is sent only for a non-empty balance string.
                 if (plusBalance != null && plusBalance.length() > 0) {
@@ -172,7 +172,7 @@ public final class OrderSummaryStateCollector implements FlowCollector {
             }
             List<CartItem> adapterItems = it.getList();
             // A null list removes the adapter.
-            OrderSummaryFragment.access$getBinding(orderSummaryFragment).rvOrders.setAdapter(adapterItems != null ? new OrderSummaryProductAdapter(OrderResponseType.NOTHING, adapterItems, null, null) : null);
+            orderSummaryFragment.getBinding().rvOrders.setAdapter(adapterItems != null ? new OrderSummaryProductAdapter(OrderResponseType.NOTHING, adapterItems, null, null) : null);
         } else {
             // The refund total is the sum of each bundle's "price" value; a bundle without that
             // key adds 0.0.
@@ -188,12 +188,12 @@ public final class OrderSummaryStateCollector implements FlowCollector {
             Double couponPrice = Session.INSTANCE.getCouponPrice();
             String paymentType = it.getPaymentType();
             firebaseAnalyticsHelper.refund(refundOrderId == null ? "" : refundOrderId, channel, refundTotal, 0.0d, serviceFee, couponPrice, paymentType == null ? "" : paymentType, (Bundle[]) products.toArray(new Bundle[0]));
-            A101Toolbar a101Toolbar = OrderSummaryFragment.access$getBinding(orderSummaryFragment).toolbar;
+            A101Toolbar a101Toolbar = orderSummaryFragment.getBinding().toolbar;
             SummaryType summaryType = it.getSummaryType();
             String toolbarTitle;
-            // Only mapping value 1 selects the cancelled title. A null summary type maps to -1 and
-            // is handled like a return, including the return screen event.
-            if ((summaryType != null ? OrderSummaryFragment$bindScreen$4$1$WhenMappings.$EnumSwitchMapping$0[summaryType.ordinal()] : -1) == 1) {
+            // Only CANCEL selects the cancelled title. A null summary type is handled like a
+            // return, including the return screen event.
+            if (summaryType == SummaryType.CANCEL) {
                 toolbarTitle = ResourcesKt.resString(orderSummaryFragment, R.string.order_canceled_summary);
             } else {
                 FirebaseAnalyticsHelper screenHelper = orderSummaryFragment.getFirebaseAnalyticsHelper();
@@ -202,16 +202,16 @@ public final class OrderSummaryStateCollector implements FlowCollector {
                 toolbarTitle = ResourcesKt.resString(orderSummaryFragment, R.string.order_return_summary);
             }
             a101Toolbar.setTitleText(toolbarTitle);
-            TextView textView = OrderSummaryFragment.access$getBinding(orderSummaryFragment).tvOrdersTitle;
+            TextView textView = orderSummaryFragment.getBinding().tvOrdersTitle;
             SummaryType summaryType2 = it.getSummaryType();
-            textView.setText((summaryType2 != null ? OrderSummaryFragment$bindScreen$4$1$WhenMappings.$EnumSwitchMapping$0[summaryType2.ordinal()] : -1) == 1 ? ResourcesKt.resString(orderSummaryFragment, R.string.order_cancelled_products) : ResourcesKt.resString(orderSummaryFragment, R.string.order_return_products));
+            textView.setText(summaryType2 == SummaryType.CANCEL ? ResourcesKt.resString(orderSummaryFragment, R.string.order_cancelled_products) : ResourcesKt.resString(orderSummaryFragment, R.string.order_return_products));
         }
         // The success title and description are set for every summary type.
-        OrderSummaryFragment.access$getBinding(orderSummaryFragment).tvOrderSuccessTitle.setText(it.getSuccessTitle());
-        OrderSummaryFragment.access$getBinding(orderSummaryFragment).tvOrderSuccessDesc.setText(it.getSuccessDesc());
+        orderSummaryFragment.getBinding().tvOrderSuccessTitle.setText(it.getSuccessTitle());
+        orderSummaryFragment.getBinding().tvOrderSuccessDesc.setText(it.getSuccessDesc());
         // When reason types are present, this adapter replaces the one set in the SUCCESS branch.
         if (it.getList() != null && it.getReasonTypeList() != null) {
-            OrderSummaryFragment.access$getBinding(orderSummaryFragment).rvOrders.setAdapter(new OrderSummaryProductAdapter(OrderResponseType.NOTHING, it.getList(), it.getReasonTypeList(), null));
+            orderSummaryFragment.getBinding().rvOrders.setAdapter(new OrderSummaryProductAdapter(OrderResponseType.NOTHING, it.getList(), it.getReasonTypeList(), null));
         }
         return Unit.INSTANCE;
     }
