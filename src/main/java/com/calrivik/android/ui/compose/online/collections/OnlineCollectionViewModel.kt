@@ -146,6 +146,7 @@ class OnlineCollectionViewModel @Inject constructor(
         searchResultJob?.cancel()
         searchResultJob = onlinePaginationSearchUseCase.getSearchResult()
             .onEach { response ->
+                if (response == null) return@onEach
                 setState {
                     copy(
                         filterList = response.facetFields.orEmpty().toImmutableList(),

@@ -253,7 +253,7 @@ class OnlineProductDetailViewModel @Inject constructor(
 
         // A path is looked up only when the product has variant paths and every group has a
         // choice. With no groups, all() is true, so allSelected needs the map check too. When no
-        // path matches, selectedVariantPath becomes null.
+        // path matches, selectedVariantItem becomes null.
         if (multipleGroup && allSelected) {
             val selectedByGroup = currentState.variantGroupSet.associate { group ->
                 group.id to (group.selectedOption?.id ?: "")
@@ -314,7 +314,7 @@ class OnlineProductDetailViewModel @Inject constructor(
     }
 
     private fun toggleFavorite(productId: String, recommendedCode: String?, liked: Boolean) {
-        // Non-signed-in, anonymous and non-member users only get the sign-in dialog. A null
+        // Non-signed-in, anonymous and non-member users only get the sign-in popup. A null
         // rioUser also counts as anonymous here, because null != false. No request or analytics
         // event is sent for them.
         if (rioRepository.getAuthStatusValue() != RioClientAuthStatus.SIGNED_IN || Session.rioUser?.isAnonymous != false || Session.isNonMemberUser()) {
@@ -524,8 +524,7 @@ class OnlineProductDetailViewModel @Inject constructor(
             }
 
             OnlineProductDetailEvent.OnSignInClick -> {
-                // The basket popup closes and the sign-in dialog flag is set before navigating to
-                // sign-in.
+                // The sign-in popup closes before navigating to sign-in.
                 setState { copy(showBasketPopup = false) }
                 setEffect(NavigateToSignInAction)
             }

@@ -237,7 +237,7 @@ class ProductListViewModel @Inject constructor(
         searchResultJob?.cancel()
         searchResultJob = onlinePaginationSearchUseCase.getSearchResult()
             .onEach { searchResultModel ->
-                if (searchResultModel.totalItemCount != 0) {
+                if (searchResultModel != null && searchResultModel.totalItemCount != 0) {
                     setState {
                         copy(
                             totalItemCount = searchResultModel.totalItemCount,
