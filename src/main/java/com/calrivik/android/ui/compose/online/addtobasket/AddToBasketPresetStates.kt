@@ -7,6 +7,7 @@ import kotlinx.collections.immutable.persistentListOf
  */
 object AddToBasketPresetStates {
     /** A basket update is on its way: the counter shows its loading. */
+    @get:JvmName("getCounterLoadingState")
     val LoadingState: AddToBasketViewState.() -> AddToBasketViewState = { copy(isCounterLoading = true) }
 
     /** The product detail request has finished. */
