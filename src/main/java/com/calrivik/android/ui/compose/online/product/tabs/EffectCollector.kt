@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.online.product.tabs
 
-import com.calrivik.android.ui.compose.online.faq.settings.SettingsFaqScreenEffectCollector
 import kotlinx.coroutines.CoroutineScope
 
 class EffectCollector(
@@ -9,6 +8,9 @@ class EffectCollector(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Suspends until the effect flow completes or the calling coroutine is cancelled.
-    viewModel.effect.collect(SettingsFaqScreenEffectCollector(onEffect, 4))
+    // Back is the screen's only effect.
+    viewModel.effect.collect { effect ->
+      if (effect == OnlineProductTabsEffect.Back) onEffect()
+    }
   }
 }
