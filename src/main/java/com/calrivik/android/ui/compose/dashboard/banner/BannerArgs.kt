@@ -3,6 +3,8 @@ package com.calrivik.android.ui.compose.dashboard.banner
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 
+const val bannerIdArgs = "banner_id"
+
 class BannerArgs(val bannerId: String?) {
     /**
      * Undoes the Uri.encode applied to the id in navigateToBanner.

@@ -8,7 +8,6 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
-const val bannerIdArgs = "banner_id"
 const val bannerRoute = "banner_route"
 
 fun NavController.navigateToBanner(bannerId: String? = null, navOptions: NavOptions? = null) {

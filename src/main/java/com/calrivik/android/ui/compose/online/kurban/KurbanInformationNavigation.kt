@@ -6,12 +6,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
-/**
- * These keys must match both the route placeholders and the lookups in
- * KurbanInformationNavigationArgs.
- */
-const val paramArgKey = "param"
-const val extraParamKey = "extra_param"
+// The argument keys are declared with KurbanInformationNavigationArgs, which reads them back.
 const val route_kurban_information_arg = "kurban_screen_route"
 
 fun NavGraphBuilder.navigateToKurbanInformationNavGraph(

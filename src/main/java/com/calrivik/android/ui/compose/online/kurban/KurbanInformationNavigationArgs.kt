@@ -2,6 +2,9 @@ package com.calrivik.android.ui.compose.online.kurban
 
 import androidx.lifecycle.SavedStateHandle
 
+const val paramArgKey = "param"
+const val extraParamKey = "extra_param"
+
 class KurbanInformationNavigationArgs(
     val paramArg: String,
     val extraParam: String

@@ -23,11 +23,9 @@ class BarcodePermissionHandler(
             onBarcodeClick(OnlineLandingEvent.OnBarcodeClick)
         } else {
             context.hideKeyboard()
-            200L.handler(
-                callLastFun = {
-                    sheetVisible.value = false
-                }
-            )
+            handler(200L) {
+                sheetVisible.value = false
+            }
         }
     }
 }

@@ -8,11 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 
-/**
- * This key must match the one read in OnlineLandingPageArgs, or the required argument lookup there
- * fails.
- */
-const val seoUrlArg = "seo_url"
+// The seo_url key is declared with OnlineLandingPageArgs, which reads it back.
 const val onlineLandingRoute = "onlineLanding_route"
 
 fun NavController.navigateToOnlineLanding(

@@ -28,7 +28,7 @@ class SeoDescriptionItem(
             HtmlText(
                 text = description,
                 modifier = with(columnScope) { Modifier.weight(1f) },
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
