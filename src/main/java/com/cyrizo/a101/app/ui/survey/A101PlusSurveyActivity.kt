@@ -28,6 +28,7 @@ import com.cyrizo.a101.databinding.ActivityA101PlusSurveyBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.launch
+import com.cyrizo.a101.app.extensions.firebaseScreenName
 
 @AndroidEntryPoint
 @ExperimentalCoroutinesApi
@@ -90,17 +91,8 @@ class A101PlusSurveyActivity :
         super.bindScreen()
         dataBinding.viewModel = viewModel
 
-        // Only unhandled event content is used, so a re-delivered event does not recreate the
-        // adapter.
-        viewModel.surveyResponse.observe(this, Observer { event ->
-            event.getContentIfNotHandled()?.let { data ->
-                adapter = SurveySliderAdapter(data, this@A101PlusSurveyActivity)
-                dataBinding.vpSurvey.adapter = adapter
-                // Indicators are sized from adapter.itemCount, so this must run after the adapter
-                // is assigned.
-                rebuildIndicators()
-            }
-        })
+        // Every loaded survey builds the pager again with its questions.
+        viewModel.surveyResponse.observe(this) { SurveyLoadedCallback(this)(it) }
 
         viewModel.surveySuccessLiveData().observe(
             this,
@@ -109,18 +101,8 @@ class A101PlusSurveyActivity :
             }
         )
 
-        lifecycleScope.launch {
-            viewModel.uiState.collect { uiState ->
-                if (uiState.loading || uiState.refreshToken) {
-                    if (!dataBinding.loadingView.loadingLayout.isVisible) {
-                        dataBinding.loadingView.loadingLayout.visible()
-                    }
-                } else {
-                    dataBinding.loadingView.loadingLayout.gone()
-                }
-            }
-        }
-
+        // A refreshed token closes the survey with its result code.
+        LaunchUiStateCollectorCoroutine(this)
 
         // Indicators are built only when survey data arrives, so at this point the loop may find
         // no children.
@@ -271,11 +253,7 @@ class A101PlusSurveyActivity :
 
     override fun onResume() {
         super.onResume()
-        com.google.i18n.phonenumbers.c.D(
-            A101PlusSurveyActivity::class.java,
-            firebaseInterface,
-            "PLS_anketSayfasi"
-        )
+        A101PlusSurveyActivity::class.java.firebaseScreenName(firebaseInterface, "PLS_anketSayfasi")
     }
 
     override fun questionAdded(position: Int) {
