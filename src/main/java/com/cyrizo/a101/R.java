@@ -1044,6 +1044,7 @@ public final class R {
 
     public static final class id {
         public static final int loader = com.calrivik.android.R.id.loader;
+        public static final int text_view_quantity_amount = com.calrivik.android.R.id.text_view_quantity_amount;
         public static final int a101Button = 0x7f0a0012;
         public static final int a101PlusBillFragment = 0x7f0a0013;
         public static final int a101_plus_campaigns_guest_user = 0x7f0a0014;

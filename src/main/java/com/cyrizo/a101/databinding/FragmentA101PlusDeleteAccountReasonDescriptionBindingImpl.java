@@ -29,7 +29,7 @@ public class FragmentA101PlusDeleteAccountReasonDescriptionBindingImpl extends F
         sViewsWithIds.put(R.id.rl_text_container, 4);
     }
     // Inverse Binding Event Handlers
-    public final TvReasonTextAttrChangedListener tvReasonTextAttrChanged = new TvReasonTextAttrChangedListener(this);
+    public final ReasonDescriptionListener tvReasonTextAttrChanged = new ReasonDescriptionListener(this);
     // State
     public long mDirtyFlags = -1L;
 

@@ -162,6 +162,12 @@ public class FragmentA101PlusDynamicSliderItemBindingImpl extends FragmentA101Pl
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (local field count 0), so there is nothing to handle.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter running during this pass marks
         // its bit for the next pass instead of losing it.

@@ -122,6 +122,12 @@ public class FragmentA101PlusFavoriteRecipesBindingImpl extends FragmentA101Plus
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable field is bound (local field count 0), so there is nothing to handle.
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

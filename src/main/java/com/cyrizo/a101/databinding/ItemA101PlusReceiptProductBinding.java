@@ -41,6 +41,9 @@ public abstract class ItemA101PlusReceiptProductBinding extends ViewDataBinding 
   @NonNull
   public final AppCompatTextView tvStoreName;
 
+  @NonNull
+  public final AppCompatTextView textViewQuantityAmount;
+
   /**
    * The bindable fields are only written through the abstract setters. Each may be null until set.
    */
@@ -60,8 +63,10 @@ public abstract class ItemA101PlusReceiptProductBinding extends ViewDataBinding 
   public ItemA101PlusReceiptProductBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View divider, ConstraintLayout rlContainer,
       AppCompatTextView tvBalance, AppCompatTextView tvKdv, AppCompatTextView tvKdvText,
-      AppCompatTextView tvReturn, AppCompatTextView tvStoreName) {
+      AppCompatTextView tvReturn, AppCompatTextView tvStoreName,
+      AppCompatTextView textViewQuantityAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.textViewQuantityAmount = textViewQuantityAmount;
     this.divider = divider;
     this.rlContainer = rlContainer;
     this.tvBalance = tvBalance;

@@ -28,15 +28,16 @@ public class ItemA101PlusReceiptProductBindingImpl extends ItemA101PlusReceiptPr
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 6 holds a view found by its id rather than by a tag. The array passed to
-        // mapBindings must be long enough to cover this index.
+        // Slots 6 and 7 hold views found by their id rather than by a tag. The array passed to
+        // mapBindings must be long enough to cover these indexes.
         sViewsWithIds.put(R.ViewIds.tv_kdv_text, 6);
+        sViewsWithIds.put(R.id.text_view_quantity_amount, 7);
     }
 
     public ItemA101PlusReceiptProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Allocates 7 slots, indices 0 to 6, matching the highest index used in the constructor
+        // Allocates 8 slots, indices 0 to 7, matching the highest index used in the constructor
         // casts and in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ItemA101PlusReceiptProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +48,7 @@ public class ItemA101PlusReceiptProductBindingImpl extends ItemA101PlusReceiptPr
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
         // Clears the tags mapBindings used to locate the bound views, so the tags are free again
         // once the views are held in fields.
