@@ -9,7 +9,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 
 const val otvInformationRoute = "otvInformation_route"
-const val productIdArg = "product_id"
 
 fun NavController.navigateToOtvInformation(id: String, navOptions: NavOptions? = null) {
     // Encoding keeps slashes and other reserved characters in the id from breaking the path;
@@ -24,8 +23,8 @@ fun NavGraphBuilder.otvInformation(navigateBack: () -> Unit, navigateToBirthdayP
         route = otvInformationRoute + "/{${productIdArg}}",
         arguments = listOf(navArgument(productIdArg) { type = NavType.StringType })
     ) {
-        OtvInformationScreen(
-            back = navigateBack, navigateToBirthdayPicker = navigateToBirthdayPicker
+        OtvInformationRoute(
+            navigateBack = navigateBack, navigateToBirthdayPicker = navigateToBirthdayPicker
         )
     }
 }
