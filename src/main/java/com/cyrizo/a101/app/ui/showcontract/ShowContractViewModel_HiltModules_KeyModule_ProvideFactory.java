@@ -19,7 +19,7 @@ public final class ShowContractViewModel_HiltModules_KeyModule_ProvideFactory im
    * access.
    */
   public static ShowContractViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    return ShowContractKeyModuleFactoryHolder.keyModuleProvideFactory;
+    return ShowContractViewModelFactories.provideFactory;
   }
 
   public static boolean provide() {
