@@ -3,7 +3,6 @@ package com.cyrizo.a101;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.utils.widget.e;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -475,223 +474,223 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A known layout with the wrong tag ends in IllegalArgumentException, not null, so the
         // caller sees a failure rather than a missing binding. This differs from an unknown
         // layout, which quietly yields null.
-        throw new IllegalArgumentException(e.m(tag, "The tag for a101_plus_dialog_error is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for a101_plus_dialog_error is invalid. Received: " + tag);
       }
       case  LAYOUT_A101PLUSGOSETTINGSDIALOG: {
         if ("layout/a101_plus_go_settings_dialog_0".equals(tag)) {
           return new A101PlusGoSettingsDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for a101_plus_go_settings_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for a101_plus_go_settings_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_A101PLUSGUESTUSERHADIINFODIALOG: {
         if ("layout/a101_plus_guest_user_hadi_info_dialog_0".equals(tag)) {
           return new A101PlusGuestUserHadiInfoDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for a101_plus_guest_user_hadi_info_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for a101_plus_guest_user_hadi_info_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_A101PLUSLOGOUTDIALOG: {
         if ("layout/a101_plus_logout_dialog_0".equals(tag)) {
           return new A101PlusLogoutDialogBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for a101_plus_logout_dialog is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for a101_plus_logout_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_A101PLUSMATCHINGPOPUP: {
         if ("layout/a101_plus_matching_popup_0".equals(tag)) {
           return new A101PlusMatchingPopupBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for a101_plus_matching_popup is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for a101_plus_matching_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_A101PLUSSURVEYANSWERITEMCONTAINER: {
         if ("layout/a101_plus_survey_answer_item_container_0".equals(tag)) {
           return new A101PlusSurveyAnswerItemContainerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for a101_plus_survey_answer_item_container is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for a101_plus_survey_answer_item_container is invalid. Received: " + tag);
       }
       case  LAYOUT_A101PLUSSURVEYITEMCONTAINER: {
         if ("layout/a101_plus_survey_item_container_0".equals(tag)) {
           return new A101PlusSurveyItemContainerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for a101_plus_survey_item_container is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for a101_plus_survey_item_container is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYA101PLUSMARKET: {
         if ("layout/activity_a101_plus_market_0".equals(tag)) {
           return new ActivityA101PlusMarketBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for activity_a101_plus_market is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_a101_plus_market is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYA101PLUSRECIPECATEGORY: {
         if ("layout/activity_a101_plus_recipe_category_0".equals(tag)) {
           return new ActivityA101PlusRecipeCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for activity_a101_plus_recipe_category is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_a101_plus_recipe_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYA101PLUSRECIPESEARCH: {
         if ("layout/activity_a101_plus_recipe_search_0".equals(tag)) {
           return new ActivityA101PlusRecipeSearchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for activity_a101_plus_recipe_search is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_a101_plus_recipe_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYA101PLUSRECIPES: {
         if ("layout/activity_a101_plus_recipes_0".equals(tag)) {
           return new ActivityA101PlusRecipesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for activity_a101_plus_recipes is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_a101_plus_recipes is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYA101PLUSREELS: {
         if ("layout/activity_a101_plus_reels_0".equals(tag)) {
           return new ActivityA101PlusReelsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for activity_a101_plus_reels is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_a101_plus_reels is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYA101PLUSSURVEY: {
         if ("layout/activity_a101_plus_survey_0".equals(tag)) {
           return new ActivityA101PlusSurveyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for activity_a101_plus_survey is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_a101_plus_survey is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYA101PLUSVIDEO: {
         if ("layout/activity_a101_plus_video_0".equals(tag)) {
           return new ActivityA101PlusVideoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for activity_a101_plus_video is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_a101_plus_video is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYA101PLUSYEARSUMMARY: {
         if ("layout/activity_a101_plus_year_summary_0".equals(tag)) {
           return new ActivityA101PlusYearSummaryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for activity_a101_plus_year_summary is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for activity_a101_plus_year_summary is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSBUTTON: {
         if ("layout/component_a101_plus_button_0".equals(tag)) {
           return new ComponentA101PlusButtonBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_button is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_button is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSCAMPAIGNDETAIL: {
         if ("layout/component_a101_plus_campaign_detail_0".equals(tag)) {
           return new ComponentA101PlusCampaignDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_campaign_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_campaign_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSCAMPAIGNFREQUENCY: {
         if ("layout/component_a101_plus_campaign_frequency_0".equals(tag)) {
           return new ComponentA101PlusCampaignFrequencyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_campaign_frequency is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_campaign_frequency is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSCAMPAIGNS: {
         if ("layout/component_a101_plus_campaigns_0".equals(tag)) {
           return new ComponentA101PlusCampaignsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_campaigns is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_campaigns is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSEDITTEXT: {
         if ("layout/component_a101_plus_edittext_0".equals(tag)) {
           return new ComponentA101PlusEdittextBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_edittext is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_edittext is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSHADIINFO: {
         if ("layout/component_a101_plus_hadi_info_0".equals(tag)) {
           return new ComponentA101PlusHadiInfoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_hadi_info is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_hadi_info is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSHOMEPRODUCT: {
         if ("layout/component_a101_plus_home_product_0".equals(tag)) {
           return new ComponentA101PlusHomeProductBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_home_product is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_home_product is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSHOMERECIPE: {
         if ("layout/component_a101_plus_home_recipe_0".equals(tag)) {
           return new ComponentA101PlusHomeRecipeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_home_recipe is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_home_recipe is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSHOMESURVEYPROGRESS: {
         if ("layout/component_a101_plus_home_survey_progress_0".equals(tag)) {
           return new ComponentA101PlusHomeSurveyProgressBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_home_survey_progress is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_home_survey_progress is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSOUTLINEDBUTTON: {
         if ("layout/component_a101_plus_outlined_button_0".equals(tag)) {
           return new ComponentA101PlusOutlinedButtonBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_outlined_button is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_outlined_button is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSPROFILEITEM: {
         if ("layout/component_a101_plus_profile_item_0".equals(tag)) {
           return new ComponentA101PlusProfileItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_profile_item is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_profile_item is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSPROFILEPLUSPIECHART: {
         if ("layout/component_a101_plus_profile_plus_piechart_0".equals(tag)) {
           return new ComponentA101PlusProfilePlusPiechartBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_profile_plus_piechart is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_profile_plus_piechart is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSPROFILESURVEY: {
         if ("layout/component_a101_plus_profile_survey_0".equals(tag)) {
           return new ComponentA101PlusProfileSurveyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_profile_survey is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_profile_survey is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSSAVINGS: {
         if ("layout/component_a101_plus_savings_0".equals(tag)) {
           return new ComponentA101PlusSavingsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_savings is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_savings is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSSTEPCAMPAIGN: {
         if ("layout/component_a101_plus_step_campaign_0".equals(tag)) {
           return new ComponentA101PlusStepCampaignBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_step_campaign is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_step_campaign is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSSTEPCAMPAIGNPROGRESS: {
         if ("layout/component_a101_plus_step_campaign_progress_0".equals(tag)) {
           return new ComponentA101PlusStepCampaignProgressBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_step_campaign_progress is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_step_campaign_progress is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSSURVEY: {
         if ("layout/component_a101_plus_survey_0".equals(tag)) {
           return new ComponentA101PlusSurveyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_survey is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_survey is invalid. Received: " + tag);
       }
       case  LAYOUT_COMPONENTA101PLUSVIDEOPLAYER: {
         if ("layout/component_a101_plus_videoplayer_0".equals(tag)) {
           return new ComponentA101PlusVideoplayerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for component_a101_plus_videoplayer is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for component_a101_plus_videoplayer is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGA101PLUSCONTRACTAPPROVE: {
         if ("layout/dialog_a101_plus_contract_approve_0".equals(tag)) {
           return new DialogA101PlusContractApproveBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for dialog_a101_plus_contract_approve is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_a101_plus_contract_approve is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGA101PLUSIMAGECHOOSER: {
         if ("layout/dialog_a101_plus_image_chooser_0".equals(tag)) {
           return new DialogA101PlusImageChooserBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for dialog_a101_plus_image_chooser is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_a101_plus_image_chooser is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGA101PLUSNOTIFICATION: {
         if ("layout/dialog_a101_plus_notification_0".equals(tag)) {
           return new DialogA101PlusNotificationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for dialog_a101_plus_notification is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_a101_plus_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGA101PLUSPOPUPMESSAGE: {
         if ("layout/dialog_a101_plus_popup_message_0".equals(tag)) {
           return new DialogA101PlusPopupMessageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for dialog_a101_plus_popup_message is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_a101_plus_popup_message is invalid. Received: " + tag);
       }
       // The popup-message layout and its delete-account form are distinct, with local ids 37 and
       // 38. Their tags share a prefix, but the match is exact, so neither accepts the other's
@@ -700,7 +699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_a101_plus_popup_message_for_delete_account_0".equals(tag)) {
           return new DialogA101PlusPopupMessageForDeleteAccountBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for dialog_a101_plus_popup_message_for_delete_account is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_a101_plus_popup_message_for_delete_account is invalid. Received: " + tag);
       }
       // This dialog layout and the show-contract fragment layout are separate entries, local ids
       // 39 and 80. They sit in different groups: this one is matched in createFirstGroupBinding
@@ -709,67 +708,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_a101_plus_show_contract_0".equals(tag)) {
           return new DialogA101PlusShowContractBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for dialog_a101_plus_show_contract is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_a101_plus_show_contract is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGA101PLUSSTEPCAMPAIGNDETAIL: {
         if ("layout/dialog_a101_plus_step_campaign_detail_0".equals(tag)) {
           return new DialogA101PlusStepCampaignDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for dialog_a101_plus_step_campaign_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_a101_plus_step_campaign_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGA101PLUSUSEREXPERIENCE: {
         if ("layout/dialog_a101_plus_user_experience_0".equals(tag)) {
           return new DialogA101PlusUserExperienceBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for dialog_a101_plus_user_experience is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for dialog_a101_plus_user_experience is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTA101PLUSBILLSCREEN: {
         if ("layout/fragment_a101_plus_bill_screen_0".equals(tag)) {
           return new FragmentA101PlusBillScreenBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_bill_screen is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_a101_plus_bill_screen is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTA101PLUSBLACKLIST: {
         if ("layout/fragment_a101_plus_black_list_0".equals(tag)) {
           return new FragmentA101PlusBlackListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_black_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_a101_plus_black_list is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTA101PLUSCAMPAIGNDETAIL: {
         if ("layout/fragment_a101_plus_campaign_detail_0".equals(tag)) {
           return new FragmentA101PlusCampaignDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_campaign_detail is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_a101_plus_campaign_detail is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTA101PLUSCAMPAIGNS: {
         if ("layout/fragment_a101_plus_campaigns_0".equals(tag)) {
           return new FragmentA101PlusCampaignsBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_campaigns is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_a101_plus_campaigns is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTA101PLUSCANCELDELETEACCOUNTOTP: {
         if ("layout/fragment_a101_plus_cancel_delete_account_otp_0".equals(tag)) {
           return new FragmentA101PlusCancelDeleteAccountOtpBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_cancel_delete_account_otp is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_a101_plus_cancel_delete_account_otp is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTA101PLUSCOMMUNICATIONPREFERENCES: {
         if ("layout/fragment_a101_plus_communication_preferences_0".equals(tag)) {
           return new FragmentA101PlusCommunicationPreferencesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_communication_preferences is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_a101_plus_communication_preferences is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTA101PLUSDELETEACCOUNTOTP: {
         if ("layout/fragment_a101_plus_delete_account_otp_0".equals(tag)) {
           return new FragmentA101PlusDeleteAccountOtpBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_delete_account_otp is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_a101_plus_delete_account_otp is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTA101PLUSDELETEACCOUNTREASONDESCRIPTION: {
         if ("layout/fragment_a101_plus_delete_account_reason_description_0".equals(tag)) {
           return new FragmentA101PlusDeleteAccountReasonDescriptionBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_delete_account_reason_description is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_a101_plus_delete_account_reason_description is invalid. Received: " + tag);
       }
       // Local id 50, the last one dispatched by this method. The next layout in name order, the
       // delete-account warning, is 51 and is handled in the group-1 switch of getDataBinder.
@@ -779,7 +778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/fragment_a101_plus_delete_account_reason_list_0".equals(tag)) {
           return new FragmentA101PlusDeleteAccountReasonListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_delete_account_reason_list is invalid. Received: "));
+        throw new IllegalArgumentException("The tag for fragment_a101_plus_delete_account_reason_list is invalid. Received: " + tag);
       }
       // From getDataBinder this default is reached only for group-0 ids without a case. All of 1
       // to 50 have cases, so there it does not happen; only direct callers passing other ids get
@@ -844,19 +843,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_a101_plus_delete_account_warning_0".equals(tag)) {
               return new FragmentA101PlusDeleteAccountWarningBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_delete_account_warning is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_delete_account_warning is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSDYNAMICSLIDERITEM: {
             if ("layout/fragment_a101_plus_dynamic_slider_item_0".equals(tag)) {
               return new FragmentA101PlusDynamicSliderItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_dynamic_slider_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_dynamic_slider_item is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSFAVORITERECIPES: {
             if ("layout/fragment_a101_plus_favorite_recipes_0".equals(tag)) {
               return new FragmentA101PlusFavoriteRecipesBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_favorite_recipes is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_favorite_recipes is invalid. Received: " + tag);
           }
           // The glad-plus layout and its all-times, this-month and this-year forms have four
           // separate ids (54 to 57) and four tags. A shared prefix is not enough to match.
@@ -864,247 +863,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_a101_plus_glad_plus_0".equals(tag)) {
               return new FragmentA101PlusGladPlusBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_glad_plus is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_glad_plus is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSGLADPLUSALLTIMES: {
             if ("layout/fragment_a101_plus_glad_plus_all_times_0".equals(tag)) {
               return new FragmentA101PlusGladPlusAllTimesBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_glad_plus_all_times is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_glad_plus_all_times is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSGLADPLUSTHISMONTH: {
             if ("layout/fragment_a101_plus_glad_plus_this_month_0".equals(tag)) {
               return new FragmentA101PlusGladPlusThisMonthBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_glad_plus_this_month is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_glad_plus_this_month is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSGLADPLUSTHISYEAR: {
             if ("layout/fragment_a101_plus_glad_plus_this_year_0".equals(tag)) {
               return new FragmentA101PlusGladPlusThisYearBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_glad_plus_this_year is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_glad_plus_this_year is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSHADILEGALTEXT: {
             if ("layout/fragment_a101_plus_hadi_legal_text_0".equals(tag)) {
               return new FragmentA101PlusHadiLegalTextBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_hadi_legal_text is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_hadi_legal_text is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSHELPANDSUPPORT: {
             if ("layout/fragment_a101_plus_help_and_support_0".equals(tag)) {
               return new FragmentA101PlusHelpAndSupportBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_help_and_support is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_help_and_support is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSHOME: {
             if ("layout/fragment_a101_plus_home_0".equals(tag)) {
               return new FragmentA101PlusHomeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_home is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_home is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSIMAGECAMPAIGN: {
             if ("layout/fragment_a101_plus_image_campaign_0".equals(tag)) {
               return new FragmentA101PlusImageCampaignBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_image_campaign is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_image_campaign is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSLEGALDOCAPPROVAL: {
             if ("layout/fragment_a101_plus_legal_doc_approval_0".equals(tag)) {
               return new FragmentA101PlusLegalDocApprovalBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_legal_doc_approval is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_legal_doc_approval is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSLEGALTEXT: {
             if ("layout/fragment_a101_plus_legal_text_0".equals(tag)) {
               return new FragmentA101PlusLegalTextBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_legal_text is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_legal_text is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSLOCATIONPERMISSION: {
             if ("layout/fragment_a101_plus_location_permission_0".equals(tag)) {
               return new FragmentA101PlusLocationPermissionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_location_permission is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_location_permission is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSMAIN: {
             if ("layout/fragment_a101_plus_main_0".equals(tag)) {
               return new FragmentA101PlusMainBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_main is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_main is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSMEPCAMPAIGNDETAIL: {
             if ("layout/fragment_a101_plus_mep_campaign_detail_0".equals(tag)) {
               return new FragmentA101PlusMepCampaignDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_mep_campaign_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_mep_campaign_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSMEPCAMPAIGNLIST: {
             if ("layout/fragment_a101_plus_mep_campaign_list_0".equals(tag)) {
               return new FragmentA101PlusMepCampaignListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_mep_campaign_list is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_mep_campaign_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSNOTIFICATION: {
             if ("layout/fragment_a101_plus_notification_0".equals(tag)) {
               return new FragmentA101PlusNotificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_notification is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_notification is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSOURSTORY: {
             if ("layout/fragment_a101_plus_our_story_0".equals(tag)) {
               return new FragmentA101PlusOurStoryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_our_story is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_our_story is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSPERSONALINFO: {
             if ("layout/fragment_a101_plus_personal_info_0".equals(tag)) {
               return new FragmentA101PlusPersonalInfoBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_personal_info is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_personal_info is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSPERSONALINFOSUCCESSBOTTOMSHEET: {
             if ("layout/fragment_a101_plus_personal_info_success_bottom_sheet_0".equals(tag)) {
               return new FragmentA101PlusPersonalInfoSuccessBottomSheetBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_personal_info_success_bottom_sheet is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_personal_info_success_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSPROFILE: {
             if ("layout/fragment_a101_plus_profile_0".equals(tag)) {
               return new FragmentA101PlusProfileBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_profile is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_profile is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSQRCODE: {
             if ("layout/fragment_a101_plus_qr_code_0".equals(tag)) {
               return new FragmentA101PlusQrCodeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_qr_code is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_qr_code is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSRECIPE: {
             if ("layout/fragment_a101_plus_recipe_0".equals(tag)) {
               return new FragmentA101PlusRecipeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_recipe is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_recipe is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSREGISTERCOMPLETE: {
             if ("layout/fragment_a101_plus_register_complete_0".equals(tag)) {
               return new FragmentA101PlusRegisterCompleteBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_register_complete is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_register_complete is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSETTINGS: {
             if ("layout/fragment_a101_plus_settings_0".equals(tag)) {
               return new FragmentA101PlusSettingsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_settings is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_settings is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSHOPPINGDETAIL: {
             if ("layout/fragment_a101_plus_shopping_detail_0".equals(tag)) {
               return new FragmentA101PlusShoppingDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_shopping_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_shopping_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSHOPPINGHISTORY: {
             if ("layout/fragment_a101_plus_shopping_history_0".equals(tag)) {
               return new FragmentA101PlusShoppingHistoryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_shopping_history is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_shopping_history is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSHOPPINGS: {
             if ("layout/fragment_a101_plus_shoppings_0".equals(tag)) {
               return new FragmentA101PlusShoppingsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_shoppings is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_shoppings is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSHOWCONTRACT: {
             if ("layout/fragment_a101_plus_show_contract_0".equals(tag)) {
               return new FragmentA101PlusShowContractBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_show_contract is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_show_contract is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSPLASH: {
             if ("layout/fragment_a101_plus_splash_0".equals(tag)) {
               return new FragmentA101PlusSplashBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_splash is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_splash is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSTART: {
             if ("layout/fragment_a101_plus_start_0".equals(tag)) {
               return new FragmentA101PlusStartBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_start is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_start is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSTARTDELETEACCOUNT: {
             if ("layout/fragment_a101_plus_start_delete_account_0".equals(tag)) {
               return new FragmentA101PlusStartDeleteAccountBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_start_delete_account is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_start_delete_account is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSTEPCAMPAIGNDETAIL: {
             if ("layout/fragment_a101_plus_step_campaign_detail_0".equals(tag)) {
               return new FragmentA101PlusStepCampaignDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_step_campaign_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_step_campaign_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSSURVEYSTART: {
             if ("layout/fragment_a101_plus_survey_start_0".equals(tag)) {
               return new FragmentA101PlusSurveyStartBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_survey_start is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_survey_start is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSTRANSACTION: {
             if ("layout/fragment_a101_plus_transaction_0".equals(tag)) {
               return new FragmentA101PlusTransactionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_transaction is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_transaction is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYEND: {
             if ("layout/fragment_a101_plus_year_summary_end_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryEndBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_end is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_end is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYFAVORITECATEGORY: {
             if ("layout/fragment_a101_plus_year_summary_favorite_category_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryFavoriteCategoryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_favorite_category is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_favorite_category is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYFAVORITEPRODUCT: {
             if ("layout/fragment_a101_plus_year_summary_favorite_product_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryFavoriteProductBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_favorite_product is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_favorite_product is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYFAVORITERECIPE: {
             if ("layout/fragment_a101_plus_year_summary_favorite_recipe_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryFavoriteRecipeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_favorite_recipe is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_favorite_recipe is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYHELLO: {
             if ("layout/fragment_a101_plus_year_summary_hello_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryHelloBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_hello is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_hello is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYMOSTPROFITABLEDATE: {
             if ("layout/fragment_a101_plus_year_summary_most_profitable_date_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryMostProfitableDateBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_most_profitable_date is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_most_profitable_date is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYMOSTPROFITABLEDAY: {
             if ("layout/fragment_a101_plus_year_summary_most_profitable_day_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryMostProfitableDayBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_most_profitable_day is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_most_profitable_day is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYMOSTPROFITABLEMONTH: {
             if ("layout/fragment_a101_plus_year_summary_most_profitable_month_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryMostProfitableMonthBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_most_profitable_month is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_most_profitable_month is invalid. Received: " + tag);
           }
           // This tag differs from the one in the case above only by the trailing "s" of "months".
           // Exact equality keeps the two layouts apart, and a view tagged for one of them passed
@@ -1113,31 +1112,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_a101_plus_year_summary_most_profitable_months_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryMostProfitableMonthsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_most_profitable_months is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_most_profitable_months is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYNOPROFITABLEMONTH: {
             if ("layout/fragment_a101_plus_year_summary_no_profitable_month_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryNoProfitableMonthBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_no_profitable_month is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_no_profitable_month is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYSHOPPINGCOUNT: {
             if ("layout/fragment_a101_plus_year_summary_shopping_count_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryShoppingCountBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_shopping_count is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_shopping_count is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYSINGLEPURCHASE: {
             if ("layout/fragment_a101_plus_year_summary_single_purchase_0".equals(tag)) {
               return new FragmentA101PlusYearSummarySinglePurchaseBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_single_purchase is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_single_purchase is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTA101PLUSYEARSUMMARYSTART: {
             if ("layout/fragment_a101_plus_year_summary_start_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryStartBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_start is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_start is invalid. Received: " + tag);
           }
           // Local id 100, the last id of group 1. The total saving ratio layout that follows in
           // name order is 101 and is handled in the group-2 switch. Moving it here would leave it
@@ -1146,7 +1145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_a101_plus_year_summary_total_saving_amount_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryTotalSavingAmountBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_total_saving_amount is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_total_saving_amount is invalid. Received: " + tag);
           }
           // Reached only by local ids 51 to 100 that lack a case. All fifty have one, so
           // getDataBinder returns null here only if a constant in that range is added without its
@@ -1167,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_a101_plus_year_summary_total_saving_ratio_0".equals(tag)) {
               return new FragmentA101PlusYearSummaryTotalSavingRatioBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101_plus_year_summary_total_saving_ratio is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101_plus_year_summary_total_saving_ratio is invalid. Received: " + tag);
           }
           // The resource, tag and class for this layout are all spelled "a101plus" without the
           // underscore used elsewhere. The tag literal must keep that exact spelling, or every
@@ -1179,31 +1178,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/fragment_a101plus_delete_account_success_bottom_sheet_0".equals(tag)) {
               return new FragmentA101plusDeleteAccountSuccessBottomSheetBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_a101plus_delete_account_success_bottom_sheet is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_a101plus_delete_account_success_bottom_sheet is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBALANCEDETAIL: {
             if ("layout/fragment_balance_detail_0".equals(tag)) {
               return new FragmentBalanceDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for fragment_balance_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_balance_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSACHIEVEMENT: {
             if ("layout/item_a101_plus_achievement_0".equals(tag)) {
               return new ItemA101PlusAchievementBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_achievement is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_achievement is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSCAMPAIGN: {
             if ("layout/item_a101_plus_campaign_0".equals(tag)) {
               return new ItemA101PlusCampaignBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_campaign is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_campaign is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSCAMPAIGNSFORAPP: {
             if ("layout/item_a101_plus_campaigns_for_app_0".equals(tag)) {
               return new ItemA101PlusCampaignsForAppBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_campaigns_for_app is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_campaigns_for_app is invalid. Received: " + tag);
           }
           // The last-index item is a separate layout with its own local id and tag, not a variant
           // of the campaigns-for-app item. A view inflated from one and bound with the other's id
@@ -1212,79 +1211,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_a101_plus_campaigns_for_app_last_index_0".equals(tag)) {
               return new ItemA101PlusCampaignsForAppLastIndexBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_campaigns_for_app_last_index is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_campaigns_for_app_last_index is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSCONTRACT: {
             if ("layout/item_a101_plus_contract_0".equals(tag)) {
               return new ItemA101PlusContractBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_contract is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_contract is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSDELETEACCOUNTOPTION: {
             if ("layout/item_a101_plus_delete_account_option_0".equals(tag)) {
               return new ItemA101PlusDeleteAccountOptionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_delete_account_option is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_delete_account_option is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSGUESTUSER: {
             if ("layout/item_a101_plus_guest_user_0".equals(tag)) {
               return new ItemA101PlusGuestUserBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_guest_user is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_guest_user is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSHOMERECIPE: {
             if ("layout/item_a101_plus_home_recipe_0".equals(tag)) {
               return new ItemA101PlusHomeRecipeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_home_recipe is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_home_recipe is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSMEPCAMPAIGNS: {
             if ("layout/item_a101_plus_mep_campaigns_0".equals(tag)) {
               return new ItemA101PlusMepCampaignsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_mep_campaigns is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_mep_campaigns is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSNOTIFICATION: {
             if ("layout/item_a101_plus_notification_0".equals(tag)) {
               return new ItemA101PlusNotificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_notification is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_notification is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSPAYMENTDETAIL: {
             if ("layout/item_a101_plus_payment_detail_0".equals(tag)) {
               return new ItemA101PlusPaymentDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_payment_detail is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_payment_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSQRPRODUCT: {
             if ("layout/item_a101_plus_qr_product_0".equals(tag)) {
               return new ItemA101PlusQrProductBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_qr_product is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_qr_product is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSRECEIPTPRODUCT: {
             if ("layout/item_a101_plus_receipt_product_0".equals(tag)) {
               return new ItemA101PlusReceiptProductBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_receipt_product is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_receipt_product is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSRECIPE: {
             if ("layout/item_a101_plus_recipe_0".equals(tag)) {
               return new ItemA101PlusRecipeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_recipe is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_recipe is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSRECIPESCATEGORY: {
             if ("layout/item_a101_plus_recipes_category_0".equals(tag)) {
               return new ItemA101PlusRecipesCategoryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_recipes_category is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_recipes_category is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSREELS: {
             if ("layout/item_a101_plus_reels_0".equals(tag)) {
               return new ItemA101PlusReelsBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_reels is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_reels is invalid. Received: " + tag);
           }
           // As with the campaign items, the reels last item has its own tag. Binding a regular
           // reels view under this id, or the reverse, throws IllegalArgumentException.
@@ -1292,67 +1291,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/item_a101_plus_reels_last_item_0".equals(tag)) {
               return new ItemA101PlusReelsLastItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_reels_last_item is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_reels_last_item is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSSAVING: {
             if ("layout/item_a101_plus_saving_0".equals(tag)) {
               return new ItemA101PlusSavingBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_saving is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_saving is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSSEARCH: {
             if ("layout/item_a101_plus_search_0".equals(tag)) {
               return new ItemA101PlusSearchBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_search is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_search is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSSHOPPING: {
             if ("layout/item_a101_plus_shopping_0".equals(tag)) {
               return new ItemA101PlusShoppingBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_shopping is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_shopping is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSSSS: {
             if ("layout/item_a101_plus_sss_0".equals(tag)) {
               return new ItemA101PlusSssBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_sss is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_sss is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSSTEPCAMPAIGNSTEP: {
             if ("layout/item_a101_plus_step_campaign_step_0".equals(tag)) {
               return new ItemA101PlusStepCampaignStepBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_step_campaign_step is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_step_campaign_step is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSSTORE: {
             if ("layout/item_a101_plus_store_0".equals(tag)) {
               return new ItemA101PlusStoreBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_store is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_store is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSSTORYINDICATOR: {
             if ("layout/item_a101_plus_story_indicator_0".equals(tag)) {
               return new ItemA101PlusStoryIndicatorBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_story_indicator is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_story_indicator is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSTRANSACTION: {
             if ("layout/item_a101_plus_transaction_0".equals(tag)) {
               return new ItemA101PlusTransactionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_transaction is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_transaction is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSUSEDCAMPAIGN: {
             if ("layout/item_a101_plus_used_campaign_0".equals(tag)) {
               return new ItemA101PlusUsedCampaignBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_used_campaign is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_used_campaign is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMA101PLUSYEARSUMMARY: {
             if ("layout/item_a101_plus_year_summary_0".equals(tag)) {
               return new ItemA101PlusYearSummaryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(e.m(tag, "The tag for item_a101_plus_year_summary is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for item_a101_plus_year_summary is invalid. Received: " + tag);
           }
           // Reached for ids 131 to 150, which currently have no constants, or for a group-2
           // constant added without a case.
