@@ -84,6 +84,13 @@ class EngageApp {
     }
 
     /**
+     * Reports a failure of the host app's Engage setup (e.g. the push token request) to the Engage log.
+     */
+    fun handleException(e: Exception) {
+        L.e(e)
+    }
+
+    /**
      * EngageSDK data callback Interface for currently displayed Engage content
      */
     interface OnEngageContentDisplayedListener {

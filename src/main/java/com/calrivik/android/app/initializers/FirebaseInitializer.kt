@@ -16,7 +16,7 @@ class FirebaseInitializer
             // The listener runs later, when the token request completes.
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful && task.result != null) {
-                    EngageApp.instance.onTokenIssued(task.result)
+                    EngageApp.instance.onCustomTokenRefreshed(task.result)
                 } else EngageApp.instance.handleException(
                     Exception("Failed to retrieve Firebase FCM Token.")
                 )

@@ -24,6 +24,17 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 
 /**
+ * The module sets KoinStarter starts with: the main set is common + main + extra; when creating an
+ * instance fails, the fallback set (fallback + common) leaves out the core module's eager initializer.
+ */
+object EngageModules {
+    fun commonModule() = utilModule
+    fun mainModule() = coreModule
+    fun extraModule() = module { includes(challengeModule, networkModule) }
+    fun fallbackModule() = extraModule()
+}
+
+/**
  * Util module for core SDK utilities.
  */
 val utilModule = module {
@@ -74,9 +85,9 @@ val challengeModule = module {
     }
 
     // The cast registers this under IChallenge.
-    single { ChallengeFactoryProvider() as IChallenge }
+    single { ChallengeFactoryProvider(this, it) as IChallenge }
 
-    single { ChallengeProvider() as ChallengeController }
+    single { ChallengeProvider(this, it) as ChallengeController }
 }
 
 /**
@@ -123,25 +134,25 @@ fun createHttpClient(): OkHttpClient {
  * Creates Retrofit instance with configuration.
  */
 fun OkHttpClient.createRetrofit(config: EngageConfig): Retrofit = Retrofit.Builder()
-    .baseUrl(config.Endpoint)
+    .baseUrl(config.endpoint)
     .client(this)
     .addConverterFactory(GsonConverterFactory.create())
     .build()
 
 // Service factories backed by the shared Retrofit instance.
 
-fun createTokenDTO(retrofit: Retrofit): TokenDTO = retrofit.create(TokenDTO::class.java)
+internal fun createTokenDTO(retrofit: Retrofit): TokenDTO = retrofit.create(TokenDTO::class.java)
 
-fun createUndeliveredContentDTO(retrofit: Retrofit): UndeliveredContentDTO =
+internal fun createUndeliveredContentDTO(retrofit: Retrofit): UndeliveredContentDTO =
     retrofit.create(UndeliveredContentDTO::class.java)
 
-fun createChallengeDTO(retrofit: Retrofit): ChallengeDTO = retrofit.create(ChallengeDTO::class.java)
+internal fun createChallengeDTO(retrofit: Retrofit): ChallengeDTO = retrofit.create(ChallengeDTO::class.java)
 
-fun createCommandsDTO(retrofit: Retrofit): CommandsDTO = retrofit.create(CommandsDTO::class.java)
+internal fun createCommandsDTO(retrofit: Retrofit): CommandsDTO = retrofit.create(CommandsDTO::class.java)
 
-fun createPushContentDTO(retrofit: Retrofit): PushContentDTO = retrofit.create(PushContentDTO::class.java)
+internal fun createPushContentDTO(retrofit: Retrofit): PushContentDTO = retrofit.create(PushContentDTO::class.java)
 
-fun createRegistrationStatusDTO(retrofit: Retrofit): RegistrationStatusDTO =
+internal fun createRegistrationStatusDTO(retrofit: Retrofit): RegistrationStatusDTO =
     retrofit.create(RegistrationStatusDTO::class.java)
 
-fun createAnalyticsDTO(retrofit: Retrofit): AnalyticsDTO = retrofit.create(AnalyticsDTO::class.java)
+internal fun createAnalyticsDTO(retrofit: Retrofit): AnalyticsDTO = retrofit.create(AnalyticsDTO::class.java)

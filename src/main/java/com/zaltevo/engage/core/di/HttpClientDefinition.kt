@@ -18,5 +18,5 @@ internal val HttpClientDefinition:
     { scope: Scope, _: ParametersHolder ->
         val okHttpClient = scope.get<OkHttpClient>()
         val config = scope.get<EngageConfig>()
-        createRetrofit(okHttpClient, config)
+        okHttpClient.createRetrofit(config)
     }
