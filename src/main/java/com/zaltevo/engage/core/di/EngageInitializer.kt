@@ -5,7 +5,7 @@ import com.zaltevo.engage.core.ComponentLoader
 import com.zaltevo.engage.core.KoinScopeResolver
 import com.zaltevo.engage.core.config.EngageAppParams
 import com.zaltevo.engage.core.data.source.CydContentStore
-import com.zaltevo.engage.core.domain.model.ConsentType
+import com.zaltevo.engage.core.domain.model.PermissionType
 import com.zaltevo.engage.core.domain.usecase.AsyncUseCase
 import com.zaltevo.engage.core.domain.usecase.CleanContentUseCase
 import com.zaltevo.engage.core.domain.usecase.ContextUseCase
@@ -14,7 +14,7 @@ import com.zaltevo.engage.core.domain.usecase.ReinstallRestoreUseCase
 import com.zaltevo.engage.core.domain.usecase.TokenRefreshUseCase
 import com.zaltevo.engage.core.repo.ContextRepository
 import com.zaltevo.engage.core.service.firebase.RemoteWorkScheduler
-import com.zaltevo.engage.core.service.firebase.manager.FirebaseInitializer
+import com.zaltevo.engage.core.service.firebase.manager.FirebaseInitializer2
 import com.zaltevo.engage.core.service.firebase.manager.RemoteConfigManager
 import com.zaltevo.engage.core.util.EngageStorage
 import org.koin.core.component.KoinComponent
@@ -35,7 +35,7 @@ class EngageInitializer(calledAsProcessScope: Boolean = false) : KoinComponent {
      * [EngageAppParams], resolved lazily on first access: through the component's own scope
      * when it is a [KoinScopeComponent], otherwise through [KoinScopeResolver].
      */
-    val appParams: Lazy<EngageAppParams> = lazy(KoinPlatformTools.defaultLazyMode()) {
+    internal val appParams: Lazy<EngageAppParams> = lazy(KoinPlatformTools.defaultLazyMode()) {
         // Inside the lazy block "this" is the EngageInitializer, so its own type decides which
         // scope supplies EngageAppParams.
         val component: KoinComponent = this
@@ -85,7 +85,7 @@ class EngageInitializer(calledAsProcessScope: Boolean = false) : KoinComponent {
     fun setupUseCases(context: Context) {
         // Both use cases are fire-and-forget: results and failures are not reported back to this
         // initializer.
-        AsyncUseCase.executeWithoutCallback(get<CleanContentUseCase>(), CleanContentUseCase.CleanParams(context))
+        AsyncUseCase.executeWithoutCallback(get<CleanContentUseCase>(), CleanContentUseCase.CleanParams(context, null, 0))
         AsyncUseCase.executeWithoutCallback(get<TokenRefreshUseCase>(), TokenRefreshUseCase.TokenRefreshParams(context))
 
         // Run reinstall restoration if needed
@@ -93,7 +93,7 @@ class EngageInitializer(calledAsProcessScope: Boolean = false) : KoinComponent {
             // Restore needs both conditions: restore not skipped in storage and contact consent
             // granted.
             val hasPermissions = get<PermissionCheckUseCase>()
-                .execute(PermissionCheckUseCase.PermissionParams(context, ConsentType.CONTACT))
+                .execute(PermissionCheckUseCase.Params(context, PermissionType.CONTACT))
 
             if (hasPermissions) {
                 // The application context is passed because the work runs asynchronously and may
@@ -112,7 +112,7 @@ class EngageInitializer(calledAsProcessScope: Boolean = false) : KoinComponent {
      */
     fun initFirebaseManagers() {
         // Resolved only so that the instances get created; the returned values are dropped.
-        get<FirebaseInitializer>()
+        get<FirebaseInitializer2>()
         get<RemoteConfigManager>()
     }
 
