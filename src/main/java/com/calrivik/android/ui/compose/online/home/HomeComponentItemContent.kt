@@ -24,6 +24,7 @@ import com.calrivik.android.data.remote.model.output.superapp.toLandingDetailIte
 import com.calrivik.android.data.remote.model.output.superapp.toLandingItem
 import com.calrivik.android.domain.usecase.superapp.CampaignItem
 import com.calrivik.android.ui.communicationpreferences.IndexedLambda
+import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketEvent
 import com.calrivik.android.ui.compose.dashboard.CampaignList
 import com.calrivik.android.ui.compose.online.landing.components.DoubleBanner
 import com.calrivik.android.ui.compose.online.landing.components.LPBrandSlider
@@ -67,8 +68,8 @@ class HomeComponentItemContent(
     private val items: List<ItemGetHomePage>,
     private val onEvent: (OnlineHomeEvent) -> Unit,
     private val state: OnlineHomeViewState,
-    private val onStoryAction: (OnlineHomeEvent) -> Unit,
-    private val onAddToBasket: (Product) -> Unit
+    private val onStoryAction: (String) -> Unit,
+    private val onAddToBasket: (AddToBasketEvent) -> Unit
 ) {
     /**
      * The operator lets an instance be called like a composable inside a lazy list item block. New

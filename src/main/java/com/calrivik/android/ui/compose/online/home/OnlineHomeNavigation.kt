@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
+import androidx.compose.runtime.currentComposer
 
 /**
  * NavController resolves destinations by this string, so it must be unique in the host graph.
@@ -31,21 +32,19 @@ fun NavGraphBuilder.onlineHomeScreen(
     navigateToStoryDeeplink: (String) -> Unit,
     navigateToKurbanForm: (String, String) -> Unit
 ) {
-    composable(
-        route = onlineHomeRoute,
-        content = OnlineHomeRouteContentLambda(
-            navigateBack = navigateBack,
-            navigateToOnlineSearch = navigateToOnlineSearch,
-            navigateToProductDetail = navigateToProductDetail,
-            navigateToProductList = navigateToProductList,
-            navigateToSignIn = navigateToSignIn,
-            navigateToBarcode = navigateToBarcode,
-            navigateToBasket = navigateToBasket,
-            navigateToOtvInformation = navigateToOtvInformation,
-            navigateToKurbanForm = navigateToKurbanForm,
-            navigateToBannerDeeplink = navigateToBannerDeeplink,
-            navigateToCollectionDeeplink = navigateToCollectionDeeplink,
-            navigateToStoryDeeplink = navigateToStoryDeeplink
-        ),
+    val content = OnlineHomeRouteContentLambda(
+        navigateBack = navigateBack,
+        navigateToOnlineSearch = navigateToOnlineSearch,
+        navigateToProductDetail = navigateToProductDetail,
+        navigateToProductList = navigateToProductList,
+        navigateToSignIn = navigateToSignIn,
+        navigateToBarcode = navigateToBarcode,
+        navigateToBasket = navigateToBasket,
+        navigateToOtvInformation = navigateToOtvInformation,
+        navigateToKurbanForm = navigateToKurbanForm,
+        navigateToBannerDeeplink = navigateToBannerDeeplink,
+        navigateToCollectionDeeplink = navigateToCollectionDeeplink,
+        navigateToStoryDeeplink = navigateToStoryDeeplink
     )
+    composable(route = onlineHomeRoute) { content(this, it, currentComposer, 0) }
 }
