@@ -29,7 +29,7 @@ open class RoundableLayout @JvmOverloads constructor(
     var cornerRightTop: Float = 0f
         set(value) { field = value; updateOutline() }
     var strokeLineColor: Int = 0
-        set(value) { field = value; setWillNotDraw(false); invalidate() }
+        set(value) { field = value; invalidate() }
 
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE; strokeWidth = 1f }
 
