@@ -21,6 +21,7 @@ import com.zaltevo.engage.core.domain.usecase.CleanContentUseCase
 import com.zaltevo.engage.core.domain.usecase.ContentSaveUseCase
 import com.zaltevo.engage.core.domain.usecase.EngageConfigLoadUseCase
 import com.zaltevo.engage.core.domain.usecase.PendingPushUseCase
+import com.zaltevo.engage.core.domain.usecase.PushActionUseCase
 import com.zaltevo.engage.core.domain.usecase.PermissionCheckUseCase
 import com.zaltevo.engage.core.domain.usecase.PermissionMaskUseCase
 import com.zaltevo.engage.core.domain.usecase.PushContentUseCase
@@ -30,6 +31,7 @@ import com.zaltevo.engage.core.domain.usecase.RegistrationStatusUseCase
 import com.zaltevo.engage.core.domain.usecase.ReinstallRestoreUseCase
 import com.zaltevo.engage.core.domain.usecase.RestrictedStartupUseCase
 import com.zaltevo.engage.core.domain.usecase.TokenRefreshUseCase
+import com.zaltevo.engage.core.domain.usecase.UnregisterUseCase
 import com.zaltevo.engage.core.domain.usecase.UploadImmediateAnalyticsUseCase
 import com.zaltevo.engage.core.domain.usecase.UploadRestrictedAnalyticsUseCase
 import com.zaltevo.engage.core.network.analytics.AnalyticsSenderImpl
@@ -121,5 +123,7 @@ object f1 {
         single { UploadRestrictedAnalyticsUseCase(get()) }
         single { PermissionCheckUseCase(get(), get()) }
         single { RestrictedStartupUseCase(get()) }
+        single { PushActionUseCase() }
+        single { UnregisterUseCase(get(), get(), get(), get()) }
     }
 }

@@ -8,7 +8,6 @@ import com.zaltevo.engage.core.data.source.CydContentStore
 import com.zaltevo.engage.core.domain.model.PermissionType
 import com.zaltevo.engage.core.domain.usecase.AsyncUseCase
 import com.zaltevo.engage.core.domain.usecase.CleanContentUseCase
-import com.zaltevo.engage.core.domain.usecase.ContextUseCase
 import com.zaltevo.engage.core.domain.usecase.PermissionCheckUseCase
 import com.zaltevo.engage.core.domain.usecase.ReinstallRestoreUseCase
 import com.zaltevo.engage.core.domain.usecase.TokenRefreshUseCase
@@ -89,7 +88,7 @@ class EngageInitializer(calledAsProcessScope: Boolean = false) : KoinComponent {
         AsyncUseCase.executeWithoutCallback(get<TokenRefreshUseCase>(), TokenRefreshUseCase.TokenRefreshParams(context))
 
         // Run reinstall restoration if needed
-        if (!get<EngageStorage>().shouldSkipRestore(context)) {
+        if (!get<EngageStorage>().isDbRebuilt(context)) {
             // Restore needs both conditions: restore not skipped in storage and contact consent
             // granted.
             val hasPermissions = get<PermissionCheckUseCase>()
@@ -98,13 +97,13 @@ class EngageInitializer(calledAsProcessScope: Boolean = false) : KoinComponent {
             if (hasPermissions) {
                 // The application context is passed because the work runs asynchronously and may
                 // outlive the context given to the initializer.
-                ContextUseCase.executeAsync(get<ReinstallRestoreUseCase>(), context.applicationContext)
+                AsyncUseCase.executeWithoutCallback(get<ReinstallRestoreUseCase>(), context.applicationContext)
             }
         }
     }
 
     fun initRepository(context: Context) {
-        get<ContextRepository>().bindContext(context)
+        get<ContextRepository>().scheduleTasks(context)
     }
 
     /**
@@ -129,7 +128,7 @@ class EngageInitializer(calledAsProcessScope: Boolean = false) : KoinComponent {
          */
         @JvmStatic
         fun initDataSource(context: Context) {
-            CydContentStore.DatabaseSetup.initialize(context)
+            CydContentStore.initialize(context)
         }
     }
 }

@@ -10,18 +10,21 @@ import com.zaltevo.engage.core.repo.model.TokenMetadata;
  */
 public interface LocalStateRepository {
 
-    String getStateA(Context context);
-    void setStateA(Context context, String stateA);
+    String getPushToken(Context context);
+    void savePushToken(Context context, String token);
 
-    void setStateFlag(Context context, boolean stateFlag);
+    void setStateFlag(Context context, boolean permission);
 
-    boolean isLocalStateSame(Context context, TokenMetadata nextState);
+    /**
+     * True when the state differs from the one last stored.
+     */
+    boolean saveStateModel(Context context, TokenMetadata state);
 
-    void saveStateModel(Context context, TokenMetadata state);
+    void loadStateModel(Context context, TokenMetadata state);
 
-    boolean isStateB(Context context);
+    boolean isFeatureEnabled(Context context);
 
-    String getStateC(Context context);
+    String getPlatformId(Context context);
 
-    boolean isStateD(Context context);
+    boolean isPhoneNumberVerified(Context context);
 }

@@ -3,36 +3,34 @@ package com.zaltevo.engage.core.repo;
 import android.content.Context;
 
 /**
- * Every call takes a Context. setFlagA, setStringB, setStringD, setFlagB and setStringE have no
- * matching getter in this interface.
+ * Every call takes a Context. setHadPermissions has no matching getter in this interface.
  */
 public interface PreferencesRepository {
 
-    String getStringA(Context context);
-    void setStringA(Context context, String str);
+    String getToken(Context context);
+    void setToken(Context context, String token);
 
-    void setFlagA(Context context, boolean flag);
+    String getBeaconIdentifier(Context context);
+    void setBeaconIdentifier(Context context, String id);
 
-    void setStringB(Context context, String str);
+    String getPlatformId(Context context);
+    void setPlatformId(Context context, String id);
 
-    void setFlagB(Context context, boolean flag);
+    String getDeviceId(Context context);
+    void setDeviceId(Context context, String id);
 
-    String getStringC(Context context);
-    void setStringC(Context context, String str);
+    void setHadPermissions(Context context, boolean hadPermissions);
 
-    void setStringD(Context context, String str);
+    boolean isEnabled(Context context);
+    void setEnabled(Context context, boolean isEnabled);
 
-    boolean isFlagC(Context context);
+    String getOldValues(Context context);
+    void setOldValues(Context context, String oldValues);
+
+    String getApiKey(Context context);
+    void setApiKey(Context context, String apiKey);
+
+    boolean isDbRebuilt(Context context);
 
     void clearPreferences(Context context);
-
-    void setStringE(Context context, String str);
-
-    String getStringF(Context context);
-
-    boolean isFlagD(Context context);
-
-    String getStringG(Context context);
-
-    String getStringH(Context context);
 }

@@ -47,12 +47,12 @@ internal object EngageStorage : PreferencesRepository {
             .putString("engage_platform_id", id).apply()
     }
 
-    fun getDeviceId(context: Context): String? = context.applicationContext.getSharedPreferences(
+    override fun getDeviceId(context: Context): String? = context.applicationContext.getSharedPreferences(
         DEVICE_STATE_DB,
         Context.MODE_PRIVATE,
     ).getString("engage_device_id", null)
 
-    fun setDeviceId(context: Context, id: String) {
+    override fun setDeviceId(context: Context, id: String) {
         context.applicationContext.getSharedPreferences(DEVICE_STATE_DB, Context.MODE_PRIVATE).edit()
             .putString("engage_device_id", id).apply()
     }

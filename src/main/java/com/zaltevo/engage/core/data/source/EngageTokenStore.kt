@@ -15,15 +15,15 @@ internal class EngageTokenStore(
     private val db: CydContentRepository,
 ) : LocalStateRepository {
 
-    override fun isStateSet(context: Context): Boolean = prefs.isStateSet(context)
+    override fun isFeatureEnabled(context: Context): Boolean = prefs.isEnabled(context)
 
-    override fun setStateFlag(context: Context, flag: Boolean) = prefs.setStateFlag(context, flag)
+    override fun setStateFlag(context: Context, permission: Boolean) = prefs.setHadPermissions(context, permission)
 
-    override fun setToken(context: Context, token: String) = prefs.setToken(context, token)
+    override fun savePushToken(context: Context, token: String) = prefs.setToken(context, token)
 
-    override fun getState(context: Context): String = prefs.getState(context)
+    override fun getPushToken(context: Context): String? = prefs.getToken(context)
 
-    override fun getStoredState(context: Context): String = prefs.getStoredState(context)
+    override fun getPlatformId(context: Context): String? = prefs.getPlatformId(context)
 
     /**
      * Despite the name, nothing is written here. Returns true when no metadata is stored or the
@@ -31,7 +31,7 @@ internal class EngageTokenStore(
      * throw.
      */
     override fun saveStateModel(context: Context, tokenMetadata: TokenMetadata): Boolean {
-        val storedJson = prefs.getTokenMetadata(context)
+        val storedJson = prefs.getOldValues(context)
         val gson = Gson()
         val savedMetadata: TokenMetadata? = if (storedJson.isEmpty()) {
             null
@@ -48,14 +48,14 @@ internal class EngageTokenStore(
     /**
      * The context is unused. All rows are loaded just to test for emptiness.
      */
-    override fun hasContent(context: Context): Boolean = db.getAll()
+    override fun isPhoneNumberVerified(context: Context): Boolean = db.getRegistrationStatuses()
         .isNotEmpty()
 
     /**
      * Despite the name, this writes tokenMetadata as pretty-printed JSON. The whitespace does not
      * affect the later parse in saveStateModel.
      */
-    override fun loadStateModel(context: Context, tokenMetadata: TokenMetadata) = prefs.setTokenMetadata(
+    override fun loadStateModel(context: Context, tokenMetadata: TokenMetadata) = prefs.setOldValues(
         context,
         GsonBuilder().setPrettyPrinting().create().toJson(
             tokenMetadata,

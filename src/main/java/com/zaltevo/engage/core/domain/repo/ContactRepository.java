@@ -1,5 +1,6 @@
 package com.zaltevo.engage.core.domain.repo;
 
+import com.zaltevo.engage.core.domain.model.ContactIdAndTid;
 import com.zaltevo.engage.core.domain.model.ContentKey;
 import com.zaltevo.engage.core.util.exception.EngageInternalException;
 
@@ -8,12 +9,8 @@ import java.util.List;
 
 public interface ContactRepository {
     List<ContentKey> getContacts() throws EngageInternalException;
-    /**
-     * Takes and returns raw collections, so element types are not checked at compile time and
-     * callers must cast.
-     */
-    List saveContacts(ArrayList contacts) throws EngageInternalException;
+    List<ContactIdAndTid> saveContacts(ArrayList<String> cvids) throws EngageInternalException;
     List<ContentKey> getContactsByKey(String filterKey) throws EngageInternalException;
     List<ContentKey> getOrphanContacts() throws EngageInternalException;
-    void deleteContacts(ArrayList orphanContacts) throws EngageInternalException;
+    void deleteContacts(ArrayList<String> cvids) throws EngageInternalException;
 }

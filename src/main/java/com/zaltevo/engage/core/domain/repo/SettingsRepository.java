@@ -5,13 +5,13 @@ import android.content.Context;
 import com.zaltevo.engage.core.domain.model.EngageException;
 
 public interface SettingsRepository {
-    String getSettingA(Context context);
-    String getSettingB(Context context);
+    String getCurrentPushToken(Context context);
+    String getPushToken(Context context);
 
-    void saveSettingA(Context context, String setting);
+    void savePushToken(Context context, String token);
     /**
      * Several adjacent parameters share a type, so swapped arguments still compile; keep the order
      * exact.
      */
-    void saveSettings(Context context, String settingA, boolean settingB, int settingC, String settingD, String na, boolean settingE, boolean settingF) throws EngageException;
+    void saveSettings(Context context, String token, boolean notificationPermission, int permissionDenialCount, String apiKey, String version, boolean force, boolean permissionChanged) throws EngageException;
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.zaltevo.engage.core.domain.model.EngageException;
 
 /**
- * Fetches and stores tokens keyed by device id and token type.
+ * Downloads pushed content and reports the outcome of a download to the done URL.
  */
 public interface TokenRepository {
-    String fetchToken(String deviceId, String tokenType, int statusCode) throws EngageException;
+    String fetchUrl(String getUrl, String jwt, int dpi) throws EngageException;
 
-    void storeToken(Context context, String token, String tokenType, String deviceId) throws EngageException;
+    void notifyDone(Context context, String doneUrl, String jwt, String responseCode) throws EngageException;
 }

@@ -3,13 +3,14 @@ package com.zaltevo.engage.core.domain.repo;
 import com.zaltevo.engage.core.domain.model.EngageException;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 public interface UndeliveredContentRepository {
 
     /**
-     * Returns a raw ArrayList, so callers must cast its elements.
+     * Each entry is the data map of one undelivered push.
      */
-    ArrayList getUndeliveredContents(String contentToken, String phoneNumber) throws EngageException;
+    ArrayList<Map<String, String>> getUndeliveredContents(String contentToken, String phoneNumber) throws EngageException;
 
 
 }

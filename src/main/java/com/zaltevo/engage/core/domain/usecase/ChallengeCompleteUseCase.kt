@@ -6,8 +6,8 @@ import org.koin.core.annotation.Single
 
 @Single(binds = [ChallengeCompleteUseCase::class])
 internal class ChallengeCompleteUseCase(private val reg: ChallengeController) :
-    ActionUseCase<ChallengeCompleteUseCase.ChallengeCompleteParams, Unit>() {
-    override fun run(params: ChallengeCompleteParams) {
+    UseCase<ChallengeCompleteUseCase.ChallengeCompleteParams, Unit>() {
+    override fun execute(params: ChallengeCompleteParams) {
 
         // A null code ends here, so sendCode never gets null.
         if (params.code == null) {

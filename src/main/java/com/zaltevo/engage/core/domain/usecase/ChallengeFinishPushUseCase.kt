@@ -8,8 +8,8 @@ import org.koin.core.annotation.Single
 @Single(binds = [ChallengeFinishPushUseCase::class])
 internal class ChallengeFinishPushUseCase(
     private val challengeCompleteUseCase: ChallengeCompleteUseCase,
-) : ActionUseCase<ChallengeFinishPushUseCase.ChallengeFinishPushParams, Unit>() {
-    override fun run(params: ChallengeFinishPushParams) {
+) : UseCase<ChallengeFinishPushUseCase.ChallengeFinishPushParams, Unit>() {
+    override fun execute(params: ChallengeFinishPushParams) {
         // Only version "1" is accepted. Null or any other value is logged and dropped.
         if ("1" != params.pushMessage.version) {
             L.e("challenge version is unknown. Cannot complete the challenge. Given version: ${params.pushMessage.version}")

@@ -74,7 +74,7 @@ internal class CleanContentUseCase(
     private fun cleanEvents(context: Context, cleanReason: Int, kid: String?, contacts: List<ContentKey>) {
         // The cvids are captured before anything is deleted and are reused for both saveContacts
         // and deleteContacts.
-        val cvids: List<String> = contacts.map { it.cvid }
+        val cvids: ArrayList<String> = ArrayList(contacts.map { it.cvid })
 
         // Reason 0 does not go through EventFactory and maps to NetworkCode13.
         val networkEvent: Event =
@@ -91,12 +91,12 @@ internal class CleanContentUseCase(
                 val tid: String = it.tid
                 // Both permissions are checked for every entry. If either is missing, outcome 2 is
                 // recorded and no deletion is attempted.
-                if (permissionRepo.hasPhoneStatePermission(context) &&
-                    permissionRepo.hasContactsPermission(context)
+                if (permissionRepo.hasPhonePermission(context) &&
+                    permissionRepo.hasContactsWritePermission(context)
                 ) {
                     // If the contact component is not initialized, the contact is reported as not
                     // deleted (outcome 3).
-                    val deleted = if (compRepo.isContactComponentInitialized()) compRepo.contactComponent!!.deleteContact(context, contactId) else false
+                    val deleted = if (compRepo.hasContactComponent) compRepo.contactComponent!!.deleteContact(context, contactId) else false
                     if (deleted) {
                         val categorizedEvent = CategorizedEventFactory.createCategorizedEvent(
                             1,

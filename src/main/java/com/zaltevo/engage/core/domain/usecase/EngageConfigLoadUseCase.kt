@@ -14,11 +14,9 @@ import java.util.UUID
 internal class EngageConfigLoadUseCase(
     private val prefs: PreferencesRepository,
     private val restrictedStartupUseCase: RestrictedStartupUseCase,
-) : UseCase3() {
+) : SyncUseCase<EngageConfigLoadUseCase.ConfigParams, EngageConfig>() {
 
-    override fun invoke(params: Any?): Any {
-        params as ConfigParams
-
+    override fun invoke(params: ConfigParams): EngageConfig {
         val context = params.context
 
         val clientConfig: EngageConfigLoader.ClientConfig
@@ -27,8 +25,7 @@ internal class EngageConfigLoadUseCase(
         try {
             clientConfig = EngageConfigLoader.loadConfig(context)
         } catch (ex: EngageConfigMultipleConfigsFoundException) {
-            UseCase2.executeWithoutCallback(
-                restrictedStartupUseCase,
+            restrictedStartupUseCase.executeAsync(
                 RestrictedStartupUseCase.RestrictedParams(params.context, ex),
             )
             throw ex
@@ -53,10 +50,10 @@ internal class EngageConfigLoadUseCase(
 
         // The id is generated once and persisted, so later loads return the same value until the
         // preference is cleared.
-        var appInstanceId = prefs.getAppInstanceId(context)
+        var appInstanceId = prefs.getDeviceId(context)
         if (appInstanceId == null) {
             appInstanceId = UUID.randomUUID().toString()
-            prefs.setAppInstanceId(context, appInstanceId)
+            prefs.setDeviceId(context, appInstanceId)
         }
 
         return EngageConfig(

@@ -12,7 +12,7 @@ import org.koin.core.annotation.Single
  * This class represents a use case for handling pending push messages.
  */
 @Single(binds = [PendingPushUseCase::class])
-class PendingPushUseCase(
+internal class PendingPushUseCase(
   private val contentRepo: UndeliveredContentRepository,
   private val pushActionUseCase: PushActionUseCase,
   private val contentPushUseCase: PushContentUseCase,
@@ -21,21 +21,21 @@ class PendingPushUseCase(
   override fun execute(params: Context) {
     try {
       val contentResp = contentRepo.getUndeliveredContents(
-        prefs.getPrimaryContentKey(params),
-        prefs.getSecondaryContentKey(params)
+        prefs.getToken(params),
+        prefs.getApiKey(params)
       )
       // Each undelivered item is converted to a push message. Only content messages are passed on,
       // and other kinds are dropped here.
       contentResp.forEach {
-        val pushMessage = pushActionUseCase.run(it)
+        val pushMessage = pushActionUseCase.execute(it)
         if (pushMessage is PushMessage.ContentMessage) {
           // This is handed off without a callback, so its outcome is not seen here.
-          BackgroundUseCase.executeWithoutCallback(
+          AsyncUseCase.executeWithoutCallback(
             contentPushUseCase,
             PushContentUseCase.PushParams(
               params,
               pushMessage,
-              "Call Home"
+              deliveryMethod = "Call Home"
             )
           )
         }

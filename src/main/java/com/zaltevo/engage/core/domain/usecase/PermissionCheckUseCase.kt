@@ -41,9 +41,9 @@ class PermissionCheckUseCase(
     // The contact feature must be enabled as well as both read and write grants. With the feature
     // off, the grants are not queried.
     val hasPermission = (
-      compRepo.isContactFeatureEnabled() &&
-        permRepo.isContactsReadGranted(context) &&
-        permRepo.isContactsWriteGranted(context)
+      compRepo.hasContactComponent &&
+        permRepo.hasContactsReadPermission(context) &&
+        permRepo.hasContactsWritePermission(context)
       )
     L.v("Has Contact Permission? $hasPermission")
     return hasPermission
@@ -56,7 +56,7 @@ class PermissionCheckUseCase(
     * @return Returns `true` if the necessary permissions are granted, `false` otherwise.
     */
   private fun hasPhoneStatePermission(context: Context): Boolean {
-    val hasPermission = permRepo.isPhoneStateGranted(context)
+    val hasPermission = permRepo.hasPhonePermission(context)
     L.v("Has Phone State Permission? $hasPermission")
     return hasPermission
   }
@@ -68,7 +68,7 @@ class PermissionCheckUseCase(
     * @return Returns `true` if the necessary permissions are granted, `false` otherwise.
     */
   private fun hasCallLogPermission(context: Context): Boolean {
-    val hasPermission = permRepo.isCallLogGranted(context)
+    val hasPermission = permRepo.hasCallLogPermission(context)
     L.v("Has CallLog Permission? $hasPermission")
     return hasPermission
   }
@@ -82,8 +82,8 @@ class PermissionCheckUseCase(
   private fun hasOverlayEnabledPermission(context: Context): Boolean {
     // The overlay feature must be enabled as well as the overlay grant. The mask use case checks
     // only the grant.
-    return compRepo.isOverlayFeatureEnabled() &&
-      permRepo.isOverlayGranted(context)
+    return compRepo.hasOverlayComponent &&
+      permRepo.hasOverlayPermission(context)
   }
 
   /**
@@ -102,15 +102,15 @@ class PermissionCheckUseCase(
       true
     } else if (Build.VERSION.SDK_INT >= 28) {
       (
-        compRepo.isOverlayFeatureEnabled() &&
-          permRepo.isOverlayGranted(context) &&
+        compRepo.hasOverlayComponent &&
+          permRepo.hasOverlayPermission(context) &&
           hasCallLogPermission(context) &&
           hasPhoneStatePermission(context)
         )
     } else {
       (
-        compRepo.isOverlayFeatureEnabled() &&
-          permRepo.isOverlayGranted(context) &&
+        compRepo.hasOverlayComponent &&
+          permRepo.hasOverlayPermission(context) &&
           hasPhoneStatePermission(context)
         )
     }

@@ -16,13 +16,13 @@ class PermissionMaskUseCase(
     // Each granted permission ORs in that type's bit, so nothing granted gives 0. Contacts count
     // only when both read and write are granted. Feature flags are not consulted here.
     return (
-      if (permRepo.isContactsReadGranted(params) && permRepo.isContactsWriteGranted(params)) PermissionType.CONTACT.bit() else 0
+      if (permRepo.hasContactsReadPermission(params) && permRepo.hasContactsWritePermission(params)) PermissionType.CONTACT.bit() else 0
     ) or (
-      if (permRepo.isCallLogGranted(params)) PermissionType.CALL_LOG.bit() else 0
+      if (permRepo.hasCallLogPermission(params)) PermissionType.CALL_LOG.bit() else 0
     ) or (
-      if (permRepo.isPhoneStateGranted(params)) PermissionType.PHONE_STATE.bit() else 0
+      if (permRepo.hasPhonePermission(params)) PermissionType.PHONE_STATE.bit() else 0
     ) or (
-      if (permRepo.isOverlayGranted(params)) PermissionType.OVERLAY.bit() else 0
+      if (permRepo.hasOverlayPermission(params)) PermissionType.OVERLAY.bit() else 0
     )
   }
 }

@@ -5,11 +5,11 @@ import android.content.Context
 /**
  * Placeholder use case.
  */
-class PlaceholderUseCase protected constructor() : BackgroundUseCase<Context, Unit>(null) {
+class PlaceholderUseCase protected constructor() : UseCase<Context, Unit>() {
   /**
    * @suppress Do not use this.
    */
-  override fun run(params: Context) {
+  override fun execute(params: Context) {
     // This always throws, so this use case must never be run.
     throw NullPointerException()
   }

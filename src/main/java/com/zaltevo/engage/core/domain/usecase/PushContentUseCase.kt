@@ -22,6 +22,7 @@ import com.zaltevo.engage.core.service.analytics.TelemetryEvent
 import com.zaltevo.engage.core.util.BuildFlags
 import com.zaltevo.engage.core.util.Globals
 import com.zaltevo.engage.core.util.PhoneNumberParser
+import com.zaltevo.engage.core.util.screenDpi
 import com.zaltevo.engage.core.util.exception.EngageContentException
 import com.zaltevo.engage.core.util.exception.ExceptionUtil
 import com.zaltevo.engage.core.util.log.L
@@ -43,13 +44,13 @@ internal class PushContentUseCase(
     private val retryContentDownloadRepo: ConfigStateRepository,
     private val taskScheduler: ContextRepository,
     private val contentListener: EngageListenerApi
-) : UseCase2<PushContentUseCase.Params, Unit>(Globals.executor), KoinComponent {
+) : AsyncUseCase<PushContentUseCase.PushParams, Unit>(Globals.executor), KoinComponent {
 
     /**
      * isFirstTry tells a first attempt from a retry; deliveryMethod appears only in the first
      * telemetry event of run.
      */
-    data class Params(
+    data class PushParams(
         val context: Context,
         val pushMessage: PushMessage.ContentMessage,
         var isFirstTry: Boolean = true,
@@ -66,7 +67,7 @@ internal class PushContentUseCase(
 
     )
 
-    override fun run(params: Params) {
+    override fun execute(params: PushParams) {
         /**
          * Stashed before any check, so every content push is recorded, even ones rejected below.
          */
@@ -212,7 +213,7 @@ internal class PushContentUseCase(
         try {
             analytics.stashImmediateEvent(TelemetryEvent(params.pushMessage.subtitle, params.pushMessage.imageUrl, Event.ContentPushMessage.ContentPushMessageCode21(), ))
             downloadContent =
-                contentRepo.download(get!!, jwt!!, BuildFlags.buildTag(params.context))
+                contentRepo.fetchUrl(get!!, jwt!!, params.context.screenDpi())
         } catch (error: EngageException) {
             val context = params.context
             val tid = params.pushMessage.subtitle ?: ""
@@ -231,7 +232,7 @@ internal class PushContentUseCase(
                     try {
                         // On a server error the stored content for this cvid is cleaned; a failure
                         // here is only logged.
-                        cleanContentUseCase(CleanContentUseCase.CleanParams(context, cvid, 7))
+                        cleanContentUseCase.run(CleanContentUseCase.CleanParams(context, cvid, 7))
                     } catch (e: Throwable) {
                         L.e(e)
                     }
@@ -257,7 +258,7 @@ internal class PushContentUseCase(
                 if (BuildFlags.isDebugBuild(params.context)) {
                     // Debug builds retry at once on this thread with isFirstTry set to false, so a
                     // second failure ends in the Code20 branch instead of retrying again.
-                    invoke(Params(params.context, params.pushMessage, false))
+                    execute(PushParams(params.context, params.pushMessage, false))
                 } else {
                     //__ Save token for retry
                     retryContentDownloadRepo.saveConfigState(params.pushMessage)
@@ -326,7 +327,7 @@ internal class PushContentUseCase(
             // A save failure does not stop the run: the server is still notified, with code 500,
             // and the listener is skipped.
             runCatching {
-                saveContentUseCase(ContentSaveUseCase.SaveParams(params.context, content))
+                saveContentUseCase.run(ContentSaveUseCase.SaveParams(params.context, content))
                 analytics.stashImmediateEvent(TelemetryEvent(meta.tid, meta.ctid, Event.ContentPushMessage.ContentPushMessageCode6(), ))
             }.onFailure { error ->
                 downloadGetCode.code = 500
@@ -341,7 +342,7 @@ internal class PushContentUseCase(
             analytics.stashImmediateEvent(TelemetryEvent(params.pushMessage.subtitle, params.pushMessage.imageUrl, Event.ContentPushMessage.ContentPushMessageCode22(), ))
             // This is sent on every run that got this far, so the server learns the outcome: 200
             // after a successful save, 500 if saving failed.
-            contentRepo.notifyPushStatus(
+            contentRepo.notifyDone(
                 context,
                 done!!,
                 jwt!!,
@@ -362,7 +363,7 @@ internal class PushContentUseCase(
                     //__ Clean bundle on server failure
                     @Suppress("detekt:TooGenericExceptionCaught")
                     try {
-                        cleanContentUseCase(CleanContentUseCase.CleanParams(context, cvid, 7))
+                        cleanContentUseCase.run(CleanContentUseCase.CleanParams(context, cvid, 7))
                     } catch (e: Throwable) {
                         L.e(e)
                     }
@@ -381,7 +382,7 @@ internal class PushContentUseCase(
         when (downloadGetCode.code) {
             200 -> {
                 analytics.stashImmediateEvent(TelemetryEvent(meta.tid, meta.ctid, Event.ContentPushMessage.ContentPushMessageCode0(), ))
-                if (contentListener.hasListener()) {
+                if (contentListener.hasPushedListener()) {
                     L.d("Engage content pushed listener is set")
                     // Push content listener is set
                     val context = params.context
@@ -453,7 +454,7 @@ internal class PushContentUseCase(
                         pushedContent.largeOverlayImage = null
                     }
 
-                    contentListener.onContentPushed(pushedContent)
+                    contentListener.notifyPushed(pushedContent)
                 } else {
                     L.d("Engage content pushed listener is NOT set. Skipping EngagePushedContent creation")
                 }

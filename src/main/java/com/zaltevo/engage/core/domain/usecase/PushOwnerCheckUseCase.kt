@@ -4,7 +4,7 @@ import com.zaltevo.engage.core.util.log.L
 import org.koin.core.annotation.Single
 
 @Single(binds = [PushOwnerCheckUseCase::class])
-internal class PushOwnerCheckUseCase : UseCase3() {
+internal class PushOwnerCheckUseCase : SyncUseCase<Map<String, String?>, Boolean>() {
     private val ownerKey = "cyd.owner"
     private val expectedOwner = "cyd"
 
@@ -12,10 +12,7 @@ internal class PushOwnerCheckUseCase : UseCase3() {
      * Returns true only when "cyd.owner" is exactly "cyd". A missing key or a null value gives
      * false.
      */
-    override fun invoke(params: Any?): Any {
-        @Suppress("UNCHECKED_CAST")
-        val map: Map<String, String?> = params as Map<String, String?>
-
+    override fun invoke(map: Map<String, String?>): Boolean {
         val owner = map[ownerKey]
 
         val ownedByEngage = owner == expectedOwner

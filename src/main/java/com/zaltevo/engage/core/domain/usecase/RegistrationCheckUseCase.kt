@@ -8,10 +8,9 @@ import org.koin.core.annotation.Single
 @Single(binds = [RegistrationCheckUseCase::class])
 internal class RegistrationCheckUseCase(
     private val registrationRepo: DeviceStateRepository,
-) : UseCase3() {
+) : SyncUseCase<RegistrationCheckUseCase.RegistrationParams, Boolean>() {
 
-    override fun invoke(params: Any?): Any? {
-        val registrationParams = params as RegistrationParams
+    override fun invoke(registrationParams: RegistrationParams): Boolean {
         val registerList = registrationRepo.getDeviceStates(registrationParams.context)
         L.v(
             "Checking if ${registrationParams.forNumber} is registered in list: ${

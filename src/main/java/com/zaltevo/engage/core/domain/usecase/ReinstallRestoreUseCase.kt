@@ -18,11 +18,11 @@ class ReinstallRestoreUseCase(
   private val componentRepo: ComponentRegistry,
   private val permissionUseCase: PermissionCheckUseCase,
   private val rebuildContentRepo: OrphanContactRepository
-) : BackgroundUseCase<Context, Unit>(ThreadHelper.executorService()) {
-  public override fun run(params: Context) {
+) : AsyncUseCase<Context, Unit>(ThreadHelper.executor) {
+  public override fun execute(params: Context) {
     // This runs only while restore is not marked completed and contact permission is held. Without
     // the permission it does nothing, and a later call may try again.
-    if (!prefs.isRestoreCompleted(params) &&
+    if (!prefs.isDbRebuilt(params) &&
       permissionUseCase.run(PermissionCheckUseCase.Params(params, PermissionType.CONTACT))
     ) {
       // The !! throws if no contact component is registered. This line is reached only after the

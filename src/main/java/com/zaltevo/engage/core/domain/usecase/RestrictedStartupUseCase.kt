@@ -11,13 +11,13 @@ import org.koin.core.component.KoinComponent
 @Single(binds = [RestrictedStartupUseCase::class])
 internal class RestrictedStartupUseCase(
     private val analyticsManager: IAnalyticsManager,
-) : UseCase2(ThreadHelper.getExecutor()), KoinComponent {
+) : UseCase2<RestrictedStartupUseCase.RestrictedParams, Unit>(ThreadHelper.getExecutor()), KoinComponent {
     /**
-     * params must be RestrictedParams, and only its exception is used. Nothing is thrown and no
-     * state changes here; it only logs.
+     * Only the exception of the params is used. Nothing is thrown and no state changes here; it
+     * only logs.
      */
-    override fun run(params: Any?) {
-        val (_, exception) = params as RestrictedParams
+    override fun run(params: RestrictedParams) {
+        val (_, exception) = params
         Log.e("EngageSdk", "ERROR: Engage SDK placed into restricted mode." + " | REASON: ${exception.message}")
         // A multi-config failure additionally logs the configs comparison at warn level.
         if (exception is EngageConfigMultipleConfigsFoundException) {

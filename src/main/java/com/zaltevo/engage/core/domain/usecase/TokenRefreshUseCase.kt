@@ -1,7 +1,7 @@
 package com.zaltevo.engage.core.domain.usecase
 
 import android.content.Context
-import com.zaltevo.engage.core.config.EngageConfigHolder
+import com.zaltevo.engage.core.config.IEngageConfig
 import com.zaltevo.engage.core.domain.model.EngageException
 import com.zaltevo.engage.core.domain.model.PermissionType
 import com.zaltevo.engage.core.domain.repo.ComponentRegistry
@@ -20,18 +20,18 @@ class TokenRefreshUseCase(
   private val registrationRepo: DeviceStateRepository,
   private val permUC: PermissionCheckUseCase,
   private val permDetailsUC: PermissionMaskUseCase,
-  private val engageConfig: EngageConfigHolder,
+  private val engageConfig: IEngageConfig,
   private val componentRepo: ComponentRegistry
 ) :
-  AsyncUseCase<TokenRefreshUseCase.TokenRefreshParams, Unit>(ThreadHelper.executorService()) {
+  AsyncUseCase<TokenRefreshUseCase.TokenRefreshParams, Unit>(ThreadHelper.executor) {
   override fun execute(params: TokenRefreshParams) {
     // The Engage Firebase checks apply only when a token is passed in. A null token skips them and
     // falls back to the stored tokens below.
     if (params.token != null &&
-      componentRepo.isEngageFirebaseEnabled() == true &&
-      engageConfig.engageConfig != null
+      componentRepo.hasFirebaseComponent &&
+      engageConfig.getEngageConfig() != null
     ) {
-      val engageToken = tokenRepo.getEngageFirebaseToken(params.context) ?: ""
+      val engageToken = tokenRepo.getCurrentPushToken(params.context) ?: ""
 
       when {
         // A passed token that differs from the stored Engage token is ignored unless forceRefresh
@@ -70,8 +70,8 @@ class TokenRefreshUseCase(
       // The passed token comes first, then the saved token, then the stored Engage token.
       val newToken =
         params.token
-          ?: tokenRepo.getSavedToken(params.context)
-          ?: tokenRepo.getEngageFirebaseToken(params.context)
+          ?: tokenRepo.getPushToken(params.context)
+          ?: tokenRepo.getCurrentPushToken(params.context)
 
       if (newToken == null) {
         L.e("Firebase token is null, can't refresh token. Check your connection")
@@ -80,7 +80,7 @@ class TokenRefreshUseCase(
       L.v("FB token is not null. Saving it to use it later.")
       // The token is saved before registrations are checked, so it is kept even when there are
       // none to refresh.
-      tokenRepo.saveToken(params.context, newToken)
+      tokenRepo.savePushToken(params.context, newToken)
 
       // get registrations for the device
       val allRegistrations = registrationRepo.getDeviceStates(params.context)
@@ -94,7 +94,7 @@ class TokenRefreshUseCase(
       for (i in allRegistrations.indices) {
         val payload = allRegistrations[i]
         L.v("Refreshing token for " + payload.number, true)
-        tokenRepo.refreshToken(
+        tokenRepo.saveSettings(
           params.context,
           newToken,
           hasPermission,

@@ -23,13 +23,13 @@ abstract class UseCase2<Params, Output> constructor(
      * Runs the use case on the executor and hands the result to the callback on the post executor.
      */
     @Synchronized
-    fun executeAsync(callback: ((Output) -> Unit)? = null, input: Params) {
+    fun executeAsync(params: Params, resultCallback: ((Output) -> Unit)? = null) {
         // run always executes, even without a callback. If run throws on the executor thread, the
         // callback is never posted.
         executor.execute {
-            val result: Output = run(input)
-            if (callback != null) {
-                postExecutor.execute { callback(result) }
+            val result: Output = run(params)
+            if (resultCallback != null) {
+                postExecutor.execute { resultCallback(result) }
             }
         }
     }
