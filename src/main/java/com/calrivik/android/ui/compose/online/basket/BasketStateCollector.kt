@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun CoroutineScope.BasketStateCollector(viewModel: OnlineBasketViewModel) {
     // collectLatest cancels handling of the previous status when a new one arrives.
-    viewModel.getUserStatusUseCase().collectLatest { status ->
+    viewModel.userStatusUseCase().collectLatest { status ->
         when (status) {
             // First launch and anonymous sign-in both get the signed-out basket state.
             GetUserStatusUseCase.GetUserStatusState.OpeningInFirstTime,
             GetUserStatusUseCase.GetUserStatusState.SignedInAnonymously -> {
-                viewModel.setState(OnlineBasketReducers.signedOutReducer)
+                viewModel.setState { copy(isLoginRequired = true) }
             }
 
             // Only signed-in users get cart listeners; the refresh flag is set before subscribing.
             GetUserStatusUseCase.GetUserStatusState.SignedIn -> {
-                Session.setRefreshAdvancedCart(viewModelScope = viewModel.viewModelScope, isRefresh = true)
+                Session.setRefreshAdvancedCart(viewModel.viewModelScope, true)
                 viewModel.subscribeCart()
                 viewModel.listenRefreshCart()
                 viewModel.listenCartFail()

@@ -27,12 +27,12 @@ internal class BasketStateHandler(
                 // its changes are not overwritten.
                 viewModel.setState(BasketSuccessStateReducer(basketState, viewModel))
                 if (basketState.cartSummaryOutput?.friendlyMessage.isNotNull()) {
-                    viewModel.setState(CartMessageStateReducer(basketState))
+                    viewModel.setState { copy(friendlyMessage = basketState.cartSummaryOutput?.friendlyMessage) }
                 }
                 Session.launchCartMessage(viewModel.viewModelScope, basketState.cartSummaryOutput)
                 // This reads the state after both reducers have been applied.
                 if (viewModel.currentState.isCartSummaryUpdated) {
-                    viewModel.setState(BasketViewStates.cartSummaryUpdated)
+                    viewModel.setState { copy(isCartSummaryUpdated = false) }
                 }
             }
             GetCartUseCase.GetBasketState.NoProductInBasket -> {
@@ -41,7 +41,7 @@ internal class BasketStateHandler(
                 viewModel.setEffect(NavigateToEmptyScreenProvider.instance)
             }
             GetCartUseCase.GetBasketState.ResponseIsNull -> {
-                viewModel.setState(BasketViewStates.responseIsNull)
+                viewModel.setState { copy(isLoading = false) }
             }
             else -> {}
         }

@@ -31,17 +31,16 @@ class BasketSuccessStateReducer(
             insurancePrice = success.insurancePrice,
             isFreeService = success.isFreeService,
             minServiceFeeFreeStr = success.minServiceFeeFreeStr,
-            showFreePostageBadge = success.isCartTotalAvailable &&
+            canContinuePayment = success.isCartTotalAvailable &&
                 (success.code == null || Util.shouldReCallCartSummary(success.code)),
-            showNotEligibleForAllDiscount = !success.isCartTotalAvailable,
+            minCartControlEnabled = !success.isCartTotalAvailable,
             productPriceAfterPromotions = success.productPriceAfterPromotions,
             minCartTotalStr = success.minCartTotalStr,
             appliedPromotions = success.appliedPromotions,
             selectedCoupon = success.selectedCoupon,
-            totalPriceIfDoNotHaveCoupon = success.priceAfterPromotions,
+            priceAfterPromotions = success.priceAfterPromotions,
             isPayable = success.isPayable,
             isOtpRequired = success.isOTPRequired ?: (viewModel.currentState).isOtpRequired,
-            isRefreshedData = (viewModel.currentState).isSame == false,
             basketMap = success.basketMap,
             friendlyMessage = state.friendlyMessage,
             totalPriceStrDiscount = success.totalPriceStrDiscount,
@@ -51,7 +50,7 @@ class BasketSuccessStateReducer(
             serviceFeeTotalPriceNormalText = success.serviceFeeTotalPriceNormalText,
             totalPriceNormalText = success.totalPriceNormalText,
             totalDiscountAndPromotions = success.totalDiscountAndPromotions,
-            showRefreshedDataDialog = false,
+            isLoading = false,
         )
     }
 }

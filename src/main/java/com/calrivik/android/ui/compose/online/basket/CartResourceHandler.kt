@@ -17,18 +17,18 @@ class CartResourceHandler(
 ) {
     suspend operator fun invoke(result: Resource<*>) {
         when (result) {
-            is Resource.Error -> { /* No action needed */ }
+            is Resource.Error -> viewModel.setState { copy(isLoading = false) }
             is Resource.Success -> {
-                // The loading state is set before the fetch. It is set even when no usable summary
-                // body follows.
+                // The trigger is turned off before the fetch, even when no usable summary body
+                // follows, so the recommendation is asked for once.
                 if (viewModel.currentState.shouldTriggerPersonaRecommendation) {
-                    viewModel.setState { personaRecommendationLoading() }
+                    viewModel.setState { copy(shouldTriggerPersonaRecommendation = false) }
                     // The cast throws if the body is some other type. A null body skips the fetch.
                     if (((result.data as RioResponse<*>?)?.body as GetCartSummaryOutput?).isNotNull()) {
                         viewModel.getPersonaRecommendation()
                     }
                 }
-                viewModel.setState { copy(rioResponse = result) }
+                viewModel.setState { copy(isLoading = false, isSafeToCheckout = true) }
                 // Navigation needs both a state that is safe to check out and the caller's flag.
                 if (viewModel.currentState.isSafeToCheckout && navigateToCheckout) {
                     viewModel.setEffect(CheckoutNavigationResolver(viewModel))
@@ -45,10 +45,10 @@ class CartResourceHandler(
 
                 // Analytics for specific error codes (8018 and 8662)
                 if (errorCode == 8018 || errorCode == 8662) {
-                    viewModel.analytics.setEvent("coupon_error", "a101_online")
+                    viewModel.firebaseAnalyticsHelper.setEvent("coupon_error", "a101_online")
                 }
                 errorResponse?.friendlyMessage?.let {
-                    viewModel.setState { copy(showToast = Pair(it, true)) }
+                    viewModel.setState { copy(isShowFail = true, friendlyMessage = it) }
                 }
                 viewModel.checkCartSummaryStatus(errorCode)
             }

@@ -3,9 +3,9 @@ package com.calrivik.android.ui.compose.online.basket
 import com.calrivik.android.common.extensions.orFalse
 import com.calrivik.android.data.util.Session
 
-internal class CheckoutNavigationResolver(private val viewModel: OnlineBasketViewModel) : Function0<Any> {
+internal class CheckoutNavigationResolver(private val viewModel: OnlineBasketViewModel) : () -> OnlineBasketEffect {
 
-    override fun invoke(): Any {
+    override fun invoke(): OnlineBasketEffect {
         // A null isOtpRequired counts as false and goes straight to checkout.
         return if (!this.viewModel.currentState.isOtpRequired.orFalse()) {
             OnlineBasketEffect.NavigateToCheckout

@@ -1,6 +1,8 @@
 package com.calrivik.android.ui.compose.online.basket
 
 import com.calrivik.android.domain.usecase.getcoupons.GetCouponsUseCaseImpl
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 class CouponStateHandler(private val viewModel: OnlineBasketViewModel) {
     suspend operator fun invoke(couponsState: GetCouponsUseCaseImpl.GetCouponsState) {
@@ -8,15 +10,14 @@ class CouponStateHandler(private val viewModel: OnlineBasketViewModel) {
             is GetCouponsUseCaseImpl.GetCouponsState.Error -> {
                 // The error effect is emitted before the couponError state is applied.
                 viewModel.setEffect(CouponErrorEffect(couponsState))
-                viewModel.setState { couponError() }
+                viewModel.setState { copy(couponList = persistentListOf()) }
             }
             is GetCouponsUseCaseImpl.GetCouponsState.Fail -> {
-                // Fail and Success are each stored in their own field. The other field is left
-                // unchanged.
-                viewModel.setState { copy(couponFailState = couponsState) }
+                // A failed request leaves no coupons to show.
+                viewModel.setState { copy(couponList = persistentListOf()) }
             }
             is GetCouponsUseCaseImpl.GetCouponsState.Success -> {
-                viewModel.setState { copy(couponSucessState = couponsState) }
+                viewModel.setState { copy(couponList = couponsState.list?.toImmutableList()) }
             }
         }
     }

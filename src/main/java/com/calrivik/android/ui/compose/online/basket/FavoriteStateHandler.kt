@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.basket
 
+import com.calrivik.android.data.remote.model.output.FriendlyMessage
 import com.calrivik.android.domain.usecase.UpsertFavoriteUseCase
 
 /**
@@ -10,8 +11,10 @@ fun FavoriteStateHandler(
     viewModel: OnlineBasketViewModel
 ) {
     when (favState) {
-        is UpsertFavoriteUseCase.SendFavState.Fail -> viewModel.setState(FavoriteFailStateReducer(favState))
-        is UpsertFavoriteUseCase.SendFavState.Error -> viewModel.setState(BasketViewStates.favoriteError)
-        is UpsertFavoriteUseCase.SendFavState.Success -> viewModel.setState(BasketViewStates.favoriteSuccess)
+        is UpsertFavoriteUseCase.SendFavState.Fail -> viewModel.setState {
+            copy(isLoading = false, isShowFail = true, friendlyMessage = FriendlyMessage(favState.title, favState.message))
+        }
+        is UpsertFavoriteUseCase.SendFavState.Error -> viewModel.setState { copy(isLoading = false) }
+        is UpsertFavoriteUseCase.SendFavState.Success -> viewModel.setState { copy(isLoading = false) }
     }
 }

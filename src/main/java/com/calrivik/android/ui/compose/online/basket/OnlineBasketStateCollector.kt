@@ -16,9 +16,9 @@ class OnlineBasketStateCollector(
      * thrown by the handler.
      */
     fun collect() {
-        viewModel.clearBasketState()
-            .onEach(ClearBasketStateHandler(viewModel))
-            .catch(CrashReportingHandler())
+        viewModel.clearBasketUseCase()
+            .onEach { ClearBasketStateHandler(it, viewModel) }
+            .catch { CrashReportingHandler(it) }
             .launchIn(viewModel.viewModelScope)
     }
 }

@@ -25,12 +25,15 @@ import com.calrivik.android.domain.usecase.GetUserStatusUseCase
 import com.calrivik.android.domain.usecase.UpsertFavoriteUseCase
 import com.calrivik.android.domain.usecase.getcoupons.GetCouponsUseCase
 import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCase
+import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCaseImpl
 import com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCase
 import com.calrivik.android.ui.base.BaseViewModel
 import com.calrivik.android.ui.checkout.CheckoutCouponStateChange
 import com.selradex.rio.model.RioClientAuthStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -41,16 +44,16 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class OnlineBasketViewModel @Inject constructor(
-    private val userStatusUseCase: GetUserStatusUseCase,
+    internal val userStatusUseCase: GetUserStatusUseCase,
     private val cartUseCase: GetCartUseCase,
     internal val updateItemsUseCase: UpdateItemsUseCase,
-    private val clearBasketUseCase: ClearBasketUseCase,
+    internal val clearBasketUseCase: ClearBasketUseCase,
     private val couponsUseCase: GetCouponsUseCase,
     internal val upsertFavoriteUseCase: UpsertFavoriteUseCase,
     private val userFavoritesUseCase: GetUserFavoritesUseCase,
     private val rioRepository: RioRepository,
     private val personaRepository: PersonaRepository,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    internal val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
     private val analyticsTracker: AnalyticsTracker,
     private val personaRecommendationUseCase: GetPersonaRecommendationUseCase,
     personaTabbedRecommendationUseCase: GetPersonaTabbedRecommendationUseCase
@@ -68,10 +71,15 @@ class OnlineBasketViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            OnlineBasketInitCoroutine(this@OnlineBasketViewModel)
+            BasketStateCollector(this@OnlineBasketViewModel)
         }
         viewModelScope.launch {
-            OnlineCartCollector(this@OnlineBasketViewModel)
+            userFavoritesUseCase().collect { favoritesState ->
+                when (favoritesState) {
+                    GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.NoFavProduct -> setState { copy(favList = emptyList()) }
+                    is GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.GetFavProductList -> setState(FavoritesStateUpdater(favoritesState))
+                }
+            }
         }
         // flowOn moves every operator above it to Dispatchers.IO, so the collector in onEach also
         // runs there. The catch drops every error from this flow without changing state.
@@ -81,33 +89,33 @@ class OnlineBasketViewModel @Inject constructor(
             "e169bbefb4518230ead9b6c91b4bfb07",
             "ef87ae50922f7e8c04f98cc896b99b63"
         ).onEach({ result ->
-            OnlineBasketCouponFlowCollector(result)
+            PersonaRecommendationCollector2(result, this).collect()
         })
             .catch { }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
     }
 
-    internal fun checkCartSummaryStatus(status: Int?) {
+    fun checkCartSummaryStatus(status: Int?) {
         // When Util.shouldReCallCartSummary accepts the status, the summary is reloaded without a
-        // toast. Otherwise the summary state is set with 0.
+        // toast. Otherwise loading ends.
         if (Util.shouldReCallCartSummary(status)) {
             loadCartSummary(false)
         } else {
-            setState(CartSummaryStateChange(this, 0))
+            setState { copy(isLoading = false) }
         }
     }
 
     internal fun clearBasket() {
         viewModelScope.launch {
-            OnlineClearBasketCoroutine(this@OnlineBasketViewModel)
+            OnlineBasketStateCollector(this@OnlineBasketViewModel).collect()
         }
     }
 
     internal fun getCoupons() {
         // There is no flowOn here, so the coupons collector runs on viewModelScope's dispatcher.
         couponsUseCase().onEach { result ->
-            OnlineCouponsCollector(result)
+            CouponStateHandler(this)(result)
         }.catch { }.launchIn(viewModelScope)
     }
 
@@ -116,9 +124,17 @@ class OnlineBasketViewModel @Inject constructor(
      * errors are dropped.
      */
     internal fun getPersonaRecommendation() {
-        personaRecommendationUseCase(id = "0c2a982422d1a34e0b1f7797ead93cb6")
+        personaRecommendationUseCase(recommenderCode = "0c2a982422d1a34e0b1f7797ead93cb6")
             .onEach { result ->
-                OnlinePersonaRecommendationCollector(result)
+                // Only a Success changes the state; a Fail keeps what is shown.
+                if (result is GetPersonaRecommendationUseCase.PersonaRecommendationState.Success) {
+                    setState {
+                        copy(
+                            personaThatMayInterestYouProducts = result.recommendationProducts.toImmutableList(),
+                            personaThatMayInterestYouTitle = result.title
+                        )
+                    }
+                }
             }
             .catch { }
             .flowOn(Dispatchers.IO)
@@ -127,12 +143,12 @@ class OnlineBasketViewModel @Inject constructor(
 
     internal fun listenCartFail() {
         Session.cartMessage.onEach { message ->
-            OnlineCartMessageCollector(message)
+            CartSummaryFailureCollector(this)(message)
         }.catch { }.launchIn(viewModelScope)
     }
 
     internal fun listenRefreshCart(): Job = viewModelScope.launch {
-        OnlineRefreshCartCoroutine(this@OnlineBasketViewModel)
+        RefreshAdvancedCartObserver(this@OnlineBasketViewModel)
     }
 
     internal fun personaSynchronizeCart(products: List<CartItem>?) {
@@ -142,32 +158,32 @@ class OnlineBasketViewModel @Inject constructor(
 
     internal fun subscribeCart() {
         // STARTED is set before collection begins, and any error in the cart flow is dropped.
-        setState(CartSubscriptionStateChange.STARTED)
+        setState { copy(isLoading = true) }
         cartJob = cartUseCase().onEach { cart ->
-            OnlineCartItemsCollector(cart)
+            BasketStateHandler(cart, this).handle()
         }.catch { }.launchIn(viewModelScope)
     }
 
     internal fun updateProductQuantity(products: List<SetItemsInputItem>): Job = viewModelScope.launch {
-        OnlineUpdateProductsCoroutine(this@OnlineBasketViewModel, products)
+        UpdateItemsCollector(this@OnlineBasketViewModel, products)()
     }
 
-    private fun trackRemoveFromCart(products: List<CartItem?>) {
+    internal fun trackRemoveFromCart(products: List<CartItem?>) {
         // A null item still yields a bundle, with an empty id and a zero price.
         val bundles =
-            products.map { item -> buildProductBundle(item) }.toTypedArray()
+            products.map { item -> buildProductBundle(item) }.toTypedArray<Bundle?>()
         val totalPrice = products.sumOf { item -> item?.price?.discounted ?: 0.0 }
         // Discounted prices are summed and divided by 100. Items 2500.0 and 1000.0 give 35.0. A
         // null item or a null price adds 0.
-        firebaseAnalyticsHelper.removeFromCart(totalPrice / 100, *bundles)
+        firebaseAnalyticsHelper.removeFromCart(totalPrice / 100, bundles)
     }
 
     override fun setInitialState() = OnlineBasketViewState()
 
     override fun handleEvents(event: OnlineBasketEvent) {
         when (event) {
-            OnlineBasketEvent.Back -> setEffect { OnlineBasketEffectBack }
-            OnlineBasketEvent.AllCouponClicked -> setEffect { OnlineBasketEffectAllCoupons }
+            OnlineBasketEvent.Back -> setEffect { OnlineBasketEffect.Back }
+            OnlineBasketEvent.AllCouponClicked -> setEffect { OnlineBasketEffect.NavigateToCoupons }
             OnlineBasketEvent.NavigateToCheckout -> {
                 // Only this checkout path passes true; refreshBasket and checkCartSummaryStatus
                 // pass false.
@@ -181,17 +197,17 @@ class OnlineBasketViewModel @Inject constructor(
                 val bundles = currentState.productList.orEmpty().map { item ->
                     firebaseAnalyticsHelper.product(
                         id = item.sku.orEmpty(),
-                        name = item.metadata?.attributes?.name.orEmpty(),
-                        category = item.metadata?.categories.orEmpty(),
-                        brand = item.metadata?.attributes?.baseUnitOfMeasure.orEmpty(),
-                        quantity = item.qty.toString(),
-                        price = (item.totalPriceStr?.priceAfterPromotions?.priceToDouble()
+                        productName = item.metadata?.attributes?.name.orEmpty(),
+                        category = item.metadata?.categories.orEmpty().toMutableList(),
+                        baseUnitOfMeasure = item.metadata?.attributes?.baseUnitOfMeasure.orEmpty(),
+                        qty = item.qty.toString(),
+                        normal = (item.totalPriceStr?.priceAfterPromotions?.priceToDouble()
                             ?: 0.0) * 1000,
-                        variant = item.metadata?.attributes?.brandLabel.orEmpty()
+                        brand = item.metadata?.attributes?.brandLabel.orEmpty()
                     )
-                }.toTypedArray()
+                }.toTypedArray<Bundle?>()
 
-                firebaseAnalyticsHelper.beginCheckout(totalPrice, couponList, *bundles)
+                firebaseAnalyticsHelper.beginCheckout(totalPrice, couponList, bundles)
                 val initiatedProducts = currentState.productList
                 val initiatedPrice = currentState.totalDiscountedPriceStr
                 // beginCheckout above is sent even for an empty list. The initiated-checkout event
@@ -210,13 +226,13 @@ class OnlineBasketViewModel @Inject constructor(
                 }
             }
             OnlineBasketEvent.OnDeleteProductDismissClicked -> viewModelScope.launch {
-                OnlineDeleteProductCoroutine(this@OnlineBasketViewModel)
+                SetStateCEffect(this@OnlineBasketViewModel)
             }
             OnlineBasketEvent.OnRemovedProductsDialogDismiss -> {
-                setState(OnlineBasketStateChange.REMOVED_PRODUCTS_DIALOG_DISMISSED)
+                setState { copy(removedItemList = persistentListOf()) }
             }
             OnlineBasketEvent.OnDeleteSelectedProducts -> viewModelScope.launch {
-                OnlineDeleteSelectedCoroutine(this@OnlineBasketViewModel)
+                SetStateEEffect(this@OnlineBasketViewModel)
             }
             is OnlineBasketEvent.AddedCoupon -> {
                 // The two coupon kinds are mutually exclusive: setting one clears the other. The
@@ -224,7 +240,7 @@ class OnlineBasketViewModel @Inject constructor(
                 Session.couponCode = event.couponId
                 Session.retirementCouponCode = null
                 Session.setRefreshAdvancedCart(viewModelScope, true)
-                setState(OnlineBasketStateChange.COUPON_POPUP_DISMISSED)
+                setState { copy(isShowAddCouponCodePopup = false) }
             }
             is OnlineBasketEvent.AddedRetirementCoupon -> {
                 // The mirror of AddedCoupon: the plain coupon is cleared when a retirement coupon
@@ -232,34 +248,34 @@ class OnlineBasketViewModel @Inject constructor(
                 Session.retirementCouponCode = event.couponId
                 Session.couponCode = null
                 Session.setRefreshAdvancedCart(viewModelScope, true)
-                setState(OnlineBasketStateChange.RETIREMENT_COUPON_POPUP_DISMISSED)
+                setState { copy(isShowAddRetirementCouponCodePopup = false) }
             }
             OnlineBasketEvent.OnBottomSheetDismiss -> {
-                setState(OnlineBasketStateChange.BOTTOM_SHEET_DISMISSED)
+                setState { copy(isShowBottomSheet = false) }
             }
             OnlineBasketEvent.OnAddCouponCodePopupDismiss -> {
-                setState(OnlineBasketStateChange.COUPON_POPUP_DISMISSED)
+                setState { copy(isShowAddCouponCodePopup = false) }
             }
             OnlineBasketEvent.OnAddRetirementCouponCodePopupDismiss -> {
-                setState(OnlineBasketStateChange.RETIREMENT_COUPON_POPUP_DISMISSED)
+                setState { copy(isShowAddRetirementCouponCodePopup = false) }
             }
             OnlineBasketEvent.OnStockOutSheetDismiss -> {
-                setState(OnlineBasketStateChange.STOCK_OUT_SHEET_DISMISSED)
+                setState { copy(isShowStockOutSheet = false) }
             }
             OnlineBasketEvent.OnDelete -> {
-                setState(OnlineBasketStateChange.DELETE_CLICKED)
+                setState { copy(isSelectableItemVisible = !isSelectableItemVisible, checkedProductIds = emptySet(), isSelectAllProducts = false) }
             }
             OnlineBasketEvent.OnDeliveryInfoClicked -> {
-                setState(OnlineBasketStateChange.DELIVERY_INFO_SHOWN)
+                setState { copy(isShowBottomSheet = true, basketBottomSheetState = BasketBottomSheetState.DELIVERY_INFO) }
             }
             OnlineBasketEvent.AddCouponClicked -> {
-                setState(OnlineBasketStateChange.COUPON_POPUP_SHOWN)
+                setState { copy(isShowAddCouponCodePopup = true) }
             }
             OnlineBasketEvent.AddRetirementCouponClicked -> {
-                setState(OnlineBasketStateChange.RETIREMENT_COUPON_POPUP_SHOWN)
+                setState { copy(isShowAddRetirementCouponCodePopup = true) }
             }
             is OnlineBasketEvent.OnTextChange -> {
-                setState(OnlineBasketStateTextChange(this, event))
+                setState { copy(code = event.code) }
             }
             is OnlineBasketEvent.OnProductChecked -> {
                 val sku = event.sku
@@ -270,19 +286,19 @@ class OnlineBasketViewModel @Inject constructor(
                 if (isChecked) items += sku else items -= sku
                 // The branch below reads currentState after this setState, so the two writes must
                 // stay in this order.
-                setState(OnlineBasketStateCheckedProducts(items, 0))
-                if (currentState.isCheckedProductsContains) {
-                    setState(OnlineBasketStateCheckedProducts(items, 1))
+                setState { copy(checkedProductIds = items) }
+                if (currentState.isCheckedProductsContains()) {
+                    setState { copy(isSelectAllProducts = true) }
                 } else {
-                    setState(OnlineBasketStateCheckedProducts(items, 2))
+                    setState { copy(isSelectAllProducts = false) }
                 }
             }
             is OnlineBasketEvent.OnSelectCoupon -> {
                 val coupon = event.coupon
-                setState(CheckoutCouponStateChange(7, coupon, this))
+                setState(CheckoutCouponStateChange<OnlineBasketViewState, OnlineBasketViewState>(7, coupon, this))
             }
             is OnlineBasketEvent.ProductClicked -> {
-                setEffect { OnlineBasketEffectProductClick(event) }
+                setEffect { OnlineBasketEffect.NavigateToProductDetail(event.id, event.recommendedCode) }
             }
             is OnlineBasketEvent.OnQuantityDecrease -> {
                 val productId = event.sku
@@ -378,23 +394,23 @@ class OnlineBasketViewModel @Inject constructor(
                 )
             }
             OnlineBasketEvent.OnFailModalDismiss -> {
-                setState(OnlineBasketStateChange.FAIL_MODAL_DISMISSED)
+                setState { copy(isShowFail = false) }
             }
             is OnlineBasketEvent.OnSwipeDeleteSelectedProduct -> viewModelScope.launch {
-                OnlineSwipeDeleteCoroutine(this@OnlineBasketViewModel, event.productId)
+                UpdateSkuQuantityEffect(this@OnlineBasketViewModel, event.productId)
             }
             is OnlineBasketEvent.AcceptedDeleteAction -> viewModelScope.launch {
-                OnlineAcceptDeleteCoroutine(
+                UpdateBasketSelectionTask(
                     event.productIds,
                     this@OnlineBasketViewModel,
                     event.isAllDeleted
-                )
+                ).run()
             }
             OnlineBasketEvent.DismissOtvRequiredDialog -> {
-                setState(OnlineBasketStateChange.OTV_REQUIRED_DIALOG_DISMISSED)
+                setState { copy(showOtvDialog = false) }
             }
             OnlineBasketEvent.DismissKurbanFormDialog -> {
-                setState(OnlineBasketStateChange.KURBAN_FORM_DIALOG_DISMISSED)
+                setState { copy(showKurbanFormDialog = false) }
             }
             is OnlineBasketEvent.OnLikeClick -> {
                 val productId = event.productId
@@ -409,7 +425,7 @@ class OnlineBasketViewModel @Inject constructor(
                 ) {
                     // The return comes before any Persona or Adjust event, so a signed-out tap
                     // sends no tracking.
-                    setState(OnlineBasketStateChange.SIGN_IN_DIALOG_SHOWN)
+                    setState { copy(showSignInDialog = true) }
                     return
                 }
 
@@ -420,7 +436,7 @@ class OnlineBasketViewModel @Inject constructor(
                 }
 
                 // The Persona event is launched and never awaited. It goes out whatever
-                // OnlineFavoriteCoroutine then does.
+                // ObserveBasketCoroutine then does.
                 personaRepository.personaTrackEvent(pushRequest).launchIn(viewModelScope)
 
                 if (isAddingToFavorites) {
@@ -429,30 +445,30 @@ class OnlineBasketViewModel @Inject constructor(
                     AdjustHelper.trackEvent("xarz3g")
                 }
                 viewModelScope.launch {
-                    OnlineFavoriteCoroutine(this@OnlineBasketViewModel, productId, isAddingToFavorites)
+                    ObserveBasketCoroutine(this@OnlineBasketViewModel, productId, isAddingToFavorites)
                 }
             }
 
             OnlineBasketEvent.OnSignInClick -> {
-                setEffect { OnlineBasketEffectSignIn }
+                setEffect { OnlineBasketEffect.GoToSignIn }
             }
             OnlineBasketEvent.OnDismissSignInDialog -> {
-                setState(OnlineBasketStateChange.SIGN_IN_DIALOG_DISMISSED)
+                setState { copy(showSignInDialog = false) }
             }
             OnlineBasketEvent.OnDismissBasketMergedDialog -> {
-                setState(OnlineBasketStateChange.BASKET_MERGED_DIALOG_DISMISSED)
+                setState { copy(isBasketMerged = false) }
             }
             is OnlineBasketEvent.OnRequireTcIdClicked -> {
-                setEffect { OnlineBasketEffectTcId(event) }
+                setEffect { OnlineBasketEffect.NavigateToOtvInformation(event.productId) }
             }
             is OnlineBasketEvent.OnKurbanFormClick -> {
-                setEffect { OnlineBasketEffectKurbanForm(event) }
+                setEffect { OnlineBasketEffect.NavigateToKurbanForm(event.type, event.instanceId) }
             }
             is OnlineBasketEvent.OnInsuranceInfoClick -> {
-                setState(OnlineBasketStateInsuranceInfo(event))
+                setState { copy(showInfoModal = true, infoDesc = event.desc, infoName = event.name) }
             }
             OnlineBasketEvent.OnInfoInsuranceModalDismiss -> {
-                setState(OnlineBasketStateChange.INSURANCE_INFO_MODAL_DISMISSED)
+                setState { copy(showInfoModal = false) }
             }
             is OnlineBasketEvent.OnSaveKurbanDonationOrganization -> {
                 val organizationName = event.organizationName
@@ -461,7 +477,7 @@ class OnlineBasketViewModel @Inject constructor(
             }
             is OnlineBasketEvent.OnSelectAllProducts -> {
                 viewModelScope.launch {
-                    OnlineSelectAllCoroutine(
+                    SetStateWithFlagEffect(
                         this@OnlineBasketViewModel,
                         event.isChecked
                     )
@@ -480,18 +496,18 @@ class OnlineBasketViewModel @Inject constructor(
                         val product = basketItem.metadata ?: return@mapNotNull null
                         firebaseAnalyticsHelper.product(
                             id = basketItem.sku.orEmpty(),
-                            name = product.attributes?.name.orEmpty(),
-                            category = product.categories.orEmpty(),
-                            brand = product.attributes?.baseUnitOfMeasure.orEmpty(),
-                            quantity = basketItem.qty.toString(),
-                            price = (basketItem.price?.discounted ?: 0.0) / 100,
-                            variant = product.attributes?.brandLabel.orEmpty()
+                            productName = product.attributes?.name.orEmpty(),
+                            category = product.categories.orEmpty().toMutableList(),
+                            baseUnitOfMeasure = product.attributes?.baseUnitOfMeasure.orEmpty(),
+                            qty = basketItem.qty.toString(),
+                            normal = (basketItem.price?.discounted ?: 0.0) / 100,
+                            brand = product.attributes?.brandLabel.orEmpty()
                         )
                     }
                     // A null totalDiscountPluslessDbl is sent as 0.0.
                     firebaseAnalyticsHelper.viewCart(
                         (currentState.totalDiscountPluslessDbl ?: 0.0) / 100,
-                        *products.toTypedArray()
+                        products.toTypedArray<Bundle?>()
                     )
                 }
             }
@@ -516,12 +532,12 @@ class OnlineBasketViewModel @Inject constructor(
     }
 
     private fun loadCartSummary(needToastShow: Boolean) {
-        // The summary state is set with 1 before the request starts. Errors from getCartSummary
-        // are dropped by catch.
-        setState(CartSummaryStateChange(this, 1))
+        // Loading is set, and checkout held back, before the request starts. Errors from
+        // getCartSummary are dropped by catch.
+        setState { copy(isLoading = true, isSafeToCheckout = false) }
         rioRepository.getCartSummary(
         ).onEach { result ->
-            OnlineCartSummaryCollector(result, needToastShow)
+            CartResourceHandler(this, needToastShow)(result)
         }.catch { }.launchIn(viewModelScope)
     }
 
@@ -529,12 +545,12 @@ class OnlineBasketViewModel @Inject constructor(
         val categories = basketItem?.metadata?.categories
         return firebaseAnalyticsHelper.product(
             id = basketItem?.sku.orEmpty(),
-            name = basketItem?.metadata?.attributes?.name.orEmpty(),
-            category = categories.orEmpty(),
-            brand = "",
-            quantity = basketItem?.qty.toString(),
-            price = (basketItem?.price?.discounted ?: 0.0) * 10,
-            variant = basketItem?.metadata?.attributes?.brandLabel.orEmpty()
+            productName = basketItem?.metadata?.attributes?.name.orEmpty(),
+            category = categories.orEmpty().toMutableList(),
+            baseUnitOfMeasure = "",
+            qty = basketItem?.qty.toString(),
+            normal = (basketItem?.price?.discounted ?: 0.0) * 10,
+            brand = basketItem?.metadata?.attributes?.brandLabel.orEmpty()
         )
     }
 
@@ -544,7 +560,7 @@ class OnlineBasketViewModel @Inject constructor(
             // The flag is cleared before the effect, so a pending navigation is emitted at most
             // once.
             Session.nonMemberUserShouldNavigateToPayment = false
-            setEffect { OnlineBasketEffectNavigate }
+            setEffect { OnlineBasketEffect.NavigateToCheckout }
         }
         return false
     }
@@ -552,11 +568,11 @@ class OnlineBasketViewModel @Inject constructor(
     private fun updateItemQuantity(
         sku: String, quantity: Int, relatedSku: String?, insuranceSku: String?, insuranceQty: Int?
     ) {
-        setState(OnlineBasketStateChange.UPDATE_STARTED)
+        setState { copy(isCartSummaryUpdated = true) }
         // If the sku is already loading, toSet keeps a single entry. For example, ["A"] plus "A"
         // gives {"A"}.
         val newItem = currentState.loadingProducts + sku
-        setState(OnlineBasketStateCheckedProducts(newItem.toSet(), 3))
+        setState { copy(loadingProducts = newItem.toSet()) }
         val products = arrayListOf(SetItemsInputItem(sku, quantity))
         // A related product also updates its insurance line
         if (relatedSku?.isNotEmpty() == true) {
@@ -569,14 +585,14 @@ class OnlineBasketViewModel @Inject constructor(
             )
         }
         viewModelScope.launch {
-            OnlineUpdateProductsCoroutine(this@OnlineBasketViewModel, products)
+            UpdateItemsCollector(this@OnlineBasketViewModel, products)()
         }
     }
 
     fun refreshBasket() {
         // Users who are neither logged in nor non-members get no refresh and no state change.
         if (Session.isLoggedIn || Session.isNonMemberUser) {
-            setState(OnlineBasketStateChange.REFRESH_STARTED)
+            setState { copy(isLoading = true) }
             loadCartSummary(needToastShow = false)
         }
     }

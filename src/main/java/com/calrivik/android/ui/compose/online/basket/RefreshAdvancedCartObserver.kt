@@ -8,9 +8,9 @@ suspend fun RefreshAdvancedCartObserver(viewModel: OnlineBasketViewModel) {
     // collectLatest cancels any unfinished handling of a signal when a newer one arrives. This
     // call suspends for as long as the flow emits.
     Session.refreshAdvancedCart.collectLatest { needsRefresh: Boolean? ->
-        viewModel.setState(BasketStateReducer(0, needsRefresh))
+        viewModel.setState { copy(refreshAdvancedCartValue = needsRefresh) }
         if (needsRefresh == true) {
-            viewModel.setLoading(false)
+            viewModel.setState { copy(isLoading = false) }
             if (!Session.isNonMemberUser) {
                 viewModel.getCoupons()
             }

@@ -29,7 +29,7 @@ public final class SetItemsCollector implements FlowCollector {
             this.viewModel.setState(new SetItemsFailStateReducer(uiState));
             // The failure state is set first, then the cart summary is rechecked with that same
             // failure code.
-            OnlineBasketViewModel._access$checkCartSummaryStatus(this.viewModel, ((UpdateItemsUseCaseImpl.SetItemsState.Fail) uiState).getCode());
+            this.viewModel.checkCartSummaryStatus(((UpdateItemsUseCaseImpl.SetItemsState.Fail) uiState).getCode());
         } else if (uiState instanceof UpdateItemsUseCaseImpl.SetItemsState.Error) {
             // The one-off error effect is sent before the state is reset to the shared error
             // reducer.

@@ -20,9 +20,8 @@ class SetItemsStateReducer(
             friendlyMessage = if (currentState.isShowFail) currentState.friendlyMessage
             else (setItemsState as UpdateItemsUseCaseImpl.SetItemsState.Success).friendlyMessage,
             loadingProducts = (currentState.loadingProducts - inputItems.map { it.sku }.toSet()),
-            showMessageWhenMarketingActionsApplied = (setItemsState.removedItems ?: emptyList()).isNotEmpty(),
             isPayable = (setItemsState as UpdateItemsUseCaseImpl.SetItemsState.Success).isPayable,
-            removedMarketingActionsList = (setItemsState.removedItems ?: emptyList()).toImmutableList()
+            removedItemList = ((setItemsState as UpdateItemsUseCaseImpl.SetItemsState.Success).removedItems ?: emptyList()).toImmutableList()
         )
     }
 }

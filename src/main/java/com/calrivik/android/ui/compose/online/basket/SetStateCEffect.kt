@@ -4,5 +4,5 @@ package com.calrivik.android.ui.compose.online.basket
  * Only resets the basket to IdleState and changes nothing else.
  */
 suspend fun SetStateCEffect(viewModel: OnlineBasketViewModel) {
-    viewModel.setState(BasketStateConstants.IdleState)
+    viewModel.setState { copy(showDeleteSelectedProductsPopup = false) }
 }

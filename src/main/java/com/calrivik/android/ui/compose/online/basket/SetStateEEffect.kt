@@ -4,5 +4,5 @@ package com.calrivik.android.ui.compose.online.basket
  * Only sets LoadedState; no data is fetched or changed here.
  */
 suspend fun SetStateEEffect(viewModel: OnlineBasketViewModel) {
-    viewModel.setState(BasketStateConstants.LoadedState)
+    viewModel.setState { copy(showDeleteSelectedProductsPopup = true) }
 }

@@ -1,11 +1,15 @@
 package com.calrivik.android.ui.compose.online.basket
 
-import androidx.compose.material3.Qa
 
 suspend fun SetStateWithFlagEffect(
     viewModel: OnlineBasketViewModel,
     flag: Boolean
 ) {
-    // Passes the flag on with a fixed 12; nothing is derived from it here.
-    viewModel.setState(Qa(flag, 12))
+    // Checking all selects every sku in the basket; unchecking clears the selection.
+    viewModel.setState {
+        copy(
+            isSelectAllProducts = flag,
+            checkedProductIds = if (flag) productList.mapNotNull { it.sku }.toSet() else emptySet()
+        )
+    }
 }

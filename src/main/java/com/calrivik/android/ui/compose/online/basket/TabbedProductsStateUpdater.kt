@@ -11,7 +11,7 @@ class TabbedProductsStateUpdater(
      */
     override fun invoke(currentState: OnlineBasketViewState): OnlineBasketViewState {
         return currentState.copy(
-            personaThatMayInterestYouProducts = success.tabbedProducts
+            personaTabbedRecommendationProducts = success.tabbedProducts
         )
     }
 }

@@ -2,7 +2,7 @@ package com.calrivik.android.ui.compose.online.basket
 
 import com.calrivik.android.data.remote.model.output.SetItemsInputItem
 
-private class UpdateBasketSelectionTask(
+internal class UpdateBasketSelectionTask(
     private val skus: List<String>,
     private val viewModel: OnlineBasketViewModel,
     private val clearAll: Boolean
@@ -26,20 +26,22 @@ private class UpdateBasketSelectionTask(
         }
 
         // Only products whose sku is in skus are kept.
-        viewModel.updateProductList(
+        viewModel.trackRemoveFromCart(
             viewModel.currentState.productList.filter { it.sku in skus }
         )
-        viewModel.setState(BasketStateConstants.productListUpdated)
+        viewModel.setState {
+            copy(isSelectableItemVisible = false, checkedProductIds = emptySet(), isSelectAllProducts = false, showDeleteSelectedProductsPopup = false)
+        }
         // clearAll empties the basket. Otherwise every checked id is sent with quantity 0, and a
         // null id is sent as an empty string.
         if (clearAll) {
             viewModel.clearBasket()
         } else {
             viewModel.updateProductQuantity(
-                itemList = viewModel.currentState.checkedProductIds.map {
+                products = viewModel.currentState.checkedProductIds.map {
                     SetItemsInputItem(
-                        keyId = it.orEmpty(),
-                        quantity = 0
+                        sku = it.orEmpty(),
+                        qty = 0
                     )
                 }
             )

@@ -1,8 +1,8 @@
 package com.calrivik.android.ui.compose.online.basket
 
-import com.calrivik.android.data.remote.model.output.CartItem
+import com.calrivik.android.data.remote.model.output.SetItemsInputItem
 
-internal class UpdateItemsCollector(private val viewModel: OnlineBasketViewModel, private val list: List<CartItem>) {
+internal class UpdateItemsCollector(private val viewModel: OnlineBasketViewModel, private val list: List<SetItemsInputItem>) {
 
     suspend operator fun invoke() {
         // Suspends until the update flow completes; every emission goes to SetItemsCollector with

@@ -4,7 +4,7 @@ import com.calrivik.android.data.remote.model.output.SetItemsInputItem
 
 /** Sets the SKU's quantity to zero and removes the matching product from the list. */
 suspend fun UpdateSkuQuantityEffect(viewModel: OnlineBasketViewModel, sku: String) {
-    viewModel.setState(BasketStateConstants.UpdatingState)
+    viewModel.setState { copy(loadingProducts = loadingProducts + sku) }
     // A quantity of 0 is sent for the single SKU.
     val quantityUpdates = listOf(SetItemsInputItem(sku, 0))
     viewModel.updateProductQuantity(quantityUpdates)
@@ -12,5 +12,5 @@ suspend fun UpdateSkuQuantityEffect(viewModel: OnlineBasketViewModel, sku: Strin
     // null.
     val foundProduct = viewModel.currentState.productList
         .find { it.sku == sku }
-    viewModel.removeProducts(listOf(foundProduct))
+    viewModel.trackRemoveFromCart(listOf(foundProduct))
 }
