@@ -302,6 +302,8 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
      * product-word-length + 3 characters, which assumes the formatted argument opens
      * R.string.added_suffix.
      */
+    // Its JVM name differs from the productCount property's setter, which has the same signature.
+    @JvmName("showProductCount")
     private fun setProductCount(count: Int) {
         val text = String.format(
             resString(R.string.added_suffix),

@@ -11,7 +11,7 @@ class OnlineBasketInitializer(
      * events.
      */
     fun initialize() {
-        Session.setInstallmentCount(null)
+        Session.installmentCount = null
 
         viewModel.setEvent(OnlineBasketEvent.FirebaseDefaultEventParameters)
         viewModel.setEvent(OnlineBasketEvent.FirebaseSendScreenEvent)

@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import androidx.navigation.navDeepLink
+import com.calrivik.android.ui.compose.online.basket.empty.BasketEmptyStateReducer
 
 /**
  * Used both to register the composable and by navigateToOnlineBasket, so the two stay in step.
@@ -31,13 +32,15 @@ fun NavGraphBuilder.onlineBasket(
     navigateToKurbanForm: (String, String) -> Unit,
     navigateToBrand: (String, String) -> Unit
 ) {
-    // Reachable by the fixed route and by the deep link pattern from BasketStateConstants.
+    // Reachable by the fixed route and by the basket deep link pattern, which the empty-basket
+    // screen registers too.
     composable(
         route = onlineBasketRoute,
         deepLinks = listOf(
-            navDeepLink(BasketStateConstants.onlineBasketDeepLinkBuilder)
-        ),
-        content = OnlineBasketNavComposables(
+            navDeepLink(BasketEmptyStateReducer.navDeepLinkBuilder)
+        )
+    ) {
+        OnlineBasketRoute(
             navigateBack = navigateBack,
             navigateToEmptyScreen = navigateToEmptyScreen,
             navigateToCoupons = navigateToCoupons,
@@ -47,7 +50,8 @@ fun NavGraphBuilder.onlineBasket(
             navigateToOtp = navigateToOtp,
             navigateToSignIn = navigateToSignIn,
             navigateToKurbanForm = navigateToKurbanForm,
-            navigateToBrand = navigateToBrand
+            // The brand screen takes a non-null name; a missing one is passed as empty.
+            navigateToBrand = { id, name -> navigateToBrand(id, name.orEmpty()) }
         )
-    )
+    }
 }

@@ -49,6 +49,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -115,7 +116,7 @@ fun OnlineBasketRoute(
     // Keyed on Unit, so the basket loads again only when this route leaves composition and enters
     // it again.
     LaunchedEffect(Unit) {
-        model.loadBasket()
+        model.refreshBasket()
     }
 
     // Keyed on the effect flow, so collection restarts only if the view model exposes a different
@@ -125,45 +126,45 @@ fun OnlineBasketRoute(
             when (effect) {
                 OnlineBasketEffect.NavigateToCoupons -> navigateToCoupons()
                 is OnlineBasketEffect.NavigateToProductDetail -> navigateToProductDetail(
-                    effect.productId,
-                    effect.categoryName
+                    effect.id,
+                    effect.recommendedCode.orEmpty()
                 )
 
                 OnlineBasketEffect.NavigateToCheckout -> navigateToCheckout()
-                OnlineBasketEffect.NavigateBack -> navigateBack()
-                OnlineBasketEffect.NavigateToBasketEmptyScreen -> navigateToEmptyScreen()
-                is OnlineBasketEffect.OnKurbanFormClick -> navigateToKurbanForm(
-                    effect.donationOrganizationName,
-                    effect.productCode
+                OnlineBasketEffect.Back -> navigateBack()
+                OnlineBasketEffect.NavigateToEmptyScreen -> navigateToEmptyScreen()
+                is OnlineBasketEffect.NavigateToKurbanForm -> navigateToKurbanForm(
+                    effect.type,
+                    effect.instanceId
                 )
 
-                OnlineBasketEffect.NavigateToOTP -> navigateToOtp()
-                OnlineBasketEffect.NavigateToSignIn -> navigateToSignIn()
-                is OnlineBasketEffect.NavigateToOtvInformation -> navigateToOtvInformation(effect.url)
+                OnlineBasketEffect.NavigateToOtp -> navigateToOtp()
+                OnlineBasketEffect.GoToSignIn -> navigateToSignIn()
+                is OnlineBasketEffect.NavigateToOtvInformation -> navigateToOtvInformation(effect.productId)
                 else -> Unit
             }
         }
     }
 
-    // Effects from the add-to-basket view model are collected separately. NavigateToBrands passes
-    // the category id as the first argument of navigateToBrand.
+    // Effects from the add-to-basket view model are collected separately. NavigateToBrand passes
+    // the brand id as the first argument of navigateToBrand; the effect carries no name.
     LaunchedEffect(addItemToBasketViewModel.effect) {
         addItemToBasketViewModel.effect.collect { effect ->
             when (effect) {
-                is AddToBasketEffect.NavigateToProductDetail -> navigateToProductDetail(
-                    effect.productId,
-                    effect.categoryName
+                is AddToBasketEffect.NavigateToDetail -> navigateToProductDetail(
+                    effect.id,
+                    effect.personaRecommendedCode.orEmpty()
                 )
 
-                is AddToBasketEffect.NavigateToOtvInformation -> navigateToOtvInformation(effect.url)
-                is AddToBasketEffect.OnKurbanFormClick -> navigateToKurbanForm(
-                    effect.donationOrganizationName,
-                    effect.productCode
+                is AddToBasketEffect.NavigateToOtvInformation -> navigateToOtvInformation(effect.productId)
+                is AddToBasketEffect.NavigateToKurbanForm -> navigateToKurbanForm(
+                    effect.type,
+                    effect.instanceId
                 )
 
-                is AddToBasketEffect.NavigateToBrands -> navigateToBrand(
-                    effect.categoryId,
-                    effect.categoryName
+                is AddToBasketEffect.NavigateToBrand -> navigateToBrand(
+                    effect.brandId,
+                    null
                 )
 
                 else -> Unit
@@ -177,8 +178,8 @@ fun OnlineBasketRoute(
     // never receives two observers.
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_RESUME && viewState.isRecommendedProductsEmpty) {
-                model.onEvent(OnlineBasketEvent.OnRecommendedProductsViewLoaded)
+            if (event == Lifecycle.Event.ON_RESUME) {
+                OnlineBasketInitializer(model).initialize()
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -254,13 +255,13 @@ fun OnlineBasketScreen(
         snapshotFlow { showMoveUpButton }.collect { showHeaderDivider = it }
     }
     // Not cancelable, so the loading dialog closes only when isLoading turns false.
-    LoadingDialog(isVisible = viewState.isLoading, isCancelable = false)
+    LoadingDialog(visible = viewState.isLoading, dismissable = false)
 
     if (viewState.isShowFail) {
         FailMessageBottomSheet(
             title = errorTitle(viewState.friendlyMessage?.title),
             message = errorMessage(viewState.friendlyMessage?.message),
-            onDismiss = { onViewEvent(OnlineBasketEvent.OnFailDismiss) }
+            onDismiss = { onViewEvent(OnlineBasketEvent.OnFailModalDismiss) }
         )
     }
 
@@ -269,29 +270,29 @@ fun OnlineBasketScreen(
         A101Dialog(
             title = viewState.basketMergeMessage?.title.orEmpty(),
             description = viewState.basketMergeMessage?.message.orEmpty(),
-            iconResId = R.drawable.ic_cartcheck,
-            onDismiss = { onViewEvent(OnlineBasketEvent.OnBasketMergedDismiss) },
+            icon = R.drawable.ic_cartcheck,
+            onDismiss = { onViewEvent(OnlineBasketEvent.OnDismissBasketMergedDialog) },
             buttons = {
-                TextButton(onClick = { onViewEvent(OnlineBasketEvent.OnBasketMergedDismiss) }) {
+                TextButton(onClick = { onViewEvent(OnlineBasketEvent.OnDismissBasketMergedDialog) }) {
                     Text(text = stringResource(android.R.string.ok))
                 }
             },
-            dismissOnClickOutside = true,
+            properties = DialogProperties(dismissOnClickOutside = true),
         )
     }
 
     if (viewState.showSignInDialog) {
         SignInAlertDialog(
             onDismiss = { onViewEvent(OnlineBasketEvent.OnDismissSignInDialog) },
-            onSignInNavigate = { onViewEvent(OnlineBasketEvent.OnSignInClick) },
+            onSignIn = { onViewEvent(OnlineBasketEvent.OnSignInClick) },
             modifier = Modifier,
         )
     }
 
     if (viewState.showInfoModal) {
         A101ModalBottomSheet(
-            state = infoSheetState,
-            onDismissRequest = { onViewEvent(OnlineBasketEvent.OnInfoInsuranceDismiss) }
+            sheetState = infoSheetState,
+            onDismissRequest = { onViewEvent(OnlineBasketEvent.OnInfoInsuranceModalDismiss) }
         ) {
             A101Text(text = viewState.insurancePrice.orEmpty())
         }
@@ -299,13 +300,13 @@ fun OnlineBasketScreen(
 
     if (viewState.isShowAddCouponCodePopup) {
         AddCouponPopup(
-            onApply = {
+            onAddCoupon = {
                 focusManager.clearFocus()
-                onViewEvent(OnlineBasketEvent.OnApplyCoupon)
+                onViewEvent(OnlineBasketEvent.AddedCoupon(viewState.code.orEmpty()))
             },
-            isCouponApplyButtonEnabled = viewState.isCouponApplyButtonEnabled,
-            onDismiss = { onViewEvent(OnlineBasketEvent.OnAddCouponDismiss) },
-            onValueChanged = { onViewEvent(OnlineBasketEvent.OnCouponCodeChange(it)) },
+            enabled = viewState.isCouponApplyButtonEnabled(),
+            onDismiss = { onViewEvent(OnlineBasketEvent.OnAddCouponCodePopupDismiss) },
+            onTextChange = { onViewEvent(OnlineBasketEvent.OnTextChange(it)) },
         )
     }
 
@@ -313,22 +314,22 @@ fun OnlineBasketScreen(
     // keyboard.
     if (viewState.isShowAddRetirementCouponCodePopup) {
         AddCouponPopup(
-            isCouponApplyButtonEnabled = viewState.isCouponApplyButtonEnabled,
-            title = stringResource(R.string.add_retirement_coupon),
-            onApply = {
+            enabled = viewState.isCouponApplyButtonEnabled(),
+            text = stringResource(R.string.add_retirement_coupon),
+            onAddCoupon = {
                 focusManager.clearFocus()
-                onViewEvent(OnlineBasketEvent.OnApplyRetirementCoupon)
+                onViewEvent(OnlineBasketEvent.AddedRetirementCoupon(viewState.code.orEmpty()))
             },
             onDismiss = {
                 focusManager.clearFocus()
-                onViewEvent(OnlineBasketEvent.OnAddRetirementCouponDismiss)
+                onViewEvent(OnlineBasketEvent.OnAddRetirementCouponCodePopupDismiss)
             },
-            onValueChanged = { onViewEvent(OnlineBasketEvent.OnRetirementCouponTextChange(it)) }
+            onTextChange = { onViewEvent(OnlineBasketEvent.OnTextChange(it)) }
         )
     }
     if (viewState.isShowBottomSheet) {
         A101ModalBottomSheet(
-            state = sheetState,
+            sheetState = sheetState,
             modifier = Modifier
                 .wrapContentHeight()
                 .imePadding(),
@@ -348,10 +349,10 @@ fun OnlineBasketScreen(
         // Because this sits inside the if, it runs once each time the stock-out flag turns true,
         // not on every recomposition.
         LaunchedEffect(Unit) {
-            onViewEvent(OnlineBasketEvent.OnStockOutSheetShown)
+            onViewEvent(OnlineBasketEvent.FirebaseStockOutEvent)
         }
         A101ModalBottomSheet(
-            state = sheetState,
+            sheetState = sheetState,
             onDismissRequest = { onViewEvent(OnlineBasketEvent.OnStockOutSheetDismiss) },
         ) {
             A101Text(text = viewState.friendlyMessage?.message.orEmpty())
@@ -364,16 +365,23 @@ fun OnlineBasketScreen(
     // popupTitleRes must be a valid string resource id; stringResource throws for an unknown id.
     if (viewState.showDeleteSelectedProductsPopup) {
         A101Dialog(
-            title = stringResource(id = viewState.popupTitleRes),
+            title = stringResource(id = viewState.getPopupTitleRes()),
             description = stringResource(id = R.string.check_basket_delete_desc_variant),
-            iconResId = R.drawable.ic_80_question,
-            onDismiss = { onViewEvent(OnlineBasketEvent.OnDeleteDismiss) },
+            icon = R.drawable.ic_80_question,
+            onDismiss = { onViewEvent(OnlineBasketEvent.OnDeleteProductDismissClicked) },
             buttons = {
-                TextButton(onClick = { onViewEvent(OnlineBasketEvent.OnDeleteConfirm) }) {
+                TextButton(onClick = {
+                    onViewEvent(
+                        OnlineBasketEvent.AcceptedDeleteAction(
+                            isAllDeleted = viewState.isSelectAllProducts,
+                            productIds = viewState.checkedProductIds.toList()
+                        )
+                    )
+                }) {
                     Text(text = stringResource(android.R.string.ok))
                 }
             },
-            dismissOnClickOutside = true,
+            properties = DialogProperties(dismissOnClickOutside = true),
         )
     }
 
@@ -381,10 +389,16 @@ fun OnlineBasketScreen(
         A101Dialog(
             title = stringResource(id = R.string.required_otv_title),
             description = stringResource(id = R.string.required_otv_description),
-            iconResId = R.drawable.ic_error,
-            onDismiss = { onViewEvent(OnlineBasketEvent.OnOtvDismiss) },
+            icon = R.drawable.ic_error,
+            onDismiss = { onViewEvent(OnlineBasketEvent.DismissOtvRequiredDialog) },
             buttons = {
-                TextButton(onClick = { onViewEvent(OnlineBasketEvent.OnOtvInformationClick) }) {
+                // OK opens the information form of the first item that still lacks its identity
+                // number.
+                TextButton(onClick = {
+                    viewState.productList.firstOrNull {
+                        it.metadata?.attributes?.requiresTcId == true && it.identityInfo == null
+                    }?.sku?.let { onViewEvent(OnlineBasketEvent.OnRequireTcIdClicked(it)) }
+                }) {
                     Text(text = stringResource(android.R.string.ok))
                 }
             },
@@ -395,11 +409,15 @@ fun OnlineBasketScreen(
         A101Dialog(
             title = stringResource(id = R.string.required_kurban_form),
             description = stringResource(id = R.string.required_kurban_form_description),
-            iconResId = R.drawable.ic_error,
-            onDismiss = { onViewEvent(OnlineBasketEvent.OnKurbanFormDismiss) },
+            icon = R.drawable.ic_error,
+            onDismiss = { onViewEvent(OnlineBasketEvent.DismissKurbanFormDialog) },
             buttons = {
+                // OK opens the form of the first kurban item that has neither sales nor donation
+                // info.
                 TextButton(onClick = {
-                    viewState.kurbanCartItem?.let { routeToKurbanInformationScreen(it, onViewEvent) }
+                    viewState.productList.firstOrNull {
+                        it.metadata?.attributes?.isKurban == true && it.kurbanSalesInfo == null && it.kurbanDonationInfo == null
+                    }?.let { routeToKurbanInformationScreen(it, onViewEvent) }
                 }) {
                     Text(text = stringResource(android.R.string.ok))
                 }
@@ -435,21 +453,21 @@ fun OnlineBasketScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
                 title = stringResource(R.string.menu_item_my_basket),
-                headerState = viewState.headerState,
-                onBack = { onViewEvent(OnlineBasketEvent.OnBack) },
-                onDelete = { onViewEvent(OnlineBasketEvent.OnDelete) },
-                onDeleteSelected = { onViewEvent(OnlineBasketEvent.OnDeleteSelected) },
-                onSelectAll = { onViewEvent(OnlineBasketEvent.OnSelectAll) }
+                state = viewState.getHeaderState(),
+                onBackClick = { onViewEvent(OnlineBasketEvent.Back) },
+                onDeleteClick = { onViewEvent(OnlineBasketEvent.OnDelete) },
+                onConfirmDeleteClick = { onViewEvent(OnlineBasketEvent.OnDeleteSelectedProducts) },
+                onGiveUpClick = { onViewEvent(OnlineBasketEvent.OnDelete) }
             )
             FreeDeliveryInfoItem(
-                productQuantityText = viewState.productQuantityText,
-                isFreeService = viewState.isFreeService
+                text = viewState.getProductQuantityText(),
+                checked = viewState.isFreeService
             )
             A101Divider(modifier = Modifier.padding(horizontal = 16.dp))
-            if (viewState.isFreeDeliveryInfoVisible) {
+            if (viewState.isFreeDeliveryInfoVisible()) {
                 DeliveryPriceInfoItem(
                     modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp),
-                    minFreeServiceFeeText = viewState.minServiceFeeFreeStr
+                    text = viewState.minServiceFeeFreeStr
                 )
             }
             if (viewState.isSelectableItemVisible) {
@@ -463,7 +481,7 @@ fun OnlineBasketScreen(
                     A101Checkbox(
                         checked = viewState.isSelectAllProducts,
                         onCheckedChange = {
-                            onViewEvent(OnlineBasketEvent.OnSelectAllChange(it))
+                            onViewEvent(OnlineBasketEvent.OnSelectAllProducts(it))
                         },
                         modifier = Modifier.semantics {
                             contentDescription = context.getString(R.string.select_all)
@@ -501,10 +519,11 @@ fun OnlineBasketScreen(
             state = lazyColumnState,
             contentPadding = PaddingValues(bottom = 16.dp)
         ) {
-            // A null cart list shows as an empty list.
-            items(viewState.cartItems.orEmpty()) { cartItem ->
+            // One row per product, each with its insurance lines.
+            items(mapProductWithInsurance(viewState.productList)) { cartItem ->
                 BasketCartItem(
                     cartItem = cartItem,
+                    viewState = viewState,
                     onSwipeableStateChange = { state ->
                         if (swipeableState != state) {
                             coroutineScope.launch { swipeableState?.animateTo(0) }
@@ -512,7 +531,6 @@ fun OnlineBasketScreen(
                         swipeableState = state
                     },
                     onViewEvent = onViewEvent,
-                    onAddToBasketEvent = onAddToBasketEvent,
                 )
             }
         }
@@ -525,70 +543,70 @@ fun OnlineBasketScreen(
             A101Divider()
             // This block and the coupon list below are controlled by separate flags, so both can
             // be composed at once.
-            if (viewState.isAddCouponVisible) {
+            if (viewState.isAddCouponVisible()) {
                 // isShowRetirementCouponCode is nullable, so a null value takes the
                 // BasketCouponAddItem branch.
                 if (viewState.isShowRetirementCouponCode == true) {
                     BasketCouponList(
                         onAddCouponClick = {
-                            onViewEvent(OnlineBasketEvent.OnAddCouponClick)
+                            onViewEvent(OnlineBasketEvent.AddCouponClicked)
                             coroutineScope.launch { sheetState.show() }
                         },
-                        onAddRetirementCouponClick = {
-                            onViewEvent(OnlineBasketEvent.OnAddRetirementCouponClick)
+                        onRetirementCouponClick = {
+                            onViewEvent(OnlineBasketEvent.AddRetirementCouponClicked)
                             coroutineScope.launch { sheetState.show() }
                         },
-                        onDismiss = { onViewEvent(OnlineBasketEvent.OnRetirementDismiss) },
-                        onSelect = { onViewEvent(OnlineBasketEvent.OnRetirementSelect) },
+                        onShowAllCoupon = { onViewEvent(OnlineBasketEvent.AllCouponClicked) },
+                        onSelectCoupon = { onViewEvent(OnlineBasketEvent.OnSelectCoupon(it)) },
                         modifier = Modifier.fillMaxWidth(),
-                        showRetirementCouponCode = viewState.isShowRetirementCouponCode,
+                        flag = viewState.isShowRetirementCouponCode,
                     )
                 } else {
                     BasketCouponAddItem(
-                        isShowRetirementCouponCode = viewState.isShowRetirementCouponCode,
-                        onSelect = {
-                            onViewEvent(OnlineBasketEvent.OnAddCouponClick)
+                        checked = viewState.isShowRetirementCouponCode,
+                        onClick = {
+                            onViewEvent(OnlineBasketEvent.AddCouponClicked)
                             coroutineScope.launch { sheetState.show() }
                         },
                     )
                 }
             }
             // The coupon list comes from couponList; null shows as no coupons.
-            if (viewState.isCouponsVisible) {
+            if (viewState.isCouponsVisible()) {
                 BasketCouponList(
                     onAddCouponClick = {
-                        onViewEvent(OnlineBasketEvent.OnAddCouponClick)
+                        onViewEvent(OnlineBasketEvent.AddCouponClicked)
                         coroutineScope.launch { sheetState.show() }
                     },
-                    onAddRetirementCouponClick = {
-                        onViewEvent(OnlineBasketEvent.OnAddRetirementCouponClick)
+                    onRetirementCouponClick = {
+                        onViewEvent(OnlineBasketEvent.AddRetirementCouponClicked)
                         coroutineScope.launch { sheetState.show() }
                     },
-                    onDismiss = { onViewEvent(OnlineBasketEvent.OnAllCouponClick) },
-                    onSelect = { onViewEvent(OnlineBasketEvent.OnSelectCoupon(it)) },
+                    onShowAllCoupon = { onViewEvent(OnlineBasketEvent.AllCouponClicked) },
+                    onSelectCoupon = { onViewEvent(OnlineBasketEvent.OnSelectCoupon(it)) },
                     modifier = Modifier.fillMaxWidth(),
-                    coupons = viewState.couponList.orEmpty().toImmutableList(),
-                    selectedCoupon = viewState.selectedCoupon,
-                    showRetirementCouponCode = viewState.isShowRetirementCouponCode,
+                    promotions = viewState.couponList.orEmpty().toImmutableList(),
+                    selectedPromotion = viewState.selectedCoupon,
+                    flag = viewState.isShowRetirementCouponCode,
                 )
             }
         }
 
         BasketSummary(
-            continueButtonEnabled = viewState.isContinueButtonEnabled,
-            freeService = viewState.isFreeService,
-            onContinue = { onViewEvent(OnlineBasketEvent.OnNavigateToCheckout) },
-            totalDiscountedPriceStr = viewState.totalDiscountedPriceStr,
+            enabled = viewState.isContinueButtonEnabled(),
+            expanded = viewState.isFreeService,
+            onProceedClick = { onViewEvent(OnlineBasketEvent.NavigateToCheckout) },
+            discountedPrice = viewState.totalDiscountedPriceStr,
             modifier = Modifier.constrainAs(summary) {
                 bottom.linkTo(parent.bottom)
             },
-            totalPriceNormalText = viewState.totalPriceNormalText,
-            serviceFeeTotalPriceNormal = viewState.serviceFeeTotalPriceNormal,
-            serviceFeeTotalPriceNormalText = viewState.serviceFeeTotalPriceNormalText,
-            insurancePrice = viewState.insurancePrice,
-            totalPriceStrDiscount = viewState.totalPriceStrDiscount,
-            minCartTotalStr = if (viewState.minCartControlEnabled) viewState.minCartTotalStr else null,
-            promotions = viewState.totalDiscountAndPromotions?.toImmutableList(),
+            promotionTitle = viewState.totalPriceNormalText,
+            itemCount = viewState.serviceFeeTotalPriceNormal,
+            totalPrice = viewState.serviceFeeTotalPriceNormalText,
+            currencyText = viewState.insurancePrice,
+            extraText = viewState.totalPriceStrDiscount,
+            infoText = if (viewState.minCartControlEnabled) viewState.minCartTotalStr else null,
+            appliedPromotions = viewState.totalDiscountAndPromotions?.toImmutableList(),
         )
     }
 }
@@ -599,7 +617,7 @@ fun OnlineBasketScreen(
 private fun OnlineBasketScreenPreview() {
     A101Theme {
         OnlineBasketScreen(
-            viewState = OnlineBasketViewState(recommendedProducts = recommendedProducts),
+            viewState = OnlineBasketViewState(personaThatMayInterestYouProducts = recommendedProducts.toImmutableList()),
             onViewEvent = {},
             addToBasketViewState = AddToBasketViewState(),
             onAddToBasketEvent = {},

@@ -6,7 +6,6 @@ import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import com.calrivik.android.common.extensions.orFalse
 import com.calrivik.android.common.extensions.orZero
 import com.calrivik.android.ui.compose.online.basket.components.BasketProductItem
 import kotlinx.collections.immutable.toPersistentList
@@ -35,44 +34,36 @@ class SwipeableBasketItemContent(
         // below.
         with(itemWithInsurance) {
             with(viewState) {
-                // Only the product and insurance-info click handlers are remembered, keyed on
-                // onAction. The rest are rebuilt on every recomposition. The image is the first
-                // one typed "product", or an empty string if there is none. hasTcId is set only
-                // when requiresTcId is exactly true, and a null isKurban counts as false.
+                // Only the product click handler is remembered, keyed on onAction. The rest are
+                // rebuilt on every recomposition. The image is the first one typed "product", or an
+                // empty string if there is none. The TC id button shows only when requiresTcId is
+                // exactly true. A row whose sku is loading cannot be decreased.
+                val sku = cartItemWithInsurance?.sku.orEmpty()
+                val qty = cartItemWithInsurance?.qty.orZero()
                 BasketProductItem(
-                    onProductClick = remember(onAction) { onAction.productClickHandler() },
-                    sku = cartItemWithInsurance?.sku.orEmpty(),
-                    qty = cartItemWithInsurance?.qty.orZero(),
-                    onIncreaseQuantityClick = onAction.basketIncreaseQuantityClick(itemWithInsurance),
-                    onDecreaseQuantityClick = onAction.basketDecreaseQuantityClick(itemWithInsurance),
+                    onProductClick = remember(onAction) { ProductClickHandler(onAction) },
+                    productId = sku,
+                    quantity = qty,
+                    onAddToBasket = { onAction(OnlineBasketEvent.OnQuantityIncrease(sku, qty)) },
+                    onRemoveBasket = { onAction(OnlineBasketEvent.OnQuantityDecrease(sku, qty)) },
                     title = cartItemWithInsurance?.metadata?.attributes?.name,
-                    description = cartItemWithInsurance?.metadata?.attributes?.shortDescription,
-                    image = cartItemWithInsurance?.metadata?.images?.firstOrNull { it.imageType == "product" }?.url.orEmpty(),
-                    currentPrice = cartItemWithInsurance?.totalPriceStr?.normal,
-                    previousPrice = cartItemWithInsurance?.totalPriceStr?.priceAfterPromotions,
-                    isSelected = checkedProductIds.contains(cartItemWithInsurance?.sku),
-                    isSelectableItemVisible = viewState.isSelectableItemVisible,
-                    hasTcId = cartItemWithInsurance?.metadata?.attributes?.requiresTcId == true,
-                    isIncreaseQuantityButtonEnabled = isIncreaseProductQuantityButtonEnabled(
-                        cartItemWithInsurance?.sku.orEmpty(),
-                        cartItemWithInsurance?.qty.orZero()
-                    ),
-                    isLoading = loadingProducts.contains(cartItemWithInsurance?.sku),
-                    isKurban = cartItemWithInsurance?.metadata?.attributes?.isKurban.orFalse(),
-                    isSwipeable = true,
-                    insuranceList = insuranceList.toPersistentList(),
-                    onInsuranceInfoClick = remember(onAction) { onAction.insuranceInfoClickHandler() },
-                    insuranceOfferList = cartItemWithInsurance?.metadata?.insuranceOffers
+                    subtitle = cartItemWithInsurance?.metadata?.attributes?.shortDescription,
+                    imageUrl = cartItemWithInsurance?.metadata?.images?.firstOrNull { it.imageType == "product" }?.url.orEmpty(),
+                    oldPrice = cartItemWithInsurance?.totalPriceStr?.normal,
+                    price = cartItemWithInsurance?.totalPriceStr?.priceAfterPromotions,
+                    checked = checkedProductIds.contains(cartItemWithInsurance?.sku),
+                    selectable = viewState.isSelectableItemVisible,
+                    showRequireTcButton = cartItemWithInsurance?.metadata?.attributes?.requiresTcId == true,
+                    isMaxQtyReached = !isIncreaseProductQuantityButtonEnabled(sku, qty),
+                    isRemoveDisabled = loadingProducts.contains(cartItemWithInsurance?.sku),
+                    cartItems = insuranceList.toPersistentList(),
+                    onSelect = { description, title ->
+                        onAction(OnlineBasketEvent.OnInsuranceInfoClick(description.orEmpty(), title.orEmpty()))
+                    },
+                    insuranceOffers = cartItemWithInsurance?.metadata?.insuranceOffers
                         ?.toPersistentList(),
-                    onInsuranceQuantityIncreaseButtonClicked = itemWithInsurance.quantityIncreaseHandler(
-                        onAction
-                    ),
-                    onInsuranceQuantityDecreaseButtonClicked = itemWithInsurance.quantityDecreaseHandler(
-                        onAction
-                    ),
-                    onInsuranceQuantityChanged = itemWithInsurance.quantityChangeHandler(onAction),
-                    onItemCheckedChanged = viewState.checkableCheckHandler(onAction),
-                    onTcIdInfoClicked = itemWithInsurance.tcIdClickHandler(onAction)
+                    onSelectChange = ProductCheckedHandler(onAction, itemWithInsurance),
+                    onRequireTcButtonClick = TcIdClickHandler(onAction, itemWithInsurance)
                 )
             }
         }
