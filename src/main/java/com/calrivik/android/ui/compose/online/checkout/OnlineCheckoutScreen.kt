@@ -212,7 +212,7 @@ fun OnlineCheckoutScreen(
                 PrivacyPolicyContent(
                     onDismiss = { onViewEvent(OnlineCheckoutEvent.OnPrivacyPolicyDialogDismiss) },
                     title = viewState.privacyTitle,
-                    url = viewState.privacyContent,
+                    content = viewState.privacyContent,
                 )(this)
             }
         )

@@ -362,6 +362,13 @@ class OnlineCheckoutViewModel @Inject constructor(
                         // commitPayment, logSubmitResult and the purchase calls read them from
                         // orderState.
                         setState(CreateEOrderSuccessReducer(it))
+                        // A new MasterPass card is read from its form (MasterPassCardInfo sends
+                        // GetCardInfo) only now that the order exists.
+                        if (currentState.selectedPaymentOption?.id == PaymentType.MASTERPASS.id &&
+                            currentState.masterPassState.masterPassTab == MasterPassTab.NEW_CARD
+                        ) {
+                            setState { copy(masterPassState = masterPassState.copy(getCardInfo = true)) }
+                        }
                         subscribeOrder(it.orderId, md5MaskedPan)
                     }
 
@@ -1173,7 +1180,8 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             is OnlineCheckoutEvent.GetCardInfo -> {
                 Timber.tag("online_checkout").i("event -> GetCardInfo")
-                setState { copy(isLoading = true) }
+                // The request is handed on, so the next order can switch it on again.
+                setState { copy(isLoading = true, masterPassState = masterPassState.copy(getCardInfo = false)) }
                 val masterPassState = currentState.masterPassState
                 val cardNoMasterPassEditText = event.cardNoMasterPassEditText
                 val cvvMasterPassEditText = event.cvvMasterPassEditText

@@ -1,8 +1,5 @@
 package com.calrivik.android.ui.compose.online.checkout
 
-import android.webkit.WebView
-import android.webkit.WebViewClient
-
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -16,16 +13,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 
 import com.calrivik.android.R
 import com.calrivik.android.core.designsystem.component.A101TitleArea
+import com.calrivik.android.ui.compose.online.product.tabs.WebViewArea
 
-/** Privacy policy bottom sheet content with a title area and a WebView */
+/** Privacy policy bottom sheet content with a title area and the policy text in a WebView */
 internal class PrivacyPolicyContent(
     private val onDismiss: () -> Unit,
     private val title: String?,
-    private val url: String?,
+    private val content: String?,
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
@@ -47,22 +44,9 @@ internal class PrivacyPolicyContent(
                         .padding(top = 16.dp),
                 title = title.orEmpty(),
             )
-            // The factory builds the WebView once. The update block calls loadUrl after creation
-            // and again each time it re-runs. A null url is passed as an empty string.
-            AndroidView(
-                factory = { context ->
-                    WebView(context).apply {
-                        // A plain WebViewClient keeps link navigation inside this WebView instead
-                        // of handing it to an external browser.
-                        webViewClient = WebViewClient()
-                        settings.javaScriptEnabled = true
-                    }
-                },
-                modifier = Modifier.fillMaxSize().imePadding(),
-                { webView ->
-                    webView.loadUrl(url.orEmpty())
-                },
-            )
+            // The contract or policy text is shown as HTML, as the other agreement sheets do. A null
+            // text is shown as empty.
+            WebViewArea(htmlValue = content.orEmpty(), modifier = Modifier.fillMaxSize().imePadding())
         }
     }
 }
