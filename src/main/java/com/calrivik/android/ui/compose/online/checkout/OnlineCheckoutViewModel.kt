@@ -362,12 +362,13 @@ class OnlineCheckoutViewModel @Inject constructor(
                         // commitPayment, logSubmitResult and the purchase calls read them from
                         // orderState.
                         setState(CreateEOrderSuccessReducer(it))
-                        // A new MasterPass card is read from its form (MasterPassCardInfo sends
-                        // GetCardInfo) only now that the order exists.
-                        if (currentState.selectedPaymentOption?.id == PaymentType.MASTERPASS.id &&
-                            currentState.masterPassState.masterPassTab == MasterPassTab.NEW_CARD
-                        ) {
-                            setState { copy(masterPassState = masterPassState.copy(getCardInfo = true)) }
+                        // MasterPass pays only now that the order exists: a saved card by its name, a
+                        // new card once its form hands it on (MasterPassCardInfo sends GetCardInfo).
+                        if (currentState.selectedPaymentOption?.id == PaymentType.MASTERPASS.id) {
+                            when (currentState.masterPassState.masterPassTab) {
+                                MasterPassTab.SAVED_CARDS -> currentState.masterPassState.selectedCard?.name?.let { name -> purchase(name) }
+                                MasterPassTab.NEW_CARD -> setState { copy(masterPassState = masterPassState.copy(getCardInfo = true)) }
+                            }
                         }
                         subscribeOrder(it.orderId, md5MaskedPan)
                     }
