@@ -362,6 +362,14 @@ class OnlineCheckoutViewModel @Inject constructor(
                         // commitPayment, logSubmitResult and the purchase calls read them from
                         // orderState.
                         setState(CreateEOrderSuccessReducer(it))
+                        // MasterPass pays only now that the order exists: a saved card by its name, a
+                        // new card once its form hands it on (MasterPassCardInfo sends GetCardInfo).
+                        if (currentState.selectedPaymentOption?.id == PaymentType.MASTERPASS.id) {
+                            when (currentState.masterPassState.masterPassTab) {
+                                MasterPassTab.SAVED_CARDS -> currentState.masterPassState.selectedCard?.name?.let { name -> purchase(name) }
+                                MasterPassTab.NEW_CARD -> setState { copy(masterPassState = masterPassState.copy(getCardInfo = true)) }
+                            }
+                        }
                         subscribeOrder(it.orderId, md5MaskedPan)
                     }
 
@@ -1173,7 +1181,8 @@ class OnlineCheckoutViewModel @Inject constructor(
 
             is OnlineCheckoutEvent.GetCardInfo -> {
                 Timber.tag("online_checkout").i("event -> GetCardInfo")
-                setState { copy(isLoading = true) }
+                // The request is handed on, so the next order can switch it on again.
+                setState { copy(isLoading = true, masterPassState = masterPassState.copy(getCardInfo = false)) }
                 val masterPassState = currentState.masterPassState
                 val cardNoMasterPassEditText = event.cardNoMasterPassEditText
                 val cvvMasterPassEditText = event.cvvMasterPassEditText
