@@ -15,7 +15,7 @@ class AddToBasketClickLambda(
     override fun invoke(p1: String, p2: String) {
         onAddToBasket(
             AddToBasketEvent.OnAddToBasketClick(
-                productId = p1,
+                itemId = p1,
                 baseId = p2,
                 recommendedCode = itemFirst.personaAppRecommenderCode,
             ),

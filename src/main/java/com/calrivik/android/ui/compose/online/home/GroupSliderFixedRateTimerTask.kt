@@ -19,6 +19,6 @@ class GroupSliderFixedRateTimerTask(
         val index = pagerState.currentPage
         // pagerStates needs an entry for every page index; a scrolling page skips this tick.
         if (pagerStates[index].isScrollInProgress) return
-        scope.launch { SliderAutoScrollCoroutine(pagerState, pagerStates) }
+        scope.launch { SliderAutoScrollCoroutine(pagerStates, pagerState) }
     }
 }

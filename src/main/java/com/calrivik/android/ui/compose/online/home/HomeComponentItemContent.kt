@@ -1,6 +1,7 @@
 package com.calrivik.android.ui.compose.online.home
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -12,6 +13,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
@@ -23,7 +25,6 @@ import com.calrivik.android.data.remote.model.output.superapp.LandingProduct
 import com.calrivik.android.data.remote.model.output.superapp.toLandingDetailItems
 import com.calrivik.android.data.remote.model.output.superapp.toLandingItem
 import com.calrivik.android.domain.usecase.superapp.CampaignItem
-import com.calrivik.android.ui.communicationpreferences.IndexedLambda
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketEvent
 import com.calrivik.android.ui.compose.dashboard.CampaignList
 import com.calrivik.android.ui.compose.online.landing.components.DoubleBanner
@@ -36,7 +37,7 @@ import com.calrivik.android.ui.compose.online.landing.components.LPRecommendatio
 import com.calrivik.android.ui.compose.online.landing.components.LPStoryBanner
 import com.calrivik.android.ui.compose.online.landing.components.LPSubtitleCategoryBanner
 import com.calrivik.android.ui.compose.online.landing.components.LPTabbedRecomSlider
-import com.calrivik.android.ui.compose.online.landing.components.LPUcuzundaUcuzuCartRecom
+import com.calrivik.android.ui.compose.online.landing.components.LPUcuzundaUcuzuCartRecomItem
 import com.calrivik.android.ui.compose.online.landing.components.LPVerticalMultiBanner
 import com.calrivik.android.ui.compose.online.landing.components.LpBrandedRecomBanner
 import com.calrivik.android.ui.compose.online.landing.components.LpCampaignBannerWithBgComponent
@@ -53,6 +54,7 @@ import com.calrivik.android.ui.compose.online.landing.components.SingleSoftBanne
 import com.calrivik.android.ui.compose.online.landing.components.SingleTopBanner
 import com.calrivik.android.ui.compose.online.landing.components.TripleBanner
 import com.calrivik.android.ui.compose.online.landing.components.VerticalCampaignBanner
+import com.calrivik.android.ui.compose.online.landing.components.ucuzuCartRecomTitle
 import com.calrivik.android.ui.compose.online.product.ProductListSection
 import com.calrivik.android.ui.compose.story.StoryComponent
 
@@ -106,7 +108,7 @@ class HomeComponentItemContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 5.dp)
-                        .semantics(mergeDescendants = false, properties = IndexedLambda(item, 27)),
+                        .semantics(mergeDescendants = false) { contentDescription = item.displayName },
                     fontSize = 24.dp
                 )
             }
@@ -129,11 +131,11 @@ class HomeComponentItemContent(
                             .fillMaxWidth()
                             .padding(vertical = 12.dp),
                         storyList = storyList.value,
-                        viewStory = StoryViewedMapper(onEvent),
-                        navigateStory = { onStoryAction(it) },
+                        onSnapViewed = StoryViewedMapper(onEvent),
+                        onRedirect = { onStoryAction(it) },
                         onDismiss = StoryDismissAction(onEvent),
-                        onPrivateStoryVisited = PrivateStoryVisitedHandler(onEvent, item),
-                        onDataReceived = StoryDataReceivedHandler(
+                        onSnapsChanged = StoryViewPromotionLambda(onEvent, item),
+                        onStoryChanged = StoryViewHandler(
                             onEvent,
                             item
                         ),
@@ -165,8 +167,8 @@ class HomeComponentItemContent(
                             // Each child item becomes one slider tab, and its own items become the
                             // campaigns shown under that tab.
                             SliderItem(
-                                categoryName = it.displayName ?: "",
-                                campaignList = CampaignList(
+                                tabTitle = it.displayName ?: "",
+                                items = CampaignList(
                                     items = it.items.map { second ->
                                         CampaignItem(
                                             second.imageUrl,
@@ -180,14 +182,14 @@ class HomeComponentItemContent(
                             )
                         },
                     ),
-                    onEvent = SliderItemClickHandler(
+                    onEvent = BannerClickHandler(
                         onEvent,
                         item,
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 12.dp, bottom = 12.dp),
-                    snapItemFinished = SliderSnapHandler(onEvent, item),
+                    snapItemFinished = BannerPromotionEventLambda(onEvent, item),
                 )
             }
 
@@ -196,7 +198,7 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.HP_PROMOTION.type -> {
                 HpPromotionComponent(
                     promotions = item.items.toImmutableList(),
-                    onEvent = PromotionClickHandler(onEvent),
+                    onEvent = FirstItemDeeplinkLambda(onEvent),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -208,12 +210,12 @@ class HomeComponentItemContent(
                     RecommendationComponent(
                         favList = state.favList.toImmutableList(),
                         items = item.items.toImmutableList(),
-                        onItemClick = RecommendationItemClickHandler(onEvent),
-                        onFavIconClicked = RecommendationFavClickHandler(onEvent),
-                        onAddToCartClicked = RecommendationAddToCartHandler(onEvent),
-                        onPrivateStoryVisited = RecommendationBasketHandler(
-                            onAddToBasket,
-                        ),
+                        onItemClick = ItemDeeplinkHandler(onEvent),
+                        onProductClick = { onEvent(OnlineHomeEvent.OnProductClick(it.id)) },
+                        onFavIconClicked = { _, product -> onEvent(OnlineHomeEvent.OnProductFavClick(product.id)) },
+                        onAddToCartClicked = {
+                            onAddToBasket(AddToBasketEvent.OnAddToBasketClick(it.id, it.baseId))
+                        },
                     )
                 }
             }
@@ -224,7 +226,7 @@ class HomeComponentItemContent(
                 if (item.items.isNotEmpty()) {
                     GroupBannerComponent(
                         bannerList = item.items,
-                        onEvent = onEvent,
+                        onItemClick = { BannerClickHandler2(it, onEvent, onRedirect = {}).invoke() },
                         modifier = Modifier
                             .fillMaxWidth(),
                     )
@@ -240,10 +242,10 @@ class HomeComponentItemContent(
                     CollectionItem(
                         imageUrl = itemItem.imageUrl ?: "",
                         title = itemItem.displayName ?: "",
-                        bgColor = itemItem.bgColor.hexColor(),
-                        textColor = itemItem.textColor.hexColor(),
-                        categoryId = itemItem.redirectUrl.substringAfterLast("-"),
-                        redirectUrl = itemItem.deeplinkUrl ?: "",
+                        backgroundColor = hexColor(itemItem.bgColor),
+                        textColor = hexColor(itemItem.textColor),
+                        id = itemItem.redirectUrl.substringAfterLast("-"),
+                        deeplinkUrl = itemItem.deeplinkUrl ?: "",
                     )
                 }
                 // The mapping runs before the check, but it yields an empty list only when items
@@ -253,7 +255,7 @@ class HomeComponentItemContent(
                         modifier = Modifier.fillMaxWidth(),
                         collectionList = CollectionList(collectionList),
                         title = item.displayName,
-                        onCollectionTap = CollectionTapHandler(onEvent),
+                        onCollectionTap = { onEvent(OnlineHomeEvent.NavigateToDeeplinkCollection(it.deeplinkUrl)) },
                     )
                 }
             }
@@ -262,10 +264,10 @@ class HomeComponentItemContent(
             // products. The same holds for LP_WIDE_RECOMMENDATION_COMPONENT below.
             ItemGetHomePage.ComponentType.WIDE_RECOMMENDATION.type -> {
                 LpWideRecommendationComponent(
-                    addToBasketEmitter = WideRecomBasketHandler(onAddToBasket),
-                    productClickEmitter = WideRecomProductClickHandler(onEvent),
-                    productFavClickEmitter = WideRecomFavClickHandler(onEvent),
-                    contentList = item.items.toLandingDetailItems().toImmutableList(),
+                    onAddToCartClick = AddToBasketHandler(onAddToBasket),
+                    onItemClick = ProductIdClickHandler(onEvent),
+                    onFavClick = ProductFavoriteHandler(onEvent),
+                    landingDetailItemList = item.items.toLandingDetailItems().toImmutableList(),
                     favList = state.favList,
                     modifier = Modifier.padding(
                         horizontal = 16.dp,
@@ -297,17 +299,17 @@ class HomeComponentItemContent(
                             LpSteppedProducts(
                                 modifier = Modifier
                                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                                productList = recommendationList,
+                                recommendationProducts = recommendationList,
                                 favList = state.favList,
                                 onProductClick = RecommendedProductClickHandler(
                                     item,
                                     onEvent
                                 ),
-                                onFavIconTap = ProductFavToggleLambda(
+                                onFavoriteClick = ProductFavToggleLambda(
                                     onEvent
                                 ),
-                                backgroundImage = backgroundImage ?: "",
-                                onAddToBasketClick = AddToBasketClickLambda(
+                                imageUrl = backgroundImage ?: "",
+                                onAddClick = AddToBasketClickLambda(
                                     item,
                                     onAddToBasket
                                 ),
@@ -323,17 +325,17 @@ class HomeComponentItemContent(
                             (recommendationList ?: emptyList()).toImmutableList()
                         ProductListSection(
                             title = recommendationTitle,
-                            productList = recommendationList,
+                            recommendationProducts = recommendationList,
                             favList = state.favList,
                             onProductClick = ProductClickLambda2(
                                 item,
                                 onEvent
                             ),
-                            onFavIconTap = ProductFavClickLambda(
+                            onFavoriteClick = FavToggleLambda(
                                 onEvent
                             ),
-                            containerColor = colorResource(R.color.white),
-                            onAddToBasketClick = AddToBasketClickAdapter(
+                            backgroundColor = colorResource(R.color.white),
+                            recommendationType = AddToBasketClickAdapter(
                                 item,
                                 onAddToBasket
                             ),
@@ -347,13 +349,13 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_HEADER_BRAND_CONTAINER.type -> {
                 if (item.items.isNotEmpty()) {
                     LpHeaderContainer(
-                        item = item.toLandingItem(),
-                        onClick = DeepLinkCallbackAdapter(
+                        landingItem = item.toLandingItem(),
+                        onCampaignClick = DeepLinkCallbackAdapter(
                             onEvent,
                         ),
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
-                        isBrandHeader = true,
+                        showBrandComponent = true,
                     )
                 }
             }
@@ -361,13 +363,13 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_HEADER_TABBED_SHOP_CONTAINER.type -> {
                 if (item.items.isNotEmpty()) {
                     LpHeaderContainer(
-                        item = item.toLandingItem(),
-                        onClick = DeepLinkClickAdapter(
+                        landingItem = item.toLandingItem(),
+                        onCampaignClick = DeepLinkClickAdapter(
                             onEvent,
                         ),
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
-                        isBrandHeader = false,
+                        showBrandComponent = false,
                     )
                 }
             }
@@ -375,7 +377,7 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_HEADER_SHOP_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     LpHeaderShopBanner(
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
+                        detailItemList = item.items.toLandingDetailItems().toImmutableList(),
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         onClick = DeeplinkNavigationLambda(
@@ -388,15 +390,15 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_BRANDED_RECOM_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     LpBrandedRecomBanner(
-                        contentItems = item.items.toLandingDetailItems().toImmutableList(),
+                        brandList = item.items.toLandingDetailItems().toImmutableList(),
                         favList = state.favList,
                         onProductClick = ProductClickMapper(
                             onEvent
                         ),
-                        onAddToBasketClick = AddToBasketClickLambda2(
+                        addToBasket = AddToBasketClickEmitter(
                             onAddToBasket,
                         ),
-                        onFavIconTap = DeepLinkStringMapper(onEvent),
+                        onFavClick = DeepLinkStringMapper(onEvent),
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                     )
@@ -414,8 +416,8 @@ class HomeComponentItemContent(
                     SingleSoftBanner(
                         imageUrl = content?.imageUrl ?: "",
                         webImageUrl = content?.webImageUrl ?: "",
-                        deepLink = content?.redirectUrl ?: "",
-                        imageHeight = (content?.imageHeight?.toIntOrNull() ?: 208).dp,
+                        redirectUrl = content?.redirectUrl ?: "",
+                        height = (content?.imageHeight?.toIntOrNull() ?: 208).dp,
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         onClick = NullableDeepLinkClick(
@@ -448,7 +450,7 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_DOUBLE_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     DoubleBanner(
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
+                        detailItemList = item.items.toLandingDetailItems().toImmutableList(),
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         onClick = DeepLinkStringAdapter(
@@ -461,8 +463,8 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_TRIPLE_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     TripleBanner(
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
-                        onClick = DeepLinkUrlAdapter(
+                        detailItemList = item.items.toLandingDetailItems().toImmutableList(),
+                        onDeeplinkRoute = DeepLinkUrlAdapter(
                             onEvent,
                         ),
                         modifier = Modifier
@@ -476,7 +478,7 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_TRIPLE_BANNER_OLD.type -> {
                 if (item.items.isNotEmpty()) {
                     LpHeaderShopBanner(
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
+                        detailItemList = item.items.toLandingDetailItems().toImmutableList(),
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                         onClick = DeepLinkValueAdapter(
@@ -489,8 +491,8 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_VERTICAL_CAMPAIGN_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     VerticalCampaignBanner(
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
-                        onClick = VerticalCampaignClickAdapter(
+                        detailItemList = item.items.toLandingDetailItems().toImmutableList(),
+                        onClick = DeepLinkHandler(
                             onEvent,
                         ),
                         modifier = Modifier
@@ -503,10 +505,10 @@ class HomeComponentItemContent(
             // left to the landing components.
             ItemGetHomePage.ComponentType.LP_CAMPAIGN_ICON.type -> {
                 LpCampaignIconContainer(
-                    item = item.toLandingItem(),
+                    itemList = item.toLandingItem(),
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 12.dp),
-                    onClick = HomeSingletonLambdas.campaignIconClick,
+                    onItemClick = HomeSingletonLambdas.campaignIconClick,
                 )
             }
 
@@ -514,11 +516,11 @@ class HomeComponentItemContent(
             // 16.dp horizontal padding.
             ItemGetHomePage.ComponentType.LP_CAMPAIGN_BANNER_WITH_BG.type -> {
                 LpCampaignBannerWithBgComponent(
-                    item = item.toLandingItem(),
+                    items = item.toLandingItem(),
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 12.dp)
                         .fillMaxWidth(),
-                    onClick = CampaignBannerClickAdapter(
+                    onItemClick = LandingDetailDeepLinkHandler(
                         onEvent,
                     ),
                 )
@@ -556,11 +558,11 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_RECOM_CART_BANNER_WITH_IMG.type -> {
                 if (item.items.isNotEmpty()) {
                     RecommendedComponent(
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
-                        onProductFavClick = FavoriteProductClickEmitter(
+                        list = item.items.toLandingDetailItems().toImmutableList(),
+                        onLikeClick = FavoriteProductClickEmitter(
                             onEvent,
                         ),
-                        onProductClick = ProductClickEmitter(
+                        onDetailClick = ProductClickEmitter(
                             onEvent,
                         ),
                         favList = state.favList,
@@ -576,7 +578,7 @@ class HomeComponentItemContent(
             // HomeSingletonLambdas instead of one built from onEvent.
             ItemGetHomePage.ComponentType.LP_SUBTITLE_CATEGORY_BANNER.type -> {
                 LPSubtitleCategoryBanner(
-                    contentList = item.items.toLandingDetailItems().toImmutableList(),
+                    landingDetailItemList = item.items.toLandingDetailItems().toImmutableList(),
                     onClick = HomeSingletonLambdas.subtitleCategoryClick,
                     title = item.displayName,
                     modifier = Modifier
@@ -590,7 +592,7 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_STORY_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     LPStoryBanner(
-                        storyList = item.items.toLandingDetailItems().toImmutableList(),
+                        landingDetailItemList = item.items.toLandingDetailItems().toImmutableList(),
                         onClick = HomeSingletonLambdas.storyBannerClick,
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -601,9 +603,9 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_VERTICAL_MULTI_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     LPVerticalMultiBanner(
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
+                        landingDetailItemList = item.items.toLandingDetailItems().toImmutableList(),
                         title = item.displayName ?: "",
-                        onBannerClick = HomeSingletonLambdas.verticalMultiBannerClick,
+                        onClick = HomeSingletonLambdas.verticalMultiBannerClick,
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                     )
@@ -613,17 +615,17 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_RECOM_CART_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     LPRecomCartBanner(
-                        onAddToBasketClick = WithCartClick(
+                        onAddToCartClick = AddToBasketClickLambda2(
                             onAddToBasket,
                         ),
-                        onBannerClick = ProductIdClickHandler(
+                        onItemClick = ProductIdClickEmitter(
                             onEvent,
                         ),
-                        onFavIconTap = ProductFavClickRelay(
+                        onFavClick = ProductFavClickRelay(
                             onEvent,
                         ),
                         favList = state.favList,
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
+                        landingDetailItemList = item.items.toLandingDetailItems().toImmutableList(),
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
                     )
@@ -633,7 +635,7 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_BRAND_SLIDER.type -> {
                 if (item.items.isNotEmpty()) {
                     LPBrandSlider(
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
+                        brandList = item.items.toLandingDetailItems().toImmutableList(),
                         onClick = ProductClickHandler4(
                             onEvent,
                         ),
@@ -646,7 +648,7 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_LONG_MULTI_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     LPLongMultiBanner(
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
+                        landingDetailItemList = item.items.toLandingDetailItems().toImmutableList(),
                         onClick = HomeSingletonLambdas.longMultiBannerClick,
                         modifier = Modifier
                             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -657,21 +659,20 @@ class HomeComponentItemContent(
             ItemGetHomePage.ComponentType.LP_RECOMMENDATION_COMPONENT.type -> {
                 if (item.items.isNotEmpty()) {
                     LPRecommendationComponent(
-                        addToBasketEmitter = AddToBasketClickHandler(
+                        onAddToCartClick = AddToBasketClickHandler(
                             onAddToBasket,
                         ),
-                        productClickEmitter = ProductClickHandler(
+                        onItemClick = ProductClickHandler(
                             onEvent,
                         ),
-                        productFavClickEmitter = DeepLinkClickHandler(
+                        onRedirectItemClick = DeepLinkClickHandler(
                             onEvent,
                         ),
-                        contentList = item.items.toLandingDetailItems().toImmutableList(),
+                        landingDetailItemList = item.items.toLandingDetailItems().toImmutableList(),
                         favList = state.favList,
-                        productFavoriteClickEmitter = ProductFavClickHandler(
+                        onFavClick = ProductFavClickHandler(
                             onEvent,
                         ),
-                        showProductFavIcon = true,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -681,16 +682,16 @@ class HomeComponentItemContent(
 
             ItemGetHomePage.ComponentType.LP_WIDE_RECOMMENDATION_COMPONENT.type -> {
                 LpWideRecommendationComponent(
-                    addToBasketEmitter = AddToBasketClickHandler2(
+                    onAddToCartClick = AddToBasketClickHandler2(
                         onAddToBasket,
                     ),
-                    productClickEmitter = ProductClickHandler2(
+                    onItemClick = ProductClickHandler2(
                         onEvent,
                     ),
-                    productFavClickEmitter = ProductFavClickHandler2(
+                    onFavClick = ProductFavClickHandler2(
                         onEvent,
                     ),
-                    contentList = item.items.toLandingDetailItems().toImmutableList(),
+                    landingDetailItemList = item.items.toLandingDetailItems().toImmutableList(),
                     favList = state.favList,
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -699,17 +700,17 @@ class HomeComponentItemContent(
 
             ItemGetHomePage.ComponentType.LP_TABBED_RECOM_SLIDER.type -> {
                 LPTabbedRecomSlider(
-                    addToBasketEmitter = AddToBasketClickAdapter2(
+                    onAddToCartClick = AddToBasketClickHandler3(
                         onAddToBasket,
                     ),
-                    productClickEmitter = ProductClickHandler3(
+                    onItemClick = ProductClickHandler3(
                         onEvent,
                     ),
-                    productFavClickEmitter = ProductFavClickItemHandler(
+                    onFavClick = ProductFavClickItemHandler(
                         onEvent,
                     ),
                     favList = state.favList,
-                    item = item.toLandingItem(),
+                    landingItem = item.toLandingItem(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -718,17 +719,17 @@ class HomeComponentItemContent(
 
             ItemGetHomePage.ComponentType.LP_EXPLORE_TAB_RECOM.type -> {
                 LPExploreTabRecom(
-                    addToBasketEmitter = AddToBasketIdHandler(
+                    onAddToCartClick = AddToBasketIdHandler(
                         onAddToBasket,
                     ),
-                    productClickEmitter = ProductClickItemHandler(
+                    onItemClick = ProductClickItemHandler(
                         onEvent,
                     ),
-                    productFavClickEmitter = ProductFavClickHandler3(
+                    onFavClick = ProductFavClickHandler3(
                         onEvent,
                     ),
                     favList = state.favList,
-                    item = item.toLandingItem(),
+                    landingItem = item.toLandingItem(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 12.dp),
@@ -737,9 +738,9 @@ class HomeComponentItemContent(
 
             ItemGetHomePage.ComponentType.LP_RECOM_CART_SLIDER.type -> {
                 LPRecomCartSlider(
-                    contentList = item.items.toLandingDetailItems().toImmutableList(),
+                    landingDetailItemList = item.items.toLandingDetailItems().toImmutableList(),
                     favList = state.favList,
-                    onProductFavClick = ProductSelectLambda(
+                    onFavClick = ProductSelectLambda(
                         onEvent,
                     ),
                     onProductClick = ProductClickLambda(
@@ -751,21 +752,32 @@ class HomeComponentItemContent(
             }
 
             // The title falls back to an empty string. No modifier is passed, so this row has none
-            // of the 16.dp and 12.dp padding the other landing rows use.
+            // of the 16.dp and 12.dp padding the other landing rows use. The title comes first,
+            // then one row per product of the first detail item; a tap on any row opens that
+            // detail item's deeplink.
             ItemGetHomePage.ComponentType.LP_UCUZUNDA_UCUZU_CART_RECOM.type -> {
-                LPUcuzundaUcuzuCartRecom(
-                    recomList = item.items.toLandingDetailItems().toImmutableList(),
-                    title = item.displayName ?: "",
-                    onComponentClick = LandingDeeplinkLambda(
-                        onEvent,
-                    ),
-                )
+                val detail = item.items.toLandingDetailItems().firstOrNull()
+                if (detail != null) {
+                    Column {
+                        ucuzuCartRecomTitle(item.displayName ?: "").invoke(scope)
+                        detail.landingProducts.orEmpty().forEach { product ->
+                            LPUcuzundaUcuzuCartRecomItem(
+                                onClick = { LandingDeeplinkLambda(detail, onEvent).invoke() },
+                                iconUrl = detail.iconUrl ?: "",
+                                product = product,
+                                text = detail.text ?: "",
+                                modifier = Modifier.padding(bottom = 8.dp),
+                                discountText = product.price?.discountedRateText ?: "",
+                            )
+                        }
+                    }
+                }
             }
 
             // The stepper gets only the landing item, with no click callback and no modifier.
             ItemGetHomePage.ComponentType.LP_STEPPER_CONTAINER.type -> {
                 LpStepper(
-                    item = item.toLandingItem(),
+                    landingItem = item.toLandingItem(),
                 )
             }
 
@@ -778,8 +790,8 @@ class HomeComponentItemContent(
                     SingleSoftBanner(
                         imageUrl = it.imageUrl ?: "",
                         webImageUrl = it.webImageUrl ?: "",
-                        deepLink = it.redirectUrl ?: "",
-                        onClick = FullWidthImageClickHandler(
+                        redirectUrl = it.redirectUrl ?: "",
+                        onClick = LandingDetailDeepLinkClick(
                             it,
                             onEvent,
                         ),

@@ -52,13 +52,14 @@ class RecommendationItemContent(
         // card. Null promotions or badges stay null rather than empty.
         A101CategoryCard(
             onClick = { onProductClick(product) },
-            onAddCart = { onSecondaryClick(product) },
+            onAddToBasket = { onSecondaryClick(product) },
             image = product.images
                 ?.firstOrNull { it.imageType == "product" }?.url ?: "",
-            shopName = product.attributes?.name ?: "",
-            shopCount = product.price?.normalStr ?: "",
-            productName = product.price?.discountedStr ?: "",
-            canAdd = product.attributes?.canBeAddedOnListing.orFalse(),
+            name = product.attributes?.name ?: "",
+            normalStr = product.price?.normalStr ?: "",
+            discountedStr = product.price?.discountedStr ?: "",
+            isLarge = false,
+            basketButtonVisible = product.attributes?.canBeAddedOnListing.orFalse(),
             modifier = Modifier
                 .width(112.dp)
                 .height(232.dp)
@@ -69,17 +70,17 @@ class RecommendationItemContent(
                 )
                 .clip(RoundedCornerShape(16.dp))
                 .background(Color.White),
-            onItemAction = { value -> onItemAction(value, product) },
-            badge = product.images
+            onFavClick = { onItemAction(index, product) },
+            imageUrlOverride = product.images
                 ?.firstOrNull { it.imageType == "badge" }?.url ?: "",
-            promotionList = product.promotions?.toImmutableList(),
-            variantSize = product.variants?.size,
-            discountRate = product.price?.discountRateText,
+            promotions = product.promotions?.toImmutableList(),
+            brandLogo = product.price?.discountRateText,
             isFavorite = !productIds.firstOrNull { it == product.id }
                 .isNullOrEmpty(),
-            priceActivateAtUnixTime = product.attributes?.priceWillActivateAtUnixTime,
-            priceActivateAt = product.attributes?.priceWillActivateAt,
-            newBadgeList = product.dynamicBadges?.toImmutableList(),
+            showFavorite = true,
+            expiryDate = product.attributes?.priceWillActivateAtUnixTime,
+            badgeLabel = product.attributes?.priceWillActivateAt,
+            badges = product.dynamicBadges?.toImmutableList(),
         )
     }
 }
