@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.online.home
 import androidx.compose.foundation.pager.PagerState
 import com.calrivik.android.domain.usecase.superapp.CampaignItem
 
-fun CampaignItemClickCoroutine(
+internal fun CampaignItemClickCoroutine(
     onItemClick: (CampaignItem) -> Unit,
     sliderList: SliderList,
     pagerState: PagerState,

@@ -19,11 +19,10 @@ class GroupBannerItemsIndexedItemLambda(
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
-        // contentTypeControl is always the fixed PreviewMockData value, never taken from item.
         GroupBannerItem(
             item = item,
-            contentTypeControl = PreviewMockData.MockSuperAppGroupContentTypeControlItem1,
-            onClickItem = onItemClick
+            group = group,
+            onItemClick = onItemClick
         )
         // Spacing between items, except after the last one
         if (index < group.items.lastIndex) {

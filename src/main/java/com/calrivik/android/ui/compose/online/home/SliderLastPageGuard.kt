@@ -6,7 +6,7 @@ import com.calrivik.android.common.extensions.orZero
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-fun SliderLastPageGuard(
+internal fun SliderLastPageGuard(
     pagerStates: List<PagerState>,
     pagerState: PagerState,
     sliderList: SliderList,
@@ -19,7 +19,7 @@ fun SliderLastPageGuard(
         pagerStates[pagerState.currentPage].currentPage ==
             sliderList.items[pagerState.currentPage].items.size.orZero() - 1
     if (isLastPage && autoScrollEnabled.value) {
-        scope.launch(block = PagerAutoScrollCoroutine(pagerState, pagerStates))
+        scope.launch { PagerAutoScrollCoroutine(pagerState, pagerStates).scrollToNextPage() }
         autoScrollEnabled.value = false
     }
     autoScrollEnabled.value = isLastPage
