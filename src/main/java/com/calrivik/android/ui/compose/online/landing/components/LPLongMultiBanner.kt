@@ -39,7 +39,7 @@ fun LPLongMultiBanner(
         landingDetailItemList.forEach {
             LPLongMultiBannerItem(
                 landingDetailItem = it,
-                onClick = { onClick(it.id) }
+                onClick = { onClick(it.id.orEmpty()) }
             )
         }
     }

@@ -78,12 +78,12 @@ fun LPRecomCartBanner(
                 LazyRow(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ){
-                    items(landingDetailItem.landingProductList){ landingProduct ->
+                    items(landingDetailItem.landingProducts.orEmpty()){ landingProduct ->
                         LPRecomCartBannerItem(
                             landingProduct = landingProduct,
-                            onAddToCartClick = { onAddToCartClick.invoke(landingProduct.id, "1") },
-                            onItemClick = { onItemClick.invoke(landingProduct.id) },
-                            onFavClick = { onFavClick.invoke(landingProduct.id) },
+                            onAddToCartClick = { onAddToCartClick.invoke(landingProduct.id.orEmpty(), "1") },
+                            onItemClick = { onItemClick.invoke(landingProduct.id.orEmpty()) },
+                            onFavClick = { onFavClick.invoke(landingProduct.id.orEmpty()) },
                             enabled = favList.find { it == landingProduct.id }?.isNotEmpty() ?: false,
                             )
                     }
@@ -112,23 +112,23 @@ fun LPRecomCartBannerItem(
         modifier = modifier
             .width(140.dp)
             .height(240.dp),
-        onAddToCartClick = onAddToCartClick,
+        onAddToBasket = onAddToCartClick,
         onClick = onItemClick,
         onFavClick = onFavClick,
-        productName = landingProduct.attributes?.name,
-        price = landingProduct.price?.normalStr ?: "",
-        imageUrl = landingProduct.images?.find { it.imageType == "product" }?.url,
-        discountedPrice = landingProduct.price?.discountedStr ?: "",
-        isShowCartButton = landingProduct.attributes?.canBeAddedOnListing.orFalse(),
-        listPromotions = landingProduct.landingPromotions?.toImmutableList(),
-        ctaColor = landingProduct.price?.discountedRateText ?: "",
-        productId = 2,
+        name = landingProduct.attributes?.name,
+        normalStr = landingProduct.price?.normalStr ?: "",
+        image = landingProduct.images?.find { it.imageType == "product" }?.url,
+        discountedStr = landingProduct.price?.discountedStr ?: "",
+        isLarge = landingProduct.attributes?.canBeAddedOnListing.orFalse(),
+        promotions = landingProduct.landingPromotions?.toImmutableList(),
+        brandLogo = landingProduct.price?.discountedRateText ?: "",
+        minLines = 2,
         maxLines = 2,
-        priceWillActivateAtUnixTime = landingProduct.attributes?.priceWillActivateAtUnixTime,
-        priceWillActivateAt = landingProduct.attributes?.priceWillActivateAt,
-        badgeUrl = landingProduct.images?.find { it.imageType == "badge" }?.url.orEmpty(),
-        enabled = enabled,
-        dynamicBadges = landingProduct.dynamicBadges?.toImmutableList(),
+        expiryDate = landingProduct.attributes?.priceWillActivateAtUnixTime,
+        badgeLabel = landingProduct.attributes?.priceWillActivateAt,
+        imageUrlOverride = landingProduct.images?.find { it.imageType == "badge" }?.url.orEmpty(),
+        isFavorite = enabled,
+        badges = landingProduct.dynamicBadges?.toImmutableList(),
     )
 
 }
@@ -141,9 +141,9 @@ private val previewLandingProduct = LandingProduct(
     listOf(
         Image(
             id = "id",
-            primary = false,
+            isExternal = false,
             imageType = "product",
-            sizes = emptyList(),
+            tags = emptyList(),
             url = ""
         )
     ),

@@ -41,7 +41,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Sample item shared by the previews below. Its fields are positional, so their order must match
  * the LandingDetailItem constructor.
  */
-val previewLandingDetailItem = LandingDetailItem(
+private val previewLandingDetailItem = LandingDetailItem(
     "",
     "",
     "",
@@ -112,7 +112,7 @@ fun LPVerticalMultiBanner(
                     LPVerticalMultiBannerItemFitScreen(
                         landingDetailItem = landingDetailItem,
                         onClick = {
-                            onClick.invoke(landingDetailItem.url)
+                            onClick.invoke(landingDetailItem.deeplinkUrl.orEmpty())
                         },
                         modifier = Modifier.width(itemWidth.value.dp)
                     )
@@ -120,7 +120,7 @@ fun LPVerticalMultiBanner(
                     LPVerticalMultiBannerItem(
                         landingDetailItem = landingDetailItem,
                         onClick = {
-                            onClick.invoke(landingDetailItem.url)
+                            onClick.invoke(landingDetailItem.deeplinkUrl.orEmpty())
                         }
                     )
                 }
@@ -148,14 +148,14 @@ fun LPVerticalMultiBannerItem(
         // RoundedCornerShape(16) is a percentage of the shorter side, so the corners are 22.4dp
         // here.
         A101AsyncImage(
-            imageUrl = landingDetailItem.imageUrl,
+            url = landingDetailItem.imageUrl,
             modifier = Modifier
                 .width(140.dp)
                 .height(230.dp)
                 .clip(RoundedCornerShape(16)),
             contentDescription = null,
-            defaultPlaceholder = R.drawable.ic_placeholder,
-            errorImage = R.drawable.ic_error,
+            placeholderResId = R.drawable.ic_placeholder,
+            errorResId = R.drawable.ic_error,
             contentScale = ContentScale.FillBounds
         )
     }
@@ -182,14 +182,14 @@ fun LPVerticalMultiBannerItemFitScreen(
         ) {
             // The corner radius scales with width: at 180dp wide, 16% gives 28.8dp.
             A101AsyncImage(
-                imageUrl = landingDetailItem.imageUrl,
+                url = landingDetailItem.imageUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(230.dp)
                     .clip(RoundedCornerShape(16)),
                 contentDescription = null,
-                defaultPlaceholder = R.drawable.ic_placeholder,
-                errorImage = R.drawable.ic_error,
+                placeholderResId = R.drawable.ic_placeholder,
+                errorResId = R.drawable.ic_error,
                 contentScale = ContentScale.FillBounds
             )
         }

@@ -169,11 +169,11 @@ fun LpBrandedRecomBanner(
                         product.inStock,
                         isFavorite = !favList.find { it == product.id }.isNullOrEmpty(),
                         promotions = product.landingPromotions?.toImmutableList(),
-                        discountedRateText = product.price?.discountedRateText,
-                        priceWillActivateAtUnixTime = product.attributes?.priceWillActivateAtUnixTime,
-                        priceWillActivateAt = product.attributes?.priceWillActivateAt,
-                        isLanding = true,
-                        dynamicBadges = product.dynamicBadges?.toImmutableList()
+                        brandLogo = product.price?.discountedRateText,
+                        expiryDate = product.attributes?.priceWillActivateAtUnixTime,
+                        badgeLabel = product.attributes?.priceWillActivateAt,
+                        showFavorite = true,
+                        badges = product.dynamicBadges?.toImmutableList()
                     )
                 }
             }
@@ -375,28 +375,28 @@ fun createExampleProducts(): List<LandingProduct> {
 fun createExamplePromotions(): List<LandingPromotion> {
     return listOf(
         LandingPromotion(
-            accumulatePrice = "Code1",
-            promotionText = "Promotion1",
-            badgeName = "BadgeType1",
-            promotionStatus = "BadgeID1",
-            type = "BadgeUrl1",
+            code = "Code1",
+            name = "Promotion1",
+            badgeType = "BadgeType1",
+            badgeId = "BadgeID1",
+            badgeUrl = "BadgeUrl1",
             imageUrl = "ImageUrl1",
-            badgeImageUrl = "Type1",
-            forXProducts = 2L,
-            forNextDetail = "$10",
-            amount = "$8"
+            type = "Type1",
+            qty = 2L,
+            priceText = "$10",
+            discountedPriceText = "$8"
         ),
         LandingPromotion(
-            accumulatePrice = "Code2",
-            promotionText = "Promotion2",
-            badgeName = "BadgeType2",
-            promotionStatus = "BadgeID2",
-            type = "BadgeUrl2",
+            code = "Code2",
+            name = "Promotion2",
+            badgeType = "BadgeType2",
+            badgeId = "BadgeID2",
+            badgeUrl = "BadgeUrl2",
             imageUrl = "ImageUrl2",
-            badgeImageUrl = "Type2",
-            forXProducts = 3L,
-            forNextDetail = "$15",
-            amount = "$12"
+            type = "Type2",
+            qty = 3L,
+            priceText = "$15",
+            discountedPriceText = "$12"
         )
     )
 }

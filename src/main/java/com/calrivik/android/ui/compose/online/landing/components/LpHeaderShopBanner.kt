@@ -61,10 +61,9 @@ fun LpHeaderShopBanner(
             flingBehavior = PagerDefaults.flingBehavior(state = pagerState)
         ) { page ->
             ShopBannerPageContent(
-                onClick = onClick,
-                detailItemList = detailItemList,
-                page = page
-            )
+                onItemClick = { item -> onClick(item.deeplinkUrl) },
+                landingDetailItems = detailItemList
+            )(this, page)
         }
 
         Image(
@@ -140,10 +139,10 @@ fun LpHeaderShopBanner(
 @Composable
 fun LpHeaderShopBannerPreview() {
     val mockDetailItem = LandingDetailItem(
-        actionValue = "",
-        applicationId = "",
-        categoryId = "",
-        landingDetailProducts = List(3) {
+        iconUrl = "",
+        imageUrl = "",
+        webImageUrl = "",
+        landingProducts = List(3) {
             LandingProduct(
                 "",
                 "1",
@@ -151,30 +150,30 @@ fun LpHeaderShopBannerPreview() {
                 listOf(
                     ProductImage(
                         id = "id",
-                        main = false,
-                        name = "product",
+                        isExternal = false,
+                        imageType = "product",
                         tags = emptyList(),
-                        unit = ""
+                        url = ""
                     )
                 ),
                 LandingAttributes(
-                    a101Products = false,
-                    badge = 0,
-                    boldTitle = true,
-                    borderColor = "#000000",
-                    maxQuantity = 10,
-                    minQuantity = 1,
+                    requiresTcId = false,
+                    vatRate = 0,
+                    canBeAddedOnListing = true,
+                    mainColor = "#000000",
+                    dailyMaxQty = 10,
+                    stepper = 1,
                     name = "LG 50UQ75006LF 4K Ultra HD 50\" 127 Ekran Uydu Alıcılı TV",
-                    realOffer = false,
-                    sold = 10,
-                    stock = 5,
-                    toBePaid = "s"
+                    hediye = false,
+                    maxQty = 10,
+                    minQty = 5,
+                    size = "s"
                 ),
                 LandingPrice(
-                    currencySign = 1000,
-                    formattedPrice = "₺1.000,00",
-                    priceAmount = 500,
-                    strikePriceFormatted = "₺500,00"
+                    normal = 1000,
+                    normalStr = "₺1.000,00",
+                    discounted = 500,
+                    discountedStr = "₺500,00"
                 ),
                 emptyList(),
                 "1",
@@ -184,16 +183,16 @@ fun LpHeaderShopBannerPreview() {
                 ""
             )
         },
-        landingDetailTitle = "Anneler Günü",
-        landingDetailSubTitle = "9-31 Haziran tarihleri Arasında Geçerlidr. En Az 400 Adetle Sınırlıdır.",
-        order = "1",
-        targetId = "product",
-        targetType = "",
-        bannerImageUrl = null,
-        listType = null,
-        showAllLink = null,
-        viewType = null,
-        platformName = ""
+        displayName = "Anneler Günü",
+        text = "9-31 Haziran tarihleri Arasında Geçerlidr. En Az 400 Adetle Sınırlıdır.",
+        id = "1",
+        type = "product",
+        redirectUrl = "",
+        isWideImage = null,
+        itemsType = null,
+        textColor = null,
+        bgColor = null,
+        deeplinkUrl = ""
     )
 
     A101Theme {

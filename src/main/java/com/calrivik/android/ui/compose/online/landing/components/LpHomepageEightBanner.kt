@@ -54,10 +54,10 @@ fun LpHomePageEightBannerComponent(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(20.dp)
         ) {
-            // A null detailItems list is treated as empty, so only the header shows and the row
+            // A null brandItems list is treated as empty, so only the header shows and the row
             // renders no banners.
             items(
-                items = landingItem.detailItems ?: emptyList()
+                items = landingItem.brandItems ?: emptyList()
             ) { item ->
                 // Weight comes from the enclosing Column scope
                 LpHomePageEightBannerContainer(
@@ -88,7 +88,7 @@ fun LpHomePageEightBannerContainer(
             .clickableWithoutRipple { onItemClick(item) },
         shape = RoundedCornerShape(16.dp),
     ) {
-        LandingBanner(item = item)
+        LandingBannerImageLambda(item)()
     }
 }
 
@@ -97,10 +97,16 @@ fun LpHomePageEightBannerContainer(
 fun LpHomePageEightBannerComponentPreview() {
     A101Theme {
         LpHomePageEightBannerComponent(
-            landingItem = LandingItem().apply {
-                // With null detailItems, the preview shows only the header above an empty row.
-                detailItems = null
-            },
+            // With no detail items, the preview shows only the header above an empty row.
+            landingItem = LandingItem(
+                itemId = "",
+                type = "",
+                id = "",
+                entryId = "",
+                brandItems = emptyList(),
+                displayName = null,
+                isSlider = null
+            ),
             headerText = "Senin İçin Seçtiklerimiz",
             onItemClick = {}
         )

@@ -38,7 +38,7 @@ class ShopBannerPageContent(
                 .clip(RoundedCornerShape(16.dp))
                 .clickableWithoutRipple(
                     remember(onItemClick, landingDetailItems, page) {
-                        BannerItemClickLambda(onItemClick, landingDetailItems, page, 1)
+                        { onItemClick(landingDetailItems[page]) }
                     }
                 )
         )
