@@ -20,7 +20,7 @@ class GetCMSContentUseCaseImpl @Inject constructor(
                     when (it) {
                         is Resource.Success -> {
                             // A missing data or body still emits ContentState, with null content.
-                            val content=  it.data?.body?.content
+                            val content=  it.data?.body?.agreement?.content
                             // trySend never suspends; if the channel buffer is full, this state is
                             // not delivered.
                             trySend(GetCMSContentState.ContentState(content))

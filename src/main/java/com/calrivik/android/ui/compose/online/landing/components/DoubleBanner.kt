@@ -74,12 +74,12 @@ fun DoubleBannerItem(
 
         // Banner Görsel
         A101AsyncImage(
-            model = imageUrl,
+            url = imageUrl,
             modifier = Modifier
                 .aspectRatio(itemAspectRatio),
             contentDescription = "Banner Image",
-            placeholder = R.drawable.ic_placeholder,
-            error = R.drawable.ic_error,
+            placeholderResId = R.drawable.ic_placeholder,
+            errorResId = R.drawable.ic_error,
             contentScale = ContentScale.FillBounds
         )
     }
@@ -92,36 +92,30 @@ fun DoubleBannerPreview() {
     // Preview için örnek veriler
     val dummyList = listOf(
         LandingDetailItem(
-            backgroundImage = "https://i.pinimg.com/originals/5a/dd/33/5add3332302c9db5e9a6aeedfeb6b29b.jpg",
-            webBackgroundImage = "https://i.pinimg.com/originals/5a/dd/33/5add3332302c9db5e9a6aeedfeb6b29b.jpg",
+            imageUrl = "https://i.pinimg.com/originals/5a/dd/33/5add3332302c9db5e9a6aeedfeb6b29b.jpg",
             webImageUrl = "example_web_image_url_1",
-            spot = emptyList(),
+            landingProducts = emptyList(),
             text = "Example Item 1",
-            description = "Example Description 1",
+            displayName = "Example Description 1",
             id = "1",
             type = "Type 1",
             redirectUrl = "example_redirect_url_1",
-            autoReplaceSuperCategorySlug = false,
-            dataType = ItemsDataType(type = "example_data_type_1"),
+            itemsType = ItemsDataType(dataType = "example_data_type_1"),
             textColor = "example_text_color",
-            backGroundColor = "example_bg_color",
-            productId = ""
+            bgColor = "example_bg_color",
         ),
         LandingDetailItem(
-            backgroundImage = "https://i.pinimg.com/originals/5a/dd/33/5add3332302c9db5e9a6aeedfeb6b29b.jpg",
-            webBackgroundImage = "https://i.pinimg.com/originals/5a/dd/33/5add3332302c9db5e9a6aeedfeb6b29b.jpg",
+            imageUrl = "https://i.pinimg.com/originals/5a/dd/33/5add3332302c9db5e9a6aeedfeb6b29b.jpg",
             webImageUrl = "example_web_image_url_2",
-            spot = emptyList(),
+            landingProducts = emptyList(),
             text = "Example Item 2",
-            description = "Example Description 2",
+            displayName = "Example Description 2",
             id = "2",
             type = "Type 2",
             redirectUrl = "example_redirect_url_2",
-            autoReplaceSuperCategorySlug = false,
-            dataType = ItemsDataType(type = "example_data_type_2"),
+            itemsType = ItemsDataType(dataType = "example_data_type_2"),
             textColor = "example_text_color",
-            backGroundColor = "example_bg_color",
-            productId = ""
+            bgColor = "example_bg_color",
         )
     )
 

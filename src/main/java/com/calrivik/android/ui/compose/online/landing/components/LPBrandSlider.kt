@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.calrivik.android.R
 import com.calrivik.android.core.designsystem.component.A101AsyncImage
@@ -39,21 +40,18 @@ import kotlinx.coroutines.launch
 /**
  * Sample item that the preview repeats to fill the slider.
  */
-val placeholderItem = LandingDetailItem(
+private val placeholderItem = LandingDetailItem(
     iconUrl = "",
     id = "",
     imageUrl = "",
-    items = listOf(),
-    label = "Akıllı saat",
-    description = "Kadın Giyim",
-    priority = "1",
+    landingProducts = listOf(),
+    displayName = "Akıllı saat",
+    text = "Kadın Giyim",
     type = "CATEGORY",
-    url = "",
-    colorlessPrice = false,
-    discount = null,
-    buttonColor = "#000000",
-    buttonTextColor = "#FFFFFF",
-    discountBgColor = "",
+    redirectUrl = "",
+    isWideImage = false,
+    textColor = "#000000",
+    bgColor = "#FFFFFF",
 )
 
 @Composable
@@ -133,7 +131,7 @@ fun LPBrandSlider(
             items(brandList) { item ->
                 LPBrandSliderItem(modifier = Modifier.width(itemWidth.value.dp),
                     iconUrl = item.iconUrl ?: "",
-                    onClick = { onClick(item.url ?: "") })
+                    onClick = { onClick(item.redirectUrl ?: "") })
             }
         }
     }
@@ -162,15 +160,15 @@ fun LPBrandSliderItem(
                     .align(Alignment.Center)
                     .padding(12.dp),
                 contentScale = ContentScale.FillBounds,
-                imageUrl = iconUrl,
-                errorPlaceHolder = R.drawable.no_product_main,
-                placeHolder = R.drawable.no_product_main
+                url = iconUrl,
+                errorResId = R.drawable.no_product_main,
+                placeholderResId = R.drawable.no_product_main
             )
         }
     }
 }
 
-@HDPIPreview
+@Preview
 @Composable
 private fun LPStoryBannerItemPreview() {
     A101Theme {
@@ -178,7 +176,7 @@ private fun LPStoryBannerItemPreview() {
     }
 }
 
-@HDPIPreview
+@Preview
 @Composable
 private fun LPStoryBannerPreview() {
     val brandList = List(7) {

@@ -174,11 +174,11 @@ fun LPRecomCartSliderItem(
                 // Uses the first image whose imageType is "product". With no such image, or a null
                 // product, the model is an empty string.
                 A101AsyncImage(
-                    model = product?.images?.filter { it.imageType == "product" }
+                    url = product?.images?.filter { it.imageType == "product" }
                         ?.firstOrNull()?.url ?: "",
                     contentDescription = null,
-                    placeholder = R.drawable.no_product_main,
-                    error = R.drawable.no_product_main,
+                    placeholderResId = R.drawable.no_product_main,
+                    errorResId = R.drawable.no_product_main,
                     contentScale = ContentScale.Fit,
                     modifier = Modifier
                         .size(96.dp)
@@ -254,7 +254,7 @@ fun LPRecomCartSliderItem(
                 A101Button(
                     text = stringResource(R.string.landing_page_go_to_product),
                     onClick = { onProductClick.invoke(product?.id ?: "") },
-                    textSize = 10.sp,
+                    fontSize = 10.sp,
                     modifier = Modifier
                         .height(32.dp)
                         .width(120.dp)

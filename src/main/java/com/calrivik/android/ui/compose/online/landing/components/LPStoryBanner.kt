@@ -52,21 +52,21 @@ import kotlinx.coroutines.launch
 /**
  * Sample data for the previews below.
  */
-val placeholderItem = LandingDetailItem(
-    actionType = "",
+private val placeholderItem = LandingDetailItem(
+    iconUrl = "",
     displayName = "",
     imageUrl = "",
-    buttonLabel = emptyList(),
-    headerTitle = "Akıllı saat",
-    categoryId = "Kadın Giyim",
-    subCategoryId = "1",
-    videoUrl = "CATEGORY",
-    sliderTitle = "",
-    isButtonVisible = false,
-    campaignId = null,
-    sliderTextColor = "#000000",
-    sliderBannerColor = "#FFFFFF",
-    contentId = ""
+    landingProducts = emptyList(),
+    title = "Akıllı saat",
+    text = "Kadın Giyim",
+    id = "1",
+    type = "CATEGORY",
+    redirectUrl = "",
+    isWideImage = false,
+    itemsType = null,
+    textColor = "#000000",
+    bgColor = "#FFFFFF",
+    deeplinkUrl = ""
 )
 
 @Composable
@@ -130,7 +130,7 @@ fun LPStoryBanner(
             itemsIndexed(repeatedItems, key = { index, _ -> index }) { _, item ->
                 LPStoryBannerItem(
                     landingDetailItem = item,
-                    onClick = { onClick(item.sliderTitle) },
+                    onClick = { onClick(item.redirectUrl) },
                     modifier = Modifier
                         .width(88.dp)
                         .wrapContentHeight()
@@ -204,12 +204,12 @@ fun LPStoryBannerItem(
             // Fit keeps the whole image inside the 88 dp item width. The same drawable is used
             // while loading and on failure.
             A101AsyncImage(
-                model = landingDetailItem.imageUrl,
+                url = landingDetailItem.imageUrl,
                 modifier = Modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(16.dp)),
-                placeholderRes = R.drawable.no_product_main,
-                errorRes = R.drawable.no_product_main,
+                placeholderResId = R.drawable.no_product_main,
+                errorResId = R.drawable.no_product_main,
                 contentScale = ContentScale.Fit
             )
 

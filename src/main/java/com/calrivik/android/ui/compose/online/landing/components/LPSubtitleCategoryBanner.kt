@@ -85,14 +85,14 @@ fun LPSubtitleCategoryBannerItem(
     ) {
         // Only the image is clickable. The caption below it does not react to taps.
         A101AsyncImage(
-            imageSrc = landingDetailItem.imageUrl,
+            url = landingDetailItem.imageUrl,
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(1.7777778f)
                 .clip(RoundedCornerShape(16.dp))
                 .clickableWithoutRipple(onClick),
-            failedImageResId = R.drawable.no_product_main,
-            progressImageResId = R.drawable.no_product_main,
+            errorResId = R.drawable.no_product_main,
+            placeholderResId = R.drawable.no_product_main,
             contentScale = ContentScale.FillBounds
         )
 

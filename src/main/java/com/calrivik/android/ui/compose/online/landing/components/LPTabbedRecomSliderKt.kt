@@ -251,12 +251,12 @@ fun LPTabbedRecomSlider(
                             onAddToCartClick = remember(onAddToCartClick, product) {
                                 {
                                     // The third argument is always passed empty from this slider.
-                                    onAddToCartClick(product.id.orEmpty(), product.sku.orEmpty(), "")
+                                    onAddToCartClick(product.id.orEmpty(), product.internalCode.orEmpty(), "")
                                 }
                             },
                             onItemClick = remember(onItemClick, product) {
                                 {
-                                    onItemClick(product.id.orEmpty(), product.slug.orEmpty())
+                                    onItemClick(product.id.orEmpty(), product.internalCode.orEmpty())
                                 }
                             },
                             onFavClick = remember(onFavClick, product) {
@@ -286,29 +286,30 @@ fun LPTabbedRecomSliderItem(
 
     A101CategoryCard(
         onClick = onItemClick,
-        onFavoriteClick = onFavClick,
+        onFavClick = onFavClick,
         modifier = modifier
             .width(140.dp)
             .height(240.dp)
             .background(Color.White, RoundedCornerShape(16.dp)),
-        cartSize = 125.dp,
-        inStock = landingProduct.inStock,
-        productImageUrl = landingProduct
+        imageSize = 125.dp,
+        image = landingProduct
             .images
             ?.filter { it.imageType == "product" }
             ?.getOrNull(0)?.url,
-        badgeImageUrl = landingProduct.images?.firstOrNull { it.imageType == "badge" }?.url.orEmpty(),
-        productName = landingProduct.attributes?.name,
-        price = landingProduct.price?.normalStr.orEmpty(),
-        discountedPrice = landingProduct.price?.discountedStr.orEmpty(),
-        isAddedCart = landingProduct.attributes?.canBeAddedOnListing.orFalse(),
-        onAddToCartClick = onAddToCartClick,
+        imageUrlOverride = landingProduct.images?.firstOrNull { it.imageType == "badge" }?.url.orEmpty(),
+        name = landingProduct.attributes?.name,
+        normalStr = landingProduct.price?.normalStr.orEmpty(),
+        discountedStr = landingProduct.price?.discountedStr.orEmpty(),
+        isLarge = false,
+        basketButtonVisible = landingProduct.attributes?.canBeAddedOnListing.orFalse(),
+        onAddToBasket = onAddToCartClick,
         isFavorite = isFavorite,
-        discountRate = landingProduct.price?.discountedRateText,
-        landingPromotions = landingProduct.landingPromotions?.toImmutableList(),
-        priceWillActivateAtUnixTime = landingProduct.attributes?.priceWillActivateAtUnixTime,
-        priceWillActivateAt = landingProduct.attributes?.priceWillActivateAt,
-        dynamicBadges = landingProduct.dynamicBadges?.toImmutableList(),
+        showFavorite = true,
+        badgeText = landingProduct.price?.discountedRateText,
+        promotions = landingProduct.landingPromotions?.toImmutableList(),
+        expiryDate = landingProduct.attributes?.priceWillActivateAtUnixTime,
+        badgeLabel = landingProduct.attributes?.priceWillActivateAt,
+        badges = landingProduct.dynamicBadges?.toImmutableList(),
     )
 }
 
@@ -367,7 +368,7 @@ private val previewLandingProduct = LandingProduct(
     "",
 )
 
-private val previewLandingDetailItem = LandingDetailItem(
+private val previewTabbedLandingDetailItem = LandingDetailItem(
     "",
     "",
     "",
@@ -395,7 +396,7 @@ private val previewLandingItem = LandingItem(
             null,
             "",
             null,
-            previewLandingDetailItem.landingProducts,
+            previewTabbedLandingDetailItem.landingProducts,
             "$idx. Tab Item View",
             null,
             null,

@@ -75,7 +75,7 @@ fun LpCampaignBannerWithBgComponent(
                 maxItemsInEachRow = 2,
             ) {
                 // An empty list draws no cards, and the banner keeps only the spacer's height.
-                items.items.forEach { landingDetailItem ->
+                items.brandItems.forEach { landingDetailItem ->
                     CampaignBannerContainer(
                         modifier = Modifier.weight(1f),
                         item = landingDetailItem,
@@ -114,23 +114,27 @@ fun LpCampaignBannerWithBgComponentPreview() {
     A101Theme {
         LpCampaignBannerWithBgComponent(
             items = LandingItem(
+                itemId = "",
                 type = "BLOCK",
+                id = "",
+                entryId = "",
                 title = "Block Title 1 Hero",
                 titleColor = "#FF0000",
-                subTitle = "Block Subtitle 1",
-                subTitleColor = "#FF00FF",
+                text = "Block Subtitle 1",
+                textColor = "#FF00FF",
                 bgImageUrl = "",
-                bgColor = "#FFFFFF",
-                header = null,
-                items = listOf(
+                displayName = null,
+                isSlider = false,
+                brandItems = listOf(
                     LandingDetailItem(
                         title = "Row Item Title 1-1",
-                        subTitle = "Row Item Subtitle 1-1",
+                        text = "Row Item Subtitle 1-1",
                         imageUrl = "",
-                        linkUrl = "",
-                        imageBgColor = "#dad74f",
-                        btnText = "Buton Text",
-                        btnLinkUrl = "",
+                        redirectUrl = "",
+                        bgColor = "#dad74f",
+                        displayName = "Buton Text",
+                        deeplinkUrl = "",
+                        landingProducts = null,
                     ),
                 ),
             ),

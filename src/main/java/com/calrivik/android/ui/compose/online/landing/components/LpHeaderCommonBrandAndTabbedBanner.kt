@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
@@ -36,12 +37,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.calrivik.android.R
 import com.calrivik.android.common.extensions.orZero
+import com.calrivik.android.core.designsystem.component.A101AsyncImage
 import com.calrivik.android.core.designsystem.component.A101Brand
 import com.calrivik.android.core.designsystem.component.A101PageIndicator
 import com.calrivik.android.data.remote.model.output.superapp.ItemsDataType
@@ -81,7 +84,7 @@ fun BrandComponent(
             ) {brand ->
                 if (brand.imageUrl?.isNotEmpty() == true){
                     A101Brand(
-                        image = brand.iconUrl ?: "",
+                        item = brand.iconUrl ?: "",
                         onClick = {
                             selectedBrand.value = brand.iconUrl
                             onBrandClick(brand.iconUrl ?: "")
@@ -101,7 +104,7 @@ fun BrandComponent(
                             .background(
                                 color = colorResource(id = R.color.onboarding_white_1)
                             ),
-                        selected =brand.iconUrl == selectedBrand.value
+                        isSelected =brand.iconUrl == selectedBrand.value
                     )
                 }
             }
@@ -133,13 +136,13 @@ fun CustomSliderTab(
         onClick =  onClick ,
         modifier = modifier,
         shape = if (selected)
-            GenericShape(NotchPathDrawer.instance)
+            GenericShape(NotchPathDrawer)
         else
             CircleShape,
         colors = selectedModifier,
         contentPadding = PaddingValues(horizontal = 10.dp)
     ) {
-        SliderTabTextContent(selected = selected, title = title)
+        SliderTabTextContent(isSelected = selected, text = title)
     }
 }
 
@@ -176,11 +179,11 @@ fun LpHeaderContainer(
         // Restarts whenever the user starts or stops dragging the current inner pager.
         LaunchedEffect(key1 = indicatorStates[mainPagerState.currentPage].isScrollInProgress) {
             LpHeaderAutoScrollEffect(
-                indicatorStates = indicatorStates,
-                mainPagerState = mainPagerState,
+                pagerStates = indicatorStates,
+                pagerState = mainPagerState,
                 landingItem = landingItem,
-                coroutineScope = coroutineScope,
-                stateChanged = stateChanged
+                scope = coroutineScope,
+                autoScrollEnabled = stateChanged
             )
         }
     }
@@ -192,7 +195,7 @@ fun LpHeaderContainer(
             // Auto-advance only while the user is not scrolling the current banner
             if (!indicatorStates[mainPagerState.currentPage].isScrollInProgress) {
                 coroutineScope.launch {
-                    NextPageScrollCoroutine(mainPagerState, indicatorStates)
+                    nextPageScrollCoroutine(mainPagerState, indicatorStates)
                 }
             }
         }
@@ -266,9 +269,9 @@ fun LpHeaderContainer(
                 // The image follows the current outer page, but the text always comes from the
                 // first brand item.
                 ColoredTextComponent(
-                    image = landingItem.brandItems[mainPagerState.currentPage].iconUrl ?: "",
-                    text = landingItem.brandItems[0].text ?: "",
-                    color ="#333333",
+                    imageUrl = landingItem.brandItems[mainPagerState.currentPage].iconUrl ?: "",
+                    displayName = landingItem.brandItems[0].text ?: "",
+                    textColor ="#333333",
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 5.dp)
@@ -299,7 +302,7 @@ fun LpHeaderContainer(
                            indicatorStates[index].scrollToPage(indicatorStates[index].currentPage + index + 1)
                        }
                    },
-                   title = item.jumpText ?: "",
+                   title = item.displayName ?: "",
                )
             }
         }
@@ -341,17 +344,16 @@ fun LpHeaderTabbedShopBannerPager(
             // Both lookups use getOrNull, so a missing brand item or product leaves the page
             // empty.
             landingDetailItems.getOrNull(pageIndex)?.landingProducts?.getOrNull(it)?.let {product ->
-                A101Autoplay(
-                    imageUrl = product.imageUrl,
-                    scaleType = ScaleType.FitXY,
-                    matchSize = true,
-                    onItemClick = {
-                        onCampaignClick(
-                            product.deepLink.orEmpty()
-                        )
-                    },
+                A101AsyncImage(
+                    url = product.imageUrl,
+                    contentScale = ContentScale.FillBounds,
                     modifier = Modifier
-                        .fillMaxWidth(),
+                        .fillMaxSize()
+                        .clickableWithoutRipple {
+                            onCampaignClick(
+                                product.deeplinkUrl.orEmpty()
+                            )
+                        },
                 )
             }
 
@@ -383,7 +385,7 @@ fun LpHeaderTabbedShopBannerPager(
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .padding(16.dp),
-                indicatorColor = indicatorColor
+                activeColor = indicatorColor
             )
         }
     }

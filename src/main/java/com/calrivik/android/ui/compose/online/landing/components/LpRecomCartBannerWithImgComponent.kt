@@ -1,6 +1,8 @@
 package com.calrivik.android.ui.compose.online.landing.components
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -68,9 +70,9 @@ fun ImageForProductComponent(
     Box(
         modifier = modifier
             .size(width = 67.dp, height = 67.dp)
-            .borderWithCorner(corner = 16.dp, radius = 16.dp, width = 1.dp, color = color)
+            .border(width = 1.dp, color = color, shape = RoundedCornerShape(16.dp))
             .clickableWithoutRipple {
-                onClickSelectedItem(product.id)
+                onClickSelectedItem(product.id.orEmpty())
             }, contentAlignment = Alignment.TopStart
     ) {
         AsyncImage(
@@ -206,7 +208,7 @@ fun LpRecomCartBannerWithImgSmallCartComponent(
         Box(
             modifier = imageModifier
                 .padding(16.dp)
-                .borderWithCorner(radius = 16.dp, width = 1.dp, color = colorResource(R.color.light_gray))
+                .border(width = 1.dp, color = colorResource(R.color.light_gray), shape = RoundedCornerShape(16.dp))
                 .clickableWithoutRipple {
                     // With no product, the callbacks receive an empty string instead of an id.
                     onDetailClick.invoke(item?.id ?: "")
@@ -260,7 +262,7 @@ fun LpRecomCartBannerWithImgSmallCartComponent(
                     onDetailClick.invoke(item?.id ?: "")
                 },
                 color = colorResource(R.color.black),
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontWeight = FontWeight.Medium,
                     fontSize = 12.sp,
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium))

@@ -82,7 +82,7 @@ fun LpSixBoxRecomCartContainer(
             maxItemsInEachRow = 3
         ) {
             // A null product list leaves the grid empty, but the header and divider still show.
-            item.products?.forEach {
+            item.landingProducts?.forEach {
                 LpSixBoxRecomItemContainer(it, onItemClick = onItemClick)
             }
         }

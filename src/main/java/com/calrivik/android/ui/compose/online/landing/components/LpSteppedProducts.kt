@@ -119,23 +119,23 @@ fun LpSteppedProducts(
                 val dynamicBadges = product.dynamicBadges?.toImmutableList()
 
                 A101CategoryCard(
-                    title = name,
-                    price = normalStr,
+                    name = name,
+                    normalStr = normalStr,
                     onClick = { onProductClick(product.id.orEmpty()) },
-                    addToBasket = { onAddClick(product.id.orEmpty(), product.id.orEmpty()) },
-                    favoriteClick = { onFavoriteClick(product.id.orEmpty(), isFav) },
+                    onAddToBasket = { onAddClick(product.id.orEmpty(), product.id.orEmpty()) },
+                    onFavClick = { onFavoriteClick(product.id.orEmpty(), isFav) },
                     modifier = dimensions,
-                    campaignPrice = discountedStr,
-                    canBeAdd = canBeAdd,
-                    inFavorite = isFav,
-                    isAvailable = inStock,
-                    imageUrl = imageUrl,
-                    badgeUrl = badgeUrl,
-                    activateAt = priceWill,
-                    activateAtUnixTime = id2,
-                    isForMonetQa = true,
-                    isKurban = isKurban,
-                    dynamicBadges = dynamicBadges
+                    discountedStr = discountedStr,
+                    basketButtonVisible = canBeAdd,
+                    isFavorite = isFav,
+                    showFavorite = true,
+                    isUnavailable = inStock == false,
+                    image = imageUrl,
+                    imageUrlOverride = badgeUrl,
+                    isLarge = false,
+                    badgeLabel = priceWill,
+                    expiryDate = id2,
+                    badges = dynamicBadges
                 )
             }
         }

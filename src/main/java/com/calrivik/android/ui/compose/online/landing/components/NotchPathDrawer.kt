@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * centred below it. Layout direction is ignored. Example: 200 by 100 gives a bar to y=70 and a
  * notch from x=82 to 118, tipping at y=98.
  */
-private val NotchPathDrawer: (Path, Size, LayoutDirection) -> Unit = { path, size, _ ->
+internal val NotchPathDrawer: (Path, Size, LayoutDirection) -> Unit = { path, size, _ ->
         val w = size.width
         val h = size.height
         val cornerRadius = 20f

@@ -28,7 +28,7 @@ internal fun RowScope.SliderTabTextContent(
         color = if (isSelected) Color.White else Color.Black,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        textStyle = TextStyle(
+        style = TextStyle(
             fontSize = 12.sp,
             fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
             lineHeight = 17.sp,

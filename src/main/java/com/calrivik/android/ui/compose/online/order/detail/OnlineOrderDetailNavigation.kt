@@ -8,7 +8,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
-import com.calrivik.android.App
+import com.calrivik.android.navigation.deeplink.OnlineDeeplinkProvider
 
 /**
  * Sipariş detay ekranına navigasyon
@@ -41,7 +41,7 @@ fun NavGraphBuilder.onlineOrderDetail(
             navArgument(orderIdArg) { type = NavType.StringType }
         ),
         deepLinks = listOf(
-            navDeepLink { uriPattern = "${App.getDeepLink()}/$onlineOrderDetailRoute/{$orderIdArg}" },
+            navDeepLink { uriPattern = "${OnlineDeeplinkProvider.APP_SCHEME}://${OnlineDeeplinkProvider.ONLINE_PATH}/$onlineOrderDetailRoute/{$orderIdArg}" },
         ),
     ) {
         OnlineOrderDetailRoute(
