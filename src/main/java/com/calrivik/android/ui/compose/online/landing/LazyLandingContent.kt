@@ -21,13 +21,15 @@ class LazyLandingContent(
             val immutableItems = state.items.toImmutableList()
             scope.items(
                 count = immutableItems.size,
-                key = { index -> LandingStateReducer.entryIdGetter(immutableItems[index]) },
-                itemContent = OnlineLandingItemsDefault4(
-                    items = immutableItems,
-                    state = state,
-                    onItemClick = onItemClick,
-                    onAddToBasket = onAddToBasket
-                )
+                key = { index -> LandingStateReducer().entryId(immutableItems[index]) },
+                itemContent = { index ->
+                    OnlineLandingItemContent(
+                        items = immutableItems,
+                        viewState = state,
+                        onItemClick = onItemClick,
+                        onAddToBasket = onAddToBasket
+                    )(this, index)
+                }
             )
 
             // Each matching entry adds its own section after all regular items. Every section
@@ -41,9 +43,9 @@ class LazyLandingContent(
                     scope = scope,
                     items = immutableItem,
                     title = title,
-                    onProductDetailClick = ProductDetailClickHandler(onAddToBasket),
+                    onProductDetailClick = ProductDetailClickHandler(onItemClick),
                     hasMore = state.hasMore,
-                    onLoadMore = LoadMoreAction(onAddToBasket)
+                    onLoadMore = LoadMoreAction(onItemClick)
                 )
             }
 

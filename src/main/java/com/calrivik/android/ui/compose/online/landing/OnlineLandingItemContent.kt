@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.calrivik.android.R
 import com.calrivik.android.data.remote.model.output.superapp.LandingItem
 import com.calrivik.android.data.remote.model.output.superapp.toItemFirstList
+import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketEvent
 import com.calrivik.android.ui.compose.online.home.CollectionComponent
 import com.calrivik.android.ui.compose.online.home.CollectionItem
 import com.calrivik.android.ui.compose.online.home.CollectionList
@@ -58,8 +59,8 @@ import kotlinx.collections.immutable.toImmutableList
 class OnlineLandingItemContent(
     private val items: List<LandingItem>,
     private val viewState: OnlineLandingViewState,
-    private val onCategorySelected: (String) -> Unit,
-    private val onItemClick: (String) -> Unit,
+    private val onItemClick: (OnlineLandingEvent) -> Unit,
+    private val onAddToBasket: (AddToBasketEvent) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
@@ -77,9 +78,9 @@ class OnlineLandingItemContent(
                     SingleSoftBanner(
                         imageUrl = i.imageUrl ?: "",
                         redirectUrl = i.redirectUrl ?: "",
-                        webUrl = i.webImageUrl ?: "",
-                        itemHeight = (i.imageHeight?.toIntOrNull() ?: 208).dp,
-                        onClick = { onItemClick(i.deeplinkUrl ?: i.redirectUrl ?: "") }
+                        webImageUrl = i.webImageUrl ?: "",
+                        height = (i.imageHeight?.toIntOrNull() ?: 208).dp,
+                        onClick = { onItemClick(OnlineLandingEvent.NavigateToDeepLink(i.deeplinkUrl ?: i.redirectUrl ?: "")) }
                     )
                 }
             }
@@ -90,7 +91,7 @@ class OnlineLandingItemContent(
                     val i = item.brandItems[0]
                     SingleTopBanner(
                         i.imageUrl ?: "",
-                        { onItemClick(i.deeplinkUrl ?: i.redirectUrl ?: "") }
+                        { onItemClick(OnlineLandingEvent.NavigateToDeepLink(i.deeplinkUrl ?: i.redirectUrl ?: "")) }
                     )
                 }
             }
@@ -99,51 +100,49 @@ class OnlineLandingItemContent(
                 LpStepper(item)
             }
             "lpExploreTabRecom" -> {
-                // Only the product code reaches onCategorySelected; the second argument of
-                // addToBasket is dropped. Product clicks and favourite clicks both go through
-                // onItemClick with the product id.
+                // Only the product code reaches the basket; the second argument of
+                // onAddToCartClick is dropped.
                 LPExploreTabRecom(
-                    addToBasket = { code, _ -> onCategorySelected(code) },
-                    onClick = { productId -> onItemClick(productId) },
-                    favClick = { productId -> onItemClick(productId) },
+                    onAddToCartClick = { code, _ -> onAddToBasket(AddToBasketEvent.OnAddToBasketClick(code)) },
+                    onItemClick = { productId -> onItemClick(OnlineLandingEvent.OnProductDetailClick(productId)) },
+                    onFavClick = { productId -> onItemClick(OnlineLandingEvent.OnFavoriteClick(productId)) },
                     favList = viewState.favList,
-                    exploreTabRecomList = item,
+                    landingItem = item,
                     modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                 )
             }
             "lpHomepageEightBanner" -> {
                 // The height is fixed at 164.dp whatever the item's content.
                 LpHomePageEightBannerComponent(
-                    item = item,
-                    displayName = item.displayName ?: "",
+                    landingItem = item,
+                    headerText = item.displayName ?: "",
                     modifier = Modifier.fillMaxWidth().height(164.dp),
-                    onEvent = { url -> onItemClick(url) }
+                    onItemClick = LandingDetailDeeplinkClick(onItemClick)
                 )
             }
             "lpSixBoxRecomCategory" -> {
                 LpSixBoxRecomComponent(
                     item,
                     Modifier.fillMaxWidth().wrapContentHeight(),
-                    { url -> onItemClick(url) }
+                    { product -> onItemClick(OnlineLandingEvent.OnProductDetailClick(product.id.orEmpty())) }
                 )
             }
             "LpRecomCartBannerWithImg" -> {
-                // The whole brandItems list is passed, not just the first entry. Favourite and
-                // item clicks both go through onItemClick.
+                // The whole brandItems list is passed, not just the first entry.
                 if (item.brandItems.isNotEmpty()) {
                     RecommendedComponent(
-                        lpRecomCartBannerWithImgList = item.brandItems.toImmutableList(),
+                        list = item.brandItems.toImmutableList(),
                         favList = viewState.favList,
-                        favButtonClick = { code -> onItemClick(code) },
-                        onClick = { id -> onItemClick(id) },
+                        onLikeClick = { code -> onItemClick(OnlineLandingEvent.OnFavoriteClick(code)) },
+                        onDetailClick = { id -> onItemClick(OnlineLandingEvent.OnProductDetailClick(id)) },
                         modifier = Modifier.fillMaxWidth().wrapContentHeight()
                     )
                 }
             }
             "lpcCampaignIcon" -> {
                 LpCampaignIconContainer(
-                    campaignIconList = item,
-                    onMerchantBannerClickListener = { id -> onItemClick(id) }
+                    itemList = item,
+                    onItemClick = LandingDetailDeeplinkClick(onItemClick)
                 )
             }
             "longMultiBanner" -> {
@@ -158,8 +157,8 @@ class OnlineLandingItemContent(
             }
             "doubleBanner" -> {
                 if (item.brandItems.isNotEmpty()) {
-                    // Clicks pass the id the banner supplies straight to onItemClick.
-                    DoubleBanner(item = item.brandItems.toImmutableList(), onClick = { id -> onItemClick(id) })
+                    // Clicks pass the link the banner supplies straight to onItemClick.
+                    DoubleBanner(detailItemList = item.brandItems.toImmutableList(), onClick = { url -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(url)) })
                 }
             }
             "LPRecomCartSlider" -> {
@@ -167,9 +166,9 @@ class OnlineLandingItemContent(
                 // possibly empty.
                 LPRecomCartSlider(
                     favList = viewState.favList,
-                    favButtonClick = { id -> onItemClick(id) },
-                    onClick = { productId -> onItemClick(productId) },
-                    recomSliderList = item.brandItems.toImmutableList()
+                    onFavClick = { id -> onItemClick(OnlineLandingEvent.OnFavoriteClick(id)) },
+                    onProductClick = { productId -> onItemClick(OnlineLandingEvent.OnProductDetailClick(productId)) },
+                    landingDetailItemList = item.brandItems.toImmutableList()
                 )
             }
             "personaTabDiv" -> {
@@ -179,12 +178,12 @@ class OnlineLandingItemContent(
                 viewState.personaTabbedRecommendationProducts?.let {
                     if (it.brandItems.isNotEmpty()) {
                         LPTabbedRecomSlider(
-                            addToBasket = { id, _, _ -> onCategorySelected(id) },
-                            onClick = { id, _ -> onItemClick(id) },
-                            favClick = { id -> onItemClick(id) },
+                            onAddToCartClick = { id, _, _ -> onAddToBasket(AddToBasketEvent.OnAddToBasketClick(id)) },
+                            onItemClick = { id, _ -> onItemClick(OnlineLandingEvent.OnProductDetailClick(id)) },
+                            onFavClick = { id -> onItemClick(OnlineLandingEvent.OnFavoriteClick(id)) },
                             favList = viewState.favList.toImmutableList(),
-                            tabbedRecomList = it,
-                            tabBarTitle = item.title ?: ""
+                            landingItem = it,
+                            title = item.title ?: ""
                         )
                     }
                 }
@@ -192,8 +191,8 @@ class OnlineLandingItemContent(
             "lpTripleBanner" -> {
                 if (item.brandItems.isNotEmpty()) {
                     TripleBanner(
-                        lpTripleBannerList = item.brandItems.toImmutableList(),
-                        onClick = { deepLinkUrl -> onItemClick(deepLinkUrl) }
+                        detailItemList = item.brandItems.toImmutableList(),
+                        onDeeplinkRoute = { deepLinkUrl -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(deepLinkUrl)) }
                     )
                 }
             }
@@ -201,7 +200,7 @@ class OnlineLandingItemContent(
                 if (item.brandItems.isNotEmpty()) {
                     VerticalCampaignBanner(
                         item.brandItems.toImmutableList(),
-                        { deepLinkUrl -> onItemClick(deepLinkUrl) }
+                        { deepLinkUrl -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(deepLinkUrl)) }
                     )
                 }
             }
@@ -219,24 +218,20 @@ class OnlineLandingItemContent(
                 // check here.
                 HpBrandComponent(
                     itemList = item.brandItems.toItemFirstList().toImmutableList(),
-                    headerName = item.displayName ?: "",
-                    horizontalPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
                     modifier = Modifier.fillMaxWidth(),
-                    cardClick = { url -> onItemClick(url) }
+                    onItemClick = ItemFirstDeepLinkAdapter(onItemClick)
                 )
             }
             "recommendationComponent" -> {
                 if (item.brandItems.isNotEmpty()) {
-                    // active is always true for this branch.
                     LPRecommendationComponent(
-                        addToBasket = { id, _ -> onCategorySelected(id) },
-                        onClick = { id, _ -> onItemClick(id) },
-                        onBannerClick = { deepLinkUrl -> onItemClick(deepLinkUrl) },
-                        onFavClick = { id -> onItemClick(id) },
+                        onAddToCartClick = { id, _ -> onAddToBasket(AddToBasketEvent.OnAddToBasketClick(id)) },
+                        onItemClick = { id, _ -> onItemClick(OnlineLandingEvent.OnProductDetailClick(id)) },
+                        onRedirectItemClick = { deepLinkUrl -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(deepLinkUrl)) },
+                        onFavClick = { id -> onItemClick(OnlineLandingEvent.OnFavoriteClick(id)) },
                         favList = viewState.favList,
-                        list = item.brandItems.toImmutableList(),
+                        landingDetailItemList = item.brandItems.toImmutableList(),
                         modifier = Modifier.fillMaxWidth(),
-                        active = true
                     )
                 }
             }
@@ -246,19 +241,16 @@ class OnlineLandingItemContent(
                 // own brandItems are not read.
                 for (productListModel in viewState.recommendationProductList) {
                     ProductListSection(
-                        backgroundModifier = Modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .background(colorResource(id = R.color.white)),
                         title = productListModel.title,
-                        products = productListModel.recommendationProducts,
-                        titleTextColor = colorResource(id = R.color.white),
+                        recommendationProducts = productListModel.recommendationProducts,
+                        backgroundColor = colorResource(id = R.color.white),
                         favList = viewState.favList,
-                        onProductClick = { product, _ -> onItemClick(product.id) },
-                        onFavToggle = { id, _ -> onItemClick(id) },
-                        onAddToCart = { code, _ -> onCategorySelected(code) },
-                        onCategorySelected = { item -> onItemClick(item.imageUrl ?: "") },
-                        horizontalPadding = 0.dp,
-                        showLongImageContent = true
+                        onProductClick = ProductClickLambda2(onItemClick, productListModel)::invoke,
+                        onFavoriteClick = { id, _ -> onItemClick(OnlineLandingEvent.OnFavoriteClick(id)) },
+                        offsetHorizontal = 0.dp,
                     )
                 }
             }
@@ -270,56 +262,54 @@ class OnlineLandingItemContent(
                     SingleSoftBanner(
                         imageUrl = it.imageUrl ?: "",
                         redirectUrl = it.redirectUrl ?: "",
-                        webUrl = it.webImageUrl ?: "",
-                        onClick = { onItemClick(i.deeplinkUrl ?: i.redirectUrl ?: "") }
+                        webImageUrl = it.webImageUrl ?: "",
+                        onClick = { onItemClick(OnlineLandingEvent.NavigateToDeepLink(i.deeplinkUrl ?: i.redirectUrl ?: "")) }
                     )
                 }
             }
             "wideRecommendationComponent" -> {
                 // There is no empty check here; the component receives brandItems as they are.
                 LpWideRecommendationComponent(
-                    wideRecommendationList = item.brandItems.toImmutableList(),
+                    landingDetailItemList = item.brandItems.toImmutableList(),
                     favList = viewState.favList,
-                    addToBasket = { id, _ -> onCategorySelected(id) },
-                    onClick = { id, _ -> onItemClick(id) },
-                    favButtonClick = { id -> onItemClick(id) },
+                    onAddToCartClick = { id, _ -> onAddToBasket(AddToBasketEvent.OnAddToBasketClick(id)) },
+                    onItemClick = { id, _ -> onItemClick(OnlineLandingEvent.OnProductDetailClick(id)) },
+                    onFavClick = { id -> onItemClick(OnlineLandingEvent.OnFavoriteClick(id)) },
                 )
             }
             "lpBrandedRecomBanner" -> {
                 if (item.brandItems.isNotEmpty()) {
                     LpBrandedRecomBanner(
-                        lpBrandedRecomBannerList = item.brandItems.toImmutableList(),
+                        brandList = item.brandItems.toImmutableList(),
                         favList = viewState.favList,
-                        onFavoriteClicked = { id -> onItemClick(id) },
-                        onAddToBasketClicked = { id, _ -> onCategorySelected(id) },
-                        onClick = { id -> onItemClick(id) }
+                        onFavClick = { id -> onItemClick(OnlineLandingEvent.OnFavoriteClick(id)) },
+                        addToBasket = { id, _ -> onAddToBasket(AddToBasketEvent.OnAddToBasketClick(id)) },
+                        onProductClick = { id -> onItemClick(OnlineLandingEvent.OnProductDetailClick(id)) }
                     )
                 }
             }
             "faq" -> {
                 // FAQ entries come from viewState.faqList, not from the item.
                 KurbanLandingPageFaq(
-                    faqList = viewState.faqList,
+                    list = viewState.faqList,
                 )
             }
             "lpRecomCartBanner" -> {
                 if (item.brandItems.isNotEmpty()) {
                     LPRecomCartBanner(
                         favList = viewState.favList,
-                        lpRecomCartBannerList = item.brandItems.toImmutableList(),
-                        onFavoriteClicked = { id -> onItemClick(id) },
-                        onAddToBasketClicked = { id, _ -> onCategorySelected(id) },
-                        onClick = { id -> onItemClick(id) }
+                        landingDetailItemList = item.brandItems.toImmutableList(),
+                        onFavClick = { id -> onItemClick(OnlineLandingEvent.OnFavoriteClick(id)) },
+                        onAddToCartClick = { id, _ -> onAddToBasket(AddToBasketEvent.OnAddToBasketClick(id)) },
+                        onItemClick = { id -> onItemClick(OnlineLandingEvent.OnProductDetailClick(id)) }
                     )
                 }
             }
             "lpCampaignBannerWithBg" -> {
-                // The id from campaignClick is forwarded unchanged to onItemClick.
+                // The clicked card's deep link is forwarded to onItemClick.
                 LpCampaignBannerWithBgComponent(
-                    item = item,
-                    campaignClick = { merchantId ->
-                        onItemClick(merchantId)
-                    },
+                    items = item,
+                    onItemClick = LandingDetailDeeplinkClick(onItemClick),
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -328,16 +318,16 @@ class OnlineLandingItemContent(
                 // "lpHeaderShopBanner", not with TripleBanner.
                 if (item.brandItems.isNotEmpty()) {
                     LpHeaderShopBanner(
-                        lpHeaderShopBannerList = item.brandItems.toImmutableList(),
-                        onClick = { deepLinkUrl -> onItemClick(deepLinkUrl) }
+                        detailItemList = item.brandItems.toImmutableList(),
+                        onClick = { deepLinkUrl -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(deepLinkUrl.orEmpty())) }
                     )
                 }
             }
             "lpHeaderShopBanner" -> {
                 if (item.brandItems.isNotEmpty()) {
                     LpHeaderShopBanner(
-                        lpHeaderShopBannerList = item.brandItems.toImmutableList(),
-                        onClick = { deepLinkUrl -> onItemClick(deepLinkUrl) }
+                        detailItemList = item.brandItems.toImmutableList(),
+                        onClick = { deepLinkUrl -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(deepLinkUrl.orEmpty())) }
                     )
                 }
             }
@@ -345,48 +335,48 @@ class OnlineLandingItemContent(
                 // Unlike "personaTabDiv", this slider reads its tabs from the item itself and has
                 // no empty check.
                 LPTabbedRecomSlider(
-                    addToBasket = { id, _, _ -> onCategorySelected(id) },
-                    onClick = { id, _ -> onItemClick(id) },
-                    favClick = { id -> onItemClick(id) },
+                    onAddToCartClick = { id, _, _ -> onAddToBasket(AddToBasketEvent.OnAddToBasketClick(id)) },
+                    onItemClick = { id, _ -> onItemClick(OnlineLandingEvent.OnProductDetailClick(id)) },
+                    onFavClick = { id -> onItemClick(OnlineLandingEvent.OnFavoriteClick(id)) },
                     favList = viewState.favList,
-                    tabbedRecomList = item,
+                    landingItem = item,
                     modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp)
                 )
             }
             "lpBrandSlider" -> {
                 if (item.brandItems.isNotEmpty()) {
                     LPBrandSlider(
-                        brandSliderItemList = item.brandItems.toImmutableList(),
-                        onClick = { deepLinkUrl -> onItemClick(deepLinkUrl) }
+                        brandList = item.brandItems.toImmutableList(),
+                        onClick = { deepLinkUrl -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(deepLinkUrl)) }
                     )
                 }
             }
             "lpSubtitleCategoryBanner" -> {
                 // There is no empty check here; the component receives brandItems as they are.
                 LPSubtitleCategoryBanner(
-                    slideBannerProducts = item.brandItems.toImmutableList(),
-                    onClick = { code ->  onItemClick(code) },
-                    displayName = item.displayName ?: "",
-                    paddingHorizontal = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
+                    landingDetailItemList = item.brandItems.toImmutableList(),
+                    onClick = { code ->  onItemClick(OnlineLandingEvent.NavigateToDeepLink(code)) },
+                    title = item.displayName ?: "",
+                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)
                 )
             }
             "lpHeaderBrandContainer" -> {
                 // This branch and "lpHeaderTabbedShopContainer" share LpHeaderContainer and differ
-                // only in showImage.
+                // only in showBrandComponent.
                 if (item.brandItems.isNotEmpty()) {
                     LpHeaderContainer(
-                        lpHeaderBrandContainerList = item,
-                        onClick = { deepLinkUrl -> onItemClick(deepLinkUrl) },
-                        showImage = true
+                        landingItem = item,
+                        onCampaignClick = { deepLinkUrl -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(deepLinkUrl)) },
+                        showBrandComponent = true
                     )
                 }
             }
             "lpHeaderTabbedShopContainer" -> {
                 if (item.brandItems.isNotEmpty()) {
                     LpHeaderContainer(
-                        lpHeaderBrandContainerList = item,
-                        onClick = { deepLinkUrl -> onItemClick(deepLinkUrl) },
-                        showImage = false
+                        landingItem = item,
+                        onCampaignClick = { deepLinkUrl -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(deepLinkUrl)) },
+                        showBrandComponent = false
                     )
                 }
             }
@@ -399,12 +389,12 @@ class OnlineLandingItemContent(
                     mutableStateOf(
                         item.brandItems.map { item ->
                             CollectionItem(
-                                image = item.imageUrl ?: "",
-                                text = item.displayName ?: "",
-                                backgroundColor = item.bgColor.orEmpty().hexColor(),
-                                textColor = item.textColor.orEmpty().hexColor(),
-                                redirectUrl = item.redirectUrl.orEmpty().substringAfterLast("-"),
-                                deeplink = item.deeplinkUrl.orEmpty(),
+                                imageUrl = item.imageUrl ?: "",
+                                title = item.displayName ?: "",
+                                backgroundColor = hexColor(item.bgColor.orEmpty()),
+                                textColor = hexColor(item.textColor.orEmpty()),
+                                id = item.redirectUrl.orEmpty().substringAfterLast("-"),
+                                deeplinkUrl = item.deeplinkUrl.orEmpty(),
                             )
                         }
                     )
@@ -413,12 +403,10 @@ class OnlineLandingItemContent(
                 // drawn.
                 if (collectionList.value.isNotEmpty()) {
                     CollectionComponent(
-                        list = CollectionList(collectionList.value),
-                        headerName = item.displayName ?: "",
-                        horizontalPadding = PaddingValues(horizontal = 0.dp),
-                        itemSpacing = 0.dp,
+                        collectionList = CollectionList(collectionList.value),
+                        title = item.displayName ?: "",
                         modifier = Modifier.fillMaxWidth(),
-                        cardClick = { url -> onItemClick(url) }
+                        onCollectionTap = { collection -> onItemClick(OnlineLandingEvent.NavigateToDeepLink(collection.deeplinkUrl)) }
                     )
                 }
             }

@@ -60,7 +60,7 @@ fun KurbanLandingPageFaq(
                 text = "${item.topic}",
                 color = colorResource(id = R.color.black),
                 textAlign = TextAlign.Center,
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
