@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.online.landing
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketEvent
 
 /**
- * Add-to-basket tagged with sendFrom "advanced"; the nullable base and recommended ids pass
+ * Add-to-basket with cartUpdateType "advanced"; the nullable base and recommended ids pass
  * through unchanged.
  */
 class AddToBasketAdvancedLambda(
@@ -13,10 +13,10 @@ class AddToBasketAdvancedLambda(
     override fun invoke(productId: String, baseProductId: String?, recommendedProduct: String?) {
         onAddToBasket(
             AddToBasketEvent.OnAddToBasketClick(
-                productId = productId,
-                baseProductId = baseProductId,
-                sendFrom = "advanced",
-                recommendedProduct = recommendedProduct
+                itemId = productId,
+                baseId = baseProductId,
+                cartUpdateType = "advanced",
+                recommendedCode = recommendedProduct
             )
         )
     }

@@ -7,13 +7,13 @@ class AddToBasketLambda3(
 ) : (String, String) -> Unit {
 
     /**
-     * Leaves sendFrom and recommendedProduct unset, so the event uses its own defaults.
+     * Leaves cartUpdateType and recommendedCode unset, so the event uses its own defaults.
      */
     override fun invoke(id: String, baseId: String) {
         onAddToBasket(
             AddToBasketEvent.OnAddToBasketClick(
-                productId = id,
-                baseProductId = baseId
+                itemId = id,
+                baseId = baseId
             )
         )
     }

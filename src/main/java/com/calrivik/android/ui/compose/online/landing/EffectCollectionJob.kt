@@ -16,7 +16,7 @@ class EffectCollectionJob(
         viewModel.effect.collect { effect ->
             when (effect) {
                 OnlineLandingEffect.Back -> throw NotImplementedError()
-                is OnlineLandingEffect.GoToProductDetail -> onProductDetail(effect.id,effect.recommenderCode)
+                is OnlineLandingEffect.GoToProductDetail -> onProductDetail(effect.id,effect.recommenderCode.orEmpty())
                 is OnlineLandingEffect.NavigateToDeepLink -> onDeepLink(effect.deepLinkUrl)
                 is OnlineLandingEffect.NavigateToSignIn -> onSignIn()
                 is OnlineLandingEffect.NavigateToOnlineSearch -> onOnlineSearch()

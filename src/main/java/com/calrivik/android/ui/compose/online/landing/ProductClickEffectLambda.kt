@@ -8,8 +8,8 @@ class ProductClickEffectLambda(
         // detail effect.
         val productClick = event as OnlineLandingEvent.OnProductClick
         return OnlineLandingEffect.GoToProductDetail(
-            productId = productClick.id,
-            recommendedCode = productClick.personaRecommendedCode,
+            id = productClick.id,
+            recommenderCode = productClick.personaRecommendedCode,
         )
     }
 }

@@ -14,7 +14,7 @@ internal object LPRecomCartSliderPreviewLambda {
 	operator fun invoke() {
 		LPRecomCartSlider(
 			modifier = Modifier.padding(8.dp),
-			products = List(3) { sampleDetailItem }.toImmutableList(),
+			landingDetailItemList = List(3) { sampleDetailItem }.toImmutableList(),
 		)
 	}
 }

@@ -18,10 +18,10 @@ fun LandingDetailItemContent(
     // Any unknown viewType falls through to the fit-screen vertical banner rather than failing, so
     // a new layout needs its own branch here.
     when (viewType) {
-        0 -> LPLongMultiBannerItem(item = item, onClick = onClick, modifier = modifier)
-        1 -> LPStoryBannerItem(item = item, onClick = onClick, modifier = modifier)
-        2 -> LPSubtitleCategoryBannerItem(item = item, onClick = onClick, modifier = modifier)
-        3 -> LPVerticalMultiBannerItem(item = item, onClick = onClick, modifier = modifier)
-        else -> LPVerticalMultiBannerItemFitScreen(item = item, onClick = onClick, modifier = modifier)
+        0 -> LPLongMultiBannerItem(landingDetailItem = item, onClick = onClick, modifier = modifier)
+        1 -> LPStoryBannerItem(landingDetailItem = item, onClick = onClick, modifier = modifier)
+        2 -> LPSubtitleCategoryBannerItem(landingDetailItem = item, onClick = onClick, modifier = modifier)
+        3 -> LPVerticalMultiBannerItem(landingDetailItem = item, onClick = onClick, modifier = modifier)
+        else -> LPVerticalMultiBannerItemFitScreen(landingDetailItem = item, onClick = onClick, modifier = modifier)
     }
 }
