@@ -16,9 +16,6 @@ public interface PreferencesRepository {
     String getPlatformId(Context context);
     void setPlatformId(Context context, String id);
 
-    String getDeviceId(Context context);
-    void setDeviceId(Context context, String id);
-
     void setHadPermissions(Context context, boolean hadPermissions);
 
     boolean isEnabled(Context context);

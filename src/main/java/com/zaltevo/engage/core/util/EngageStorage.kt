@@ -47,12 +47,12 @@ internal object EngageStorage : PreferencesRepository {
             .putString("engage_platform_id", id).apply()
     }
 
-    override fun getDeviceId(context: Context): String? = context.applicationContext.getSharedPreferences(
+    fun getDeviceId(context: Context): String? = context.applicationContext.getSharedPreferences(
         DEVICE_STATE_DB,
         Context.MODE_PRIVATE,
     ).getString("engage_device_id", null)
 
-    override fun setDeviceId(context: Context, id: String) {
+    fun setDeviceId(context: Context, id: String) {
         context.applicationContext.getSharedPreferences(DEVICE_STATE_DB, Context.MODE_PRIVATE).edit()
             .putString("engage_device_id", id).apply()
     }

@@ -35,7 +35,7 @@ internal object ThreadHelper : KoinComponent {
 
         val appParams = get<EngageAppParams>()
         // A random beacon id keeps the event stashable when no config is loaded yet.
-        val beaconId = appParams.engageConfig?.getBeaconId() ?: UUID.randomUUID().toString()
+        val beaconId = appParams.engageConfig?.beaconID ?: UUID.randomUUID().toString()
 
         get<IAnalyticsManager>().stashEvent(
             TelemetryEvent(

@@ -489,23 +489,23 @@ class CydContentStore(context: Context) : CydContentRepository, KoinComponent {
     override fun insertRetryRecord(message: PushMessage.ContentMessage) {
         checkDatabaseOpen()
         val values = ContentValues().apply {
-            put("type", message.type)
-            put("jwt", message.jwt)
-            put("getUrl", message.getUrl)
-            put("doneUrl", message.doneUrl)
-            put("callingNumber", message.callingNumber)
+            put("type", message.payload)
+            put("jwt", message.id)
+            put("getUrl", message.url)
+            put("doneUrl", message.body)
+            put("callingNumber", message.title)
             // getFirstRetryRecord reads columns by position, so they must keep the order of the
             // ContentRetryQueue table definition. New columns belong at the end, and the reader
             // needs updating too.
-            put("id", message.id)
-            put("cid", message.cid)
-            put("cvid", message.cvid)
-            put("spid", message.spid)
-            put("keep", message.keep)
-            put("nbf", message.nbf)
-            put("exp", message.exp)
+            put("id", message.subtitle)
+            put("cid", message.imageUrl)
+            put("cvid", message.actionLabel)
+            put("spid", message.channel)
+            put("keep", message.silent)
+            put("nbf", message.receivedAt)
+            put("exp", message.expiresAt)
             put("variables", message.variables.toString())
-            put("version", message.version)
+            put("version", message.priority)
         }
 
         // The table has no unique or primary key column, so rows are not deduplicated and a
@@ -810,7 +810,7 @@ class CydContentStore(context: Context) : CydContentRepository, KoinComponent {
                             "info TEXT)"
                     ).execute()
                     // a bearer registered by a previous version is stored under an unknown number
-                    val bearer = get<EngageStorage>().getBearer(context)
+                    val bearer = get<EngageStorage>().getApiKey(context)
                     if (bearer.isNotEmpty()) {
                         L.d("Registering current device as an unknown number")
                         val values = ContentValues().apply {

@@ -9,7 +9,7 @@ class EngageContent(
     val metadata: EngageContentMetadata,
     val content: JSONObject,
     val variables: JSONObject,
-    val aNumbers: List<String>,
+    val aNumbers: List<String?>,
     contactId: Long = -1L,
 ) {
     /**

@@ -36,12 +36,12 @@ internal class CheckCommandsUseCase(
     private val analytics: IAnalyticsManager,
     private val prefs: PreferencesRepository,
     private val undeliveredUseCase: PendingPushUseCase,
-) : UseCase2<Context, Unit>(ThreadHelper.executor), KoinComponent {
+) : AsyncUseCase<Context, Unit>(ThreadHelper.executor), KoinComponent {
 
     /**
      * A null token or an empty API key skips the check without fetching anything.
      */
-    override fun run(params: Context) {
+    override fun execute(params: Context) {
         L.v("Checking new commands..")
         val accessToken = prefs.getToken(params.applicationContext)
         val apiKey = prefs.getApiKey(params.applicationContext)
@@ -76,7 +76,7 @@ internal class CheckCommandsUseCase(
             // id.
             val config: EngageConfig? = get<EngageAppParams>().engageConfig
 
-            val segmentId = config?.beaconId ?: UUID.randomUUID().toString()
+            val segmentId = config?.beaconID ?: UUID.randomUUID().toString()
 
             // Commands are matched against these three values, and anything else is skipped
             // without an event.
@@ -86,7 +86,7 @@ internal class CheckCommandsUseCase(
                 // the refresh finishes or even if it fails.
                 AsyncUseCase.executeWithoutCallback(
                     tokenUseCase,
-                    TokenRefreshUseCase.TokenRefreshParams(context, true, 2)
+                    TokenRefreshUseCase.TokenRefreshParams(context, isForceRefresh = true)
                 )
                 analytics.stashEvent(TelemetryEvent(segmentId, null, Event.Command.RefreshToken()))
             } else if (command == Command.UndeliveredContentCommand) {

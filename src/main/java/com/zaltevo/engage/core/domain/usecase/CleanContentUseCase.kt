@@ -141,7 +141,7 @@ internal class CleanContentUseCase(
         val kid: String? = null
 
         override fun toString(): String =
-            "Params(context=$context, cvid=$cvid, cleanReason=${EventFactory.cleanReasonName(cleanReason)}, kid=$kid)"
+            "Params(context=$context, cvid=$cvid, cleanReason=$cleanReason, kid=$kid)"
 
         /**
          * Reason 0 contributes 0, and other reasons go through EnumOrdinalMapper.hash.

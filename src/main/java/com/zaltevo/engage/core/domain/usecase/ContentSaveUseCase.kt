@@ -56,13 +56,13 @@ internal class ContentSaveUseCase(
             // This stays -1 when there is no contact or when creating it fails.
             var contactId = CONTACT_ID_NOT_CREATED
             try {
-                contentRepo.saveMetadata(engageContent.metadata)
+                contentRepo.hasContentMetadata(engageContent.metadata)
                 contentRepo.saveContent(engageContent)
                 if (engageContent.contact != null) {
                     L.d("Creating contact")
                     // Throwing here skips creation. The content is still saved by finally with id
                     // -1.
-                    if (!compRepo.isContactComponentInitialized()) {
+                    if (!compRepo.hasContactComponent) {
                         throw Exception("Contact Component is not initialized")
                     }
 
@@ -75,7 +75,7 @@ internal class ContentSaveUseCase(
                     contactId = createContactResponse.first
                     // Every id in the second element is removed both as a contact and as stored
                     // content.
-                    createContactResponse.second.forEach {
+                    createContactResponse.second?.forEach {
                         contactComponent.deleteContact(context, it)
                         contentRepo.deleteContent(it)
                     }

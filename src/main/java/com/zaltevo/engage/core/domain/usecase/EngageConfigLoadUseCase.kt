@@ -19,7 +19,7 @@ internal class EngageConfigLoadUseCase(
     override fun invoke(params: ConfigParams): EngageConfig {
         val context = params.context
 
-        val clientConfig: EngageConfigLoader.ClientConfig
+        val clientConfig: EngageConfigLoader.SDKConfigData
         // A multiple-configs failure reports restricted mode and is rethrown unchanged. Any other
         // failure is wrapped, and only its message is kept.
         try {
@@ -50,10 +50,10 @@ internal class EngageConfigLoadUseCase(
 
         // The id is generated once and persisted, so later loads return the same value until the
         // preference is cleared.
-        var appInstanceId = prefs.getDeviceId(context)
+        var appInstanceId = prefs.getBeaconIdentifier(context)
         if (appInstanceId == null) {
             appInstanceId = UUID.randomUUID().toString()
-            prefs.setDeviceId(context, appInstanceId)
+            prefs.setBeaconIdentifier(context, appInstanceId)
         }
 
         return EngageConfig(

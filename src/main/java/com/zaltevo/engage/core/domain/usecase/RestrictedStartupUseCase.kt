@@ -23,7 +23,7 @@ internal class RestrictedStartupUseCase(
         if (exception is EngageConfigMultipleConfigsFoundException) {
             Log.w(
                 "EngageSdk",
-                "Engage SDK placed into restricted mode due to Multi-Config Exception. | ${exception.configsComparisonMessage}",
+                "Engage SDK placed into restricted mode due to Multi-Config Exception. | ${exception.getConfigsComparisonMessage()}",
             )
         }
     }

@@ -7,7 +7,7 @@ import com.zaltevo.engage.core.util.EngageConfigLoader
  */
 internal class EngageConfigMultipleConfigsFoundException(
     message: String,
-    configsList: MutableMap<String, EngageConfigLoader.SdkConfigData>) : Exception(message) {
+    configsList: MutableMap<String, EngageConfigLoader.SDKConfigData>) : Exception(message) {
 
     private val comparisonMessage: String
 
