@@ -36,12 +36,12 @@ internal class CheckCommandsUseCase(
     private val analytics: IAnalyticsManager,
     private val prefs: PreferencesRepository,
     private val undeliveredUseCase: PendingPushUseCase,
-) : AsyncUseCase<Context, Unit>(ThreadHelper.executor), KoinComponent {
+) : UseCase2<Context, Unit>(ThreadHelper.executor), KoinComponent {
 
     /**
      * A null token or an empty API key skips the check without fetching anything.
      */
-    override fun execute(params: Context) {
+    override fun run(params: Context) {
         L.v("Checking new commands..")
         val accessToken = prefs.getToken(params.applicationContext)
         val apiKey = prefs.getApiKey(params.applicationContext)
@@ -86,7 +86,7 @@ internal class CheckCommandsUseCase(
                 // the refresh finishes or even if it fails.
                 AsyncUseCase.executeWithoutCallback(
                     tokenUseCase,
-                    TokenRefreshUseCase.TokenRefreshParams(context, isForceRefresh = true)
+                    TokenRefreshUseCase.TokenRefreshParams(context, forceRefresh = true)
                 )
                 analytics.stashEvent(TelemetryEvent(segmentId, null, Event.Command.RefreshToken()))
             } else if (command == Command.UndeliveredContentCommand) {

@@ -27,23 +27,23 @@ class TokenRefreshUseCase(
   override fun execute(params: TokenRefreshParams) {
     // The Engage Firebase checks apply only when a token is passed in. A null token skips them and
     // falls back to the stored tokens below.
-    if (params.customToken != null &&
+    if (params.token != null &&
       componentRepo.hasFirebaseComponent &&
       engageConfig.getEngageConfig() != null
     ) {
       val engageToken = tokenRepo.getCurrentPushToken(params.context) ?: ""
 
       when {
-        // A passed token that differs from the stored Engage token is ignored unless isForceRefresh
+        // A passed token that differs from the stored Engage token is ignored unless forceRefresh
         // is set.
-        params.customToken != engageToken && !params.isForceRefresh -> {
+        params.token != engageToken && !params.forceRefresh -> {
           L.d(
             "Engage Firebase is being used. But this token is NOT " +
               "Engage Firebase Token. Aborting token refresh."
           )
           return
         }
-        // This is reached when the tokens match or isForceRefresh is set. A blank stored Engage
+        // This is reached when the tokens match or forceRefresh is set. A blank stored Engage
         // token still aborts.
         engageToken.isEmpty() || engageToken.isBlank() -> {
           L.e(
@@ -69,7 +69,7 @@ class TokenRefreshUseCase(
     try {
       // The passed token comes first, then the saved token, then the stored Engage token.
       val newToken =
-        params.customToken
+        params.token
           ?: tokenRepo.getPushToken(params.context)
           ?: tokenRepo.getCurrentPushToken(params.context)
 
@@ -101,7 +101,7 @@ class TokenRefreshUseCase(
           permissionBit,
           payload.bearer,
           payload.info,
-          params.isForceRefresh,
+          params.forceRefresh,
           i == allRegistrations.size - 1
         )
       }
@@ -120,12 +120,12 @@ class TokenRefreshUseCase(
    * to force refresh the token.
    *
    * @property context The application context.
-   * @property customToken The FCM token (optional, may be null if not available).
-   * @property isForceRefresh A boolean flag indicating whether to force a refresh of the FCM token.
+   * @property token The FCM token (optional, may be null if not available).
+   * @property forceRefresh A boolean flag indicating whether to force a refresh of the FCM token.
    */
   class TokenRefreshParams(
     val context: Context,
-    val customToken: String? = null,
-    val isForceRefresh: Boolean = false
+    val token: String? = null,
+    val forceRefresh: Boolean = false
   )
 }
