@@ -62,6 +62,7 @@ import com.zaltevo.engage.core.service.task.WorkScheduler
 import com.zaltevo.engage.core.util.EngageStorage
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -98,7 +99,7 @@ object f1 {
         single { EngageStatusManager(get(), get(), get(), get()) } bind EngageApi::class
         single { EngageTokenStore(get(), get()) } bind com.zaltevo.engage.core.repo.LocalStateRepository::class
         single { CydContentStore(get()) } bind com.zaltevo.engage.core.data.CydContentRepository::class
-        single { ComponentLoader() } bind com.zaltevo.engage.core.component.IComponentRegistry::class bind com.zaltevo.engage.core.component.IComponentLookup::class
+        single { ComponentLoader() } binds arrayOf(com.zaltevo.engage.core.component.IComponentRegistry::class, com.zaltevo.engage.core.component.IComponentLookup::class)
         single { RemoteTelemetryConfig(get()) }
         single { RemoteConfigManager() }
         single { FirebaseInitializer2(get()) }

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Sends telemetry events onward and stores them locally. deliverEvents takes an ArrayList of
- * events not yet categorized, while deliverEventList takes any List.
+ * Sends telemetry events onward and stores them locally. deliverEvents takes a raw ArrayList of
+ * events not yet categorized, while deliverEventList takes typed TelemetryEvent items.
  */
 public interface TelemetryEventRepository {
-    void deliverEvents(Context context, ArrayList<TelemetryEvent> uncategorizedEvents) throws EngageException, EngageConfigException;
+    void deliverEvents(Context context, ArrayList uncategorizedEvents) throws EngageException, EngageConfigException;
 
     void deliverEventList(Context context, List<TelemetryEvent> eventList) throws EngageException, EngageConfigException;
 
