@@ -76,7 +76,7 @@ internal class CheckCommandsUseCase(
             // id.
             val config: EngageConfig? = get<EngageAppParams>().engageConfig
 
-            val segmentId = config?.beaconId ?: UUID.randomUUID().toString()
+            val segmentId = config?.beaconID ?: UUID.randomUUID().toString()
 
             // Commands are matched against these three values, and anything else is skipped
             // without an event.
@@ -86,7 +86,7 @@ internal class CheckCommandsUseCase(
                 // the refresh finishes or even if it fails.
                 AsyncUseCase.executeWithoutCallback(
                     tokenUseCase,
-                    TokenRefreshUseCase.TokenRefreshParams(context, true, 2)
+                    TokenRefreshUseCase.TokenRefreshParams(context, forceRefresh = true)
                 )
                 analytics.stashEvent(TelemetryEvent(segmentId, null, Event.Command.RefreshToken()))
             } else if (command == Command.UndeliveredContentCommand) {
