@@ -20,7 +20,6 @@ import com.zaltevo.engage.core.domain.usecase.PushContentUseCase
 import com.zaltevo.engage.core.domain.usecase.PushOwnerCheckUseCase
 import com.zaltevo.engage.core.domain.usecase.TokenRefreshUseCase
 import com.zaltevo.engage.core.domain.usecase.UnregisterUseCase
-import com.zaltevo.engage.core.domain.usecase.UseCaseRunner
 import com.zaltevo.engage.core.repo.PreferencesRepository
 import com.zaltevo.engage.core.service.analytics.Event
 import com.zaltevo.engage.core.service.analytics.IAnalyticsManager
@@ -78,7 +77,7 @@ class EngageRegistrationManager internal constructor(
         // ever called.
         if (systemConfig.checkRemotelyDisabled()) return
         val context = appContext.get() ?: return
-        UseCaseRunner.executeWithoutCallback(
+        AsyncUseCase.executeWithoutCallback(
             registrationUseCase,
             TokenRefreshUseCase.TokenRefreshParams(
                 context
@@ -103,12 +102,12 @@ class EngageRegistrationManager internal constructor(
         L.d("Refreshing custom token: $token", true)
 
         // Unlike refreshRegistration, this passes the custom token and asks for a forced refresh.
-        UseCaseRunner.executeWithoutCallback(
+        AsyncUseCase.executeWithoutCallback(
             registrationUseCase,
             TokenRefreshUseCase.TokenRefreshParams(
                 context,
-                customToken = token,
-                isForceRefresh = true
+                token = token,
+                forceRefresh = true
             )
         )
     }
@@ -131,7 +130,7 @@ class EngageRegistrationManager internal constructor(
             // preference sees the new value.
             prefs.setEnabled(context, enabled)
 
-            UseCaseRunner.executeWithoutCallback(
+            AsyncUseCase.executeWithoutCallback(
                 registrationUseCase,
                 TokenRefreshUseCase.TokenRefreshParams(
                     applicationContext
@@ -166,10 +165,10 @@ class EngageRegistrationManager internal constructor(
         // Parameter-free dependencies are resolved per push rather than held in fields.
         val blm = get<IAnalyticsManager>()
 
-        val cfg = iEngageConfig.engageConfig
+        val cfg = iEngageConfig.getEngageConfig()
         // Without a config, each push gets a fresh random id. The device state events of one push
         // share it, but it matches no configured beacon.
-        val beaconId: String = cfg?.getBeaconId() ?: UUID.randomUUID().toString()
+        val beaconId: String = cfg?.beaconID ?: UUID.randomUUID().toString()
 
         val sdkInt = Build.VERSION.SDK_INT
 
@@ -225,7 +224,7 @@ class EngageRegistrationManager internal constructor(
 
         val pushMessage = pushAction.execute(pushMessageData)
 
-        // A challenge message is finished on the calling thread. Content is handed to AsyncUseCase
+        // A challenge message is finished on the calling thread. Content runs on the use case's executor
         // and this method does not wait for it.
         when (pushMessage) {
             is PushMessage.ChallengeMessage -> {
@@ -238,8 +237,8 @@ class EngageRegistrationManager internal constructor(
 
             is PushMessage.ContentMessage -> {
                 val contentUseCase: PushContentUseCase = get()
-                AsyncUseCase.executeWithoutCallback(
-                    contentUseCase, PushContentUseCase.PushParams(context, pushMessage)
+                contentUseCase.executeAsync(
+                    input = PushContentUseCase.PushParams(context, pushMessage)
                 )
             }
 
@@ -248,7 +247,7 @@ class EngageRegistrationManager internal constructor(
                 // It gets its own random id, not the beacon id.
                 L.e("Unknown push message type: ${pushMessage.payload}")
                 val loader: ComponentLoader = get()
-                loader.getAnalyticsManager().stashEvent(
+                loader.analyticsManager.stashEvent(
                     TelemetryEvent(
                         UUID.randomUUID()
                             .toString(), null, Event.Lifecycle.UnknownPushType(), "Type: ${pushMessage.payload}"
@@ -270,7 +269,7 @@ class EngageRegistrationManager internal constructor(
             return
         }
         val checkCommands: CheckCommandsUseCase = get()
-        AsyncUseCase.executeWithoutCallback(checkCommands, context)
+        checkCommands.executeAsync(input = context)
     }
 
     /**
@@ -300,7 +299,7 @@ class EngageRegistrationManager internal constructor(
         val context = appContext.get() ?: return
         val params = UnregisterUseCase.UnregisterParams(context, number)
         unregisterUseCase.executeAsync(
-            resultCallback = { resp ->
+            callback = { resp ->
                 if (resp is UnregisterUseCase.UnregisterResult.Success) {
                     handler.onUnregistrationSuccess(resp.number)
                 } else {
@@ -309,7 +308,7 @@ class EngageRegistrationManager internal constructor(
                     handler.onUnregistrationFailure(resp.number, resp.toUnregistrationError())
                 }
             },
-            params = params
+            input = params
         )
     }
 
@@ -339,14 +338,14 @@ class EngageRegistrationManager internal constructor(
 
         val changeNumberUseCase: ChangeNumberUseCase = get()
         changeNumberUseCase.executeAsync(
-            resultCallback = { resp ->
+            callback = { resp ->
                 if (resp == ChangeNumberUseCase.ChangeNumberState.IdleState) {
                     handler.onNumberChangeSuccess()
                 } else {
                     handler.onNumberChangeFailure(resp.toNumberChangeError())
                 }
             },
-            params = ChangeNumberUseCase.ChangeNumberParams(
+            input = ChangeNumberUseCase.ChangeNumberParams(
                 context, toNewNumber, fromOldNumber
             )
         )

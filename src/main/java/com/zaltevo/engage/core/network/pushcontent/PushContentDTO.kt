@@ -40,7 +40,7 @@ internal interface PushContentDTO {
     // Fills in the OS and SDK version headers for a content download.
     object DownloadCallFactory {
         // The OS version comes from Build.VERSION.RELEASE and the SDK version from
-        // EngageApp.sdkVersion, so callers pass only the URL, auth and dpi.
+        // EngageApp.getSdkVersion(), so callers pass only the URL, auth and dpi.
         fun fetchContent(
             restEndpoint: PushContentDTO,
             getUrl: String,
@@ -51,7 +51,7 @@ internal interface PushContentDTO {
             bearer = authHeader,
             dpi = dpi,
             osVersionHeader = Build.VERSION.RELEASE,
-            sdkVersionHeader = EngageApp.sdkVersion
+            sdkVersionHeader = EngageApp.getSdkVersion()
         )
     }
 }

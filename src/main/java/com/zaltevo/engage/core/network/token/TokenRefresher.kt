@@ -22,7 +22,7 @@ internal class TokenRefresher(
     override fun syncContacts(context: Context, tokenMetadata: TokenMetadata, apiKey: String) {
         with(tokenMetadata) {
             // Model and dpi are read from the device at call time. Every other field comes from
-            // tokenMetadata, with permissionNames sent as permissionDetails.
+            // tokenMetadata, with getPermissionNames() sent as permissionDetails.
             val res = tokenDTO.refreshToken(
                 AuthHeaders.bearer(apiKey),
                 TokenPayload(
@@ -34,7 +34,7 @@ internal class TokenRefresher(
                     model = Build.MODEL,
                     hasPermissions = hasPermissions,
                     dpi = context.screenDpi().toString(),
-                    permissionDetails = permissionNames,
+                    permissionDetails = getPermissionNames(),
                     deviceIdentifier = deviceIdentifier,
                     platformIdentifier = platformIdentifier,
                     carrierInfo = carrierInfo

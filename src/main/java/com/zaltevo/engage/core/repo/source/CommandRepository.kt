@@ -15,7 +15,7 @@ internal class CommandRepository(
         // Timeouts are kept distinct; every other Throwable, including any EngageException from
         // the network layer, is rewrapped with only its message.
         return try {
-            commandsNetwork.getCommands(token = token, apiKey = apiKey)
+            commandsNetwork.getCommands(token, apiKey)
         } catch (timeoutException: SocketTimeoutException) {
             throw EngageException.NetworkTimeoutException(timeoutException.message)
         } catch (t: Throwable) {

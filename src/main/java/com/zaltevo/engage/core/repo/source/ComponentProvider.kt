@@ -27,7 +27,7 @@ internal class ComponentProvider: ComponentRegistry, KoinComponent {
                     .get<ComponentLoader>()
             else ->
                 KoinScopeResolver
-                    .resolveKoin(host)
+                    .resolve(host)
                     .get<ComponentLoader>()
         }
     }

@@ -10,25 +10,22 @@ internal class ContentRepository(
     private val db: CydContentRepository
 ) : ContactRepository {
     @Throws(EngageInternalException::class)
-    override fun getContactsByKey(cvid: String) = db.c(cvid)
+    override fun getContactsByKey(cvid: String) = db.getMetadataByCvid(cvid)
 
     @Throws(EngageInternalException::class)
-    override fun getOrphanContacts() = db.d()
+    override fun getOrphanContacts() = db.getOrphanMetadata()
 
     @Throws(EngageInternalException::class)
-    override fun getContacts() = db.e()
+    override fun getContacts() = db.getExpiredMetadata()
 
-    // The List overload is the one that deletes
     @Throws(EngageInternalException::class)
     override fun deleteContacts(cvids: ArrayList<String>) {
-        // Overloads are chosen from the static type at compile time. Without this cast, the call
-        // would bind like saveContacts.
-        db.a(cvids as List<String>)
+        db.deleteMetadataByCvids(cvids)
     }
 
     /**
-     * Passing the ArrayList as-is lets the most specific overload apply.
+     * The contact id and tid of every stored content of the given cvids.
      */
     @Throws(EngageInternalException::class)
-    override fun saveContacts(cvids: ArrayList<String>) = db.a(cvids)
+    override fun saveContacts(cvids: ArrayList<String>) = db.getTidsByContactIds(cvids)
 }

@@ -30,8 +30,12 @@ class RegistrationSource(
         )
     }
 
+    /**
+     * The store keeps registrations only whole (number with bearer); by number alone it can only
+     * forget one, so this removes the stored registration of that number.
+     */
     override fun saveDeviceState(context: Context, number: String) {
-        db.saveRegistrationNumber(number)
+        db.deleteRegistrationStatus(number)
     }
 
     override fun saveTemplate(status: RegistrationStatus) {

@@ -34,11 +34,7 @@ internal class TelemetryRepository(
      */
     @Throws(EngageException::class, EngageConfigException::class)
     override fun retryDeliverEvents(context: Context, chunkedEvents: List<TelemetryEvent>) {
-        analyticsNetwork.uploadEvents(
-            context = context,
-            events = chunkedEvents,
-            request = buildRequest(context)
-        )
+        analyticsNetwork.uploadEvents(context, chunkedEvents, buildRequest(context))
     }
 
     /**
@@ -46,28 +42,20 @@ internal class TelemetryRepository(
      */
     @Throws(EngageException::class, EngageConfigException::class)
     override fun deliverEventList(context: Context, chunkedEvents: List<TelemetryEvent>) {
-        analyticsNetwork.retryUploadEvents(
-            context = context,
-            events = chunkedEvents,
-            request = buildRequest(context)
-        )
+        analyticsNetwork.retryUploadEvents(context, chunkedEvents, buildRequest(context))
     }
 
     /**
      * When restricted, the events are dropped without an error and nothing is sent.
      */
     @Throws(EngageException::class, EngageConfigException::class)
-    override fun deliverEvents(context: Context, chunkedEvents: ArrayList<TelemetryEvent>) {
+    override fun deliverEvents(context: Context, chunkedEvents: ArrayList<*>) {
         if (!restrictionStatus.isRestricted)
-            analyticsNetwork.uploadEvents(
-                context = context,
-                events = chunkedEvents,
-                request = buildRequest(context)
-            )
+            analyticsNetwork.uploadEvents(context, chunkedEvents as List<TelemetryEvent>, buildRequest(context))
     }
 
     /**
-     * Metadata is rebuilt on every call, so token, device id and scenario reflect current
+     * Metadata is rebuilt on every call, so api key, device id and platform id reflect current
      * preferences and config.
      */
     @Throws(EngageConfigException::class)
@@ -84,13 +72,13 @@ internal class TelemetryRepository(
             } else "DEFAULT_APP_ID"
 
         return AnalyticsMetadata(
-            tokenType = tokenType,
-            packageId = context.applicationContext.packageName,
-            packageVersion = DeviceIds.getAppVersionName(context),
-            sdkVersion = EngageApp.sdkVersion,
-            token = prefs.getToken(context),
-            deviceId = engageConfig.getDeviceId(context),
-            sdkScenario = prefs.getSdkScenario(context)
+            appId = tokenType,
+            packageName = context.applicationContext.packageName,
+            hostAppVersion = DeviceIds.getAppVersionName(context),
+            sdkVersion = EngageApp.getSdkVersion(),
+            apiKey = prefs.getApiKey(context),
+            deviceIdentifier = engageConfig.getDeviceId(context),
+            platformIdentifier = prefs.getPlatformId(context)
         )
     }
 }
