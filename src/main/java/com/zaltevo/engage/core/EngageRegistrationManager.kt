@@ -224,7 +224,7 @@ class EngageRegistrationManager internal constructor(
 
         val pushMessage = pushAction.execute(pushMessageData)
 
-        // A challenge message is finished on the calling thread. Content runs on the use case's executor
+        // A challenge message is finished on the calling thread. Content is handed to AsyncUseCase
         // and this method does not wait for it.
         when (pushMessage) {
             is PushMessage.ChallengeMessage -> {
@@ -237,8 +237,8 @@ class EngageRegistrationManager internal constructor(
 
             is PushMessage.ContentMessage -> {
                 val contentUseCase: PushContentUseCase = get()
-                contentUseCase.executeAsync(
-                    input = PushContentUseCase.PushParams(context, pushMessage)
+                AsyncUseCase.executeWithoutCallback(
+                    contentUseCase, PushContentUseCase.PushParams(context, pushMessage)
                 )
             }
 
@@ -269,7 +269,7 @@ class EngageRegistrationManager internal constructor(
             return
         }
         val checkCommands: CheckCommandsUseCase = get()
-        checkCommands.executeAsync(input = context)
+        AsyncUseCase.executeWithoutCallback(checkCommands, context)
     }
 
     /**
@@ -299,7 +299,7 @@ class EngageRegistrationManager internal constructor(
         val context = appContext.get() ?: return
         val params = UnregisterUseCase.UnregisterParams(context, number)
         unregisterUseCase.executeAsync(
-            callback = { resp ->
+            resultCallback = { resp ->
                 if (resp is UnregisterUseCase.UnregisterResult.Success) {
                     handler.onUnregistrationSuccess(resp.number)
                 } else {
@@ -308,7 +308,7 @@ class EngageRegistrationManager internal constructor(
                     handler.onUnregistrationFailure(resp.number, resp.toUnregistrationError())
                 }
             },
-            input = params
+            params = params
         )
     }
 
@@ -338,14 +338,14 @@ class EngageRegistrationManager internal constructor(
 
         val changeNumberUseCase: ChangeNumberUseCase = get()
         changeNumberUseCase.executeAsync(
-            callback = { resp ->
+            resultCallback = { resp ->
                 if (resp == ChangeNumberUseCase.ChangeNumberState.IdleState) {
                     handler.onNumberChangeSuccess()
                 } else {
                     handler.onNumberChangeFailure(resp.toNumberChangeError())
                 }
             },
-            input = ChangeNumberUseCase.ChangeNumberParams(
+            params = ChangeNumberUseCase.ChangeNumberParams(
                 context, toNewNumber, fromOldNumber
             )
         )

@@ -76,24 +76,24 @@ class PushTokenSource(
             return
         }
 
-        val libVer = EngageApp.sdkVersion
+        val libVer = EngageApp.getSdkVersion()
         val osVersion = Build.VERSION.RELEASE
         val enabled = local.isFeatureEnabled(context)
 
         // The permission flag is recorded whether or not the sync below happens.
-        local.setStateFlag(context = context, permission = notificationPermission)
+        local.setStateFlag(context, notificationPermission)
 
         val pushTokenInfo = TokenMetadata(
-            pushToken = token,
-            appId = registeredConfig.appId,
-            feature = enabled,
-            libVer = libVer,
-            phoneOS = osVersion,
-            notificationPermission = notificationPermission,
-            permissionDenialCount = permissionDenialCount,
-            deviceId = engageConfig.getDeviceId(context),
-            platformId = local.getPlatformId(context),
-            vendorId = version
+            token = token,
+            tokenType = registeredConfig.tokenType,
+            enabled = enabled,
+            sdkVersion = libVer,
+            osVersion = osVersion,
+            hasPermissions = notificationPermission,
+            permissionDetails = permissionDenialCount,
+            deviceIdentifier = engageConfig.getDeviceId(context),
+            platformIdentifier = local.getPlatformId(context),
+            carrierInfo = version
         )
 
         // saveStateModel always runs first, so the model is stored even when force is set. Because
@@ -110,13 +110,13 @@ class PushTokenSource(
             remote.syncContacts(context, pushTokenInfo, registeredApiKey)
         } catch (e: EngageException) {
             L.e(
-                "RefreshToken refresh failed ${e.message ?: "no message"}. Server code: ${e.serverCode}."
+                "RefreshToken refresh failed ${e.message ?: "no message"}. Server code: ${e.statusCode}."
             )
             val event = TelemetryEvent(
                 tid,
                 null,
                 Event.TokenRefresh.Failure(),
-                "code: ${e.serverCode}, message: ${e.message}"
+                "code: ${e.statusCode}, message: ${e.message}"
             )
             analytics.stashEvent(event)
             return
@@ -168,7 +168,7 @@ class PushTokenSource(
      */
     override fun getCurrentPushToken(context: Context): String? {
         val component = compRepo.getFirebaseComponent()
-        return if (component == null) local.getPushToken(context) else component.token
+        return if (component == null) local.getPushToken(context) else component.getToken()
     }
 
     override fun getPushToken(context: Context): String? {
