@@ -269,7 +269,7 @@ class EngageRegistrationManager internal constructor(
             return
         }
         val checkCommands: CheckCommandsUseCase = get()
-        AsyncUseCase.executeWithoutCallback(checkCommands, context)
+        checkCommands.executeAsync(context)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.zaltevo.engage.core.util.ThreadHelper
 /**
  * Use case to change the currently registered number to a new one.
  */
-class ChangeNumberUseCase private constructor() : UseCase2<ChangeNumberUseCase.ChangeNumberParams, Unit>(ThreadHelper.executor) {
+class ChangeNumberUseCase private constructor() : UseCase2<ChangeNumberUseCase.ChangeNumberParams, ChangeNumberUseCase.ChangeNumberState>(ThreadHelper.executor) {
     class ChangeNumberParams(context: Context, newNumber: String, oldNumber: String)
 
     /**
@@ -21,7 +21,7 @@ class ChangeNumberUseCase private constructor() : UseCase2<ChangeNumberUseCase.C
         class FailureState : ChangeNumberState()
     }
 
-    override fun run(params: ChangeNumberParams): Unit {
+    override fun run(params: ChangeNumberParams): ChangeNumberState {
         TODO("Not yet implemented")
     }
 }

@@ -167,7 +167,7 @@ class PushTokenSource(
      * only when no component exists.
      */
     override fun getCurrentPushToken(context: Context): String? {
-        val component = compRepo.getFirebaseComponent()
+        val component = compRepo.firebaseComponent
         return if (component == null) local.getPushToken(context) else component.getToken()
     }
 
