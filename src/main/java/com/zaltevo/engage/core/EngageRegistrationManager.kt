@@ -20,7 +20,6 @@ import com.zaltevo.engage.core.domain.usecase.PushContentUseCase
 import com.zaltevo.engage.core.domain.usecase.PushOwnerCheckUseCase
 import com.zaltevo.engage.core.domain.usecase.TokenRefreshUseCase
 import com.zaltevo.engage.core.domain.usecase.UnregisterUseCase
-import com.zaltevo.engage.core.domain.usecase.UseCaseRunner
 import com.zaltevo.engage.core.repo.PreferencesRepository
 import com.zaltevo.engage.core.service.analytics.Event
 import com.zaltevo.engage.core.service.analytics.IAnalyticsManager
@@ -78,7 +77,7 @@ class EngageRegistrationManager internal constructor(
         // ever called.
         if (systemConfig.checkRemotelyDisabled()) return
         val context = appContext.get() ?: return
-        UseCaseRunner.executeWithoutCallback(
+        AsyncUseCase.executeWithoutCallback(
             registrationUseCase,
             TokenRefreshUseCase.TokenRefreshParams(
                 context
@@ -103,12 +102,12 @@ class EngageRegistrationManager internal constructor(
         L.d("Refreshing custom token: $token", true)
 
         // Unlike refreshRegistration, this passes the custom token and asks for a forced refresh.
-        UseCaseRunner.executeWithoutCallback(
+        AsyncUseCase.executeWithoutCallback(
             registrationUseCase,
             TokenRefreshUseCase.TokenRefreshParams(
                 context,
-                customToken = token,
-                isForceRefresh = true
+                token = token,
+                forceRefresh = true
             )
         )
     }
@@ -131,7 +130,7 @@ class EngageRegistrationManager internal constructor(
             // preference sees the new value.
             prefs.setEnabled(context, enabled)
 
-            UseCaseRunner.executeWithoutCallback(
+            AsyncUseCase.executeWithoutCallback(
                 registrationUseCase,
                 TokenRefreshUseCase.TokenRefreshParams(
                     applicationContext
@@ -166,10 +165,10 @@ class EngageRegistrationManager internal constructor(
         // Parameter-free dependencies are resolved per push rather than held in fields.
         val blm = get<IAnalyticsManager>()
 
-        val cfg = iEngageConfig.engageConfig
+        val cfg = iEngageConfig.getEngageConfig()
         // Without a config, each push gets a fresh random id. The device state events of one push
         // share it, but it matches no configured beacon.
-        val beaconId: String = cfg?.getBeaconId() ?: UUID.randomUUID().toString()
+        val beaconId: String = cfg?.beaconID ?: UUID.randomUUID().toString()
 
         val sdkInt = Build.VERSION.SDK_INT
 
@@ -248,7 +247,7 @@ class EngageRegistrationManager internal constructor(
                 // It gets its own random id, not the beacon id.
                 L.e("Unknown push message type: ${pushMessage.payload}")
                 val loader: ComponentLoader = get()
-                loader.getAnalyticsManager().stashEvent(
+                loader.analyticsManager.stashEvent(
                     TelemetryEvent(
                         UUID.randomUUID()
                             .toString(), null, Event.Lifecycle.UnknownPushType(), "Type: ${pushMessage.payload}"
@@ -270,7 +269,7 @@ class EngageRegistrationManager internal constructor(
             return
         }
         val checkCommands: CheckCommandsUseCase = get()
-        AsyncUseCase.executeWithoutCallback(checkCommands, context)
+        checkCommands.executeAsync(context)
     }
 
     /**
