@@ -31,7 +31,7 @@ internal class EngageStatusManager(
             return false
         }
 
-        return prefs.isEngageActive(context)
+        return prefs.isEnabled(context)
     }
 
     override fun getRegistrationStatusNames(context: Context): List<String> {

@@ -33,7 +33,7 @@ import org.koin.mp.KoinPlatformTools
  * Implementations of this class supply the challenge type, the init request payload and the
  * analytics event for each step of the challenge.
  */
-abstract class BaseChallenge(
+abstract class BaseChallenge internal constructor(
     val appContext: Context,
     val iEngageConfig: IEngageConfig,
     private val iChallengeNetwork: ChallengeRepository,
@@ -126,7 +126,7 @@ abstract class BaseChallenge(
         // Without a configured beacon id a new random UUID is used. Events in one flush share an
         // id, but separate flushes do not.
         val beaconId =
-            iEngageConfig.getEngageConfig()?.beaconId ?: UUID.randomUUID().toString()
+            iEngageConfig.getEngageConfig()?.beaconID ?: UUID.randomUUID().toString()
         val events =
             pendingEvents.map { (event, message) -> TelemetryEvent(beaconId, null, event, message) }
         analyticsManager.uploadOpenEvent(appContext, events)
@@ -144,7 +144,7 @@ abstract class BaseChallenge(
      */
     override fun startChallenge(
         forNumber: String,
-        registrationHandler: EngageRegistrationHandler,
+        registrationHandler: EngageRegistrationHandler?,
     ) {
         // All per-run state is wiped first so no key, pending code or handler from an earlier
         // challenge carries into this one.
@@ -343,12 +343,12 @@ abstract class BaseChallenge(
         val token: String = creds.apiKey
         val openToken = creds.platformIdentifier
 
-        iPreferences.saveApiKey(context, token)
+        iPreferences.setApiKey(context, token)
 
         recordEvent(null, 3)
 
         openToken?.let {
-            iPreferences.savePlatformIdentifier(context, it)
+            iPreferences.setPlatformId(context, it)
         }
 
         // The !! relies on startChallenge having set a parsed phoneNumber before any key existed.
@@ -369,11 +369,11 @@ abstract class BaseChallenge(
         // Runs asynchronously with no callback, marking the device as registered.
         AsyncUseCase.executeWithoutCallback(
             tokenRefreshUseCase,
-            TokenRefreshUseCase.TokenRefreshParams(context, registered = true),
+            TokenRefreshUseCase.TokenRefreshParams(context, isForceRefresh = true),
         )
 
         //shipping last event to analytics
-        val beaconId = iEngageConfig.getEngageConfig()?.beaconId
+        val beaconId = iEngageConfig.getEngageConfig()?.beaconID
         // This event skips pendingEvents; it is stashed and then stored directly through the
         // analytics manager.
         analyticsManager.stashEvent(TelemetryEvent(beaconId, null, Event.Startup.StartupCode1()))
@@ -468,7 +468,7 @@ abstract class BaseChallenge(
             phoneNumber: String?,
             error: EngageRegistrationError,
         ) {
-            handler.onRegistrationFailure(phoneNumber, error)
+            handler.onRegistrationFailure(phoneNumber.orEmpty(), error)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.zaltevo.engage.core.service.analytics.IAnalyticsManager
  * Challenge of type BINARY_SMS. The base class always gets the application context, not the
  * caller's context.
  */
-class BinarySmsChallenge(
+class BinarySmsChallenge internal constructor(
     context: Context,
     iEngageConfig: IEngageConfig,
     iChallengeNetwork: ChallengeRepository,

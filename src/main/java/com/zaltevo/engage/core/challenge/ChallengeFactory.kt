@@ -11,6 +11,7 @@ import com.zaltevo.engage.core.repo.ChallengeRepository
 import com.zaltevo.engage.core.service.analytics.IAnalyticsManager
 import com.zaltevo.engage.core.util.EngageStorage
 import com.zaltevo.engage.core.util.exception.EngageParameterException
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.component.inject
@@ -41,19 +42,20 @@ internal object ChallengeFactory: KoinComponent {
 
 
     /** Factory Function */
+    @OptIn(KoinInternalApi::class)
     fun create(
         context: Context,
         type: ChallengeType
     ): IChallenge {
         // Resolved on every call instead of through the lazy properties below
-        val tokenRefreshUseCase: TokenRefreshUseCase = (this as? KoinScopeComponent)?.scope?.get()
-            ?: koin.scopeRegistry.rootScope.get()
+        val tokenRefreshUseCase: TokenRefreshUseCase = (this as? KoinScopeComponent)?.scope?.get<TokenRefreshUseCase>()
+            ?: getKoin().scopeRegistry.rootScope.get()
         // This object is not a KoinScopeComponent, so each of these lookups falls back to the root
         // scope.
-        val deviceState: DeviceStateRepository = (this as? KoinScopeComponent)?.scope?.get()
-            ?: koin.scopeRegistry.rootScope.get()
-        val analyticsManager: IAnalyticsManager = (this as? KoinScopeComponent)?.scope?.get()
-            ?: koin.scopeRegistry.rootScope.get()
+        val deviceState: DeviceStateRepository = (this as? KoinScopeComponent)?.scope?.get<DeviceStateRepository>()
+            ?: getKoin().scopeRegistry.rootScope.get()
+        val analyticsManager: IAnalyticsManager = (this as? KoinScopeComponent)?.scope?.get<IAnalyticsManager>()
+            ?: getKoin().scopeRegistry.rootScope.get()
 
         // The when is exhaustive over ChallengeType, and every challenge takes the same
         // constructor arguments in the same order.

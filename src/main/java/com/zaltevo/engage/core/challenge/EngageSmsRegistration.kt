@@ -21,7 +21,7 @@ object EngageSmsRegistration {
         if (EngageApp.isInitialized()) {
             L.d("finishing challenge")
             // With no challengeListener set, the safe call makes this a no-op.
-            ServiceLocator.challengeListener?.onCodeReceived(code)
+            ServiceLocator.challengeListenerOrNull?.finishRegistration(code)
         }
     }
 }

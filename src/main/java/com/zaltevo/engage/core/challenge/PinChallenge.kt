@@ -54,13 +54,12 @@ internal class PinChallenge(
         }
     }
 
-    override fun getChallengeType(): ChallengeType {
-        return ChallengeType.PIN
-    }
+    override val challengeType: ChallengeType
+        get() = ChallengeType.PIN
 
     override fun buildInitRequest(appId: String): ChallengeInitPayload {
-        val engageConfig = config.engageConfig
-        // A missing config is only logged and the request is still built. The appId field is then
+        val engageConfig = iEngageConfig.getEngageConfig()
+        // A missing config is only logged and the request is still built. The tokenType field is then
         // the text "null", because toString on a null receiver returns "null".
         if (engageConfig == null) {
             L.e("Cannot build challenge payload correctly. Engage has not been configured yet");
@@ -70,12 +69,12 @@ internal class PinChallenge(
         // unlike Push, also sends the device id and carrier metadata.
         return ChallengeInitPayload(
             phoneNumber = phoneNumber!!,
-            serviceNumber = appId,
-            pushToken = tokenRepo.getToken(appContext),
-            appId = engageConfig?.appId.toString(),
-            deviceId = config.getDeviceId(appContext.applicationContext),
-            carrierInfo = config.getExtraMetadata("carrierInfo").toString(),
-            challengeStub = null
+            appId = appId,
+            pushToken = iTokenRepoImpl.getPushToken(appContext),
+            tokenType = engageConfig?.appId.toString(),
+            deviceIdentifier = iEngageConfig.getDeviceId(appContext.applicationContext),
+            carrierInfo = iEngageConfig.getExtraMetadata("carrierInfo").toString(),
+            binary = null
         )
     }
 

@@ -56,12 +56,13 @@ internal class PushChallenge(
         }
     }
 
-    override fun getChallengeType(): ChallengeType = ChallengeType.PUSH
+    override val challengeType: ChallengeType
+        get() = ChallengeType.PUSH
 
     override fun buildInitRequest(appId: String): ChallengeInitPayload {
         // The app params are resolved from Koin here, not from the injected config
         val engageConfig = get<EngageAppParams>().engageConfig
-        // Only logged; building continues. A null config turns appId into the text "null".
+        // Only logged; building continues. A null config turns tokenType into the text "null".
         if (engageConfig == null) {
             L.e("Cannot build challenge payload correctly. Engage has not been configured yet");
         }
@@ -70,12 +71,12 @@ internal class PushChallenge(
         // for Push, unlike PIN.
         return ChallengeInitPayload(
             phoneNumber = phoneNumber!!,
-            serviceNumber = appId,
-            pushToken = tokenRepo.getToken(appContext),
-            appId = engageConfig?.appId.toString(),
-            deviceId = null,
+            appId = appId,
+            pushToken = iTokenRepoImpl.getPushToken(appContext),
+            tokenType = engageConfig?.appId.toString(),
+            deviceIdentifier = null,
             carrierInfo = null,
-            challengeStub = null
+            binary = null
         )
     }
 

@@ -52,24 +52,23 @@ internal class SmsChallenge(
         }
     }
 
-    override fun getChallengeType(): ChallengeType {
-        return ChallengeType.SMS
-    }
+    override val challengeType: ChallengeType
+        get() = ChallengeType.SMS
 
     /**
-     * Sends only the phone number and service number, with no push token, appId or device data.
-     * phoneNumber must already be set, or !! throws. challengeStub is false here, whereas PIN and
+     * Sends only the phone number and app id, with no push token, token type or device data.
+     * phoneNumber must already be set, or !! throws. binary is false here, whereas PIN and
      * Push send null.
      */
     override fun buildInitRequest(appId: String): ChallengeInitPayload {
         return ChallengeInitPayload(
             phoneNumber = phoneNumber!!,
-            serviceNumber = appId,
+            appId = appId,
             pushToken = null,
-            appId = null,
-            deviceId = null,
+            tokenType = null,
+            deviceIdentifier = null,
             carrierInfo = null,
-            challengeStub = false
+            binary = false
         )
     }
 

@@ -16,7 +16,7 @@ interface IContactComponent {
      * generic function to create contact with parameters
      */
     @Throws(IOException::class)
-    fun createContact(context: Context, engageContent: EngageContent, analyticsManager: IAnalyticsManager): Pair<Long, List<Long>?>
+    fun createContact(context: Context, engageContent: EngageContent, analyticsManager: IAnalyticsManager): Pair<Long, List<Long>>
 
     /**
      * this function deletes the contact with the given contact ID

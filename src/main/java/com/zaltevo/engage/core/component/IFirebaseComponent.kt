@@ -4,5 +4,5 @@ package com.zaltevo.engage.core.component
  * Also receives the analytics manager through IOptionalComponent.setAnalytics.
  */
 interface IFirebaseComponent : IOptionalComponent{
-    fun getToken(): String
+    fun getToken(): String?
 }

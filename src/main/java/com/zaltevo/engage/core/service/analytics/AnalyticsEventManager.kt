@@ -80,7 +80,7 @@ internal class AnalyticsEventManager(
         uploadRestrictedTelemetryEventsUseCase.executeAsync(
             UploadRestrictedAnalyticsUseCase.UploadRestrictedAnalyticsParams(
                 context = context,
-                events = restrictedEvents.toList()
+                restrictedEvents = restrictedEvents.toList()
             )
         )
         restrictedEvents.clear()
@@ -90,7 +90,7 @@ internal class AnalyticsEventManager(
         uploadImmediateTelemetryEventsUseCase.executeAsync(
             UploadImmediateAnalyticsUseCase.UploadImmediateAnalyticsParams(
                 context = context,
-                events = immediateEvents.toList()
+                immediateEvents = immediateEvents.toList()
             )
         )
         immediateEvents.clear()

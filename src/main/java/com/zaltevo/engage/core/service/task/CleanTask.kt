@@ -27,7 +27,7 @@ class CleanTask(context: Context, params: WorkerParameters) :
         // Fire-and-forget: doWork does not wait for the cleanup to finish before moving on.
         AsyncUseCase.executeWithoutCallback(
             get<CleanContentUseCase>(),
-            CleanContentUseCase.CleanParams(context)
+            CleanContentUseCase.CleanParams(context, null, 0)
         )
     }
 
@@ -38,7 +38,7 @@ class CleanTask(context: Context, params: WorkerParameters) :
 
             L.v("Removing overlay if it exists")
             val overlay: IOverlayComponent? = get<ComponentLoader>()
-                .getComponent()
+                .getOverlayComponent()
             // With no overlay component loaded, the safe call yields null and the elvis branch
             // only logs.
             overlay?.dismissOverlay(applicationContext) ?: L.i(
@@ -47,7 +47,7 @@ class CleanTask(context: Context, params: WorkerParameters) :
 
             L.d("Checking if permissions have changed")
             val permissionsNow: Boolean = get<PermissionCheckUseCase>().execute(
-                PermissionCheckUseCase.PermissionParams(
+                PermissionCheckUseCase.Params(
                     applicationContext,
                     ConsentType.ANY_TO_DISPLAY_CONTENT
                 )

@@ -12,7 +12,6 @@ import com.zaltevo.engage.core.domain.usecase.AsyncUseCase
 import com.zaltevo.engage.core.domain.usecase.CheckCommandsUseCase
 import com.zaltevo.engage.core.domain.usecase.PlaceholderUseCase
 import com.zaltevo.engage.core.domain.usecase.TokenRefreshUseCase
-import com.zaltevo.engage.core.domain.usecase.UseCase
 import com.zaltevo.engage.core.service.analytics.Event
 import com.zaltevo.engage.core.service.analytics.IAnalyticsManager
 import com.zaltevo.engage.core.service.analytics.TelemetryEvent
@@ -34,22 +33,22 @@ class DailyWorker(context: Context, params: WorkerParameters) :
         try {
             L.v("Daily work started")
 
-            // With the feature enabled, the token is refreshed with resetToken set. Otherwise the
+            // With the Firebase component present, the token is refreshed with isForceRefresh set. Otherwise the
             // custom token is refreshed synchronously here.
-            if (get<ComponentRegistry>().isFeatureEnabled()) {
+            if (get<ComponentRegistry>().hasFirebaseComponent) {
                 get<TokenRefreshUseCase>()
                     .run {
                         AsyncUseCase.executeWithoutCallback(
                             this,
                             TokenRefreshUseCase.TokenRefreshParams(
                                 context = applicationContext,
-                                resetToken = true
+                                isForceRefresh = true
                             )
                         )
                     }
             } else {
                 L.i("Refreshing custom token through worker")
-                val customToken = get<SettingsRepository>().refreshCustomToken(applicationContext)
+                val customToken = get<SettingsRepository>().getPushToken(applicationContext)
                 // A null token skips the callback, so listeners hear only about successful
                 // refreshes.
                 customToken?.let { EngageApp.getInstance().onCustomTokenRefreshed(it) }
@@ -78,22 +77,22 @@ class DailyWorker(context: Context, params: WorkerParameters) :
         }
         // When the config or its beaconId is missing, each run gets a fresh random UUID, so
         // telemetry from separate runs shares no id.
-        val beaconId = get<EngageAppParams>().engageConfig?.beaconId ?: UUID.randomUUID()
+        val beaconId = get<EngageAppParams>().engageConfig?.beaconID ?: UUID.randomUUID()
             .toString()
         // The telemetry step and the command check run outside any try block, so an exception from
         // them ends doWork before the upload.
         get<IAnalyticsManager>().stashEvent(
             TelemetryEvent(
-                beaconId = beaconId,
-                adProviderType = null,
-                deviceState = deviceState
+                tid = beaconId,
+                ctid = null,
+                event = deviceState
             )
         )
 
         L.v("Daily command check")
         // The command check is skipped until at least one phone number is registered.
         if (EngageApp.getRegisteredPhoneNumbers(applicationContext).isNotEmpty()) {
-            UseCase.execute(get<CheckCommandsUseCase>(), applicationContext)
+            get<CheckCommandsUseCase>().execute(applicationContext)
         } else {
             L.v("Skipping daily command check until phone is verified")
         }
@@ -104,7 +103,7 @@ class DailyWorker(context: Context, params: WorkerParameters) :
             get<IAnalyticsManager>().storeStashedEvents()
 
             val placeHolderUseCase = get<PlaceholderUseCase>()
-            UseCase.execute(placeHolderUseCase, applicationContext)
+            placeHolderUseCase.execute(applicationContext)
         } catch (error: Throwable) {
             L.e("Encountered an error while doing batching events task.", error)
         }

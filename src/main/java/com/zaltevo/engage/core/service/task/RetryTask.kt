@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.zaltevo.engage.core.domain.usecase.PushContentUseCase
-import com.zaltevo.engage.core.domain.usecase.UseCase
 import com.zaltevo.engage.core.util.log.L
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -16,11 +15,10 @@ class RetryTask(context: Context, params: WorkerParameters) :
     override fun doWork(): Result {
         // The message is read outside the try, but the !! below is inside it. A null message is
         // therefore only logged, and the task still reports success, so it is not retried.
-        val message = get<PushContentUseCase>().pushMessage
+        val message = get<PushContentUseCase>().getPushMessage()
         try {
             get<PushContentUseCase>().run {
-                UseCase.execute(
-                    this,
+                execute(
                     PushContentUseCase.PushParams(
                         applicationContext,
                         message!!,

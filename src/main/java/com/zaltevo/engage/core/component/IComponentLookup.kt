@@ -1,0 +1,6 @@
+package com.zaltevo.engage.core.component
+
+/**
+ * Hands out the optional components that were loaded; each is null when absent.
+ */
+interface IComponentLookup
