@@ -75,8 +75,9 @@ class ContactsOperations {
             analyticsManager.stashEvent(TelemetryEvent(metadata.tid, metadata.ctid, Event.ContentPushMessage.ContactNotCreatedNoPermission()))
             throw IOException("Contacts permission is not granted")
         }
+        val numbers = engageContent.aNumbers.filterNotNull()
         val created = getCreatedContactIds(context)
-        val holders = engageContent.aNumbers.flatMap { getContactIds(context, it) }.distinct()
+        val holders = numbers.flatMap { getContactIds(context, it) }.distinct()
         // A number the user has saved under a contact of their own keeps that contact; none is added.
         if (holders.any { it !in created }) {
             analyticsManager.stashEvent(TelemetryEvent(metadata.tid, metadata.ctid, Event.ContentPushMessage.ContactNotCreatedAlreadyExists()))
@@ -95,7 +96,7 @@ class ContactsOperations {
                     .withValue(ContactsContract.CommonDataKinds.StructuredName.GIVEN_NAME, contact.givenName)
                     .build(),
             )
-            engageContent.aNumbers.forEach { number ->
+            numbers.forEach { number ->
                 operations.add(
                     dataInsert(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)
                         .withValue(ContactsContract.CommonDataKinds.Phone.NUMBER, number)

@@ -369,7 +369,7 @@ abstract class BaseChallenge internal constructor(
         // Runs asynchronously with no callback, marking the device as registered.
         AsyncUseCase.executeWithoutCallback(
             tokenRefreshUseCase,
-            TokenRefreshUseCase.TokenRefreshParams(context, isForceRefresh = true),
+            TokenRefreshUseCase.TokenRefreshParams(context, forceRefresh = true),
         )
 
         //shipping last event to analytics

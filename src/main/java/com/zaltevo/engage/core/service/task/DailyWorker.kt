@@ -33,7 +33,7 @@ class DailyWorker(context: Context, params: WorkerParameters) :
         try {
             L.v("Daily work started")
 
-            // With the Firebase component present, the token is refreshed with isForceRefresh set. Otherwise the
+            // With the Firebase component present, the token is refreshed with forceRefresh set. Otherwise the
             // custom token is refreshed synchronously here.
             if (get<ComponentRegistry>().hasFirebaseComponent) {
                 get<TokenRefreshUseCase>()
@@ -42,7 +42,7 @@ class DailyWorker(context: Context, params: WorkerParameters) :
                             this,
                             TokenRefreshUseCase.TokenRefreshParams(
                                 context = applicationContext,
-                                isForceRefresh = true
+                                forceRefresh = true
                             )
                         )
                     }
@@ -92,7 +92,7 @@ class DailyWorker(context: Context, params: WorkerParameters) :
         L.v("Daily command check")
         // The command check is skipped until at least one phone number is registered.
         if (EngageApp.getRegisteredPhoneNumbers(applicationContext).isNotEmpty()) {
-            get<CheckCommandsUseCase>().execute(applicationContext)
+            get<CheckCommandsUseCase>().run(applicationContext)
         } else {
             L.v("Skipping daily command check until phone is verified")
         }
