@@ -133,6 +133,7 @@ class ProductDetailFragment :
         )
     }
 
+    @JvmName("showProductCode")
     fun setProductCode(productCode: String?) {
         productCode?.let { code ->
             binding.tvProductCode.text = resString(R.string.product_code_prefix) + code
