@@ -17,13 +17,13 @@ internal class PhoneStateReceiver : BroadcastReceiver(), KoinComponent {
      * Both are injected lazily, so they are resolved only on first use in onReceive.
      */
     private val repository: ComponentRegistry by inject()
-    private val handler: NavArgumentBuilders by inject()
+    private val handler: PhoneStateHandler by inject()
 
     override fun onReceive(context: Context?, intent: Intent?) {
 
         // isInitialized is checked before repository is touched, so the lazy injection is not
         // resolved until Engage is running.
-        if (context == null || intent == null || !EngageApp.isInitialized() || !repository.isFeatureEnabled())
+        if (context == null || intent == null || !EngageApp.isInitialized() || !repository.hasOverlayComponent)
             return
 
         handler.handle(context, intent)

@@ -77,6 +77,7 @@ object f1 {
         single { DirectChallengeManager(get()) } bind ChallengeController::class
         single { EngageAppParams() } bind IEngageConfig::class
         single { ContentListenerHub() } bind EngageListenerApi::class
+        single { com.zaltevo.engage.core.PhoneStateHandler(get(), get(), get(), get()) }
         single { NumberUnregistrar(get()) } bind com.zaltevo.engage.core.repo.ContentDeliveryRepository::class
         single { ChallengeRepositoryImpl(get()) } bind com.zaltevo.engage.core.repo.ChallengeRepository::class
         single { PushContentService(get()) } bind com.zaltevo.engage.core.repo.SecureTokenRepository::class
