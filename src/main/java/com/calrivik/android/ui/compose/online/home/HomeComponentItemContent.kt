@@ -149,7 +149,7 @@ class HomeComponentItemContent(
                 if (item.items.isNotEmpty()) {
                     HpBrandComponent(
                         itemList = item.items.toImmutableList(),
-                        onItemClick = { brand -> onEvent(OnlineHomeEvent.NavigateToDeepLink(brand.deeplinkUrl.orEmpty())) },
+                        onItemClick = DeeplinkProductListHandler(scope, onEvent),
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(colorResource(id = R.color.ultra_light_gray))
@@ -220,8 +220,8 @@ class HomeComponentItemContent(
                 }
             }
 
-            // The raw child list and onEvent go straight to the banner group, with no mapping or
-            // wrapping handler.
+            // The raw child list goes straight to the banner group, with no mapping. A tapped banner
+            // opens its deeplink when it has one.
             ItemGetHomePage.ComponentType.GROUP_BANNER.type -> {
                 if (item.items.isNotEmpty()) {
                     GroupBannerComponent(
@@ -345,7 +345,7 @@ class HomeComponentItemContent(
             }
 
             // The brand and tabbed shop headers share LpHeaderContainer. They differ only in
-            // isBrandHeader and in the click adapter passed.
+            // showBrandComponent and in the click adapter passed.
             ItemGetHomePage.ComponentType.LP_HEADER_BRAND_CONTAINER.type -> {
                 if (item.items.isNotEmpty()) {
                     LpHeaderContainer(
