@@ -14,7 +14,7 @@ import com.calrivik.android.data.remote.model.output.superapp.LandingItem
 @Composable
 fun LandingEightBannerPreview() {
     // The sample data has one detail item that holds only an image URL, with every other field
-    // null or empty. The click handler ignores both arguments.
+    // null or empty. The click handler ignores its argument.
     LpHomePageEightBannerComponent(
         LandingItem(
             "", "", "", "", ItemsDataType(""),
@@ -40,6 +40,6 @@ fun LandingEightBannerPreview() {
         ),
         "LpHomepageEightBanner",
         Modifier.width(120.dp).height(120.dp),
-        { _, _ -> },
+        { _ -> },
     )
 }

@@ -23,7 +23,7 @@ internal fun LazyItemScope.RecomSliderTitleItem(
         color = colorResource(R.color.black),
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        textStyle = TextStyle(
+        style = TextStyle(
             fontSize = 16.sp,
             fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
             lineHeight = 21.sp,
