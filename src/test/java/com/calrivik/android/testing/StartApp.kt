@@ -37,6 +37,12 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
+        // Crashlytics' handler ends the process on an uncaught exception without printing it: print it first.
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            error.printStackTrace(System.out)
+            crashHandler?.uncaughtException(thread, error)
+        }
         val activity = launch(System.getProperty("start.deeplink").orEmpty())
         runFor(System.getProperty("start.seconds", "5").toLong())
         val root = activity.window.decorView.rootView

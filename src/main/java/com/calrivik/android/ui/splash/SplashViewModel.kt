@@ -17,6 +17,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -46,7 +47,9 @@ class SplashViewModel @Inject constructor(
      * back plus one, so 3 becomes 4.
      */
     override fun setInitialState() = SplashState().also {
-        viewModelScope.launch {
+        // Posted to the main looper (not run at once): the initial state is built while BaseViewModel is
+        // constructed, before dataStoreHelper is set.
+        viewModelScope.launch(Dispatchers.Main) {
             incrementSplashCounter(this@SplashViewModel)
         }
     }

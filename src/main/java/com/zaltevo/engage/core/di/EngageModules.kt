@@ -24,14 +24,15 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 
 /**
- * The module sets KoinStarter starts with: the main set is common + main + extra; when creating an
- * instance fails, the fallback set (fallback + common) leaves out the core module's eager initializer.
+ * The module sets KoinStarter starts with: the main set is common + main + extra, where main and extra
+ * hold the eager initializers; when creating an instance fails, the fallback set (fallback + common)
+ * starts no initializer and leaves the SDK restricted, so every EngageApp call reports the restriction.
  */
 object EngageModules {
-    fun commonModule() = utilModule
-    fun mainModule() = coreModule
-    fun extraModule() = module { includes(challengeModule, networkModule) }
-    fun fallbackModule() = extraModule()
+    fun commonModule() = module { includes(challengeModule, networkModule) }
+    fun mainModule() = utilModule
+    fun extraModule() = coreModule
+    fun fallbackModule() = module { single { EngageRestriction.MultipleConfigsRestriction() as EngageRestriction } }
 }
 
 /**
