@@ -69,41 +69,6 @@ fun lpUcuzundaUcuzuCartRecom(
 }
 
 /**
- * The same section as a single composable (used on the home page): the title, then one row per
- * product of every entry. A tap on a row hands its entry to onComponentClick.
- */
-@Composable
-fun LPUcuzundaUcuzuCartRecom(
-    recomList: ImmutableList<LandingDetailItem>,
-    title: String,
-    onComponentClick: (LandingDetailItem) -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        A101Text(
-            title,
-            color = colorResource(id = R.color.black),
-            style = TextStyle(fontSize = 16.sp, lineHeight = 21.sp, fontFamily = FontFamily(Font(resId = R.font.tt_fors_medium))),
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 1,
-        )
-        Spacer(modifier = Modifier.height(16.dp))
-        recomList.forEach { detailItem ->
-            detailItem.landingProducts.orEmpty().forEach { product ->
-                LPUcuzundaUcuzuCartRecomItem(
-                    onClick = { onComponentClick(detailItem) },
-                    iconUrl = detailItem.iconUrl ?: "",
-                    product = product,
-                    text = detailItem.text ?: "",
-                    modifier = Modifier.padding(bottom = 8.dp),
-                    discountText = product.price?.discountedRateText ?: "",
-                )
-            }
-        }
-    }
-}
-
-/**
  * One product row: the image, then the name, the entry's note, the discount label and the prices.
  * A tap anywhere passes the product id to onClick.
  */
