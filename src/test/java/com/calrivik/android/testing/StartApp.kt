@@ -59,12 +59,19 @@ class StartApp {
         /** Launches MainActivity as the launcher does, or with [deeplink] as a VIEW intent. */
         @Suppress("UNCHECKED_CAST")
         fun launch(deeplink: String = ""): Activity {
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+            // The user allowed notifications before: the splash asks nothing.
+            shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             val intent = if (deeplink.isEmpty()) Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             else Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
             intent.setClassName(context, MAIN_ACTIVITY)
             val type = Class.forName(MAIN_ACTIVITY) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            // Robolectric leaves the window's app visibility off (window visibility GONE), so drawables such as
+            // the splash animation never start: tell the window it is shown, as the window manager does.
+            val root = activity.window.decorView.parent
+            root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+            return activity
         }
 
         /** Lets the main looper and the app's background work (server calls) run for [seconds]. */

@@ -210,7 +210,7 @@ object NetworkModule {
         val config = RioNetworkConfig.Builder()
             .setSslPins(sslPins)
             .setGson(gson)
-            .setCustomDomain(backendUrl("rio.retailer.example"))
+            .setCustomDomain("rio.retailer.example")
             .setSslPinningEnabled(true)
             .build()
 

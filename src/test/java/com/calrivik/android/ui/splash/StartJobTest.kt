@@ -5,21 +5,28 @@ import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.compose.ComposeFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** J01: the launcher starts the app (App, its initializers, the Dagger component) and MainActivity shows the splash. */
+/**
+ * J01: the launcher starts the app (App, its initializers, the Dagger component), MainActivity shows the splash,
+ * and after the animation, the update check and the guest sign-in on the stub server the root (dashboard) opens.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
 class StartJobTest {
     @Test
-    fun launcherStartShowsTheSplash() {
+    fun launcherStartShowsTheSplashThenTheRoot() {
         val activity = StartApp.launch() as FragmentActivity
-        StartApp.runFor(1)
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
         assertTrue(host.childFragmentManager.fragments.any { it is SplashFragment })
+        StartApp.runFor(5)
+        assertTrue(host.childFragmentManager.fragments.any { it is ComposeFragment })
     }
 }

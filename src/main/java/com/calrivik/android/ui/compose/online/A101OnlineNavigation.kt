@@ -57,6 +57,7 @@ fun NavGraphBuilder.a101Online(
         ),
         deepLinks = listOf(
             navDeepLink {
+                NavigationBuilderLambda.onlineRedirectDeepLink(this)
             }
         )
     ) {
