@@ -6,6 +6,7 @@ import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.ComposeFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +26,9 @@ class StartJobTest {
     fun launcherStartShowsTheSplashThenTheRoot() {
         val activity = StartApp.launch() as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        assertTrue(host.childFragmentManager.fragments.any { it is SplashFragment })
+        assertEquals(R.id.splashFragment, host.navController.graph.startDestinationId)
         StartApp.runFor(5)
+        assertEquals(R.id.composeFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.fragments.any { it is ComposeFragment })
     }
 }
