@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -46,7 +49,7 @@ class StartApp {
         val activity = launch(System.getProperty("start.deeplink").orEmpty())
         runFor(System.getProperty("start.seconds", "5").toLong())
         val root = activity.window.decorView.rootView
-        screenTexts(root).forEach { println("screen: $it") }
+        screenTexts().forEach { println("screen: $it") }
         val out = File(System.getProperty("start.out", "target/start.png"))
         out.parentFile?.mkdirs()
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -74,14 +77,29 @@ class StartApp {
             return activity
         }
 
-        /** Lets the main looper and the app's background work (server calls) run for [seconds]. */
+        /**
+         * Lets the main looper and the app's background work (server calls) run for [seconds]. Robolectric never
+         * draws a window, and Compose measures and places its content when it draws, so each step lays out the
+         * Compose roots of every window as a frame would.
+         */
         fun runFor(seconds: Long) {
             val looper = shadowOf(Looper.getMainLooper())
             repeat((seconds * 10).toInt()) {
                 looper.idleFor(Duration.ofMillis(100))
+                windows().forEach { layoutCompose(it) }
                 Thread.sleep(100)
             }
             looper.idle()
+            windows().forEach { layoutCompose(it) }
+        }
+
+        /** The root views of the windows on screen (the activity's, dialogs, popups), bottom first. */
+        fun windows(): List<View> =
+            (ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews")).toList()
+
+        private fun layoutCompose(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            else if (view is ViewGroup) for (i in 0 until view.childCount) layoutCompose(view.getChildAt(i))
         }
 
         /** The texts of the views and of the Compose nodes that are shown, in order. */
@@ -91,6 +109,47 @@ class StartApp {
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
             view is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
             else -> emptyList()
+        }
+
+        /** The texts of every window on screen, bottom window first. */
+        fun screenTexts(): List<String> = windows().flatMap { screenTexts(it) }
+
+        /**
+         * Clicks what shows [text] as a user would: the Compose node (or the node around it that takes clicks)
+         * or the view that shows it, in the top window that has it. Fails when nothing on screen shows it.
+         */
+        fun click(text: String) {
+            for (window in windows().reversed()) {
+                if (click(window, text)) {
+                    runFor(1)
+                    return
+                }
+            }
+            throw AssertionError("nothing on screen shows \"$text\": ${screenTexts()}")
+        }
+
+        private fun click(view: View, text: String): Boolean = when {
+            !view.isShown -> false
+            view is ViewRootForTest -> clickNode(view.semanticsOwner.unmergedRootSemanticsNode, text, null)
+            view is TextView && view.text?.toString() == text -> clickView(view)
+            view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+            else -> false
+        }
+
+        private fun clickView(view: View): Boolean {
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return (v ?: view).performClick()
+        }
+
+        private fun clickNode(node: SemanticsNode, text: String, clickable: SemanticsNode?): Boolean {
+            val here = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
+            val shows = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+            if (shows && here != null) {
+                here.config[SemanticsActions.OnClick].action?.invoke()
+                return true
+            }
+            return node.children.any { clickNode(it, text, here) }
         }
 
         private fun composeTexts(node: SemanticsNode): List<String> =

@@ -30,5 +30,7 @@ class StartJobTest {
         StartApp.runFor(5)
         assertEquals(R.id.composeFragment, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.fragments.any { it is ComposeFragment })
+        // The dashboard is composed and laid out: its bottom bar shows.
+        assertTrue(StartApp.screenTexts().contains(activity.getString(R.string.menu_item_home)))
     }
 }
