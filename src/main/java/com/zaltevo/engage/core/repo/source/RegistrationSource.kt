@@ -31,11 +31,10 @@ class RegistrationSource(
     }
 
     /**
-     * The store keeps registrations only whole (number with bearer); by number alone it can only
-     * forget one, so this removes the stored registration of that number.
+     * The store keeps registrations as number with bearer; the number alone is saved with no bearer yet.
      */
     override fun saveDeviceState(context: Context, number: String) {
-        db.deleteRegistrationStatus(number)
+        db.saveRegistrationStatus(RegistrationStatus(number, "", null))
     }
 
     override fun saveTemplate(status: RegistrationStatus) {
