@@ -26,6 +26,16 @@ final class RioAccount {
         rio.register("User", "getGeneralInfo", RioAccount::generalInfo);
         rio.register("User", "setAgreementsReadAt", RioAccount::setAgreementsRead);
         rio.register("ContentManager", "getAgreement", RioAccount::agreement);
+        rio.register("MsisdnAuthenticator", "sentOtp", RioAccount::sentOtp);
+    }
+
+    /** The code last sent to the instance's phone, as the SMS would show it (for tests, which have no SMS). */
+    private static Reply sentOtp(Call c) {
+        String code = c.state().otpFor(c.instanceId());
+        if (code == null) return Reply.error(404, "Kod yok", "No code was sent to this number");
+        JsonObject out = new JsonObject();
+        out.addProperty("otp", code);
+        return Reply.ok(out);
     }
 
     /** Sends a new code to the instance's phone (here: keeps it for the tests to read). */

@@ -119,11 +119,13 @@ public final class RioBackend {
         return m.call(new Call(state, caller, classId, Json.str(body, "instanceId"), params(body)));
     }
 
-    /** The object's user parameters, the query string and the body parameters of a request, in one object (later ones win). */
+    /** The object's user parameters, the parameters it is got with, the query string and the body parameters of a request, in one object (later ones win). */
     private static JsonObject params(JsonObject body) {
         JsonObject params = new JsonObject();
         JsonElement u = body.get("userParams");
         if (u != null && u.isJsonObject()) u.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+        JsonElement o = body.get("params");
+        if (o != null && o.isJsonObject()) o.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
         JsonElement q = body.get("queryString");
         if (q != null && q.isJsonObject()) q.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
         JsonElement b = body.get("body");

@@ -1,0 +1,48 @@
+package com.calrivik.android.ui.signin
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The stub server's Rio cloud as the tests of the account screens reach it: over HTTP, like the app. */
+object AccServer {
+    private const val RIO = "rio.retailer.example/test"
+
+    /** Calls [method] of the cloud class [classId] on [instanceId] with [body]; the answer's JSON (errors too). */
+    fun call(classId: String, method: String, instanceId: String, body: Map<String, Any?> = emptyMap(), token: String? = null): JsonObject {
+        val payload = JsonObject().apply {
+            addProperty("classId", classId)
+            addProperty("method", method)
+            addProperty("instanceId", instanceId)
+            add("body", com.google.gson.Gson().toJsonTree(body))
+        }
+        return post("call", payload, token)
+    }
+
+    /** The one-time code the server last sent to [phone] (what the SMS would carry). */
+    fun sentOtp(phone: String): String =
+        call("MsisdnAuthenticator", "sentOtp", phone).get("otp").asString
+
+    /** Makes [phone] a member, as its own earlier sign-up would have: code, check, sign-up form. */
+    fun signUpMember(phone: String, firstName: String, lastName: String, email: String) {
+        call("MsisdnAuthenticator", "sendOtp", phone)
+        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to sentOtp(phone)))
+        call("MsisdnAuthenticator", "signup", phone, mapOf(
+            "signupToken" to check.get("signupToken").asString,
+            "firstName" to firstName, "lastName" to lastName, "email" to email,
+        ))
+    }
+
+    fun post(action: String, payload: JsonObject, token: String? = null): JsonObject {
+        val url = URL(System.getProperty("backend.url") + RIO + "/" + action)
+        val connection = url.openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+        connection.outputStream.use { it.write(payload.toString().toByteArray()) }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
+    }
+}

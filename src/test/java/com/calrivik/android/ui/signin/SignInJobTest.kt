@@ -1,0 +1,48 @@
+package com.calrivik.android.ui.signin
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.calrivik.android.R
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.otpverify.OtpVerifyFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J05: from the dashboard a member opens sign-in, types the phone number, gets the code from the stub server,
+ * types it on the code screen and is signed in as that member (the app leaves the sign-in screens).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class SignInJobTest {
+    @Test
+    fun memberSignsInWithPhoneAndCode() {
+        val phone = "5321110005"
+        AccServer.signUpMember(phone, "Ayla", "Kaya", "ayla@example.com")
+        val activity = StartApp.launch() as FragmentActivity
+        StartApp.runFor(5)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        host.navController.navigate(R.id.global_to_sign_in)
+        StartApp.runFor(2)
+        val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
+        signIn.binding.etPhoneNumber.setInputText("+90 $phone")
+        signIn.binding.btnVerify.performClick()
+        StartApp.runFor(3)
+        assertEquals(R.id.otpVerifyFragment, host.navController.currentDestination?.id)
+        val otp = host.childFragmentManager.primaryNavigationFragment as OtpVerifyFragment
+        otp.binding.pinView.setText(AccServer.sentOtp(phone))
+        otp.binding.btnVerify.performClick()
+        StartApp.runFor(5)
+        assertFalse(Session.isNonMemberUser)
+        assertEquals("Ayla Kaya", Session.fullName)
+        assertEquals(R.id.composeFragment, host.navController.currentDestination?.id)
+    }
+}
