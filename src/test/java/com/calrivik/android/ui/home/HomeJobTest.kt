@@ -1,0 +1,29 @@
+package com.calrivik.android.ui.home
+
+import com.calrivik.android.R
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J18: a returning member opens the store-delivery tile of the dashboard; the shop's home (first bottom tab)
+ * loads the home page of the store from the stub server and shows its categories.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class HomeJobTest {
+    @Test
+    fun storeHomeShowsTheCategoriesOfTheStore() {
+        val (activity, nav) = ShopFlow.openShopAsMember("5321110018")
+        assertEquals(R.id.rootFragment, nav.currentDestination?.id)
+        val texts = StartApp.screenTexts(activity.window.decorView.rootView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Meyve & Sebze", "Süt & Kahvaltılık", "Temel Gıda")))
+    }
+}

@@ -1,0 +1,101 @@
+package com.calrivik.android.ui.home
+
+import android.content.Context
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.calrivik.android.R
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.compose.ComposeFragmentDirections
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The way into the store-delivery shop as a returning member: the member is known to the stub server, the
+ * member signed in on this device before and saw the onboarding, the app starts, and the member opens the shop tile
+ * (the root with the bottom tabs).
+ */
+object ShopFlow {
+    private const val RIO = "rio.retailer.example/test"
+
+    /** Starts the app and opens the store-delivery shop as the member [phone]; the activity and the root nav host. */
+    fun openShopAsMember(phone: String): Pair<FragmentActivity, NavController> {
+        signUpMember(phone)
+        signedInBefore(phone)
+        onboardingSeen()
+        val activity = StartApp.launch() as FragmentActivity
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        val nav = host.navController
+        StartApp.runFor(5)
+        nav.navigate(ComposeFragmentDirections.composeToRoot(null))
+        StartApp.runFor(5)
+        return activity to nav
+    }
+
+    /** The app was opened on this device before and showed its onboarding (which keeps this flag). */
+    fun onboardingSeen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val scope = CoroutineScope(Dispatchers.IO + Job())
+        val store = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("a101-superapp") }
+        runBlocking { store.edit { it[booleanPreferencesKey("is_first_time_opening")] = false } }
+        runBlocking { scope.coroutineContext[Job]!!.cancelAndJoin() }
+    }
+
+    /** The member signed in on this device before: the Rio client's kept session is the member's. */
+    fun signedInBefore(phone: String) {
+        call("MsisdnAuthenticator", "sendOtp", phone)
+        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to lastOtp(phone)))
+        val session = post("auth/custom-token", JsonObject().apply { addProperty("customToken", check.get("customToken").asString) })
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("rio_session_YOUR_RIO_PROJECT_ID", Context.MODE_PRIVATE)
+            .edit()
+            .putString("uid", session.get("uid").asString).putBoolean("anonymous", false)
+            .putString("access_token", session.get("accessToken").asString)
+            .putString("refresh_token", session.get("refreshToken").asString)
+            .putLong("expires_at", System.currentTimeMillis() + session.get("expiresIn").asLong * 1000L)
+            .commit()
+    }
+
+    fun signUpMember(phone: String) {
+        call("MsisdnAuthenticator", "sendOtp", phone)
+        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to lastOtp(phone)))
+        call("MsisdnAuthenticator", "signup", phone, mapOf(
+            "signupToken" to check.get("signupToken").asString,
+            "firstName" to "Deniz", "lastName" to "Arslan", "email" to "deniz@example.com",
+        ))
+    }
+
+    fun lastOtp(phone: String): String = call("MsisdnAuthenticator", "lastOtp", phone).get("otp").asString
+
+    fun call(classId: String, method: String, instanceId: String, body: Map<String, Any?> = emptyMap()): JsonObject {
+        val payload = JsonObject().apply {
+            addProperty("classId", classId)
+            addProperty("method", method)
+            addProperty("instanceId", instanceId)
+            add("body", Gson().toJsonTree(body))
+        }
+        return post("call", payload)
+    }
+
+    private fun post(action: String, payload: JsonObject): JsonObject {
+        val connection = URL(System.getProperty("backend.url") + RIO + "/" + action).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(payload.toString().toByteArray()) }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
+    }
+}
