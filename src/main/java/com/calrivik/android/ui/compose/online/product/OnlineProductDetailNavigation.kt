@@ -77,8 +77,8 @@ fun NavGraphBuilder.onlineProductDetail(
         route = "$onlineProductDetailRoute/{$productIdArg}" + "?$queryArg={$queryArg}&$recommendedCodeArg={$recommendedCodeArg}",
         arguments = listOf(
             navArgument(productIdArg) { type = NavType.StringType },
-            navArgument(queryArg) { type = NavType.StringType },
-            navArgument(recommendedCodeArg) { type = NavType.StringType },
+            navArgument(queryArg) { type = NavType.StringType; nullable = true },
+            navArgument(recommendedCodeArg) { type = NavType.StringType; nullable = true },
         ),
         deepLinks = listOf(navDeepLink { uriPattern = "${OnlineDeeplinkProvider.getOnlinePagePattern("PRODUCT_DETAIL")}&id={$productIdArg}" })
     ) {
