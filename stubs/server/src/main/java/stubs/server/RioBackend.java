@@ -41,6 +41,7 @@ public final class RioBackend {
         RioAddresses.register(this);
         RioCart.register(this);
         RioShop.register(this);
+        RioCatalog.register(this, state);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
