@@ -42,6 +42,7 @@ public final class RioBackend {
         RioCart.register(this);
         RioShop.register(this);
         RioCatalog.register(this, state);
+        RioContent.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
