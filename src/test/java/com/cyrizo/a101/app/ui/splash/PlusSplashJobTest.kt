@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
-import com.calrivik.android.R
+import com.cyrizo.a101.R
 import com.cyrizo.a101.app.integration.AppRouteEnvironment
 import com.cyrizo.a101.app.integration.PlusManager
 import org.junit.Assert.assertEquals
