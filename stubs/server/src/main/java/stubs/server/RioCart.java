@@ -33,6 +33,7 @@ final class RioCart {
     }
 
     private static State.Cart cart(Call c) {
+        RioShop.seed(c.state());
         String owner = c.caller() != null ? c.caller().uid : c.instanceId();
         String channel = c.param("channel");
         return c.state().cart(owner + "/" + (channel == null ? "SLOT" : channel));

@@ -32,12 +32,23 @@ final class RioShop {
         {"b-1", "Haftanın fırsatları", "calrivik://campaigns"},
     };
 
+    /** The stores that deliver at a chosen time (SLOT): id, lat, lng; the first is the default store. */
+    static final Object[][] STORES = {
+        {"s-default", 41.0082, 28.9784},
+        {"s-kadikoy", 40.9903, 29.0290},
+        {"s-besiktas", 41.0430, 29.0070},
+    };
+    /** The delivery hours of every day, and how many days ahead can be chosen. */
+    static final String[] HOURS = {"10:00-12:00", "14:00-16:00", "18:00-20:00"};
+    static final int SLOT_DAYS = 3;
+
     private RioShop() {
     }
 
     static void register(RioBackend rio) {
         rio.register("Homepage", "getHome", RioShop::home);
         rio.register("Homepage", "getSliders", RioShop::sliders);
+        rio.register("Store", "locateWithChannels", RioShop::locate);
         rio.register("MsisdnAuthenticator", "lastOtp", RioShop::lastOtp);
     }
 
@@ -71,6 +82,92 @@ final class RioShop {
         out.add("sliders", new JsonArray());
         out.add("categories", categories);
         return Reply.ok(out);
+    }
+
+    /**
+     * The store that serves a place: the given coordinates, else the location of the member's first saved
+     * address; the nearest store other than the default one. With no place the default store serves
+     * (isDefault). The instant channel (HEMEN) is not served by the store-delivery shop.
+     */
+    private static Reply locate(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        Double lat = num(c.params(), "lat");
+        Double lng = num(c.params(), "lng");
+        JsonObject address = null;
+        if ((lat == null || lng == null) && !c.caller().addresses.isEmpty()) {
+            address = Json.obj(c.caller().addresses.get(0));
+            JsonObject location = Json.obj(address.get("location"));
+            lat = num(location, "lat");
+            lng = num(location, "lng");
+        }
+        Object[] store = STORES[0];
+        if (lat != null && lng != null) {
+            double best = Double.MAX_VALUE;
+            for (int i = 1; i < STORES.length; i++) {
+                double dLat = (Double) STORES[i][1] - lat;
+                double dLng = (Double) STORES[i][2] - lng;
+                double d = dLat * dLat + dLng * dLng;
+                if (d < best) {
+                    best = d;
+                    store = STORES[i];
+                }
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("storeId", (String) store[0]);
+        o.addProperty("lat", (Double) store[1]);
+        o.addProperty("lng", (Double) store[2]);
+        o.addProperty("isDefault", store == STORES[0]);
+        o.addProperty("minCartTotalStr", RioCart.money(RioCart.MIN_CART));
+        o.addProperty("serviceFeeStr", RioCart.money(SERVICE_FEE));
+        o.add("availableSlots", slots(java.time.LocalDate.now()));
+        if (address != null) {
+            JsonObject a = new JsonObject();
+            for (String key : new String[] {"city", "district", "neighborhood", "country"}) {
+                if (address.has(key)) a.add(key, address.get(key));
+            }
+            o.add("address", a);
+        }
+        JsonObject slot = new JsonObject();
+        slot.add("store", o);
+        JsonObject out = new JsonObject();
+        out.add("SLOT", slot);
+        return Reply.ok(out);
+    }
+
+    static final double SERVICE_FEE = 19.90;
+
+    /** The days from [from] on with their delivery hours; an hour of today that has begun is not available. */
+    static JsonArray slots(java.time.LocalDate from) {
+        JsonArray days = new JsonArray();
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        for (int d = 0; d < SLOT_DAYS; d++) {
+            java.time.LocalDate date = from.plusDays(d);
+            JsonArray hours = new JsonArray();
+            for (String h : HOURS) {
+                JsonObject slot = new JsonObject();
+                slot.addProperty("time", h);
+                java.time.LocalDateTime start = date.atTime(Integer.parseInt(h.substring(0, 2)), 0);
+                slot.addProperty("isAvailable", start.isAfter(now));
+                slot.addProperty("serviceFee", SERVICE_FEE);
+                slot.addProperty("serviceFeeStr", RioCart.money(SERVICE_FEE));
+                hours.add(slot);
+            }
+            JsonObject day = new JsonObject();
+            day.addProperty("date", date.toString());
+            day.add("slots", hours);
+            days.add(day);
+        }
+        return days;
+    }
+
+    private static Double num(JsonObject o, String key) {
+        String v = Json.str(o, key);
+        try {
+            return v == null ? null : Double.valueOf(v);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static Reply sliders(Call c) {

@@ -25,16 +25,25 @@ import java.net.URL
 
 /**
  * The way into the store-delivery shop as a returning member: the member is known to the stub server, the
- * member signed in on this device before and saw the onboarding, the app starts, and the member opens the shop tile
+ * member signed in on this device before (with a saved address) and saw the onboarding, [beforeStart] sets up
+ * what else the member did earlier, the app starts, and the member opens the shop tile
  * (the root with the bottom tabs).
  */
 object ShopFlow {
     private const val RIO = "rio.retailer.example/test"
 
+    /** The member's access token on the stub server (the tests' own calls act as the member with it). */
+    var token: String? = null
+
     /** Starts the app and opens the store-delivery shop as the member [phone]; the activity and the root nav host. */
-    fun openShopAsMember(phone: String): Pair<FragmentActivity, NavController> {
+    fun openShopAsMember(phone: String, beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
         signUpMember(phone)
         signedInBefore(phone)
+        call("User", "upsertAddress", "me", mapOf(
+            "type" to "HOME", "title" to "Ev", "city" to "İstanbul", "district" to "Kadıköy", "neighborhood" to "Moda",
+            "street" to "Moda Caddesi", "building" to "12", "location" to mapOf("lat" to 40.9880, "lng" to 29.0260),
+        ), asMember = true)
+        beforeStart()
         onboardingSeen()
         val activity = StartApp.launch() as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
@@ -59,6 +68,7 @@ object ShopFlow {
         call("MsisdnAuthenticator", "sendOtp", phone)
         val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to lastOtp(phone)))
         val session = post("auth/custom-token", JsonObject().apply { addProperty("customToken", check.get("customToken").asString) })
+        token = session.get("accessToken").asString
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("rio_session_YOUR_RIO_PROJECT_ID", Context.MODE_PRIVATE)
             .edit()
             .putString("uid", session.get("uid").asString).putBoolean("anonymous", false)
@@ -79,21 +89,23 @@ object ShopFlow {
 
     fun lastOtp(phone: String): String = call("MsisdnAuthenticator", "lastOtp", phone).get("otp").asString
 
-    fun call(classId: String, method: String, instanceId: String, body: Map<String, Any?> = emptyMap()): JsonObject {
+    /** Calls [method] of [classId] on [instanceId]; with [asMember] the member's token goes along. */
+    fun call(classId: String, method: String, instanceId: String, body: Map<String, Any?> = emptyMap(), asMember: Boolean = false): JsonObject {
         val payload = JsonObject().apply {
             addProperty("classId", classId)
             addProperty("method", method)
             addProperty("instanceId", instanceId)
             add("body", Gson().toJsonTree(body))
         }
-        return post("call", payload)
+        return post("call", payload, if (asMember) token else null)
     }
 
-    private fun post(action: String, payload: JsonObject): JsonObject {
+    private fun post(action: String, payload: JsonObject, bearer: String? = null): JsonObject {
         val connection = URL(System.getProperty("backend.url") + RIO + "/" + action).openConnection() as HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true
         connection.setRequestProperty("Content-Type", "application/json")
+        if (bearer != null) connection.setRequestProperty("Authorization", "Bearer $bearer")
         connection.outputStream.use { it.write(payload.toString().toByteArray()) }
         val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
         return stream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
