@@ -30,6 +30,9 @@ final class RioContent {
         "st-1", Map.of("p-100", 40, "p-101", 3),
         "st-2", Map.of("p-100", 2),
         "st-3", Map.of("p-101", 25));
+    /** The app link of each web page path of the shop (the path after the site's root). */
+    static final Map<String, String> APP_LINKS = Map.of(
+        "kampanyalar", "exampleapp://online.example/redirect?pageName=CAMPAIGNS");
     /** Stores farther than this (km) are not near. */
     static final double NEAR_KM = 50.0;
     static final int LOW_STOCK = 5;
@@ -40,6 +43,7 @@ final class RioContent {
     static void register(RioBackend rio) {
         rio.register("ContentManager", "getDashboard", RioContent::getDashboard);
         rio.register("StoreContentManager", "nearestStores", RioContent::nearestStores);
+        rio.register("urlmanager", "get", RioContent::resolveUrl);
     }
 
     private static Reply getDashboard(Call c) {
@@ -141,6 +145,22 @@ final class RioContent {
         o.addProperty("redirectUrl", "");
         o.add("items", pages);
         return o;
+    }
+
+    /** Resolves a web link's path (url, as the app encodes it) to the app link of that page; an unknown page is 404. */
+    private static Reply resolveUrl(Call c) {
+        String url = c.param("url");
+        if (url == null) return Reply.error(400, "Hata", "url is required");
+        String path = java.net.URLDecoder.decode(url, java.nio.charset.StandardCharsets.UTF_8);
+        while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        String link = APP_LINKS.get(path);
+        if (link == null) return Reply.error(404, "Sayfa bulunamadı", "No page " + path);
+        JsonObject result = new JsonObject();
+        result.addProperty("url", "https://www.shop.example/" + path);
+        result.addProperty("deeplinkUrl", link);
+        JsonObject out = new JsonObject();
+        out.add("result", result);
+        return Reply.ok(out);
     }
 
     /** The stores within {@link #NEAR_KM} of the geohash, nearest first, with the stock level of itemId (if given). */

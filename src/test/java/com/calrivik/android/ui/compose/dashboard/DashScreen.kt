@@ -1,6 +1,8 @@
 package com.calrivik.android.ui.compose.dashboard
 
 import android.app.Activity
+import androidx.activity.ComponentDialog
+import org.robolectric.shadows.ShadowDialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -19,6 +21,12 @@ object DashScreen {
         val root = activity.window.decorView
         root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
         return roots(root).flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    /** The user presses back on the dialog shown last (a Compose Dialog dismisses itself through its back callback). */
+    fun backOnDialog() {
+        val dialog = ShadowDialog.getLatestDialog() as? ComponentDialog ?: throw AssertionError("no dialog shown")
+        dialog.onBackPressedDispatcher.onBackPressed()
     }
 
     /** The texts and content descriptions shown. */

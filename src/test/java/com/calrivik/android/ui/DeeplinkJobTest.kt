@@ -1,0 +1,30 @@
+package com.calrivik.android.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.calrivik.android.R
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.compose.dashboard.DashScreen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J02: a web link of the shop opens the app, the splash resolves it with the server (urlmanager) to the app link of that page. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class DeeplinkJobTest {
+    @Test
+    fun webLinkIsResolvedToThePagesAppLink() {
+        val activity = StartApp.launch("https://www.shop.example/kampanyalar") as FragmentActivity
+        StartApp.runFor(10)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        println("deeplink dest: ${host.navController.currentDestination} session=${Session.deeplink} texts=${DashScreen.texts(activity)}")
+        assertEquals("exampleapp://online.example/redirect?pageName=CAMPAIGNS", Session.deeplink.toString())
+    }
+}
