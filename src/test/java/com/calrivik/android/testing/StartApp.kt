@@ -80,7 +80,8 @@ class StartApp {
         /**
          * Lets the main looper and the app's background work (server calls) run for [seconds]. Robolectric never
          * draws a window, and Compose measures and places its content when it draws, so each step lays out the
-         * Compose roots of every window as a frame would.
+         * Compose roots of every window as a frame would. (No idle to the end: an endless animation, such as a
+         * loading indicator, always has its next frame due.)
          */
         fun runFor(seconds: Long) {
             val looper = shadowOf(Looper.getMainLooper())
@@ -89,8 +90,6 @@ class StartApp {
                 windows().forEach { layoutCompose(it) }
                 Thread.sleep(100)
             }
-            looper.idle()
-            windows().forEach { layoutCompose(it) }
         }
 
         /** The root views of the windows on screen (the activity's, dialogs, popups), bottom first. */
