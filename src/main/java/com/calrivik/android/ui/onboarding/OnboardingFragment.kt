@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class OnboardingFragment :
-    BaseFragment<FragmentOnboardingBinding>(
+    Hilt_OnboardingFragment<FragmentOnboardingBinding>(
         FragmentOnboardingBinding::inflate
     ) {
     @Inject
