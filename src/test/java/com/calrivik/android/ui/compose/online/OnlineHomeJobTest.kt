@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.online
 
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.calrivik.android.testing.SystemProviders
@@ -12,19 +11,20 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J25 (entry): the dashboard's online channel tab opens the online shop: its route is composed with the
- * shop's nested graphs (the product detail among them) and the dashboard's tabs leave the screen.
+ * J25: the dashboard's online channel tab opens the online shop, whose home page is built from the
+ * server's home page (ContentManager.getHomepage on the stub server: its title line) under the shop's bottom bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
 class OnlineHomeJobTest {
     @Test
-    fun onlineTabOpensTheShop() {
+    fun onlineTabShowsTheServersHomePage() {
         OnlineScreens.openOnline()
-        // The dashboard (its channel tabs) has left the screen for the shop's own list.
-        val nodes = OnlineScreens.nodes()
-        assertTrue(nodes.none { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab })
-        assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null })
+        val shown = OnlineScreens.texts() +
+            OnlineScreens.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        assertTrue(shown.toString(), "Online alışverişe hoş geldiniz" in shown)
+        // The shop's own bottom bar (home, categories, campaigns, profile) replaced the dashboard's.
+        assertTrue(shown.toString(), "Kampanyalar" in shown)
     }
 }

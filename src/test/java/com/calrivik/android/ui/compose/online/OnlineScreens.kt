@@ -23,12 +23,26 @@ object OnlineScreens {
     /** Starts the app (with [deeplink] if given), waits for the dashboard and taps its online tab. */
     fun openOnline(deeplink: String = ""): Activity {
         val activity = StartApp.launch(deeplink)
-        StartApp.runFor(12)
+        run(8)
         val tab = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
             ?: throw AssertionError("no channel tab in ${texts()}")
         tab.config[SemanticsActions.OnClick].action!!.invoke()
-        StartApp.runFor(6)
+        run(6)
         return activity
+    }
+
+    /**
+     * Lets the app run for [seconds] as [StartApp.runFor] does, with a Compose measure and layout pass of
+     * every shown window each tenth of a second (here the frames alone leave new screens uncomposed).
+     */
+    fun run(seconds: Int) {
+        repeat(seconds * 10) {
+            StartApp.runFor(0)
+            Thread.sleep(100)
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
+        }
+        StartApp.runFor(0)
     }
 
     /** The root views of all windows shown now (activity, dialogs, bottom sheets), in order. */
