@@ -41,6 +41,7 @@ public final class RioBackend {
         RioAddresses.register(this);
         RioCart.register(this);
         RioCatalog.register(this, state);
+        RioCampaigns.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */

@@ -24,7 +24,9 @@ object OnlineScreens {
     fun openOnline(deeplink: String = ""): Activity {
         val activity = StartApp.launch(deeplink)
         run(8)
-        val tab = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+        // The channel tabs sit on top of the dashboard (its bottom bar has tabs too); the online one is first.
+        val tab = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+            .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
             ?: throw AssertionError("no channel tab in ${texts()}")
         tab.config[SemanticsActions.OnClick].action!!.invoke()
         run(6)
