@@ -43,6 +43,7 @@ public final class RioBackend {
         RioShop.register(this);
         RioCatalog.register(this, state);
         RioContent.register(this);
+        RioCampaigns.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
