@@ -17,9 +17,15 @@ class DashboardJobTest {
     @Test
     fun dashboardShowsTheServersComponents() {
         val activity = StartApp.launch()
-        StartApp.runFor(8)
-        val texts = DashScreen.texts(activity)
+        val wanted = listOf("Aktüel Ürünler", "Haftanın Yıldızları", "Yakındaki Mağazalar")
+        // The start and the server's answer take a few seconds, more on a busy machine.
+        var texts = emptyList<String>()
+        for (second in 1..20) {
+            StartApp.runFor(1)
+            texts = DashScreen.texts(activity)
+            if (texts.containsAll(wanted)) break
+        }
         println("dashboard texts: $texts")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Aktüel Ürünler", "Haftanın Yıldızları", "Yakındaki Mağazalar")))
+        assertTrue(texts.toString(), texts.containsAll(wanted))
     }
 }
