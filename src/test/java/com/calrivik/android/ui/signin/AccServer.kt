@@ -46,3 +46,20 @@ object AccServer {
         return stream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
     }
 }
+
+/** The steps of the app's sign-in as a user takes them, for the tests that need a signed-in (or new) member. */
+object SignInSteps {
+    /** From the dashboard: opens sign-in, types [phone], asks for the code, types the code the server sent and verifies it. */
+    fun enterPhoneAndCode(host: androidx.navigation.fragment.NavHostFragment, phone: String) {
+        host.navController.navigate(com.calrivik.android.R.id.global_to_sign_in)
+        com.calrivik.android.testing.StartApp.runFor(2)
+        val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
+        signIn.binding.etPhoneNumber.setInputText("+90 $phone")
+        signIn.binding.btnVerify.performClick()
+        com.calrivik.android.testing.StartApp.runFor(3)
+        val otp = host.childFragmentManager.primaryNavigationFragment as com.calrivik.android.ui.otpverify.OtpVerifyFragment
+        otp.binding.pinView.setText(AccServer.sentOtp(phone))
+        otp.binding.btnVerify.performClick()
+        com.calrivik.android.testing.StartApp.runFor(5)
+    }
+}
