@@ -24,15 +24,19 @@ object AccServer {
     fun sentOtp(phone: String): String =
         call("MsisdnAuthenticator", "sentOtp", phone).get("otp").asString
 
-    /** Makes [phone] a member, as its own earlier sign-up would have: code, check, sign-up form. */
-    fun signUpMember(phone: String, firstName: String, lastName: String, email: String) {
+    /** Makes [phone] a member, as its own earlier sign-up would have: code, check, sign-up form; its custom token. */
+    fun signUpMember(phone: String, firstName: String, lastName: String, email: String): String {
         call("MsisdnAuthenticator", "sendOtp", phone)
         val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to sentOtp(phone)))
-        call("MsisdnAuthenticator", "signup", phone, mapOf(
+        return call("MsisdnAuthenticator", "signup", phone, mapOf(
             "signupToken" to check.get("signupToken").asString,
             "firstName" to firstName, "lastName" to lastName, "email" to email,
-        ))
+        )).get("customToken").asString
     }
+
+    /** A session of the member that [customToken] was given for (its uid and access token), as another device opens it. */
+    fun session(customToken: String): JsonObject =
+        post("auth/custom-token", JsonObject().apply { addProperty("customToken", customToken) })
 
     fun post(action: String, payload: JsonObject, token: String? = null): JsonObject {
         val url = URL(System.getProperty("backend.url") + RIO + "/" + action)

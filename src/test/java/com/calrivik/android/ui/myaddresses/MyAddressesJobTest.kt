@@ -1,0 +1,46 @@
+package com.calrivik.android.ui.myaddresses
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.calrivik.android.R
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.signin.AccServer
+import com.calrivik.android.ui.signin.SignInSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J08: a member who saved a delivery address (on another device) signs in, opens the profile and its address
+ * list, and sees the address the server holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class MyAddressesJobTest {
+    @Test
+    fun memberSeesTheSavedAddresses() {
+        val phone = "5321110008"
+        val session = AccServer.session(AccServer.signUpMember(phone, "Ece", "Demir", "ece@example.com"))
+        AccServer.call("User", "upsertAddress", session.get("uid").asString, mapOf(
+            "type" to "HOME", "title" to "Evim", "city" to "İstanbul", "district" to "Kadıköy",
+            "neighborhood" to "Moda", "street" to "Bahariye Cd.", "building" to "12",
+        ), session.get("accessToken").asString)
+        val activity = StartApp.launch() as FragmentActivity
+        StartApp.runFor(5)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        SignInSteps.enterPhoneAndCode(host, phone)
+        host.navController.navigate(R.id.navigate_to_profile)
+        StartApp.runFor(2)
+        host.navController.navigate(R.id.profile_to_address_list)
+        StartApp.runFor(3)
+        assertEquals(R.id.myAddressesFragment, host.navController.currentDestination?.id)
+        val texts = StartApp.screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.contains("Evim") })
+    }
+}
