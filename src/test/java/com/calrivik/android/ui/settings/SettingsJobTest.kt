@@ -1,0 +1,42 @@
+package com.calrivik.android.ui.settings
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.calrivik.android.R
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.legaltexts.LegalTextsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J09: from the profile the user opens settings, then the legal texts, taps the membership agreement, and the
+ * app loads its text from the server and opens it in the in-app browser.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class SettingsJobTest {
+    @Test
+    fun legalTextOpensFromSettings() {
+        val activity = StartApp.launch() as FragmentActivity
+        StartApp.runFor(5)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        host.navController.navigate(R.id.navigate_to_profile)
+        StartApp.runFor(2)
+        host.navController.navigate(R.id.profile_to_settings)
+        StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).binding.btnContracts.performClick()
+        StartApp.runFor(2)
+        assertEquals(R.id.legalTextsFragment, host.navController.currentDestination?.id)
+        (host.childFragmentManager.primaryNavigationFragment as LegalTextsFragment).binding.membershipAgreement.performClick()
+        StartApp.runFor(3)
+        assertEquals(R.id.inAppBrowserFragment, host.navController.currentDestination?.id)
+        val arguments = host.navController.currentBackStackEntry?.arguments
+        assertEquals("<p>membershipAgreement</p>", arguments?.getString("content"))
+    }
+}
