@@ -40,6 +40,7 @@ public final class RioBackend {
         RioAccount.register(this);
         RioAddresses.register(this);
         RioCart.register(this);
+        RioContent.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
