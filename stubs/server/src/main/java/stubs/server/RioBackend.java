@@ -44,6 +44,7 @@ public final class RioBackend {
         RioCatalog.register(this, state);
         RioContent.register(this);
         RioCampaigns.register(this);
+        RioHelpContent.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */

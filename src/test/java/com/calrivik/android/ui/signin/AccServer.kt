@@ -24,15 +24,19 @@ object AccServer {
     fun sentOtp(phone: String): String =
         call("MsisdnAuthenticator", "sentOtp", phone).get("otp").asString
 
-    /** Makes [phone] a member, as its own earlier sign-up would have: code, check, sign-up form. */
-    fun signUpMember(phone: String, firstName: String, lastName: String, email: String) {
+    /** Makes [phone] a member, as its own earlier sign-up would have: code, check, sign-up form; its custom token. */
+    fun signUpMember(phone: String, firstName: String, lastName: String, email: String): String {
         call("MsisdnAuthenticator", "sendOtp", phone)
         val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to sentOtp(phone)))
-        call("MsisdnAuthenticator", "signup", phone, mapOf(
+        return call("MsisdnAuthenticator", "signup", phone, mapOf(
             "signupToken" to check.get("signupToken").asString,
             "firstName" to firstName, "lastName" to lastName, "email" to email,
-        ))
+        )).get("customToken").asString
     }
+
+    /** A session of the member that [customToken] was given for (its uid and access token), as another device opens it. */
+    fun session(customToken: String): JsonObject =
+        post("auth/custom-token", JsonObject().apply { addProperty("customToken", customToken) })
 
     fun post(action: String, payload: JsonObject, token: String? = null): JsonObject {
         val url = URL(System.getProperty("backend.url") + RIO + "/" + action)
@@ -44,5 +48,22 @@ object AccServer {
         connection.outputStream.use { it.write(payload.toString().toByteArray()) }
         val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
         return stream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
+    }
+}
+
+/** The steps of the app's sign-in as a user takes them, for the tests that need a signed-in (or new) member. */
+object SignInSteps {
+    /** From the dashboard: opens sign-in, types [phone], asks for the code, types the code the server sent and verifies it. */
+    fun enterPhoneAndCode(host: androidx.navigation.fragment.NavHostFragment, phone: String) {
+        host.navController.navigate(com.calrivik.android.R.id.global_to_sign_in)
+        com.calrivik.android.testing.StartApp.runFor(2)
+        val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
+        signIn.binding.etPhoneNumber.setInputText("+90 $phone")
+        signIn.binding.btnVerify.performClick()
+        com.calrivik.android.testing.StartApp.runFor(3)
+        val otp = host.childFragmentManager.primaryNavigationFragment as com.calrivik.android.ui.otpverify.OtpVerifyFragment
+        otp.binding.pinView.setText(AccServer.sentOtp(phone))
+        otp.binding.btnVerify.performClick()
+        com.calrivik.android.testing.StartApp.runFor(5)
     }
 }
