@@ -50,6 +50,8 @@ final class RioShop {
         rio.register("Homepage", "getSliders", RioShop::sliders);
         rio.register("Store", "locateWithChannels", RioShop::locate);
         rio.register("MsisdnAuthenticator", "lastOtp", RioShop::lastOtp);
+        rio.register("Product", "get", RioShop::product);
+        rio.register("Store", "getProductBySku", RioShop::productBySku);
     }
 
     /** Puts the seeded products on sale, once. */
@@ -168,6 +170,58 @@ final class RioShop {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The product on sale under the instance's sku: its name, category, price and product image. */
+    private static Reply product(Call c) {
+        seed(c.state());
+        JsonObject p = c.state().products.get(c.instanceId());
+        if (p == null) return Reply.error(404, "Ürün bulunamadı", "No such product");
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("name", Json.str(p, "name"));
+        JsonObject image = new JsonObject();
+        image.addProperty("url", "https://img.retailer.example/" + c.instanceId() + ".png");
+        image.addProperty("imageType", "product");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        JsonArray categories = new JsonArray();
+        for (String[] cat : CATEGORIES) {
+            if (cat[0].equals(Json.str(p, "categoryId"))) categories.add(category(cat[0], cat[1]));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", c.instanceId());
+        out.add("attributes", attributes);
+        out.add("images", images);
+        out.add("categories", categories);
+        out.add("price", price(p));
+        if (p.has("stock")) out.add("stock", p.get("stock"));
+        return Reply.ok(out);
+    }
+
+    /** The price and the quantity in stock of a product (sku) in the store. */
+    private static Reply productBySku(Call c) {
+        seed(c.state());
+        String sku = Json.str(c.params(), "sku");
+        JsonObject p = sku == null ? null : c.state().products.get(sku);
+        if (p == null) return Reply.error(404, "Ürün bulunamadı", "No such product");
+        JsonObject product = new JsonObject();
+        product.add("price", price(p));
+        if (p.has("stock")) product.add("quantity", p.get("stock"));
+        JsonObject out = new JsonObject();
+        out.add("product", product);
+        out.add("installments", new JsonArray());
+        return Reply.ok(out);
+    }
+
+    private static JsonObject price(JsonObject product) {
+        double normal = product.get("price").getAsDouble();
+        double discounted = product.has("discountedPrice") ? product.get("discountedPrice").getAsDouble() : normal;
+        JsonObject o = new JsonObject();
+        o.addProperty("normal", normal);
+        o.addProperty("normalStr", RioCart.money(normal));
+        o.addProperty("discounted", discounted);
+        o.addProperty("discountedStr", RioCart.money(discounted));
+        return o;
     }
 
     private static Reply sliders(Call c) {

@@ -15,6 +15,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.calrivik.android.common.extensions.navigateSafe
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -263,6 +265,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
                     is HomeEffect.ShowLoginPopup -> showLoginPopup()
                     is HomeEffect.ShowAddressPopup -> showAddressPopup()
                     is HomeEffect.ShowNeedUpdateAddressPopup -> showNeedUpdateAddressPopup(effect.addressOutput)
+                    is HomeEffect.GoToProductDetail -> findNavController().navigateSafe(
+                        HomeFragmentDirections.homeToProductDetail().setProductId(effect.id).setRecommenderCode(effect.recommendedCode)
+                    )
                     else -> {}
                 }
             }
