@@ -49,7 +49,6 @@ final class RioShop {
         rio.register("Homepage", "getHome", RioShop::home);
         rio.register("Homepage", "getSliders", RioShop::sliders);
         rio.register("Store", "locateWithChannels", RioShop::locate);
-        rio.register("MsisdnAuthenticator", "lastOtp", RioShop::lastOtp);
         rio.register("Product", "get", RioShop::product);
         rio.register("Store", "getProductBySku", RioShop::productBySku);
     }
@@ -231,14 +230,6 @@ final class RioShop {
     }
 
     /** The code last sent to the instance's phone (for tests, which have no SMS). */
-    private static Reply lastOtp(Call c) {
-        String code = c.state().otpFor(c.instanceId());
-        if (code == null) return Reply.error(404, "Kod yok", "No code was sent to this number");
-        JsonObject out = new JsonObject();
-        out.addProperty("otp", code);
-        return Reply.ok(out);
-    }
-
     static JsonObject category(String id, String name) {
         JsonObject image = new JsonObject();
         image.addProperty("url", "https://img.retailer.example/" + id + ".png");

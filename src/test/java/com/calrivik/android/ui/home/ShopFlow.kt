@@ -66,7 +66,7 @@ object ShopFlow {
     /** The member signed in on this device before: the Rio client's kept session is the member's. */
     fun signedInBefore(phone: String) {
         call("MsisdnAuthenticator", "sendOtp", phone)
-        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to lastOtp(phone)))
+        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to sentOtp(phone)))
         val session = post("auth/custom-token", JsonObject().apply { addProperty("customToken", check.get("customToken").asString) })
         token = session.get("accessToken").asString
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("rio_session_YOUR_RIO_PROJECT_ID", Context.MODE_PRIVATE)
@@ -80,14 +80,14 @@ object ShopFlow {
 
     fun signUpMember(phone: String) {
         call("MsisdnAuthenticator", "sendOtp", phone)
-        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to lastOtp(phone)))
+        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to sentOtp(phone)))
         call("MsisdnAuthenticator", "signup", phone, mapOf(
             "signupToken" to check.get("signupToken").asString,
             "firstName" to "Deniz", "lastName" to "Arslan", "email" to "deniz@example.com",
         ))
     }
 
-    fun lastOtp(phone: String): String = call("MsisdnAuthenticator", "lastOtp", phone).get("otp").asString
+    fun sentOtp(phone: String): String = call("MsisdnAuthenticator", "sentOtp", phone).get("otp").asString
 
     /** Calls [method] of [classId] on [instanceId]; with [asMember] the member's token goes along. */
     fun call(classId: String, method: String, instanceId: String, body: Map<String, Any?> = emptyMap(), asMember: Boolean = false): JsonObject {

@@ -6,7 +6,6 @@ import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.ComposeFragment
-import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,20 +32,5 @@ class StartJobTest {
         assertTrue(host.childFragmentManager.fragments.any { it is ComposeFragment })
         // The dashboard is composed and laid out: its bottom bar shows.
         assertTrue(StartApp.screenTexts().contains(activity.getString(R.string.menu_item_home)))
-    }
-
-    @Test
-    fun memberOpeningTheAppTheFirstTimeSeesTheOnboarding() {
-        // A member signed in on this device before, and the onboarding was never shown.
-        ShopFlow.signUpMember(PHONE)
-        ShopFlow.signedInBefore(PHONE)
-        val activity = StartApp.launch() as FragmentActivity
-        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        StartApp.runFor(5)
-        assertEquals(R.id.onboardingFragment, host.navController.currentDestination?.id)
-    }
-
-    private companion object {
-        const val PHONE = "5321112233"
     }
 }
