@@ -33,6 +33,10 @@ final class RioContent {
     /** The app link of each web page path of the shop (the path after the site's root). */
     static final Map<String, String> APP_LINKS = Map.of(
         "kampanyalar", "exampleapp://online.example/redirect?pageName=CAMPAIGNS");
+    /** The gift cards: card number, PIN (the app sends its MD5), balance. */
+    static final String[][] GIFT_CARDS = {
+        {"1234567890123456", "4321432143214321", "250.00"},
+    };
     /** Stores farther than this (km) are not near. */
     static final double NEAR_KM = 50.0;
     static final int LOW_STOCK = 5;
@@ -44,6 +48,8 @@ final class RioContent {
         rio.register("ContentManager", "getDashboard", RioContent::getDashboard);
         rio.register("StoreContentManager", "nearestStores", RioContent::nearestStores);
         rio.register("urlmanager", "get", RioContent::resolveUrl);
+        rio.register("User", "checkGiftCardBalance", RioContent::giftCardBalance);
+        rio.register("Billing", "getGiftCardBalance", RioContent::giftCardBalance);
     }
 
     private static Reply getDashboard(Call c) {
@@ -81,9 +87,48 @@ final class RioContent {
         subscribe.addProperty("imageUrl", "");
         items.add(subscribe);
 
+        JsonObject gift = new JsonObject();
+        gift.addProperty("imageUrl", "");
+        gift.addProperty("redirectUrl", "");
+        gift.addProperty("deeplinkUrl", "hediyeceki");
+        JsonArray giftItems = new JsonArray();
+        giftItems.add(gift);
+        JsonObject giftBanner = new JsonObject();
+        giftBanner.addProperty("id", "gift-card");
+        giftBanner.addProperty("type", "lpSingleTopBanner");
+        giftBanner.add("items", giftItems);
+        items.add(giftBanner);
+
         JsonObject out = new JsonObject();
         out.add("items", items);
         return Reply.ok(out);
+    }
+
+    /** The balance of a gift card whose number and PIN (MD5) match; anything else is refused. */
+    private static Reply giftCardBalance(Call c) {
+        String cardNo = c.param("cardNo");
+        String pin = c.param("pin");
+        if (cardNo == null || pin == null) return Reply.error(400, "Hata", "cardNo and pin are required");
+        for (String[] card : GIFT_CARDS) {
+            if (card[0].equals(cardNo) && md5(card[1]).equalsIgnoreCase(pin)) {
+                JsonObject out = new JsonObject();
+                out.addProperty("balance", Double.parseDouble(card[2]));
+                out.addProperty("balanceStr", card[2].replace('.', ',') + " TL");
+                return Reply.ok(out);
+            }
+        }
+        return Reply.error(400, "Hediye çeki bulunamadı", "Kart numarası veya şifre hatalı");
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder b = new StringBuilder();
+            for (byte x : d) b.append(String.format("%02x", x));
+            return b.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject component(String id, String type, JsonObject container) {

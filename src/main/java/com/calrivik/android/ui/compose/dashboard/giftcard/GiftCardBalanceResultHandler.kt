@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException
 import java.net.ConnectException
 import java.net.UnknownHostException
 
-private suspend fun GiftCardBalanceResultHandler(
+internal suspend fun GiftCardBalanceResultHandler(
     viewModel: GiftCardViewModel,
     result: CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState,
 ) {

@@ -80,16 +80,12 @@ class GiftCardViewModel @Inject constructor(
         if (nonMemberUser) {
           getGiftCardBalanceUseCase(giftCardNumber, giftCardPassword.getMd5(), true)
             .onStart { setState { copy(isLoading = true) } }
-            .onEach {
-              setState { copy(isLoading = false) }
-            }
+            .onEach(BalanceCheckCollector(this@GiftCardViewModel))
             .launchIn(this@GiftCardViewModel.viewModelScope)
         } else {
           checkGiftCardBalanceUseCase.invoke(giftCardNumber, giftCardPassword.getMd5(), true)
             .onStart { setState { copy(isLoading = true) } }
-            .onEach {
-              setState { copy(isLoading = false) }
-            }
+            .onEach { GiftCardBalanceResultHandler(this@GiftCardViewModel, it) }
             .launchIn(this@GiftCardViewModel.viewModelScope)
         }
       }
