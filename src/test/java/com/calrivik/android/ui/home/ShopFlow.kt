@@ -17,11 +17,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.ui.compose.ComposeFragmentDirections
-import com.google.gson.Gson
+import com.calrivik.android.ui.signin.AccServer
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The way into the store-delivery shop as a returning member: the member is known to the stub server, the
@@ -30,8 +27,6 @@ import java.net.URL
  * (the root with the bottom tabs).
  */
 object ShopFlow {
-    private const val RIO = "rio.retailer.example/test"
-
     /** The member's access token on the stub server (the tests' own calls act as the member with it). */
     var token: String? = null
 
@@ -66,8 +61,8 @@ object ShopFlow {
     /** The member signed in on this device before: the Rio client's kept session is the member's. */
     fun signedInBefore(phone: String) {
         call("MsisdnAuthenticator", "sendOtp", phone)
-        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to sentOtp(phone)))
-        val session = post("auth/custom-token", JsonObject().apply { addProperty("customToken", check.get("customToken").asString) })
+        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to AccServer.sentOtp(phone)))
+        val session = AccServer.post("auth/custom-token", JsonObject().apply { addProperty("customToken", check.get("customToken").asString) })
         token = session.get("accessToken").asString
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("rio_session_YOUR_RIO_PROJECT_ID", Context.MODE_PRIVATE)
             .edit()
@@ -79,35 +74,10 @@ object ShopFlow {
     }
 
     fun signUpMember(phone: String) {
-        call("MsisdnAuthenticator", "sendOtp", phone)
-        val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to sentOtp(phone)))
-        call("MsisdnAuthenticator", "signup", phone, mapOf(
-            "signupToken" to check.get("signupToken").asString,
-            "firstName" to "Deniz", "lastName" to "Arslan", "email" to "deniz@example.com",
-        ))
+        AccServer.signUpMember(phone, "Deniz", "Arslan", "deniz@example.com")
     }
-
-    fun sentOtp(phone: String): String = call("MsisdnAuthenticator", "sentOtp", phone).get("otp").asString
 
     /** Calls [method] of [classId] on [instanceId]; with [asMember] the member's token goes along. */
-    fun call(classId: String, method: String, instanceId: String, body: Map<String, Any?> = emptyMap(), asMember: Boolean = false): JsonObject {
-        val payload = JsonObject().apply {
-            addProperty("classId", classId)
-            addProperty("method", method)
-            addProperty("instanceId", instanceId)
-            add("body", Gson().toJsonTree(body))
-        }
-        return post("call", payload, if (asMember) token else null)
-    }
-
-    private fun post(action: String, payload: JsonObject, bearer: String? = null): JsonObject {
-        val connection = URL(System.getProperty("backend.url") + RIO + "/" + action).openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        if (bearer != null) connection.setRequestProperty("Authorization", "Bearer $bearer")
-        connection.outputStream.use { it.write(payload.toString().toByteArray()) }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return stream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
-    }
+    fun call(classId: String, method: String, instanceId: String, body: Map<String, Any?> = emptyMap(), asMember: Boolean = false): JsonObject =
+        AccServer.call(classId, method, instanceId, body, if (asMember) token else null)
 }
