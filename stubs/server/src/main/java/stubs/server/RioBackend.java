@@ -41,7 +41,7 @@ public final class RioBackend {
         RioAddresses.register(this);
         RioCart.register(this);
         RioShop.register(this);
-        RioCatalog.register(this, state);
+        RioCatalog.register(this);
         RioContent.register(this);
         RioCampaigns.register(this);
         RioHelpContent.register(this);
