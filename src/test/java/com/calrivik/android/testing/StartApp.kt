@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -114,8 +116,8 @@ class StartApp {
         fun screenTexts(): List<String> = windows().flatMap { screenTexts(it) }
 
         /**
-         * Clicks what shows [text] as a user would: the Compose node (or the node around it that takes clicks)
-         * or the view that shows it, in the top window that has it. Fails when nothing on screen shows it.
+         * Clicks what shows [text] as a user would: a tap on the Compose node, or the view that shows it, in the
+         * top window that has it. Fails when nothing on screen shows it.
          */
         fun click(text: String) {
             for (window in windows().reversed()) {
@@ -129,7 +131,7 @@ class StartApp {
 
         private fun click(view: View, text: String): Boolean = when {
             !view.isShown -> false
-            view is ViewRootForTest -> clickNode(view.semanticsOwner.unmergedRootSemanticsNode, text, null)
+            view is ViewRootForTest -> clickNode(view, view.semanticsOwner.unmergedRootSemanticsNode, text, null)
             view is TextView && view.text?.toString() == text -> clickView(view)
             view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
             else -> false
@@ -141,14 +143,28 @@ class StartApp {
             return (v ?: view).performClick()
         }
 
-        private fun clickNode(node: SemanticsNode, text: String, clickable: SemanticsNode?): Boolean {
+        /**
+         * A node that shows [text] (or says it to accessibility) on screen is tapped where it is drawn, as a
+         * finger would; one scrolled out of sight gets the click of the node around it that takes clicks.
+         */
+        private fun clickNode(root: View, node: SemanticsNode, text: String, clickable: SemanticsNode?): Boolean {
             val here = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
-            val shows = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-            if (shows && here != null) {
-                here.config[SemanticsActions.OnClick].action?.invoke()
-                return true
+            val shows = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text }
+            if (shows) {
+                val at = node.boundsInRoot.center
+                if (at.x >= 0 && at.y >= 0 && at.x < root.width && at.y < root.height) {
+                    val time = SystemClock.uptimeMillis()
+                    root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+                    root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+                    return true
+                }
+                if (here != null) {
+                    here.config[SemanticsActions.OnClick].action?.invoke()
+                    return true
+                }
             }
-            return node.children.any { clickNode(it, text, here) }
+            return node.children.any { clickNode(root, it, text, here) }
         }
 
         private fun composeTexts(node: SemanticsNode): List<String> =
