@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the campaigns (promotions) each shop channel shows.
+// Part of the stand-in for the app's backend: the campaigns (promotions) and coupons each shop channel shows.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -12,23 +12,33 @@ import stubs.server.StubServer.Reply;
 
 /**
  * {@code CMS.getPromotions} lists the running campaigns of the channel named by {@code service}
- * (ECOM for the online shop). The campaigns are seeded here.
+ * (ECOM for the online shop, KAPIDA for the store-delivery shop); {@code CMS.getCampaignProducts} gives one
+ * campaign with its products on sale; {@code User.getCoupons} the coupons a member holds in a channel. The
+ * campaigns and coupons are seeded here; their products are the store's catalogue ({@link RioShop#PRODUCTS}).
  */
 final class RioCampaigns {
-    /** One campaign: the channel it runs in and what the app shows of it. */
-    record Campaign(String service, String id, String name, String description, String endDate) {
+    /** One campaign: the channel it runs in, what the app shows of it and the skus of its products. */
+    record Campaign(String service, String id, String name, String description, String endDate, List<String> skus) {
     }
 
     static final List<Campaign> CAMPAIGNS = new ArrayList<>();
+    /** The coupons every member holds: channel, code, title, description, end date. */
+    static final String[][] COUPONS = {
+        {"KAPIDA", "KP50", "Kapıda ilk siparişe 50 TL", "250 TL ve üzeri alışverişte", "31.12.2099"},
+        {"ECOM", "EC10", "Online %10 indirim", "Seçili ürünlerde", "31.12.2099"},
+    };
 
     private RioCampaigns() {
     }
 
     static void register(RioBackend rio) {
-        CAMPAIGNS.add(new Campaign("ECOM", "CM101", "Meyvede 2 al 1 öde", "Seçili meyvelerde", "31.12.2099"));
-        CAMPAIGNS.add(new Campaign("ECOM", "CM102", "Kahvaltılıkta %20 indirim", "Peynir ve sütte", "31.12.2099"));
-        CAMPAIGNS.add(new Campaign("SLOT", "CM201", "Kapıda ücretsiz teslimat", "Bu hafta", "31.12.2099"));
+        CAMPAIGNS.add(new Campaign("ECOM", "CM101", "Meyvede 2 al 1 öde", "Seçili meyvelerde", "31.12.2099", List.of("1001", "1002")));
+        CAMPAIGNS.add(new Campaign("ECOM", "CM102", "Kahvaltılıkta %20 indirim", "Peynir ve sütte", "31.12.2099", List.of("2001", "2002")));
+        CAMPAIGNS.add(new Campaign("KAPIDA", "CM201", "Kahvaltı sofrası kapında", "Süt ve peynirde fırsat", "31.12.2099", List.of("2001", "2002")));
+        CAMPAIGNS.add(new Campaign("KAPIDA", "CM202", "Bakliyat haftası", "Temel gıdada indirim", "31.12.2099", List.of("3001")));
         rio.register("CMS", "getPromotions", RioCampaigns::promotions);
+        rio.register("CMS", "getCampaignProducts", RioCampaigns::campaignProducts);
+        rio.register("User", "getCoupons", RioCampaigns::coupons);
     }
 
     private static Reply promotions(Call c) {
@@ -36,16 +46,60 @@ final class RioCampaigns {
         JsonArray results = new JsonArray();
         for (Campaign k : CAMPAIGNS) {
             if (service != null && !service.equals(k.service())) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("id", k.id());
-            o.addProperty("name", k.name());
-            o.addProperty("header", k.name());
-            o.addProperty("description", k.description());
-            o.addProperty("endDate", k.endDate());
-            o.addProperty("expirationDate", k.endDate());
-            o.addProperty("listImageUrl", "");
-            o.add("mobileBanners", new JsonArray());
+            JsonObject o = promotion(k.id(), k.name(), k.description(), k.endDate());
+            String host = "ECOM".equals(k.service()) ? "online" : "kapida";
+            o.addProperty("deeplink", "calrivik://" + host + "/redirect?pageName=CAMPAIGN_DETAIL&value=" + k.id());
             results.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("results", results);
+        return Reply.ok(out);
+    }
+
+    /** A campaign or coupon as the app's promotion. */
+    private static JsonObject promotion(String id, String name, String description, String endDate) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        o.addProperty("header", name);
+        o.addProperty("description", description);
+        o.addProperty("endDate", endDate);
+        o.addProperty("expirationDate", endDate);
+        o.addProperty("listImageUrl", "");
+        o.add("mobileBanners", new JsonArray());
+        return o;
+    }
+
+    /** The campaign {@code campaignId} with its products on sale in the store {@code storeId}. */
+    private static Reply campaignProducts(Call c) {
+        String id = c.param("campaignId");
+        Campaign campaign = CAMPAIGNS.stream().filter(k -> k.id().equals(id)).findFirst().orElse(null);
+        if (campaign == null) return Reply.error(404, "Kampanya bulunamadı", "No such campaign");
+        RioShop.seed(c.state());
+        JsonArray products = new JsonArray();
+        for (String sku : campaign.skus()) {
+            JsonObject p = RioShop.productJson(c.state(), sku);
+            if (p != null) products.add(p);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("id", campaign.id());
+        out.addProperty("name", campaign.name());
+        out.addProperty("seoTitle", campaign.name());
+        out.addProperty("description", campaign.description());
+        out.addProperty("criteria", "Kampanya " + campaign.endDate() + " tarihine kadar geçerlidir.");
+        out.addProperty("endDate", campaign.endDate());
+        out.add("mobileBanners", new JsonArray());
+        out.add("products", products);
+        return Reply.ok(out);
+    }
+
+    /** The coupons the signed-in member holds in the channel named by {@code service}. */
+    private static Reply coupons(Call c) {
+        if (c.caller() == null || c.caller().anonymous) return Reply.error(401, "Oturum açın", "Not signed in");
+        String service = c.param("service");
+        JsonArray results = new JsonArray();
+        for (String[] k : COUPONS) {
+            if (service == null || service.equals(k[0])) results.add(promotion(k[1], k[2], k[3], k[4]));
         }
         JsonObject out = new JsonObject();
         out.add("results", results);

@@ -174,12 +174,19 @@ final class RioShop {
     /** The product on sale under the instance's sku: its name, category, price and product image. */
     private static Reply product(Call c) {
         seed(c.state());
-        JsonObject p = c.state().products.get(c.instanceId());
-        if (p == null) return Reply.error(404, "Ürün bulunamadı", "No such product");
+        JsonObject out = productJson(c.state(), c.instanceId());
+        if (out == null) return Reply.error(404, "Ürün bulunamadı", "No such product");
+        return Reply.ok(out);
+    }
+
+    /** A product on sale (sku) as the app reads it; null when there is none. */
+    static JsonObject productJson(State state, String sku) {
+        JsonObject p = state.products.get(sku);
+        if (p == null) return null;
         JsonObject attributes = new JsonObject();
         attributes.addProperty("name", Json.str(p, "name"));
         JsonObject image = new JsonObject();
-        image.addProperty("url", "https://img.retailer.example/" + c.instanceId() + ".png");
+        image.addProperty("url", "https://img.retailer.example/" + sku + ".png");
         image.addProperty("imageType", "product");
         JsonArray images = new JsonArray();
         images.add(image);
@@ -188,13 +195,13 @@ final class RioShop {
             if (cat[0].equals(Json.str(p, "categoryId"))) categories.add(category(cat[0], cat[1]));
         }
         JsonObject out = new JsonObject();
-        out.addProperty("id", c.instanceId());
+        out.addProperty("id", sku);
         out.add("attributes", attributes);
         out.add("images", images);
         out.add("categories", categories);
         out.add("price", price(p));
         if (p.has("stock")) out.add("stock", p.get("stock"));
-        return Reply.ok(out);
+        return out;
     }
 
     /** The price and the quantity in stock of a product (sku) in the store. */

@@ -117,7 +117,7 @@ class CampaignDetailFragment :
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.state.collectLatest { state ->
-                    if (state.promotion != null) setCollectionProductList(state) else setCampaignDetail(state)
+                    if (state.isCollectionProductList) setCollectionProductList(state) else setCampaignDetail(state)
                 }
             }
         }

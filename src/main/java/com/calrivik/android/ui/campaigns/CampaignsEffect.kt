@@ -4,8 +4,7 @@ import com.calrivik.android.data.remote.model.output.Promotion
 import com.calrivik.android.ui.base.Effect
 
 /**
- * CampaignsFragment acts only on Back; every other effect reaches its else branch and is ignored
- * there.
+ * CampaignsFragment hands every effect to CampaignsEffectCollector.
  */
 sealed class CampaignsEffect : Effect {
     class ShowError(val throwable: Throwable?) : CampaignsEffect()

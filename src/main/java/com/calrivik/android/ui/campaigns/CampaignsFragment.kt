@@ -2,7 +2,6 @@ package com.calrivik.android.ui.campaigns
 
 import android.os.Build
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
@@ -48,12 +47,7 @@ class CampaignsFragment :
             }
 
             launchWhenResumed {
-                viewModel.effect.collect { effect ->
-                    when (effect) {
-                        CampaignsEffect.Back -> findNavController().popBackStack()
-                        else -> Unit
-                    }
-                }
+                viewModel.effect.collect(CampaignsEffectCollector(this@CampaignsFragment))
             }
         }
     }

@@ -1,0 +1,48 @@
+package com.calrivik.android.ui.campaigns
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.calrivik.android.R
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.campaigndetail.CampaignDetailFragment
+import com.calrivik.android.ui.home.ShopFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J20: in the store-delivery shop a member opens the campaigns tab, which lists the campaigns of the
+ * store channel (not the online ones), and taps one; its detail shows the campaign's products from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class CampaignsJobTest {
+    @Test
+    fun theCampaignsTabOpensAStoreCampaignWithItsProducts() {
+        val (activity, _) = ShopFlow.openShopAsMember("5326200020")
+        // The campaigns tab of the bottom bar (its item view carries the menu item's id).
+        activity.findViewById<View>(R.id.item_my_campaigns).performClick()
+        StartApp.runFor(3)
+        val list = StartApp.screenTexts()
+        assertTrue(list.toString(), list.containsAll(listOf("Kahvaltı sofrası kapında", "Bakliyat haftası")))
+        assertFalse(list.toString(), list.contains("Meyvede 2 al 1 öde"))
+
+        StartApp.click("Kahvaltı sofrası kapında")
+        StartApp.runFor(5)
+        val detail = all(activity.supportFragmentManager).filterIsInstance<CampaignDetailFragment>().single()
+        assertEquals(R.id.campaignDetailFragment, NavHostFragment.findNavController(detail).currentDestination?.id)
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Süt 1 L", "Beyaz Peynir")))
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+}
