@@ -9,7 +9,6 @@ import android.widget.CompoundButton;
 
 import cardtek.masterpass.attributes.MasterPassEditText;
 import cardtek.masterpass.attributes.MasterPassWebView;
-import cardtek.masterpass.data.MasterPassCard;
 import cardtek.masterpass.interfaces.CheckMasterPassListener;
 import cardtek.masterpass.interfaces.DeleteCardListener;
 import cardtek.masterpass.interfaces.DirectPurchaseListener;
@@ -25,6 +24,7 @@ import cardtek.masterpass.management.MasterPassService;
 import cardtek.masterpass.nfc.MasterPassNfcReaderListener;
 import cardtek.masterpass.response.InternalError;
 import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.response.ServiceResult;
 import cardtek.masterpass.results.CheckMasterPassResult;
 import cardtek.masterpass.results.DeleteCardResult;
 import cardtek.masterpass.results.DirectPurchaseResult;
@@ -36,23 +36,35 @@ import cardtek.masterpass.results.ResendOtpResult;
 import cardtek.masterpass.results.ValidateTransaction3DResult;
 import cardtek.masterpass.results.ValidateTransactionResult;
 import cardtek.masterpass.util.InternalErrorCodes;
+import cardtek.masterpass.util.MasterPassInfo;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.mirovia.CheckMasterPassTask;
+import com.mirovia.DeleteCardTask;
+import com.mirovia.GetCardsTask;
+import com.mirovia.LinkCardToClientTask;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
- * The SDK's entry point, as a plain stand-in: there is no MasterPass service here. Saved cards and
- * the account state are kept in memory per phone number; input is checked as the SDK would (card
- * number, CVV, terms); a payment is refused as not paid unless a test's own call approved it
- * ({@link #approvePaymentsForTest}). No NFC reader is available.
+ * The SDK's entry point, as a plain stand-in. The account calls (check, cards, delete, link) run the SDK's
+ * own tasks ({@code com.mirovia}) on a worker thread against the MasterPass URL, which the stub server
+ * answers; the card form saves a card there too. Input is checked as the SDK would (card number, CVV,
+ * terms); a payment is refused as not paid unless a test's own call approved it
+ * ({@link #approvePaymentsForTest}). No NFC reader is available. Listeners hear the result on the main thread.
  */
 public class MasterPassServices {
-    private static final Map<String, List<MasterPassCard>> CARDS = new ConcurrentHashMap<>();
-    private static final Map<String, Boolean> LINKED = new ConcurrentHashMap<>();
     private static volatile boolean paymentsApproved;
+    private static final ExecutorService TASKS = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "masterpass");
+        t.setDaemon(true);
+        return t;
+    });
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final MasterPassService service;
@@ -66,43 +78,41 @@ public class MasterPassServices {
         paymentsApproved = approved;
     }
 
-    /** For tests only: forgets every saved card and link. */
+    /** For tests only: payments are refused again. */
     public static void resetForTest() {
-        CARDS.clear();
-        LINKED.clear();
         paymentsApproved = false;
     }
 
     public void checkMasterPass(String token, String msisdn, CheckMasterPassListener listener) {
-        List<MasterPassCard> cards = cards(msisdn);
-        CheckMasterPassResult result = new CheckMasterPassResult();
-        result.setRefNo(refNo());
-        boolean account = !cards.isEmpty();
-        result.setAccountStatus(account
-            ? "01" + "1" + (Boolean.TRUE.equals(LINKED.get(key(msisdn))) ? "1" : "0") + "000000"
-            : "0000000000");
-        post(() -> listener.onSuccess(result));
+        TASKS.execute(new CheckMasterPassTask(service, key(msisdn), MasterPassInfo.getClientID(), new CheckMasterPassListener() {
+            public void onSuccess(CheckMasterPassResult result) { post(() -> listener.onSuccess(result)); }
+            public void onServiceError(ServiceError error) { post(() -> listener.onServiceError(error)); }
+            public void onInternalError(InternalError error) { post(() -> listener.onInternalError(error)); }
+        }));
     }
 
     public void getCards(String token, String msisdn, GetCardsListener listener) {
-        GetCardsResult result = new GetCardsResult();
-        result.setCards(new ArrayList<>(cards(msisdn)));
-        post(() -> listener.onSuccess(result));
+        TASKS.execute(new GetCardsTask(service, MasterPassInfo.getClientID(), token, new GetCardsListener() {
+            public void onSuccess(GetCardsResult result) { post(() -> listener.onSuccess(result)); }
+            public void onServiceError(ServiceError error) { post(() -> listener.onServiceError(error)); }
+            public void onInternalError(InternalError error) { post(() -> listener.onInternalError(error)); }
+        }));
     }
 
     public void deleteCard(String token, String cardName, String msisdn, DeleteCardListener listener) {
-        boolean removed = cards(msisdn).removeIf(c -> c.getName() != null && c.getName().equals(cardName));
-        if (removed) post(() -> listener.onSuccess(new DeleteCardResult()));
-        else post(() -> listener.onServiceError(serviceError("1001", "Card not found")));
+        TASKS.execute(new DeleteCardTask(service, cardName, new DeleteCardListener() {
+            public void onSuccess(DeleteCardResult result) { post(() -> listener.onSuccess(result)); }
+            public void onServiceError(ServiceError error) { post(() -> listener.onServiceError(error)); }
+            public void onInternalError(InternalError error) { post(() -> listener.onInternalError(error)); }
+        }, token, refNo()));
     }
 
     public void linkCardToClient(String token, String msisdn, LinkCardToClientListener listener) {
-        if (cards(msisdn).isEmpty()) {
-            post(() -> listener.onServiceError(serviceError("1002", "No MasterPass account")));
-        } else {
-            LINKED.put(key(msisdn), true);
-            post(() -> listener.onServiceError(serviceError("1003", "Verification is not available")));
-        }
+        TASKS.execute(new LinkCardToClientTask(service, token, key(msisdn), new LinkCardToClientListener() {
+            public void onVerifyUser(ServiceResult result) { post(() -> listener.onVerifyUser(result)); }
+            public void onServiceError(ServiceError error) { post(() -> listener.onServiceError(error)); }
+            public void onInternalError(InternalError error) { post(() -> listener.onInternalError(error)); }
+        }));
     }
 
     public void resendOtp(String msisdn, ResendOtpListener listener) {
@@ -119,16 +129,27 @@ public class MasterPassServices {
             post(() -> listener.onInternalError(error));
             return;
         }
-        MasterPassCard card = new MasterPassCard();
-        card.setName(cardName);
         String digits = cardNumber.getText() == null ? "" : cardNumber.getText().toString().replaceAll("\\D", "");
-        card.setMaskedPan(digits.substring(0, 6) + "******" + digits.substring(digits.length() - 4));
-        card.setUniqueId(UUID.randomUUID().toString());
-        cards(msisdn).add(card);
-        RegisterCardResult result = new RegisterCardResult();
-        result.setRefNo(refNo());
-        result.setResult(true);
-        post(() -> listener.onSuccess(result));
+        Map<String, String> card = new HashMap<>();
+        card.put("msisdn", key(msisdn));
+        card.put("cardName", cardName);
+        card.put("maskedPan", digits.substring(0, 6) + "******" + digits.substring(digits.length() - 4));
+        TASKS.execute(() -> {
+            try {
+                JSONObject fault = new JSONObject(service.client.sendRequest(card, "/register")).getJSONObject("Data")
+                    .getJSONObject("Body").getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
+                if (fault.has("ResponseCode")) {
+                    post(() -> listener.onServiceError(serviceError(fault.optString("ResponseCode"), fault.optString("ResponseDesc"))));
+                    return;
+                }
+                RegisterCardResult result = new RegisterCardResult();
+                result.setRefNo(refNo());
+                result.setResult(true);
+                post(() -> listener.onSuccess(result));
+            } catch (Exception e) {
+                post(() -> listener.onInternalError(internalError(InternalErrorCodes.E001)));
+            }
+        });
     }
 
     public void purchase(String token, String cardName, int amount, String orderNo, String msisdn, int installmentCount,
@@ -248,10 +269,6 @@ public class MasterPassServices {
 
     private static String refNo() {
         return UUID.randomUUID().toString().replace("-", "").substring(0, 12);
-    }
-
-    private List<MasterPassCard> cards(String msisdn) {
-        return CARDS.computeIfAbsent(key(msisdn), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
     }
 
     private String key(String msisdn) {

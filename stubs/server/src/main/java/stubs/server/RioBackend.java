@@ -44,6 +44,7 @@ public final class RioBackend {
         RioCatalog.register(this);
         RioContent.register(this);
         RioCampaigns.register(this);
+        MasterPassHost.register(this);
         RioHelpContent.register(this);
     }
 

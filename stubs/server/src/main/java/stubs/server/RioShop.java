@@ -19,13 +19,13 @@ final class RioShop {
         {"c-sut", "Süt & Kahvaltılık"},
         {"c-temel", "Temel Gıda"},
     };
-    /** The products: sku, category id, name, price, stock (-1: unlimited). */
+    /** The products: sku, category id, name, price, stock (-1: unlimited), barcode on the package. */
     static final Object[][] PRODUCTS = {
-        {"1001", "c-meyve", "Domates", 34.90, -1},
-        {"1002", "c-meyve", "Muz", 59.90, 5},
-        {"2001", "c-sut", "Süt 1 L", 32.50, -1},
-        {"2002", "c-sut", "Beyaz Peynir", 149.90, -1},
-        {"3001", "c-temel", "Pirinç 1 kg", 79.90, -1},
+        {"1001", "c-meyve", "Domates", 34.90, -1, "2000000010014"},
+        {"1002", "c-meyve", "Muz", 59.90, 5, "2000000010021"},
+        {"2001", "c-sut", "Süt 1 L", 32.50, -1, "8690000020018"},
+        {"2002", "c-sut", "Beyaz Peynir", 149.90, -1, "8690000020025"},
+        {"3001", "c-temel", "Pirinç 1 kg", 79.90, -1, "8690000030017"},
     };
     /** The home banners: id, title, link. */
     static final String[][] BANNERS = {
@@ -61,6 +61,7 @@ final class RioShop {
             int stock = (Integer) p[4];
             JsonObject product = state.addProduct(sku, (String) p[2], (Double) p[3], stock < 0 ? null : stock);
             product.addProperty("categoryId", (String) p[1]);
+            product.addProperty("barcode", (String) p[5]);
         }
     }
 

@@ -111,6 +111,8 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
             0,
             dpToPx((UiUtil.screenHeight/2)-(((UiUtil.screenWidth-dpToPx(40))/2))-dpToPx(57)), 0,0)
 
+        // A found barcode closes the frame and hands its product to the search screen.
+        Util.launchWhenResumed(this, StateCollectionLambda(this))
         // Collection runs only while resumed, and collectLatest cancels an unfinished handler when
         // a new effect arrives.
         Util.launchWhenResumed(this) {
