@@ -45,6 +45,8 @@ public final class RioBackend {
         RioContent.register(this);
         RioCampaigns.register(this);
         RioHelpContent.register(this);
+        RioOrders.register(this);
+        RioFavorites.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */

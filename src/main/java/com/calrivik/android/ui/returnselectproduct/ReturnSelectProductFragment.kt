@@ -33,6 +33,7 @@ import com.calrivik.android.databinding.FragmentReturnSelectProductBinding
 import com.calrivik.android.ui.component.ButtonType
 import com.calrivik.android.ui.returnselectreason.SelectedReasonModel
 import com.calrivik.android.data.remote.model.output.Reason
+import com.calrivik.android.data.remote.model.output.ReturnRequest
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -136,6 +137,8 @@ class ReturnSelectProductFragment :
         }
         Util.launchWhenResumed(this) {
             viewModel.state.collect { state ->
+                if (state.productList.isNullOrEmpty()) viewModel.getReasons(ReturnRequest("product", "refund"))
+                reasonList = state.productBottomSheetList.orEmpty()
                 setLoadingState(state.isLoading)
                 setProductCount(count = state.selectedProductCount)
                 setList(state.productList)

@@ -45,9 +45,9 @@ class ReturnSelectReasonFragment :
         binding.btnFinish.setSafeOnClickListener {
             // Maps the picker's selected id back to the matching reasonList entry by key, so the
             // result carries the original reason, not the picker Item.
-            setFragmentResult("requestKeyReturnSelectReason", bundleOf("selectedReason" to reasonList[reasonList.indexOfFirst {
+            setFragmentResult("REASON_SELECT_PAGE", bundleOf("SELECTED_REASON" to SelectedReasonModel(args.productId, reasonList[reasonList.indexOfFirst {
                 (it.key.toString() == binding?.pickerView?.selectedItem?.id)
-            }]))
+            }])))
             // The result is set before popping, so it is waiting when the previous screen's
             // listener starts.
             findNavController().popBackStack()
@@ -56,7 +56,7 @@ class ReturnSelectReasonFragment :
         binding.btnGiveUp.setSafeOnClickListener {
             // Same request key with a null value, so the caller can tell giving up apart from a
             // choice.
-            setFragmentResult("requestKeyReturnSelectReason", bundleOf("selectedReason" to null))
+            setFragmentResult("REASON_SELECT_PAGE", bundleOf("SELECTED_REASON" to null))
             findNavController().popBackStack()
         }
     }

@@ -1,0 +1,60 @@
+package com.calrivik.android.ui.myorders
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.calrivik.android.R
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.orderdetail.OrderDetailFragment
+import com.calrivik.android.ui.orderrate.OrderRateFragment
+import com.calrivik.android.ui.profile.ProfileFragment
+import com.calrivik.android.ui.signin.AccServer
+import com.calrivik.android.ui.signin.SignInSteps
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J23: a member opens the profile, the order list and a delivered order from it, and rates it with four
+ * stars; the order's detail shows its products and the server holds the rating.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class MyOrdersJobTest {
+    @Test
+    fun memberOpensADeliveredOrderAndRatesIt() {
+        val phone = "5321110023"
+        val session = AccServer.session(AccServer.signUpMember(phone, "Deniz", "Kaya", "deniz@example.com"))
+        val token = session.get("accessToken").asString
+        val orderId = AccServer.call("User", "getOrders", session.get("uid").asString, token = token)
+            .getAsJsonArray("ordersList").map { it.asJsonObject }
+            .first { it.get("statusGroup").asString == "DELIVERED" }.get("orderId").asString
+        val activity = StartApp.launch() as FragmentActivity
+        StartApp.runFor(5)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        SignInSteps.enterPhoneAndCode(host, phone)
+        host.navController.navigate(R.id.navigate_to_profile)
+        StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.btnMyOrders.performClick()
+        StartApp.runFor(3)
+        assertEquals(R.id.myOrdersFragment, host.navController.currentDestination?.id)
+        StartApp.click(orderId)
+        StartApp.runFor(3)
+        assertEquals(R.id.orderDetailFragment, host.navController.currentDestination?.id)
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), texts.any { it.contains("Domates") })
+        (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clRateOrder.performClick()
+        StartApp.runFor(2)
+        val rate = host.childFragmentManager.primaryNavigationFragment as OrderRateFragment
+        rate.binding.llStars.getChildAt(3).performClick()
+        rate.binding.btnSend.performClick()
+        StartApp.runFor(3)
+        val order = AccServer.call("Order", "getUserOrder", orderId, token = token)
+        assertEquals(order.toString(), 4, order.getAsJsonObject("ratings").get("rate").asInt)
+    }
+}
