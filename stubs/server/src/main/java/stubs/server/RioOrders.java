@@ -29,6 +29,7 @@ import stubs.server.StubServer.Reply;
 final class RioOrders {
     /** The seeded history of a member: status group, days ago, and the sku and quantity of each item. */
     static final Object[][] HISTORY = {
+        {"NEW", 0, new Object[][] {{"2001", 2}, {"1002", 1}}},
         {"DELIVERED", 3, new Object[][] {{"1001", 2}, {"2002", 1}}},
         {"CANCELLED", 12, new Object[][] {{"3001", 1}}},
     };
@@ -411,9 +412,9 @@ final class RioOrders {
         return Reply.ok(out);
     }
 
-    /** The reasons to send an item back (actionType "refund") or to cancel an order ("cancel"). */
+    /** The reasons (the same for every order) to send an item back (actionType "refund") or to cancel an order ("cancel"). */
     private static Reply reasons(Call c) {
-        if (own(c) == null) return Reply.error(404, "Sipariş bulunamadı", "No such order of this member");
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
         JsonArray reasons = new JsonArray();
         if ("cancel".equals(c.param("actionType"))) {
             for (String[] r : CANCEL_REASONS) {

@@ -62,6 +62,7 @@ class SpinnerCustomAdapter(
 
         // Set on every bind so a recycled row reports its current position, not an old one.
         itemViewBinding.clContainer.setSafeOnClickListener {
+            onItemSelectedListener.invoke(getItem(position))
             onItemSelectedPositionListener.invoke(position)
         }
 

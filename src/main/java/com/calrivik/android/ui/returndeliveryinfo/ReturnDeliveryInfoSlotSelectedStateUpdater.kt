@@ -14,7 +14,7 @@ internal class ReturnDeliveryInfoSlotSelectedStateUpdater(
     override fun invoke(state: ReturnDeliveryInfoState): ReturnDeliveryInfoState {
         val nextState: ReturnDeliveryInfoState = viewModel.run {
             // Any event other than SlotSelected throws ClassCastException at this cast.
-            val newEvent = (event as ReturnDeliveryInfoEvent.SlotSelected)
+            val newEvent = (this@ReturnDeliveryInfoSlotSelectedStateUpdater.event as ReturnDeliveryInfoEvent.SlotSelected)
 
             // Only the date and hour change; every other field comes from viewModel.currentState.
             currentState.copy(

@@ -180,11 +180,11 @@ class ReturnSelectProductViewModel @Inject constructor(
                 Timber.tag("ReturnSelectProduct")
                     .d("selectedItems ${event.list.hashCode()}")
 
-                // selectedItems keeps the whole list, while the count covers only entries flagged
-                // isSelected.
+                // selectedItems keeps the items picked with a reason, while the count covers every
+                // entry flagged isSelected.
                 setState {
                     copy(
-                        selectedItems = event.list, selectedProductCount = event.list.filter {
+                        selectedItems = event.selectedList, selectedProductCount = event.list.filter {
                             it.isSelected
                         }.size
                     )

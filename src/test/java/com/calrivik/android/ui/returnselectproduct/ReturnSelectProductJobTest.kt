@@ -1,0 +1,75 @@
+package com.calrivik.android.ui.returnselectproduct
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.calrivik.android.R
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.returndeliveryinfo.ReturnDeliveryInfoFragment
+import com.calrivik.android.ui.orderdetail.OrderDetailFragment
+import com.calrivik.android.ui.profile.ProfileFragment
+import com.calrivik.android.ui.returnselectreason.ReturnSelectReasonFragment
+import com.calrivik.android.ui.signin.AccServer
+import com.calrivik.android.ui.signin.SignInSteps
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J24: from a delivered order's detail a member asks to send a product back: picks it, gives the reason
+ * (one for which a courier picks it up), chooses a pickup hour and confirms; the summary opens and the
+ * server holds the item as being returned, with the reason and the pickup hour.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class ReturnSelectProductJobTest {
+    @Test
+    fun memberSendsAProductOfADeliveredOrderBack() {
+        val phone = "5321110024"
+        val session = AccServer.session(AccServer.signUpMember(phone, "Ceren", "Ozturk", "ceren@example.com"))
+        val token = session.get("accessToken").asString
+        val orderId = AccServer.call("User", "getOrders", session.get("uid").asString, token = token)
+            .getAsJsonArray("ordersList").map { it.asJsonObject }
+            .first { it.get("statusGroup").asString == "DELIVERED" }.get("orderId").asString
+        val activity = StartApp.launch() as FragmentActivity
+        StartApp.runFor(5)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        SignInSteps.enterPhoneAndCode(host, phone)
+        host.navController.navigate(R.id.navigate_to_profile)
+        StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.btnMyOrders.performClick()
+        StartApp.runFor(3)
+        StartApp.click(orderId)
+        StartApp.runFor(3)
+        (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clRequest.performClick()
+        StartApp.runFor(3)
+        val select = host.childFragmentManager.primaryNavigationFragment as ReturnSelectProductFragment
+        val row = select.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.iv_remove).performClick()
+        row.findViewById<View>(R.id.tv_reason).performClick()
+        StartApp.runFor(2)
+        val reason = host.childFragmentManager.fragments.filterIsInstance<ReturnSelectReasonFragment>().single()
+        reason.binding.pickerView.setSelectedIndex(1)
+        reason.binding.btnFinish.performClick()
+        StartApp.runFor(2)
+        select.binding.cbReturnProduct.setChecked(true)
+        select.binding.btnContinue.performClick()
+        StartApp.runFor(3)
+        assertEquals(R.id.returnDeliveryInfoFragment, host.navController.currentDestination?.id)
+        StartApp.click("14:00-16:00")
+        (host.childFragmentManager.primaryNavigationFragment as ReturnDeliveryInfoFragment).binding.btnContinue.performClick()
+        StartApp.runFor(1)
+        StartApp.click(activity.getString(R.string.yes_i_am_sure))
+        StartApp.runFor(3)
+        assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, host.navController.currentDestination?.id)
+        val order = AccServer.call("Order", "getUserOrder", orderId, token = token)
+        val returning = order.getAsJsonObject("items").getAsJsonArray("returnInProgress").single().asJsonObject
+        assertEquals(order.toString(), "1001" to "WRONG_PRODUCT", returning.get("sku").asString to returning.get("reasonType").asString)
+        assertEquals(order.toString(), "14:00-16:00", order.getAsJsonArray("returns").single().asJsonObject.get("returnSlot").asString)
+    }
+}
