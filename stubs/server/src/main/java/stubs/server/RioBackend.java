@@ -46,6 +46,8 @@ public final class RioBackend {
         RioCampaigns.register(this);
         MasterPassHost.register(this);
         RioHelpContent.register(this);
+        RioOrders.register(this);
+        RioFavorites.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
