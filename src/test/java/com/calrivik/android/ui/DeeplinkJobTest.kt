@@ -6,7 +6,6 @@ import com.calrivik.android.R
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
-import com.calrivik.android.ui.compose.dashboard.DashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +23,7 @@ class DeeplinkJobTest {
         val activity = StartApp.launch("https://www.shop.example/kampanyalar") as FragmentActivity
         StartApp.runFor(10)
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        println("deeplink dest: ${host.navController.currentDestination} session=${Session.deeplink} texts=${DashScreen.texts(activity)}")
+        println("deeplink dest: ${host.navController.currentDestination} session=${Session.deeplink} texts=${StartApp.screenTexts()}")
         assertEquals("exampleapp://online.example/redirect?pageName=CAMPAIGNS", Session.deeplink.toString())
     }
 }

@@ -16,13 +16,13 @@ import org.robolectric.annotation.GraphicsMode
 class DashboardJobTest {
     @Test
     fun dashboardShowsTheServersComponents() {
-        val activity = StartApp.launch()
+        StartApp.launch()
         val wanted = listOf("Aktüel Ürünler", "Haftanın Yıldızları", "Yakındaki Mağazalar")
         // The start and the server's answer take a few seconds, more on a busy machine.
         var texts = emptyList<String>()
         for (second in 1..20) {
             StartApp.runFor(1)
-            texts = DashScreen.texts(activity)
+            texts = StartApp.screenTexts()
             if (texts.containsAll(wanted)) break
         }
         println("dashboard texts: $texts")

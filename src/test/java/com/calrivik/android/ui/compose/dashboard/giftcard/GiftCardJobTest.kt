@@ -1,0 +1,35 @@
+package com.calrivik.android.ui.compose.dashboard.giftcard
+
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.compose.dashboard.DashScreen
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J34: the dashboard's gift-card banner opens the balance inquiry; a known card and PIN show the server's balance. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class GiftCardJobTest {
+    @Test
+    fun giftCardBannerShowsTheBalanceOfTheCard() {
+        StartApp.launch()
+        StartApp.runFor(8)
+        repeat(15) { if ("Yakındaki Mağazalar" !in StartApp.screenTexts()) StartApp.runFor(1) }
+        // The gift-card banner is the dashboard's last component: the user scrolls down to it.
+        DashScreen.scrollUntil { "Banner Image" in DashScreen.descriptions() }
+        DashScreen.clickDescribed("Banner Image")
+        StartApp.runFor(1)
+        // The user types the card number, then the PIN, into the two fields of the screen, and asks.
+        DashScreen.type(0, "1234567890123456")
+        DashScreen.type(1, "4321432143214321")
+        StartApp.click("Inquire")
+        StartApp.runFor(4)
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), texts.any { "250,00 TL" in it })
+    }
+}
