@@ -45,6 +45,7 @@ public final class RioBackend {
         RioContent.register(this);
         RioCampaigns.register(this);
         RioHelpContent.register(this);
+        PlusAuth.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */

@@ -85,6 +85,44 @@ public final class State {
     public final Map<String, JsonObject> products = new ConcurrentHashMap<>();
     /** The Remote Config values the app fetches (key to value text); tests put theirs. */
     public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
+    /** The loyalty area's data (its accounts, tokens, campaigns, purchases): see {@link Plus}. */
+    public final Plus plus = new Plus();
+
+    /** The loyalty area: its tokens (handed out by the Rio cloud to a member), its members' accounts and what they did. */
+    public static final class Plus {
+        /** One loyalty member (by the shop user's uid): account fields and what the member agreed to. */
+        public static final class Member {
+            public final String uid;
+            public final int cdhCode;
+            public boolean registered;
+            public boolean contractApproved;
+            public Boolean matchingPermission;
+            public final JsonObject consents = new JsonObject();
+            public final JsonArray joinedCampaigns = new JsonArray();
+            public final JsonArray transactions = new JsonArray();
+            public final JsonArray shoppings = new JsonArray();
+            public final JsonArray surveys = new JsonArray();
+            public final JsonArray likedRecipes = new JsonArray();
+            public double balance;
+
+            Member(String uid, int cdhCode) {
+                this.uid = uid;
+                this.cdhCode = cdhCode;
+            }
+        }
+
+        public final Map<String, Member> members = new ConcurrentHashMap<>();
+        /** Loyalty access token to the uid of its member, and refresh token to uid. */
+        public final Map<String, String> uidByToken = new ConcurrentHashMap<>();
+        public final Map<String, String> uidByRefresh = new ConcurrentHashMap<>();
+        /** The QR codes handed out to show at the till: code to {uid of its member, until when it holds (ms)}. */
+        public final Map<String, Object[]> qrCodes = new ConcurrentHashMap<>();
+        private final java.util.concurrent.atomic.AtomicInteger nextCdh = new java.util.concurrent.atomic.AtomicInteger(700001);
+
+        public Member member(String uid) {
+            return members.computeIfAbsent(uid, u -> new Member(u, nextCdh.getAndIncrement()));
+        }
+    }
 
     /** The last ten digits of a phone number, the form it is kept under. */
     public static String phoneKey(String phone) {

@@ -65,6 +65,9 @@ public final class StubServer implements AutoCloseable {
         this.server = server;
         server.createContext("/", this::dispatch);
         register(RemoteConfigService.HOST, new RemoteConfigService(state));
+        register(PlusAuth.HOST, new PlusAuth(state));
+        register(PlusCampaign.HOST, new PlusCampaign(state));
+        register(PlusQr.HOST, new PlusQr(state));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,6 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
+import com.calrivik.android.common.extensions.getActivityContext
 import com.calrivik.android.common.extensions.resString
 import com.calrivik.android.common.extensions.showPopup
 import com.calrivik.android.data.util.Session
@@ -64,7 +66,8 @@ fun A101HadiRoute(
 
     val state by model.state.collectAsStateWithLifecycle()
     val context = LocalContext.current
-    val activity = (context as? AppCompatActivity)
+    // The context of a Hilt fragment's view is a wrapper of the activity.
+    val activity = context.getActivityContext()
     val supportFragmentManager = activity?.supportFragmentManager
 
     // rememberSaveable keeps the same id across recomposition and configuration change, so the
@@ -258,7 +261,9 @@ fun A101HadiScreen(
                     },
                     onRelease = {
                     },
-                    update = { view ->
+                    // Not memoized: each recomposition runs it again, so the host is added once
+                    // the container is laid out.
+                    update = @DontMemoize { view ->
                         if (view.isLaidOut) {
                             // isLaidOut means the container is attached, so the manager can
                             // resolve containerId when committing.
@@ -268,9 +273,11 @@ fun A101HadiScreen(
                             // passes never stack hosts. commitNow makes it findable on the next
                             // line.
                             if (manager.findFragmentById(containerId) == null) {
+                                // Stored before the commit creates its view, so the view-created
+                                // callback knows it.
                                 manager
                                     .beginTransaction()
-                                    .add(containerId, NavHostFragment::class.java, null)
+                                    .add(containerId, NavHostFragment().also { navHostFragment.value = it }, null)
                                     .commitNowAllowingStateLoss()
                             }
                             val initialized =

@@ -37,7 +37,7 @@ internal fun PlusQrFlowLauncher(
                     // startTimer runs on Main because this block otherwise runs on IO.
                     withContext(Dispatchers.Main) {
                         viewModel.startTimer(
-                            it.plusQrCodeResponse?.payload?.remainingSeconds ?: (60L * 1000L),
+                            it.plusQrCodeResponse?.payload?.remainingSeconds?.times(1000L) ?: (60L * 1000L),
                         )
                     }
                 }

@@ -1,0 +1,201 @@
+// Part of the stand-in for the app's backend: the loyalty area's account host (accounts, consents, settings, stores)
+// and the Rio method that hands a signed-in member the area's token.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import stubs.server.RioBackend.Call;
+import stubs.server.StubServer.Reply;
+import stubs.server.StubServer.Request;
+
+/**
+ * The area's auth host (account, setting, consent and store paths). Every account path needs the area's token
+ * (from the Rio {@code User.getPlusToken}) in {@code Authorization}; its member is created on first use.
+ */
+final class PlusAuth implements StubServer.Service {
+    static final String HOST = "auth.shop.example";
+    private final State state;
+
+    PlusAuth(State state) {
+        this.state = state;
+    }
+
+    static void register(RioBackend rio) {
+        rio.register("User", "getPlusToken", PlusAuth::plusToken);
+    }
+
+    /** A signed-in member gets a new loyalty token pair; guests get none. */
+    private static Reply plusToken(Call c) {
+        State.User u = c.caller();
+        if (u == null || u.anonymous) return Reply.error(401, "Oturum açın", "Only members have a loyalty token");
+        State.Plus plus = c.state().plus;
+        plus.member(u.uid);
+        JsonObject payload = tokens(c.state(), u.uid);
+        payload.addProperty("role", "customer");
+        JsonObject out = new JsonObject();
+        out.add("payload", payload);
+        return Reply.ok(out);
+    }
+
+    static JsonObject tokens(State state, String uid) {
+        String access = state.token();
+        String refresh = state.token();
+        state.plus.uidByToken.put(access, uid);
+        state.plus.uidByRefresh.put(refresh, uid);
+        JsonObject t = new JsonObject();
+        t.addProperty("accessToken", access);
+        t.addProperty("refreshToken", refresh);
+        t.addProperty("expirationTime", String.valueOf(System.currentTimeMillis() + State.TOKEN_VALID_S * 1000));
+        t.addProperty("refreshTokenExpirationTime", String.valueOf(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+        return t;
+    }
+
+    /** The member whose loyalty token the request carries (with or without the Bearer scheme), or null. */
+    static State.Plus.Member member(State state, Request request) {
+        String auth = request.header("Authorization");
+        if (auth == null) return null;
+        if (auth.startsWith("Bearer ")) auth = auth.substring(7);
+        String uid = state.plus.uidByToken.get(auth);
+        return uid == null ? null : state.plus.member(uid);
+    }
+
+    static Reply success(JsonObject out) {
+        out.addProperty("processStatus", "Success");
+        return Reply.ok(out);
+    }
+
+    static Reply payload(com.google.gson.JsonElement payload) {
+        JsonObject out = new JsonObject();
+        out.add("payload", payload);
+        return success(out);
+    }
+
+    @Override
+    public Reply handle(Request request) {
+        String path = request.path().replaceFirst("^api/", "");
+        if (path.equals("setting/get-settings")) return settings();
+        if (path.startsWith("consent/")) return consent(path.substring("consent/".length()));
+        State.Plus.Member m = member(state, request);
+        if (m == null) return Reply.error(401, "Oturum süresi doldu", "No valid loyalty token");
+        switch (path) {
+            case "account/get-account-for-superapp":
+            case "account/get-account-for-hadi":
+                return payload(account(m));
+            case "account/check-user-consent-versions":
+                return consentVersions(m);
+            case "account/save-customer-consent-definitions":
+                return saveConsents(m, Json.obj(request.body()));
+            case "account/is-show-user-experience-popup":
+                // The pop-up is asked after some visits; a member whose visits are still few is not asked.
+                return success(new JsonObject());
+            case "account/check-removed-account-for-popup":
+                return payload(new com.google.gson.JsonPrimitive(false));
+            case "account/approve-user-matching-permission":
+            case "account/reject-user-matching-permission":
+                m.matchingPermission = path.startsWith("account/approve");
+                return success(new JsonObject());
+            default:
+                System.out.println("plus stub: unanswered " + request.method() + " " + HOST + "/" + path);
+                return Reply.error(404, "Bulunamadı", "No loyalty path " + path);
+        }
+    }
+
+    /** The member's account as the area reads it: a member who never registered is new and has no wallet. */
+    private JsonObject account(State.Plus.Member m) {
+        State.User u = state.user(m.uid);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", m.uid);
+        a.addProperty("cdhCode", m.cdhCode);
+        if (u != null) {
+            a.addProperty("name", u.firstName);
+            a.addProperty("surname", u.lastName);
+            a.addProperty("email", u.email);
+            a.addProperty("phoneNumber", u.phone);
+            a.addProperty("birthDate", u.birthdate);
+            a.addProperty("gender", u.gender);
+        }
+        a.addProperty("isNewUser", !m.registered);
+        a.addProperty("hasWallet", m.registered);
+        a.addProperty("hasHadiMembership", m.registered);
+        a.addProperty("blackListedUser", false);
+        a.addProperty("isCustomerContractUpdateNecessary", m.registered && !m.contractApproved);
+        if (m.matchingPermission != null) a.addProperty("approveUserMatchingPermission", m.matchingPermission);
+        return a;
+    }
+
+    /** The area's public settings (default images, QR banner, how many products the home shows). */
+    private static Reply settings() {
+        JsonArray items = new JsonArray();
+        String[][] values = {
+            {"shopping-history-default-image", "https://cdn.shop.example/plus/shopping.png"},
+            {"slider-default-image", "https://cdn.shop.example/plus/slider.png"},
+            {"homepage-apbh-max-count", "10"},
+        };
+        for (String[] v : values) {
+            JsonObject i = new JsonObject();
+            i.addProperty("key", v[0]);
+            i.addProperty("objectValue", v[1]);
+            items.add(i);
+        }
+        JsonObject group = new JsonObject();
+        group.add("settingItems", items);
+        JsonArray payload = new JsonArray();
+        payload.add(group);
+        return payload(payload);
+    }
+
+    private static Reply consent(String type) {
+        JsonObject c = new JsonObject();
+        c.addProperty("type", type);
+        c.addProperty("title", "Sözleşme");
+        c.addProperty("content", "<p>Sözleşme metni</p>");
+        return payload(c);
+    }
+
+    /** The area's consent definitions: id, title, whether an answer is required. */
+    static final String[][] CONSENTS = {
+        {"PLS-KVKK", "Kişisel Verilerin Korunması Aydınlatma Metni", "true"},
+        {"PLS-ILETISIM", "Ticari İleti Onayı", "false"},
+    };
+
+    /** The consent definitions the member has not answered yet (no payload when all are answered). */
+    private static Reply consentVersions(State.Plus.Member m) {
+        JsonArray open = new JsonArray();
+        for (String[] c : CONSENTS) {
+            if (m.consents.has(c[0])) continue;
+            JsonObject d = new JsonObject();
+            d.addProperty("id", c[0]);
+            d.addProperty("title", c[1]);
+            d.addProperty("required", Boolean.parseBoolean(c[2]));
+            d.addProperty("isApproved", false);
+            open.add(d);
+        }
+        if (open.size() == 0) return success(new JsonObject());
+        JsonObject p = new JsonObject();
+        p.addProperty("title", "Sözleşmelerimiz güncellendi");
+        p.add("consentDefinitions", open);
+        return payload(p);
+    }
+
+    /** Keeps the member's answers; a required consent must be approved. */
+    private static Reply saveConsents(State.Plus.Member m, JsonObject body) {
+        JsonArray list = body.has("consents") && body.get("consents").isJsonArray() ? body.getAsJsonArray("consents") : new JsonArray();
+        for (com.google.gson.JsonElement e : list) {
+            JsonObject c = Json.obj(e);
+            String id = Json.str(c, "consentDefinitionId");
+            Boolean approved = Json.bool(c, "isApproved");
+            for (String[] d : CONSENTS) {
+                if (d[0].equals(id) && Boolean.parseBoolean(d[2]) && !Boolean.TRUE.equals(approved)) {
+                    return Reply.error(400, "Onay gerekli", d[1] + " onaylanmalı");
+                }
+            }
+        }
+        for (com.google.gson.JsonElement e : list) {
+            JsonObject c = Json.obj(e);
+            String id = Json.str(c, "consentDefinitionId");
+            if (id != null) m.consents.addProperty(id, Boolean.TRUE.equals(Json.bool(c, "isApproved")));
+        }
+        return success(new JsonObject());
+    }
+}
