@@ -48,6 +48,7 @@ public final class RioBackend {
         RioHelpContent.register(this);
         RioOrders.register(this);
         RioFavorites.register(this);
+        PlusAuth.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
