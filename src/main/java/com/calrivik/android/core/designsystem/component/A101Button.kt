@@ -16,8 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.disabled
-import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.Font
@@ -65,7 +63,6 @@ fun A101Button(
                 // The semantics are cleared just above, so the button role has to be set again
                 // here.
                 role = Role.Button
-                if (enabled) onClick { onClick(); true } else disabled()
             },
         onClick = onClick,
         enabled = enabled,
