@@ -65,6 +65,14 @@ final class PlusAuth implements StubServer.Service {
         return Reply.ok(out);
     }
 
+    /** A refused request as the area's hosts answer it: its process status and the message the area shows. */
+    static Reply fail(String processStatus, String title, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("processStatus", processStatus);
+        out.add("friendlyMessage", Json.friendly(title, message));
+        return Reply.ok(out);
+    }
+
     static Reply payload(com.google.gson.JsonElement payload) {
         JsonObject out = new JsonObject();
         out.add("payload", payload);
@@ -76,6 +84,7 @@ final class PlusAuth implements StubServer.Service {
         String path = request.path().replaceFirst("^api/", "");
         if (path.equals("setting/get-settings")) return settings();
         if (path.startsWith("consent/")) return consent(path.substring("consent/".length()));
+        if (path.equals("store")) return stores(request);
         State.Plus.Member m = member(state, request);
         if (m == null) return Reply.error(401, "Oturum süresi doldu", "No valid loyalty token");
         switch (path) {
@@ -187,7 +196,7 @@ final class PlusAuth implements StubServer.Service {
             Boolean approved = Json.bool(c, "isApproved");
             for (String[] d : CONSENTS) {
                 if (d[0].equals(id) && Boolean.parseBoolean(d[2]) && !Boolean.TRUE.equals(approved)) {
-                    return Reply.error(400, "Onay gerekli", d[1] + " onaylanmalı");
+                    return fail("BadRequest", "Onay gerekli", d[1] + " onaylanmalı.");
                 }
             }
         }
@@ -197,5 +206,24 @@ final class PlusAuth implements StubServer.Service {
             if (id != null) m.consents.addProperty(id, Boolean.TRUE.equals(Json.bool(c, "isApproved")));
         }
         return success(new JsonObject());
+    }
+
+    /** The shop's stores, nearest to the given position first. */
+    private static Reply stores(Request request) {
+        double lat = Double.parseDouble(request.query().getOrDefault("latitude", "0"));
+        double lng = Double.parseDouble(request.query().getOrDefault("longitude", "0"));
+        java.util.List<Object[]> sorted = new java.util.ArrayList<>(java.util.Arrays.asList(RioShop.STORES));
+        sorted.sort(java.util.Comparator.comparingDouble(st -> Math.hypot((Double) st[1] - lat, (Double) st[2] - lng)));
+        JsonArray list = new JsonArray();
+        for (Object[] st : sorted) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (String) st[0]);
+            o.addProperty("name", ((String) st[0]).substring(2) + " Mağazası");
+            o.addProperty("storeOpenCloseHour", "09:00 - 22:00");
+            o.addProperty("latitude", (Double) st[1]);
+            o.addProperty("longitude", (Double) st[2]);
+            list.add(o);
+        }
+        return payload(list);
     }
 }

@@ -24,6 +24,11 @@ final class PlusCampaign implements StubServer.Service {
         {"PLS-TEMIZLIK", "Temizlikte 50 TL İade", "500 TL temizlik alışverişine 50 TL iade.", "false"},
     };
 
+    /** The paths of a member's own data (they need the member's loyalty token). */
+    static final String[] MEMBER_PATHS = {
+        "homepage/", "campaign/", "qrcode", "survey/", "recipe/get-customer-recipe-medias", "recipe/like-recipes",
+        "recipe/favorite-recipes", "annualsummary/", "shoppinghistory/", "usagedetail/",
+    };
     private final State state;
 
     PlusCampaign(State state) {
@@ -34,11 +39,27 @@ final class PlusCampaign implements StubServer.Service {
     public Reply handle(Request request) {
         String path = request.path().replaceFirst("^api/", "");
         if (path.equals("qrproduct")) return qrProducts();
+        if (path.equals("product/get-campaign-products-for-hadi")) return campaignProducts(request);
+        if (path.equals("recipe/get-highlights-recipes")) return PlusAuth.payload(recipeCategory(RECIPES[0]));
+        if (path.equals("recipe/get-recipe-categories")) return recipeCategories();
+        if (path.startsWith("test/member/")) return memberRecord(path.substring("test/member/".length()));
+        if (path.equals("test/till-purchase")) return tillPurchase(Json.obj(request.body()));
+        if (path.startsWith("transactionhistory/histories/")) return history(memberByCdh(path), "transactions", request);
         if (path.equals("campaign-public/get-banner-text-areas")) return banner(PlusAuth.member(state, request));
         State.Plus.Member m = PlusAuth.member(state, request);
-        if (m == null) return Reply.error(401, "Oturum süresi doldu", "No valid loyalty token");
+        if (m == null) {
+            boolean memberPath = false;
+            for (String p : MEMBER_PATHS) memberPath |= path.startsWith(p);
+            if (!memberPath) {
+                System.out.println("plus stub: unanswered " + request.method() + " " + HOST + "/" + path);
+                return Reply.error(404, "Bulunamadı", "No loyalty path " + path);
+            }
+            return Reply.error(401, "Oturum süresi doldu", "No valid loyalty token");
+        }
         String[] seg = path.split("/");
         if (path.startsWith("homepage/campaigns-with-pattern/")) return campaignsWithPattern(m);
+        if (path.startsWith("shoppinghistory/shopping-histories-for-hadi/")) return history(m, "shoppings", request);
+        if (path.startsWith("usagedetail/usage-details/")) return usageDetails(m);
         if (path.startsWith("homepage/get-slides/")) return PlusAuth.payload(slides());
         if (path.equals("campaign/get-customer-joined-campaigns")) return joined(m);
         if (path.startsWith("campaign/join-campaign/") && seg.length >= 3) return join(m, seg[2]);
@@ -46,6 +67,10 @@ final class PlusCampaign implements StubServer.Service {
         if (path.equals("qrcode")) return qrCode(state, m);
         if (path.equals("campaign/cascade-campaign-by-cdhcode")) return success();
         if (path.equals("survey/customer-survey-rate")) return surveyRate(m);
+        if (path.equals("survey/customer-survey")) {
+            if ("POST".equals(request.method())) return answerSurvey(m, Json.obj(request.body()));
+            return PlusAuth.payload(survey(m));
+        }
         if (path.equals("recipe/get-customer-recipe-medias")) return PlusAuth.payload(m.likedRecipes.deepCopy());
         if (path.equals("annualsummary/get-setting")) return yearSummarySetting();
         System.out.println("plus stub: unanswered " + request.method() + " " + HOST + "/" + path);
@@ -117,7 +142,7 @@ final class PlusCampaign implements StubServer.Service {
     private static Reply join(State.Plus.Member m, String code) {
         boolean known = false;
         for (String[] c : CAMPAIGNS) known |= c[0].equals(code);
-        if (!known) return Reply.error(404, "Kampanya bulunamadı", "No campaign " + code);
+        if (!known) return PlusAuth.fail("NotFound", "Kampanya bulunamadı", "Bu kampanya artık yok.");
         if (!joinedTo(m, code)) m.joinedCampaigns.add(code);
         return PlusAuth.payload(new com.google.gson.JsonPrimitive(true));
     }
@@ -171,5 +196,257 @@ final class PlusCampaign implements StubServer.Service {
         p.addProperty("endDate", end + "T23:59:59");
         p.addProperty("isActive", !today.isBefore(start) && !today.isAfter(end));
         return PlusAuth.payload(p);
+    }
+
+    /** For the tests: the loyalty record of the member with this phone (what the area's calls changed). */
+    private Reply memberRecord(String phone) {
+        State.User u = state.userByPhone(phone);
+        State.Plus.Member m = u == null ? null : state.plus.members.get(u.uid);
+        if (m == null) return Reply.error(404, "Üye yok", "No loyalty member " + phone);
+        JsonObject out = new JsonObject();
+        out.addProperty("cdhCode", m.cdhCode);
+        out.addProperty("balance", m.balance);
+        out.add("joinedCampaigns", m.joinedCampaigns.deepCopy());
+        out.add("consents", m.consents.deepCopy());
+        out.add("transactions", m.transactions.deepCopy());
+        out.add("surveys", m.surveys.deepCopy());
+        out.add("likedRecipes", m.likedRecipes.deepCopy());
+        return Reply.ok(out);
+    }
+
+    /** The member whose loyalty number ends the path, or null. */
+    private State.Plus.Member memberByCdh(String path) {
+        String cdh = path.substring(path.lastIndexOf('/') + 1);
+        for (State.Plus.Member m : state.plus.members.values()) if (String.valueOf(m.cdhCode).equals(cdh)) return m;
+        return null;
+    }
+
+    static String money(double v) {
+        return String.format(java.util.Locale.ROOT, "%.2f TL", v).replace('.', ',');
+    }
+
+    /**
+     * The till (for the tests, which have none): a purchase of [amount] TL paid with a member's QR code. The code
+     * must be one handed out and still valid, and is used up; each joined campaign's rate earns cashback.
+     */
+    private Reply tillPurchase(JsonObject body) {
+        String code = Json.str(body, "code");
+        Object[] q = code == null ? null : state.plus.qrCodes.remove(code);
+        if (q == null || (Long) q[1] < System.currentTimeMillis()) return Reply.error(400, "QR geçersiz", "Unknown or expired QR code");
+        State.Plus.Member m = state.plus.member((String) q[0]);
+        double amount = Double.parseDouble(String.valueOf(Json.str(body, "amount")));
+        String store = Json.str(body, "store") == null ? "Moda Mağazası" : Json.str(body, "store");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        double earned = 0;
+        for (JsonElement e : m.joinedCampaigns) {
+            if (!e.getAsString().equals("PLS-KAHVALTI")) continue;
+            double bonus = Math.round(amount * 10) / 100.0;
+            earned += bonus;
+            JsonObject t = new JsonObject();
+            t.addProperty("id", m.transactions.size() + 1);
+            t.addProperty("bonusType", 1);
+            t.addProperty("transactionType", 1);
+            t.addProperty("transactionDate", now.withNano(0).toString());
+            t.addProperty("bonusAmount", bonus);
+            t.addProperty("formattedBonusAmount", money(bonus));
+            t.addProperty("campaingCode", CAMPAIGNS[0][0]);
+            t.addProperty("campingName", CAMPAIGNS[0][1]);
+            t.addProperty("storeName", store);
+            m.transactions.add(t);
+        }
+        m.balance += earned;
+        JsonObject shop = new JsonObject();
+        shop.addProperty("storeName", store);
+        shop.addProperty("orderDate", now.withNano(0).toString());
+        shop.addProperty("date", now.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yy")));
+        shop.addProperty("time", now.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
+        shop.addProperty("isReturn", false);
+        JsonObject total = new JsonObject();
+        total.addProperty("amount", amount);
+        total.addProperty("amountText", money(amount));
+        shop.add("orderAmount", total);
+        m.shoppings.add(shop);
+        JsonObject out = new JsonObject();
+        out.addProperty("earned", earned);
+        out.addProperty("balance", m.balance);
+        return Reply.ok(out);
+    }
+
+    /** One page (ten items, the latest first) of the member's [kind] of records. */
+    private static Reply history(State.Plus.Member m, String kind, Request request) {
+        if (m == null) return Reply.error(404, "Üye yok", "No loyalty member");
+        JsonArray all = "transactions".equals(kind) ? m.transactions : m.shoppings;
+        int page = Math.max(1, Integer.parseInt(request.query().getOrDefault("page", "1")));
+        int pages = Math.max(1, (all.size() + 9) / 10);
+        JsonArray items = new JsonArray();
+        for (int i = all.size() - 1 - (page - 1) * 10, n = 0; i >= 0 && n < 10; i--, n++) items.add(all.get(i).deepCopy());
+        JsonObject p = new JsonObject();
+        p.add("items", items);
+        p.addProperty("page", page);
+        p.addProperty("totalPages", pages);
+        p.addProperty("totalCount", all.size());
+        p.addProperty("hasPreviousPage", page > 1);
+        p.addProperty("hasNextPage", page < pages);
+        return PlusAuth.payload(p);
+    }
+
+    /** What the member saved so far. */
+    private static Reply usageDetails(State.Plus.Member m) {
+        double saved = 0;
+        for (JsonElement e : m.transactions) saved += e.getAsJsonObject().get("bonusAmount").getAsDouble();
+        JsonObject p = new JsonObject();
+        p.addProperty("savingsAchievedText", money(saved));
+        p.addProperty("savingsPerPurchase", m.shoppings.size() == 0 ? 0f : (float) (saved / m.shoppings.size()));
+        p.addProperty("savingsPerPurchaseText", money(m.shoppings.size() == 0 ? 0 : saved / m.shoppings.size()));
+        return PlusAuth.payload(p);
+    }
+
+    /** The survey's questions: key, text, then the answers (key, text). */
+    static final String[][][] SURVEY = {
+        {{"Q1", "Ne sıklıkla alışveriş yaparsınız?"}, {"Q1A1", "Her gün"}, {"Q1A2", "Haftada birkaç kez"}, {"Q1A3", "Haftada bir"}},
+        {{"Q2", "En çok hangi ürünleri alırsınız?"}, {"Q2A1", "Kahvaltılık"}, {"Q2A2", "Temizlik"}, {"Q2A3", "Atıştırmalık"}},
+    };
+
+    /** The member's answer to a question (its answer key), or null. */
+    private static String answerOf(State.Plus.Member m, String question) {
+        for (JsonElement e : m.surveys) {
+            JsonObject a = e.getAsJsonObject();
+            if (question.equals(Json.str(a, "questionKey"))) return Json.str(a, "answerKey");
+        }
+        return null;
+    }
+
+    /** The survey as the member sees it: the answers the member gave are selected. */
+    private static JsonObject survey(State.Plus.Member m) {
+        JsonArray questions = new JsonArray();
+        int answered = 0;
+        for (int i = 0; i < SURVEY.length; i++) {
+            String[][] q = SURVEY[i];
+            String given = answerOf(m, q[0][0]);
+            if (given != null) answered++;
+            JsonArray answers = new JsonArray();
+            for (int j = 1; j < q.length; j++) {
+                JsonObject a = new JsonObject();
+                a.addProperty("order", j);
+                a.addProperty("answerKey", q[j][0]);
+                a.addProperty("answer", q[j][1]);
+                a.addProperty("isSelected", q[j][0].equals(given));
+                answers.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("order", i + 1);
+            o.addProperty("questionKey", q[0][0]);
+            o.addProperty("question", q[0][1]);
+            o.addProperty("questionType", "SINGLE");
+            o.addProperty("isAnswered", given != null);
+            o.add("answers", answers);
+            questions.add(o);
+        }
+        JsonObject survey = new JsonObject();
+        survey.addProperty("questionCount", SURVEY.length);
+        survey.addProperty("isCompleted", answered == SURVEY.length);
+        survey.add("questions", questions);
+        JsonObject p = new JsonObject();
+        p.addProperty("id", "PLS-ANKET-" + m.cdhCode);
+        p.addProperty("customerId", m.uid);
+        p.addProperty("surveyId", "PLS-ANKET");
+        p.addProperty("name", "Alışveriş Alışkanlıkları");
+        p.add("survey", survey);
+        return p;
+    }
+
+    /** Keeps the answers selected in the sent survey (one per question, of the question's own answers). */
+    private static Reply answerSurvey(State.Plus.Member m, JsonObject body) {
+        JsonObject survey = Json.obj(body.get("survey"));
+        JsonArray questions = survey.has("questions") && survey.get("questions").isJsonArray() ? survey.getAsJsonArray("questions") : new JsonArray();
+        for (JsonElement qe : questions) {
+            JsonObject q = Json.obj(qe);
+            String key = Json.str(q, "questionKey");
+            JsonArray answers = q.has("answers") && q.get("answers").isJsonArray() ? q.getAsJsonArray("answers") : new JsonArray();
+            for (JsonElement ae : answers) {
+                JsonObject a = Json.obj(ae);
+                if (!Boolean.TRUE.equals(Json.bool(a, "isSelected"))) continue;
+                String answer = Json.str(a, "answerKey");
+                boolean known = false;
+                for (String[][] d : SURVEY) {
+                    if (!d[0][0].equals(key)) continue;
+                    for (int j = 1; j < d.length; j++) known |= d[j][0].equals(answer);
+                }
+                if (!known) return PlusAuth.fail("BadRequest", "Geçersiz cevap", "Bu soru için böyle bir cevap yok.");
+                for (int i = m.surveys.size() - 1; i >= 0; i--) {
+                    if (key.equals(Json.str(m.surveys.get(i).getAsJsonObject(), "questionKey"))) m.surveys.remove(i);
+                }
+                JsonObject given = new JsonObject();
+                given.addProperty("questionKey", key);
+                given.addProperty("answerKey", answer);
+                m.surveys.add(given);
+            }
+        }
+        return PlusAuth.payload(survey(m));
+    }
+
+    /** The breakfast campaign's products: the shop's breakfast products (category c-sut), ten a page. */
+    private static Reply campaignProducts(Request request) {
+        JsonArray items = new JsonArray();
+        for (Object[] p : RioShop.PRODUCTS) {
+            if (!"c-sut".equals(p[1])) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", (String) p[0]);
+            o.addProperty("code", (String) p[0]);
+            o.addProperty("name", (String) p[2]);
+            o.addProperty("campaignCode", CAMPAIGNS[0][0]);
+            o.addProperty("header", CAMPAIGNS[0][1]);
+            o.addProperty("headerRewardValue", "%10");
+            o.addProperty("headerRewardText", "iade");
+            o.addProperty("price", (Double) p[3]);
+            o.addProperty("priceText", money((Double) p[3]));
+            o.addProperty("imageUrl", "https://cdn.shop.example/products/" + p[0] + ".png");
+            items.add(o);
+        }
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        page.addProperty("page", 1);
+        page.addProperty("totalPages", 1);
+        page.addProperty("totalCount", items.size());
+        page.addProperty("hasPreviousPage", false);
+        page.addProperty("hasNextPage", false);
+        return PlusAuth.payload(page);
+    }
+
+    /** The recipe categories: id, name, then the recipes (id, name, description). */
+    static final String[][][] RECIPES = {
+        {{"r-kahvalti", "Kahvaltılar"}, {"r-menemen", "Menemen", "Domates ve biberle"}, {"r-pisi", "Pişi", "Hamurdan kızartma"}},
+        {{"r-tatli", "Tatlılar"}, {"r-sutlac", "Sütlaç", "Fırında sütlaç"}},
+    };
+
+    private static JsonObject recipeCategory(String[][] c) {
+        JsonArray medias = new JsonArray();
+        for (int i = 1; i < c.length; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("id", c[i][0]);
+            r.addProperty("categoryName", c[0][1]);
+            r.addProperty("name", c[i][1]);
+            r.addProperty("description", c[i][2]);
+            r.addProperty("coverImageUrl", "https://cdn.shop.example/plus/" + c[i][0] + ".png");
+            medias.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", c[0][0]);
+        o.addProperty("name", c[0][1]);
+        o.add("recipeMedias", medias);
+        return o;
+    }
+
+    private static Reply recipeCategories() {
+        JsonArray items = new JsonArray();
+        for (String[][] c : RECIPES) items.add(recipeCategory(c));
+        JsonObject page = new JsonObject();
+        page.add("items", items);
+        page.addProperty("page", 1);
+        page.addProperty("totalPages", 1);
+        page.addProperty("totalCount", items.size());
+        page.addProperty("hasPreviousPage", false);
+        page.addProperty("hasNextPage", false);
+        return PlusAuth.payload(page);
     }
 }

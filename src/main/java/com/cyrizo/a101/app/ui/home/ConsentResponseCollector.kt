@@ -12,7 +12,7 @@ import retrofit2.Response
  * Handles consent version and user login count responses, storing the
  * consent approvals and showing the matching dialogs.
  */
-internal fun HomeViewModel.ConsentResponseCollector() = FlowCollector<State<Response<BaseResponse>>> {
+internal fun HomeViewModel.ConsentResponseCollector() = FlowCollector<State<BaseResponse>> {
     // Loading is ignored here, so this collector never shows or hides a loading indicator. A body
     // of any other type is also ignored.
     when (it) {

@@ -121,7 +121,7 @@ class HomeViewModel @Inject constructor(
      */
     internal suspend fun processData(first: Flow<*>, second: Flow<*>) {
         @Suppress("UNCHECKED_CAST")
-        (merge(first, second) as Flow<State<Response<BaseResponse>>>).collect(ConsentResponseCollector())
+        (merge(first, second) as Flow<State<BaseResponse>>).collect(ConsentResponseCollector())
     }
 
     fun addItemToVisibleItemList(campaignItem: CampaignItem) {

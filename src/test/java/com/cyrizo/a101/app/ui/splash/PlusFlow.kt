@@ -22,44 +22,63 @@ import com.cyrizo.a101.R
  */
 object PlusFlow {
     /** Starts the app as the member [phone], taps the loyalty tab and waits for the area's graph; the area's nav controller. */
-    fun openAsMember(phone: String = newPhone()): Pair<FragmentActivity, NavController> {
-        val activity = startAsMember(phone)
-        println("plus flow before: ${StartApp.screenTexts()} tabs=${StartApp.windows().flatMap { tabs(it) }.size}")
+    fun openAsMember(phone: String = newPhone(), beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
+        val activity = startAsMember(phone, beforeStart)
         clickTab(3)
         var nav: NavController? = null
         for (second in 1..15) {
             StartApp.runFor(1)
             nav = areaNavController(activity.supportFragmentManager)
-            println("plus flow: ${nav?.currentDestination} ${StartApp.screenTexts()} ${activity.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.id }} ${containers(activity.window.decorView)}")
             if (nav != null && nav.currentDestination?.id != R.id.splash_fragment) break
-        }
-        run {
-            val root = activity.window.decorView.rootView
-            val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-            root.draw(android.graphics.Canvas(bitmap))
-            java.io.File("target/plus.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
         return activity to (nav ?: throw AssertionError("the loyalty area did not open: ${StartApp.screenTexts()}"))
     }
 
     /** Starts the app as the member [phone] (signed in on this device before, agreements read); the dashboard is shown. */
-    fun startAsMember(phone: String): FragmentActivity {
+    fun startAsMember(phone: String, beforeStart: () -> Unit = {}): FragmentActivity {
         // Crashlytics' handler ends the process on an uncaught exception without printing it: print it first.
         val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, error ->
             error.printStackTrace(System.out)
             crashHandler?.uncaughtException(thread, error)
         }
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         ShopFlow.signUpMember(phone)
         ShopFlow.signedInBefore(phone)
         // The member read the shop's agreements before (no reminder over the dashboard).
         ShopFlow.call("User", "setAgreementsReadAt", "me", AGREEMENTS.associateWith { true }, asMember = true)
+        beforeStart()
         ShopFlow.onboardingSeen()
         val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(5)
         return activity
+    }
+
+    /**
+     * What the member did earlier, before the app starts: with the loyalty token the Rio cloud gives, joined
+     * [joinCampaign] and paid [amount] TL at the till with a fresh QR code.
+     */
+    fun purchaseAtTill(joinCampaign: String, amount: Double) {
+        val token = ShopFlow.call("User", "getPlusToken", "me", asMember = true).getAsJsonObject("payload").get("accessToken").asString
+        val cdh = member(phoneOf(token)).get("cdhCode").asInt
+        request("POST", "campaign.shop.example/api/campaign/join-campaign/$joinCampaign/$cdh", token, "{}")
+        val code = request("GET", "campaign.shop.example/api/qrcode", token, null).getAsJsonObject("payload").get("code").asString
+        request("POST", "campaign.shop.example/api/test/till-purchase", null, """{"code":"$code","amount":$amount}""")
+    }
+
+    private fun phoneOf(token: String): String =
+        request("GET", "auth.shop.example/api/account/get-account-for-superapp", token, null).getAsJsonObject("payload").get("phoneNumber").asString
+
+    private fun request(method: String, path: String, token: String?, body: String?): com.google.gson.JsonObject {
+        val connection = java.net.URL(System.getProperty("backend.url") + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = method
+        if (token != null) connection.setRequestProperty("Authorization", token)
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader().use { com.google.gson.JsonParser.parseString(it.readText()).asJsonObject }
     }
 
     private val AGREEMENTS = listOf("membershipAgreement", "clarificationAgreement", "communicationExplicitConsentAgreement",
@@ -69,21 +88,44 @@ object PlusFlow {
     fun newPhone(): String = "539" + (System.nanoTime() % 10_000_000).toString().padStart(7, '0')
 
     /** The nav controller that shows the area's graph (nav_main), anywhere in the activity's fragments, or null. */
-    fun areaNavController(manager: FragmentManager): NavController? {
+    fun areaNavController(manager: FragmentManager): NavController? = areaHost(manager)?.navController
+
+    /** The nav host that shows the area's graph (nav_main), anywhere in the activity's fragments, or null. */
+    fun areaHost(manager: FragmentManager): NavHostFragment? {
         for (fragment in manager.fragments) {
             if (fragment is NavHostFragment) {
                 val graphId = runCatching { fragment.navController.graph.id }.getOrNull()
-                if (graphId == R.id.nav_main) return fragment.navController
+                if (graphId == R.id.nav_main) return fragment
             }
-            areaNavController(fragment.childFragmentManager)?.let { return it }
+            areaHost(fragment.childFragmentManager)?.let { return it }
         }
         return null
     }
 
-    private fun containers(v: View): List<String> = when {
-        v is androidx.fragment.app.FragmentContainerView -> listOf("fcv:${v.id}:${v.isLaidOut}:${v.width}x${v.height}")
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { containers(v.getChildAt(it)) }
+    /** The stub server's record of the loyalty member [phone]: joined campaigns, consents, balance, purchases. */
+    fun member(phone: String): com.google.gson.JsonObject = get("campaign.shop.example/api/test/member/$phone")
+
+    /** Ticks (or unticks) the shown check box that reads [text]. */
+    fun tick(text: String) {
+        val box = StartApp.windows().reversed().firstNotNullOfOrNull { checkBoxes(it).firstOrNull { b -> b.text.toString().trim() == text } }
+            ?: throw AssertionError("no check box \"$text\" on screen: ${StartApp.screenTexts()}")
+        box.performClick()
+        StartApp.runFor(1)
+    }
+
+    private fun checkBoxes(v: View): List<android.widget.CompoundButton> = when {
+        !v.isShown -> emptyList()
+        v is android.widget.CompoundButton -> listOf(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { checkBoxes(v.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Clicks the shown view with [id] in the top window that has it (a dialog's button, say). */
+    fun clickView(id: Int) {
+        val view = StartApp.windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+            ?: throw AssertionError("no view $id on screen: ${StartApp.screenTexts()}")
+        view.performClick()
+        StartApp.runFor(1)
     }
 
     /** Taps the dashboard's QR button (the floating button, 111 x 50 dp, no text). */
@@ -98,8 +140,10 @@ object PlusFlow {
     }
 
     /** The stub server's record of a QR code: the phone of the member it was handed to, and whether it still holds. */
-    fun qrOwner(code: String): com.google.gson.JsonObject {
-        val url = java.net.URL(System.getProperty("backend.url") + "campaign.plus.retailer.example/api/test/qr-owner/" + code)
+    fun qrOwner(code: String): com.google.gson.JsonObject = get("campaign.plus.retailer.example/api/test/qr-owner/$code")
+
+    private fun get(path: String): com.google.gson.JsonObject {
+        val url = java.net.URL(System.getProperty("backend.url") + path)
         val connection = url.openConnection() as java.net.HttpURLConnection
         val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
         return stream.bufferedReader().use { com.google.gson.JsonParser.parseString(it.readText()).asJsonObject }

@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.splash
 
+import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.cyrizo.a101.R
 import org.junit.Assert.assertEquals
@@ -10,18 +11,26 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36 (entry): a member taps the loyalty tab on the dashboard; the host screen gives its nav host the area's
- * graph with the member's loyalty token, the area's splash asks the account host for the member's account and
- * a member who never joined is taken on to register.
+ * J36: a member taps the loyalty tab on the dashboard; the host screen gives its nav host the area's graph with
+ * the member's loyalty token, the area's splash gets the member's account from the account host and goes home,
+ * where the member is asked to approve the area's contracts; the approval is kept by the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
 class PlusSplashJobTest {
     @Test
-    fun loyaltyTabOpensTheAreaForTheMember() {
-        val (_, nav) = PlusFlow.openAsMember()
+    fun loyaltyTabOpensTheAreaAndTheMemberApprovesItsContracts() {
+        val phone = PlusFlow.newPhone()
+        val (_, nav) = PlusFlow.openAsMember(phone)
         assertEquals(R.id.nav_main, nav.graph.id)
         assertEquals(R.id.plus_home_fragment, nav.currentDestination?.id)
+        StartApp.runFor(2)
+        PlusFlow.tick("Kişisel Verilerin Korunması Aydınlatma Metni")
+        PlusFlow.clickView(R.id.btn_okey)
+        StartApp.runFor(2)
+        val consents = PlusFlow.member(phone).getAsJsonObject("consents")
+        assertEquals(consents.toString(), true, consents.get("PLS-KVKK")?.asBoolean)
+        assertEquals(consents.toString(), false, consents.get("PLS-ILETISIM")?.asBoolean)
     }
 }

@@ -111,11 +111,12 @@ class ShoppingAdapter(
         )
         fun setShoppingList(
             recyclerView: RecyclerView,
-            shoppingItems: List<ShoppingHistoryItem>,
+            shoppingItems: List<ShoppingHistoryItem>?,
             hasNextPage: Boolean?,
             shoppingClickListener: OnShoppingClickListener
         ) {
-            if (shoppingItems.isNotNull()) {
+            // The binding passes null until the first page has arrived.
+            if (shoppingItems != null) {
                 // The adapter is created once, and later binding updates go through addItems. The
                 // cast throws if another adapter type is already attached.
                 if (recyclerView.adapter == null) {
