@@ -127,6 +127,8 @@ class ReturnSelectProductFragment :
         binding.toolbar.backCallback = {
             findNavController().popBackStack()
         }
+        // The reasons an item can be sent back for, which the reason screen offers.
+        viewModel.getReasons(ReturnRequest("product", "refund"))
         Util.launchWhenResumed(this) {
             viewModel.effect.collect { effect ->
                 ReturnSelectProductEffectCollector(this@ReturnSelectProductFragment).emit(effect)
@@ -137,7 +139,6 @@ class ReturnSelectProductFragment :
         }
         Util.launchWhenResumed(this) {
             viewModel.state.collect { state ->
-                if (state.productList.isNullOrEmpty()) viewModel.getReasons(ReturnRequest("product", "refund"))
                 reasonList = state.productBottomSheetList.orEmpty()
                 setLoadingState(state.isLoading)
                 setProductCount(count = state.selectedProductCount)
