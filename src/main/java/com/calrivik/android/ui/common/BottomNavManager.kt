@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -53,7 +54,7 @@ class BottomNavManager(
             if (itemId == bottomNavigationView.selectedItemId) {
                 transaction.show(host).setPrimaryNavigationFragment(host)
             } else {
-                transaction.hide(host)
+                transaction.hide(host).setMaxLifecycle(host, Lifecycle.State.STARTED)
             }
         }
         transaction.commitNow()
