@@ -9,7 +9,8 @@ import stubs.server.StubServer.Reply;
 
 /**
  * {@code ContentManager.getHomepage} builds the online home page from the catalogue: a title line and the
- * top categories of the one catalogue that {@link RioShop} seeds.
+ * top categories of the one catalogue that {@link RioShop} seeds. {@code item.get} gives the online detail
+ * of one of its products.
  */
 final class RioCatalog {
     private RioCatalog() {
@@ -17,6 +18,7 @@ final class RioCatalog {
 
     static void register(RioBackend rio) {
         rio.register("ContentManager", "getHomepage", RioCatalog::homepage);
+        rio.register("item", "get", RioCatalog::item);
     }
 
     /** A title line and one tile per category (its deep link opens the category's product list). */
@@ -53,5 +55,65 @@ final class RioCatalog {
         o.addProperty("imageUrl", "");
         o.add("items", items);
         return o;
+    }
+
+    /**
+     * The online detail of the product whose sku the call names (query id, else the instance "id!<sku>"):
+     * the product as its only variant, its name, category, image, price in kuruş and stock.
+     */
+    private static Reply item(Call c) {
+        RioShop.seed(c.state());
+        String sku = c.param("id");
+        if (sku == null && c.instanceId() != null) sku = c.instanceId().substring(c.instanceId().indexOf('!') + 1);
+        JsonObject p = sku == null ? null : c.state().products.get(sku);
+        if (p == null) return Reply.error(404, "Ürün bulunamadı", "No such product");
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("name", Json.str(p, "name"));
+        attributes.addProperty("minQty", 1);
+        if (p.has("stock")) attributes.addProperty("maxQty", p.get("stock").getAsInt());
+        attributes.addProperty("stepper", 1);
+        attributes.addProperty("canBeAddedOnListing", true);
+        attributes.addProperty("requiresTcId", false);
+        JsonArray categories = new JsonArray();
+        for (String[] cat : RioShop.CATEGORIES) {
+            if (!cat[0].equals(Json.str(p, "categoryId"))) continue;
+            JsonObject category = new JsonObject();
+            category.addProperty("id", cat[0]);
+            category.addProperty("name", cat[1]);
+            categories.add(category);
+        }
+        JsonObject image = new JsonObject();
+        image.addProperty("id", sku);
+        image.addProperty("imageType", "product");
+        image.add("tags", new JsonArray());
+        image.addProperty("url", "https://img.retailer.example/" + sku + ".png");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        long normal = Math.round(p.get("price").getAsDouble() * 100);
+        long discounted = p.has("discountedPrice") ? Math.round(p.get("discountedPrice").getAsDouble() * 100) : normal;
+        JsonObject price = new JsonObject();
+        price.addProperty("normal", normal);
+        price.addProperty("normalText", RioCart.money(normal / 100.0));
+        price.addProperty("discounted", discounted);
+        price.addProperty("discountedText", RioCart.money(discounted / 100.0));
+        boolean inStock = !p.has("stock") || p.get("stock").getAsInt() > 0;
+        JsonObject item = new JsonObject();
+        item.addProperty("baseId", sku);
+        item.addProperty("id", sku);
+        item.addProperty("family", "");
+        item.add("attributes", attributes);
+        item.add("categories", categories);
+        item.add("images", images);
+        item.addProperty("isEnabled", true);
+        item.addProperty("inStock", inStock);
+        item.add("price", price);
+        item.add("salesChannels", new JsonArray());
+        if (p.has("stock")) item.add("stock", p.get("stock"));
+        JsonObject out = new JsonObject();
+        out.addProperty("baseId", sku);
+        out.addProperty("id", sku);
+        out.add("item", item);
+        out.add("variantItems", new JsonArray());
+        return Reply.ok(out);
     }
 }

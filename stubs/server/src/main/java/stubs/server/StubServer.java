@@ -65,6 +65,7 @@ public final class StubServer implements AutoCloseable {
         this.server = server;
         server.createContext("/", this::dispatch);
         register(RemoteConfigService.HOST, new RemoteConfigService(state));
+        SearchVendorService.register(this, state);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

@@ -16,6 +16,6 @@ fun handler(delayMillis: Long, block: () -> Unit) {
     Handler(Looper.getMainLooper()).postDelayed(block, delayMillis)
 }
 
-/** The analytics payload as a bundle; null values are left out. */
+/** The analytics payload as a bundle; null values are left out, JSON values (e.g. fb_content) go as their text. */
 fun Map<String, Any?>.payloadToBundle(): Bundle =
-    bundleOf(*filterValues { it != null }.toList().toTypedArray())
+    bundleOf(*filterValues { it != null }.mapValues { (_, v) -> if (v is org.json.JSONArray || v is org.json.JSONObject) v.toString() else v }.toList().toTypedArray())

@@ -3,6 +3,6 @@ package com.calrivik.android.common.provider
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /**
- * CompositionLocal to provide FirebaseAnalyticsHelper down the Compose tree.
+ * CompositionLocal to provide FirebaseAnalyticsHelper down the Compose tree; null where nothing above provides one.
  */
-val LocalAnalyticsHelper = staticCompositionLocalOf<FirebaseAnalyticsHelper> { NullResultFunction.NO_OP()!! }
+val LocalAnalyticsHelper = staticCompositionLocalOf<FirebaseAnalyticsHelper?> { NullResultFunction.NO_OP() }

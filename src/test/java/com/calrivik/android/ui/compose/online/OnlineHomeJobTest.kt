@@ -1,7 +1,5 @@
 package com.calrivik.android.ui.compose.online
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.calrivik.android.testing.SystemProviders
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,13 +14,12 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [SystemProviders::class])
+@Config(shadows = [SystemProviders::class], qualifiers = "w411dp-h891dp")
 class OnlineHomeJobTest {
     @Test
     fun onlineTabShowsTheServersHomePage() {
         OnlineScreens.openOnline()
-        val shown = OnlineScreens.texts() +
-            OnlineScreens.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        val shown = OnlineScreens.shown()
         assertTrue(shown.toString(), "Online alışverişe hoş geldiniz" in shown)
         // The shop's own bottom bar (home, categories, campaigns, profile) replaced the dashboard's.
         assertTrue(shown.toString(), "Kampanyalar" in shown)

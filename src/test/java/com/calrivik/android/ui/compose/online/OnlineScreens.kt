@@ -1,8 +1,6 @@
 package com.calrivik.android.ui.compose.online
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,100 +8,102 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
 import com.calrivik.android.testing.StartApp
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
- * What the online jobs' tests share: the app started and the online shop opened as the user does (the
- * dashboard's first channel tab), the texts of every shown window (sheets are windows of their own), and
- * clicks on the Compose nodes that carry a text, through the node's own click action.
+ * What the online jobs' tests share beyond [StartApp]: the online shop opened as the user does (the
+ * dashboard's first channel tab), what the screens show including icon descriptions, and the Compose
+ * actions a user takes that [StartApp.click] does not (typing, tapping an icon).
  */
 object OnlineScreens {
     /** Starts the app (with [deeplink] if given), waits for the dashboard and taps its online tab. */
     fun openOnline(deeplink: String = ""): Activity {
+        // Crashlytics' handler ends the process on an uncaught exception of a background thread without printing it.
+        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            error.printStackTrace(System.out)
+            crashHandler?.uncaughtException(thread, error)
+        }
+        // Frames wait for the clock (else an endless animation, such as a spinning loader, runs frame after frame at once).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val activity = StartApp.launch(deeplink)
-        run(8)
+        StartApp.runFor(8)
         // The channel tabs sit on top of the dashboard (its bottom bar has tabs too); the online one is first.
-        val tab = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+        fun channelTab() = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+            .filter { it.boundsInRoot.top < activity.window.decorView.height / 2 }
             .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
-            ?: throw AssertionError("no channel tab in ${texts()}")
+        repeat(10) { if (channelTab() == null) StartApp.runFor(1) }
+        val tab = channelTab() ?: throw AssertionError("no channel tab in ${StartApp.screenTexts()}")
+        // A tap while the dashboard is still settling can go unanswered: the user taps again.
         tab.config[SemanticsActions.OnClick].action!!.invoke()
-        run(6)
+        StartApp.runFor(3)
+        repeat(3) {
+            if ("Menu item categories" in StartApp.screenTexts()) return@repeat
+            channelTab()?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+            StartApp.runFor(3)
+        }
+        StartApp.runFor(3)
         return activity
     }
 
-    /**
-     * Lets the app run for [seconds] as [StartApp.runFor] does, with a Compose measure and layout pass of
-     * every shown window each tenth of a second (here the frames alone leave new screens uncomposed).
-     */
-    fun run(seconds: Int) {
-        repeat(seconds * 10) {
-            StartApp.runFor(0)
-            Thread.sleep(100)
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            windows().flatMap { composeRoots(it) }.forEach { it.measureAndLayoutForTest() }
-        }
-        StartApp.runFor(0)
-    }
-
-    /** The root views of all windows shown now (activity, dialogs, bottom sheets), in order. */
-    fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (field.get(instance) as List<View>).toList()
-    }
-
-    /** The texts on screen, all windows together. */
-    fun texts(): List<String> = windows().flatMap { StartApp.screenTexts(it) }
+    /** The texts on screen and the descriptions of its icons and images, all windows together. */
+    fun shown(): List<String> =
+        StartApp.screenTexts() + nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
     /** Every Compose semantics node of every shown window. */
-    fun nodes(): List<SemanticsNode> = windows().flatMap { composeRoots(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    fun nodes(): List<SemanticsNode> =
+        StartApp.windows().flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    /** Clicks the nearest clickable node holding a text that contains [text] (itself or an ancestor). */
-    fun click(text: String) {
-        val node = nodes().firstOrNull { n -> textsOf(n).any { it.contains(text) } }
-            ?: throw AssertionError("No node with \"$text\" in ${texts()}")
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        (n ?: throw AssertionError("\"$text\" is not clickable")).config[SemanticsActions.OnClick].action!!.invoke()
+    /** Types [text] into the first text field on screen (the top window's), as the keyboard would. */
+    fun type(text: String) {
+        val field = nodes().lastOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: throw AssertionError("no text field in ${StartApp.screenTexts()}")
+        field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        StartApp.runFor(1)
     }
 
-    /** Reads a stub-server endpoint (a path under backend.url) as text. */
-    fun server(path: String, body: String? = null): String {
-        val c = URL(System.getProperty("backend.url") + path).openConnection() as HttpURLConnection
-        if (body != null) {
-            c.requestMethod = "POST"
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
+    /** Taps the clickable node that shows [text] somewhere inside it or is described by it (an icon, a card). */
+    fun tap(text: String) {
+        val node = nodes().lastOrNull { n ->
+            n.config.getOrNull(SemanticsActions.OnClick) != null && (texts(n).any { it.contains(text) })
+        } ?: throw AssertionError("nothing clickable shows \"$text\": ${shown()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(1)
+    }
+
+    /**
+     * The view model of type [type] that a shown screen holds: Compose destinations keep theirs in the
+     * navigation's per-entry stores, which the fragments' and the activity's stores hold in turn.
+     */
+    fun <T : androidx.lifecycle.ViewModel> viewModel(activity: androidx.fragment.app.FragmentActivity, type: Class<T>): T {
+        val stores = mutableListOf(activity.viewModelStore)
+        fun fragments(fm: androidx.fragment.app.FragmentManager) {
+            fm.fragments.forEach { stores += it.viewModelStore; fragments(it.childFragmentManager) }
         }
-        return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        fragments(activity.supportFragmentManager)
+        var i = 0
+        while (i < stores.size) {
+            val store = stores[i++]
+            for (key in store.keys()) {
+                val model = store[key] ?: continue
+                if (type.isInstance(model)) return type.cast(model)!!
+                if (model is androidx.navigation.NavViewModelStoreProvider) {
+                    @Suppress("UNCHECKED_CAST")
+                    val entries = model.javaClass.getDeclaredField("viewModelStores").apply { isAccessible = true }.get(model) as Map<String, androidx.lifecycle.ViewModelStore>
+                    stores += entries.values
+                }
+            }
+        }
+        throw AssertionError("no ${type.simpleName} on screen")
     }
 
-    /** Saves a picture of the activity's window to target/[name].png (to look at while writing a test). */
-    fun shot(name: String) {
-        val root = windows().first()
-        val bitmap = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-        root.draw(android.graphics.Canvas(bitmap))
-        java.io.File("target/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    fun dump() = nodes().forEach { n ->
-        println("cfg ${n.id} ${n.config} placed=${n.layoutInfo.isPlaced} size=${n.size} merging=${n.config.isMergingSemanticsOfDescendants} ")
-        println("node ${n.id} ${n.config.getOrNull(SemanticsProperties.Role) ?: ""} click=${n.config.getOrNull(SemanticsActions.OnClick) != null} ${textsOf(n)} ${n.config.getOrNull(SemanticsProperties.ContentDescription) ?: ""} ${n.config.getOrNull(SemanticsProperties.TestTag) ?: ""}")
-    }
-
-    fun views(v: View, indent: String) {
-        println("view $indent${v.javaClass.name} shown=${v.isShown} vis=${v.visibility} ${v.width}x${v.height} " + ((v as? ViewRootForTest)?.semanticsOwner?.unmergedRootSemanticsNode?.children?.size ?: ""))
-        if (v is ViewGroup) (0 until v.childCount).forEach { views(v.getChildAt(it), "$indent  ") }
-    }
-
-    private fun textsOf(n: SemanticsNode): List<String> =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
-            listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text)
+    private fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            n.children.flatMap { texts(it) }
 
     private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
 

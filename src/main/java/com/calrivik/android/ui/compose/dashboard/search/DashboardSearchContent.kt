@@ -252,7 +252,7 @@ internal fun DashboardSearchContent(
                             delay(300)
                             // Sadece GERÇEKTEN arama yapıldıysa (query doluysa) sonucu bildir
                             if (viewState.query.text.isNotBlank() && viewState.totalItemCount == 0) {
-                                firebaseAnalyticsHelper.sendNoSearchEvent(viewState.query.text)
+                                firebaseAnalyticsHelper?.sendNoSearchEvent(viewState.query.text)
                             }
                         }
                         SearchNotFoundStateScreen(

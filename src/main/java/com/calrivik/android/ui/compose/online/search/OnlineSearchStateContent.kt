@@ -29,7 +29,7 @@ internal fun OnlineSearchStateContent(
     onBasketEvent: (AddToBasketEvent) -> Unit,
     products: LazyPagingItems<WawlabsOnlineResDetail>,
     focusManager: FocusManager,
-    analyticsHelper: FirebaseAnalyticsHelper
+    analyticsHelper: FirebaseAnalyticsHelper?
 ) {
     // Branches follow the declaration order of the search states
     when (viewState.state.ordinal) {

@@ -1,7 +1,6 @@
 package com.calrivik.android.ui.compose.online.campaign
 
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.OnlineScreens
 import org.junit.Assert.assertFalse
@@ -18,15 +17,14 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [SystemProviders::class])
+@Config(shadows = [SystemProviders::class], qualifiers = "w411dp-h891dp")
 class OnlineCampaignsJobTest {
     @Test
     fun campaignsTabListsTheOnlineCampaigns() {
         OnlineScreens.openOnline()
-        OnlineScreens.click("Kampanyalar")
-        OnlineScreens.run(6)
-        val shown = (OnlineScreens.texts() +
-            OnlineScreens.nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }).joinToString("|")
+        StartApp.click("Kampanyalar")
+        StartApp.runFor(6)
+        val shown = OnlineScreens.shown().joinToString("|")
         assertTrue(shown, "Meyvede 2 al 1 öde" in shown)
         assertTrue(shown, "Kahvaltılıkta %20 indirim" in shown)
         assertFalse(shown, "Kapıda ücretsiz teslimat" in shown)

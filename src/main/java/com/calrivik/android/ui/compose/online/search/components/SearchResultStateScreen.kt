@@ -15,6 +15,8 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
+import androidx.paging.compose.itemKey
+import com.calrivik.android.data.mapper.wawlabsOnlineMapper
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
@@ -303,6 +305,33 @@ fun SearchResultStateScreen(
                         promotions = promotions?.filterNotNull()?.toImmutableList(),
                         expiryDate = priceWillActivateAtUnixTime,
                         badges = dynamicBadges
+                    )
+                }
+            }
+            // The paged results, drawn as the cards above once each page has loaded.
+            if (pagingItems != null) {
+                items(pagingItems.itemCount, key = pagingItems.itemKey { it.id }) { index ->
+                    val product = pagingItems[index]?.let { wawlabsOnlineMapper(it) } ?: return@items
+                    val productName = product.attributes?.name.orEmpty()
+                    A101CategoryCard(
+                        {
+                            if (!isProductClicked) {
+                                isProductClicked = true
+                                onSearchSubmit(product.id.orEmpty())
+                            }
+                        },
+                        { onFilterChange(product.id.orEmpty()) },
+                        product.images?.firstOrNull { it.imageType == "product" }?.url.orEmpty(),
+                        productName,
+                        product.price?.normalStr.orEmpty(),
+                        product.price?.discountedStr.orEmpty(),
+                        product.attributes?.canBeAddedOnListing == true,
+                        onAddToBasket = { onFavoriteClick(product.id.orEmpty(), productName) },
+                        isUnavailable = product.inStock == false,
+                        isFavorite = selectedProductIds?.contains(product.id.orEmpty()) == true,
+                        promotions = product.promotions?.filterNotNull()?.toImmutableList(),
+                        expiryDate = product.attributes?.priceWillActivateAtUnixTime,
+                        badges = product.dynamicBadges?.toImmutableList()
                     )
                 }
             }
