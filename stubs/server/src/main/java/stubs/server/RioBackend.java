@@ -44,7 +44,11 @@ public final class RioBackend {
         RioCatalog.register(this);
         RioContent.register(this);
         RioCampaigns.register(this);
+        MasterPassHost.register(this);
         RioHelpContent.register(this);
+        RioOrders.register(this);
+        RioFavorites.register(this);
+        PlusAuth.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
