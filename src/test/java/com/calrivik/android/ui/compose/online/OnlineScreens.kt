@@ -26,8 +26,6 @@ object OnlineScreens {
             error.printStackTrace(System.out)
             crashHandler?.uncaughtException(thread, error)
         }
-        // Frames wait for the clock (else an endless animation, such as a spinning loader, runs frame after frame at once).
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val activity = StartApp.launch(deeplink)
         StartApp.runFor(8)
         // The channel tabs sit on top of the dashboard (its bottom bar has tabs too); the online one is first.

@@ -7,11 +7,13 @@ import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.OnlineScreens
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -22,10 +24,14 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class], qualifiers = "w411dp-h891dp")
 class DashboardSearchJobTest {
-    @Ignore("Later in a run the dashboard's bottom bar takes no tap, as the online tab of OnlineProductDetailJobTest (under investigation)")
+    @After
+    fun clockFrames() = ShadowChoreographer.setPaused(false)
+
+    @Ignore("Later in a run (after about three app starts that open the online shop) the dashboard takes no tap on its online tab or search tab; under investigation")
     @Test
     fun typedWordListsTheMatchingProducts() {
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        // A loader spins while the results load: frames wait for the clock, else they run one after another at once.
+        ShadowChoreographer.setPaused(true)
         StartApp.launch()
         StartApp.runFor(8)
         // A tap while the dashboard is still settling can go unanswered: the user taps again.

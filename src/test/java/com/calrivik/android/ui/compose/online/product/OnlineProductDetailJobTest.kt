@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -26,9 +27,12 @@ import org.robolectric.annotation.GraphicsMode
 class OnlineProductDetailJobTest {
     /** The app's session is process-wide here (one process for all tests): the member signs out as the app does. */
     @After
-    fun signOut() = Session.clear()
+    fun signOut() {
+        Session.clear()
+        ShadowChoreographer.setPaused(false)
+    }
 
-    @Ignore("Passes as the first few tests of a run; later in the same run the dashboard's online tab takes no tap (under investigation)")
+    @Ignore("Later in a run (after about three app starts that open the online shop) the dashboard takes no tap on its online tab or search tab; under investigation")
     @Test
     fun productFromTheListGoesIntoTheBasket() {
         val phone = "532" + (1000000..9999999).random()
@@ -42,6 +46,8 @@ class OnlineProductDetailJobTest {
         StartApp.runFor(3)
         OnlineScreens.type("muz")
         StartApp.runFor(6)
+        // The detail's loader spins without end: frames wait for the clock, else they run one after another at once.
+        ShadowChoreographer.setPaused(true)
         StartApp.click("Muz")
         StartApp.runFor(6)
         val detail = StartApp.screenTexts()
