@@ -69,6 +69,7 @@ public final class StubServer implements AutoCloseable {
         register(PlusAuth.HOST, new PlusAuth(state));
         register(PlusCampaign.HOST, new PlusCampaign(state));
         register(PlusQr.HOST, new PlusQr(state));
+        SearchVendorService.register(this, state);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
