@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The program's start on this machine (README: `mvn -pl app test -Pstart [-Ddeeplink=URL]`): Robolectric
@@ -71,12 +73,29 @@ class StartApp {
             else Intent(Intent.ACTION_VIEW, Uri.parse(deeplink))
             intent.setClassName(context, MAIN_ACTIVITY)
             val type = Class.forName(MAIN_ACTIVITY) as Class<Activity>
+            rescheduleComposeDispatch()
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             // Robolectric leaves the window's app visibility off (window visibility GONE), so drawables such as
             // the splash animation never start: tell the window it is shown, as the window manager does.
             val root = activity.window.decorView.parent
             root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
             return activity
+        }
+
+        /**
+         * Compose's main dispatcher is made once per class loader, so it outlives a test; a dispatch it had
+         * scheduled when the last test ended went with that test's looper queue, and it would wait for it for
+         * ever (no recomposition, no frame). Such a dispatch is scheduled again.
+         */
+        private fun rescheduleComposeDispatch() {
+            val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            val callback = ReflectionHelpers.getField<Any>(dispatcher, "dispatchCallback")
+            if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledTrampolineDispatch")) {
+                ReflectionHelpers.getField<android.os.Handler>(dispatcher, "handler").post(callback as Runnable)
+            }
+            if (ReflectionHelpers.getField<Boolean>(dispatcher, "scheduledFrameDispatch")) {
+                dispatcher.choreographer.postFrameCallback(callback as android.view.Choreographer.FrameCallback)
+            }
         }
 
         /**

@@ -8,7 +8,6 @@ import com.calrivik.android.ui.compose.online.OnlineScreens
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,7 +26,6 @@ class DashboardSearchJobTest {
     @After
     fun clockFrames() = ShadowChoreographer.setPaused(false)
 
-    @Ignore("Later in a run (after about three app starts that open the online shop) the dashboard takes no tap on its online tab or search tab; under investigation")
     @Test
     fun typedWordListsTheMatchingProducts() {
         // A loader spins while the results load: frames wait for the clock, else they run one after another at once.

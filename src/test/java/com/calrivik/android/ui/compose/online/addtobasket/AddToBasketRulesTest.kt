@@ -8,7 +8,6 @@ import com.calrivik.android.ui.compose.online.OnlineScreens
 import com.calrivik.android.ui.signin.AccServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class], qualifiers = "w411dp-h891dp")
 class AddToBasketRulesTest {
-    @Ignore("Later in a run (after about three app starts that open the online shop) the dashboard takes no tap on its online tab or search tab; under investigation")
     @Test
     fun guestIsAskedToSignInAndTheBasketStaysEmpty() {
         OnlineScreens.openOnline()

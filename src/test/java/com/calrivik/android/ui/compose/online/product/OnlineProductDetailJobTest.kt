@@ -8,7 +8,6 @@ import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +31,6 @@ class OnlineProductDetailJobTest {
         ShadowChoreographer.setPaused(false)
     }
 
-    @Ignore("Later in a run (after about three app starts that open the online shop) the dashboard takes no tap on its online tab or search tab; under investigation")
     @Test
     fun productFromTheListGoesIntoTheBasket() {
         val phone = "532" + (1000000..9999999).random()
