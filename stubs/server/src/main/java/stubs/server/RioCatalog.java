@@ -24,6 +24,7 @@ final class RioCatalog {
         RioShop.seed(c.state());
         JsonArray items = new JsonArray();
         items.add(component("coloredTextComponent", "Online alışverişe hoş geldiniz", new JsonArray()));
+        items.add(RioContent.storyComponent());
         JsonArray tiles = new JsonArray();
         for (String[] cat : RioShop.CATEGORIES) {
             JsonObject tile = new JsonObject();

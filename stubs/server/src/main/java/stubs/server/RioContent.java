@@ -15,7 +15,8 @@ import stubs.server.StubServer.Reply;
 /**
  * {@code ContentManager.getDashboard} gives the dashboard's components (channel tiles, banners, brochures,
  * nearby stores, flyer subscription) in the order they are shown; {@code StoreContentManager.nearestStores}
- * gives the stores nearest to a geohash with the stock level of an item there.
+ * gives the stores nearest to a geohash with the stock level of an item there; the online home's story strip
+ * ({@link #storyComponent}) is part of {@code ContentManager.getHomepage}.
  */
 final class RioContent {
     /** The stores: id, name, city, district, address, lat, lng. */
@@ -36,6 +37,12 @@ final class RioContent {
     /** The gift cards: card number, PIN (the app sends its MD5), balance. */
     static final String[][] GIFT_CARDS = {
         {"1234567890123456", "4321432143214321", "250.00"},
+    };
+    /** The stories of the online home: story id, title, then each snap's id, image and the page its button opens. */
+    static final String[][][] STORIES = {
+        {{"story-1", "Haftanın Fırsatları"},
+            {"snap-1-1", "https://cdn.shop.example/story/firsat-1.jpg", "exampleapp://online.example/redirect?pageName=CAMPAIGNS"},
+            {"snap-1-2", "https://cdn.shop.example/story/firsat-2.jpg", "exampleapp://online.example/redirect?pageName=CAMPAIGNS"}},
     };
     /** Stores farther than this (km) are not near. */
     static final double NEAR_KM = 50.0;
@@ -102,6 +109,42 @@ final class RioContent {
         JsonObject out = new JsonObject();
         out.add("items", items);
         return Reply.ok(out);
+    }
+
+    /** The online home's story strip (its component type and fields as the home page's other components). */
+    static JsonObject storyComponent() {
+        JsonArray containers = new JsonArray();
+        for (String[][] story : STORIES) {
+            JsonArray snaps = new JsonArray();
+            for (int i = 1; i < story.length; i++) {
+                JsonObject snap = new JsonObject();
+                snap.addProperty("id", story[i][0]);
+                snap.addProperty("type", "snap");
+                snap.addProperty("displayName", "Fırsatları gör");
+                snap.addProperty("imageUrl", story[i][1]);
+                snap.addProperty("redirectUrl", story[i][2]);
+                snap.addProperty("deeplinkUrl", story[i][2]);
+                snaps.add(snap);
+            }
+            JsonObject container = new JsonObject();
+            container.addProperty("id", story[0][0]);
+            container.addProperty("type", "story");
+            container.addProperty("displayName", story[0][1]);
+            container.addProperty("imageUrl", "");
+            container.addProperty("bgColor", "#FFFFFF");
+            container.addProperty("textColor", "#000000");
+            container.addProperty("redirectUrl", "");
+            container.add("items", snaps);
+            containers.add(container);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("type", "storyComponent");
+        o.addProperty("displayName", "Hikayeler");
+        o.addProperty("bgColor", "#FFFFFF");
+        o.addProperty("textColor", "#000000");
+        o.addProperty("imageUrl", "");
+        o.add("items", containers);
+        return o;
     }
 
     /** The balance of a gift card whose number and PIN (MD5) match; anything else is refused. */

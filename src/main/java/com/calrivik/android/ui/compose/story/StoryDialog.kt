@@ -1,7 +1,6 @@
 package com.calrivik.android.ui.compose.story
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.core.AnimationEndReason
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -478,8 +477,9 @@ fun StoryProgressIndicator(
     LaunchedEffect(paused, storyProgressState.currentStep) {
         if (paused) {
             storyProgressState.stop()
-        } else if (storyProgressState.start().endReason == AnimationEndReason.Finished) {
-            onFinished()
+        } else {
+            // A finished page moves on to the next snap; after the last snap onFinished is called.
+            StoryAutoAdvance(storyProgressState, onFinished)()
         }
     }
 
@@ -602,7 +602,7 @@ fun PagerState.offsetForPage(page: Int): Float {
 @Composable
 fun rememberStoryProgressState(
     totalStep: Int,
-    initialStep: Int = 1
+    initialStep: Int = 0
 ): StoryProgressState {
     // A story with no snaps throws IllegalArgumentException here.
     require(totalStep > 0) { "Total Step must be greater than 0" }

@@ -17,9 +17,9 @@ import com.calrivik.android.testing.StartApp
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * What the Compose screens of part F need beyond [StartApp] (which launches, runs, reads texts and clicks texts):
- * nodes named by their content description, scrolling, typing into fields, back on a dialog, and the view model
- * a screen is driven by.
+ * What the Compose screens of part F need beyond [StartApp] (which launches, runs, reads texts and taps what shows
+ * a text or description): the content descriptions shown, scrolling, typing into fields, back on a dialog, and
+ * the view model a screen is driven by.
  */
 object DashScreen {
     /** Every shown Compose node of every window, in order ([StartApp.runFor] has laid them out). */
@@ -29,27 +29,11 @@ object DashScreen {
     /** The content descriptions shown (images and buttons that name themselves so). */
     fun descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
 
-    /** Clicks the first node described as [description], or the node around it that takes clicks. */
-    fun clickDescribed(description: String) {
-        var node: SemanticsNode? = nodes().firstOrNull { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
-            ?: throw AssertionError("nothing is described as '$description': ${descriptions()}")
-        while (node != null) {
-            val action = node.config.getOrNull(SemanticsActions.OnClick)?.action
-            if (action != null) {
-                action()
-                StartApp.runFor(1)
-                return
-            }
-            node = node.parent
-        }
-        throw AssertionError("'$description' is not clickable")
-    }
-
-    /** Scrolls the scrollable lists down, a screen at a time, until [shown] is true (at most [screens] times). */
-    fun scrollUntil(screens: Int = 10, shown: () -> Boolean) {
-        repeat(screens) {
+    /** Scrolls the scrollable lists down by [step] pixels at a time until [shown] is true (at most [steps] times). */
+    fun scrollUntil(steps: Int = 10, step: Float = 600f, shown: () -> Boolean) {
+        repeat(steps) {
             if (shown()) return
-            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { scroll -> scroll(0f, 600f) }
+            nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { scroll -> scroll(0f, step) }
             StartApp.runFor(1)
         }
     }

@@ -419,7 +419,8 @@ fun GroupBannerItem(
 
 /**
  * Story containers of a story component: each child item is one container, its own items the
- * snaps. A snap counts as viewed when viewedStories lists its id under the container's id.
+ * snaps. A snap counts as viewed when viewedStories lists its image under the container's id (the story
+ * dialog reports each snap it shows by its image).
  */
 fun ItemGetHomePage.toStoryList(viewedStories: Map<String, List<String>>): StoryList =
     StoryList(
@@ -434,7 +435,7 @@ fun ItemGetHomePage.toStoryList(viewedStories: Map<String, List<String>>): Story
                     Snap(
                         id = snap.id,
                         imageUrl = snap.imageUrl,
-                        isViewed = snap.id in viewed,
+                        isViewed = snap.imageUrl in viewed,
                         redirectUrl = snap.redirectUrl,
                         deeplinkUrl = snap.deeplinkUrl,
                         displayName = snap.displayName,

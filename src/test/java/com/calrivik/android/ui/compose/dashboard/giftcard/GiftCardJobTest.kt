@@ -22,7 +22,7 @@ class GiftCardJobTest {
         repeat(15) { if ("Yakındaki Mağazalar" !in StartApp.screenTexts()) StartApp.runFor(1) }
         // The gift-card banner is the dashboard's last component: the user scrolls down to it.
         DashScreen.scrollUntil { "Banner Image" in DashScreen.descriptions() }
-        DashScreen.clickDescribed("Banner Image")
+        StartApp.click("Banner Image")
         StartApp.runFor(1)
         // The user types the card number, then the PIN, into the two fields of the screen, and asks.
         DashScreen.type(0, "1234567890123456")
