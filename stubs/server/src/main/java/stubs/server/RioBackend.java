@@ -34,6 +34,7 @@ public final class RioBackend {
 
     private final State state;
     private final Map<String, Method> methods = new HashMap<>();
+    private final Map<String, Method> creators = new HashMap<>();
 
     RioBackend(State state) {
         this.state = state;
@@ -45,11 +46,18 @@ public final class RioBackend {
         RioContent.register(this);
         RioCampaigns.register(this);
         RioHelpContent.register(this);
+        RioCheckout.register(this);
+        RioOnlineOrders.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
     public void register(String classId, String method, Method m) {
         methods.put(classId + "." + method, m);
+    }
+
+    /** Makes each new instance of [classId] (one got without an instance id) with [m] instead of an empty one. */
+    public void registerCreator(String classId, Method m) {
+        creators.put(classId, m);
     }
 
     Reply handle(Request request) {
@@ -106,6 +114,8 @@ public final class RioBackend {
             String phone = State.phoneKey(firstNonNull(Json.str(params, "msisdn"), instanceId));
             if (phone == null || phone.length() != 10) return Reply.error(400, "Geçersiz numara", "A valid msisdn is required");
             instanceId = phone;
+        } else if (instanceId == null && creators.containsKey(classId)) {
+            return creators.get(classId).call(new Call(state, caller, classId, null, params));
         } else if (instanceId == null) {
             instanceId = caller != null && "User".equals(classId) ? caller.uid : UUID.randomUUID().toString();
         }

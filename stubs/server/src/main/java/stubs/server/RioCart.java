@@ -82,14 +82,15 @@ final class RioCart {
         return Reply.ok(summary(c.state(), cart(c)));
     }
 
-    /** The cart id only (the app keeps it to save favourites from the basket). */
+    /** The basket's summary (which the app shows on its basket tab) and, under result.cart, the cart id (the app keeps it to save favourites from the basket). */
     private static Reply basicCartSummary(Call c) {
         if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        State.Cart basket = cart(c);
         JsonObject cart = new JsonObject();
-        cart.addProperty("cartId", cart(c).id);
+        cart.addProperty("cartId", basket.id);
         JsonObject result = new JsonObject();
         result.add("cart", cart);
-        JsonObject out = new JsonObject();
+        JsonObject out = summary(c.state(), basket);
         out.add("result", result);
         return Reply.ok(out);
     }
@@ -137,6 +138,11 @@ final class RioCart {
                 JsonObject metadata = new JsonObject();
                 metadata.addProperty("id", e.getKey());
                 metadata.addProperty("title", Json.str(product, "name"));
+                JsonObject attributes = new JsonObject();
+                attributes.addProperty("name", Json.str(product, "name"));
+                attributes.addProperty("requiresTcId", false);
+                attributes.addProperty("isKurban", false);
+                metadata.add("attributes", attributes);
                 metadata.add("price", price(unitNormal, unit));
                 if (product.has("stock")) metadata.add("stock", product.get("stock"));
                 JsonObject item = new JsonObject();
@@ -157,6 +163,12 @@ final class RioCart {
         out.add("items", items);
         out.add("totalPrice", totals(normal, discounted));
         out.add("totalPriceStr", totalsStr(normal, discounted, count));
+        JsonObject products = new JsonObject();
+        products.add("totalPrice", totals(normal, discounted));
+        products.add("totalPriceStr", totalsStr(normal, discounted, count));
+        JsonObject itemTypeTotals = new JsonObject();
+        itemTypeTotals.add("product", products);
+        out.add("itemTypeTotals", itemTypeTotals);
         out.addProperty("totalDiscount", normal - discounted);
         out.addProperty("totalDiscountStr", money(normal - discounted));
         out.add("minCart", limit(MIN_CART, "Minimum sepet tutarı"));

@@ -16,6 +16,6 @@ fun handler(delayMillis: Long, block: () -> Unit) {
     Handler(Looper.getMainLooper()).postDelayed(block, delayMillis)
 }
 
-/** The analytics payload as a bundle; null values are left out. */
+/** The analytics payload as a bundle; null values are left out, JSON content goes as its text. */
 fun Map<String, Any?>.payloadToBundle(): Bundle =
-    bundleOf(*filterValues { it != null }.toList().toTypedArray())
+    bundleOf(*filterValues { it != null }.mapValues { (it.value as? org.json.JSONArray)?.toString() ?: it.value }.toList().toTypedArray())

@@ -1490,6 +1490,7 @@ class RioRepositoryImpl @Inject constructor(
                     CoroutineScope(Dispatchers.Main).launch {
                         Session.dataStoreHelper?.saveFavCartId(response.body?.result?.cart?.cartId.orEmpty())
                     }
+                    BasicCartSummarySuccessCallback()(RioCloudSuccessResponse(response.headers, response.code, Gson().fromJson(response.rawBody, GetCartSummaryOutput::class.java)))
                 }
             },
             { Log.d("unitList", "cart basic error") }
@@ -1505,6 +1506,7 @@ class RioRepositoryImpl @Inject constructor(
                             CoroutineScope(Dispatchers.Main).launch {
                                 Session.dataStoreHelper?.saveFavCartId(response.body?.result?.cart?.cartId.orEmpty())
                             }
+                            BasicCartSummarySuccessCallback()(RioCloudSuccessResponse(response.headers, response.code, Gson().fromJson(response.rawBody, GetCartSummaryOutput::class.java)))
                         }
                     },
                     { Log.d("unitList", "cart basic error") }

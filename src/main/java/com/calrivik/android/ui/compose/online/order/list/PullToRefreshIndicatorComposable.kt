@@ -23,6 +23,7 @@ internal class PullToRefreshIndicatorComposable : @Composable (PullToRefreshStat
   }
 
   companion object {
-    val instance: PullToRefreshIndicatorComposable = PullToRefreshIndicatorComposable()
+    // Handed on as a composable lambda: the class itself is not called through the function type's invoke.
+    val instance: @Composable (PullToRefreshState, Dp, Dp) -> Unit = { state, offset, size -> PullToRefreshIndicatorComposable()(state, offset, size) }
   }
 }

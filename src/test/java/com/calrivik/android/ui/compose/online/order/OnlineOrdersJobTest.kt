@@ -1,0 +1,37 @@
+package com.calrivik.android.ui.compose.online.order
+
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.compose.online.OnlineScreens
+import com.calrivik.android.ui.compose.online.basket.OnlineMember
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J30: a member who ordered online before opens the shop's profile, then "My orders": the list shows the
+ * order the server holds (its number and total, User.getOrders on the stub server); tapping it opens its
+ * detail with the ordered products (EOrder.get) and the way to cancel it while it is new.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class OnlineOrdersJobTest {
+    @Test
+    fun myOrdersListsTheOrderAndItsDetail() {
+        var orderId = ""
+        OnlineMember.openOnline("5321140011", mapOf("2002" to 1, "2001" to 1)) { orderId = OnlineMember.placeOrder() }
+        OnlineScreens.click("Menu item my profile")
+        OnlineScreens.run(4)
+        OnlineScreens.click("My orders")
+        OnlineScreens.run(5)
+        val list = OnlineScreens.texts()
+        assertTrue(list.toString(), orderId in list && "182,40 ₺" in list)
+        OnlineScreens.click("182,40")
+        OnlineScreens.run(5)
+        val detail = OnlineScreens.texts()
+        assertTrue(detail.toString(), detail.containsAll(listOf("Beyaz Peynir", "Süt 1 L", "Siparişiniz alındı", "Siparişi iptal et")))
+    }
+}

@@ -1,0 +1,303 @@
+// Part of the stand-in for the app's backend: the Rio methods of the member's online orders (list, detail, cancel).
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.RioBackend.Call;
+import stubs.server.StubServer.Reply;
+
+/**
+ * {@code Cart.listOrders} lists the caller's placed online orders (the {@code EOrder} instances that
+ * {@link RioCheckout} made and that were paid), newest first; {@code EOrder.get} tells one order in full;
+ * {@code EOrder.cancel} cancels items of an order that is not yet on its way (all of them cancels the order).
+ * Amounts are sent in kuruş with their texts, as the app reads them.
+ */
+final class RioOnlineOrders {
+    /** Why an order can be cancelled: id, text. */
+    static final String[][] CANCEL_REASONS = {
+        {"1", "Vazgeçtim"},
+        {"2", "Yanlış ürün seçtim"},
+        {"3", "Teslimat süresi uzun"},
+    };
+    /** The statuses an order can be cancelled in. */
+    static final List<String> CANCELABLE = List.of("NEW", "PREPARING");
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").withZone(ZoneId.of("Europe/Istanbul"));
+
+    private RioOnlineOrders() {
+    }
+
+    static void register(RioBackend rio) {
+        rio.register("Cart", "listOrders", RioOnlineOrders::list);
+        rio.register("User", "getOrders", RioOnlineOrders::memberOrders);
+        rio.register("EOrder", "get", RioOnlineOrders::get);
+        rio.register("EOrder", "cancel", RioOnlineOrders::cancel);
+    }
+
+    private static Reply list(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonArray orders = orders(c);
+        JsonObject out = new JsonObject();
+        out.addProperty("isOTPRequired", false);
+        out.addProperty("count", orders.size());
+        out.addProperty("scannedAll", true);
+        out.add("orders", orders);
+        return Reply.ok(out);
+    }
+
+    /**
+     * A member's orders of a service: the online ones (service ECOM). The store-delivery orders of the same
+     * method are not kept here.
+     */
+    private static Reply memberOrders(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        if (!"ECOM".equals(c.param("service"))) return Reply.error(404, "Bulunamadı", "Only the online orders are listed here");
+        JsonObject out = new JsonObject();
+        out.add("ordersList", orders(c));
+        return Reply.ok(out);
+    }
+
+    /** The caller's placed online orders, newest first, as the order lists read them. */
+    private static JsonArray orders(Call c) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : c.state().instances.entrySet()) {
+            if (!e.getKey().startsWith("EOrder/")) continue;
+            JsonObject data = e.getValue();
+            synchronized (data) {
+                JsonObject order = data.has("order") ? data.getAsJsonObject("order") : null;
+                if (order == null || !c.caller().uid.equals(Json.str(order, "userId")) || "PAYMENT_WAITING".equals(Json.str(order, "status"))) continue;
+                mine.add(order.deepCopy());
+            }
+        }
+        mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("createdAt").getAsLong()).reversed());
+        JsonArray orders = new JsonArray();
+        for (JsonObject order : mine) {
+            JsonObject o = new JsonObject();
+            o.addProperty("orderId", Json.str(order, "orderId"));
+            o.add("shipmentAddress", order.get("shipmentAddress"));
+            o.addProperty("createdAt", Instant.ofEpochMilli(order.get("createdAt").getAsLong()).toString());
+            o.add("orderDate", orderDate(order));
+            o.add("totalPrice", kurus(order.getAsJsonObject("totalPrice")));
+            o.add("status", status(Json.str(order, "status")));
+            o.addProperty("active", CANCELABLE.contains(Json.str(order, "status")));
+            o.addProperty("suborderCount", 1);
+            JsonArray products = new JsonArray();
+            int count = 0;
+            for (JsonElement i : order.getAsJsonArray("items")) {
+                JsonObject item = Json.obj(i);
+                JsonObject p = new JsonObject();
+                p.addProperty("sku", Json.str(item, "sku"));
+                p.addProperty("name", Json.str(item.getAsJsonObject("metadata"), "title"));
+                p.add("images", new JsonArray());
+                products.add(p);
+                count += item.get("qty").getAsInt();
+            }
+            o.add("products", products);
+            o.addProperty("itemCount", count);
+            JsonObject shipment = new JsonObject();
+            shipment.addProperty("id", Json.str(order, "orderId") + "-1");
+            shipment.addProperty("status", Json.str(order, "status"));
+            shipment.add("suborders", new JsonArray());
+            JsonArray shipments = new JsonArray();
+            shipments.add(shipment);
+            o.add("shipments", shipments);
+            o.add("summaryBadge", new JsonArray());
+            orders.add(o);
+        }
+        return orders;
+    }
+
+    private static Reply get(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonObject data = c.state().instances.get("EOrder/" + c.instanceId());
+        if (data == null) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+        synchronized (data) {
+            JsonObject order = data.has("order") ? data.getAsJsonObject("order") : null;
+            if (order == null || !c.caller().uid.equals(Json.str(order, "userId"))) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+            return Reply.ok(detail(c.caller(), order));
+        }
+    }
+
+    /** The order as its detail screen (and the checkout's summary) reads it. */
+    static JsonObject detail(State.User user, JsonObject order) {
+        String id = Json.str(order, "orderId");
+        String status = Json.str(order, "status");
+        JsonObject out = new JsonObject();
+        JsonObject orderId = new JsonObject();
+        orderId.addProperty("value", id);
+        orderId.addProperty("text", id.substring(0, 8).toUpperCase());
+        orderId.addProperty("label", "Sipariş No");
+        out.add("id", orderId);
+        out.add("status", status(status));
+        JsonObject total = new JsonObject();
+        total.addProperty("id", "TOTAL");
+        total.addProperty("label", "Toplam");
+        total.add("value", kurus(order.getAsJsonObject("totalPrice")));
+        JsonArray prices = new JsonArray();
+        prices.add(total);
+        out.add("prices", prices);
+        JsonObject profile = new JsonObject();
+        profile.addProperty("firstName", user.firstName);
+        profile.addProperty("lastName", user.lastName);
+        profile.addProperty("msisdn", user.phone);
+        profile.addProperty("userId", user.uid);
+        profile.addProperty("email", user.email);
+        out.add("profile", profile);
+        out.add("shipmentAddress", order.get("shipmentAddress"));
+        out.add("orderDate", orderDate(order));
+        JsonArray items = new JsonArray();
+        for (JsonElement i : order.getAsJsonArray("items")) {
+            JsonObject item = Json.obj(i);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("name", Json.str(item.getAsJsonObject("metadata"), "title"));
+            JsonObject product = new JsonObject();
+            product.addProperty("id", Json.str(item, "sku"));
+            product.add("attributes", attributes);
+            product.add("images", new JsonArray());
+            JsonObject row = new JsonObject();
+            row.add("item", product);
+            row.add("qty", item.get("qty"));
+            row.add("price", kurus(item.getAsJsonObject("price")));
+            row.add("totalPrice", kurus(item.getAsJsonObject("totalPrice")));
+            items.add(row);
+        }
+        JsonObject shipment = new JsonObject();
+        shipment.addProperty("id", id + "-1");
+        shipment.add("status", status(status));
+        shipment.add("items", items);
+        if (CANCELABLE.contains(status)) shipment.add("isCancelable", action("Siparişi iptal et"));
+        if ("DELIVERED".equals(status)) shipment.add("isReturnable", action("İade et"));
+        JsonArray shipments = new JsonArray();
+        shipments.add(shipment);
+        out.add("shipments", shipments);
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("paymentMethod", Json.str(order, "paymentMethod"));
+        transaction.addProperty("cardNo", Json.str(order, "cardNo"));
+        JsonArray transactions = new JsonArray();
+        transactions.add(transaction);
+        out.add("transactions", transactions);
+        out.addProperty("isRateable", "DELIVERED".equals(status));
+        out.add("summaryBadge", new JsonArray());
+        JsonArray reasons = new JsonArray();
+        for (String[] r : CANCEL_REASONS) {
+            JsonObject reason = new JsonObject();
+            reason.addProperty("id", r[0]);
+            reason.addProperty("text", r[1]);
+            reasons.add(reason);
+        }
+        out.add("cancelReasons", reasons);
+        out.add("appliedPromotions", new JsonArray());
+        out.addProperty("showInvoice", false);
+        out.add("shipmentsPreviousOrders", new JsonArray());
+        return out;
+    }
+
+    /**
+     * Cancels the given items (id, qty, reasonId) of the caller's order while it can be cancelled; each must be in
+     * the order with a known reason. When nothing is left the order is cancelled.
+     */
+    private static Reply cancel(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonObject data = c.state().instances.get("EOrder/" + c.instanceId());
+        if (data == null) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+        JsonElement wanted = c.params().get("items");
+        if (wanted == null || !wanted.isJsonArray() || wanted.getAsJsonArray().isEmpty()) return Reply.error(400, "Ürün seçin", "items is required");
+        synchronized (data) {
+            JsonObject order = data.has("order") ? data.getAsJsonObject("order") : null;
+            if (order == null || !c.caller().uid.equals(Json.str(order, "userId"))) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+            if (!CANCELABLE.contains(Json.str(order, "status"))) return Reply.error(400, "İptal edilemez", "Siparişiniz artık iptal edilemez");
+            JsonArray items = order.getAsJsonArray("items");
+            for (JsonElement w : wanted.getAsJsonArray()) {
+                JsonObject want = Json.obj(w);
+                JsonObject item = find(items, Json.str(want, "id"));
+                int qty = want.has("qty") ? want.get("qty").getAsInt() : 0;
+                if (item == null || qty <= 0 || qty > item.get("qty").getAsInt()) return Reply.error(400, "İptal edilemez", "Unknown item or quantity");
+                if (!knownReason(Json.str(want, "reasonId"))) return Reply.error(400, "İptal nedeni seçin", "Unknown reason");
+            }
+            JsonArray cancelled = new JsonArray();
+            for (JsonElement w : wanted.getAsJsonArray()) {
+                JsonObject want = Json.obj(w);
+                JsonObject item = find(items, Json.str(want, "id"));
+                int left = item.get("qty").getAsInt() - want.get("qty").getAsInt();
+                JsonObject row = new JsonObject();
+                row.addProperty("qty", want.get("qty").getAsInt());
+                row.addProperty("reason", Json.str(want, "reasonId"));
+                cancelled.add(row);
+                if (left == 0) items.remove(item);
+                else item.addProperty("qty", left);
+            }
+            if (items.isEmpty()) order.addProperty("status", "CANCELLED");
+            JsonObject out = new JsonObject();
+            out.addProperty("message", "Siparişiniz iptal edildi");
+            out.add("items", cancelled);
+            return Reply.ok(out);
+        }
+    }
+
+    private static JsonObject find(JsonArray items, String sku) {
+        for (JsonElement i : items) {
+            if (Json.obj(i).has("sku") && Json.str(Json.obj(i), "sku").equals(sku)) return Json.obj(i);
+        }
+        return null;
+    }
+
+    private static boolean knownReason(String id) {
+        for (String[] r : CANCEL_REASONS) if (r[0].equals(id)) return true;
+        return false;
+    }
+
+    private static JsonObject status(String value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", value);
+        o.addProperty("text", switch (value) {
+            case "NEW" -> "Siparişiniz alındı";
+            case "CANCELLED" -> "İptal edildi";
+            case "DELIVERED" -> "Teslim edildi";
+            default -> "Hazırlanıyor";
+        });
+        o.addProperty("label", "Durum");
+        o.addProperty("color", "CANCELLED".equals(value) ? "#D32F2F" : "#2E7D32");
+        return o;
+    }
+
+    /** What can be done with a shipment now (cancel, return), as its button tells it. */
+    private static JsonObject action(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("value", "true");
+        o.addProperty("text", text);
+        o.addProperty("color", "#1565C0");
+        return o;
+    }
+
+    private static JsonObject orderDate(JsonObject order) {
+        JsonObject o = new JsonObject();
+        Instant at = Instant.ofEpochMilli(order.get("createdAt").getAsLong());
+        o.addProperty("value", at.toString());
+        o.addProperty("text", DAY.format(at));
+        o.addProperty("label", "Sipariş Tarihi");
+        return o;
+    }
+
+    /** A price of the basket (liras) in kuruş with its texts. */
+    private static JsonObject kurus(JsonObject price) {
+        double normal = price.get("normal").getAsDouble();
+        double discounted = price.has("discounted") ? price.get("discounted").getAsDouble() : normal;
+        JsonObject o = new JsonObject();
+        o.addProperty("normal", Math.round(normal * 100));
+        o.addProperty("normalText", RioCart.money(normal));
+        o.addProperty("discounted", Math.round(discounted * 100));
+        o.addProperty("discountedText", RioCart.money(discounted));
+        o.addProperty("priceAfterPromotions", Math.round(discounted * 100));
+        o.addProperty("priceAfterPromotionsText", RioCart.money(discounted));
+        return o;
+    }
+}
