@@ -1,0 +1,47 @@
+package com.calrivik.android.ui.compose.online.basket
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.compose.online.OnlineScreens
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J28: a member whose online basket holds products (put in on an earlier visit) opens the shop's basket tab:
+ * the basket shows them with its total; the quantity stepper's plus raises a product's quantity on the stub
+ * server (Cart.update) and the total follows; selecting all and deleting empties the basket (Cart.clear).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class OnlineBasketJobTest {
+    @Test
+    fun basketShowsItemsChangesQuantitiesAndClears() {
+        OnlineMember.openOnline("5321120021", mapOf("2002" to 1, "1001" to 2))
+        OnlineMember.openBasket()
+        val shown = OnlineScreens.texts()
+        assertTrue(shown.toString(), "149,90 ₺" in shown && "219,70 ₺" in shown)
+
+        // The first product's stepper: its quantity, then the plus beside it.
+        val qty = OnlineScreens.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1" } }
+        val plus = qty.parent!!.children.dropWhile { it.id != qty.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        plus.config[SemanticsActions.OnClick].action!!.invoke()
+        OnlineScreens.run(4)
+        assertEquals(mapOf("2002" to 2, "1001" to 2), OnlineMember.basket())
+        assertTrue(OnlineScreens.texts().toString(), "369,60 ₺" in OnlineScreens.texts())
+
+        OnlineMember.tap("Delete")
+        OnlineMember.tap("Select all")
+        OnlineMember.tap("Delete")
+        OnlineMember.tap("OK")
+        OnlineScreens.run(4)
+        assertEquals(emptyMap<String, Int>(), OnlineMember.basket())
+    }
+}
