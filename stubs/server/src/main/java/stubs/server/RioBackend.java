@@ -45,7 +45,11 @@ public final class RioBackend {
         RioCatalog.register(this);
         RioContent.register(this);
         RioCampaigns.register(this);
+        MasterPassHost.register(this);
         RioHelpContent.register(this);
+        RioOrders.register(this);
+        RioFavorites.register(this);
+        PlusAuth.register(this);
         RioCheckout.register(this);
         RioOnlineOrders.register(this);
     }
@@ -53,6 +57,11 @@ public final class RioBackend {
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
     public void register(String classId, String method, Method m) {
         methods.put(classId + "." + method, m);
+    }
+
+    /** The method [method] of the cloud class [classId] registered so far, or null. */
+    Method method(String classId, String method) {
+        return methods.get(classId + "." + method);
     }
 
     /** Makes each new instance of [classId] (one got without an instance id) with [m] instead of an empty one. */

@@ -174,6 +174,7 @@ final class RioCart {
         out.add("minCart", limit(MIN_CART, "Minimum sepet tutarı"));
         out.add("freeLimit", limit(FREE_LIMIT, "Ücretsiz teslimat"));
         out.add("appliedPromotions", new JsonArray());
+        out.add("availablePaymentOptions", RioCheckout.paymentOptions());
         out.add("removedItems", new JsonArray());
         out.addProperty("timestamp", System.currentTimeMillis());
         out.addProperty("isFail", false);

@@ -23,9 +23,14 @@ final class RioCheckout {
     static final String GIFT_CARD = "a101GiftCard";
     /** The ways to pay: id, type, group, label. */
     static final String[][] PAYMENT_METHODS = {
-        {"craftgate", "NEW_CARD", "CARD", "Kredi / Banka Kartı"},
-        {"masterpass", "MASTERPASS", "CARD", "Masterpass ile öde"},
-        {GIFT_CARD, "GIFT_CARD", "GIFT_CARD", "Hediye Çeki"},
+        {"craftgate", "NEW_CARD", "direct", "Kredi / Banka Kartı"},
+        {"masterpass", "MASTERPASS", "direct", "Masterpass ile öde"},
+        {GIFT_CARD, "GIFT_CARD", "direct", "Hediye Çeki"},
+    };
+
+    /** Gift cards whose PIN has the four digits the app's gift card form takes: number, PIN (the app sends its MD5), balance. */
+    static final String[][] GIFT_CARDS = {
+        {"6000111122223333", "4826", "400.00"},
     };
 
     private RioCheckout() {
@@ -53,6 +58,13 @@ final class RioCheckout {
 
     private static Reply paymentMethods(Call c) {
         if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonObject out = new JsonObject();
+        out.add("availablePaymentOptions", paymentOptions());
+        return Reply.ok(out);
+    }
+
+    /** The ways to pay as the app reads them (also part of a basket's summary). */
+    static JsonArray paymentOptions() {
         JsonArray options = new JsonArray();
         for (String[] m : PAYMENT_METHODS) {
             JsonObject o = new JsonObject();
@@ -62,9 +74,7 @@ final class RioCheckout {
             o.addProperty("label", m[3]);
             options.add(o);
         }
-        JsonObject out = new JsonObject();
-        out.add("availablePaymentOptions", options);
-        return Reply.ok(out);
+        return options;
     }
 
     /**
@@ -169,7 +179,7 @@ final class RioCheckout {
             if (!transactionId.equals(c.param("transactionId"))) return Reply.error(400, "Ödeme alınamadı", "Unknown transaction");
             double total = order.getAsJsonObject("totalPrice").get("discounted").getAsDouble();
             String[] card = null;
-            for (String[] g : RioContent.GIFT_CARDS) {
+            for (String[] g : java.util.stream.Stream.concat(java.util.Arrays.stream(RioContent.GIFT_CARDS), java.util.Arrays.stream(GIFT_CARDS)).toList()) {
                 if (g[0].equals(Json.str(order, "cardNo")) && RioContent.md5(g[1]).equalsIgnoreCase(String.valueOf(c.param("pin")))) card = g;
             }
             if (card == null) return Reply.error(400, "Hediye çeki bulunamadı", "Kart numarası veya şifre hatalı");

@@ -38,7 +38,9 @@ final class RioOnlineOrders {
 
     static void register(RioBackend rio) {
         rio.register("Cart", "listOrders", RioOnlineOrders::list);
-        rio.register("User", "getOrders", RioOnlineOrders::memberOrders);
+        // The member's orders of the other services stay with the method registered before (the store's orders).
+        RioBackend.Method others = rio.method("User", "getOrders");
+        rio.register("User", "getOrders", c -> others != null && !"ECOM".equals(c.param("service")) ? others.call(c) : memberOrders(c));
         rio.register("EOrder", "get", RioOnlineOrders::get);
         rio.register("EOrder", "cancel", RioOnlineOrders::cancel);
     }
@@ -54,13 +56,9 @@ final class RioOnlineOrders {
         return Reply.ok(out);
     }
 
-    /**
-     * A member's orders of a service: the online ones (service ECOM). The store-delivery orders of the same
-     * method are not kept here.
-     */
+    /** A member's online orders (User.getOrders of the service ECOM). */
     private static Reply memberOrders(Call c) {
         if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
-        if (!"ECOM".equals(c.param("service"))) return Reply.error(404, "Bulunamadı", "Only the online orders are listed here");
         JsonObject out = new JsonObject();
         out.add("ordersList", orders(c));
         return Reply.ok(out);

@@ -19,13 +19,13 @@ final class RioShop {
         {"c-sut", "Süt & Kahvaltılık"},
         {"c-temel", "Temel Gıda"},
     };
-    /** The products: sku, category id, name, price, stock (-1: unlimited). */
+    /** The products: sku, category id, name, price, stock (-1: unlimited), barcode on the package. */
     static final Object[][] PRODUCTS = {
-        {"1001", "c-meyve", "Domates", 34.90, -1},
-        {"1002", "c-meyve", "Muz", 59.90, 5},
-        {"2001", "c-sut", "Süt 1 L", 32.50, -1},
-        {"2002", "c-sut", "Beyaz Peynir", 149.90, -1},
-        {"3001", "c-temel", "Pirinç 1 kg", 79.90, -1},
+        {"1001", "c-meyve", "Domates", 34.90, -1, "2000000010014"},
+        {"1002", "c-meyve", "Muz", 59.90, 5, "2000000010021"},
+        {"2001", "c-sut", "Süt 1 L", 32.50, -1, "8690000020018"},
+        {"2002", "c-sut", "Beyaz Peynir", 149.90, -1, "8690000020025"},
+        {"3001", "c-temel", "Pirinç 1 kg", 79.90, -1, "8690000030017"},
     };
     /** The home banners: id, title, link. */
     static final String[][] BANNERS = {
@@ -61,6 +61,7 @@ final class RioShop {
             int stock = (Integer) p[4];
             JsonObject product = state.addProduct(sku, (String) p[2], (Double) p[3], stock < 0 ? null : stock);
             product.addProperty("categoryId", (String) p[1]);
+            product.addProperty("barcode", (String) p[5]);
         }
     }
 
@@ -174,12 +175,19 @@ final class RioShop {
     /** The product on sale under the instance's sku: its name, category, price and product image. */
     private static Reply product(Call c) {
         seed(c.state());
-        JsonObject p = c.state().products.get(c.instanceId());
-        if (p == null) return Reply.error(404, "Ürün bulunamadı", "No such product");
+        JsonObject out = productJson(c.state(), c.instanceId());
+        if (out == null) return Reply.error(404, "Ürün bulunamadı", "No such product");
+        return Reply.ok(out);
+    }
+
+    /** A product on sale (sku) as the app reads it; null when there is none. */
+    static JsonObject productJson(State state, String sku) {
+        JsonObject p = state.products.get(sku);
+        if (p == null) return null;
         JsonObject attributes = new JsonObject();
         attributes.addProperty("name", Json.str(p, "name"));
         JsonObject image = new JsonObject();
-        image.addProperty("url", "https://img.retailer.example/" + c.instanceId() + ".png");
+        image.addProperty("url", "https://img.retailer.example/" + sku + ".png");
         image.addProperty("imageType", "product");
         JsonArray images = new JsonArray();
         images.add(image);
@@ -188,13 +196,13 @@ final class RioShop {
             if (cat[0].equals(Json.str(p, "categoryId"))) categories.add(category(cat[0], cat[1]));
         }
         JsonObject out = new JsonObject();
-        out.addProperty("id", c.instanceId());
+        out.addProperty("id", sku);
         out.add("attributes", attributes);
         out.add("images", images);
         out.add("categories", categories);
         out.add("price", price(p));
         if (p.has("stock")) out.add("stock", p.get("stock"));
-        return Reply.ok(out);
+        return out;
     }
 
     /** The price and the quantity in stock of a product (sku) in the store. */

@@ -1338,7 +1338,7 @@ class RioRepositoryImpl @Inject constructor(
      * called.
      */
     override fun getAvailablePaymentMethods() = callbackFlow<Resource<RioResponse<PaymentOptionsOutput>>> {
-        val client = availablePaymentOptionClient
+        val client = getAvailablePaymentOptionClient()
         val options = RioCallMethodOptions(
             method = "getAvailablePaymentMethods",
             RioHttpMethod.GET,

@@ -75,12 +75,12 @@ internal fun PaymentOptionsContent(
                     AnimatedContent(
                         targetState = viewState.giftCardState.showGiftCardBalanceBubble,
                         label = "bubble",
-                    ) {
-                        GiftCardAnimatedContent(
+                    ) { showResult ->
+                        with(GiftCardAnimatedContent(
                             giftCardState = viewState.giftCardState,
                             viewState = viewState,
                             onEvent = onEvent
-                        )
+                        )) { invoke(showResult) }
                     }
                 }
             }

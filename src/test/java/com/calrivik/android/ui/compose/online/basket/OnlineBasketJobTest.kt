@@ -3,6 +3,7 @@ package com.calrivik.android.ui.compose.online.basket
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.OnlineScreens
 import org.junit.Assert.assertEquals
@@ -37,10 +38,10 @@ class OnlineBasketJobTest {
         assertEquals(mapOf("2002" to 2, "1001" to 2), OnlineMember.basket())
         assertTrue(OnlineScreens.texts().toString(), "369,60 ₺" in OnlineScreens.texts())
 
-        OnlineMember.tap("Delete")
-        OnlineMember.tap("Select all")
-        OnlineMember.tap("Delete")
-        OnlineMember.tap("OK")
+        StartApp.click("Delete")
+        StartApp.click("Select all")
+        StartApp.click("Delete")
+        StartApp.click("OK")
         OnlineScreens.run(4)
         assertEquals(emptyMap<String, Int>(), OnlineMember.basket())
     }

@@ -43,8 +43,8 @@ object OnlineMember {
     var addressId: String = ""
 
     /** The shop's gift card on the stub server (number, PIN) that pays the tests' orders. */
-    const val GIFT_CARD = "1234567890123456"
-    const val GIFT_CARD_PIN = "4321432143214321"
+    const val GIFT_CARD = "6000111122223333"
+    const val GIFT_CARD_PIN = "4826"
 
     /**
      * The member orders the online basket as the app's checkout does (a new EOrder instance, delivered to the
@@ -77,38 +77,6 @@ object OnlineMember {
         val bar = generateSequence(home) { it.parent }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }.parent!!.children
         bar[2].config[SemanticsActions.OnClick].action!!.invoke()
         OnlineScreens.run(6)
-    }
-
-    /**
-     * Taps the middle of the node showing [text] (or described so) as a finger would: the design system's buttons
-     * clear their children's semantics, so they take no click action, only touches.
-     */
-    fun tap(text: String) {
-        val root = OnlineScreens.windows().flatMap { roots(it) }.first { r ->
-            all(r.semanticsOwner.unmergedRootSemanticsNode).any { shows(it, text) } }
-        val node = all(root.semanticsOwner.unmergedRootSemanticsNode).first { shows(it, text) }
-        val center = node.boundsInRoot.center
-        val time = android.os.SystemClock.uptimeMillis()
-        val view = root as android.view.View
-        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
-            val event = android.view.MotionEvent.obtain(time, time + 50, action, center.x, center.y, 0)
-            view.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        OnlineScreens.run(1)
-    }
-
-    private fun shows(n: androidx.compose.ui.semantics.SemanticsNode, text: String) =
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
-            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text)
-
-    private fun all(n: androidx.compose.ui.semantics.SemanticsNode): List<androidx.compose.ui.semantics.SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-
-    private fun roots(v: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> = when {
-        !v.isShown -> emptyList()
-        v is androidx.compose.ui.platform.ViewRootForTest -> listOf(v)
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The member's online basket as the server holds it (sku to quantity). */
