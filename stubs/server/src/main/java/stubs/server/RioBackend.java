@@ -34,6 +34,7 @@ public final class RioBackend {
 
     private final State state;
     private final Map<String, Method> methods = new HashMap<>();
+    private final Map<String, Method> creators = new HashMap<>();
 
     RioBackend(State state) {
         this.state = state;
@@ -49,11 +50,23 @@ public final class RioBackend {
         RioOrders.register(this);
         RioFavorites.register(this);
         PlusAuth.register(this);
+        RioCheckout.register(this);
+        RioOnlineOrders.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
     public void register(String classId, String method, Method m) {
         methods.put(classId + "." + method, m);
+    }
+
+    /** The method [method] of the cloud class [classId] registered so far, or null. */
+    Method method(String classId, String method) {
+        return methods.get(classId + "." + method);
+    }
+
+    /** Makes each new instance of [classId] (one got without an instance id) with [m] instead of an empty one. */
+    public void registerCreator(String classId, Method m) {
+        creators.put(classId, m);
     }
 
     Reply handle(Request request) {
@@ -110,6 +123,8 @@ public final class RioBackend {
             String phone = State.phoneKey(firstNonNull(Json.str(params, "msisdn"), instanceId));
             if (phone == null || phone.length() != 10) return Reply.error(400, "Geçersiz numara", "A valid msisdn is required");
             instanceId = phone;
+        } else if (instanceId == null && creators.containsKey(classId)) {
+            return creators.get(classId).call(new Call(state, caller, classId, null, params));
         } else if (instanceId == null) {
             instanceId = caller != null && "User".equals(classId) ? caller.uid : UUID.randomUUID().toString();
         }

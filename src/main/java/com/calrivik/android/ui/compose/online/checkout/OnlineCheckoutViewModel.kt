@@ -220,7 +220,7 @@ class OnlineCheckoutViewModel @Inject constructor(
                     is GetOnlineOrderUseCase.GetOnlineOrderState.Success -> giftCardCommitPayment(
                         orderId,
                         currentState.orderState.transactionId,
-                        Session.couponCode
+                        md5Pin
                     )
 
                     is GetOnlineOrderUseCase.GetOnlineOrderState.Fail -> showFail(order.title, order.message)
@@ -236,11 +236,11 @@ class OnlineCheckoutViewModel @Inject constructor(
     internal fun giftCardCommitPayment(
         orderId: String,
         paymentReference: String,
-        couponCode: String?
+        md5Pin: String?
     ) {
-        // A null coupon code is sent as an empty string.
+        // The gift card's PIN (its MD5) pays the order; a null PIN is sent as an empty string.
         giftCardCommitPaymentUseCase
-            .invoke(orderId, couponCode.orEmpty(), paymentReference)
+            .invoke(orderId, md5Pin.orEmpty(), paymentReference)
             .onStart { setState { copy(isLoading = true) } }
             .onEach {
                 when (it) {
