@@ -27,22 +27,22 @@ class OnlineBasketJobTest {
     fun basketShowsItemsChangesQuantitiesAndClears() {
         OnlineMember.openOnline("5321120021", mapOf("2002" to 1, "1001" to 2))
         OnlineMember.openBasket()
-        val shown = OnlineScreens.texts()
+        val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "149,90 ₺" in shown && "219,70 ₺" in shown)
 
         // The first product's stepper: its quantity, then the plus beside it.
         val qty = OnlineScreens.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1" } }
         val plus = qty.parent!!.children.dropWhile { it.id != qty.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         plus.config[SemanticsActions.OnClick].action!!.invoke()
-        OnlineScreens.run(4)
+        StartApp.runFor(4)
         assertEquals(mapOf("2002" to 2, "1001" to 2), OnlineMember.basket())
-        assertTrue(OnlineScreens.texts().toString(), "369,60 ₺" in OnlineScreens.texts())
+        assertTrue(StartApp.screenTexts().toString(), "369,60 ₺" in StartApp.screenTexts())
 
         StartApp.click("Delete")
         StartApp.click("Select all")
         StartApp.click("Delete")
         StartApp.click("OK")
-        OnlineScreens.run(4)
+        StartApp.runFor(4)
         assertEquals(emptyMap<String, Int>(), OnlineMember.basket())
     }
 }

@@ -20,10 +20,10 @@ class OnlineBasketRulesTest {
     fun basketBelowTheMinimumDoesNotGoToCheckout() {
         OnlineMember.openOnline("5321120031", mapOf("1001" to 1))
         OnlineMember.openBasket()
-        assertTrue(OnlineScreens.texts().toString(), "34,90 ₺" in OnlineScreens.texts())
+        assertTrue(StartApp.screenTexts().toString(), "34,90 ₺" in StartApp.screenTexts())
         StartApp.click("CONTINUE")
-        OnlineScreens.run(4)
-        val shown = OnlineScreens.texts()
+        StartApp.runFor(4)
+        val shown = StartApp.screenTexts()
         assertFalse(shown.toString(), "Payment options" in shown)
         assertTrue(shown.toString(), "34,90 ₺" in shown)
     }

@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.basket
 
+import com.calrivik.android.testing.StartApp
 import android.app.Activity
 import com.calrivik.android.ui.compose.online.OnlineScreens
 import com.calrivik.android.ui.home.ShopFlow
@@ -76,7 +77,7 @@ object OnlineMember {
         val home = OnlineScreens.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Menu item home" } }
         val bar = generateSequence(home) { it.parent }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }.parent!!.children
         bar[2].config[SemanticsActions.OnClick].action!!.invoke()
-        OnlineScreens.run(6)
+        StartApp.runFor(6)
     }
 
     /** The member's online basket as the server holds it (sku to quantity). */

@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.order
 
+import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.OnlineScreens
 import com.calrivik.android.ui.compose.online.basket.OnlineMember
@@ -23,15 +24,15 @@ class OnlineOrdersJobTest {
     fun myOrdersListsTheOrderAndItsDetail() {
         var orderId = ""
         OnlineMember.openOnline("5321140011", mapOf("2002" to 1, "2001" to 1)) { orderId = OnlineMember.placeOrder() }
-        OnlineScreens.click("Menu item my profile")
-        OnlineScreens.run(4)
-        OnlineScreens.click("My orders")
-        OnlineScreens.run(5)
-        val list = OnlineScreens.texts()
+        StartApp.click("Menu item my profile")
+        StartApp.runFor(4)
+        StartApp.click("My orders")
+        StartApp.runFor(5)
+        val list = StartApp.screenTexts()
         assertTrue(list.toString(), orderId in list && "182,40 ₺" in list)
-        OnlineScreens.click("182,40")
-        OnlineScreens.run(5)
-        val detail = OnlineScreens.texts()
+        StartApp.click("182,40 ₺")
+        StartApp.runFor(5)
+        val detail = StartApp.screenTexts()
         assertTrue(detail.toString(), detail.containsAll(listOf("Beyaz Peynir", "Süt 1 L", "Siparişiniz alındı", "Siparişi iptal et")))
     }
 }
