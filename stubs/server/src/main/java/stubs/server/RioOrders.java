@@ -154,14 +154,14 @@ final class RioOrders {
         metadata.addProperty("id", sku);
         metadata.add("attributes", attributes);
         metadata.add("images", images(sku));
-        metadata.add("price", price(normal, unit));
+        metadata.add("price", RioShop.price(normal, unit));
         JsonObject item = new JsonObject();
         item.addProperty("itemType", "product");
         item.addProperty("sku", sku);
         item.addProperty("qty", qty);
         item.addProperty("returnQty", qty);
         item.add("metadata", metadata);
-        item.add("price", price(normal, unit));
+        item.add("price", RioShop.price(normal, unit));
         item.add("totalPrice", totals(unit * qty));
         item.add("totalPriceStr", totalsStr(unit * qty, qty));
         return item;
@@ -174,15 +174,6 @@ final class RioOrders {
         JsonArray images = new JsonArray();
         images.add(image);
         return images;
-    }
-
-    private static JsonObject price(double normal, double discounted) {
-        JsonObject o = new JsonObject();
-        o.addProperty("normal", normal);
-        o.addProperty("normalStr", RioCart.money(normal));
-        o.addProperty("discounted", discounted);
-        o.addProperty("discountedStr", RioCart.money(discounted));
-        return o;
     }
 
     private static JsonObject totals(double amount) {

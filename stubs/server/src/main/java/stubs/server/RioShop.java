@@ -223,6 +223,11 @@ final class RioShop {
     private static JsonObject price(JsonObject product) {
         double normal = product.get("price").getAsDouble();
         double discounted = product.has("discountedPrice") ? product.get("discountedPrice").getAsDouble() : normal;
+        return price(normal, discounted);
+    }
+
+    /** A price as the app reads it: the amounts and their text. */
+    static JsonObject price(double normal, double discounted) {
         JsonObject o = new JsonObject();
         o.addProperty("normal", normal);
         o.addProperty("normalStr", RioCart.money(normal));
