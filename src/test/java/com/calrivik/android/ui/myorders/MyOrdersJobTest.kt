@@ -31,17 +31,8 @@ class MyOrdersJobTest {
         val phone = "5321110023"
         val session = AccServer.session(AccServer.signUpMember(phone, "Deniz", "Kaya", "deniz@example.com"))
         val token = session.get("accessToken").asString
-        val orderId = AccServer.call("User", "getOrders", session.get("uid").asString, token = token)
-            .getAsJsonArray("ordersList").map { it.asJsonObject }
-            .first { it.get("statusGroup").asString == "DELIVERED" }.get("orderId").asString
-        val activity = StartApp.launch() as FragmentActivity
-        StartApp.runFor(5)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        SignInSteps.enterPhoneAndCode(host, phone)
-        host.navController.navigate(R.id.navigate_to_profile)
-        StartApp.runFor(2)
-        (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.btnMyOrders.performClick()
-        StartApp.runFor(3)
+        val orderId = MyOrdersSteps.idOf(MyOrdersSteps.orders(session), "DELIVERED")
+        val host = MyOrdersSteps.openOrders(phone)
         assertEquals(R.id.myOrdersFragment, host.navController.currentDestination?.id)
         StartApp.click(orderId)
         StartApp.runFor(3)

@@ -9,6 +9,7 @@ import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.myorders.MyOrdersFragment
+import com.calrivik.android.ui.myorders.MyOrdersSteps
 import com.calrivik.android.ui.profile.ProfileFragment
 import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
@@ -34,10 +35,9 @@ class OrderDetailRulesTest {
         val phone = "5321110123"
         val session = AccServer.session(AccServer.signUpMember(phone, "Mert", "Aksoy", "mert@example.com"))
         val token = session.get("accessToken").asString
-        val orders = AccServer.call("User", "getOrders", session.get("uid").asString, token = token)
-            .getAsJsonArray("ordersList").map { it.asJsonObject }
-        fun idOf(group: String) = orders.first { it.get("statusGroup").asString == group }.get("orderId").asString
-        val host = openOrders(phone)
+        val orders = MyOrdersSteps.orders(session)
+        fun idOf(group: String) = MyOrdersSteps.idOf(orders, group)
+        val host = MyOrdersSteps.openOrders(phone)
 
         (host.childFragmentManager.primaryNavigationFragment as MyOrdersFragment).binding.rvOrderGroup.scrollToPosition(2)
         StartApp.runFor(1)
@@ -69,17 +69,5 @@ class OrderDetailRulesTest {
         val order: JsonObject = AccServer.call("Order", "getUserOrder", idOf("NEW"), token = token)
         assertEquals(order.toString(), "CANCELLED" to "WRONG_ADDRESS", order.get("statusGroup").asString to order.get("cancelReason").asString)
         assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, host.navController.currentDestination?.id)
-    }
-
-    private fun openOrders(phone: String): NavHostFragment {
-        val activity = StartApp.launch() as FragmentActivity
-        StartApp.runFor(5)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        SignInSteps.enterPhoneAndCode(host, phone)
-        host.navController.navigate(R.id.navigate_to_profile)
-        StartApp.runFor(2)
-        (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.btnMyOrders.performClick()
-        StartApp.runFor(3)
-        return host
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.myorders.MyOrdersSteps
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.returndeliveryinfo.ReturnDeliveryInfoFragment
 import com.calrivik.android.ui.orderdetail.OrderDetailFragment
@@ -33,17 +34,8 @@ class ReturnSelectProductJobTest {
         val phone = "5321110024"
         val session = AccServer.session(AccServer.signUpMember(phone, "Ceren", "Ozturk", "ceren@example.com"))
         val token = session.get("accessToken").asString
-        val orderId = AccServer.call("User", "getOrders", session.get("uid").asString, token = token)
-            .getAsJsonArray("ordersList").map { it.asJsonObject }
-            .first { it.get("statusGroup").asString == "DELIVERED" }.get("orderId").asString
-        val activity = StartApp.launch() as FragmentActivity
-        StartApp.runFor(5)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        SignInSteps.enterPhoneAndCode(host, phone)
-        host.navController.navigate(R.id.navigate_to_profile)
-        StartApp.runFor(2)
-        (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.btnMyOrders.performClick()
-        StartApp.runFor(3)
+        val orderId = MyOrdersSteps.idOf(MyOrdersSteps.orders(session), "DELIVERED")
+        val host = MyOrdersSteps.openOrders(phone)
         StartApp.click(orderId)
         StartApp.runFor(3)
         (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clRequest.performClick()
@@ -64,7 +56,7 @@ class ReturnSelectProductJobTest {
         StartApp.click("14:00-16:00")
         (host.childFragmentManager.primaryNavigationFragment as ReturnDeliveryInfoFragment).binding.btnContinue.performClick()
         StartApp.runFor(1)
-        StartApp.click(activity.getString(R.string.yes_i_am_sure))
+        StartApp.click(host.requireActivity().getString(R.string.yes_i_am_sure))
         StartApp.runFor(3)
         assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, host.navController.currentDestination?.id)
         val order = AccServer.call("Order", "getUserOrder", orderId, token = token)
