@@ -18,6 +18,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +49,6 @@ import kotlin.coroutines.ContinuationInterceptor
 class StartApp {
     @Test
     fun start() {
-        // Crashlytics' handler ends the process on an uncaught exception without printing it: print it first.
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-            error.printStackTrace(System.out)
-            crashHandler?.uncaughtException(thread, error)
-        }
         val activity = launch(System.getProperty("start.deeplink").orEmpty())
         runFor(System.getProperty("start.seconds", "5").toLong())
         val root = activity.window.decorView.rootView
@@ -63,9 +62,20 @@ class StartApp {
     }
 
     companion object {
+        private var printer: Thread.UncaughtExceptionHandler? = null
+
         /** Launches MainActivity as the launcher does, or with [deeplink] as a VIEW intent. */
         @Suppress("UNCHECKED_CAST")
         fun launch(deeplink: String = ""): Activity {
+            // Crashlytics' handler ends the process on an uncaught exception without printing it: print it first.
+            val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
+            if (crashHandler !== printer) {
+                printer = Thread.UncaughtExceptionHandler { thread, error ->
+                    error.printStackTrace(System.out)
+                    crashHandler?.uncaughtException(thread, error)
+                }
+                Thread.setDefaultUncaughtExceptionHandler(printer)
+            }
             val context = ApplicationProvider.getApplicationContext<android.app.Application>()
             // The user allowed notifications before: the splash asks nothing.
             shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -133,6 +143,58 @@ class StartApp {
 
         /** The texts of every window on screen, bottom window first. */
         fun screenTexts(): List<String> = windows().flatMap { screenTexts(it) }
+
+        /** Every shown Compose semantics node of every window, bottom window first. */
+        fun nodes(): List<SemanticsNode> = windows().flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+        /** The content descriptions shown (icons and images that name themselves so). */
+        fun descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
+        /** Types [text] into the [index]th text field on screen (the last one by default), as the keyboard would. */
+        fun type(text: String, index: Int = -1) {
+            val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            val field = (if (index < 0) fields.lastOrNull() else fields.getOrNull(index))
+                ?: throw AssertionError("no text field #$index in ${screenTexts()}")
+            field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            runFor(1)
+        }
+
+        /**
+         * The view model of type [type] that a shown screen uses: searched in the view-model stores of the activity,
+         * its fragments and the destinations of their navigation hosts (Compose routes keep theirs in the host's
+         * navigation view model, one store per destination on its back stack).
+         */
+        fun <T : ViewModel> viewModel(activity: FragmentActivity, type: Class<T>): T? {
+            val stores = mutableListOf(activity.viewModelStore)
+            fun addFragments(fragments: List<Fragment>) {
+                fragments.forEach { stores += it.viewModelStore; addFragments(it.childFragmentManager.fragments) }
+            }
+            addFragments(activity.supportFragmentManager.fragments)
+            val seen = mutableSetOf<ViewModelStore>()
+            while (stores.isNotEmpty()) {
+                val store = stores.removeAt(0)
+                if (!seen.add(store)) continue
+                for (key in store.keys()) {
+                    val model = store[key] ?: continue
+                    if (type.isInstance(model)) return type.cast(model)
+                    val field = model.javaClass.declaredFields.firstOrNull { it.name == "viewModelStores" } ?: continue
+                    field.isAccessible = true
+                    @Suppress("UNCHECKED_CAST")
+                    stores += (field.get(model) as Map<String, ViewModelStore>).values
+                }
+            }
+            return null
+        }
+
+        private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+        private fun composeRoots(view: View): List<ViewRootForTest> = when {
+            !view.isShown -> emptyList()
+            view is ViewRootForTest -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
 
         /**
          * Clicks what shows [text] as a user would: a tap on the Compose node, or the view that shows it, in the

@@ -30,14 +30,14 @@ class StoriesJobTest {
         val activity = OnlineScreens.openOnline() as FragmentActivity
         // The home's list is composed but here laid out at no size (nothing to tap where it is drawn): the story
         // is opened through its click action.
-        DashScreen.scrollUntil(steps = 20, step = 100f) { "Haftanın Fırsatları" in DashScreen.descriptions() }
-        val story = DashScreen.nodes().first { "Haftanın Fırsatları" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+        DashScreen.scrollUntil(steps = 20, step = 100f) { "Haftanın Fırsatları" in StartApp.descriptions() }
+        val story = StartApp.nodes().first { "Haftanın Fırsatları" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         story.config[SemanticsActions.OnClick].action!!.invoke()
         // Each snap shows for five seconds (the story's progress bar), then the next; after the last one the
         // dialog closes and the strip reads the viewed snaps again.
         StartApp.runFor(12)
         assertTrue(StartApp.screenTexts().toString(), "Fırsatları gör" !in StartApp.screenTexts())
-        val state = DashScreen.viewModel(activity, OnlineHomeViewModel::class.java)!!.currentState
+        val state = StartApp.viewModel(activity, OnlineHomeViewModel::class.java)!!.currentState
         assertEquals(
             listOf("https://cdn.shop.example/story/firsat-1.jpg", "https://cdn.shop.example/story/firsat-2.jpg"),
             state.viewedStories["story-1"],

@@ -1,10 +1,8 @@
 package com.cyrizo.a101.app.ui.splash
 
 import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
@@ -36,12 +34,6 @@ object PlusFlow {
 
     /** Starts the app as the member [phone] (signed in on this device before, agreements read); the dashboard is shown. */
     fun startAsMember(phone: String, beforeStart: () -> Unit = {}): FragmentActivity {
-        // Crashlytics' handler ends the process on an uncaught exception without printing it: print it first.
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-            error.printStackTrace(System.out)
-            crashHandler?.uncaughtException(thread, error)
-        }
         ShopFlow.signUpMember(phone)
         ShopFlow.signedInBefore(phone)
         // The member read the shop's agreements before (no reminder over the dashboard).
@@ -103,7 +95,7 @@ object PlusFlow {
     }
 
     /** The stub server's record of the loyalty member [phone]: joined campaigns, consents, balance, purchases. */
-    fun member(phone: String): com.google.gson.JsonObject = get("campaign.shop.example/api/test/member/$phone")
+    fun member(phone: String): com.google.gson.JsonObject = request("GET", "campaign.shop.example/api/test/member/$phone", null, null)
 
     /** Ticks (or unticks) the shown check box that reads [text]. */
     fun tick(text: String) {
@@ -132,7 +124,7 @@ object PlusFlow {
     fun clickQrButton() {
         val density = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().resources.displayMetrics.density
         val wanted = androidx.compose.ui.unit.IntSize((111 * density).toInt(), (50 * density).toInt())
-        val buttons = StartApp.windows().flatMap { roots(it) }.flatMap { clickables(it) }
+        val buttons = StartApp.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val fab = buttons.firstOrNull { kotlin.math.abs(it.size.width - wanted.width) <= 2 && kotlin.math.abs(it.size.height - wanted.height) <= 2 }
             ?: throw AssertionError("no QR button among ${buttons.map { it.size }}: ${StartApp.screenTexts()}")
         fab.config[SemanticsActions.OnClick].action?.invoke()
@@ -140,41 +132,13 @@ object PlusFlow {
     }
 
     /** The stub server's record of a QR code: the phone of the member it was handed to, and whether it still holds. */
-    fun qrOwner(code: String): com.google.gson.JsonObject = get("campaign.plus.retailer.example/api/test/qr-owner/$code")
-
-    private fun get(path: String): com.google.gson.JsonObject {
-        val url = java.net.URL(System.getProperty("backend.url") + path)
-        val connection = url.openConnection() as java.net.HttpURLConnection
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        return stream.bufferedReader().use { com.google.gson.JsonParser.parseString(it.readText()).asJsonObject }
-    }
-
-    private fun roots(view: View): List<SemanticsNode> = when {
-        !view.isShown -> emptyList()
-        view is ViewRootForTest -> listOf(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickables(node: SemanticsNode): List<SemanticsNode> =
-        (if (node.config.getOrNull(SemanticsActions.OnClick) != null) listOf(node) else emptyList()) + node.children.flatMap { clickables(it) }
+    fun qrOwner(code: String): com.google.gson.JsonObject = request("GET", "campaign.plus.retailer.example/api/test/qr-owner/$code", null, null)
 
     /** Taps the dashboard toolbar's channel tab [index] (they show logos only, no text). */
     fun clickTab(index: Int) {
-        val tabs = StartApp.windows().flatMap { tabs(it) }
+        val tabs = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
         val tab = tabs.getOrNull(index) ?: throw AssertionError("no tab $index among ${tabs.size}: ${StartApp.screenTexts()}")
         tab.config[SemanticsActions.OnClick].action?.invoke()
         StartApp.runFor(1)
     }
-
-    private fun tabs(view: View): List<SemanticsNode> = when {
-        !view.isShown -> emptyList()
-        view is ViewRootForTest -> tabNodes(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { tabs(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun tabNodes(node: SemanticsNode): List<SemanticsNode> =
-        (if (node.config.getOrNull(SemanticsProperties.Role) == Role.Tab) listOf(node) else emptyList()) +
-            node.children.flatMap { tabNodes(it) }
 }

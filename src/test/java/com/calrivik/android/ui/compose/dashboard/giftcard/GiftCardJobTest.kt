@@ -21,12 +21,12 @@ class GiftCardJobTest {
         StartApp.runFor(8)
         repeat(15) { if ("Yakındaki Mağazalar" !in StartApp.screenTexts()) StartApp.runFor(1) }
         // The gift-card banner is the dashboard's last component: the user scrolls down to it.
-        DashScreen.scrollUntil { "Banner Image" in DashScreen.descriptions() }
+        DashScreen.scrollUntil { "Banner Image" in StartApp.descriptions() }
         StartApp.click("Banner Image")
         StartApp.runFor(1)
         // The user types the card number, then the PIN, into the two fields of the screen, and asks.
-        DashScreen.type(0, "1234567890123456")
-        DashScreen.type(1, "4321432143214321")
+        StartApp.type("1234567890123456", 0)
+        StartApp.type("4321432143214321", 1)
         StartApp.click("Inquire")
         StartApp.runFor(4)
         val texts = StartApp.screenTexts()

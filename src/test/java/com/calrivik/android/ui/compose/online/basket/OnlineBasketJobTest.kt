@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
-import com.calrivik.android.ui.compose.online.OnlineScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +30,7 @@ class OnlineBasketJobTest {
         assertTrue(shown.toString(), "149,90 ₺" in shown && "219,70 ₺" in shown)
 
         // The first product's stepper: its quantity, then the plus beside it.
-        val qty = OnlineScreens.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1" } }
+        val qty = StartApp.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1" } }
         val plus = qty.parent!!.children.dropWhile { it.id != qty.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
         plus.config[SemanticsActions.OnClick].action!!.invoke()
         StartApp.runFor(4)

@@ -19,12 +19,6 @@ import com.google.gson.JsonObject
  */
 object OnlineMember {
     fun openOnline(phone: String, basket: Map<String, Int> = emptyMap(), beforeStart: () -> Unit = {}): Activity {
-        // Crashlytics' handler ends the process on an uncaught exception without printing it: print it first.
-        val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-            error.printStackTrace(System.out)
-            crashHandler?.uncaughtException(thread, error)
-        }
         ShopFlow.signUpMember(phone)
         ShopFlow.signedInBefore(phone)
         addressId = ShopFlow.call("User", "upsertAddress", "me", mapOf(
@@ -74,7 +68,7 @@ object OnlineMember {
 
     /** Taps the shop's bottom-bar basket item (the middle one; its label is the basket's amount, blank when empty). */
     fun openBasket() {
-        val home = OnlineScreens.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Menu item home" } }
+        val home = StartApp.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Menu item home" } }
         val bar = generateSequence(home) { it.parent }.first { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }.parent!!.children
         bar[2].config[SemanticsActions.OnClick].action!!.invoke()
         StartApp.runFor(6)

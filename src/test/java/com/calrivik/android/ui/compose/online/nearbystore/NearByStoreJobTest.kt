@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
-import com.calrivik.android.ui.compose.dashboard.DashScreen
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
@@ -39,7 +38,7 @@ class NearByStoreJobTest {
         repeat(15) { if ("Yakındaki Mağazalar" !in StartApp.screenTexts()) StartApp.runFor(1) }
         StartApp.click("Yakındaki Mağazalar")
         StartApp.runFor(6)
-        val state = DashScreen.viewModel(activity, NearByStoreViewModel::class.java)?.currentState
+        val state = StartApp.viewModel(activity, NearByStoreViewModel::class.java)?.currentState
             ?: throw AssertionError("the store map is not shown: ${StartApp.screenTexts()}")
         // The server's İstanbul stores, nearest first; the Ankara store is not near.
         assertEquals(listOf("Üsküdar Sahil", "Kadıköy Merkez", "Şişli Meydan"), state.nearByStoreList.map { it.name })

@@ -26,7 +26,7 @@ class OnlineSearchJobTest {
         StartApp.runFor(3)
         OnlineScreens.tap("Search hint")
         StartApp.runFor(3)
-        OnlineScreens.type("süt")
+        StartApp.type("süt")
         StartApp.runFor(6)
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "Süt 1 L" in shown)

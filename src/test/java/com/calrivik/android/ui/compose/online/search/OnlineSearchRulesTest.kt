@@ -23,7 +23,7 @@ class OnlineSearchRulesTest {
         StartApp.runFor(3)
         OnlineScreens.tap("Search hint")
         StartApp.runFor(3)
-        OnlineScreens.type("karpuz")
+        StartApp.type("karpuz")
         StartApp.runFor(6)
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "No search result title" in shown)
