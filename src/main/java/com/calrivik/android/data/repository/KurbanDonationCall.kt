@@ -1,5 +1,6 @@
 package com.calrivik.android.data.repository
 
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.service.model.exception.NullBodyException
 
 import com.calrivik.android.data.local.model.ResponseHelper
@@ -93,7 +94,7 @@ internal fun CoroutineScope.launchKurbanDonationCall(
                                 "RioCloudObject.call reached max retry count = $tryCount and return exception"
                             )
                             withContext(Dispatchers.Main) {
-                                onError?.invoke(CallMethodRetryException(response))
+                                onError?.invoke(RioErrorResponse(response))
                             }
                             return@async
                         }
@@ -107,7 +108,7 @@ internal fun CoroutineScope.launchKurbanDonationCall(
                     } else {
                         // Any other unsuccessful code is reported without retrying.
                         withContext(Dispatchers.Main) {
-                            onError?.invoke(CallResponseException(response))
+                            onError?.invoke(RioErrorResponse(response))
                         }
                         return@async
                     }

@@ -21,14 +21,15 @@ internal class KurbanDonationInfoCloudObjectHandler(
     private val flowScope2: ProducerScope<Any?>
 ) : (RioCloudObject) -> Unit {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(cloudObject: RioCloudObject) {
         // The cloud object is stored on the client first and then read back, so the call uses the
         // client's copy.
         cloudClient.cloudObject = cloudObject
         val cloudObject = cloudClient.cloudObject!!
         val options = rioClient.getMethodOptionsWithHeader(callOptions)
-        val onSuccess = kurbanDonationInfoSuccessCallback(flowScope)
-        val onError = kurbanDonationInfoErrorCallback(flowScope1, flowScope2)
+        val onSuccess = KurbanDonationInfoSuccessCallback(flowScope) as (Any?) -> Unit
+        val onError = KurbanDonationInfoErrorHandler(flowScope1, flowScope2) as (Any?) -> Unit
         // This default keeps the retry!! accesses in the retry loop from throwing.
         if (options.retry == null) options.retry = RioConfig.retryConfig
 

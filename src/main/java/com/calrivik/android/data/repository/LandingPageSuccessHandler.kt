@@ -17,7 +17,7 @@ class LandingPageSuccessHandler(
 
     override fun invoke(res: RioCloudSuccessResponse<LandingPageResponse>) {
         ResponseHelper.sendSuccess(
-            rioResponse = RioResponse(
+            response = RioResponse(
                 headers = res.headers,
                 code = res.code,
                 body = res.body

@@ -25,8 +25,8 @@ class MasterPassTokenErrorHandler(
                 // failed response's fields.
                 val rioResponse = RioResponse(
                     headers = error.headers,
-                    statusCode = error.code,
-                    output = parseResponse(
+                    code = error.code,
+                    body = parseResponse(
                         GetMasterPassTokenOutput::class.java,
                         error.rawBody
                     )
@@ -34,11 +34,11 @@ class MasterPassTokenErrorHandler(
 
                 callbackScope.trySend(Resource.Fail(data = rioResponse))
             } catch (e: Exception) {
-                errorScope.sendExceptionError(e)
+                sendExceptionError(e, errorScope)
             }
         } else {
             // This also covers a null error.
-            errorScope.sendThrowableError(error)
+            sendThrowableError(error, errorScope)
         }
     }
 }

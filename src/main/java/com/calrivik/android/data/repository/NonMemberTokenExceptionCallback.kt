@@ -20,7 +20,7 @@ class NonMemberTokenExceptionCallback(
                 val resourceResponse = RioResponse(
                     throwable.headers,
                     throwable.code,
-                    NonMemberTokenOutput::class.java.parseResponse(throwable.rawBody)
+                    NonMemberTokenOutput::class.java.parseResponse<NonMemberTokenOutput>(throwable.rawBody)
                 )
                 scope.trySend(Resource.Fail(resourceResponse))
             } catch (e: Exception) {

@@ -13,7 +13,7 @@ internal suspend fun <T> notifySuccess(
     onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,
-    body: String,
+    body: String?,
 ) = onSuccess?.invoke(
     RioCloudSuccessResponse(
         headers = response.headers(),

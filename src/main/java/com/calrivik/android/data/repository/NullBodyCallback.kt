@@ -9,7 +9,7 @@ fun invokeNullBodyCallback(
     onError?.let {
         ResponseHelper.invokeWithNullBodyException(
             message = "null body returned",
-            onError = it
+            onFailure = it
         )
     }
 }

@@ -7,5 +7,5 @@ import com.calrivik.android.data.local.model.ResponseHelper
  */
 internal fun errorNullBody(errorCallback: ((Throwable?) -> Unit)?) {
     // Without a callback, a null response is not reported anywhere.
-    errorCallback?.let { ResponseHelper.invokeErrorMessage("null body returned", it) }
+    errorCallback?.let { ResponseHelper.invokeWithNullBodyException("null body returned", it) }
 }

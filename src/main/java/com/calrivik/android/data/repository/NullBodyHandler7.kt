@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class NullBodyHandler7(
     private val onError: ((Any?) -> Unit)?,
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // With no onError nothing is reported and null is returned. Unit means the error was
         // passed on.

@@ -2,7 +2,7 @@ package com.calrivik.android.data.repository
 
 import com.calrivik.android.data.local.model.ResponseHelper
 
-class NullBodyHandler9(private val onError: ((Throwable?) -> Any?)?) {
+class NullBodyHandler9(private val onError: ((Throwable?) -> Unit)?) {
     /**
      * Returns null when no onError is set, and Unit once it has been invoked.
      */

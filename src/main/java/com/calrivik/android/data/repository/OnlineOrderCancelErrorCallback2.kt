@@ -26,7 +26,7 @@ internal class OnlineOrderCancelErrorCallback2(
                             data = RioResponse(
                                 headers = throwable.headers,
                                 code = throwable.code,
-                                data = parseResponse(
+                                body = parseResponse<OnlineOrderCancelResponse>(
                                     OnlineOrderCancelResponse::class.java,
                                     throwable.rawBody
                                 )

@@ -12,7 +12,7 @@ fun CoroutineScope.launchCallWithRetry(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
     onError: ((Throwable?) -> Unit)?,
-    onSuccess: (RioCloudSuccessResponse<OnlineOrderReturnResponse>) -> Unit,
+    onSuccess: (RioCloudSuccessResponse<OnlineOrderReturnResponse?>) -> Unit,
 ) {
     // The deferred result is never read, so outcomes reach the caller only through onError and
     // onSuccess.

@@ -19,7 +19,7 @@ internal class OnlineOrderReturnSuccess(
 
         // Throws NullPointerException when clazz is null, but only if a callback is set, because
         // the null check returns first.
-        var parsed = parseResponse(clazz!!, body)
+        var parsed = parseResponse<Any>(clazz!!, body)
 
         onSuccess.invoke(RioCloudSuccessResponse(
             headers,

@@ -34,7 +34,7 @@ class OrderSubscribeCloudObject(
                             RioResponse(
                                 Headers.headersOf(),
                                 200,
-                                Gson().fromJson(s, OrderSubscribeOutput::class.java)
+                                Gson().fromJson(s.rawBody, OrderSubscribeOutput::class.java)
                             )
                         )
                     )

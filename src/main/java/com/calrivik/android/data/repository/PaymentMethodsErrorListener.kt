@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * to errorScope.
  */
 internal class PaymentMethodsErrorListener(
-    private val scope: ProducerScope<Resource<PaymentOptionsOutput>>,
+    private val scope: ProducerScope<Resource<RioResponse<PaymentOptionsOutput>>>,
     private val errorScope: ProducerScope<Resource<PaymentOptionsOutput>>
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
@@ -24,11 +24,11 @@ internal class PaymentMethodsErrorListener(
             try {
                 scope.trySend(
                     element = Resource.Fail(
-                        error = RioResponse(
+                        data = RioResponse(
                             headers = throwable.headers,
                             code = throwable.code,
                             body = parseResponse(
-                                clazz = PaymentOptionsOutput::class.java,
+                                type = PaymentOptionsOutput::class.java,
                                 result = throwable.rawBody
                             )
                         )

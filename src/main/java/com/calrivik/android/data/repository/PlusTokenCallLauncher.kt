@@ -29,7 +29,7 @@ internal class PlusTokenCallLauncher(
     private val cloudObject: RioCloudObject,
     private val onError: (Any?) -> Unit,
     private val onSuccess: (Any?) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // invoke returns without awaiting this block, so outcomes reach the caller only through
         // onSuccess or onError.
@@ -50,7 +50,7 @@ internal class PlusTokenCallLauncher(
                     RioCloudServiceImp.exec(
                         RioActions.CALL,
                         RioServiceParam(
-                            options = cloudObject.options,
+                            functionOptions = cloudObject.options,
                             callOptions = callOptions,
                         ),
                     ) as Response<*>?

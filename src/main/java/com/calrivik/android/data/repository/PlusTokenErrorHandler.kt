@@ -25,13 +25,13 @@ class PlusTokenErrorHandler(
                 scope.trySend(Resource.Fail(RioResponse(e.headers, e.code, errorBody)))
             } catch (exception: Exception) {
                 ResponseHelper.sendExceptionError(
-                    exception = exception,
+                    e = exception,
                     scope = errorScope
                 )
             }
         } else {
             ResponseHelper.sendThrowableError(
-                throwable = e,
+                e = e,
                 scope = errorScope
             )
         }

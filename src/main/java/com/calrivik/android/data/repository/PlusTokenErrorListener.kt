@@ -26,7 +26,7 @@ internal class PlusTokenErrorListener(
                 val tmp = RioResponse(headers = e.headers, code = e.code, body = body)
                 // Parsed failures go to error, while parse exceptions and other throwables go to
                 // scope.
-                error.trySend(Resource.Fail(rioResponse = tmp))
+                error.trySend(Resource.Fail(data = tmp))
             } catch (exception: Exception) {
                 ResponseHelper.sendExceptionError(exception, scope)
             }

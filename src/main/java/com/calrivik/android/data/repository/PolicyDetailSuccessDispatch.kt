@@ -16,7 +16,7 @@ internal fun dispatchPolicyDetailSuccess(
         val headers = response.headers()
         val statusCode = response.code()
         // Throws NullPointerException if clazz is null, before onSuccess runs.
-        val parseResponse = parseResponse(clazz!!, body)
+        val parseResponse = parseResponse<Any?>(clazz!!, body)
         onSuccess(
             RioCloudSuccessResponse(
                 headers,

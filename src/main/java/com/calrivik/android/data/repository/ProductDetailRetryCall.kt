@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.productDetailRetryCall(
                 val targetType: Type = callOptions.type ?: Product::class.java
                 val body = response.body()?.string()
                 withContext(Dispatchers.Main) {
-                    onSuccess(RioResponse(response.headers(), response.code(), parseResponse(targetType, body)))
+                    onSuccess(RioResponse(response.headers(), response.code(), parseResponse<Product>(targetType, body)))
                 }
                 return
             }

@@ -42,7 +42,7 @@ class PromotionsCloudObjectCallback(
         client.cloudObject = cloudObject
         val cloudObj = client.cloudObject!!
         val params = outerClient.getMethodOptionsWithHeader(options)
-        val onSuccess = successHandler(flowScope)
+        val onSuccess = PromotionsSuccessCallback(flowScope)
         // Parsed error bodies go to errorScope and other failures to extraScope, because the
         // handler takes them as its own flowScope and errorScope.
         val onError = PromotionsErrorHandler(errorScope, extraScope)

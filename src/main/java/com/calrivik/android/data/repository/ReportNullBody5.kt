@@ -6,6 +6,6 @@ import com.calrivik.android.data.local.model.ResponseHelper
 internal fun reportNullBody5(onError: ((Throwable?) -> Unit)?) {
     // With a null onError the message is dropped and nothing else runs.
     if (onError != null) {
-        ResponseHelper.deliverError("null body returned", onError)
+        ResponseHelper.invokeWithNullBodyException("null body returned", onError)
     }
 }

@@ -27,8 +27,7 @@ suspend fun retryCall(
     onError: (Throwable?) -> Unit,
     onSuccess: (RioResponse<GetOrdersOutput>) -> Unit
 ) {
-    val retryRate = ResponseHelper.getRetryRate(callOptions)
-    var currentDelay = ResponseHelper.getInitialDelay(callOptions, retryRate).toLong()
+    var currentDelay = ResponseHelper.scaleByRetryRate(callOptions, ResponseHelper.getRetryDelay(callOptions)).toLong()
     val retryCount = ResponseHelper.getRetryCount(callOptions)
     for (i in 0..retryCount) {
         ResponseHelper.logInt(i, "RioCloudObject.call current try count: ", RioLogger)

@@ -20,7 +20,7 @@ class ReturnProductsOnSuccess2(
             RioCloudSuccessResponse(
                 response.headers(),
                 response.code(),
-                parseResponse(clazz!!, body),
+                parseResponse<Any?>(clazz!!, body),
                 body
             )
         )

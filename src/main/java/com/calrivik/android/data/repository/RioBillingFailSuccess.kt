@@ -22,7 +22,7 @@ internal class RioBillingFailSuccess(
             RioCloudSuccessResponse(
                 response.headers(),
                 response.code(),
-                parseResponse(clazz!!, body),
+                parseResponse<Any?>(clazz!!, body),
                 body,
             ),
         )

@@ -79,7 +79,7 @@ internal class RioCallLauncher8(
                                 RioCloudSuccessResponse(
                                     response.raw().headers.toMultimap(),
                                     response.code(),
-                                    parseResponse(
+                                    parseResponse<Any?>(
                                         type,
                                         rawBody ?: return@withContext,
                                     ),

@@ -81,7 +81,7 @@ internal suspend fun rioCallRetry3(
 
                 withContext(Dispatchers.Main) {
                     onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(),
-                        parseResponse(type, res)))
+                        parseResponse<Any?>(type, res)))
                 }
                 return
             } else if (response.code() == 570) {

@@ -77,9 +77,9 @@ internal suspend fun rioCallWithRetry7(
                 withContext(Dispatchers.Main) {
                     onError?.invoke(
                         RioErrorResponse(
-                            response.code(),
                             response.headers(),
-                            response.errorBody()
+                            response.code(),
+                            response.errorBody()?.string()
                         )
                     )
                 }
@@ -92,9 +92,9 @@ internal suspend fun rioCallWithRetry7(
                 withContext(Dispatchers.Main) {
                     onError?.invoke(
                         RioErrorResponse(
-                            response.code(),
                             response.headers(),
-                            response.errorBody()
+                            response.code(),
+                            response.errorBody()?.string()
                         )
                     )
                 }

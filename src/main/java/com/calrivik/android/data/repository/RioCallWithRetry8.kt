@@ -52,7 +52,7 @@ suspend fun RioCloudObject.rioCallWithRetry8(
 
         // An exception from the token check or the call ends the loop without a retry.
         if (!result.isSuccess) {
-            val error = result.exceptionOrNull()
+            val error = result.exceptionOrNull()!!
             withContext(ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", error?.message, RioLogger)) {
                 failureResponse(onError, error)
             }

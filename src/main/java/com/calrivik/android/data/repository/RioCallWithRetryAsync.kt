@@ -21,6 +21,6 @@ fun CoroutineScope.callWithRetryAsync(
     onSuccess: (RioCloudSuccessResponse<UpsertIdentityInfoForInsuranceResponse>) -> Unit
 ) {
     async(Dispatchers.IO) {
-        cloudObject.callWithRetry(callOptions, onError, onSuccess)
+        cloudObject.rioCallWithRetry8(callOptions, onError, onSuccess)
     }
 }

@@ -8,12 +8,12 @@ internal class RioCancelOrderErrorHandler(
     private val response: Response<*>
 ) {
     operator fun invoke() {
-        // string() reads and closes the error body, so invoke once; cloudData is null without one.
+        // string() reads and closes the error body, so invoke once; rawBody is null without one.
         onError?.invoke(
             RioErrorResponse(
                 headers = response.headers(),
                 code = response.code(),
-                cloudData = response.errorBody()?.string()
+                rawBody = response.errorBody()?.string()
             )
         )
     }

@@ -8,13 +8,13 @@ internal class RioCancelOrderErrorHandlerAlt(
     private val response: Response<*>
 ) {
     operator fun invoke() {
-        // Reading the error body consumes it, so invoke once; cloudData stays null when none
+        // Reading the error body consumes it, so invoke once; rawBody stays null when none
         // exists.
         onError?.invoke(
             RioErrorResponse(
                 headers = response.headers(),
                 code = response.code(),
-                cloudData = response.errorBody()?.string()
+                rawBody = response.errorBody()?.string()
             )
         )
     }

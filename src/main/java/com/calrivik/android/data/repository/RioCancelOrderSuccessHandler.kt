@@ -18,8 +18,8 @@ internal class RioCancelOrderSuccessHandler(
             RioCloudSuccessResponse(
                 headers = response.headers(),
                 code = response.code(),
-                body = parseResponse(clazz!!, body),
-                cloudData = body
+                body = parseResponse<Any?>(clazz!!, body),
+                rawBody = body
             )
         )
     }

@@ -15,7 +15,7 @@ class RioCloudSuccessHandler(private val scope: ProducerScope<Resource<ProductDe
     (RioCloudSuccessResponse<ProductDetailResponse>) -> Unit {
 
     override fun invoke(res: RioCloudSuccessResponse<ProductDetailResponse>) {
-        ResponseHelper.sendSuccess<ProductDetailResponse>(
+        ResponseHelper.sendSuccess(
             RioResponse(res.headers, res.code, res.body),
             scope
         )

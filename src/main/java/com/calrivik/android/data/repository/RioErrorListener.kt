@@ -19,7 +19,7 @@ private class RioErrorListener(
             try {
                 val response = RioResponse(
                     headers = e.headers,
-                    httpCode = e.code,
+                    code = e.code,
                     body = parseResponse(Any::class.java, e.rawBody)
                 )
                 // trySend does not suspend, so this works from a plain callback.

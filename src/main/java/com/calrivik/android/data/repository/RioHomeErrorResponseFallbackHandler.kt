@@ -8,12 +8,12 @@ internal class RioHomeErrorResponseFallbackHandler(
     private val response: Response<*>
 ) {
     fun invoke(): Unit? {
-        // The error body is read only when onError is set; a missing body gives null errorText.
+        // The error body is read only when onError is set; a missing body gives null rawBody.
         return onError?.invoke(
             RioErrorResponse(
                 headers = response.headers(),
                 code = response.code(),
-                errorText = response.errorBody()?.string()
+                rawBody = response.errorBody()?.string()
             )
         )
     }

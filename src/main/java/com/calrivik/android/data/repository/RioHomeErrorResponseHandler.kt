@@ -13,7 +13,7 @@ internal class RioHomeErrorResponseHandler(
             RioErrorResponse(
                 headers = response.headers(),
                 code = response.code(),
-                errorText = response.errorBody()?.string()
+                rawBody = response.errorBody()?.string()
             )
         )
     }

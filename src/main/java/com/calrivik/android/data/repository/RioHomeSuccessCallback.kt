@@ -22,7 +22,7 @@ internal class RioHomeSuccessCallback(
                 headers = response.headers(),
                 code = response.code(),
                 body = parseResponse<Any?>(clazz!!, body),
-                rawBodyText = body
+                rawBody = body
             )
         )
     }

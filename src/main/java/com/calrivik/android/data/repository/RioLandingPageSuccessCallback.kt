@@ -23,7 +23,7 @@ private class RioLandingPageSuccessCallback(
             RioCloudSuccessResponse(
                 response.headers(),
                 response.code(),
-                parseResponse(clazz!!, body),
+                parseResponse<Any?>(clazz!!, body),
                 body
             )
         )

@@ -62,7 +62,7 @@ internal class RioRepositoryImplAvailableSlotsCall4LaunchRetry(
           // once.
           val bodyString = response.body()?.let { r: ResponseBody -> r.string() }
           return withContext(Dispatchers.Main) {
-            onSuccess(RioResponse(response.headers().toMultimap(), response.code(), parseResponse(expectedType, bodyString)))
+            onSuccess(RioResponse(response.headers().toMultimap(), response.code(), parseResponse<Any?>(expectedType, bodyString)))
           }
         }
         // Only status 570 is retried

@@ -9,7 +9,7 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class RioRepositoryImplAvailableSlotsCall5(
-  private val failScope: ProducerScope<Resource<AvailableSlotsOutput>>,
+  private val failScope: ProducerScope<Resource<RioResponse<AvailableSlotsOutput>>>,
   private val exceptionScope: ProducerScope<Resource<AvailableSlotsOutput>>,
 ) {
   operator fun invoke(exception: Throwable?) {
@@ -24,7 +24,7 @@ internal class RioRepositoryImplAvailableSlotsCall5(
         )
 
         // trySend does not suspend, and its result is not checked.
-        failScope.trySend(Resource.Fail<AvailableSlotsOutput>(res))
+        failScope.trySend(Resource.Fail(res))
       } catch (err: Exception) {
         ResponseHelper.sendExceptionError(
           err,

@@ -23,7 +23,7 @@ class RioRepositoryImplClearBasketOnSuccessResponse(
         val headers: Headers = response.headers()
         val code = response.code()
         // clazz must be non-null whenever onSuccess is set, or this throws NullPointerException.
-        val parsedResponse = parseResponse(clazz!!, body)
+        val parsedResponse = parseResponse<Any>(clazz!!, body)
         function1.invoke(RioCloudSuccessResponse(headers, code, parsedResponse, body))
         return Unit
     }

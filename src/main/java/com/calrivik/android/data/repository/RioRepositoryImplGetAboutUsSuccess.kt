@@ -19,7 +19,7 @@ private class RioRepositoryImplGetAboutUsSuccess(
         RioCloudSuccessResponse<Any?>(
             headers = response.headers(),
             statusCode = response.code(),
-            data = clazz!!.parseResponse(body),
+            result = clazz!!.parseResponse<Any?>(body),
             body = body
         )
     )

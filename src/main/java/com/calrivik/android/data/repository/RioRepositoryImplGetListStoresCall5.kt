@@ -33,7 +33,7 @@ class RioRepositoryImplGetListStoresCall5(
             else -> {
                 // Any other throwable, including null for a missing response, is sent on as an
                 // error.
-                ResponseHelper.sendError(throwable, producerScope1)
+                ResponseHelper.sendThrowableError(throwable, producerScope1)
             }
         }
     }

@@ -17,7 +17,7 @@ internal class RioRepositoryImplGetProductByCategoryResponse2(
             val statusCode = response.code()
             // clazz must be non-null whenever onSuccess is set, or the !! throws. Without a
             // callback, nothing is parsed at all.
-            val parsed = parseResponse(clazz!!, body)
+            val parsed = parseResponse<Any?>(clazz!!, body)
 
             onSuccess.invoke(RioCloudSuccessResponse(headers, statusCode, parsed, body))
         }

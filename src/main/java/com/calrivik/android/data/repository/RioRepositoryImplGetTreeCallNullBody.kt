@@ -6,7 +6,7 @@ import com.selradex.rio.cloud.RioErrorResponse
 /**
  * Does nothing when onError is null. Otherwise it reports a null-body error through it.
  */
-private fun RioRepositoryImplGetTreeCallNullBody(onError: ((RioErrorResponse) -> Unit)?) {
+private fun RioRepositoryImplGetTreeCallNullBody(onError: ((Throwable?) -> Unit)?) {
     onError?.let {
         ResponseHelper.invokeWithNullBodyException("null body returned", it)
     }

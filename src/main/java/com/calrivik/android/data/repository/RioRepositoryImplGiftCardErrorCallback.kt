@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 // Sends a parsed failure for Rio errors, otherwise reports the throwable to the callback flow.
 private class RioRepositoryImplGiftCardErrorCallback<T>(
-    private val scope: ProducerScope<*>,
+    private val scope: ProducerScope<Resource<RioResponse<CheckGiftCardBalanceOutput>>>,
     private val errorScope: ProducerScope<*>
 ) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {

@@ -99,8 +99,8 @@ class RioRepositoryImplSendValidationEmailCall3(
                         if (response.code() != 570) {
                             withContext(Dispatchers.Main) {
                                 onError(RioErrorResponse(
-                                    response.code(),
                                     response.headers(),
+                                    response.code(),
                                     response.errorBody()?.string()
                                 ))
                             }
@@ -118,8 +118,8 @@ class RioRepositoryImplSendValidationEmailCall3(
                             )
                             withContext(Dispatchers.Main) {
                                 onError(RioErrorResponse(
-                                    response.code(),
                                     response.headers(),
+                                    response.code(),
                                     response.errorBody()?.string()
                                 ))
                             }

@@ -20,7 +20,7 @@ class RioRepositoryImpl_getInformationForm_1_invokeSuspend_inlined_call_5(
     override fun invoke(it: Throwable?) {
         // A null throwable also takes this path, because null is not a RioErrorResponse.
         if (it !is RioErrorResponse) {
-            ResponseHelper.sendError(it, errorScope)
+            ResponseHelper.sendThrowableError(it, errorScope)
             return
         }
         try {

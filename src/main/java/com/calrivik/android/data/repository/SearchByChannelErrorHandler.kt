@@ -22,7 +22,7 @@ class SearchByChannelErrorHandler(
             try {
                 // A rawBody that does not parse as SearchByChannelOutput throws here and is
                 // reported on errorFlowScope instead.
-                val response = RioResponse(e.headers, e.code, SearchByChannelOutput::class.java.parseResponse(e.rawBody))
+                val response = RioResponse(e.headers, e.code, SearchByChannelOutput::class.java.parseResponse<SearchByChannelOutput>(e.rawBody))
                 // trySend never suspends and its result is ignored, so a full or closed channel
                 // drops the Fail.
                 flowScope.trySend(Resource.Fail(response))

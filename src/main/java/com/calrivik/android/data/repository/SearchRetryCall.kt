@@ -73,12 +73,12 @@ internal suspend fun searchWithRetry(
                 if (i == callOptions.retry!!.count) {
                     RioLogger.log("RioCloudObject.call reached max retry count = $i and return exception")
                     withContext(Dispatchers.Main) {
-                        // The error body is kept as bytes inside RioErrorResponse so the error
+                        // The error body is kept as text inside RioErrorResponse so the error
                         // handler can parse it into the search output type.
                         val rawBody = response.errorBody()?.string()
                         onError(
                             if (rawBody != null) {
-                                RioErrorResponse(response.headers(), response.code(), rawBody.toByteArray())
+                                RioErrorResponse(response.headers(), response.code(), rawBody)
                             } else {
                                 Exception("Empty response body!")
                             },

@@ -21,7 +21,7 @@ internal class SearchSuccessResponseCallback(
         val rioSuccessResponse = RioCloudSuccessResponse(
             response.headers(),
             response.code(),
-            clazz!!.parseResponse(body),
+            clazz!!.parseResponse<Any?>(body),
             body
         )
 

@@ -13,7 +13,7 @@ internal fun setAgreementsReadSuccess(onSuccess: ((RioCloudSuccessResponse<*>) -
         RioCloudSuccessResponse(
             response.headers(),
             response.code(),
-            clazz!!.parseResponse(body),
+            clazz!!.parseResponse<Any?>(body),
             body
         )
     )

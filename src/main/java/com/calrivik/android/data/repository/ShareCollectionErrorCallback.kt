@@ -27,7 +27,7 @@ internal class ShareCollectionErrorCallback(
                 // trySend never suspends, so it can be called from this plain callback.
                 scope.trySend(
                     Resource.Fail(
-                        response = RioResponse(
+                        data = RioResponse(
                             headers = e.headers,
                             code = e.code,
                             body = response

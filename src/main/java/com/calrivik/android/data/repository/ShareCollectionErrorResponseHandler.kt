@@ -12,7 +12,7 @@ internal fun shareCollectionErrorResponseHandler(
         RioErrorResponse(
             headers = response.headers(),
             code = response.code(),
-            rawResponse = response.errorBody()?.string(),
+            rawBody = response.errorBody()?.string(),
         )
     )
 }

@@ -17,8 +17,8 @@ internal fun shareCollectionSuccessHandler(
         RioCloudSuccessResponse(
             headers = response.headers(),
             code = response.code(),
-            data = parseResponse(clazz!!, body),
-            rawResponse = body,
+            body = parseResponse<Any>(clazz!!, body),
+            rawBody = body,
         )
     )
 }

@@ -9,8 +9,8 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class SignUpErrorHandler(
-    private val flowScope: ProducerScope<Resource<RioResponse<SignUpOutput>, Any>>,
-    private val errorScope: ProducerScope<Resource<RioResponse<SignUpOutput>, Any>>
+    private val flowScope: ProducerScope<Resource<RioResponse<SignUpOutput>>>,
+    private val errorScope: ProducerScope<Resource<RioResponse<SignUpOutput>>>
 ) : (Throwable?) -> Unit {
 
     override fun invoke(e: Throwable?) {

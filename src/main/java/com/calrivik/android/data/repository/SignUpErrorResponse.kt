@@ -7,7 +7,7 @@ import retrofit2.Response
 class SignUpErrorResponse(
     val onError: ((RioErrorResponse) -> Unit)?,
     val response: Response<*>,
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // string() reads and closes the error body, so run this once per response; no error body
         // gives null.

@@ -7,7 +7,7 @@ import retrofit2.Response
 class SignUpErrorResponseAlt(
     val onError: ((RioErrorResponse) -> Unit)?,
     val response: Response<*>,
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         // Reading the error body with string() closes it, so invoke once; a response without one
         // passes null.

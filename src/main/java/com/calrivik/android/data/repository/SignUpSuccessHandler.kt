@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * lambda is expected. It forwards the headers, code and body.
  */
 internal class SignUpSuccessHandler(
-    private val scope: ProducerScope<Resource<RioResponse<SignUpOutput>, Any>>
+    private val scope: ProducerScope<Resource<RioResponse<SignUpOutput>>>
 ) : (RioCloudSuccessResponse<SignUpOutput>) -> Unit {
 
     override fun invoke(res: RioCloudSuccessResponse<SignUpOutput>) {

@@ -12,7 +12,7 @@ class SignUpSuccessLambda(
     val clazz: Type?,
     val body: String,
 ) :
-    suspend CoroutineScope.() -> Unit? {
+    suspend (CoroutineScope) -> Unit? {
     /**
      * Arguments are built only when onSuccess is non-null, so a null clazz throws only if a
      * callback is set.

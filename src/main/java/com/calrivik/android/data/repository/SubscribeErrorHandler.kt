@@ -20,9 +20,9 @@ class SubscribeErrorHandler(
                 val rioResponse = RioResponse(
                     headers = throwable.headers,
                     code = throwable.code,
-                    data = parseResponse(
-                        clazz = SubscribeResponse::class.java,
-                        responseBody = throwable.rawBody
+                    body = parseResponse(
+                        type = SubscribeResponse::class.java,
+                        result = throwable.rawBody
                     )
                 )
                 // trySend does not suspend, so it can be called from this plain callback.

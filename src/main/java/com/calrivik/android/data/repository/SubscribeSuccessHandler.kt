@@ -16,10 +16,10 @@ class SubscribeSuccessHandler(
 ) : (RioCloudSuccessResponse<SubscribeResponse>) -> Unit {
     override fun invoke(res: RioCloudSuccessResponse<SubscribeResponse>) {
         ResponseHelper.sendSuccess(
-            rioResponse = RioResponse(
+            response = RioResponse(
                 headers = res.headers,
                 code = res.code,
-                data = res.body
+                body = res.body
             ),
             scope = scope
         )

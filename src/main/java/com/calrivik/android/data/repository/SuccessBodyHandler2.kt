@@ -16,7 +16,7 @@ internal fun successBodyHandler2(
         val headers = response.headers()
         val code = response.code()
         // clazz must be non-null whenever onSuccess is set, or !! throws before the callback runs.
-        val parsed = parseResponse(clazz!!, body)
+        val parsed = parseResponse<Any?>(clazz!!, body)
         onSuccess(RioCloudSuccessResponse(headers, code, parsed, body))
     }
 }

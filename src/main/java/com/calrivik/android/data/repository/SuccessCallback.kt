@@ -17,7 +17,7 @@ class SuccessCallback<T : Any>(
         return onSuccess?.let {
             val head = response.headers()
             val code = response.code()
-            val data: T? = parseResponse(clazz, "$body")
+            val data: T = parseResponse(clazz, "$body")
             val rioResponse = RioCloudSuccessResponse<T>(head, code, data, "$body")
             it.invoke(rioResponse)
         }

@@ -9,7 +9,7 @@ fun deliverSuccess(
     onSuccess: ((RioCloudSuccessResponse<Any>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,
-    body: String
+    body: String?
 ) {
     // Without onSuccess, nothing is parsed; with it, a null clazz throws NullPointerException.
     onSuccess?.let { success ->

@@ -15,7 +15,7 @@ class UpdateRatingErrorLambda(private val scope: ProducerScope<Any>,private val 
         if (e is RioErrorResponse) {
             try {
                 val response = RioResponse(e.headers, e.code, parseResponse(UpdateRatingOutput::class.java, e.rawBody))
-                scope.trySend(Resource.Fail<UpdateRatingOutput>(response))
+                scope.trySend(Resource.Fail(response))
 
             } catch (e1: Exception) {
                 // If parsing fails, this exception goes to errorScope, not the original error.

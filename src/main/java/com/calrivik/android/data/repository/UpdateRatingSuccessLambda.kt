@@ -12,6 +12,6 @@ import kotlinx.coroutines.channels.ProducerScope
 class UpdateRatingSuccessLambda(private val scope: ProducerScope<Any>): (RioCloudSuccessResponse<UpdateRatingOutput>) -> Unit {
     override fun invoke(res: RioCloudSuccessResponse<UpdateRatingOutput>) {
         val response = RioResponse<UpdateRatingOutput>(res.headers, res.code, res.body)
-        ResponseHelper.sendSuccess<UpdateRatingOutput>(response, scope)
+        ResponseHelper.sendSuccess(response, scope)
     }
 }

@@ -49,8 +49,8 @@ class UpsertAddressCloudObjectCallback(
         val successCallback: (RioResponse<UpsertAddressOutput>) -> Unit =
             { flowScope.trySend(Resource.Success(it)) }
         val errorCallback: (Throwable?) -> Unit = UpsertAddressErrorCallback(
-            flowScope = errorFlowScope,
-            exceptionScope = exceptionFlowScope,
+            dataScope = errorFlowScope,
+            errorScope = exceptionFlowScope,
         )
 
         // Fills in the default retry config so the later options.retry!! reads cannot throw.

@@ -19,7 +19,7 @@ internal class UpsertAddressSuccessCallback(
             RioResponse(
                 headers = res.headers,
                 code = res.code,
-                data = res.body
+                body = res.body
             ),
             scope
         )

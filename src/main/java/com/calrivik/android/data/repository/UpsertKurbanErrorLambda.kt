@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * parse failure goes to errorScope.
  */
 class UpsertKurbanErrorLambda(
-    private val resultScope: ProducerScope<Resource<UpsertKurbanResponseModel>>,
+    private val resultScope: ProducerScope<Resource<RioResponse<UpsertKurbanResponseModel>>>,
     private val errorScope: ProducerScope<Resource<UpsertKurbanResponseModel>>,
 ) : (Throwable?) -> Unit {
     override fun invoke(error: Throwable?) {
@@ -28,7 +28,7 @@ class UpsertKurbanErrorLambda(
                     parseResponse(UpsertKurbanResponseModel::class.java, result.rawBody),
                 )
                 // trySend does not suspend. If the channel is closed, the value is dropped.
-                resultScope.trySend(Resource.Fail<UpsertKurbanResponseModel>(response))
+                resultScope.trySend(Resource.Fail(response))
             } catch (e: Exception) {
                 ResponseHelper.sendExceptionError(e, errorScope)
             }

@@ -9,6 +9,6 @@ internal class UserStateCloudObjectHandler(val client: RioClient, val repository
         // reach Session through the handlers.
         client.cloudObject = cloudObj
         client.cloudObject!!.public
-            .subscribe(UserStateSuccessHandler(), UserStateErrorHandler())
+            .subscribe({ UserStateSuccessHandler()(it.rawBody) }, UserStateErrorHandler())
     }
 }

@@ -23,7 +23,7 @@ private class ValidateInstallmentErrorCallback(
                 val response = RioResponse(
                     headers = e.headers,
                     code = e.code,
-                    result = parseResponse(ValidateInstallmentResponse::class.java, e.rawBody)
+                    body = parseResponse(ValidateInstallmentResponse::class.java, e.rawBody)
                 )
                 // The cast lets Resource.Fail go into the star-projected scope. trySend does not
                 // suspend.

@@ -12,14 +12,14 @@ import kotlinx.coroutines.channels.ProducerScope
  * Server error responses become Resource.Fail on mScope. Every other throwable, including null,
  * goes to mScope2.
  */
-internal class ValidateInstallmentErrorHandler(private val mScope: ProducerScope<Resource<RioResponse<ValidateInstallmentResponse>>>, private val mScope2: ProducerScope<*>?) : Function1<Throwable?, Unit> {
+internal class ValidateInstallmentErrorHandler(private val mScope: ProducerScope<Resource<RioResponse<ValidateInstallmentResponse>>>, private val mScope2: ProducerScope<*>) : Function1<Throwable?, Unit> {
     override fun invoke(throwable: Throwable?) {
         if (throwable is RioErrorResponse) {
             try {
                 val newRes = RioResponse<ValidateInstallmentResponse>(
                     headers = throwable.headers,
                     code = throwable.code,
-                    data = parseResponse<ValidateInstallmentResponse>(ValidateInstallmentResponse::class.java, throwable.rawBody)
+                    body = parseResponse<ValidateInstallmentResponse>(ValidateInstallmentResponse::class.java, throwable.rawBody)
                 )
 
                 // trySend never suspends and its result is ignored, so the Fail is dropped if the

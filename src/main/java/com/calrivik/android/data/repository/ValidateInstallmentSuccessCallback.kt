@@ -18,7 +18,7 @@ private class ValidateInstallmentSuccessCallback(
             RioResponse(
                 headers = res.headers,
                 code = res.code,
-                result = res.body
+                body = res.body
             ),
             scope
         )

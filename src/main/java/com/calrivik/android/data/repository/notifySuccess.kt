@@ -9,7 +9,7 @@ internal fun notifySuccess(
     onSuccess: ((RioCloudSuccessResponse<Any?>) -> Unit)?,
     response: Response<*>,
     type: Type?,
-    body: String
+    body: String?
 ) {
     // type is only dereferenced when onSuccess is set, and then must be non-null or type!! throws.
     // The raw body is kept alongside the parsed one.

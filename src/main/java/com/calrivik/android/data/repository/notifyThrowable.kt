@@ -1,7 +1,7 @@
 package com.calrivik.android.data.repository
 
 internal fun notifyThrowable(
-    onError: ((Any?) -> Unit)?,
+    onError: ((Throwable?) -> Unit)?,
     exception: Throwable
 ) {
     // Like notifyException but takes any Throwable; skipped when onError is null.

@@ -17,7 +17,7 @@ fun sendSuccessBody(
         RioCloudSuccessResponse(
             response.headers(),
             response.code(),
-            parseResponse(clazz!!, body),
+            parseResponse<Any?>(clazz!!, body),
             body
         )
     )
