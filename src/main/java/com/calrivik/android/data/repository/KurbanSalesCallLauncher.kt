@@ -20,6 +20,6 @@ suspend fun CoroutineScope.launchKurbanSalesCall(
     // The Deferred is never awaited, so this returns without waiting for the call. Results arrive
     // only through onError and onSuccess.
     async(Dispatchers.IO) {
-        cloudObject.callWithRetry(callOptions, onError, onSuccess)
+        cloudObject.rioCallWithRetry4(callOptions, onError, onSuccess)
     }
 }

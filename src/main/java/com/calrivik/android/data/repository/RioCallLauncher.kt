@@ -9,7 +9,7 @@ import kotlinx.coroutines.async
 fun CoroutineScope.startCallWithRetry(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
-    onError: (Throwable) -> Unit,
+    onError: (Throwable?) -> Unit,
     onSuccess: (Any?) -> Unit,
 ) {
     // Fire-and-forget on IO. The returned Deferred is dropped, so results arrive only through the

@@ -16,6 +16,6 @@ internal fun CoroutineScope.launchRioCall(
 ) {
     // The Deferred is not kept, so results arrive only through onError and onSuccess.
     async(Dispatchers.IO) {
-        callWithRetry(callOptions, cloudObject, onError, onSuccess)
+        rioCallWithRetry5(callOptions, cloudObject, onError, onSuccess)
     }
 }

@@ -80,8 +80,8 @@ internal fun CoroutineScope.startCallWithRetry2(
                                 withContext(Dispatchers.Main) {
                                     onError?.invoke(
                                         RioErrorResponse(
-                                            response.code(),
                                             response.raw().headers,
+                                            response.code(),
                                             response.errorBody()?.string().orEmpty(),
                                         )
                                     )
