@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.ProducerScope
 /**
  * Sends a parsed RioErrorResponse as a failure to scopeErr; any other error goes to scopeOther.
  */
-private fun Throwable?.handleErrorResponse(scopeErr: ProducerScope<*>, scopeOther: ProducerScope<*>) {
+private fun Throwable?.handleErrorResponse(scopeErr: ProducerScope<Resource<RioResponse<AddIdentityInfoResponse>>>, scopeOther: ProducerScope<*>) {
     if (this is RioErrorResponse) {
         try {
             // The raw error body is parsed as AddIdentityInfoResponse, so a failure carries the

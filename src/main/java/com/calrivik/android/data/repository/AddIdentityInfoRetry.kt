@@ -57,7 +57,7 @@ internal suspend fun retryAddIdentityInfoCall(
         if (!runResult.isSuccess) {
             val e = runResult.exceptionOrNull()
             withContext(logAndGetMain("RioCloudObject.call exception: ", e?.message, RioLogger)) {
-                reportFailure(onError, e)
+                notifyCallFailure(onError, e)
             }
             return
         }
@@ -76,7 +76,7 @@ internal suspend fun retryAddIdentityInfoCall(
                 // caller's dispatcher.
                 val rawBody = response.body()?.string()
                 withContext(Dispatchers.Main) {
-                    reportSuccess(onSuccess, response, responseType, rawBody)
+                    deliverSuccess(onSuccess, response, responseType, rawBody)
                 }
                 return
             }
@@ -93,7 +93,7 @@ internal suspend fun retryAddIdentityInfoCall(
             if (totalTryCount == callOptions.retry!!.count) {
                 RioLogger.log("RioCloudObject.call reached max retry count = $totalTryCount and return exception")
                 withContext(Dispatchers.Main) {
-                    reportMaxRetry(onError, response)
+                    notifyFailure(onError, response)
                 }
                 return
             }

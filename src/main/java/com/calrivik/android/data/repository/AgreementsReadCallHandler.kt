@@ -42,8 +42,8 @@ class AgreementsReadCallHandler(
         // inlineClient.cloudObject is reassigned later.
         val inlineClull2: RioCloudObject = inlineClient.cloudObject!!
         val rioMethodOptions: RioCallMethodOptions = client.getMethodOptionsWithHeader(options)
-        val onSuccessCallback = AgreementsReadSuccessCallback(scope)
-        val onFailureCallback = AgreementsReadFailureCallback(scope1, scope2)
+        val onSuccessCallback = AgreementsReadSuccessHandler(scope)
+        val onFailureCallback = AgreementsReadErrorHandler(scope1, scope2)
 
         // The retry config must be set before the coroutine starts, because the 570 branch
         // dereferences retry with !!.
@@ -96,7 +96,7 @@ class AgreementsReadCallHandler(
                         val response: Response<ResponseBody>? = serviceResponse
                         if (response == null) {
                             withContext(Dispatchers.Main) {
-                                notifyMissingResponse(
+                                notifyNullResponse(
                                     onFailureCallback
                                 )
                             }
@@ -110,7 +110,7 @@ class AgreementsReadCallHandler(
                             // it runs once here on IO before switching to Main.
                             val bodyString: String? = response.body()?.string()
                             withContext(Dispatchers.Main) {
-                                notifySuccess(
+                                deliverSuccess<Any?>(
                                     onSuccessCallback,
                                     response,
                                     dataResType,
@@ -148,7 +148,7 @@ class AgreementsReadCallHandler(
                             tryCount++
                         } else {
                             withContext(Dispatchers.Main) {
-                                notifyFailedResponse(
+                                notifyFailure(
                                     onFailureCallback,
                                     response as Response<ResponseBody>
                                 )

@@ -50,7 +50,7 @@ suspend fun autoCompleteCall(
             ) as Response<*>?
         } catch (t: Throwable) {
             withContext(ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", t.message, RioLogger)) {
-                onError.invokeThrowableCallback(t)
+                notifyCallFailure(onError, t)
             }
             return
         }
@@ -62,7 +62,7 @@ suspend fun autoCompleteCall(
                 val type: Type = callOptions.type ?: AutoCompleteOutput::class.java
                 val data = (response.body() as ResponseBody?)?.string()
                 withContext(Dispatchers.Main) {
-                    onSuccess.invokeSuccessCallback(response, type, data)
+                    deliverSuccess(onSuccess, response, type, data)
                 }
                 return
             // A 570 response is retried after a delay until the retry count is reached
@@ -70,7 +70,7 @@ suspend fun autoCompleteCall(
                 if (tryCount == callOptions.retry!!.count) {
                     RioLogger.log("RioCloudObject.call reached max retry count = $tryCount and return exception")
                     withContext(Dispatchers.Main) {
-                        onError.invokeMaxRetryCallback(response)
+                        notifyFailure(onError, response)
                     }
                     return
                 } else {
@@ -79,7 +79,7 @@ suspend fun autoCompleteCall(
                 }
             } ?: exec?.let { response ->
                 withContext(Dispatchers.Main) {
-                    onError.invokeErrorCallback(response)
+                    notifyFailure(onError, response)
                 }
                 return
             } ?: kotlin.run {
@@ -91,7 +91,7 @@ suspend fun autoCompleteCall(
         } catch (e: Exception) {
             val msg = "RioCloudObject.call exception: "
             withContext(ResponseHelper.logErrorAndGetMain(e, msg, RioLogger)) {
-                onError.invokeExceptionCallback(e)
+                notifyCallFailure(onError, e)
             }
             return
         }

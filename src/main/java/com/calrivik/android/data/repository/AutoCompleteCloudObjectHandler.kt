@@ -80,7 +80,7 @@ class AutoCompleteCloudObjectHandler(private val cloudClient: RioClient, private
                     if (!result.isSuccess) {
                         val t = result.exceptionOrNull()
                         withContext(ResponseHelper.logAndGetMain("$methodName exception: ", t?.message, RioLogger)) {
-                            notifyThrowable(errorHandler, t)
+                            notifyCallFailure(errorHandler, t)
                         }
                         return@async
                     }
@@ -106,7 +106,7 @@ class AutoCompleteCloudObjectHandler(private val cloudClient: RioClient, private
 
                             // Do the success handler
                             withContext(Dispatchers.Main) {
-                                notifySuccess(successHandler, response, returnType, bodyString)
+                                deliverSuccess(successHandler, response, returnType, bodyString)
                             }
                             return@async
                         } else {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * ResponseHelper can send it on the producer scope.
  */
 internal class AutoCompleteSuccessHandler(
-    private val scope: ProducerScope<Resource<AutoCompleteOutput>>
+    private val scope: ProducerScope<Resource<RioResponse<AutoCompleteOutput>>>
 ) : (RioCloudSuccessResponse<AutoCompleteOutput>) -> Unit {
     override fun invoke(res: RioCloudSuccessResponse<AutoCompleteOutput>) {
         ResponseHelper.sendSuccess(

@@ -24,7 +24,7 @@ import java.lang.reflect.Type
 internal class AvailablePaymentMethodsCallLauncher(
     private val callOptions: RioCallMethodOptions,
     private val cloudObject: RioCloudObject,
-    private val onError: (Throwable) -> Unit,
+    private val onError: (Throwable?) -> Unit,
     private val onSuccess: (RioCloudSuccessResponse<PaymentOptionsOutput>) -> Unit
 ) {
     operator fun invoke(scope: CoroutineScope) {
@@ -76,7 +76,7 @@ internal class AvailablePaymentMethodsCallLauncher(
                             // the Main callback gets a plain string.
                             val responseBodyString = response.body()?.string()
                             withContext(Dispatchers.Main) {
-                                notifySuccess(onSuccess, response, responseType, responseBodyString)
+                                deliverSuccess(onSuccess, response, responseType, responseBodyString)
                             }
                             break@exec
                         }

@@ -44,8 +44,8 @@ internal fun CoroutineScope.launchAvailableSlotsCall(
         val result = runCatching {
             TokenManager.checkToken()
             RioCloudServiceImp.exec(
-                actionName = RioActions.CALL,
-                params = RioServiceParam(
+                action = RioActions.CALL,
+                param = RioServiceParam(
                     functionOptions = cloudObject.options,
                     callOptions = callOptions
                 )

@@ -39,7 +39,7 @@ class CallAsyncLauncher(
 
             // Attempts are counted from 0 up to and including maxRetries
             for (count in 0..maxRetries) {
-                ResponseHelper.logWithNumber(
+                ResponseHelper.logWithCount(
                     count, "RioCloudObject.call current try count: ", RioLogger
                 )
 

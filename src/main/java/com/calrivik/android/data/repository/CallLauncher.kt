@@ -113,7 +113,7 @@ private class CallLauncher(
     }
 
     private fun reportSuccess(onSuccess: ((Any?) -> Unit)?, response: Response<ResponseBody>, type: Type, rawBody: String?) {
-        onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(type, rawBody)))
+        onSuccess?.invoke(RioCloudSuccessResponse<Any?>(response.headers(), response.code(), parseResponse(type, rawBody)))
     }
 
     private fun reportHttpError(onError: ((Any?) -> Unit)?, response: Response<ResponseBody>) {

@@ -11,7 +11,7 @@ import java.lang.reflect.Type
 internal fun CoroutineScope.launchCampaignItemsCall(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
-    onError: ((Throwable) -> Unit)?,
+    onError: ((Throwable?) -> Unit)?,
     onSuccess: ((response: Response<out Any?>, type: Type, successBody: String?) -> Unit)?
 ) {
     // Runs on IO so the retry delays and body read stay off the main thread. The Deferred is not

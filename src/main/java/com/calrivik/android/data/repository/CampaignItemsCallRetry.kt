@@ -22,11 +22,11 @@ import java.lang.reflect.Type
 internal suspend fun retryCampaignItemsCall(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
-    onError: ((Throwable) -> Unit)?,
+    onError: ((Throwable?) -> Unit)?,
     onSuccess: ((response: Response<out Any?>, type: Type, successBody: String?) -> Unit)?
 ) {
     val retryCount = ResponseHelper.getRetryCount(callOptions)
-    var delay = ResponseHelper.getRetryDelay(callOptions, ResponseHelper.getBaseDelay(callOptions)).toLong()
+    var delay = ResponseHelper.scaleByRetryRate(callOptions, ResponseHelper.getRetryDelay(callOptions)).toLong()
 
     // The range is inclusive, so a retryCount of 2 gives three attempts.
     for (currentTry in 0..retryCount) {
@@ -68,7 +68,7 @@ internal suspend fun retryCampaignItemsCall(
                 val successBody = response.body()?.string()
 
                 withContext(Dispatchers.Main) {
-                    notifySuccess(onSuccess, response, type, successBody)
+                    onSuccess?.invoke(response, type, successBody)
                 }
                 return
             } else if (response.code() != 570) {

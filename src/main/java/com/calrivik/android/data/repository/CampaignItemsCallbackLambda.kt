@@ -52,9 +52,9 @@ internal class CampaignItemsCallbackLambda(
         }
         GlobalScope.launch {
             async(Dispatchers.IO) {
-                var delayMillis = ResponseHelper.initialDelay(
+                var delayMillis = ResponseHelper.scaleByRetryRate(
                     methodOptionsWithHeader,
-                    ResponseHelper.baseDelay(methodOptionsWithHeader)
+                    ResponseHelper.getRetryDelay(methodOptionsWithHeader)
                 ).toLong()
                 val lastAttempt = ResponseHelper.retryCount(methodOptionsWithHeader)
                 // The range is inclusive, so this allows up to lastAttempt + 1 requests.
@@ -72,7 +72,7 @@ internal class CampaignItemsCallbackLambda(
                     if (!result.isSuccess) {
                         val error = result.exceptionOrNull()
                         withContext(
-                            ResponseHelper.logThenMain("RioCloudObject.call exception: ", error?.message, RioLogger)
+                            ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", error?.message, RioLogger)
                         ) {
                             onError(error)
                         }
@@ -130,7 +130,7 @@ internal class CampaignItemsCallbackLambda(
                         delayMillis = (delayMillis * methodOptionsWithHeader.retry!!.rate).toLong()
                     } catch (e: Exception) {
                         withContext(
-                            ResponseHelper.logErrorThenMain(e, "RioCloudObject.call exception: ", RioLogger)
+                            ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
                         ) {
                             onError(e)
                         }

@@ -9,7 +9,7 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 class CampaignProductsErrorHandler2(
-    private val channelScope: ProducerScope<*>,
+    private val channelScope: ProducerScope<Resource<RioResponse<CampaignProductsOutput>>>,
     private val errorScope: ProducerScope<*>,
 ) {
     /**

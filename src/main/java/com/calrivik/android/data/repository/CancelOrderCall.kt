@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 internal fun CoroutineScope.cancelOrderCall(
     options: RioCallMethodOptions,
     cloudObject: RioCloudObject,
-    onError: ((Throwable) -> Unit)?,
+    onError: ((Throwable?) -> Unit)?,
     onSuccess: ((Any) -> Unit)?
 ) {
     // Network work runs on IO; every callback is switched to the Main dispatcher before it is

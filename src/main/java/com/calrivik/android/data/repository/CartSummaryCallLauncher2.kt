@@ -73,7 +73,7 @@ internal class CartSummaryCallLauncher(
                         val rawJsonString = (response.body() as ResponseBody?)?.string()
 
                         withContext(Dispatchers.Main) {
-                            onSuccess.invoke(RioCloudSuccessResponse(response.headers(), response.code(), response.body(), genericType, rawJsonString))
+                            onSuccess.invoke(RioCloudSuccessResponse<GetCartSummaryOutput>(response, genericType, rawJsonString))
                         }
                         return@async
                     } else if (response.code() == 570) {
@@ -83,7 +83,7 @@ internal class CartSummaryCallLauncher(
                             // the !! throws and the catch below reports it through onError.
                             RioLogger.log("RioCloudObject.call reached max retry count = $currentTryCount and return exception")
                             withContext(Dispatchers.Main) {
-                                onError?.invoke(RioErrorResponse(response.headers(), response.code(), response.errorBody()))
+                                onError?.invoke(RioErrorResponse(response))
                             }
                             return@async
                         }
@@ -100,7 +100,7 @@ internal class CartSummaryCallLauncher(
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            onError?.invoke(RioErrorResponse(response.headers(), response.code(), response.errorBody()))
+                            onError?.invoke(RioErrorResponse(response))
                         }
                         return@async
                     }

@@ -38,8 +38,8 @@ class CartSummaryCallOnCloudObject(
         cloudClient.cloudObject = cloudObject
         val cloudObject1: RioCloudObject = cloudClient.cloudObject!!
         val methodOptionsWithHeader: RioCallMethodOptions = headerClient.getMethodOptionsWithHeader(options)
-        val onSuccess: (RioCloudSuccessResponse<GetCartSummaryOutput>) -> Unit = CartSummaryOnSuccess()
-        val onError: (Throwable?) -> Unit = CartSummaryOnError()
+        val onSuccess: (RioCloudSuccessResponse<GetCartSummaryOutput>) -> Unit = ::handleCartSummarySuccess
+        val onError: (Throwable?) -> Unit = CartSummaryErrorHandler()
         // Fill in the default before launching, because the retry loop later dereferences retry
         // with !!.
         if (methodOptionsWithHeader.retry == null) {

@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.callCartSummaryWithRetry(
                 // The body is read here, off the main thread, because string() blocks and can be
                 // read only once.
                 val raw = body?.string()
-                withContext(Dispatchers.Main) { notifySuccess(onSuccess, res, type, raw) }
+                withContext(Dispatchers.Main) { deliverSuccess(onSuccess, res, type, raw) }
                 break
             } else {
                 // Only status 570 is retried. Any other error status is reported once and ends the

@@ -16,7 +16,7 @@ internal fun handleCartSummarySuccess(res: RioCloudSuccessResponse<GetCartSummar
     if (isNewCart) {
         mRioResponse.body?.freeLimit?.label = ""
         // Carry over the fields the basic summary does not return from the previously stored cart
-        val cartSummaryBeforeRequest = Session.getCartSummaryStateFlow().value
+        val cartSummaryBeforeRequest = Session.cartSummaryStateFlow.value
         mRioResponse.body?.appliedPromotions = cartSummaryBeforeRequest?.appliedPromotions
         mRioResponse.body?.isShowRetirementCouponCode = cartSummaryBeforeRequest?.isShowRetirementCouponCode
         mRioResponse.body?.showInsuranceInformationArea = cartSummaryBeforeRequest?.showInsuranceInformationArea

@@ -8,6 +8,7 @@ import com.selradex.rio.RioConfig
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
+import com.selradex.rio.cloud.RioCloudSuccessResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
@@ -87,7 +88,7 @@ class CloudObjectCallLambda(
                             val body = (response.body() as ResponseBody?)?.string()
                             // Handlers always run on the main thread.
                             withContext(Dispatchers.Main) {
-                                successHandler.invoke(response, dataType, body)
+                                successHandler.invoke(RioCloudSuccessResponse(response, dataType, body))
                             }
                             return@async
                         } else {

@@ -42,8 +42,8 @@ internal class CloudObjectReadyHandler2(
         client.cloudObject = cloudObject
         val cloudObject = client.cloudObject!!
         val methodOptionsWithHeader = headerClient.getMethodOptionsWithHeader(options)
-        val onSuccess = ContractPermissionsSuccessCallback(successScope)
-        val onError = ContractPermissionsFailureCallback(errorScope, fallbackScope)
+        val onSuccess = ContractPermissionsSuccessHandler(successScope)
+        val onError = ContractPermissionsErrorHandler(errorScope, fallbackScope)
 
         // Defaults the retry config here, so the retry!! further down never sees null.
         if (methodOptionsWithHeader.retry == null) {
@@ -104,7 +104,7 @@ internal class CloudObjectReadyHandler2(
                             // an OkHttp body can be read only once.
                             val body = (observable.body() as ResponseBody?)?.string()
                             withContext(Dispatchers.Main) {
-                                reportSuccess(onSuccess, observable, type, body)
+                                deliverSuccess(onSuccess, observable, type, body)
                             }
                             return@async
                         }

@@ -54,7 +54,7 @@ internal class CmsContentTypeCallLauncher(
                     withContext(
                         ResponseHelper.logMessageAndGetMain("RioCloudObject.call exception: ", error?.message, rioLogger)
                     ) {
-                        ResponseHelper.invokeWithOnError(error, onError)
+                        notifyCallFailure(onError, error)
                     }
                     return@async
                 }
@@ -75,7 +75,7 @@ internal class CmsContentTypeCallLauncher(
                         // main dispatcher for the callback.
                         val rawResponse = response.body()?.string()
                         withContext(Dispatchers.Main) {
-                            ResponseHelper.invokeWithSuccessCall(
+                            deliverSuccess(
                                 onSuccess,
                                 response,
                                 type,
@@ -88,9 +88,9 @@ internal class CmsContentTypeCallLauncher(
                     // retry.
                     if (response.code() != 570) {
                         withContext(Dispatchers.Main) {
-                            ResponseHelper.invokeWithFailedResponse(
-                                response,
-                                onError
+                            notifyFailure(
+                                onError,
+                                response
                             )
                         }
                         return@async
@@ -100,7 +100,7 @@ internal class CmsContentTypeCallLauncher(
                     if (tryCount == callOptions.retry!!.count) {
                         rioLogger.log("RioCloudObject.call reached max retry count = $tryCount and return exception")
                         withContext(Dispatchers.Main) {
-                            ResponseHelper.invokeWithReachedMaxRetry(response, onError)
+                            notifyFailure(onError, response)
                         }
                         return@async
                     }
@@ -111,9 +111,9 @@ internal class CmsContentTypeCallLauncher(
                     retryCurrentTime = (retryCurrentTime * callOptions.retry!!.rate).toLong()
                 } catch (exception: Exception) {
                     withContext(ResponseHelper.logErrorAndGetMain(exception, "RioCloudObject.call exception: ", rioLogger)) {
-                        ResponseHelper.invokeWithOnError(
-                            exception,
-                            onError
+                        notifyCallFailure(
+                            onError,
+                            exception
                         )
                     }
                     return@async

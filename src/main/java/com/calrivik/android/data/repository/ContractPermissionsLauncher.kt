@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 internal class ContractPermissionsLauncher(
     private val callOptions: RioCallMethodOptions,
     private val cloudObject: RioCloudObject,
-    private val onError: ((Throwable) -> Unit)?,
+    private val onError: ((Throwable?) -> Unit)?,
     private val onSuccess: ((RioCloudSuccessResponse<GetContractPermissionsOutput>) -> Unit)?,
 ) {
     fun launch(scope: CoroutineScope) {
@@ -78,7 +78,7 @@ internal class ContractPermissionsLauncher(
                         // runs on Main.
                         val responseBody = response.body()?.string()
                         withContext(Dispatchers.Main) {
-                            notifySuccess(onSuccess, response, cls, responseBody)
+                            deliverSuccess(onSuccess, response, cls, responseBody)
                         }
                         return@async
                     } else if (response.code() == 570) {

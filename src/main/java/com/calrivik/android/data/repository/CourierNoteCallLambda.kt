@@ -29,9 +29,9 @@ class CourierNoteCallLambda(
     private val client: RioClient,
     private val headerClient: RioClient,
     private val options: RioCallMethodOptions,
-    private val scope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>>,
-    private val scope1: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>>,
-    private val scope2: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>>,
+    private val scope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>>>,
+    private val scope1: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>>>,
+    private val scope2: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>>>,
 ) : (RioCloudObject) -> Unit {
     /**
      * Runs once per resolved cloud object. Every path below sends at most one success or error
@@ -46,7 +46,7 @@ class CourierNoteCallLambda(
         // trySend never suspends. If the channel is closed or full, the response is dropped
         // instead of blocking.
         val success: (RioResponse<AddCourierNoteOutput>) -> Unit = { rioResponse ->
-            scope.trySend(Resource.Success<RioResponse<AddCourierNoteOutput>?>(rioResponse))
+            scope.trySend(Resource.Success<RioResponse<AddCourierNoteOutput>>(rioResponse))
         }
         // Rio error responses go to scope1 as Fail. All other errors, including null, go to
         // scope2.

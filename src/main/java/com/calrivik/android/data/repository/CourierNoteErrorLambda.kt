@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 // Error callback: Rio error responses are parsed and sent as Resource.Fail, other errors go through ResponseHelper.
 class CourierNoteErrorLambda(
-    private val scope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>?>>,
+    private val scope: ProducerScope<Resource<RioResponse<AddCourierNoteOutput>>>,
     private val scope2: ProducerScope<*>,
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
@@ -26,7 +26,7 @@ class CourierNoteErrorLambda(
                         throwable.rawBody
                     )
                 )
-                scope.trySend(Resource.Fail<RioResponse<AddCourierNoteOutput>?>(rioResponse))
+                scope.trySend(Resource.Fail<RioResponse<AddCourierNoteOutput>>(rioResponse))
             } catch (e: Exception) {
                 // An error body that cannot be parsed is reported through the second scope
                 // instead.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * errorScope.
  */
 class CraftgateOrderErrorHandler(
-    private val scope: ProducerScope<Resource<BaseOutput>>,
+    private val scope: ProducerScope<Resource<RioResponse<BaseOutput>>>,
     private val errorScope: ProducerScope<Resource<Any>>
 ) : (Throwable?) -> Unit {
 

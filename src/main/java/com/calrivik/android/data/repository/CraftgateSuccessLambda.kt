@@ -19,7 +19,7 @@ class CraftgateSuccessLambda(
             val code = response.code()
             // clazz must be non-null whenever onSuccess is set, or this throws
             // NullPointerException before the callback runs.
-            val parsed = parseResponse(clazz!!, body)
+            val parsed = parseResponse<Any?>(clazz!!, body)
             return onSuccess.invoke(RioCloudSuccessResponse(headers, code, parsed, body))
         }
         // Without a callback nothing is parsed and null is returned.

@@ -38,7 +38,7 @@ class CreateEOrderCloudObjectHandler(
                     // and a Success is still sent.
                     gson.fromJson<OrderResponse>(
                         gson.toJson(it),
-                        CreateEOrderCloudObjectTypeToken().type
+                        CreateOrderCloudObjectTypeToken().type
                     )
                 }
             )

@@ -34,7 +34,7 @@ class DashboardErrorCallback(
                     )
                 )
             } catch (exception: Exception) {
-                ResponseHelper.sendExceptionError(exception = exception, scope = callbackScope)
+                ResponseHelper.sendExceptionError(e = exception, scope = callbackScope)
             }
         } else
             ResponseHelper.sendThrowableError(e, callbackScope)

@@ -47,8 +47,8 @@ class DeleteAccountCallLambda(
         val cloudObjectInstance = inlineClient.cloudObject!!
         
         val mutableRioCloudMethodOptions = client.getMethodOptionsWithHeader(options)
-        val successHandler = deleteAccountSuccessHandler(scope)
-        val errorHandler = deleteAccountErrorHandler(errorScope, doneScope)
+        val successHandler = DeleteAccountSuccessHandler(scope)
+        val errorHandler = DeleteAccountErrorHandler(errorScope, doneScope)
         
         // A call without its own retry settings takes the global ones, and the retry!! reads below
         // rely on this.
@@ -103,7 +103,7 @@ class DeleteAccountCallLambda(
                                 val jsonResponse = callResponse.body()?.string()
                                 
                                 withContext(Dispatchers.Main) {
-                                    notifySuccess(successHandler, callResponse, responseType, jsonResponse)
+                                    deliverSuccess(successHandler, callResponse, responseType, jsonResponse)
                                 }
                                 return@async
                             }

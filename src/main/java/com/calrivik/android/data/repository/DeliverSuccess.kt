@@ -9,7 +9,7 @@ import retrofit2.Response
  * Parses the raw body with `parseResponse()` and delivers a
  * [RioCloudSuccessResponse] carrying the headers, code, parsed body and raw body.
  */
-internal fun <R> deliverSuccess(onSuccess: ((RioCloudSuccessResponse<R>) -> Unit)?, response: Response<*>, clazz: Type?, body: String) {
+internal fun <R> deliverSuccess(onSuccess: ((RioCloudSuccessResponse<R>) -> Unit)?, response: Response<*>, clazz: Type?, body: String?) {
     // The parse runs only when onSuccess is non-null, and then a null clazz throws
     // NullPointerException.
     onSuccess?.invoke(

@@ -24,7 +24,7 @@ class EOrderSubscribeCloudObject(
         // The first lambda handles each pushed message and the second handles the subscription's
         // errors. Both report failures through errorScope.
         rioClient.cloudObject!!.public.subscribe(
-            { s ->
+            { state -> val s = state.rawBody
                 Timber.tag("online_checkout").i("response : $s")
                 try {
                     // A push carries no HTTP status or headers, so it is wrapped with a fixed 200

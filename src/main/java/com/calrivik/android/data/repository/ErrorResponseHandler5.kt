@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * other throwables, including null, go to errorScope.
  */
 class ErrorResponseHandler5(
-    private val scope: ProducerScope<Resource<GetOrdersOutput>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetOrdersOutput>>>,
     private val errorScope: ProducerScope<Resource<GetOrdersOutput>>
 ) : (Throwable?) -> Unit {
     override fun invoke(e: Throwable?) {

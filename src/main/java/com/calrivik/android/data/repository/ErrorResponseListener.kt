@@ -15,14 +15,14 @@ import kotlinx.coroutines.channels.ProducerScope
  * surfaced as a plain error. Part of `getPossibleInstallments`.
  */
 class ErrorResponseListener(
-    private val resourceScope: ProducerScope<Resource<GetPossibleInstallmentsOutput>>,
+    private val resourceScope: ProducerScope<Resource<RioResponse<GetPossibleInstallmentsOutput>>>,
     private val errorScope: ProducerScope<Any?>
 ) : Function1<Throwable?, Unit> {
     override fun invoke(e: Throwable?) {
         // Only a RioErrorResponse has headers, a code and a raw body to build a Fail from.
         if (e is RioErrorResponse) {
             try {
-                val failResource: Resource<GetPossibleInstallmentsOutput> =
+                val failResource: Resource<RioResponse<GetPossibleInstallmentsOutput>> =
                     Resource.Fail(
                         RioResponse(
                             e.headers,

@@ -22,7 +22,7 @@ class FAQErrorHandler(
                 // rawBody or sending falls back to errorScope.
                 scope.trySend(
                     Resource.Fail(
-                        rawResponse = RioResponse(
+                        data = RioResponse(
                             headers = throwable.headers,
                             code = throwable.code,
                             body = parseResponse(FAQOutput::class.java, throwable.rawBody)

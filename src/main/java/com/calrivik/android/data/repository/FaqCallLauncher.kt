@@ -72,7 +72,7 @@ internal fun CoroutineScope.launchFaqCall(
                         // The body is read here on IO, before switching to Main.
                         val respBody = response.body()?.string()
                         withContext(Dispatchers.Main) {
-                            notifySuccess(onSuccess, response, resultClass, respBody)
+                            handleSuccess(onSuccess, response, resultClass, respBody)
                         }
                         return@async
                     }

@@ -28,10 +28,10 @@ class FaqErrorHandler3(
                 // trySend never suspends. If the channel is closed or full, the Fail is dropped.
                 resultScope.trySend(Resource.Fail(rioResponse))
             } catch (e: Exception) {
-                e.sendExceptionError(errorScope)
+                sendExceptionError(e, errorScope)
             }
         } else {
-            e.sendThrowableError(errorScope)
+            sendThrowableError(e, errorScope)
         }
     }
 }

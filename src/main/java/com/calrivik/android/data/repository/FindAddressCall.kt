@@ -23,14 +23,14 @@ import retrofit2.Response
 suspend fun findAddressCall(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
-    onError: ((Throwable) -> Unit)?,
+    onError: ((Throwable?) -> Unit)?,
     onSuccess: ((RioCloudSuccessResponse<FindAddressOutput>) -> Unit)?,
 ) {
 
     // The loop runs retryCount + 1 times, for attempt 0 through retryCount. Only a 570 response
     // reaches the increment.
     val retryCount = ResponseHelper.getRetryCount(callOptions)
-    var nextDelayMs = ResponseHelper.multiplyByRetryRate(
+    var nextDelayMs = ResponseHelper.scaleByRetryRate(
         callOptions, ResponseHelper.getRetryDelay(callOptions)
     ).toLong()
 
@@ -93,7 +93,7 @@ suspend fun findAddressCall(
                 }
             } catch (e: java.lang.Exception) {
                 withContext(
-                    ResponseHelper.logExceptionAndGetMainDispatcher(e, "RioCloudObject.call exception: ", RioLogger)
+                    ResponseHelper.logExceptionAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
                 ) {
                     handleException(onError, e)
                 }
@@ -101,7 +101,7 @@ suspend fun findAddressCall(
             }
         }.onFailure {
             withContext(
-                ResponseHelper.logAndGetMainDispatcher("RioCloudObject.call exception: ", it.message, RioLogger)
+                ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", it.message, RioLogger)
             ) {
                 handleFailure(onError, it)
 

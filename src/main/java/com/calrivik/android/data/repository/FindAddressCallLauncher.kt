@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 fun CoroutineScope.findAddressCallLauncher(
     callOptions: RioCallMethodOptions,
     cloudObject: RioCloudObject,
-    onError: ((Throwable) -> Unit)?,
+    onError: ((Throwable?) -> Unit)?,
     onSuccess: ((RioCloudSuccessResponse<FindAddressOutput>) -> Unit)?,
 ) {
     async(Dispatchers.IO) {

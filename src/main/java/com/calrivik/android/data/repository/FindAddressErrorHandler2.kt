@@ -32,13 +32,13 @@ internal class FindAddressErrorHandler2(
                     Resource.Fail(response)
                 )
             } catch (e: Exception) {
-                ResponseHelper.sendException(
+                ResponseHelper.sendExceptionError(
                     e,
                     errorScope
                 )
             }
         } else {
-            ResponseHelper.sendThrowable(
+            ResponseHelper.sendThrowableError(
                 throwable,
                 errorScope
             )

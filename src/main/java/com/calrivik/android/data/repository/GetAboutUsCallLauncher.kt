@@ -106,7 +106,7 @@ class GetAboutUsCallLauncher(
                     waitTime = (waitTime * callOptions.retry!!.rate).toLong()
                 } catch (e: Exception) {
                     return@async withContext(
-                        ResponseHelper.logErrorAndGetMain("RioCloudObject.call exception: ", e, RioLogger)
+                        ResponseHelper.logErrorAndGetMain(e, "RioCloudObject.call exception: ", RioLogger)
                     ) {
                         reportCallException(onError, e)
                     }

@@ -28,15 +28,15 @@ class GetOrdersErrorHandler(
                 scope.trySend(Resource.Fail(res))
             } catch (exception: Exception) {
                 ResponseHelper.sendExceptionError(
-                    throwable = exception,
-                    failScope = errorScope,
+                    e = exception,
+                    scope = errorScope,
                 )
             }
         } else {
             // e may be null here because the callback accepts a nullable Throwable.
             ResponseHelper.sendThrowableError(
-                throwable = e,
-                failScope = errorScope,
+                e = e,
+                scope = errorScope,
             )
         }
     }

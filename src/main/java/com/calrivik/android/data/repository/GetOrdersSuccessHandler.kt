@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * body into a RioResponse.
  */
 class GetOrdersSuccessHandler(
-    private val scope: ProducerScope<Resource<GetOrdersOutput>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetOrdersOutput>>>,
 ) : (RioCloudSuccessResponse<GetOrdersOutput>) -> Unit {
     override fun invoke(res: RioCloudSuccessResponse<GetOrdersOutput>) {
         ResponseHelper.sendSuccess(
@@ -21,7 +21,7 @@ class GetOrdersSuccessHandler(
                 code = res.code,
                 body = res.body,
             ),
-            successScope = scope,
+            scope = scope,
         )
     }
 }

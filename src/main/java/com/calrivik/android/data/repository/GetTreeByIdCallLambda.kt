@@ -55,10 +55,10 @@ private class GetTreeByIdCallLambda(
                     val rioResponse = RioResponse(error.headers, error.code, parseResponse<GetTreeByIdOutput>(GetTreeByIdOutput::class.java, error.rawBody))
                     flowScope1.trySend(Resource.Fail(rioResponse))
                 } catch (e: Exception) {
-                    ResponseHelper.emitException(e, flowScope2)
+                    ResponseHelper.sendExceptionError(e, flowScope2)
                 }
             } else {
-                ResponseHelper.emitError(error, flowScope2)
+                ResponseHelper.sendThrowableError(error, flowScope2)
             }
         }
         // Filling in the default config means the later `options.retry!!` reads cannot throw.

@@ -23,10 +23,10 @@ private class GetTreeByIdErrorLambda(
                 flowScope.trySend(Resource.Fail(rioResponse))
             } catch (e: Exception) {
                 // An unparseable error body is reported as an exception, not a Fail.
-                ResponseHelper.emitException(e, flowScope1)
+                ResponseHelper.sendExceptionError(e, flowScope1)
             }
         } else {
-            ResponseHelper.emitError(error, flowScope1)
+            ResponseHelper.sendThrowableError(error, flowScope1)
         }
     }
 }

@@ -18,7 +18,7 @@ private suspend fun giftCardBalanceSuccess(
     onSuccess?.invoke(RioCloudSuccessResponse(
         response.headers(),
         response.code(),
-        com.selradex.rio.util.parseResponse(clazz!!, body),
+        com.selradex.rio.util.parseResponse<Any?>(clazz!!, body),
         body
     ))
 }

@@ -9,15 +9,15 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class GiftCardCommitErrorHandler(
-    private val responseScope: ProducerScope<Resource.Fail<Any?>>,
-    private val errorScope: ProducerScope<Resource.Error>
+    private val responseScope: ProducerScope<Resource<RioResponse<BaseOutput>>>,
+    private val errorScope: ProducerScope<*>
 ) : (Throwable?) -> Unit {
     override fun invoke(throwable: Throwable?) {
         // Only RioErrorResponse carries headers, code and a raw body; every other throwable, null
         // included, goes to the error channel instead.
         if (throwable is RioErrorResponse) {
             try {
-                val converted = RioResponse<Any?>(
+                val converted = RioResponse<BaseOutput>(
                     headers = throwable.headers,
                     code = throwable.code,
                     body = parseResponse(BaseOutput::class.java, throwable.rawBody)

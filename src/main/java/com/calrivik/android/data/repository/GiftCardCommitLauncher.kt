@@ -74,7 +74,7 @@ internal fun CoroutineScope.launchGiftCardCommit(
                         // blocking I/O.
                         val responseStr = response.body()?.string()
                         withContext(Dispatchers.Main) {
-                            notifySuccess(onSuccess, response, type, responseStr)
+                            deliverSuccess(onSuccess, response, type, responseStr)
                         }
                         return@async
                     }

@@ -8,7 +8,7 @@ import com.selradex.rio.cloud.RioCloudSuccessResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class GiftCardCommitSuccessHandler(
-    private val responseScope: ProducerScope<Resource.Success<Any?>>
+    private val responseScope: ProducerScope<Resource<RioResponse<BaseOutput>>>
 ) : (RioCloudSuccessResponse<BaseOutput>) -> Unit {
     override fun invoke(res: RioCloudSuccessResponse<BaseOutput>) {
         // Repackages the cloud success as a RioResponse so collectors get headers, status code and

@@ -16,7 +16,7 @@ inline fun handleDeleteAccountSuccessBody(
         val headers = response.headers()
         val code = response.code()
         // clazz must not be null whenever onSuccess is given, or this throws.
-        val bodyValue = parseResponse(clazz!!, body)
+        val bodyValue = parseResponse<Any>(clazz!!, body)
         val successResp = RioCloudSuccessResponse(
             headers = headers,
             code = code,

@@ -17,8 +17,8 @@ private inline fun <reified T : Any?> handleSuccessResponse(
         RioCloudSuccessResponse(
             headers = response.headers(),
             code = response.code(),
-            data = parseResponse<T?>(clazz = clazz, body = body),
-            rawResponse = body,
+            body = parseResponse<T?>(clazz, body),
+            rawBody = body,
         )
     )
 }

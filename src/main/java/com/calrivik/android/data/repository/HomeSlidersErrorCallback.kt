@@ -9,7 +9,7 @@ import com.selradex.rio.util.parseResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class HomeSlidersErrorCallback(
-    private val scope: ProducerScope<Resource<RioResponse<GetHomeSlidersPageOutput?>?>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetHomeSlidersPageOutput>>>,
     private val errorScope: ProducerScope<Resource<Nothing>?>,
 ) : (Throwable?) -> Unit {
 

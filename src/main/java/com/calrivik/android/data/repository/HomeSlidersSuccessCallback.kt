@@ -8,7 +8,7 @@ import com.selradex.rio.cloud.RioCloudSuccessResponse
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class HomeSlidersSuccessCallback(
-    private val scope: ProducerScope<Resource<RioResponse<GetHomeSlidersPageOutput?>?>>,
+    private val scope: ProducerScope<Resource<RioResponse<GetHomeSlidersPageOutput?>>>,
 ) : (RioCloudSuccessResponse<GetHomeSlidersPageOutput?>) -> Unit {
 
     /**

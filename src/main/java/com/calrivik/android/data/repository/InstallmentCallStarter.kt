@@ -60,7 +60,7 @@ internal suspend fun CoroutineScope.startValidateInstallmentCall(
                         RioLogger,
                     ),
                 ) {
-                    ResponseHelper.invokeExceptionError(e, onError)
+                    notifyCallFailure(onError, e)
                 }
 
                 return@async
@@ -85,9 +85,9 @@ internal suspend fun CoroutineScope.startValidateInstallmentCall(
                     val rawBody = responseBody?.string()
 
                     withContext(Dispatchers.Main) {
-                        ResponseHelper.invokeSuccessfulResponse(
-                            response,
+                        deliverSuccess(
                             onSuccess,
+                            response,
                             type,
                             rawBody,
                         )
@@ -104,7 +104,7 @@ internal suspend fun CoroutineScope.startValidateInstallmentCall(
                         RioLogger.log("RioCloudObject.call reached max retry count = $i and return exception")
 
                         withContext(Dispatchers.Main) {
-                            ResponseHelper.invokeErrorResponse(response, onError)
+                            notifyFailure(onError, response)
                         }
 
                         return@async
@@ -118,7 +118,7 @@ internal suspend fun CoroutineScope.startValidateInstallmentCall(
                 } else {
                     // Any other unsuccessful status reports the error at once without retrying.
                     withContext(Dispatchers.Main) {
-                        ResponseHelper.invokeErrorResponse(response, onError)
+                        notifyFailure(onError, response)
                     }
 
                     return@async
@@ -131,7 +131,7 @@ internal suspend fun CoroutineScope.startValidateInstallmentCall(
                         RioLogger,
                     ),
                 ) {
-                    ResponseHelper.invokeExceptionError(e, onError)
+                    notifyCallFailure(onError, e)
                 }
 
                 return@async

@@ -67,10 +67,7 @@ fun CoroutineScope.invoiceUrlCall(
                         RioLogger
                     )
                 ) {
-                    onCallException(
-                        onError = onError,
-                        t = result.exceptionOrNull()
-                    )
+                    notifyCallFailure(onError, result.exceptionOrNull())
                 }
                 return@async
             }
@@ -96,12 +93,7 @@ fun CoroutineScope.invoiceUrlCall(
                             val value = success.body()?.string()
 
                             withContext(Dispatchers.Main) {
-                                onSuccessBody(
-                                    onSuccess = onSuccess,
-                                    success = success,
-                                    type = type,
-                                    value = value
-                                )
+                                deliverSuccess(onSuccess, success, type, value)
                             }
                             return@async
                         } else {
@@ -117,10 +109,7 @@ fun CoroutineScope.invoiceUrlCall(
                                         "RioCloudObject.call reached max retry count = $count and return exception"
                                     )
                                     withContext(Dispatchers.Main) {
-                                        onMaxRetry(
-                                            onError = onError,
-                                            success = success
-                                        )
+                                        notifyFailure(onError, success)
                                     }
                                     return@async
                                 }
@@ -140,10 +129,7 @@ fun CoroutineScope.invoiceUrlCall(
                                 count++
                             } else {
                                 withContext(Dispatchers.Main) {
-                                    onErrorResponse(
-                                        onError = onError,
-                                        success = success
-                                    )
+                                    notifyFailure(onError, success)
                                 }
                                 return@async
                             }
@@ -158,10 +144,7 @@ fun CoroutineScope.invoiceUrlCall(
                         RioLogger
                     )
                 ) {
-                    onCallExceptionFinal(
-                        onError = onError,
-                        th = e
-                    )
+                    notifyCallFailure(onError, e)
                 }
                 return@async
             }

@@ -9,7 +9,7 @@ fun handleSuccess(
     onSuccess: Function1<Any?, Unit>?,
     response: Response<*>,
     clazz: Type?,
-    body: String
+    body: String?
 ) {
     if (onSuccess != null) {
         val headers = response.headers()

@@ -9,7 +9,7 @@ suspend inline fun <T> handleSuccessBody(
     noinline onSuccess: ((RioCloudSuccessResponse<T>) -> Unit)?,
     response: Response<*>,
     clazz: Type?,
-    body: String
+    body: String?
 ) {
     // Arguments are built only when onSuccess is set; then clazz must be non-null, or !! throws.
     onSuccess?.invoke(RioCloudSuccessResponse(response.headers(), response.code(), parseResponse(clazz!!, body), body))
