@@ -11,6 +11,8 @@ import com.selradex.rio.RioConfig
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
@@ -48,8 +50,8 @@ internal class CloudObjectCallHandler(
 
         val nonNullCloudObject = inlineClient.cloudObject!!
         val options = rioClient.getMethodOptionsWithHeader(callOptions)
-        val onSuccess = CloudCallSuccessHandler(resultScope)
-        val onError = CloudCallErrorHandler(errorScope, failScope)
+        val onSuccess = UpdateSuccessHandler(resultScope)
+        val onError = UpdateErrorHandler(errorScope, failScope)
 
         // Falls back to the global retry config when the caller set none, because the 570 branch
         // reads options.retry with !!.
@@ -100,7 +102,7 @@ internal class CloudObjectCallHandler(
                                 val retryConfig2 = options.retry!!
                                 if (attempt == retryConfig2.count) {
                                     RioLogger.log("RioCloudObject.call reached max retry count = $attempt and return exception")
-                                    withContext(Dispatchers.Main) { onError(callResponse) }
+                                    withContext(Dispatchers.Main) { onError(RioErrorResponse(callResponse)) }
                                     break
                                 }
                                 RioLogger.log("RioCloudObject.call delay(${currentDelay} millisecond) for attempt new request")
@@ -115,7 +117,7 @@ internal class CloudObjectCallHandler(
                             }
                             // Unsuccessful responses with any code other than 570 are reported at
                             // once, with no retry.
-                            withContext(Dispatchers.Main) { onError(callResponse) }
+                            withContext(Dispatchers.Main) { onError(RioErrorResponse(callResponse)) }
                             break
                         }
 
@@ -125,7 +127,7 @@ internal class CloudObjectCallHandler(
                         // Main receives a ready string and does no stream reading.
                         val responseBodyString = callResponse.body()?.string()
                         withContext(Dispatchers.Main) {
-                            onSuccess(callResponse, resultType, responseBodyString)
+                            onSuccess(RioCloudSuccessResponse(callResponse, resultType, responseBodyString))
                         }
                         break
 

@@ -84,7 +84,7 @@ internal class CloudObjectReadyHandler2(
                             RioLogger
                         )
                         withContext(dispatcher) {
-                            reportFailure(onError, e)
+                            notifyCallFailure(onError, e)
                         }
                         return@async
                     }

@@ -9,6 +9,8 @@ import com.selradex.rio.RioConfig
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
+import com.selradex.rio.cloud.RioCloudSuccessResponse
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
@@ -107,7 +109,7 @@ class CommitPaymentCloudObjectHandler @Suppress("LongParameterList") constructor
                                 // to Main.
                                 val data = response.body()?.string()
                                 withContext(Dispatchers.Main) {
-                                    successCallback.invoke(response, type, data)
+                                    successCallback.invoke(RioCloudSuccessResponse(response, type, data))
                                 }
                                 return@async
                             }
@@ -120,7 +122,7 @@ class CommitPaymentCloudObjectHandler @Suppress("LongParameterList") constructor
                                 if (currentTryCount == options.retry!!.count) {
                                     RioLogger.log("RioCloudObject.call reached max retry count = $currentTryCount and return exception")
                                     withContext(Dispatchers.Main) {
-                                        errorCallback.invoke(result.getOrNull()!!)
+                                        errorCallback.invoke(RioErrorResponse(result.getOrNull()!!))
                                     }
                                     return@async
                                 }
@@ -138,7 +140,7 @@ class CommitPaymentCloudObjectHandler @Suppress("LongParameterList") constructor
 
                             else -> {
                                 withContext(Dispatchers.Main) {
-                                    errorCallback.invoke(result.getOrNull()!!)
+                                    errorCallback.invoke(RioErrorResponse(result.getOrNull()!!))
                                 }
 
                                 return@async

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.ProducerScope
  * on producerScope; the body may be null.
  */
 class CommitPaymentSuccessCallback(
-    private val producerScope: ProducerScope<Resource<CommitPaymentOutput>>
+    private val producerScope: ProducerScope<Resource<RioResponse<CommitPaymentOutput>>>
 ) : (RioCloudSuccessResponse<CommitPaymentOutput?>) -> Unit {
 
     override fun invoke(res: RioCloudSuccessResponse<CommitPaymentOutput?>) {

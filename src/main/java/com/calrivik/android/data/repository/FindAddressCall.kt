@@ -103,7 +103,7 @@ suspend fun findAddressCall(
             withContext(
                 ResponseHelper.logAndGetMain("RioCloudObject.call exception: ", it.message, RioLogger)
             ) {
-                handleFailure(onError, it)
+                notifyCallFailure(onError, it)
 
             }
             return
