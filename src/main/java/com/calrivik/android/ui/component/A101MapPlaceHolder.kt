@@ -23,8 +23,8 @@ class A101MapPlaceHolder @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), OnMapReadyCallback {
     val binding = ComponentA101MapPlaceHolderBinding.inflate(LayoutInflater.from(context), this)
-    private var googleMap : GoogleMap? = null
-    private var latLng: LatLng? = null
+    internal var googleMap : GoogleMap? = null
+    internal var latLng: LatLng? = null
     var initMap = false
     var callback : (() -> Unit)? = null
 

@@ -181,12 +181,3 @@ fun A101ZoomableAsyncImage(
         )
     }
 }
-
-// false iken liste kullanıcı tarafından kaydırılamaz, true iken tekrar kaydırılabilir
-private suspend fun LazyListState.setScrolling(enabled: Boolean) {
-    // Holding a PreventUserInput scroll until it is cancelled blocks user scrolling. The next call
-    // at the same priority cancels it, so passing true releases the lock and returns at once.
-    scroll(MutatePriority.PreventUserInput) {
-        if (!enabled) awaitCancellation()
-    }
-}

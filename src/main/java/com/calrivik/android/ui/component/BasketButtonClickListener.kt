@@ -10,8 +10,8 @@ class BasketButtonClickListener(
     override fun onClick(v: View?) {
         // Kind 0 means plus; every other kind value falls through to minus.
         when (kind) {
-            0 -> button.listener?.onPlusBasketClicked()
-            else -> button.listener?.onMinusBasketClicked()
+            0 -> button.onBasketButtonListener?.onPlusBasketClicked()
+            else -> button.onBasketButtonListener?.onMinusBasketClicked()
         }
     }
 }

@@ -29,13 +29,12 @@ class PersonaBasketRecommendationComponent @JvmOverloads constructor(
 
 
     fun initAdapter(listener: BasketPersonaAdapter.OnProductClickListener) {
-        basketAdapter = BasketPersonaAdapter(listener = listener)
+        basketAdapter = BasketPersonaAdapter(onProductClickListener = listener)
         // The popup flag is read from Session only here, so later login, address or store changes
         // take effect only when initAdapter runs again.
-        basketAdapter?.setShouldShowPopup(
-            Session.isDefaultStore() ||
+        basketAdapter?.shouldShowPopup =
+            Session.isDefaultStore ||
                     !Session.hasAddress() || !Session.isLoggedIn()
-        )
         productsBinding.rvDiscountArea.adapter = basketAdapter
     }
 

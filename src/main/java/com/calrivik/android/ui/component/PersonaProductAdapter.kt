@@ -125,7 +125,7 @@ class PersonaProductAdapter(
     class PersonaProductViewHolder(
         private val binding: ItemBasketPersonaProductBinding,
         private val basketHandler: Handler,
-        private val onProductClickListener: OnProductClickListener,
+        internal val onProductClickListener: OnProductClickListener,
     ) :
         RecyclerView.ViewHolder(binding.root) {
 

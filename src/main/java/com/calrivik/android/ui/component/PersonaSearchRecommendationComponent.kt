@@ -33,7 +33,7 @@ class PersonaSearchRecommendationComponent @JvmOverloads constructor(
         searchAdapter = SearchPersonaAdapter(listener).apply {
             // The popup flag is fixed when the adapter is created, so later Session changes need
             // another initAdapter call.
-            this.shouldShowPopup = Session.isDefaultStore() || !Session.hasAddress() || !Session.isLoggedIn()
+            this.shouldShowPopup = Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
         }
         binding.rvDiscountArea.adapter = searchAdapter
     }

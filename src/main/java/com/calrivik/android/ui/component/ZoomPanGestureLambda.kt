@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.calculateZoom
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.awaitPointerEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

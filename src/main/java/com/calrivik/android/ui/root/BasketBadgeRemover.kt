@@ -10,12 +10,12 @@ import com.calrivik.android.common.extensions.resString
 internal fun RootFragment.removeBasketBadge() {
     binding.navView.removeBadge(R.id.item_basket)
     changeTextInsideMenuItem(
-        text = resString(R.string.menu_item_my_basket),
-        colorTint = R.color.dark_gray,
-        backgroundToSet = null,
-        top = 0,
-        bottom = 0,
-        end = 0,
-        start = 0
+        title = resString(R.string.menu_item_my_basket),
+        textColor = R.color.dark_gray,
+        background = null,
+        paddingTop = 0,
+        paddingBottom = 0,
+        paddingRight = 0,
+        paddingLeft = 0
     )
 }

@@ -20,12 +20,12 @@ internal fun RootFragment.updateBasketBadge(badgeValue: Int, newText: String) {
     }
     val roundRect = resDrawable(R.drawable.bg_solid_button)
     changeTextInsideMenuItem(
-        text = newText,
-        colorTint = android.R.color.white,
-        backgroundToSet = roundRect,
-        top = 6,
-        bottom = 4,
-        end = 6,
-        start = 4
+        title = newText,
+        textColor = android.R.color.white,
+        background = roundRect,
+        paddingTop = 6,
+        paddingBottom = 4,
+        paddingRight = 6,
+        paddingLeft = 4
     )
 }

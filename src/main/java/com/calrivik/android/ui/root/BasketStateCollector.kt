@@ -12,7 +12,7 @@ class BasketStateCollector(private val viewModel: RootViewModel) : suspend (GetC
         when (getBasketState) {
             GetCartUseCase.GetBasketState.ResponseIsNull,
             GetCartUseCase.GetBasketState.NoProductInBasket -> viewModel.setState(NoteCallbackLambda(viewModel, 11))
-            is GetCartUseCase.GetBasketState.Success -> viewModel.setState(BasketSuccessReducer(viewModel, getBasketState))
+            is GetCartUseCase.GetBasketState.Success -> viewModel.setState(viewModel.updateBasketState(getBasketState))
             else -> {
 
             }

@@ -8,7 +8,7 @@ import com.calrivik.android.domain.usecase.GetCartUseCase
  */
 internal fun RootViewModel.updateBasketState(it: GetCartUseCase.GetBasketState.Success): RootState.() -> RootState = {
     currentState.copy(
-        quantity = it.productCount,
+        qty = it.productCount,
         price = it.basketPriceStr,
         removedItems = it.removedItems
     )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Records the error to Crashlytics and swallows it; the collector argument is never used.
  */
-class ErrorCrashReporter : suspend (flowCollector: FlowCollector<*>, throwable: Throwable) -> Unit {
+class ErrorCrashReporter : suspend (FlowCollector<*>, Throwable) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<*>, throwable: Throwable) {
         Firebase.crashlytics.recordException(throwable)
     }

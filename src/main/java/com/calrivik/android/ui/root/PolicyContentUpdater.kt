@@ -11,7 +11,7 @@ class PolicyContentUpdater(private val key: String, private val success: GetPoli
     override fun invoke(state: RootState): RootState {
         val content = success.content
         return state.copy(
-            selectedPolicyContent = key to content
+            selectedPolicyContent = key to content.orEmpty()
         )
     }
 }

@@ -119,7 +119,7 @@ class RootFragment : Hilt_RootFragment<FragmentRootBinding>(RootBindingInflater)
     }
 
     // Shows the given title on the basket item's label with its own color, background and padding
-    private fun changeTextInsideMenuItem(
+    internal fun changeTextInsideMenuItem(
         title: String,
         textColor: Int,
         background: Drawable?,

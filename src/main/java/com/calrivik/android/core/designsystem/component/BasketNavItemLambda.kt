@@ -11,6 +11,6 @@ class BasketNavItemLambda(val scope: RowScope, val summary: BasketSummary, val i
     override fun invoke() {
         // All seven captured values are forwarded unchanged in constructor order, so this lambda
         // adds no behaviour of its own.
-        BasketNavItem(scope, summary, index, selected, onClick, modifier, colors)
+        with(scope) { BasketNavItem(summary, index, selected, onClick, modifier, colors) }
     }
 }

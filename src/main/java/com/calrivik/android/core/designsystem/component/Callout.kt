@@ -76,7 +76,7 @@ fun InfoCallout(
     // does not decide it.
     CalloutLayout(
         icon = {
-            RemoteImage(
+            A101AsyncImage(
                 url = iconUrl,
                 modifier = Modifier.size(24.dp)
             )

@@ -49,7 +49,7 @@ class ComponentContent(
             }
         } else {
             runContent(composer) {
-                A101ClickableField(title, enabled, subtitle, value, modifier)
+                A101ClickableField(title, enabled, subtitle, value.orEmpty(), modifier)
             }
         }
     }

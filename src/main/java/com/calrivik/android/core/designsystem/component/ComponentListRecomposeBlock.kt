@@ -41,7 +41,7 @@ class ComponentListRecomposeBlock(
         // redirects their lists to another composable.
         when (selector) {
             0 -> InfoBalloon(modifier, typedItems)
-            1 -> AppliedDiscountAndPromotionsList(promotions = typedItems, modifier = modifier)
+            1 -> AppliedDiscountAndPromotionsList(appliedPromotionList = typedItems, modifier = modifier)
             2 -> AppliedPromotionList(modifier, typedItems)
             3 -> CouponItemList(modifier, typedItems)
             4 -> AllInstallmentsBottomSheetContent(typedItems, modifier)
