@@ -6,11 +6,4 @@ enum class AllToolbarTypes : ToolbarType {
     ONBOARDING_DIMMED_TOOLBAR,
     MODULE_STARTUP_SCREEN,
     MODULE_INNER_SCREEN;
-
-    /**
-     * Returns the constant's own name, such as "ONBOARDING".
-     */
-    override fun getName(): String {
-        return this.name
-    }
 }

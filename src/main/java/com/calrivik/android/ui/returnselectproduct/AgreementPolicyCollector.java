@@ -29,7 +29,7 @@ public final class AgreementPolicyCollector implements FlowCollector {
             this.viewModel.setEffect(new ErrorToShowErrorEffect(state));
         }
         // The state is reset after every emission, whether or not an effect was set.
-        this.viewModel.setState(ReturnSelectProductContract.State.Change.ResetStateUpdate);
+        this.viewModel.setState(ResetStateUpdate.Companion.getInstance());
         return Unit.INSTANCE;
     }
 }

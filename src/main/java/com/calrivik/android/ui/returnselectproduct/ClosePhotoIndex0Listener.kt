@@ -12,10 +12,10 @@ internal class ClosePhotoIndex0Listener(
     private val item: CartItem
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        holder.productListener.onPhotoCloseClick(
-            sku = item.sku.orEmpty(),
-            imageIndex = 0,
-            isLastImage = item.imgList?.size == 1
+        holder.onProductListener.onPhotoCloseClick(
+            productId = item.sku.orEmpty(),
+            position = 0,
+            isLastItem = item.imgList?.size == 1
         )
     }
 }

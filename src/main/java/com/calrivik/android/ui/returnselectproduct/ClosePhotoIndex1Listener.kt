@@ -12,7 +12,7 @@ internal class ClosePhotoIndex1Listener(
      * null lists.
      */
     override fun invoke(view: View) {
-        holder.productListener.onPhotoCloseClick(
+        holder.onProductListener.onPhotoCloseClick(
             item.sku.orEmpty(),
             1,
             item.imgList?.size == 1

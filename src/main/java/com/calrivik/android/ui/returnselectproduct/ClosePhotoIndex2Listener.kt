@@ -10,7 +10,7 @@ internal class ClosePhotoIndex2Listener(
     override fun invoke(view: View) {
         // Removes the third photo. isLastImage is true only for exactly one image, false for null
         // lists.
-        holder.productListener.onPhotoCloseClick(
+        holder.onProductListener.onPhotoCloseClick(
             item.sku.orEmpty(),
             2,
             item.imgList?.size == 1

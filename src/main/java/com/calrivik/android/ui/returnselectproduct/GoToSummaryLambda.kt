@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 class GoToSummaryLambda(
     val viewModel: ReturnSelectProductViewModel,
     val success: ReturnProductsUseCase.ReturnProductsState.Success,
-    val selectedReasons: List<Any?>
+    val selectedReasons: List<String>?
 ) : Lambda<ReturnSelectProductEffect>(0), Function0<ReturnSelectProductEffect> {
     /**
      * selectedItems is read when this runs, but selectedReasons was captured earlier. A missing

@@ -16,7 +16,7 @@ class ItemSelectClickHandler(
         // Flipped first, so every holder call below reads the new selection.
         item.isSelected = !item.isSelected
         holder.resetReason(item)
-        holder.setDefaultReturnQty(item)
+        ReturnSelectProductAdapter.ReturnProductViewHolder.setDefaultReturnQty(item)
         holder.setSelectedIcon(item.isSelected)
         holder.updateBasketVisibility(item)
         holder.setReasonVisibility(item)

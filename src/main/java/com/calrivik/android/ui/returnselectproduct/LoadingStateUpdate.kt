@@ -5,13 +5,13 @@ class LoadingStateUpdate(private val kind: Int) : Function1<ReturnSelectProductS
      * Kinds 0, 1, 2 and 5 show loading; 3, 4 and every other kind hide it.
      */
     override fun invoke(currentState: ReturnSelectProductState): ReturnSelectProductState = when (kind) {
-        0 -> currentState.copy(showLoading = true)
-        1 -> currentState.copy(showLoading = true)
-        2 -> currentState.copy(showLoading = true)
-        3 -> currentState.copy(showLoading = false)
-        4 -> currentState.copy(showLoading = false)
-        5 -> currentState.copy(showLoading = true)
-        else -> currentState.copy(showLoading = false)
+        0 -> currentState.copy(isLoading = true)
+        1 -> currentState.copy(isLoading = true)
+        2 -> currentState.copy(isLoading = true)
+        3 -> currentState.copy(isLoading = false)
+        4 -> currentState.copy(isLoading = false)
+        5 -> currentState.copy(isLoading = true)
+        else -> currentState.copy(isLoading = false)
     }
 
     companion object {

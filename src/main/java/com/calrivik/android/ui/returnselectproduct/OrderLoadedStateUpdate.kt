@@ -10,7 +10,7 @@ class OrderLoadedStateUpdate(
      */
     override fun invoke(currentState: ReturnSelectProductState): ReturnSelectProductState =
         currentState.copy(
-            orderItems = success.order.items?.get("delivered"),
+            productList = success.order.items?.get("delivered"),
             imageToken = success.order.imageToken,
         )
 }

@@ -11,7 +11,7 @@ class PhotoAddClickHandler(
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(view: View) {
         // A null sku is sent as an empty string, together with the current reasonType.
-        holder.productListener.onPhotoAdd(
+        holder.onProductListener.onPhotoAdd(
             item.sku ?: "",
             item.reasonType
         )

@@ -11,7 +11,7 @@ class PhotoClickHandler(
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(view: View) {
         // Sends the whole imgList, not a single image. A null sku is sent as an empty string.
-        holder.productListener.onPhotoClick(
+        holder.onProductListener.onPhotoClick(
             item.sku ?: "",
             item.imgList
         )

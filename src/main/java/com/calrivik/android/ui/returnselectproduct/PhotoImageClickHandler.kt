@@ -12,7 +12,7 @@ class PhotoImageClickHandler(
     override fun invoke(view: View) {
         // Makes the same call as the thumbnail handler: the full imgList, with a null sku sent
         // empty.
-        holder.productListener.onPhotoClick(
+        holder.onProductListener.onPhotoClick(
             item.sku ?: "",
             item.imgList
         )

@@ -12,7 +12,7 @@ class PhotoThumbnailClickHandler(
     override fun invoke(view: View) {
         // A thumbnail tap passes the whole imgList, not the tapped image. A null sku is sent
         // empty.
-        holder.productListener.onPhotoClick(
+        holder.onProductListener.onPhotoClick(
             item.sku ?: "",
             item.imgList
         )

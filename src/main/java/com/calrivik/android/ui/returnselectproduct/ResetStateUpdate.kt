@@ -6,7 +6,7 @@ class ResetStateUpdate : Function1<ReturnSelectProductState, ReturnSelectProduct
      */
     override fun invoke(currentState: ReturnSelectProductState): ReturnSelectProductState =
         currentState.copy(
-            showLoading = false,
+            isLoading = false,
         )
 
     companion object {

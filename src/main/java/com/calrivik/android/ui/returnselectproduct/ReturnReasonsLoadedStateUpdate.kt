@@ -10,6 +10,6 @@ class ReturnReasonsLoadedStateUpdate(
      */
     override fun invoke(currentState: ReturnSelectProductState): ReturnSelectProductState =
         currentState.copy(
-            returnReasons = success.items,
+            productBottomSheetList = success.items,
         )
 }

@@ -12,6 +12,7 @@ class ReturnReasonsStateCollector(private val viewModel: ReturnSelectProductView
         when (state) {
             is GetOrderReturnReasonsState.Error -> {}
             is GetOrderReturnReasonsState.Fail -> {}
+            GetOrderReturnReasonsState.NoReasons -> {}
             is GetOrderReturnReasonsState.Success -> {
                 // Only Success applies the loaded reasons.
                 viewModel.setState(ReturnReasonsLoadedStateUpdate(state))

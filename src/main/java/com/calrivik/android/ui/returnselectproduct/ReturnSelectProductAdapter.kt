@@ -160,7 +160,7 @@ class ReturnSelectProductAdapter(
 
     class ReturnProductViewHolder(
         private val binding: ItemReturnProductBinding, private val listSize: Int,
-        private val onProductListener: OnProductListener
+        val onProductListener: OnProductListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(
@@ -434,15 +434,15 @@ class ReturnSelectProductAdapter(
 
         }
 
-        private fun resetReason(item: CartItem) {
+        fun resetReason(item: CartItem) {
             if (!item.isSelected) item.reasonType = null
         }
 
-        private fun setReasonVisibility(item: CartItem) {
+        fun setReasonVisibility(item: CartItem) {
             binding.tvReason.visibleIf(item.isReturnable && item.isSelected)
         }
 
-        private fun setSelectedIcon(isSelected: Boolean) {
+        fun setSelectedIcon(isSelected: Boolean) {
             binding.ivRemove.setImageDrawable(
                 binding.ivRemove.context.resDrawable(
                     if (isSelected) R.drawable.ic_checkbox_full else R.drawable.ic_checkbox_empty

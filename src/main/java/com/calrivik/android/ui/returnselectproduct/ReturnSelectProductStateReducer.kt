@@ -13,24 +13,24 @@ class ReturnSelectProductStateReducer(
             // providerType.
             0 ->
                 currentState.copy(
-                    providerType = ProviderType.entries.find { it.value == viewModel.providerType },
+                    provideType = ProviderType.entries.find { it.value == viewModel.providerType },
                 )
 
             // Clears loading and reads the "delivered" item group; both fields become null when
             // the view model has no order.
             1, 2 ->
                 currentState.copy(
-                    showLoading = false,
-                    orderItems = viewModel.order?.items?.get("delivered"),
-                    orderDate = viewModel.order?.deliveredAt,
+                    isLoading = false,
+                    productList = viewModel.order?.items?.get("delivered"),
+                    deliveredDate = viewModel.order?.deliveredAt,
                 )
 
             // these two start from the view model's current state, not the receiver
             3 ->
-                viewModel.currentState.copy(showLoading = true)
+                viewModel.currentState.copy(isLoading = true)
 
             else ->
-                viewModel.currentState.copy(showLoading = false)
+                viewModel.currentState.copy(isLoading = false)
         }
     }
 }

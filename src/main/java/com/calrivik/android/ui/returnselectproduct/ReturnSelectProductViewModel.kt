@@ -30,7 +30,7 @@ class ReturnSelectProductViewModel @Inject constructor(
     val getOrderUseCase: GetOrderUseCase,
     val getOrderReturnReasonsUseCase: GetOrderReturnReasonsUseCase,
     val uploadReturnRequestImagesUseCase: UploadReturnRequestImagesUseCase,
-    private val getAgreementPolicyUseCase: GetAgreementPolicyUseCase,
+    val getAgreementPolicyUseCase: GetAgreementPolicyUseCase,
     private val returnProductsUseCase: ReturnProductsUseCase,
 ) :
     BaseViewModel<ReturnSelectProductEvent, ReturnSelectProductState, ReturnSelectProductEffect>() {

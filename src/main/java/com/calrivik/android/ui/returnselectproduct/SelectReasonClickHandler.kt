@@ -10,12 +10,12 @@ class SelectReasonClickHandler(
     val item: CartItem
 ) : Lambda<Unit>(1), Function1<View, Unit> {
     override fun invoke(view: View) {
-        holder.productListener.onSelectReasonClicked(
+        holder.onProductListener.onSelectReasonClicked(
             item.sku ?: "",
             item.reasonType
         )
         // Picking a reason also clears every photo for this sku. A null sku is sent as an empty
         // id.
-        holder.productListener.onPhotoClearAll(item.sku ?: "")
+        holder.onProductListener.onPhotoClearAll(item.sku ?: "")
     }
 }

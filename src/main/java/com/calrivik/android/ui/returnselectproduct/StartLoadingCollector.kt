@@ -4,7 +4,7 @@ class StartLoadingCollector(
     private val viewModel: ReturnSelectProductViewModel,
 ) {
     /**
-     * Sets showLoading to true; runs before the first agreement state arrives.
+     * Turns loading on; runs before the first agreement state arrives.
      */
     suspend fun start() {
         viewModel.setState(LoadingStateUpdate.showLoadingOnStart)

@@ -30,7 +30,7 @@ class GetOnlineOrderReturnPolicyUseCase @Inject constructor(
 
                 is Resource.Success -> {
                     // A Success without a body is reported as Fail. Its title and message are then
-                    // always null, because both are read through the missing body.
+                    // always null, as there is no body to read them from.
                     if (it.data?.body != null) {
                         // A missing title becomes an empty string, and content is passed on
                         // unchanged.
@@ -39,8 +39,8 @@ class GetOnlineOrderReturnPolicyUseCase @Inject constructor(
                         )
                     } else {
                         GetOnlineOrderCancelPolicyState.Fail(
-                            it.data?.body?.friendlyMessage?.title,
-                            it.data?.body?.friendlyMessage?.message
+                            null,
+                            null
                         )
                     }
 

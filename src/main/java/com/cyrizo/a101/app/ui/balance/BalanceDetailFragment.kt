@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class BalanceDetailFragment :
     Hilt_BalanceDetailFragment<FragmentBalanceDetailBinding>(R.layout.fragment_balance_detail), SSSListener {
 
-    private val balanceDetailViewModel by viewModels<BalanceDetailViewModel>()
+    internal val balanceDetailViewModel by viewModels<BalanceDetailViewModel>()
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
     internal val sssAdapter by lazy { SSSAdapter(this) }

@@ -24,7 +24,7 @@ class StoryIndicatorUpdateLambda(private val viewModel: YearSummaryScreenViewMod
 
             list.add(
                 StoryIndicatorItem(
-                    readTime = currentTime.toInt()
+                    progress = currentTime.toInt()
                 )
             )
         }

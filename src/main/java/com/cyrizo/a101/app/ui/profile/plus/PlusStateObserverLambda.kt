@@ -5,5 +5,5 @@ package com.cyrizo.a101.app.ui.profile.plus
  */
 internal suspend fun PlusStateObserverLambda(fragment: A101PlusGladPlusFragment) {
     fragment.dataBinding.tabLayout.addOnTabSelectedListener(GladPlusTabSelectedListener(fragment))
-    fragment.plusViewModel.uiState.collect(PlusStateCollector(fragment))
+    fragment.viewModel.uiState.collect(PlusStateCollector(fragment))
 }

@@ -40,7 +40,7 @@ class A101PlusReelsActivity :
     var position: Int = 0
     var fromHome: Boolean = false
     var fromFavorite: Boolean = false
-    private val reelsViewModel by viewModels<ReelsViewModel>()
+    internal val reelsViewModel by viewModels<ReelsViewModel>()
     private var initialScrollPending = true
 
     internal fun setAdapter(recipeList: ArrayList<RecipeMedia>, position: Int) {

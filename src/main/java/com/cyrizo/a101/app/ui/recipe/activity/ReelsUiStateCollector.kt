@@ -10,6 +10,6 @@ class ReelsUiStateCollector (private val activity: A101PlusReelsActivity) {
      * exception.
      */
     suspend operator fun invoke(scope: CoroutineScope): Nothing =
-        activity.viewModel.uiState.collect(PlusScreenStateCollector(activity, 20))
+        activity.reelsViewModel.uiState.collect(PlusScreenStateCollector(activity, 20))
 
 }

@@ -22,7 +22,7 @@ class CampaignsScrollChangeListener(
             0 -> {
                 // Reports each fully visible campaign item once.
                 val rect = Rect()
-                val state = fragment.viewModel.uiState.value
+                val state = fragment.campaignsViewModel.uiState.value
                 val recyclerView = fragment.dataBinding.campaignRecyclerView
                 if (recyclerView.adapter != null && recyclerView.adapter?.itemCount != null) {
                     val campaigns = state.allCampaigns?.allCampaigns
@@ -35,7 +35,7 @@ class CampaignsScrollChangeListener(
                         for (position in 0 until itemCount) {
                             // A position with no bound view holder returns null and is skipped.
                             val itemView = recyclerView.findViewHolderForAdapterPosition(position)?.itemView
-                            val item = fragment.viewModel.currentState.allCampaigns?.allCampaigns?.get(position)
+                            val item = fragment.campaignsViewModel.currentState.allCampaigns?.allCampaigns?.get(position)
                             // An item counts only when its whole height is visible.
                             // isEventSentBefore then blocks repeat reports on later scrolls.
                             if (item != null && itemView != null && itemView.getLocalVisibleRect(rect) &&
@@ -62,10 +62,10 @@ class CampaignsScrollChangeListener(
                     // Only downward scrolls count. scrollViewFlag makes the event fire once while
                     // the flag stays set.
                     if (scrollY > oldScrollY && distanceToBottom <= threshold &&
-                        !fragment.viewModel.uiState.value.scrollViewFlag
+                        !fragment.campaignsViewModel.uiState.value.scrollViewFlag
                     ) {
                         fragment.firebaseInterface.event("PLS_campaign_scroll_end")
-                        fragment.viewModel.setScrollViewFlag()
+                        fragment.campaignsViewModel.setScrollViewFlag()
                     }
                 }
             }

@@ -9,12 +9,12 @@ class ScreenStartCollector(
 
     suspend fun collect() {
         with(fragment) {
-            viewModel.init()
+            campaignsViewModel.init()
 
             // Collects only while the view is resumed. Each resume restarts collection, and every
             // state gets a new CampaignsStateCollector.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.uiState.collect {
+                campaignsViewModel.uiState.collect {
                     CampaignsStateCollector(fragment).emit(it)
                 }
             }

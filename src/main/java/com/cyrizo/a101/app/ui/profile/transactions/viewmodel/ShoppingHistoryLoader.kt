@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.profile.transactions.viewmodel
 
+import com.cyrizo.a101.app.extensions.orZero
 class ShoppingHistoryLoader(
     private val viewModel: TransactionViewModel,
     private val refresh: Boolean
@@ -12,7 +13,7 @@ class ShoppingHistoryLoader(
         if (currentState == null || currentState.loading) return
         
         val flow = viewModel.shoppingHistoryRepository.getShoppingHistory(
-            viewModel.preferenceHelper.cdhCode,
+            viewModel.preferenceHelperImp.getCdhCode().orZero(),
             viewModel.shoppingCurrentPage
         )
         val collector = ShoppingHistoryCollector(viewModel, refresh)

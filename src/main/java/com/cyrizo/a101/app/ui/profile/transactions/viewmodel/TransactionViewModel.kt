@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class TransactionViewModel @Inject constructor(
     private val transactionHistoryRepository: TransactionHistoryRepository,
     internal val shoppingHistoryRepository: ShoppingHistoryRepository,
-    private val preferenceHelperImp: PreferenceHelperImp
+    internal val preferenceHelperImp: PreferenceHelperImp
 ) : BaseViewModel<TransactionUIState>() {
 
     /**
