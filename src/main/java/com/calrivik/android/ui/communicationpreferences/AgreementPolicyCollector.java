@@ -23,7 +23,7 @@ public final class AgreementPolicyCollector implements FlowCollector {
         if (getAgreementPolicyState instanceof GetAgreementPolicyUseCase.GetAgreementPolicyState.Success) {
             // The effect is set before the state reset, so the browser navigation is queued before
             // the screen returns to default.
-            this.viewModel.setEffect(new AgreementBrowserEffectFactory(getAgreementPolicyState));
+            this.viewModel.setEffect(AgreementBrowserEffectFactoryKt.agreementBrowserEffectFactory(getAgreementPolicyState));
             this.viewModel.setState(DefaultStateReducer.INSTANCE);
         } else if (getAgreementPolicyState instanceof GetAgreementPolicyUseCase.GetAgreementPolicyState.Fail) {
             CommunicationPreferencesViewModel communicationPreferencesViewModel = this.viewModel;

@@ -11,7 +11,7 @@ import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
 import com.calrivik.android.common.util.Util
 import com.calrivik.android.data.remote.model.output.FAQQuestion
 import com.calrivik.android.databinding.FragmentFaqBinding
-import com.calrivik.android.ui.aboutus.WindowInsetsSetupListener
+import com.calrivik.android.ui.addressdetail.InsetsMarginListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -23,7 +23,7 @@ class FaqFragment :
     @Inject
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
-    private val viewModel by viewModels<FaqViewModel>()
+    internal val viewModel by viewModels<FaqViewModel>()
 
     @SuppressLint("SetTextI18n")
     override fun bindScreen() {
@@ -45,14 +45,14 @@ class FaqFragment :
         // fitsSystemWindows.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             binding.root.setOnApplyWindowInsetsListener(
-                WindowInsetsSetupListener(13)
+                InsetsMarginListener(13)
             )
         } else {
             binding.root.fitsSystemWindows = true
         }
         binding.toolbar.backCallback = FaqBackPressListener(this)
-        Util.launchWhenResumed(this, FaqStateCollector(this, null))
-        Util.launchWhenResumed(this, FaqEventCollector(this, null))
+        Util.launchWhenResumed(this, FaqStateCollector(this))
+        Util.launchWhenResumed(this, FaqEventCollector(this))
     }
 
 
@@ -82,7 +82,7 @@ class FaqFragment :
 
     override fun onTitleClicked(list: List<FAQQuestion>) {
         // Each topic click swaps in a fresh adapter holding only that topic's questions.
-        binding.rvQuestions.adapter =  FaqVerticalAdapter(list)
+        binding.rvQuestions.adapter =  FaqVerticalAdapter(list.toMutableList())
     }
 
 }

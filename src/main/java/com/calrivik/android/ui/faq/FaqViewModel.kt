@@ -15,13 +15,19 @@ class FaqViewModel @Inject constructor(
 ) : BaseViewModel<FaqEvent, FaqState, FaqEffect>() {
     override fun handleEvents(event: FaqEvent) {
         when (event) {
-            FaqEvent.BackClicked -> setEffect { FaqEffect.NavigateBack }
+            FaqEvent.BackClicked -> setEffect { FaqEffect.Back }
             // The result comes back through handleEvents, so state changes only in the LoadList
             // branch.
             FaqEvent.GetFaq -> viewModelScope.launch {
-                handleEvents(FaqEvent.LoadList(getFAQUseCase()))
+                getFAQUseCase().collect { result ->
+                    when (result) {
+                        is GetFAQUseCase.GetFaqState.Success -> handleEvents(FaqEvent.LoadList(result.list.orEmpty()))
+                        is GetFAQUseCase.GetFaqState.Fail -> setEffect { FaqEffect.ShowFail(result.title, result.message) }
+                        is GetFAQUseCase.GetFaqState.Error -> setEffect { FaqEffect.ShowError(result.throwable) }
+                    }
+                }
             }
-            is FaqEvent.LoadList -> setState { copy(isLoading = false, data = event.data) }
+            is FaqEvent.LoadList -> setState { copy(isLoading = false, list = event.list) }
         }
     }
 

@@ -8,14 +8,14 @@ import com.cyrizo.a101.app.ui.register.A101PlusRegisterCompleteFragment
 import com.cyrizo.a101.app.utils.Constants
 
 // mode 0 serves the personal info screen, any other value the register complete screen
-class GenderRadioListener(val fragment: A101PlusBaseFragment, val mode : Int) : RadioGroup.OnCheckedChangeListener {
+class GenderRadioListener(val fragment: A101PlusBaseFragment<*>, val mode : Int) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when(mode){
             0 -> {
                 // The cast throws ClassCastException unless mode 0 comes with an
                 // A101PlusPersonalInfoFragment; other modes need an
                 // A101PlusRegisterCompleteFragment.
-                hideKeyboard((fragment as A101PlusPersonalInfoFragment).requireContext())
+                (fragment as A101PlusPersonalInfoFragment).requireContext().hideKeyboard()
                 fragment.dataBinding.etEmail.setClearFocus()
                 fragment.dataBinding.etName.setClearFocus()
                 fragment.dataBinding.etSurname.setClearFocus()
@@ -31,7 +31,7 @@ class GenderRadioListener(val fragment: A101PlusBaseFragment, val mode : Int) : 
                 fragment.personalInfoViewModel.checkIfDataChanged()
             }
             else->{
-                hideKeyboard((fragment as A101PlusRegisterCompleteFragment).activity)
+                (fragment as A101PlusRegisterCompleteFragment).activity.hideKeyboard()
                 fragment.dataBinding.etName.setClearFocus()
                 fragment.dataBinding.etSurname.setClearFocus()
                 if(checkedId == R.id.rb_female){
