@@ -50,7 +50,7 @@ private fun InfoSectionContent(
         // below the title.
         HtmlText(
             text = state.infoDesc,
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = colorResource(id = R.color.dark_black),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,

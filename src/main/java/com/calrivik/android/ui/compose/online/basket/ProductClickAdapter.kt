@@ -10,8 +10,8 @@ class ProductClickAdapter(
     override fun invoke(productId: String, recommendedCodes: String?) {
         onProductClicked(
             OnlineBasketEvent.ProductClicked(
-                productId = productId,
-                recommendedCodes = recommendedCodes
+                id = productId,
+                recommendedCode = recommendedCodes
             )
         )
     }

@@ -9,8 +9,8 @@ class ProductClickHandler2(
     override fun invoke(sku: String) {
         onEvent(
             OnlineBasketEvent.ProductClicked(
-                sku = sku,
-                sectionId = "0c2a982422d1a34e0b1f7797ead93cb6"
+                id = sku,
+                recommendedCode = "0c2a982422d1a34e0b1f7797ead93cb6"
             )
         )
     }

@@ -13,7 +13,7 @@ class EffectCollectionJob(
     private val onBackClick: () -> Unit,
     private val onNavigateToMap: () -> Unit,
     private val onNavigateToInsurance: (String, String, String) -> Unit,
-    private val onNavigateToInAppBrowser: (String, String, String, String) -> Unit,
+    private val onNavigateToInAppBrowser: (String, String, String?, String?) -> Unit,
     private val onNavigateToOrderSummary: (String) -> Unit,
     private val onNavigateToKurbanStoreInformation: (String, String, String, String, String) -> Unit,
     private val onNavigateToMasterPass3D: () -> Unit,

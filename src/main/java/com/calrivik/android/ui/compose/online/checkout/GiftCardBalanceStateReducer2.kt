@@ -21,7 +21,7 @@ class GiftCardBalanceStateReducer2(
         return model.currentState.copy(
             false,
             giftCardState = it.giftCardState.copy(
-                giftCardBalanceActive = true,
+                showGiftCardBalanceBubble = true,
                 giftCardBalance = success.checkGiftCardBalanceOutput?.balanceStr.orEmpty(),
                 giftCardNumber = giftCardNumber,
                 giftCardPin = giftCardPin

@@ -22,6 +22,6 @@ internal class GiveUpClickListener(
             onEvent(OnlineCheckoutEvent.OnCheckChangePaymentOption(directOption))
         }
         // getValue throws if this key is absent from the reasons map.
-        onEvent(OnlineCheckoutEvent.OnCheckoutFailPayments(PaymentFailureReasons.reasons.getValue("Payment3DSecureScreenDismiss")))
+        onEvent(OnlineCheckoutEvent.OnCheckoutFailPayments(PaymentFailureReasons.getReasons().getValue("Payment3DSecureScreenDismiss")))
     }
 }

@@ -80,7 +80,7 @@ import timber.log.Timber
 @HiltViewModel
 class OnlineCheckoutViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val stringProvider: StringProvider,
+    internal val stringProvider: StringProvider,
     getUserStatusUseCase: GetUserStatusUseCase,
     internal val getMyLocationUseCase: GetMyLocationUseCase,
     internal val getAddressesUseCase: GetAddressesUseCase,

@@ -19,7 +19,7 @@ class PurchaseStateCollector(
                 // getValue throws NoSuchElementException if "MasterPassPurchaseFailure" is missing
                 // from reasons.
                 viewModel.showError(
-                    PaymentFailureReasons.reasons.getValue("MasterPassPurchaseFailure")
+                    PaymentFailureReasons.getReasons().getValue("MasterPassPurchaseFailure")
                 )
             }
             PurchaseUseCase.PurchaseState.Open3D -> {

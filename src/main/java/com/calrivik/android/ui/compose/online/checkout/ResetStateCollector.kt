@@ -13,6 +13,6 @@ private class ResetStateCollector(
      * Turns on the full-screen progress as soon as collection starts, before any value arrives.
      */
     suspend fun onStart(collector: FlowCollector<*>) {
-        viewModel.setState { copy(isFullScreenProgress = true) }
+        viewModel.setState { copy(isLoading = true) }
     }
 }

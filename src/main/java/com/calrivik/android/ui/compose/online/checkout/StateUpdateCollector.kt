@@ -9,6 +9,6 @@ internal class StateUpdateCollector(private val viewModel: OnlineCheckoutViewMod
      * The collector argument is ignored, and the reducer returns the current state unchanged.
      */
     override suspend fun invoke(collector: FlowCollector<*>) {
-        viewModel.setState { it }
+        viewModel.setState { this }
     }
 }

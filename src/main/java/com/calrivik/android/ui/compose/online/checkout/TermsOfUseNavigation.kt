@@ -9,7 +9,7 @@ class TermsOfUseNavigation(private val viewModel: OnlineCheckoutViewModel) :
     () -> OnlineCheckoutEffect.NavigateToInAppBrowser {
     override fun invoke() =
         OnlineCheckoutEffect.NavigateToInAppBrowser(
-            title = viewModel.resourceProvider.getString(R.string.terms_of_use),
+            title = viewModel.stringProvider.getString(R.string.terms_of_use),
             type = "masterpassAgreement"
         )
 }

@@ -18,7 +18,7 @@ class ValidateInstallmentCollector(
         if (state is CraftgateInitOnlineOrderUseCase.ValidateInstallmentState.Error) {
             viewModel.resetInstallment()
             // getValue throws NoSuchElementException if this key is missing from the map
-            viewModel.showErrorMessage(PaymentFailureReasons.reasons.getValue("CraftgateInitOrderError"))
+            viewModel.showErrorMessage(PaymentFailureReasons.getReasons().getValue("CraftgateInitOrderError"))
             viewModel.setState(OnlineCheckoutStateReducer(viewModel, 16))
         } else if (state is CraftgateInitOnlineOrderUseCase.ValidateInstallmentState.Fail) {
             viewModel.resetInstallment()

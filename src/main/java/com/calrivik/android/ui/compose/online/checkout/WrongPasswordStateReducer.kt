@@ -19,7 +19,7 @@ class WrongPasswordStateReducer(
             title = password.title,
             message = password.message,
         ),
-        showFriendlyMessage = true,
+        showFail = true,
         masterPassState = prev.masterPassState.copy(isOtpWrongPassword = true),
     )
 }

@@ -9,6 +9,6 @@ import kotlinx.collections.immutable.toImmutableList
 class SuccessStateLambda(private val success: GetCouponsUseCaseImpl.GetCouponsState.Success) : (OnlineCouponsScreenViewState) -> OnlineCouponsScreenViewState {
     override fun invoke(state: OnlineCouponsScreenViewState) = state.copy(
         isLoading = false,
-        coupons = (success.list ?: emptyList()).toImmutableList()
+        couponList = (success.list ?: emptyList()).toImmutableList()
     )
 }

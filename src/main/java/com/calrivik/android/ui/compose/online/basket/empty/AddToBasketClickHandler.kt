@@ -14,7 +14,7 @@ class AddToBasketClickHandler(
             AddToBasketEvent.OnAddToBasketClick(
                 productId,
                 baseId,
-                sourceId = "f71ae6a0a54e33a7d6c730d37e7681f7"
+                recommendedCode = "f71ae6a0a54e33a7d6c730d37e7681f7"
             )
         )
     }

@@ -14,7 +14,7 @@ class LastVisitedAddToBasketClickHandler(
             AddToBasketEvent.OnAddToBasketClick(
                 productId,
                 baseId,
-                sourceId = "adcb9a975cc1d314d8f7897928219b94"
+                recommendedCode = "adcb9a975cc1d314d8f7897928219b94"
             )
         )
     }

@@ -23,7 +23,7 @@ internal object CheckoutPriceSummaryLambda {
             Modifier.padding(8.dp),
             "₺700,00",
             false,
-            discountPriceText = "₺300,00",
+            totalDiscount = "₺300,00",
         ) { }
     }
 }

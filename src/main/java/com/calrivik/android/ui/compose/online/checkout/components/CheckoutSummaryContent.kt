@@ -2,6 +2,7 @@ package com.calrivik.android.ui.compose.online.checkout.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.calrivik.android.data.remote.model.output.AppliedPromotion
 import kotlinx.collections.immutable.ImmutableList
 
 // Re-invokes CheckoutSummary with the captured arguments
@@ -24,9 +25,9 @@ class CheckoutSummaryContent(
     val count: Int?,
     val footerText: String,
     val description: String,
-    val items: ImmutableList<*>,
+    val items: ImmutableList<AppliedPromotion>?,
     val selectedValue: String,
-    val onSelect: (Int) -> Unit,
+    val onSelect: (Boolean) -> Unit,
 ) {
     /**
      * Nothing is remembered here. Each call renders CheckoutSummary again from the values captured

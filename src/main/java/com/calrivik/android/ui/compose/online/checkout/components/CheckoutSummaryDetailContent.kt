@@ -2,6 +2,7 @@ package com.calrivik.android.ui.compose.online.checkout.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.calrivik.android.data.remote.model.output.AppliedPromotion
 import kotlinx.collections.immutable.ImmutableList
 
 // Re-invokes CheckoutSummaryDetail with the captured arguments
@@ -21,7 +22,7 @@ class CheckoutSummaryDetailContent(
     val sixthText: String?,
     val seventhText: String?,
     val eighthText: String?,
-    val items: ImmutableList<*>,
+    val items: ImmutableList<AppliedPromotion>?,
     val complete: () -> Unit,
 ) {
     @Composable

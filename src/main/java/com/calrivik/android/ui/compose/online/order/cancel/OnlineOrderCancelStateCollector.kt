@@ -14,7 +14,7 @@ suspend fun OnlineOrderCancelStateCollector(
         }
         is GetOnlineOrderDetailUseCase.GetOnlineOrderDetailState.Error -> {
             viewModel.setEffect(OnlineOrderCancelErrorEffect(state))
-            viewModel.setState(ResetCancelLoading)
+            viewModel.setState { copy(isLoading = false) }
         }
         is GetOnlineOrderDetailUseCase.GetOnlineOrderDetailState.Success -> {
             viewModel.setState(BuildOnlineOrderCancelSuccessState(state, viewModel))

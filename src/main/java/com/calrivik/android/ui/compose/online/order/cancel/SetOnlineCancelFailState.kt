@@ -11,7 +11,7 @@ class SetOnlineCancelFailState(
         // Stops loading and shows a fail message built from the cancel response's title and
         // message.
         return current.copy(
-            loading = false,
+            isLoading = false,
             showFail = true,
             friendlyMessage = FriendlyMessage(state.title, state.message)
         )

@@ -17,7 +17,7 @@ class OnlineOrderReturnOnProgressItemContent(
     private val productVariant: String,
     private val price: String,
     private val statusText: String,
-    private val campaignItems: List<*>,
+    private val campaignItems: List<String>?,
 ) {
 
     @Composable
