@@ -15,10 +15,10 @@ internal class CardsLoadedStateUpdater(
         }
         // Loading ends here, and the first card, or null, is preselected.
         return viewModel.currentState.copy(
-            pageLoading = false,
+            isLoading = false,
             masterPassState = current.masterPassState.copy(
                 cardList = cardsState.cards,
-                tab = tab,
+                masterPassTab = tab,
                 selectedCard = cardsState.cards.firstOrNull()
             )
         )

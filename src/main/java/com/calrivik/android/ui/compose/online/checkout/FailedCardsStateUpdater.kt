@@ -12,12 +12,12 @@ internal class FailedCardsStateUpdater(
      * an error, and resets MasterPass state to defaults.
      */
     override fun invoke(current: OnlineCheckoutViewState): OnlineCheckoutViewState = viewModel.currentState.copy(
-        pageLoading = false,
-        checkoutMessage = FriendlyMessage(
+        isLoading = false,
+        friendlyMessage = FriendlyMessage(
             title = failState.title,
-            content = failState.message
+            message = failState.message
         ),
-        checkoutError = true,
+        showFail = true,
         masterPassState = MasterPassState()
     )
 }

@@ -15,17 +15,17 @@ class GiftCardBalanceStateReducer(
 
     override fun invoke(currentState: OnlineCheckoutViewState): OnlineCheckoutViewState {
         val state = viewModel.currentState
-        // A missing balance output gives an empty balance string, yet hasNewBalance is still set.
+        // A missing balance output gives an empty balance string, yet the balance bubble is still shown.
         val balanceStr = balanceSuccess.checkGiftCardBalanceOutput?.balanceStr.orEmpty()
 
         // Also clears the loading indicator.
         return state.copy(
-            showLoading = false,
+            isLoading = false,
             giftCardState = currentState.giftCardState.copy(
-                hasNewBalance = true,
-                balanceStr = balanceStr,
-                cardNumber = cardNumber,
-                cardPin = cardPin,
+                showGiftCardBalanceBubble = true,
+                giftCardBalance = balanceStr,
+                giftCardNumber = cardNumber,
+                giftCardPin = cardPin,
             ),
         )
     }

@@ -8,10 +8,10 @@ internal class KurbanStoreSelectedUpdater(
      * together.
      */
     override fun invoke(it: OnlineCheckoutViewState): OnlineCheckoutViewState = it.copy(
-        kurbanSelectedStoreId = event.selectedStoreId,
-        kurbanSelectedStoreName = event.selectedStoreName,
-        kurbanSelectedCity = event.selectedCity,
-        kurbanSelectedDistrict = event.selectedDistrict,
-        kurbanSelectedNeighbourhood = event.selectedNeighborhood
+        selectedStoreId = event.selectedStoreId,
+        selectedStoreName = event.selectedStoreName,
+        selectedCity = event.selectedCity,
+        selectedDistrict = event.selectedDistrict,
+        selectedNeighborhood = event.selectedNeighborhood
     )
 }

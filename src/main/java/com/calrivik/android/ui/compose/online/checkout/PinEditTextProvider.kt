@@ -18,6 +18,6 @@ private class PinEditTextProvider(
     override fun invoke(): Any? {
         val masterPassPinView = pinViewRef.element
             ?: throw UninitializedPropertyAccessException("lateinit property pinView has not been initialized")
-        return masterPassPinView.getEditText()
+        return masterPassPinView.editText
     }
 }

@@ -27,6 +27,6 @@ private class PinViewInitializer(
                 .hideKeyboard()
         }
 
-        pinView.setTextCallback(textCallback)
+        pinView.textCallback = textCallback
     }
 }
