@@ -3,11 +3,11 @@ package com.calrivik.android.ui.compose.online.checkout
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each emit resets the screen to resetOnStart, whatever the collector holds.
+ * Each emit turns the loading flag on, whatever the collector holds.
  */
 class CheckoutStateResetCollector(private val model: OnlineCheckoutViewModel) {
     suspend fun emit(collector: FlowCollector<*>) {
-        model.setState(OnlineCheckoutStates.resetOnStart)
+        model.setState { copy(isLoading = true) }
     }
 
 

@@ -10,6 +10,6 @@ class DefaultStateCollector(
      * Only sets view state; nothing is emitted into the collector.
      */
     override suspend fun invoke(collector: FlowCollector<*>) {
-        viewModel.setState(OnlineCheckoutStates.flowStarted)
+        viewModel.setState { copy(isLoading = true) }
     }
 }

@@ -8,6 +8,6 @@ class ScreenStateResetter(
      * Applies onStartReducer to the view model state on each call.
      */
     suspend operator fun invoke() {
-        viewModel.setState(OnlineCheckoutStates.onStartReducer)
+        viewModel.setState { copy(isLoading = true) }
     }
 }

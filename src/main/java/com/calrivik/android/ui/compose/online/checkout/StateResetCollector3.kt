@@ -10,6 +10,6 @@ class StateResetCollector3(
      * Ignores the collector and emits nothing; it only updates the view model state.
      */
     override suspend fun invoke(collector: FlowCollector<*>) {
-        viewModel.setState(CheckoutStates.flowStarted)
+        viewModel.setState { copy(isLoading = true) }
     }
 }

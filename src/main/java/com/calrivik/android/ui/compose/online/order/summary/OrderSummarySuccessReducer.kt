@@ -11,10 +11,10 @@ class OrderSummarySuccessReducer(
 ) : (OrderSummaryViewState) -> OrderSummaryViewState {
     override fun invoke(state: OrderSummaryViewState): OrderSummaryViewState {
         return state.copy(
-            isShowError = false,
-            title = success.friendlyMessage?.title.orEmpty(),
-            message = success.friendlyMessage?.message.orEmpty(),
-            orderItems = success.items,
+            showFail = false,
+            orderStatusTitle = success.friendlyMessage?.title.orEmpty(),
+            orderStatusMessage = success.friendlyMessage?.message.orEmpty(),
+            shipmentItems = success.items,
             totalPrice = success.totalPrice,
             shipmentFee = success.shipmentFee,
             paymentType = success.paymentType
