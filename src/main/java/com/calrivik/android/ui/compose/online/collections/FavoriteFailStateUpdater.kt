@@ -18,11 +18,11 @@ class FavoriteFailStateUpdater(
     ): OnlineCollectionViewState =
         previousState.copy(
             isLoading = false,
-            errorMessage =
+            friendlyMessage =
                 FriendlyMessage(
                     title = state.title,
                     message = state.message,
                 ),
-            hasError = true,
+            showFail = true,
         )
 }

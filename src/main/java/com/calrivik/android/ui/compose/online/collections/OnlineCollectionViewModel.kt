@@ -44,7 +44,7 @@ class OnlineCollectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val rioRepository: RioRepository,
     getCollectionUseCase: GetCollectionUseCase,
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
+    internal val getUserFavoritesUseCase: GetUserFavoritesUseCase,
     private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
     private val onlinePaginationSearchUseCase: OnlinePaginationSearchUseCase,
     private val personaRepository: PersonaRepository,

@@ -1,13 +1,15 @@
 package com.calrivik.android.ui.compose.online.favorites
 
+import com.calrivik.android.data.remote.model.output.Product
+
 /**
- * Accepts a list of any element type and forwards it as-is, with no element checks.
+ * Forwards the shown products as they are.
  */
 class FirebaseViewEventProductLambda(
     val onEvent: (OnlineFavoritesEvent) -> Unit,
-) : (List<*>) -> Unit {
+) : (List<Product>) -> Unit {
     override fun invoke(
-        productList: List<*>,
+        productList: List<Product>,
     ) {
         onEvent(
             OnlineFavoritesEvent.OnFirebaseViewEventProduct(

@@ -78,7 +78,7 @@ internal class EffectCollector(
             }
 
             is OnlineProductDetailEffect.NavigateToProductDetail -> {
-                onProductDetailNavigate(value.productId, value.recommendedCode)
+                onProductDetailNavigate(value.productId, value.recommendedCode.orEmpty())
             }
         }
     }

@@ -10,7 +10,7 @@ class FavoriteClickHandler2(private val onEvent: (OnlineProductDetailEvent) -> U
         onEvent(
             OnlineProductDetailEvent.OnFavoriteClick(
                 productId = productId,
-                isCurrentlyLiked = isCurrentlyLiked
+                isLiked = isCurrentlyLiked
             )
         )
     }

@@ -7,16 +7,16 @@ class FavoriteFailStateUpdater(private val failState: SendFavState.Fail) :
     Function1<OnlineProductDetailViewState, OnlineProductDetailViewState> {
 
     /**
-     * Returns a copy with the fail title and message as the error and isLiked set to true; other
+     * Returns a copy with the fail title and message as the friendly message and liked set to true; other
      * fields are kept.
      */
     override fun invoke(current: OnlineProductDetailViewState): OnlineProductDetailViewState {
         return current.copy(
-            error = FriendlyMessage(
+            friendlyMessage = FriendlyMessage(
                 title = failState.title,
                 message = failState.message
             ),
-            isLiked = true
+            liked = true
         )
     }
 }

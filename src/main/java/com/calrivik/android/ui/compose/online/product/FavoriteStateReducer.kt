@@ -21,6 +21,6 @@ class FavoriteStateReducer(
         val userId = list.find { it.channel == "ECOM" }
             ?.favorites.orEmpty()
 
-        return state.copy(isFavorite = isFav , userFavorites = userId.toImmutableList())
+        return state.copy(liked = isFav , favorites = userId.toImmutableList())
     }
 }

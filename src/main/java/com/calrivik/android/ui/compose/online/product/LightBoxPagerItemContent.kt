@@ -28,7 +28,7 @@ fun PagerScope.LightBoxPagerItemContent(
             model = if(!useLocalFile)
                 imagePaths[page] else
                 ImageRequest.Builder(LocalContext.current).data(File(imagePaths[page])).crossfade(enable = true).build(),
-            lazyListState = lazyListState,
+            lazyState = lazyListState,
             modifier = Modifier.fillMaxSize(),
             contentDescription = null,
             placeholder = painterResource(R.drawable.no_product_main),

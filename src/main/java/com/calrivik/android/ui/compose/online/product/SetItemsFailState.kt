@@ -15,8 +15,8 @@ internal class SetItemsFailState
         val setItemsFail = setItemsState as UpdateItemsUseCaseImpl.SetItemsState.Fail
         // Clears loading and shows the failure's title and message.
         return p1.copy(
-            isLoading = false,
-            showFriendlyMessage = true,
+            loading = false,
+            isShowFail = true,
             friendlyMessage = FriendlyMessage(setItemsFail.title,
                 setItemsFail.message))
     }

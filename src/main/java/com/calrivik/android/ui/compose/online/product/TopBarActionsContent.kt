@@ -43,7 +43,7 @@ fun RowScope.TopBarActionsContent(
             enabled = state.likedClicked,
             modifier = Modifier.semantics(properties = StringSemanticsLambda(context, 28)),
         ) {
-            FavoriteIconComposable(favoriteRes, state)()
+            FavoriteIconComposable(favoriteRes, state)
         }
     }
 }

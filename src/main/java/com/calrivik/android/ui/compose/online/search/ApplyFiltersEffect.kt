@@ -47,7 +47,7 @@ internal class ApplyFiltersEffect(
         }
         // Gives an empty sort list when sortBy is null.
         val sort = listOfNotNull(viewModel.currentState.sortBy)
-        viewModel.performSearch(viewModel.currentState.query.text, filters = filters, sort = sort)
+        viewModel.performSearch(viewModel.currentState.query.text, filters = filters, sortBy = sort)
         // State is updated only after performSearch returns.
         viewModel.setState(
             FilterStateReducer(viewModel, filters)

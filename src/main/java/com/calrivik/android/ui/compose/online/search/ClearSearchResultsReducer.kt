@@ -9,6 +9,6 @@ object ClearSearchResultsReducer : (OnlineSearchViewState) -> OnlineSearchViewSt
 {
 	override fun invoke(data: OnlineSearchViewState): OnlineSearchViewState =
 		data.copy(
-			searchResultList = persistentListOf()
+			productList = persistentListOf()
 		)
 }

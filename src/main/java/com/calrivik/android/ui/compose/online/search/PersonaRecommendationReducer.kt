@@ -13,7 +13,7 @@ class PersonaRecommendationReducer(
      */
     override fun invoke(state: OnlineSearchViewState): OnlineSearchViewState =
         state.copy(
-            recommendationProducts = successState.recommendationProducts.toImmutableList(),
-            recommendationHistoryName = successState.title,
+            forYouList = successState.recommendationProducts.toImmutableList(),
+            personaTitle = successState.title,
         )
 }

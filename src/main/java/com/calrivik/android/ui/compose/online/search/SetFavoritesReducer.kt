@@ -5,7 +5,7 @@ import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseC
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Populates [OnlineSearchViewState.favoriteProductIDS] from the user's favorite-products response.
+ * Populates [OnlineSearchViewState.favList] from the user's favorite-products response.
  *
  * Extracts the ECOM channel list (channel == "ECOM") and stores its IDs.
  *
@@ -20,7 +20,7 @@ class SetFavoritesReducer(private val favoritesState: GetFavoriteProductsState) 
 		// entry counts; with no such entry, or null favorites, the list becomes empty.
 		val channelId = (favoritesState as GetFavoriteProductsState.GetFavProductList).list.firstOrNull { it.channel == "ECOM" }?.favorites
 		return data.copy(
-			favoriteProductIDS = channelId.orEmpty().toImmutableList()
+			favList = channelId.orEmpty().toImmutableList()
 		)
 	}
 }

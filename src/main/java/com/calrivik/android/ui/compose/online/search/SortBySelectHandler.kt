@@ -5,7 +5,7 @@ import com.calrivik.android.data.remote.model.output.superapp.SearchSortBy
 /**
  * Turns a chosen SearchSortBy into an OnSortBySelect event for onEvent.
  */
-private class SortBySelectHandler(
+internal class SortBySelectHandler(
     private val onEvent: (OnlineSearchEvent) -> Unit,
 ) : (SearchSortBy) -> Unit {
     override fun invoke(sortBy: SearchSortBy) {

@@ -22,7 +22,7 @@ private fun ColumnScope.SortBySheetContent(
     // instance until the callback changes.
     SearchSortByModalContent(
         modifier = Modifier.padding(16.dp),
-        selectedSortById = state.selectedSortById,
+        selectedValue = state.selectedSortById,
         title = stringResource(id = R.string.sort_by),
-        onSelect = remember(onSortBySelect) { SortBySelectHandler(onSortBySelect) })
+        onSortSelected = remember(onSortBySelect) { SortBySelectHandler(onSortBySelect) })
 }

@@ -17,7 +17,7 @@ internal class UpdateQueryState(
                     appliedFilters = persistentListOf(),
                     checkedFilters = persistentListOf(),
                     checkedFilterDetailIds = persistentListOf(),
-                    products = persistentListOf(),
+                    productList = persistentListOf(),
                     isAppliedFilter = false,
                     isOutOfStockChecked = false
                 )

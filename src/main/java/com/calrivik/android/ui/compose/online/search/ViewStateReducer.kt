@@ -1,6 +1,6 @@
 package com.calrivik.android.ui.compose.online.search
 
-private class ViewStateReducer(
+internal class ViewStateReducer(
     private val model: OnlineSearchViewModel,
 ) : (OnlineSearchViewState) -> OnlineSearchViewState {
     override fun invoke(state: OnlineSearchViewState): OnlineSearchViewState {
@@ -8,10 +8,10 @@ private class ViewStateReducer(
         if (model.currentState.isClearedFilters) {
             model.performSearch(model.currentState.query.text)
         }
-        // isClearedFilters needs all four flags true; hasAppliedFilters is false for null or empty
+        // isClearedFilters needs all four flags true; isAppliedFilter is false for null or empty
         // appliedFilters.
         return state.copy(
-            hasAppliedFilters = !state.appliedFilters.isNullOrEmpty(),
+            isAppliedFilter = !state.appliedFilters.isNullOrEmpty(),
             isChangedFilter = false,
             isClearedFilters = state.isAppliedFilter && state.appliedFilters.isNullOrEmpty() && state.isChangedFilter && state.isClearedFilterDetail,
         )

@@ -21,7 +21,7 @@ class CategoryItemLabel(
             text = item.displayName,
             modifier =
                 Modifier
-                    .semantics(properties = ActionLambda(item, 17)),
+                    .semantics { ActionLambda(item, 17)(this) },
             color = LocalContentColor.current,
         )
     }

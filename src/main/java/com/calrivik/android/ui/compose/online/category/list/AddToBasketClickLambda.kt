@@ -8,9 +8,9 @@ class AddToBasketClickLambda(
 ) : Function2<String, String?, Unit> {
     override fun invoke(id: String, clusterId: String?) = onEvent(
         AddToBasketEvent.OnAddToBasketClick(
-            id = id,
-            clusterId = clusterId.orEmpty(),
-            recommendationCode = state.recommendationCode
+            itemId = id,
+            baseId = clusterId.orEmpty(),
+            recommendedCode = state.recommendationCode
         )
     )
 }

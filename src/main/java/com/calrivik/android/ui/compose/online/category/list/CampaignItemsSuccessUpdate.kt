@@ -14,9 +14,9 @@ internal class CampaignItemsSuccessUpdate(private val campaignSuccess: GetCampai
             // A null title becomes an empty string and null items an empty list, so neither is
             // stored as null.
             return state.copy(
-                loading = false,
+                isLoading = false,
                 title = title.orEmpty(),
-                campaignItems = items.orEmpty().toImmutableList(),
+                productList = items.orEmpty().toImmutableList(),
             )
         }
     }

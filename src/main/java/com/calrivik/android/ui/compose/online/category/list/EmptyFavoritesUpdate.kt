@@ -7,6 +7,6 @@ import kotlinx.collections.immutable.persistentListOf
  */
 internal object EmptyFavoritesUpdate : Function1<ProductListViewState, ProductListViewState> {
     override fun invoke(state: ProductListViewState): ProductListViewState {
-        return state.copy(favorites = persistentListOf())
+        return state.copy(favList = persistentListOf())
     }
 }

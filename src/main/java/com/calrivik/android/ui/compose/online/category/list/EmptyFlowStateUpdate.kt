@@ -9,11 +9,10 @@ import kotlinx.coroutines.flow.emptyFlow
 internal object EmptyFlowStateUpdate : Function1<ProductListViewState, ProductListViewState> {
     override fun invoke(state: ProductListViewState): ProductListViewState {
         return state.copy(
-            loading = false,
-            campaignItems = null,
+            isLoading = false,
+            productList = null,
             pagingProductList = emptyFlow(),
-            pagingLoading = false,
-            showEmptyState = true,
+            isNoResult = true,
         )
     }
 }

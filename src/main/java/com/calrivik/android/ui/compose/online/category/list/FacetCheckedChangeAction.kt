@@ -11,7 +11,7 @@ class FacetCheckedChangeAction(
     override fun invoke(facetField: FacetField, checked: Boolean) {
         onEvent(
             ProductListEvent.OnCheckedChange(
-                item = facetField,
+                facetField = facetField,
                 isChecked = checked
             )
         )

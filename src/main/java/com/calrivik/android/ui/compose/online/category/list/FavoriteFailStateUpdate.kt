@@ -10,8 +10,8 @@ class FavoriteFailStateUpdate(val fail: SendFavState.Fail) :
      * other fields.
      */
     override fun invoke(state: ProductListViewState): ProductListViewState = state.copy(
-        loading = false,
-        showFriendlyMessage = true,
+        isLoading = false,
+        showFail = true,
         friendlyMessage = FriendlyMessage(
             title = fail.title,
             message = fail.message

@@ -18,7 +18,7 @@ internal class FavoritesListUpdate(
         ) {
             // With no ECOM entry, or null favorites on it, favorites become empty.
             return state.copy(
-                favorites = this?.favorites.orEmpty().toImmutableList(),
+                favList = this?.favorites.orEmpty().toImmutableList(),
             )
         }
     }

@@ -12,7 +12,7 @@ class GetTreeFailStateUpdate(
      */
     override fun invoke(productListViewState: ProductListViewState): ProductListViewState {
         return productListViewState.copy(
-            loading = false,
+            isLoading = false,
             showFail = true,
             friendlyMessage = FriendlyMessage(
                 title = update.title,

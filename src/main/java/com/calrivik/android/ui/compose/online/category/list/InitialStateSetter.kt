@@ -11,6 +11,6 @@ class InitialStateSetter(
      * Sets the view model state through ActionLambda built from this view model.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        viewModel.setState(ActionLambda(viewModel, 20))
+        viewModel.setState { ActionLambda(viewModel, 20)(this) as ProductListViewState }
     }
 }

@@ -12,9 +12,9 @@ internal class PersonaRecommendationStateUpdater(
         // Only the recommendation fields change; the products are converted to an immutable list,
         // and query is stored as given, even when null.
         return state.copy(
-            recommendationProducts = recommendationState.recommendationProducts.toImmutableList(),
-            recommendationTitle = recommendationState.title,
-            recommendationQuery = query,
+            personaRecommendationItems = recommendationState.recommendationProducts.toImmutableList(),
+            personaTitle = recommendationState.title,
+            recommendationCode = query,
         )
     }
 }

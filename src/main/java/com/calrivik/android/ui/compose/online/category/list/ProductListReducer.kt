@@ -199,28 +199,33 @@ class ProductListReducer(
         val categoryIdArgument = ProductListReducer(caseIndex = 7)
         val selectedItemIdNullableArgument = ProductListReducer(caseIndex = 8)
         val collectionDataNullableArgument = ProductListReducer(caseIndex = 9)
-        val clearStateReducer = ProductListReducer(caseIndex = 10)
-        val loadingStateReducer = ProductListReducer(caseIndex = 11)
-        val clearFiltersReducer = ProductListReducer(caseIndex = 12)
-        val filterLoadingReducer = ProductListReducer(caseIndex = 13)
-        val sortLoadingReducer = ProductListReducer(caseIndex = 14)
-        val sortReducer = ProductListReducer(caseIndex = 15)
-        val errorStateReducer = ProductListReducer(caseIndex = 16)
-        val emptyStateReducer = ProductListReducer(caseIndex = 17)
-        val recommendationReducer = ProductListReducer(caseIndex = 18)
-        val basketReducer = ProductListReducer(caseIndex = 19)
-        val wishlistReducer = ProductListReducer(caseIndex = 20)
-        val filterResetReducer = ProductListReducer(caseIndex = 21)
-        val filterAppliedReducer = ProductListReducer(caseIndex = 22)
-        val pageResetReducer = ProductListReducer(caseIndex = 23)
-        val pageLoadedReducer = ProductListReducer(caseIndex = 24)
-        val refreshReducer = ProductListReducer(caseIndex = 25)
-        val defaultFiltersReducer = ProductListReducer(caseIndex = 26)
-        val filterSheetReducer = ProductListReducer(caseIndex = 27)
+        val clearStateReducer = stateReducer(caseIndex = 10)
+        val loadingStateReducer = stateReducer(caseIndex = 11)
+        val clearFiltersReducer = stateReducer(caseIndex = 12)
+        val filterLoadingReducer = stateReducer(caseIndex = 13)
+        val sortLoadingReducer = stateReducer(caseIndex = 14)
+        val sortReducer = stateReducer(caseIndex = 15)
+        val errorStateReducer = stateReducer(caseIndex = 16)
+        val emptyStateReducer = stateReducer(caseIndex = 17)
+        val recommendationReducer = stateReducer(caseIndex = 18)
+        val basketReducer = stateReducer(caseIndex = 19)
+        val wishlistReducer = stateReducer(caseIndex = 20)
+        val filterResetReducer = stateReducer(caseIndex = 21)
+        val filterAppliedReducer = stateReducer(caseIndex = 22)
+        val pageResetReducer = stateReducer(caseIndex = 23)
+        val pageLoadedReducer = stateReducer(caseIndex = 24)
+        val refreshReducer = stateReducer(caseIndex = 25)
+        val defaultFiltersReducer = stateReducer(caseIndex = 26)
+        val filterSheetReducer = stateReducer(caseIndex = 27)
         /**
          * Index 28 has no case of its own and falls to the else branch, which only clears
          * isLoading.
          */
-        val sortSheetReducer = ProductListReducer(caseIndex = 28)
+        val sortSheetReducer = stateReducer(caseIndex = 28)
+
+        // State cases are handed to setState, which takes a reducer of the view state.
+        @Suppress("UNCHECKED_CAST")
+        private fun stateReducer(caseIndex: Int) =
+            ProductListReducer(caseIndex) as (ProductListViewState) -> ProductListViewState
     }
 }

@@ -48,7 +48,7 @@ internal class ProductListResponseHandler(private val viewModel: ProductListView
         }
 
         // Only the "campaigns" category applies the mapped products to state.
-        if (viewModel.arguments.categoryId == "campaigns") {
+        if (viewModel.args.categoryId == "campaigns") {
             viewModel.setState { copy(productList = productItems.toImmutableList()) }
         }
     }

@@ -2,10 +2,10 @@ package com.calrivik.android.ui.compose.online.category.list
 
 internal class ProductListStateReset : (ProductListViewState) -> ProductListViewState {
     /**
-     * Leaves isRefreshing untouched, unlike ProductListFlowStateUpdater, which clears it too.
+     * Clears loading and the fail flag and leaves the paging flow as it is.
      */
     override fun invoke(state: ProductListViewState): ProductListViewState =
-        state.copy(isLoading = false, isError = false)
+        state.copy(isLoading = false, showFail = false)
 
     companion object {
         // Holds no state, so one shared instance serves every call.

@@ -8,8 +8,8 @@ class ProductListStateUpdater(private val mode: Int) :
      * Only the loading field differs in the returned copy; the passed state is left as it was.
      */
     override fun invoke(p1: ProductListViewState): ProductListViewState = when (mode) {
-        0 -> p1.copy(loading = true)
-        else -> p1.copy(loading = false)
+        0 -> p1.copy(isLoading = true)
+        else -> p1.copy(isLoading = false)
     }
 
     /**

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.onStart
 class ProductListViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val onlinePaginationSearchUseCase: OnlinePaginationSearchUseCase,
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
+    internal val getUserFavoritesUseCase: GetUserFavoritesUseCase,
     private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
     getCampaignItemsUseCase: GetCampaignItemsUseCase,
     private val getTreeByIdUseCase: GetTreeByIdUseCase,
@@ -54,7 +54,7 @@ class ProductListViewModel @Inject constructor(
     private val personaRecommendationUseCase: GetPersonaRecommendationUseCase,
     gson: Gson,
 ) : BaseViewModel<ProductListEvent, ProductListViewState, ProductListEffect>() {
-    private val args: ProductListArgs = ProductListArgs(savedStateHandle)
+    internal val args: ProductListArgs = ProductListArgs(savedStateHandle)
     private var deeplinkFilterData: DeeplinkFilterData? = null
     private var searchResultJob: Job? = null
     init {
@@ -203,7 +203,7 @@ class ProductListViewModel @Inject constructor(
         }
     }
 
-    private fun searchProducts(
+    internal fun searchProducts(
         filters: List<Filter>?,
         sorting: List<SortRequestParams>? = null,
         hids: String? = null
@@ -252,7 +252,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     // Recommendations are only requested for category listings or when hids are present
-    private fun getPersonaRecommendation(hids: String?) {
+    internal fun getPersonaRecommendation(hids: String?) {
         // When hids is null, an empty string is sent. A "categories" listing therefore requests
         // recommendations without hids.
         if (args.categoryId == "categories" || !hids.isNullOrEmpty()) {

@@ -3,5 +3,5 @@ package com.calrivik.android.ui.compose.online.category.list
 suspend fun ProductListViewModel.resetFiltersCoroutine() {
     // Refresh state is set first, then the request is made with the default filters only.
     setState(ProductListReducer.refreshReducer)
-    applyFilters(filters = currentState.defaultFilters.toList())
+    searchProducts(filters = currentState.defaultFilters.toList())
 }

@@ -12,7 +12,7 @@ class TreeSuccessStateUpdate(
     override fun invoke(productListViewState: ProductListViewState): ProductListViewState {
         val tree = update.tree
         return productListViewState.copy(
-            loading = false,
+            isLoading = false,
             details = tree?.details
         )
     }

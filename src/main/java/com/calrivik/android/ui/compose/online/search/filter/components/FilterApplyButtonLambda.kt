@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 val FilterApplyButtonLambda: @Composable () -> Unit = {
     FilterApplyButton(
-        onClick = NoOpLambda,
-        enabled = true,
-        buttonText = "Sepete Ekle"
+        onApplyClick = NoOpLambda,
+        isEnabled = true,
+        title = "Sepete Ekle"
     )
 }
