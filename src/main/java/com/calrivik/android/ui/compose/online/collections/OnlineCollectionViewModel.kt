@@ -46,7 +46,7 @@ class OnlineCollectionViewModel @Inject constructor(
     getCollectionUseCase: GetCollectionUseCase,
     internal val getUserFavoritesUseCase: GetUserFavoritesUseCase,
     private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
-    private val onlinePaginationSearchUseCase: OnlinePaginationSearchUseCase,
+    @JvmField internal val onlinePaginationSearchUseCase: OnlinePaginationSearchUseCase,
     private val personaRepository: PersonaRepository,
     gson: Gson
 ) : BaseViewModel<OnlineCollectionEvent, OnlineCollectionViewState, OnlineCollectionEffect>() {

@@ -27,7 +27,7 @@ public final class SearchStateCollector implements FlowCollector<OnlinePaginatio
           FlowKt.flowOn(
               FlowKt.onEach(
                   viewModel.onlinePaginationSearchUseCase.getSearchResult(),
-                  new CollectionResponseHandler(viewModel, null)
+                  new CollectionResponseHandler(viewModel)
               ),
               Dispatchers.getIO()
           ),

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.compose.online.product
 import com.calrivik.android.domain.usecase.GetCartUseCase
 
 /**
- * Reducer for a successful basket load. It replaces basketMap, clears the loading flag and copies
+ * Reducer for a successful basket load. It replaces quantityMap, clears the loading flag and copies
  * every other field unchanged.
  */
 class BasketStateUpdater(
@@ -11,7 +11,7 @@ class BasketStateUpdater(
 ) : (OnlineProductDetailViewState) -> OnlineProductDetailViewState {
 
     override fun invoke(currentState: OnlineProductDetailViewState): OnlineProductDetailViewState {
-        return currentState.copy(basketMap = basketSuccess.basketMap, isBasketLoading = false)
+        return currentState.copy(quantityMap = basketSuccess.basketMap, isCounterLoading = false)
     }
 
 }

@@ -102,7 +102,7 @@ class OnlineProductDetailViewModel @Inject constructor(
     getPersonaRecommendationUseCase: GetPersonaRecommendationUseCase,
     private val wawlabsOnlineAddToCartEventUseCase: WawLabsAddToCartEventUseCase,
     private val wawLabsOnlineProductViewEventUseCase: WawLabsProductViewEventUseCase,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    internal val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
     private val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel<OnlineProductDetailEvent, OnlineProductDetailViewState, OnlineProductDetailEffect>() {
 

@@ -16,7 +16,7 @@ import com.calrivik.android.core.designsystem.component.A101ListItem
  */
 class ProductDetailSectionsItem(
     private val viewState: OnlineProductDetailViewState,
-    private val onSectionClick: (ProductDetailSectionType) -> Unit,
+    private val onSectionClick: (OnlineProductDetailEvent) -> Unit,
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {
@@ -33,7 +33,7 @@ class ProductDetailSectionsItem(
 
                 A101ListItem(
                     title = stringResource(section.stringRes),
-                    clickAction = clickAction,
+                    onClick = clickAction,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 18.dp),
                 )
 

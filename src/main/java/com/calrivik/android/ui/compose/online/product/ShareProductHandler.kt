@@ -16,6 +16,6 @@ class ShareProductHandler(private val viewModel: OnlineProductDetailViewModel) {
         }
 
         // Reset on every call, whether or not anything was logged.
-        Session.selectedApp = ""
+        Session.setSelectedApp("")
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.calrivik.android.R
-import com.calrivik.android.ui.compose.online.order.refund.camera.CameraPreviewModule
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 
@@ -109,16 +108,15 @@ class ProductSemanticsModule(
                 // Application, so either lookup yields the same instance.
                 val module = receiver as Module
                 module.single<Application>(
-                    definition = CameraPreviewModule(context, 1)
+                    definition = { context as Application }
                 ) binds arrayOf(Context::class, Application::class)
             }
 
             else -> {
-                // Registers a Context singleton with no extra bindings, built by
-                // CameraPreviewModule with argument 2 rather than 1.
+                // Registers a Context singleton with no extra bindings.
                 val module = receiver as Module
                 module.single<Context>(
-                    definition = CameraPreviewModule(context, 2)
+                    definition = { context }
                 )
             }
         }

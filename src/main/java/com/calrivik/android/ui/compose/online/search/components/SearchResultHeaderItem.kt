@@ -39,7 +39,7 @@ fun SearchResultHeaderItem(
     products: ImmutableList<*>?,
     initialProductCount: Int,
     pagingItems: LazyPagingItems<*>?,
-    context: Context?,
+    context: Context,
     showNotAvailableProducts: Boolean?,
     onShowNotAvailableProductsChanged: (Boolean) -> Unit
 ) {
