@@ -29,7 +29,7 @@ public final class FavoriteProductsCollector implements FlowCollector {
         if (state instanceof GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.GetFavProductList) {
             viewModel.setState(new FavoritesStateUpdater(state));
         } else if (state instanceof GetUserFavoritesUseCaseImpl.GetFavoriteProductsState.NoFavProduct) {
-            viewModel.setState(ClearProductListStateUpdater.INSTANCE);
+            viewModel.setState(ClearProductListStateUpdater.instance);
         }
         // Returns at once, without suspending.
         return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class SearchStateCollector implements FlowCollector<OnlinePaginatio
   @Override
   public Object emit(OnlinePaginationSearchUseCase.OnlineSearchUseCaseState value, Continuation<? super Unit> continuation) {
     if (value instanceof OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.NoProductInSearchUseCase) {
-      viewModel.setState(ClearFlowStateUpdate.INSTANCE);
+      viewModel.setState(ClearFlowStateUpdate.instance);
     } else if (value instanceof OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.Success) {
       // On success, result collection is launched on the IO dispatcher within the view model
       // scope, so it stops when that scope is cancelled.

@@ -7,6 +7,6 @@ internal class FavoritesObserverJob(
      * Suspends until the favorites flow completes; each emitted state updates the view state.
      */
     suspend fun observe() {
-        return viewModel.userFavoritesUseCase().collect(FavoriteStateCollector(viewModel = viewModel))
+        return viewModel.getUserFavoritesUseCase().collect(FavoriteStateCollector(viewModel = viewModel))
     }
 }

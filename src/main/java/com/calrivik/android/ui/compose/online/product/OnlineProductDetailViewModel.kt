@@ -97,7 +97,7 @@ class OnlineProductDetailViewModel @Inject constructor(
     private val rioRepository: RioRepository,
     private val updateItemsUseCase: UpdateItemsUseCase,
     getCartUseCase: GetCartUseCase,
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
+    internal val getUserFavoritesUseCase: GetUserFavoritesUseCase,
     private val personaRepository: PersonaRepository,
     getPersonaRecommendationUseCase: GetPersonaRecommendationUseCase,
     private val wawlabsOnlineAddToCartEventUseCase: WawLabsAddToCartEventUseCase,

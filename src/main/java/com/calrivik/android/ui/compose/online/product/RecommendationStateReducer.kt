@@ -10,7 +10,7 @@ internal class RecommendationStateReducer(
         // Only the recommendation list and similarProductsTitle change. Every other field is
         // copied as is.
         return state.copy(
-            recommendationProducts = successState.recommendationProducts.toImmutableList(),
+            similarProducts = successState.recommendationProducts.toImmutableList(),
             similarProductsTitle = successState.title,
         )
     }

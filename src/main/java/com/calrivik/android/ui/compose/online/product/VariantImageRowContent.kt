@@ -15,11 +15,10 @@ fun LazyListScope.VariantImageRowContent(
     items(
         count = list.size,
     ) {
-        ImageVariableSelectorItem(
+        ImageVariableSelectorItemContent(
             items = list,
-            index = it,
-            option = option,
-            onSelect = onSelect,
-        )
+            selectedVariant = option,
+            onClick = onSelect,
+        )(this, it)
     }
 }
