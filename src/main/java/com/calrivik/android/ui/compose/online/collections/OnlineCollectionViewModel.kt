@@ -44,9 +44,9 @@ class OnlineCollectionViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val rioRepository: RioRepository,
     getCollectionUseCase: GetCollectionUseCase,
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
+    internal val getUserFavoritesUseCase: GetUserFavoritesUseCase,
     private val upsertFavoriteUseCase: UpsertFavoriteUseCase,
-    private val onlinePaginationSearchUseCase: OnlinePaginationSearchUseCase,
+    @JvmField internal val onlinePaginationSearchUseCase: OnlinePaginationSearchUseCase,
     private val personaRepository: PersonaRepository,
     gson: Gson
 ) : BaseViewModel<OnlineCollectionEvent, OnlineCollectionViewState, OnlineCollectionEffect>() {
