@@ -14,7 +14,7 @@ class FragmentCallbackRegistrar(
     private val viewId: Int
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        val cb = FragmentLifecycleCallback(state, onEvent, route, fragmentManager)
+        val cb = FragmentViewCreatedCallback(state, onEvent, route, fragmentManager)
         // Passing false limits callbacks to this manager's own fragments, not those of child
         // managers.
         fragmentManager?.registerFragmentLifecycleCallbacks(cb, false)

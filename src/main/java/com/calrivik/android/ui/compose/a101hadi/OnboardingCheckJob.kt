@@ -6,5 +6,5 @@ class OnboardingCheckJob(
     /**
      * Waits for the onboarding use case, then stores its result in state.
      */
-    suspend fun run() { val s = viewModel.getA101ArtiOnboardingUseCase(); viewModel.setState { copy(isOnboardingDone = s) } }
+    suspend fun run() { val s = viewModel.getA101ArtiOnboardingUseCase(); viewModel.setState { copy(isShowOnboarding = s) } }
 }

@@ -13,7 +13,7 @@ class PolicyDetailStateHandler(val viewModel: A101HadiViewModel, val title: Stri
         when (state) {
             is GetPolicyDetailUseCase.PolicyDetailState.Error -> {}
             is GetPolicyDetailUseCase.PolicyDetailState.Fail -> {}
-            is GetPolicyDetailUseCase.PolicyDetailState.Success -> viewModel.setState(PolicyDetailReducer(title, state))
+            is GetPolicyDetailUseCase.PolicyDetailState.Success -> viewModel.setState { PolicyDetailReducer(title, state)(this) as A101HadiViewState }
             else -> Unit
         }
     }

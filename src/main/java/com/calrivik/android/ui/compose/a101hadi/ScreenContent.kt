@@ -38,15 +38,15 @@ class ScreenContent(
                 title = viewState.friendlyMessage?.title.orEmpty(),
                 description = viewState.friendlyMessage?.message.orEmpty(),
                 icon = R.drawable.ic_error,
-                onDismissClick = remember(onEvent) { FailModalDismissHandler(onEvent) },
-                actions = { OkButtonContent(onEvent)() },
+                onDismiss = remember(onEvent) { FailModalDismissHandler(onEvent) },
+                buttons = { OkButtonContent(onEvent)() },
                 isCancelable = true,
             )
         }
 
         // During onboarding the fragment container is not composed at all.
         if (viewState.isShowOnboarding) {
-            OnboardingContent(onBoardingFinished = remember(onEvent) { OnboardingFinishedAction(onEvent) })
+            OnboardingContent(onFinish = remember(onEvent) { OnboardingFinishedAction(onEvent) })
         } else {
             // Hosts the navigation fragment inside a container with the given id
             AndroidView(

@@ -87,7 +87,7 @@ fun OnboardingContent(
                 state = pagerState,
                 modifier = Modifier,
             ) { page ->
-                PagerPageContent(template = onboardingPages[page])
+                PagerPageContent(index = page)
             }
 
         }
@@ -101,11 +101,11 @@ fun OnboardingContent(
             // 2 % 3 = 2.
             A101PageIndicatorVariant(
                 pageCount = pagerState.pageCount,
-                currentPage = pagerState.currentPage % pagerState.pageCount,
+                selectedIndex = pagerState.currentPage % pagerState.pageCount,
                 modifier = Modifier.fillMaxWidth(),
-                pagerState = pagerState,
-                dotRadius = 8.dp,
-                unselectedColor = colorResource(R.color.divider_gray)
+                state = pagerState,
+                dotSize = 8.dp,
+                inactiveColor = colorResource(R.color.divider_gray)
             )
 
             // With three pages the last index is 2, so "Başla" shows only there and "Devam" shows

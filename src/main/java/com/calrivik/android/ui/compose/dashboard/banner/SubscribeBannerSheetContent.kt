@@ -90,7 +90,7 @@ internal fun ColumnScope.SubscribeBannerSheetContent(
         EmailTextField(
             value = emailValue,
             onValueChange = onEmailChange,
-            onValidationChanged = remember { { valid -> emailValid.value = valid } }
+            onValid = remember { { valid -> emailValid.value = valid } }
         )
 
 

@@ -43,7 +43,7 @@ suspend fun ApplyFiltersCoroutine(viewModel: DashboardSearchViewModel) {
                 val field = if (filter.urlName.isNullOrEmpty()) filter.field.orEmpty() else filter.urlName
                 Filter(
                     field = field,
-                    value = values
+                    values = values
                 )
             }
             // Only the first built filter is added; every entry carries the same values.
@@ -53,7 +53,7 @@ suspend fun ApplyFiltersCoroutine(viewModel: DashboardSearchViewModel) {
                 // The in-stock filter is added only together with checked detail ids.
                 mutableFilters.add(Filter(
                     field = "inStock",
-                    value = listOf("true")
+                    values = listOf("true")
                 ))
             }
         }

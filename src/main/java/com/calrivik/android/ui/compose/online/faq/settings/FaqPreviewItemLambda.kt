@@ -9,7 +9,7 @@ object FaqPreviewItemLambda {
     val topicItem: @Composable () -> Unit = {
         SettingsFaqTopicItem(
             "Popüler Sorular",
-            onClick = FaqNoOpActionLambda.emptyAction
+            onTapped = FaqNoOpActionLambda.emptyAction
         )
     }
 
@@ -17,8 +17,8 @@ object FaqPreviewItemLambda {
         SettingsQuestionItem(
             question = "Question",
             answer = "Answer",
-            isExpanded = false,
-            onOpenClick = FaqNoOpActionLambda.noOpAction
+            expanded = false,
+            onTapped = FaqNoOpActionLambda.noOpAction
         )
     }
 }

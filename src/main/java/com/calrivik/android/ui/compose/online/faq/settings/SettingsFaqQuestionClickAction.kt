@@ -13,7 +13,7 @@ class SettingsFaqQuestionClickAction(
      */
     override fun invoke() = onEvent(
         SettingsFaqScreenEvent.OnQuestionSelected(
-            question =
+            questionSelection =
             if (question.question == state.selectedQuestion) "" else question.question.orEmpty()
         )
     )

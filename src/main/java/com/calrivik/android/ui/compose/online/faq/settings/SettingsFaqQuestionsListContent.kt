@@ -13,10 +13,11 @@ class SettingsFaqQuestionsListContent(
         lazyColumn.items(
             items = data
         ) { item ->
-            ItemQuestion(
-                item = item,
-                isSelected = item.question == state.selectedQuestion,
-                onClick = SettingsFaqQuestionClickAction(
+            SettingsQuestionItem(
+                question = item.question.orEmpty(),
+                answer = item.answer,
+                expanded = item.question == state.selectedQuestion,
+                onTapped = SettingsFaqQuestionClickAction(
                     onEvent = onEvent,
                     question = item,
                     state = state,

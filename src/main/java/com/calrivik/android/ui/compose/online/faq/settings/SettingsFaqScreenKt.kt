@@ -17,7 +17,7 @@ internal object `ComposableSingletons$SettingsFaqScreenKt` {
         composableLambdaInstance(
             738087988,
             false,
-            FaqSpacerItemLambda.INSTANCE,
+            FaqSpacerItemLambda.instance,
         ) as Function3<LazyItemScope, Composer, Int, Unit>
 
     internal val lambda_2: Function2<Composer, Int, Unit> =

@@ -24,10 +24,10 @@ class SettingsFaqTopicsRowContent(
             items = data,
             key = { it }
         ) { item ->
-            TopicItem(
-                topic = item,
-                isSelected = (item == state.selectedTopic),
-                onClick = SettingsFaqTopicClickAction(
+            SettingsFaqTopicItem(
+                title = item,
+                selected = (item == state.selectedTopic),
+                onTapped = SettingsFaqTopicClickAction(
                     state = state,
                     topic = item,
                     onTopicSelected = onEvent,

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 internal val PREVIEW_INSTANCE: @Composable () -> Unit = {
     KurbanStoreInformationScreen(
-        state = KurbanStoreInformationScreenViewState(),
-        event = EVENT_NO_OP
+        viewState = KurbanStoreInformationScreenViewState(),
+        onViewEvent = EVENT_NO_OP
     )
 }
 

@@ -6,7 +6,7 @@ internal class StateClearCollector(
     private val viewModel: KurbanStoreInformationViewModel,
 ) {
     /**
-     * Takes a FlowCollector to fit a flow callback. It only sets SHOW_STORES_PROGRESS.
+     * Takes a FlowCollector to fit a flow callback. It only sets SHOW_PROGRESS.
      */
-    suspend operator fun invoke(collector: FlowCollector<Unit>) = viewModel.setState(StoreStateUpdateLambda.SHOW_STORES_PROGRESS)
+    suspend operator fun invoke(collector: FlowCollector<Unit>) = viewModel.setState(SHOW_PROGRESS)
 }

@@ -8,5 +8,5 @@ internal class StateResetCollector(
     /**
      * Takes a FlowCollector to fit a flow callback. It only sets SHOW_PROGRESS.
      */
-    suspend operator fun invoke(collector: FlowCollector<Unit>) = viewModel.setState(StoreStateUpdateLambda.SHOW_PROGRESS)
+    suspend operator fun invoke(collector: FlowCollector<Unit>) = viewModel.setState(SHOW_PROGRESS)
 }
