@@ -14,8 +14,8 @@ internal fun ProfilePreviewBuilder() {
             isAnonymousUser = false,
             fullName = "Michael Jackson",
         ),
-        onEvent = ProfileNavNoOp,
-        navigateTo = ProfileNavNavigateToDashboard,
+        onViewEvent = ProfileNavNoOp,
+        onBottomNavigationItemClick = ProfileNavNavigateToDashboard,
     )
 }
 

@@ -52,7 +52,7 @@ fun OtvInformationContent(state: OtvInformationScreenViewState, onEvent: (OtvInf
     val scrollState = rememberScrollState()
 
     // Re-run the scroll effect whenever the corporate section is shown or hidden
-    LaunchedEffect(key1 = state.useType == UseType.CORPORATE, block = ScrollToBottomEffect(scrollState))
+    LaunchedEffect(key1 = state.useType == UseType.CORPORATE, block = { ScrollToBottomEffect(scrollState) })
     // Padding comes after verticalScroll, so it scrolls with the content instead of staying fixed
     // at the edges.
     Column(
@@ -129,7 +129,7 @@ fun OtvInformationContent(state: OtvInformationScreenViewState, onEvent: (OtvInf
         // Read-only field: the date comes from the picker opened by the click event, and an empty
         // string is shown until one is chosen.
         A101ClickableField(
-            value = state.birthDay?.uiDate ?: "",
+            value = state.birthDay?.UIDate ?: "",
             false,
             "",
             label = stringResource(id = R.string.birthday_required),
@@ -167,12 +167,12 @@ fun OtvInformationContent(state: OtvInformationScreenViewState, onEvent: (OtvInf
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        UseTypeRadioButtons(onSelected = UseTypeChangeHandler(onEvent), selected = state.useType)
+        UseTypeRadioButtons(onCheckedChange = UseTypeChangeHandler(onEvent), type = state.useType)
 
         // The corporate fields are only composed for CORPORATE. Switching to another use type
         // removes them from the tree, which also changes the key of the scroll effect.
         if (state.useType == UseType.CORPORATE) {
-            CorporateInformationSection(state, onEvent = onEvent)
+            CorporateInformationSection(state, onViewEvent = onEvent)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -210,8 +210,8 @@ fun OtvInformationContent(state: OtvInformationScreenViewState, onEvent: (OtvInf
         A101Button(
             onClick = SaveButtonClickHandler(onEvent),
             modifier = Modifier.fillMaxWidth(),
-            enabled = state.isButtonEnable,
-            title = stringResource(id = R.string.save)
+            enabled = state.isButtonEnable(),
+            text = stringResource(id = R.string.save)
         )
     }
 }

@@ -51,7 +51,7 @@ public final class SettingsFaqScreenEffectCollector implements FlowCollector {
             return Unit.INSTANCE;
          }
          case 3:
-            if (o instanceof CameraEffect.NavigateToBack) {
+            if (o instanceof CameraEffect.Back) {
                this.onBack.invoke();
             }
             return Unit.INSTANCE;

@@ -19,7 +19,7 @@ class LpBrandedRecomBrandRow(
     private val brandItems: ImmutableList<LandingDetailItem>,
     private val pagerState: PagerState,
     private val scope: CoroutineScope,
-    private val brandLazyStates: List<Any?>,
+    private val brandLazyStates: List<PagerState>,
 ) {
     // One brand logo per page; the logo of the current page is shown as selected
     @Composable
