@@ -19,12 +19,12 @@ class SearchSortByUpdate(
                 state as DashboardSearchViewState
                 // Mode 0 requires a non-null sortBy, or !! throws; the sheet closes and both
                 // fields are set in one copy.
-                state.copy(showSortBottomSheet = false, sortType = sortBy!!.id, sortBy = sortBy.sort)
+                state.copy(isShowBottomSheet = false, selectedSortById = sortBy!!.id, sortBy = sortBy.sort)
             }
             1 -> {
                 state as OnlineCollectionViewState
                 // A null sortBy here clears orderType.
-                state.copy(showSortBottomSheet = false, orderType = sortBy?.id)
+                state.copy(showSortModal = false, selectedSortById = sortBy?.id)
             }
             else -> {
                 state as SemanticsPropertyReceiver
