@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
-import com.calrivik.android.data.local.model.BundleUtils;
+import com.calrivik.android.data.local.model.ResponseHelper;
 import com.calrivik.android.data.remote.model.output.BankInstallment;
 
 import java.util.Arrays;
@@ -37,7 +37,7 @@ public class AllInstallmentOptionsFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static AllInstallmentOptionsFragmentArgs fromBundle(@NonNull Bundle bundle) {
     AllInstallmentOptionsFragmentArgs __result = new AllInstallmentOptionsFragmentArgs();
-    if (BundleUtils.containsBundleKey(bundle, "all_installments", AllInstallmentOptionsFragmentArgs.class)) {
+    if (ResponseHelper.containsBundleKey(bundle, "all_installments", AllInstallmentOptionsFragmentArgs.class)) {
       BankInstallment[] allInstallments;
       // getParcelableArray returns a Parcelable[], which cannot be cast to BankInstallment[].
       // Copying into a typed array keeps the getter's cast valid. System.arraycopy throws

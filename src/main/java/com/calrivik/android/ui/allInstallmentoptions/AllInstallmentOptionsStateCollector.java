@@ -22,7 +22,7 @@ public final class AllInstallmentOptionsStateCollector implements FlowCollector 
         // A null list leaves the current adapter in place. Each non-null list sets a new adapter,
         // replacing the previous one.
         if (allPossibleInstallments != null) {
-            AllInstallmentOptionsFragment.access$getBinding(fragment).rvAllInstallments.setAdapter(new BankInstallmentOptionsAdapter(
+            fragment.getBinding().rvAllInstallments.setAdapter(new BankInstallmentOptionsAdapter(
                     allPossibleInstallments,
                     ((AllInstallmentOptionsState) state).getTotalPriceStr()
             ));

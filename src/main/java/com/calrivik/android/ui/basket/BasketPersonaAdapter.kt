@@ -302,12 +302,10 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
                 }
             }
             )
-            binding.root.setSafeOnClickListener(
-                PersonaProductClickHandler(
-                    this@ProductsViewHolder,
-                    product
-                )
-            )
+            binding.root.setSafeOnClickListener {
+                // A product without an id is reported with an empty id.
+                onProductClickListener.onPersonaProductClicked(product.id ?: "", product.recommendedCode)
+            }
         }
     }
 

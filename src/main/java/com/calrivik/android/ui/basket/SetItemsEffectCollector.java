@@ -22,9 +22,9 @@ public final class SetItemsEffectCollector implements FlowCollector {
         if (it instanceof UpdateItemsUseCaseImpl.SetItemsState.Fail) {
             // Posts ItemsUpdate effects. Unlike SetItemsStateCollector, a failure here does not
             // recheck the cart summary.
-            this.viewModel.setEffect(new ItemsUpdateFailEffect(it));
+            this.viewModel.setEffect(new SetItemsFailEffect(it));
         } else if (it instanceof UpdateItemsUseCaseImpl.SetItemsState.Error) {
-            this.viewModel.setEffect(new ItemsUpdateErrorEffect(it));
+            this.viewModel.setEffect(new SetItemsErrorEffect(it));
         } else {
             boolean z = it instanceof UpdateItemsUseCaseImpl.SetItemsState.Success;
         }

@@ -14,10 +14,10 @@ internal class SetSearchResultState(
         // copy keeps every other field of the current state unchanged.
         return p1.copy(
             isLoading = false,
-            searchListIndex = listIndex,
-            searchProductList = success.productList,
-            searchBasketMap = success.basketMap,
-            searchProductTotalCount = success.productTotalCount,
+            index = listIndex,
+            productListBasket = success.productList,
+            basketMap = success.basketMap,
+            productTotalCount = success.productTotalCount,
         )
     }
 }

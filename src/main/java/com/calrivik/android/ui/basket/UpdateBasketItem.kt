@@ -17,13 +17,13 @@ class UpdateBasketItem(
      */
     suspend operator fun invoke() {
         viewModel.updateItemsUseCase(
-            items = arrayListOf(
+            list = arrayListOf(
                 SetItemsInputItem(
-                    itemCode = code,
-                    quantity = quantity
+                    sku = code,
+                    qty = quantity
                 )
             ),
-            addingFrom = "basic"
+            type = "basic"
         ).collect(
             SetItemsEffectCollector(viewModel)
         )

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class EffectCollectionBlock(private val fragment: CampaignsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the effect flow completes or the calling coroutine is cancelled.
-        fragment.viewModel.effect.collect(EffectCollector(fragment))
+        fragment.viewModel.effect.collect(CampaignsEffectCollector(fragment))
     }
 }

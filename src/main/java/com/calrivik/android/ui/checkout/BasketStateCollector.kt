@@ -6,7 +6,7 @@ class BasketStateCollector(private val viewModel: CheckoutViewModel) {
     suspend operator fun invoke(state: GetCartUseCase.GetBasketState) {
         when (state) {
             is GetCartUseCase.GetBasketState.Success -> {
-                viewModel.setState(CheckoutStates.SetUpBasketInfos)
+                viewModel.setState { copy(isLoading = false) }
                 // Keeps the first non-empty total seen, so later basket updates never replace the
                 // price from the first load.
                 val firstTotalDiscountedPriceStr =

@@ -5,7 +5,7 @@ import com.calrivik.android.ui.base.Effect
 
 internal class CheckoutErrorEffect(
 	private val error: GetMasterPassTokenUseCase.GetMasterPassTokenState.Error
-) : () -> Effect {
+) : () -> CheckoutEffect {
 
 	override fun invoke() = error.run {
 		// The flag is always true for token errors, whatever the throwable.

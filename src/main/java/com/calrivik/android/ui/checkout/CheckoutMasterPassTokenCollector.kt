@@ -13,7 +13,7 @@ class CheckoutMasterPassTokenCollector(
             is GetMasterPassTokenState.GetToken -> {
                 // The client is initialised with the session's msisdn and the new token before
                 // checkMasterPass runs.
-                model.masterPass.init(Session.msisdn, value.token)
+                model.masterPassProvider.init(Session.msisdn, value.token)
                 model.checkMasterPass()
             }
             is GetMasterPassTokenState.Fail -> model.setEffect(MasterPassTokenFailEffectFactory(value))

@@ -15,7 +15,7 @@ class CheckoutShowFailEffectFactory(
             success.friendlyMessage?.title,
             success.friendlyMessage?.message,
             canRetry,
-            canDismiss = canDismiss
+            isTimeoutError = canDismiss
         )
     }
 }

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.checkout
 import com.calrivik.android.domain.usecase.CreateOrderUseCase
 
 /**
- * Turns a delivery-screen failure into a fail effect flagged with isDeliveryScreen.
+ * Turns a delivery-screen failure into a fail effect that goes back to the delivery screen.
  */
 class FailDeliveryScreenEffect(
     private val state: CreateOrderUseCase.CreateOrderState.FailDeliveryScreen
@@ -12,7 +12,8 @@ class FailDeliveryScreenEffect(
         return CheckoutEffect.ShowFail(
             title = state.title,
             message = state.message,
-            isDeliveryScreen = true
+            shouldBack = true,
+            goDelivery = true
         )
     }
 }

@@ -10,6 +10,7 @@ class FailDeliveryScreenEffectLambda(private val state: CraftgateInitOrderUseCas
         CheckoutEffect.ShowFail(
             title = state.title,
             message = state.message,
-            goToDeliveryOptions = true
+            shouldBack = true,
+            goDelivery = true
         )
 }

@@ -17,8 +17,8 @@ class FailEffectProvider(
         return CheckoutEffect.ShowFail(
             title = fail.title,
             message = fail.message,
-            retryable = retryable,
-            dismissable = dismissable,
+            shouldBack = !retryable,
+            isTimeoutError = dismissable,
         )
     }
 }

@@ -3,7 +3,7 @@ package com.calrivik.android.ui.checkout
 import com.calrivik.android.domain.usecase.CreateOrderUseCase
 
 /**
- * Builds a fail effect flagged as removed items, with installment validity explicitly false.
+ * Builds a fail effect that goes back to the basket, as for removed items.
  */
 class FailRemovedItemsEffect(
     private val state: CreateOrderUseCase.CreateOrderState.FailRemovedItems
@@ -12,8 +12,8 @@ class FailRemovedItemsEffect(
         return CheckoutEffect.ShowFail(
             title = state.title,
             message = state.message,
-            isValidInstallment = false,
-            isRemovedItems = true
+            shouldBack = true,
+            goBackBasket = true
         )
     }
 }

@@ -11,7 +11,7 @@ class FailRemovedItemsEffectLambda(private val state: CraftgateInitOrderUseCase.
         CheckoutEffect.ShowFail(
             title = state.title,
             message = state.message,
-            button1Visible = false,
-            closeBasketVisible = true
+            shouldBack = true,
+            goBackBasket = true
         )
 }

@@ -7,11 +7,11 @@ class GiftCardBalanceCollector(private val viewModel: CheckoutViewModel) {
     suspend operator fun invoke(checkGiftCardBalanceState: CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState) {
         when (checkGiftCardBalanceState) {
             is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Error -> {
-                viewModel.setState { onCheckHGiftCardError() }
+                viewModel.setState { copy(isLoading = false) }
                 viewModel.setEffect { CheckoutEffect.ShowError(checkGiftCardBalanceState.throwable) }
             }
             is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Fail -> {
-                viewModel.setState { onCheckHGiftCardFail() }
+                viewModel.setState { copy(isLoading = false, isGiftCodeApplied = false) }
                 viewModel.setEffect {
                     CheckoutEffect.ShowFailGiftCard(
                         checkGiftCardBalanceState.title,
@@ -30,15 +30,15 @@ class GiftCardBalanceCollector(private val viewModel: CheckoutViewModel) {
                     viewModel.setState {
                         viewModel.currentState.copy(
                             isLoading = false,
-                            isGiftCardChecked = true,
-                            giftCardBalance = checkGiftCardBalanceState.checkGiftCardBalanceOutput?.balanceStr ?: ""
+                            isGiftCodeApplied = true,
+                            balanceStr = checkGiftCardBalanceState.checkGiftCardBalanceOutput?.balanceStr ?: ""
                         )
                     }
                 } else {
                     // Rejection emits GiftCardFail instead of ShowFailGiftCard, which carries no
                     // title or message.
                     viewModel.setEffect(GiftCardFailProvider.giftCardFail)
-                    viewModel.setState { onCheckHGiftCardFail() }
+                    viewModel.setState { copy(isLoading = false, isGiftCodeApplied = false) }
                 }
             }
         }

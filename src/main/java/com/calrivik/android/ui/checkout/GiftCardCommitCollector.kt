@@ -5,11 +5,11 @@ import com.calrivik.android.domain.usecase.GiftCardCommitPaymentUseCase
 class GiftCardCommitCollector(private val viewModel: CheckoutViewModel) {
 
     suspend operator fun invoke(giftCardCommitPaymentState: GiftCardCommitPaymentUseCase.GiftCardCommitPaymentState) {
-        // Each outcome updates state differently. Fail uses onCommitGiftCardFail, Error only
-        // clears isLoading, and Success changes no state.
+        // Each outcome updates state differently. Fail and Error only clear
+        // isLoading, and Success changes no state.
         when (giftCardCommitPaymentState) {
             is GiftCardCommitPaymentUseCase.GiftCardCommitPaymentState.Fail -> {
-                viewModel.setState { onCommitGiftCardFail() }
+                viewModel.setState { copy(isLoading = false) }
                 viewModel.setEffect {
                     // This ShowFail passes no allowRetry or autoClose values.
                     CheckoutEffect.ShowFail(

@@ -1,8 +1,8 @@
 package com.calrivik.android.ui.checkout
 
-import com.calrivik.android.data.remote.model.output.Installment
+import com.calrivik.android.data.remote.model.output.BankInstallment
 
-class GoToAllInstallmentsEffect(private val installments: List<Installment>) :
+class GoToAllInstallmentsEffect(private val installments: List<BankInstallment>) :
     () -> CheckoutEffect {
 
     /**

@@ -11,7 +11,7 @@ class InstallmentSelectionHandler(
         val position = holder.absoluteAdapterPosition
         adapter.apply {
             selectedPosition = position
-            listener.onInstallmentSelected(installmentCount, perInstallmentPriceStr, selectedPosition)
+            installmentOptionsListener.onInstallmentSelected(installmentCount, perInstallmentPriceStr, selectedPosition)
             // Rebinds every row so that rows other than the clicked one reflect the new
             // selectedPosition.
             notifyDataSetChanged()

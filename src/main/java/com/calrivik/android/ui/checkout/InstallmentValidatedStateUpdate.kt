@@ -18,13 +18,13 @@ class InstallmentValidatedStateUpdate(
         state: CheckoutState
     ) : CheckoutState =
         state.copy(
-            basketPrice = success.basketPrice,
-            serviceFeeAmount = success.serviceFee,
-            paidPrice = response.amount?.toDouble() ?: (event as CraftgateEvent.InstallmentChanged).paidPrice,
-            convertedPrice = success.totalDiscountedPrice,
-            cashbackAmount = success.priceAfterPromotions,
-            promotionAmount = success.totalDiscount,
-            promotions = success.appliedPromotionList,
+            basketPriceStr = success.basketPrice,
+            serviceFeeStr = success.serviceFee,
+            craftgatePaidPrice = response.amount?.toDouble() ?: (event as CraftgateEvent.InstallmentChanged).paidPrice,
+            totalDiscountedPriceStr = success.totalDiscountedPrice,
+            priceAfterPromotions = success.priceAfterPromotions,
+            totalDiscountStr = success.totalDiscount,
+            appliedPromotions = success.appliedPromotionList,
             craftgateSelectedInstallment = response.installmentCount?.toInt() ?: (event as CraftgateEvent.InstallmentChanged).installment
         )
 }

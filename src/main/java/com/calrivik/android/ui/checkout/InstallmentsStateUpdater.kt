@@ -15,8 +15,8 @@ internal class InstallmentsStateUpdater(
         // Sets both installment fields from the success result; every other field stays as in
         // currentState.
         return viewModel.currentState.copy(
-            possibleInstallments = successState.allCardsPossibleInstallments,
-            selectedInstallment = selectedInstallments
+            allPossibleInstallments = successState.allCardsPossibleInstallments,
+            selectedCardInstallment = selectedInstallments
         )
     }
 }

@@ -7,5 +7,5 @@ class PaymentOptionStateReducer(private val event: CheckoutEvent): (CheckoutStat
      */
     override fun invoke(
         state: CheckoutState,
-    ): CheckoutState = state.copy(paymentOption = (event as CheckoutEvent.OnPaymentOptionSelected).paymentOption)
+    ): CheckoutState = state.copy(selectedPaymentOption = (event as CheckoutEvent.OnPaymentOptionSelected).paymentOption)
 }

@@ -11,7 +11,7 @@ internal class PaymentOptionsStateUpdate(private val successState: GetAvailableP
     override fun invoke(state: CheckoutState): CheckoutState {
         return state.copy(
             isLoading = false,
-            paymentOptions = successState.paymentOptions.toImmutableList()
+            availablePaymentOptions = successState.paymentOptions.toImmutableList()
         )
     }
 }

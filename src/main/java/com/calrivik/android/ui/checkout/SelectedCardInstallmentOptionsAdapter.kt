@@ -16,7 +16,7 @@ import com.calrivik.android.databinding.ItemInstallmentSelectedCardBinding
 class SelectedCardInstallmentOptionsAdapter(
     val list: List<Installment>,
     val pos: Int,
-    private val installmentOptionsListener: InstallmentOptionsListener
+    val installmentOptionsListener: InstallmentOptionsListener
 ) : RecyclerView.Adapter<SelectedCardInstallmentOptionsAdapter.InstallmentViewHolder>() {
     var selectedPosition: Int = pos
 

@@ -8,6 +8,6 @@ class SubmitButtonStateUpdate(
 
     override fun invoke(state: CheckoutState): CheckoutState {
         // Throws ClassCastException unless the event is SubmitButtonChanged.
-        return state.copy(isSubmitButtonEnabled = (event as CraftgateEvent.SubmitButtonChanged).enabled)
+        return state.copy(submitButtonEnabled = (event as CraftgateEvent.SubmitButtonChanged).enabled)
     }
 }

@@ -14,7 +14,7 @@ class TomPayKeyListener(
     ): Boolean {
         // Acting only on ACTION_UP fires once per press, not on both down and up.
         if(keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP){
-            sheet.onBackKeyPressed()
+            sheet.dismiss()
             // Consuming the key stops the dialog's default back handling.
             return true
         }

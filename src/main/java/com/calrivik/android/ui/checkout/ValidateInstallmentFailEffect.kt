@@ -3,7 +3,7 @@ package com.calrivik.android.ui.checkout
 import com.calrivik.android.domain.usecase.CraftgateInitOrderUseCase
 
 /**
- * Maps an installment validation failure to a fail effect with isValidInstallment set to true.
+ * Maps an installment validation failure to a fail effect.
  */
 class ValidateInstallmentFailEffect(
     private val state: CraftgateInitOrderUseCase.ValidateInstallmentState.Fail
@@ -11,8 +11,7 @@ class ValidateInstallmentFailEffect(
     override fun invoke(): CheckoutEffect {
         return CheckoutEffect.ShowFail(
             title = state.title,
-            message = state.message,
-            isValidInstallment = true
+            message = state.message
         )
     }
 }

@@ -21,11 +21,11 @@ public final class SetItemsStateCollector implements FlowCollector {
         CollectionsViewModel viewModel = this.viewModel;
         // The reset runs before the branch, so it applies to every result, including Success and
         // any type not listed.
-        viewModel.setState(new SetItemsStateResetter(viewModel));
+        viewModel.setState(new CurrentStateResetter(viewModel));
         if (result instanceof SetItemsState.Fail) {
-            viewModel.setEffect(new SetItemsFailEffectProvider(result));
+            viewModel.setEffect(new SetItemsFailEffect(result));
         } else if (result instanceof SetItemsState.Error) {
-            viewModel.setEffect(new SetItemsErrorEffectProvider(result));
+            viewModel.setEffect(new SetItemsErrorEffect(result));
         } else if (result instanceof SetItemsState.Success) {
         }
         return Unit.INSTANCE;

@@ -20,16 +20,16 @@ public final class ShareCollectionStateCollector implements FlowCollector {
         ShareCollectionState result = (ShareCollectionState) o;
         CollectionsViewModel viewModel = this.viewModel;
         // The reset is applied for every result before any effect is chosen.
-        viewModel.setState(new ShareStateResetter(viewModel));
+        viewModel.setState(new CurrentStateResetter(viewModel));
 
         // Each of Fail, Error and Success raises its own effect. Any other subtype gets only the
         // reset.
         if (result instanceof ShareCollectionState.Fail) {
-            viewModel.setEffect(new ShareFailEffectProvider(result));
+            viewModel.setEffect(new ShareFailEffect(result));
         } else if (result instanceof ShareCollectionState.Error) {
-            viewModel.setEffect(new ShareErrorEffectProvider(result));
+            viewModel.setEffect(new ShareErrorEffect(result));
         } else if (result instanceof ShareCollectionState.Success) {
-            viewModel.setEffect(new ShareSuccessEffectProvider(result));
+            viewModel.setEffect(new ShareSuccessEffect(result));
         }
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ class AddressChangedResultListener(
     override fun invoke(requestKey: String, bundle: Bundle) {
         bundle.let { bundle ->
             val address: AddressOutput? = if (Build.VERSION.SDK_INT > 33) {
-                androidx.core.text.util.d.y(bundle) as AddressOutput?
+                bundle.getParcelable("ADDRESS", AddressOutput::class.java)
             } else {
                 // Reads key ADDRESS; a missing value or another Parcelable type yields null.
                 bundle.getParcelable<Parcelable>("ADDRESS") as? AddressOutput

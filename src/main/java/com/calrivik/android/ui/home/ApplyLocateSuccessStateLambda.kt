@@ -13,9 +13,9 @@ class ApplyLocateSuccessStateLambda(
      */
     override fun invoke(state: HomeState): HomeState =
         viewModel.currentState.copy(
-            kapidaChannels = Session.channel,
+            selectedChannel = Session.channel,
             bubbleMessage = successState.bubbleMessage,
-            currentAddress = Session.selectedAddress,
+            selectedAddress = Session.selectedAddress,
             date = if (Session.isLoggedIn) {
                 // For example, logged in with no address gives a null date even if selectedDate is
                 // set.
@@ -30,8 +30,8 @@ class ApplyLocateSuccessStateLambda(
                 successState.selectedHour
             },
             isDefault = successState.isDefault,
-            switchStoreState = successState.address,
-            websiteAddresses = Session.addressList,
+            address = successState.address,
+            addressList = Session.addressList,
             friendlyMessagesHomeSlot = successState.friendlyMessagesHomeSlot,
         )
 }

@@ -7,15 +7,15 @@ class ApplyPersonaRecommendationStateLambda(
     private val successState: GetPersonaRecommendationUseCase.PersonaRecommendationState.Success,
 ) : (HomeState) -> HomeState {
     /**
-     * Replaces homeRecommendation as a whole and keeps the rest of the passed state.
+     * Replaces dontMissHomeRecommendation as a whole and keeps the rest of the passed state.
      */
     override fun invoke(state: HomeState): HomeState =
         state.copy(
-            homeRecommendation = HomeRecommendation(
+            dontMissHomeRecommendation = HomeRecommendation(
                 bannerImage = successState.bannerImage,
                 bannerUrl = successState.bannerUrl,
                 title = successState.title,
-                recommendationProducts = successState.recommendationProducts,
+                products = successState.recommendationProducts,
             ),
         )
 }

@@ -12,6 +12,6 @@ class BannerClickListener(
 
     override fun invoke(v: View) {
 
-        holder.clickListener.onBannerClicked(bannerUrl)
+        holder.onProductClickListener.onBannerClicked(bannerUrl)
     }
 }

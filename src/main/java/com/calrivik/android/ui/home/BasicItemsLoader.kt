@@ -10,7 +10,7 @@ class BasicItemsLoader(private val viewModel: HomeViewModel,
         // Sends one item with the given quantity, tagged "basic"; each emitted state goes to
         // SetItemsStateCollector.
         viewModel.updateItemsUseCase.invoke(arrayListOf(SetItemsInputItem(itemId, quantity)), "basic")
-            .catch(CrashlyticsErrorHandler())
+            .catch(ItemsExceptionRecorder())
             .collect(SetItemsStateCollector(viewModel))
     }
 }

@@ -5,8 +5,9 @@ class CategoryEffectFactory(
     private val viewModel: HomeViewModel
 ) : () -> HomeEffect {
     override fun invoke(): HomeEffect {
-        // The event must be OnCategoryClicked; any other event throws ClassCastException here.
-        val categoryId = (event as HomeEvent.OnCategoryClicked).id
+        // The event must be OnCategoryClicked; any other event throws ClassCastException here,
+        // and a null id throws too (the view model sends this effect only for a set id).
+        val categoryId = (event as HomeEvent.OnCategoryClicked).id!!
         return HomeEffect.GoToCategory(categoryId, viewModel.categoryList)
     }
 }

@@ -92,7 +92,7 @@ class HomePersonaAdapter(private val onProductClickListener: OnProductClickListe
 
     class ImageViewHolder(
         private val binding: ItemPersonaProductBannerBinding,
-        private val onProductClickListener: OnProductClickListener
+        val onProductClickListener: OnProductClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(imageUrl: String, bannerUrl: String): Unit = with(binding.ivProductImage) {
@@ -121,7 +121,7 @@ class HomePersonaAdapter(private val onProductClickListener: OnProductClickListe
     class ProductsViewHolder(
         private val binding: ItemHomePersonaProductBinding,
         private val basketHandler: Handler,
-        private val onProductClickListener: OnProductClickListener
+        val onProductClickListener: OnProductClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
         var product: Product? = null

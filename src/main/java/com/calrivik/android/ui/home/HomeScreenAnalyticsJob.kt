@@ -7,7 +7,7 @@ suspend fun HomeScreenAnalyticsJob(fragment: HomeFragment) {
     // The screen event is sent after one second. If cancelled during the delay, it is never sent.
     delay(1000)
     fragment.firebaseAnalyticsHelper.setScreenEvent(
-        addAnalyticAppSuffix("Ana Sayfa"),
-        addAnalyticAppSuffix("Ana Sayfa")
+        "Ana Sayfa".addAnalyticAppSuffix(),
+        "Ana Sayfa".addAnalyticAppSuffix()
     )
 }

@@ -12,7 +12,7 @@ class ManageSubscriptionCollector(
         // Runs the manage-subscription request. Errors reach Crashlytics through
         // RecordExceptionHandlerC rather than the caller.
         viewModel.subscriptionsManageUseCase(
-            request = PersonaEventFactory.createManageSubscription()
+            subscriptionsManageReq = PersonaEventFactory.createManageSubscription()
         ).catch(RecordExceptionHandlerC())
             .collect(SubscriptionsManageStateCollector.INSTANCE)
     }

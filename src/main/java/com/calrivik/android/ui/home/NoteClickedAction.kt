@@ -7,7 +7,7 @@ class NoteClickedAction(private val event: HomeEvent) : () -> HomeEffect {
         // Throws ClassCastException unless the event is HomeEvent.NoteClicked.
         return (event as HomeEvent.NoteClicked).let {
             HomeEffect.GoToNote(
-                productId = it.productId,
+                id = it.productId,
                 isAssorted = it.isAssorted
             )
         }

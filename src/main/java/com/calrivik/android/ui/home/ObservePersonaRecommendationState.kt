@@ -21,7 +21,7 @@ class ObservePersonaRecommendationState(
                             bannerImage = personaRecommendationState.bannerImage,
                             bannerUrl = personaRecommendationState.bannerUrl,
                             title = personaRecommendationState.title,
-                            recommendationProducts = personaRecommendationState.recommendationProducts
+                            products = personaRecommendationState.recommendationProducts
                         )
                     )
                 }

@@ -21,7 +21,7 @@ class ObservePersonaRecommendationStateB(
                             bannerImage = personaRecommendationState.bannerImage,
                             bannerUrl = personaRecommendationState.bannerUrl,
                             title = personaRecommendationState.title,
-                            recommendationProducts = personaRecommendationState.recommendationProducts
+                            products = personaRecommendationState.recommendationProducts
                         )
                     )
                 }

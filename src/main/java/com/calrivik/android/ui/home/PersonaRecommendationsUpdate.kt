@@ -14,7 +14,7 @@ class PersonaRecommendationsUpdate(
         state.copy(
             personaRecommendations = (viewModel.currentState as HomeState).personaRecommendations
                 .orEmpty()
-                .plus(key to success.productList),
+                .plus(key to success.productList.orEmpty()),
             personaRequestStatus = (viewModel.currentState as HomeState).personaRequestStatus
                 .orEmpty()
                 .plus(key to true)

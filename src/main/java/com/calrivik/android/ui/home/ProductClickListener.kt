@@ -12,7 +12,7 @@ class ProductClickListener(
 
         // A null product id is sent as an empty string. The recommended code is passed through
         // unchanged.
-        holder.clickListener.onProductClicked(
+        holder.onProductClickListener.onProductClicked(
             productId = product.id.orEmpty(),
             recommendedCode = product.recommendedCode
         )

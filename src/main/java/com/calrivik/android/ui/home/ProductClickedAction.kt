@@ -7,7 +7,7 @@ class ProductClickedAction(private val event: HomeEvent) : () -> HomeEffect {
         // Throws ClassCastException unless the event is HomeEvent.ProductClicked.
         return (event as HomeEvent.ProductClicked).let {
             HomeEffect.GoToProductDetail(
-                productId = it.productId,
+                id = it.productId,
                 recommendedCode = it.recommendedCode
             )
         }

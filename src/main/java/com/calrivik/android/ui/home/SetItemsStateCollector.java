@@ -22,7 +22,7 @@ public final class SetItemsStateCollector implements FlowCollector {
       if (state instanceof UpdateItemsUseCaseImpl.SetItemsState.Fail) {
          this.viewModel.setEffect(new CreateShowFailEffect(state));
       } else if (state instanceof UpdateItemsUseCaseImpl.SetItemsState.Error) {
-         this.viewModel.setEffect(new ShowErrorEffect(state));
+         this.viewModel.setEffect(new ShowErrorEffect2(state));
       }
 
       return Unit.INSTANCE;

@@ -143,7 +143,7 @@ open class NoteCallbackLambda<in P, out R>(
         12 ->
             {
                 val intent = value as Intent
-                with(captured as SearchFragment) { startActivityLauncher.launch(intent) }
+                with(captured as SearchFragment) { resultLauncher.launch(intent) }
             }
         13 ->
             {

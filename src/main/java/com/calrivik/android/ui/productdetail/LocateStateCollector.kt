@@ -22,7 +22,7 @@ private class LocateStateCollector(
             }
 
             is LocateWithChannelsUseCase.LocateState.Success -> {
-                Session.setBubbleMessage(locateState.bubbleMessage)
+                Session.bubbleMessage = locateState.bubbleMessage
                 viewModel.getProductDetail()
             }
         }

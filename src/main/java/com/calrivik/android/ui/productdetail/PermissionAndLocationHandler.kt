@@ -68,8 +68,8 @@ private class PermissionAndLocationHandler(
                         R.drawable.ic_80_location,
                         fragment.getString(R.string.location_permission_title),
                         fragment.getString(R.string.location_permission_description),
-                        positiveButton = fragment.getString(R.string.go_settings_text),
-                        positiveBlock = LocationSettingsOrBackAction(fragment, 0)
+                        rightButtonText = fragment.getString(R.string.go_settings_text),
+                        rightSideButtonListener = LocationSettingsOrBackAction(fragment, 0)
                     )
                 }
             }

@@ -14,6 +14,6 @@ private class ShareProductSuspendLambda(
                 "Product"
             )
         }
-        Session.selectedApp = ""
+        Session.setSelectedApp("")
     }
 }

@@ -10,9 +10,8 @@ class PersonaRecommendationLoader(
         // collectLatest cancels an unfinished handler for an older emission once a newer one
         // arrives.
         viewModel.personaRecommendationUseCase(
-            persona = "a4d3d6c00dba8fef457fa893c61fa806",
-            shouldHaveProduct = false,
-            storeId = Session.getStoreId()
+            recommenderCode = "a4d3d6c00dba8fef457fa893c61fa806",
+            isFromOnline = false
         ).collectLatest(PersonaRecommendationCollector(viewModel)::invoke)
 
     }

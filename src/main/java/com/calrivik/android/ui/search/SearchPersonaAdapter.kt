@@ -29,7 +29,6 @@ import com.calrivik.android.data.remote.model.output.Product
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.databinding.ItemSearchPersonaProductBinding
 import com.calrivik.android.ui.component.A101BasketButton
-import com.calrivik.android.ui.orderdetail.BasketUpdateRunnable
 
 /**
  * Quantities come from the map handed to setItems, keyed by product id. Basket taps go out through
@@ -68,7 +67,11 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
          * Each holder has its own runnable, so it can be cancelled and re-posted without touching
          * other rows.
          */
-        private val runnable = BasketUpdateRunnable(this, 3)
+        private val runnable = Runnable {
+            product?.let {
+                onProductClickListener.setItem(it.id.orEmpty(), binding.itemProduct.btnBasket.currentValue, null)
+            }
+        }
 
         fun bindData(product: Product, qty: Int, shouldShowPopup: Boolean) {
             binding.itemProduct.apply {
@@ -104,8 +107,8 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                         ImageRequest.Builder(ivIcon.context),
                         imageUrl = productImage,
                         target = ivIcon,
-                        loadingPlaceholder = R.drawable.ic_placeholder,
-                        errorPlaceHolder = R.drawable.ic_placeholder
+                        placeholderDrawable = R.drawable.ic_placeholder,
+                        fallbackDrawable = R.drawable.ic_placeholder
                     ).fallback(R.drawable.ic_placeholder)
                         .build()
                 )
@@ -294,7 +297,7 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                                 basketHandler.postDelayed(runnable, 500)
 
                                 AdjustHelper.trackEvent(
-                                    eventToken = "d45isn",
+                                    adjustEventStr = "d45isn",
                                     callbackParams = mapOf(
                                         "urunId" to (product.id ?: ""),
                                     ),
@@ -324,7 +327,7 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                                 basketHandler.postDelayed(runnable, 500)
 
                                 AdjustHelper.trackEvent(
-                                    eventToken = "d45isn",
+                                    adjustEventStr = "d45isn",
                                     callbackParams = mapOf(
                                         "urunId" to (product.id ?: ""),
                                     ),

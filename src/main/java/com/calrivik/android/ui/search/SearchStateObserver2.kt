@@ -5,7 +5,7 @@ package com.calrivik.android.ui.search
  */
 suspend fun SearchFragment.SearchStateObserver2()
 {
-	getViewModel.state.collect(
+	viewModel.state.collect(
 		SearchStateRenderer(this)
 	)
 }

@@ -60,10 +60,9 @@ class SearchStateRenderer(private val fragment: SearchFragment) : FlowCollector<
 		{
 			fragment.searchResults = state.productList
 			// The popup applies on the default store, without an address, or when signed out.
-			fragment.productsAdapter.setShouldShowPopup(
+			fragment.productsAdapter.shouldShowPopup =
 				Session.isDefaultStore ||
 						!Session.hasAddress() || !Session.isLoggedIn()
-			)
 			// Page 1 replaces the list and header; later pages append.
 			if(state.page == 1)
 			{
@@ -86,7 +85,7 @@ class SearchStateRenderer(private val fragment: SearchFragment) : FlowCollector<
 					
 					fragment.binding.clNoSearch.visible()
 					// The no-result event fires only for a first page with no items.
-					fragment.firebaseAnalyticsHelper.sendNoSearchEvent(fragment.binding.searchEditText.text)
+					fragment.firebaseAnalyticsHelper.sendNoSearchEvent(fragment.binding.searchEditText.getText())
 				}
 				if(state.categoryName.isNullOrEmpty())
 				{
@@ -139,7 +138,7 @@ class SearchStateRenderer(private val fragment: SearchFragment) : FlowCollector<
 			{
 				fragment.binding.clSuggestion.gone()
 				fragment.binding.clNoSearch.visible()
-				fragment.firebaseAnalyticsHelper.sendNoSearchEvent(fragment.binding.searchEditText.text)
+				fragment.firebaseAnalyticsHelper.sendNoSearchEvent(fragment.binding.searchEditText.getText())
 			}
 			if(state.searchType == "FullSearch")
 			{
@@ -153,7 +152,7 @@ class SearchStateRenderer(private val fragment: SearchFragment) : FlowCollector<
 				else
 				{
 					fragment.binding.clNoSearch.visible()
-					fragment.firebaseAnalyticsHelper.sendNoSearchEvent(fragment.binding.searchEditText.text)
+					fragment.firebaseAnalyticsHelper.sendNoSearchEvent(fragment.binding.searchEditText.getText())
 				}
 				fragment.binding.clSuggestion.gone()
 			}

@@ -10,7 +10,7 @@ class SearchStateUpdater(
      */
     override fun invoke(it: SearchState): SearchState {
         return when(mode) {
-            0 -> viewModel.currentState.copy(loading = false)
+            0 -> viewModel.currentState.copy(isLoading = false)
             // A fresh state keeps only personaTitle and forYouList; every other field takes its
             // default.
             1 -> SearchState(
@@ -19,9 +19,9 @@ class SearchStateUpdater(
                 forYouList = viewModel.currentState.forYouList
             )
             // These modes set loading; 5, 7, 9 and unknown modes clear it.
-            2, 3, 4, 6, 8, 10 -> viewModel.currentState.copy(loading = true)
-            5, 7, 9 -> viewModel.currentState.copy(loading = false)
-            else -> viewModel.currentState.copy(loading = false)
+            2, 3, 4, 6, 8, 10 -> viewModel.currentState.copy(isLoading = true)
+            5, 7, 9 -> viewModel.currentState.copy(isLoading = false)
+            else -> viewModel.currentState.copy(isLoading = false)
         }
     }
 

@@ -56,7 +56,7 @@ fun CampaignsComposeView(
             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp).semantics { contentDescription = context.getString(R.string.menu_item_my_campaigns) },
             color = colorResource(com.calrivik.android.R.color.black),
             textAlign = androidx.compose.ui.text.style.TextAlign.Center,
-            textStyle = androidx.compose.material.MaterialTheme.typography.subtitle2.copy(fontSize = 20.sp, fontFamily = androidx.compose.ui.text.font.FontFamily(androidx.compose.ui.text.font.Font(com.calrivik.android.R.font.tt_fors_medium))))
+            style = androidx.compose.material.MaterialTheme.typography.subtitle2.copy(fontSize = 20.sp, fontFamily = androidx.compose.ui.text.font.FontFamily(androidx.compose.ui.text.font.Font(com.calrivik.android.R.font.tt_fors_medium))))
         // Null means nothing is known yet, so only the title is drawn. True shows the empty-state
         // area and false shows the grid.
         if (showNoCampaign != null) {
@@ -93,8 +93,8 @@ fun CampaignsComposeView(
                                 onClick = { promotionClick(promotion) },
                                 modifier = Modifier.padding(vertical = 8.dp),
                                 imageUrl = promotion.listImageUrl,
-                                name = promotion.name,
-                                remainingDayText = remainingDayText(promotion.endDate))
+                                title = promotion.name,
+                                badge = remainingDayText(promotion.endDate))
                         }
                     }
                 }
