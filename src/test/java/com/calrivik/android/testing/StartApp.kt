@@ -11,7 +11,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.compositionContext
 import androidx.compose.ui.platform.ViewRootForTest
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.semantics.SemanticsActions
@@ -84,12 +86,28 @@ class StartApp {
             intent.setClassName(context, MAIN_ACTIVITY)
             val type = Class.forName(MAIN_ACTIVITY) as Class<Activity>
             rescheduleComposeDispatch()
+            launched.forEach { cancelRecomposers(it.window.decorView) }
+            launched.clear()
             val activity = Robolectric.buildActivity(type, intent).setup().get()
+            launched += activity
             // Robolectric leaves the window's app visibility off (window visibility GONE), so drawables such as
             // the splash animation never start: tell the window it is shown, as the window manager does.
             val root = activity.window.decorView.parent
             root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
             return activity
+        }
+
+        /** The activities of the tests before (they are never destroyed). */
+        private val launched = mutableListOf<Activity>()
+
+        /**
+         * A Compose window of an earlier test still runs its recomposer on Compose's main dispatcher, which all
+         * tests share: an endless animation there (a loader) would ask for frames for ever, and Robolectric's
+         * idle would never end. Those recomposers are shut down.
+         */
+        private fun cancelRecomposers(view: View) {
+            (view.compositionContext as? Recomposer)?.cancel()
+            if (view is ViewGroup) for (i in 0 until view.childCount) cancelRecomposers(view.getChildAt(i))
         }
 
         /**

@@ -1,0 +1,60 @@
+package com.calrivik.android.ui.compose.online.product
+
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.compose.online.OnlineScreens
+import com.calrivik.android.ui.home.ShopFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J26: a member opens a product from the online search's result list; its detail (Rio item.get on the stub
+ * server) shows its name and price, and its add-to-basket button puts one of it into the member's online
+ * basket (Cart.update for ECOM).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class], qualifiers = "w411dp-h891dp")
+class OnlineProductDetailJobTest {
+    /** The app's session is process-wide here (one process for all tests): the member signs out as the app does. */
+    @After
+    fun signOut() {
+        Session.clear()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    @Test
+    fun productFromTheListGoesIntoTheBasket() {
+        val phone = "532" + (1000000..9999999).random()
+        ShopFlow.signUpMember(phone)
+        ShopFlow.signedInBefore(phone)
+        ShopFlow.onboardingSeen()
+        OnlineScreens.openOnline()
+        OnlineScreens.tap("Menu item categories")
+        StartApp.runFor(3)
+        OnlineScreens.tap("Search hint")
+        StartApp.runFor(3)
+        StartApp.type("muz")
+        StartApp.runFor(6)
+        // The detail's loader spins without end: frames wait for the clock, else they run one after another at once.
+        ShadowChoreographer.setPaused(true)
+        StartApp.click("Muz")
+        StartApp.runFor(6)
+        val detail = StartApp.screenTexts()
+        assertTrue(detail.toString(), "Muz" in detail && "59,90 ₺" in detail)
+        StartApp.click("Add to basket")
+        StartApp.runFor(6)
+        val items = ShopFlow.call("Cart", "cartSummary", "me", mapOf("channel" to "ECOM"), asMember = true).getAsJsonArray("items")
+        assertEquals(items.toString(), 1, items.size())
+        assertEquals("1002", items[0].asJsonObject.get("sku").asString)
+        assertEquals(1, items[0].asJsonObject.get("qty").asInt)
+    }
+}
