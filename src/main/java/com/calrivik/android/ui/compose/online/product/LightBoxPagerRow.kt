@@ -18,7 +18,7 @@ internal class LightBoxPagerRow(
             items(
                 count = list.size,
                 key = null,
-                contentType = LightBoxPagerContentTypeLambda(list),
+                contentType = LightBoxPagerIndexedKey(list),
                 itemContent = { LightBoxPagerItemLambda(list, pagerState, scope, isEnabled)(this, it) }
             )
         }

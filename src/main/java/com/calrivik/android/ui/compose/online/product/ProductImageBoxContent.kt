@@ -19,10 +19,10 @@ internal fun ProductImageBoxContent(
         .background(Color.White)) {
         // A null variant gives an empty pager; a null selected index opens page 0.
         LightBoxPager(
-            list = (viewState.selectedVariantItem?.productImageUrlList ?: listOf()).toImmutableList(),
-            onImageTap = remember(onEvent) { ImageDialogDismissHandler(onEvent) },
+            images = (viewState.selectedVariantItem?.productImageUrlList ?: listOf()).toImmutableList(),
+            onBackClick = remember(onEvent) { ImageDialogDismissHandler(onEvent) },
             modifier = Modifier.fillMaxSize(),
-            currentPage = viewState.selectedProductImage ?: 0,
+            initialPage = viewState.selectedProductImage ?: 0,
         )
     }
 }

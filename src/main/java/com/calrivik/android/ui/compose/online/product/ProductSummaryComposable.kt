@@ -2,6 +2,7 @@ package com.calrivik.android.ui.compose.online.product
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import com.calrivik.android.data.remote.model.output.superapp.ProductPromotionDTO
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -9,4 +10,4 @@ import kotlinx.collections.immutable.ImmutableList
  * function's order exactly.
  */
 @Composable
-fun ProductSummaryComposable(isFavorite: Boolean, quantity: Int, isSelected: Boolean, title: String, isEnabled: Boolean, isLoading: Boolean, onAddClick: () -> Unit, onRemoveClick: () -> Unit, priceText: String, originalPriceText: String, images: ImmutableList<String>, modifier: Modifier, campaignId: Long?, badgeText: String?) = ProductSummary(isFavorite, quantity, isSelected, title, isEnabled, isLoading, onAddClick, onRemoveClick, priceText, originalPriceText, images, modifier, campaignId, badgeText)
+fun ProductSummaryComposable(isFavorite: Boolean, quantity: Int, isSelected: Boolean, title: String, isEnabled: Boolean, isLoading: Boolean, onAddClick: () -> Unit, onRemoveClick: () -> Unit, priceText: String, originalPriceText: String, images: ImmutableList<ProductPromotionDTO?>?, modifier: Modifier, campaignId: Long?, badgeText: String?) = ProductSummary(isFavorite, quantity, isSelected, title, isEnabled, isLoading, onAddClick, onRemoveClick, priceText, originalPriceText, images, modifier, campaignId, badgeText)
