@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import com.calrivik.android.data.remote.model.output.superapp.ItemGetTree
-import com.calrivik.android.ui.communicationpreferences.ActionLambda
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * The text colour comes from LocalContentColor, so whatever the enclosing composable provides,
@@ -21,7 +21,7 @@ class CategoryItemLabel(
             text = item.displayName,
             modifier =
                 Modifier
-                    .semantics { ActionLambda(item, 17)(this) },
+                    .semantics { contentDescription = item.displayName },
             color = LocalContentColor.current,
         )
     }
