@@ -40,11 +40,11 @@ class RootViewModel @Inject constructor(
                 setEvent(RootEvent.NavigateToProductDetail(this))
             }
         }
-        // Only a successful cart load updates qty, and a missing total counts as 0. Loading and
-        // failure keep the previous count.
+        // Only a successful cart load updates qty and the price shown on the basket tab, and a
+        // missing total counts as 0. Loading and failure keep the previous count.
         getCartUseCase().onEach { basketState ->
             if (basketState is GetCartUseCase.GetBasketState.Success) {
-                setState { copy(qty = basketState.productCount) }
+                setState { copy(qty = basketState.productCount, price = basketState.basketPriceStr) }
             }
         }.catch {
             // A flow error is reported instead of crashing, after which the cart count stops
