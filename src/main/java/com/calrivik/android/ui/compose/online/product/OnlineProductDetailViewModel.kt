@@ -97,12 +97,12 @@ class OnlineProductDetailViewModel @Inject constructor(
     private val rioRepository: RioRepository,
     private val updateItemsUseCase: UpdateItemsUseCase,
     getCartUseCase: GetCartUseCase,
-    private val getUserFavoritesUseCase: GetUserFavoritesUseCase,
+    internal val getUserFavoritesUseCase: GetUserFavoritesUseCase,
     private val personaRepository: PersonaRepository,
     getPersonaRecommendationUseCase: GetPersonaRecommendationUseCase,
     private val wawlabsOnlineAddToCartEventUseCase: WawLabsAddToCartEventUseCase,
     private val wawLabsOnlineProductViewEventUseCase: WawLabsProductViewEventUseCase,
-    private val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
+    internal val firebaseAnalyticsHelper: FirebaseAnalyticsHelper,
     private val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel<OnlineProductDetailEvent, OnlineProductDetailViewState, OnlineProductDetailEffect>() {
 
