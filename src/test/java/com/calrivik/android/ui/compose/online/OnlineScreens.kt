@@ -36,6 +36,16 @@ object OnlineScreens {
         return activity
     }
 
+    /** In the online shop, opens the search from the categories tab and types [word]; the results show. */
+    fun search(word: String) {
+        tap("Menu item categories")
+        StartApp.runFor(3)
+        tap("Search hint")
+        StartApp.runFor(3)
+        StartApp.type(word)
+        StartApp.runFor(6)
+    }
+
     /** The texts on screen and the descriptions of its icons and images, all windows together. */
     fun shown(): List<String> = StartApp.screenTexts() + StartApp.descriptions()
 

@@ -22,12 +22,7 @@ class AddToBasketRulesTest {
     @Test
     fun guestIsAskedToSignInAndTheBasketStaysEmpty() {
         OnlineScreens.openOnline()
-        OnlineScreens.tap("Menu item categories")
-        StartApp.runFor(3)
-        OnlineScreens.tap("Search hint")
-        StartApp.runFor(3)
-        StartApp.type("domates")
-        StartApp.runFor(6)
+        OnlineScreens.search("domates")
         StartApp.click("Domates")
         StartApp.runFor(6)
         StartApp.click("Add to basket")

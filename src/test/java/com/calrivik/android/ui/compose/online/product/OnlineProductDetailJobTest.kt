@@ -38,12 +38,7 @@ class OnlineProductDetailJobTest {
         ShopFlow.signedInBefore(phone)
         ShopFlow.onboardingSeen()
         OnlineScreens.openOnline()
-        OnlineScreens.tap("Menu item categories")
-        StartApp.runFor(3)
-        OnlineScreens.tap("Search hint")
-        StartApp.runFor(3)
-        StartApp.type("muz")
-        StartApp.runFor(6)
+        OnlineScreens.search("muz")
         // The detail's loader spins without end: frames wait for the clock, else they run one after another at once.
         ShadowChoreographer.setPaused(true)
         StartApp.click("Muz")

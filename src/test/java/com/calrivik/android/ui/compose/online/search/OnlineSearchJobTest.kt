@@ -22,12 +22,7 @@ class OnlineSearchJobTest {
     @Test
     fun typedWordListsTheMatchingProducts() {
         OnlineScreens.openOnline()
-        OnlineScreens.tap("Menu item categories")
-        StartApp.runFor(3)
-        OnlineScreens.tap("Search hint")
-        StartApp.runFor(3)
-        StartApp.type("süt")
-        StartApp.runFor(6)
+        OnlineScreens.search("süt")
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "Süt 1 L" in shown)
         assertTrue(shown.toString(), "32,50 ₺" in shown)

@@ -19,12 +19,7 @@ class OnlineSearchRulesTest {
     @Test
     fun wordNoProductHoldsShowsNotFound() {
         OnlineScreens.openOnline()
-        OnlineScreens.tap("Menu item categories")
-        StartApp.runFor(3)
-        OnlineScreens.tap("Search hint")
-        StartApp.runFor(3)
-        StartApp.type("karpuz")
-        StartApp.runFor(6)
+        OnlineScreens.search("karpuz")
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "No search result title" in shown)
         assertFalse(shown.toString(), "Sepete Ekle" in shown)
