@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.calrivik.android.testing.StartApp
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * What the online jobs' tests share beyond [StartApp]: the online shop opened as the user does (the
@@ -43,6 +44,16 @@ object OnlineScreens {
         tap("Search hint")
         StartApp.runFor(3)
         StartApp.type(word)
+        StartApp.runFor(6)
+    }
+
+    /**
+     * Opens the product shown as [name] (a search result, a list row). Its detail's loader animates for ever:
+     * frames wait for the clock from here on, else they run one after another at once and no step ends.
+     */
+    fun openProduct(name: String) {
+        ShadowChoreographer.setPaused(true)
+        StartApp.click(name)
         StartApp.runFor(6)
     }
 

@@ -23,8 +23,7 @@ class AddToBasketRulesTest {
     fun guestIsAskedToSignInAndTheBasketStaysEmpty() {
         OnlineScreens.openOnline()
         OnlineScreens.search("domates")
-        StartApp.click("Domates")
-        StartApp.runFor(6)
+        OnlineScreens.openProduct("Domates")
         StartApp.click("Add to basket")
         StartApp.runFor(4)
         val shown = StartApp.screenTexts()

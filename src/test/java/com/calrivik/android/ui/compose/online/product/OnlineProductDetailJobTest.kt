@@ -39,10 +39,7 @@ class OnlineProductDetailJobTest {
         ShopFlow.onboardingSeen()
         OnlineScreens.openOnline()
         OnlineScreens.search("muz")
-        // The detail's loader spins without end: frames wait for the clock, else they run one after another at once.
-        ShadowChoreographer.setPaused(true)
-        StartApp.click("Muz")
-        StartApp.runFor(6)
+        OnlineScreens.openProduct("Muz")
         val detail = StartApp.screenTexts()
         assertTrue(detail.toString(), "Muz" in detail && "59,90 ₺" in detail)
         StartApp.click("Add to basket")
