@@ -23,6 +23,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
@@ -185,10 +186,7 @@ class StartApp {
          */
         fun <T : ViewModel> viewModel(activity: FragmentActivity, type: Class<T>): T? {
             val stores = mutableListOf(activity.viewModelStore)
-            fun addFragments(fragments: List<Fragment>) {
-                fragments.forEach { stores += it.viewModelStore; addFragments(it.childFragmentManager.fragments) }
-            }
-            addFragments(activity.supportFragmentManager.fragments)
+            stores += fragments(activity.supportFragmentManager).map { it.viewModelStore }
             val seen = mutableSetOf<ViewModelStore>()
             while (stores.isNotEmpty()) {
                 val store = stores.removeAt(0)
@@ -204,6 +202,10 @@ class StartApp {
             }
             return null
         }
+
+        /** Every fragment that [manager] holds, with the fragments they hold in turn. */
+        fun fragments(manager: FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
         private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 

@@ -1,7 +1,5 @@
 package com.calrivik.android.ui.basket
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.home.HomeEvent
@@ -25,7 +23,7 @@ class BasketJobTest {
     @Test
     fun addingFromTheShopPutsTheProductInTheMembersBasket() {
         val (activity, _) = ShopFlow.openShopAsMember("5321110021")
-        val home = all(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
+        val home = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
         home.homeViewModel.setEvent(HomeEvent.AddBasketClicked("2002", 1))
         StartApp.runFor(3)
         val items = ShopFlow.call("Cart", "cartSummary", "me", mapOf("channel" to "SLOT"), asMember = true).getAsJsonArray("items")
@@ -34,5 +32,4 @@ class BasketJobTest {
         assertEquals(1, items[0].asJsonObject.get("qty").asInt)
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

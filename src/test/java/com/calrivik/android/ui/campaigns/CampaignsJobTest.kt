@@ -1,8 +1,6 @@
 package com.calrivik.android.ui.campaigns
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
@@ -38,11 +36,10 @@ class CampaignsJobTest {
 
         StartApp.click("Kahvaltı sofrası kapında")
         StartApp.runFor(5)
-        val detail = all(activity.supportFragmentManager).filterIsInstance<CampaignDetailFragment>().single()
+        val detail = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<CampaignDetailFragment>().single()
         assertEquals(R.id.campaignDetailFragment, NavHostFragment.findNavController(detail).currentDestination?.id)
         val texts = StartApp.screenTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Süt 1 L", "Beyaz Peynir")))
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

@@ -1,8 +1,6 @@
 package com.calrivik.android.ui.checkout
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.data.remote.model.output.AddressOutput
@@ -35,13 +33,13 @@ class StoreCheckoutJobTest {
     fun basketGoesThroughDeliveryInfoToTheCheckout() {
         var addressId = ""
         val (activity, _) = ShopFlow.openShopAsMember("5321110031") {
-            ShopFlow.call("User", "setAgreementsReadAt", "me", AGREEMENTS.associateWith { true }, asMember = true)
+            ShopFlow.agreementsRead()
             addressId = ShopFlow.call("User", "upsertAddress", "me", mapOf(
                 "type" to "HOME", "title" to "İş", "city" to "İstanbul", "district" to "Kadıköy", "neighborhood" to "Moda",
                 "street" to "Moda Caddesi", "building" to "14", "location" to mapOf("lat" to 40.9880, "lng" to 29.0260),
             ), asMember = true).get("addressId").asString
         }
-        val home = all(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
+        val home = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
         // The address the member picks on the address page comes back to the home as this event.
         home.homeViewModel.setEvent(HomeEvent.AddressChanged(AddressOutput(addressId = addressId, type = "HOME", title = "İş",
             city = "İstanbul", district = "Kadıköy", neighborhood = "Moda", street = "Moda Caddesi", building = "14",
@@ -52,24 +50,17 @@ class StoreCheckoutJobTest {
 
         activity.findViewById<View>(R.id.item_basket).performClick()
         StartApp.runFor(3)
-        val basket = all(activity.supportFragmentManager).filterIsInstance<BasketFragment>().single()
+        val basket = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<BasketFragment>().single()
         val nav = NavHostFragment.findNavController(basket)
         basket.requireView().findViewById<View>(R.id.btn_continue).performClick()
         StartApp.runFor(4)
         assertEquals(R.id.myDeliveryInfoFragment, nav.currentDestination?.id)
-        all(activity.supportFragmentManager).filterIsInstance<MyDeliveryInfoFragment>().single()
+        StartApp.fragments(activity.supportFragmentManager).filterIsInstance<MyDeliveryInfoFragment>().single()
             .requireView().findViewById<View>(R.id.btn_continue).performClick()
         StartApp.runFor(6)
 
         assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
         val texts = StartApp.screenTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Kredi / Banka Kartı", "Hediye Çeki")))
-    }
-
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
-    private companion object {
-        val AGREEMENTS = listOf("membershipAgreement", "clarificationAgreement", "communicationExplicitConsentAgreement",
-            "explicitConsentAgreement", "tomPayClarificationAgreement")
     }
 }

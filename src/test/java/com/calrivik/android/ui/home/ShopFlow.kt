@@ -49,6 +49,13 @@ object ShopFlow {
         return activity to nav
     }
 
+    /** The member read the shop's agreements before (no reminder over the dashboard). */
+    fun agreementsRead() {
+        call("User", "setAgreementsReadAt", "me", listOf("membershipAgreement", "clarificationAgreement",
+            "communicationExplicitConsentAgreement", "explicitConsentAgreement", "tomPayClarificationAgreement")
+            .associateWith { true }, asMember = true)
+    }
+
     /** The app was opened on this device before and showed its onboarding (which keeps this flag). */
     fun onboardingSeen() {
         val context = ApplicationProvider.getApplicationContext<Context>()

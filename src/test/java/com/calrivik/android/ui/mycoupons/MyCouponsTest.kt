@@ -1,8 +1,6 @@
 package com.calrivik.android.ui.mycoupons
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -29,14 +27,13 @@ class MyCouponsTest {
         val (activity, _) = ShopFlow.openShopAsMember("5326200022")
         activity.findViewById<View>(R.id.item_my_profile).performClick()
         StartApp.runFor(3)
-        val profile = all(activity.supportFragmentManager).filterIsInstance<ProfileFragment>().last { it.isResumed }
+        val profile = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<ProfileFragment>().last { it.isResumed }
         profile.binding.btnMyCoupons.performClick()
         StartApp.runFor(3)
-        assertTrue(all(activity.supportFragmentManager).any { it is MyCouponsFragment && it.isResumed })
+        assertTrue(StartApp.fragments(activity.supportFragmentManager).any { it is MyCouponsFragment && it.isResumed })
         val texts = StartApp.screenTexts()
         assertTrue(texts.toString(), texts.contains("Kapıda ilk siparişe 50 TL"))
         assertFalse(texts.toString(), texts.contains("Online %10 indirim"))
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

@@ -1,8 +1,6 @@
 package com.calrivik.android.ui.myfavorites
 
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
@@ -35,11 +33,11 @@ class FavouriteRemovalTest {
         }
         activity.findViewById<View>(R.id.item_my_profile).performClick()
         StartApp.runFor(3)
-        all(activity.supportFragmentManager).filterIsInstance<ProfileFragment>().single().binding.btnMyFavorites.performClick()
+        StartApp.fragments(activity.supportFragmentManager).filterIsInstance<ProfileFragment>().single().binding.btnMyFavorites.performClick()
         StartApp.runFor(4)
         StartApp.click("Pirinç 1 kg")
         StartApp.runFor(4)
-        val detail = all(activity.supportFragmentManager).filterIsInstance<ProductDetailFragment>().single()
+        val detail = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<ProductDetailFragment>().single()
         assertEquals(R.id.productDetailFragment, NavHostFragment.findNavController(detail).currentDestination?.id)
         assertTrue(detail.isFavorite)
         detail.binding.ivFav.performClick()
@@ -49,5 +47,4 @@ class FavouriteRemovalTest {
         assertEquals(state.toString(), 0, slot.getAsJsonArray("items").size())
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

@@ -2,9 +2,7 @@ package com.calrivik.android.ui.mysavedcards
 
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.calrivik.android.R
@@ -56,7 +54,7 @@ object Wallet {
     fun openSavedCards(activity: FragmentActivity, phone: String): MySavedCardsFragment {
         activity.findViewById<View>(R.id.item_basket).performClick()
         StartApp.runFor(2)
-        val nav = NavHostFragment.findNavController(all(activity.supportFragmentManager).filterIsInstance<BasketFragment>().single())
+        val nav = NavHostFragment.findNavController(StartApp.fragments(activity.supportFragmentManager).filterIsInstance<BasketFragment>().single())
         nav.navigate(CheckoutFragmentDirections.checkoutToMySavedCards())
         StartApp.runFor(2)
         val provider = screen(activity).viewModel.masterPassProvider
@@ -71,9 +69,8 @@ object Wallet {
     }
 
     private fun screen(activity: FragmentActivity) =
-        all(activity.supportFragmentManager).filterIsInstance<MySavedCardsFragment>().last()
+        StartApp.fragments(activity.supportFragmentManager).filterIsInstance<MySavedCardsFragment>().last()
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     private fun post(action: String, body: JsonObject): JsonObject {
         val connection = URL(System.getProperty("backend.url").trimEnd('/') + "/ui.masterpassturkiye.com/v2/" + action)

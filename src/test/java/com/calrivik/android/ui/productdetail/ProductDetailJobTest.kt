@@ -1,7 +1,5 @@
 package com.calrivik.android.ui.productdetail
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -27,14 +25,13 @@ class ProductDetailJobTest {
     @Test
     fun openingAProductFromTheHomeShowsTheServersProduct() {
         val (activity, _) = ShopFlow.openShopAsMember("5321110019")
-        val home = all(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
+        val home = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
         home.homeViewModel.setEvent(HomeEvent.ProductClicked("2002", null))
         StartApp.runFor(5)
-        val detail = all(activity.supportFragmentManager).filterIsInstance<ProductDetailFragment>().single()
+        val detail = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<ProductDetailFragment>().single()
         assertEquals(R.id.productDetailFragment, androidx.navigation.fragment.NavHostFragment.findNavController(detail).currentDestination?.id)
         val texts = StartApp.screenTexts(activity.window.decorView.rootView)
         assertTrue(texts.toString(), texts.contains("Beyaz Peynir"))
     }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 }

@@ -36,8 +36,7 @@ object PlusFlow {
     fun startAsMember(phone: String, beforeStart: () -> Unit = {}): FragmentActivity {
         ShopFlow.signUpMember(phone)
         ShopFlow.signedInBefore(phone)
-        // The member read the shop's agreements before (no reminder over the dashboard).
-        ShopFlow.call("User", "setAgreementsReadAt", "me", AGREEMENTS.associateWith { true }, asMember = true)
+        ShopFlow.agreementsRead()
         beforeStart()
         ShopFlow.onboardingSeen()
         val activity = StartApp.launch() as FragmentActivity
@@ -72,9 +71,6 @@ object PlusFlow {
         val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
         return stream.bufferedReader().use { com.google.gson.JsonParser.parseString(it.readText()).asJsonObject }
     }
-
-    private val AGREEMENTS = listOf("membershipAgreement", "clarificationAgreement", "communicationExplicitConsentAgreement",
-        "explicitConsentAgreement", "tomPayClarificationAgreement")
 
     /** A phone number of this run's own (the stub server keeps its members for the whole test run). */
     fun newPhone(): String = "539" + (System.nanoTime() % 10_000_000).toString().padStart(7, '0')
