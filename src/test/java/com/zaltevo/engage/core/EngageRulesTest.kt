@@ -1,0 +1,62 @@
+package com.zaltevo.engage.core
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.zaltevo.engage.core.challenge.BaseChallenge
+import com.zaltevo.engage.core.challenge.EngageRegistrationError
+import com.zaltevo.engage.core.challenge.EngageRegistrationHandler
+import com.zaltevo.engage.core.util.EngageConfigLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J04 (registering the phone number with the Engage SDK) can't run on this machine: the SDK's own Firebase
+ * settings are hidden in its code and empty here, so its start fails and it stays restricted (README). These are
+ * the rules the registration rests on: the one config it reads, the errors a registration reports, and what a
+ * restricted SDK tells the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class EngageRulesTest {
+    @Test
+    fun theAssetsHoldOneConfigWithPushVerification() {
+        val config = EngageConfigLoader.loadConfig(ApplicationProvider.getApplicationContext<Context>())
+        assertEquals("https://api.service.example", config.endPoint)
+        assertEquals("push", config.verificationType)
+    }
+
+    @Test
+    fun serverErrorsOfARegistrationMapToTheHandlersErrors() {
+        assertEquals(EngageRegistrationError.RATE_LIMITED, BaseChallenge.toRegistrationError("Invalid code: rate limited", 429))
+        assertEquals(EngageRegistrationError.INVALID_NUMBER, BaseChallenge.toRegistrationError("Invalid PhoneNumber", 400))
+        assertEquals(EngageRegistrationError.INVALID_CODE, BaseChallenge.toRegistrationError("Invalid Code", 400))
+        assertEquals(EngageRegistrationError.INTERNAL_ERROR, BaseChallenge.toRegistrationError("Missing AppId", 400))
+        assertEquals(EngageRegistrationError.INTERNAL_ERROR, BaseChallenge.toRegistrationError("Server fault", 500))
+        assertEquals(EngageRegistrationError.UNKNOWN, BaseChallenge.toRegistrationError(null, 404))
+    }
+
+    @Test
+    fun aRestrictedSdkTellsTheRegistrationHandlerSo() {
+        StartApp.launch()
+        StartApp.runFor(1)
+        assertTrue(EngageApp.isEngageRestricted())
+        val failures = mutableListOf<Pair<String, EngageRegistrationError>>()
+        EngageApp.getInstance().register("+905321110404", object : EngageRegistrationHandler {
+            override fun onInitializationSuccess(userNumber: String?) {}
+            override fun onRegistrationSuccess(userNumber: String) {}
+            override fun onRegistrationFailure(phoneNumber: String, error: EngageRegistrationError) {
+                failures += phoneNumber to error
+            }
+        })
+        assertEquals(listOf("+905321110404" to EngageRegistrationError.RESTRICTED), failures)
+        assertTrue(EngageApp.getRegisteredPhoneNumbers(ApplicationProvider.getApplicationContext()).isEmpty())
+    }
+}
