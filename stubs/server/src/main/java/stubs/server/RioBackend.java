@@ -52,6 +52,7 @@ public final class RioBackend {
         PlusAuth.register(this);
         RioCheckout.register(this);
         RioOnlineOrders.register(this);
+        RioFaults.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
@@ -140,6 +141,8 @@ public final class RioBackend {
         String method = Json.str(body, "method");
         Method m = methods.get(classId + "." + method);
         if (m == null) return Reply.error(404, "Bulunamadı", "No method " + classId + "." + method);
+        Reply fault = RioFaults.answer(caller, classId, method);
+        if (fault != null) return fault;
         return m.call(new Call(state, caller, classId, Json.str(body, "instanceId"), params(body)));
     }
 

@@ -70,6 +70,7 @@ public final class StubServer implements AutoCloseable {
         register(PlusCampaign.HOST, new PlusCampaign(state));
         register(PlusQr.HOST, new PlusQr(state));
         SearchVendorService.register(this, state);
+        register(StoreSearchHost.HOST, new StoreSearchHost(state));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

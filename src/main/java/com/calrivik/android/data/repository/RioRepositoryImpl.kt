@@ -123,6 +123,7 @@ import com.calrivik.android.data.util.CacheManager
 import com.calrivik.android.data.util.RioClient
 import com.calrivik.android.data.util.RioManager
 import com.calrivik.android.data.util.Session
+import com.calrivik.android.data.util.parseRioThrowable
 import com.calrivik.android.data.util.geohash.GeoHash
 import com.calrivik.android.domain.repository.RioRepository
 import com.calrivik.android.ui.compose.online.checkout.insurance.RadioButtonType
@@ -5312,7 +5313,7 @@ class RioRepositoryImpl @Inject constructor(
         if (cloudObject != null) {
             cloudObject.call<RioResponse<ValidateOtpOutput>>(options,
                 { response -> trySend(Resource.Success(response.body)) },
-                { error -> trySend(Resource.Error(error)) })
+                { error -> error.parseRioThrowable<ValidateOtpOutput>({ trySend(Resource.Fail(it)) }, { trySend(Resource.Error(it)) }) })
         } else {
             // The client has no cloud object yet, so it is created before the method is called.
             client.rio.getCloudObject(ResponseHelper.getHeaderCloudOptions(client),
@@ -5320,7 +5321,7 @@ class RioRepositoryImpl @Inject constructor(
                     client.cloudObject = created
                     created.call<RioResponse<ValidateOtpOutput>>(options,
                         { response -> trySend(Resource.Success(response.body)) },
-                        { error -> trySend(Resource.Error(error)) })
+                        { error -> error.parseRioThrowable<ValidateOtpOutput>({ trySend(Resource.Fail(it)) }, { trySend(Resource.Error(it)) }) })
                 },
                 { error -> trySend(Resource.Error(error)) })
         }

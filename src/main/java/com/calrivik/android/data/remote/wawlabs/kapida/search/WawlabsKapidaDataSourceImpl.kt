@@ -1,5 +1,6 @@
 package com.calrivik.android.data.remote.wawlabs.kapida.search
 
+import com.calrivik.android.common.util.backendUrl
 import com.calrivik.android.data.remote.model.output.WawlabsSearchRes
 import com.calrivik.android.domain.datasource.WawlabsKapidaDataSource
 import javax.inject.Inject
@@ -21,7 +22,7 @@ class WawlabsKapidaDataSourceImpl @Inject constructor(
     ): Response<WawlabsSearchRes> {
        // Repeats filter once per condition: availability, category, then store location.
        return wawlabsKapidaService.categorySearch(
-           "https://search.example//search?q=${q}&rpp=$rpp&pn=${pn}&filter=available:true&filter=category:${filterCategory}&filter=locations^location:${filterLocation}"
+           backendUrl("https://search.example//search?q=${q}&rpp=$rpp&pn=${pn}&filter=available:true&filter=category:${filterCategory}&filter=locations^location:${filterLocation}")
        )
     }
 
@@ -31,11 +32,11 @@ class WawlabsKapidaDataSourceImpl @Inject constructor(
         // not limited to a store.
         if (isFromDashboard){
             return wawlabsKapidaService.fullSearch(
-                "https://search.example//search?q=$q&pn=${pn}&rpp=$rpp&filter=available:$filter"
+                backendUrl("https://search.example//search?q=$q&pn=${pn}&rpp=$rpp&filter=available:$filter")
             )
         }else{
             return wawlabsKapidaService.fullSearch(
-                "https://search.example//search?q=$q&pn=${pn}&rpp=$rpp&filter=available:$filter&filter=locations^location:${filterLocation}"
+                backendUrl("https://search.example//search?q=$q&pn=${pn}&rpp=$rpp&filter=available:$filter&filter=locations^location:${filterLocation}")
             )
         }
     }
@@ -45,7 +46,7 @@ class WawlabsKapidaDataSourceImpl @Inject constructor(
      */
     override suspend fun search(q: String, pn: String, rpp: String, facet:String, filter: String, filterLocation: String): Response<WawlabsSearchRes> {
         return wawlabsKapidaService.search(
-            "https://search.example//search?q=${q}&pn=${pn}&rpp=${rpp}&facet=${facet}&filter=available:${filter}&filter=locations^location:${filterLocation}"
+            backendUrl("https://search.example//search?q=${q}&pn=${pn}&rpp=${rpp}&facet=${facet}&filter=available:${filter}&filter=locations^location:${filterLocation}")
         )
     }
 
