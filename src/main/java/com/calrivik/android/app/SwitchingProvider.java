@@ -165,7 +165,7 @@ public final class SwitchingProvider implements Provider {
       return HelperModule_ProvidesFirebaseAnalyticsHelperFactory.providesFirebaseAnalyticsHelper(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule)); 
 
       case 3: // com.calrivik.android.ui.compose.a101hadi.impl.PlusInterfaceImpl 
-      return new PlusInterfaceImpl(); 
+      return new PlusInterfaceImpl(new com.calrivik.android.domain.usecase.plus.GetPlusQrUseCase((com.calrivik.android.domain.repository.plus.qr.PlusQrRepository) component.plusQrRepositoryProvider.get())); 
 
       case 4: // com.calrivik.android.app.di.NetworkModule_InitRemoteConfigFactory 
       return NetworkModule_InitRemoteConfigFactory.initRemoteConfig(); 

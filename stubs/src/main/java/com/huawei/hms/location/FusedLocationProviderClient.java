@@ -1,7 +1,10 @@
-// Stand-in for the unserved Huawei HMS location kit (com.huawei.hms.location.FusedLocationProviderClient): no location service here.
+// Stand-in for the unserved Huawei HMS location kit (com.huawei.hms.location.FusedLocationProviderClient): no HMS
+// location service here; the last location is the device's own last fix.
 package com.huawei.hms.location;
 
+import android.content.Context;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 
 import com.huawei.hmf.tasks.Task;
@@ -12,14 +15,26 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * The location client, as a plain stand-in: there are no HMS location services on this device, so
- * the last location fails and update requests are kept but never answered.
+ * the last location is the last fix the device's location manager holds (GPS first, then network;
+ * null when there is none, as the real client answers), and update requests are kept but never answered.
  */
 public class FusedLocationProviderClient {
     private final Set<LocationCallback> callbacks = new CopyOnWriteArraySet<>();
+    private final Context context;
+
+    public FusedLocationProviderClient(Context context) {
+        this.context = context;
+    }
 
     public Task<Location> getLastLocation() {
         TaskCompletionSource<Location> source = new TaskCompletionSource<>();
-        source.setException(new IllegalStateException("HMS location services are not available"));
+        try {
+            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            Location gps = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            source.setResult(gps != null ? gps : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
+        } catch (SecurityException e) {
+            source.setException(e);
+        }
         return source.getTask();
     }
 

@@ -1,15 +1,22 @@
 package com.calrivik.android.ui.compose.a101hadi.impl
 
+import com.calrivik.android.domain.usecase.plus.GetPlusQrUseCase
+import com.cyrizo.a101.app.data.model.FriendlyMessage
 import com.cyrizo.a101.app.data.model.QrCode
 import com.cyrizo.a101.app.domain.usecase.notification.NotificationsState
 import com.cyrizo.a101.app.integration.PlusInterface
 import javax.inject.Inject
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
- * Forwards every call to callbackListener. Until a listener is set, calls do nothing, and
- * callbacks passed in are never invoked.
+ * Forwards every call but getQrCode to callbackListener. Until a listener is set, those calls do
+ * nothing, and callbacks passed in are never invoked.
  */
-class PlusInterfaceImpl @Inject constructor() : PlusInterface {
+class PlusInterfaceImpl @Inject constructor(
+    private val getPlusQrUseCase: GetPlusQrUseCase
+) : PlusInterface {
 
     /**
      * Assigning this instance to itself would make each forwarding call recurse without end.
@@ -64,8 +71,20 @@ class PlusInterfaceImpl @Inject constructor() : PlusInterface {
         callbackListener?.userBackPressedFromPlus()
     }
 
+    /**
+     * The member's code from the loyalty QR host, as the dashboard's QR screen shows it. The
+     * callback runs on the main thread once the host answers.
+     */
     override fun getQrCode(callBack: (QrCode) -> Unit) {
-        // No-op: the callback is never invoked
+        MainScope().launch {
+            callBack(
+                when (val state = getPlusQrUseCase().first()) {
+                    is GetPlusQrUseCase.PlusQrState.Success -> state.plusQrCodeResponse?.payload.let { QrCode(it?.code, it?.code, it?.remainingSeconds) }
+                    is GetPlusQrUseCase.PlusQrState.Fail -> QrCode(null, null, null, state.friendlyMessage?.let { FriendlyMessage(it.title, it.message, true, null, null, null) })
+                    is GetPlusQrUseCase.PlusQrState.Error -> QrCode(null, null, null)
+                }
+            )
+        }
     }
 
 }
