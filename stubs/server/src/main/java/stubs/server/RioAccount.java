@@ -1,6 +1,7 @@
-// Part of the stand-in for the app's backend: the Rio methods of the start and of signing in (phone and one-time code, sign up, guest token, agreements).
+// Part of the stand-in for the app's backend: the Rio methods of the start and of signing in (phone and one-time code, sign up, guest token, agreements), of the member's account (e-mail confirmation, contact permissions, deletion) and of the settings' about-us page.
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -15,6 +16,13 @@ final class RioAccount {
         "explicitConsentAgreement", "tomPayClarificationAgreement",
     };
 
+    /** The shop's about-us page: its text, then its social media accounts (name, address). */
+    static final String ABOUT_US = "<p>1990'dan beri mahallenizdeki mağazalarla hizmetinizdeyiz.</p>";
+    static final String[][] SOCIAL_MEDIA = {
+        {"Instagram", "https://instagram.example/shop"},
+        {"YouTube", "https://youtube.example/shop"},
+    };
+
     private RioAccount() {
     }
 
@@ -27,6 +35,72 @@ final class RioAccount {
         rio.register("User", "setAgreementsReadAt", RioAccount::setAgreementsRead);
         rio.register("ContentManager", "getAgreement", RioAccount::agreement);
         rio.register("MsisdnAuthenticator", "sentOtp", RioAccount::sentOtp);
+        rio.register("User", "sendValidationEmail", RioAccount::sendValidationEmail);
+        rio.register("User", "deleteAccount", RioAccount::deleteAccount);
+        rio.register("CMS", "getAboutUs", RioAccount::aboutUs);
+        rio.register("User", "getContactPermissions", RioAccount::contactPermissions);
+        rio.register("User", "setContactPermissions", RioAccount::setContactPermissions);
+    }
+
+    /** Whether the member may be sent e-mail, SMS and notifications (what they allowed at sign-up or since). */
+    private static Reply contactPermissions(Call c) {
+        State.User u = c.caller();
+        if (u == null || u.anonymous || u.phone == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonObject permissions = new JsonObject();
+        for (String channel : new String[] {"email", "sms", "notification"}) {
+            Boolean allowed = Json.bool(u.permissions, channel);
+            permissions.addProperty(channel, allowed != null && allowed);
+        }
+        JsonObject out = new JsonObject();
+        out.add("permissions", permissions);
+        return Reply.ok(out);
+    }
+
+    /** Keeps the channels the member allows now; answers with all of them. */
+    private static Reply setContactPermissions(Call c) {
+        State.User u = c.caller();
+        if (u == null || u.anonymous || u.phone == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonObject given = Json.obj(c.params().get("permissions"));
+        for (String channel : new String[] {"email", "sms", "notification"}) {
+            Boolean allowed = Json.bool(given, channel);
+            if (allowed != null) u.permissions.addProperty(channel, allowed);
+        }
+        return contactPermissions(c);
+    }
+
+    /** The about-us page of the settings: its text and the social media accounts it links to. */
+    private static Reply aboutUs(Call c) {
+        JsonArray items = new JsonArray();
+        for (String[] row : SOCIAL_MEDIA) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", row[0]);
+            item.addProperty("url", row[1]);
+            items.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("content", ABOUT_US);
+        out.add("socialMediaItemList", items);
+        return Reply.ok(out);
+    }
+
+    /** Sends the link that confirms the member's e-mail address (here: tells where it went; there is no mail). */
+    private static Reply sendValidationEmail(Call c) {
+        State.User u = c.caller();
+        if (u == null || u.anonymous || u.phone == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        if (u.email == null || !u.email.contains("@")) return Reply.error(400, "E-posta yok", "No e-mail address to confirm");
+        JsonObject out = new JsonObject();
+        out.add("_friendlyMessage", Json.friendly("E-posta gönderildi", "Doğrulama bağlantısı " + u.email + " adresine gönderildi."));
+        return Reply.ok(out);
+    }
+
+    /** Deletes the member's account: the phone number no longer signs in to it (its next code leads to sign-up). */
+    private static Reply deleteAccount(Call c) {
+        State.User u = c.caller();
+        if (u == null || u.anonymous || u.phone == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        c.state().uidByPhone.remove(u.phone, u.uid);
+        JsonObject out = new JsonObject();
+        out.add("_friendlyMessage", Json.friendly("Hesabınız silindi", u.phone + " numaralı üyeliğiniz silindi."));
+        return Reply.ok(out);
     }
 
     /** The code last sent to the instance's phone, as the SMS would show it (for tests, which have no SMS). */

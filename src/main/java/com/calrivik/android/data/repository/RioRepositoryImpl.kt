@@ -1249,7 +1249,7 @@ class RioRepositoryImpl @Inject constructor(
      * per client, stored on that client, and reused by later calls.
      */
     override fun getAboutUs() = callbackFlow<Resource<RioResponse<GetAboutUsOutput>>> {
-        val client = cmsClient
+        val client = getCmsClient()
         val options = RioCallMethodOptions(method = "getAboutUs", RioHttpMethod.GET)
         // Without a cloud object yet, it is fetched first and the method is called on it
         client.cloudObject?.call<RioResponse<GetAboutUsOutput>>(

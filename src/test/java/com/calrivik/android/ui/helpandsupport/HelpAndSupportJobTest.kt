@@ -3,6 +3,7 @@ package com.calrivik.android.ui.helpandsupport
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
+import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import org.junit.Assert.assertEquals
@@ -14,7 +15,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J10: from the profile the user opens help and support, then the frequently asked questions screen.
+ * J10: from the profile the user opens help and support, then the frequently asked questions screen, which shows
+ * the server's topics and questions for the session's channel, and a question opens its answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,18 @@ class HelpAndSupportJobTest {
         (host.childFragmentManager.primaryNavigationFragment as HelpAndSupportFragment).binding.btnFaq.performClick()
         StartApp.runFor(3)
         assertEquals(R.id.kapidaFaqFragment, host.navController.currentDestination?.id)
-        assertTrue(StartApp.screenTexts(activity.window.decorView).contains(activity.getString(R.string.faq)))
+        var texts = StartApp.screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.faq)))
+        // The questions are the zone of the session's channel (the server keeps one set a zone).
+        val (topic, question, answer) = if (Session.channel == "ECOM") {
+            Triple("Teslimat", "Kargom ne zaman gelir?", "Siparişiniz 1-3 iş gününde teslim edilir.")
+        } else {
+            Triple("Siparişler", "Siparişimi nasıl takip ederim?", "Profil > Siparişlerim ekranından takip edebilirsiniz.")
+        }
+        assertTrue(texts.toString(), texts.containsAll(listOf(topic, question)))
+        StartApp.click(question)
+        StartApp.runFor(1)
+        texts = StartApp.screenTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains(answer))
     }
 }

@@ -1,12 +1,15 @@
 package com.calrivik.android.ui.myaddresses
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.addressdetail.AddressDetailFragment
 import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J08: a member who saved a delivery address (on another device) signs in, opens the profile and its address
- * list, and sees the address the server holds.
+ * list, and sees the address the server holds; they open it to edit and delete it, and the server no longer
+ * holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,5 +46,17 @@ class MyAddressesJobTest {
         assertEquals(R.id.myAddressesFragment, host.navController.currentDestination?.id)
         val texts = StartApp.screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.any { it.contains("Evim") })
+        val list = host.childFragmentManager.primaryNavigationFragment as MyAddressesFragment
+        list.binding.rvAddressList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick()
+        StartApp.runFor(3)
+        assertEquals(R.id.addressDetailFragment, host.navController.currentDestination?.id)
+        (host.childFragmentManager.primaryNavigationFragment as AddressDetailFragment).binding.ivTrash.performClick()
+        StartApp.runFor(1)
+        StartApp.click(activity.getString(R.string.yes_i_am_sure))
+        StartApp.runFor(3)
+        val state = AccServer.post("state", JsonObject().apply {
+            addProperty("classId", "User"); addProperty("instanceId", session.get("uid").asString)
+        }, session.get("accessToken").asString)
+        assertEquals(state.toString(), 0, state.getAsJsonArray("addresses").size())
     }
 }

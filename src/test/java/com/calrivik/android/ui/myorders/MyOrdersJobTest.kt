@@ -19,8 +19,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J23: a member opens the profile, the order list and a delivered order from it, and rates it with four
- * stars; the order's detail shows its products and the server holds the rating.
+ * J23: a member opens the profile, the order list and a delivered order from it, reads its sales agreement
+ * (the server's text for this order and buyer), and rates it with four stars; the order's detail shows its
+ * products and the server holds the rating.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,13 @@ class MyOrdersJobTest {
         assertEquals(R.id.orderDetailFragment, host.navController.currentDestination?.id)
         val texts = StartApp.screenTexts()
         assertTrue(texts.toString(), texts.any { it.contains("Domates") })
+        (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clSalesAgreement.performClick()
+        StartApp.runFor(3)
+        assertEquals(R.id.salesAgreementFragment, host.navController.currentDestination?.id)
+        val agreement = host.navController.currentBackStackEntry?.arguments?.getString("wv_desc").orEmpty()
+        assertTrue(agreement, agreement.contains("Sipariş No: $orderId") && agreement.contains("Alıcı: Deniz Kaya"))
+        host.navController.popBackStack()
+        StartApp.runFor(2)
         (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clRateOrder.performClick()
         StartApp.runFor(2)
         val rate = host.childFragmentManager.primaryNavigationFragment as OrderRateFragment

@@ -1,12 +1,18 @@
 package com.calrivik.android.ui.profile
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.communicationpreferences.CommunicationPreferencesEvent
+import com.calrivik.android.ui.communicationpreferences.CommunicationPreferencesViewModel
+import com.calrivik.android.ui.mypersonalinfo.MyPersonalInfoFragment
+import com.calrivik.android.ui.settings.SettingsFragment
 import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,8 +22,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J07: a signed-in member opens the profile, which greets them by the name the server holds, and from it the
- * personal info screen, which shows their e-mail.
+ * J07: a signed-in member opens the profile, which greets them by the name the server holds; in the settings'
+ * communication preferences they allow SMS, which the server then holds; the personal info screen shows their
+ * e-mail; they ask for the e-mail's confirmation link, which the server sends to that address, then delete the
+ * account, after which the number no longer signs in to it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,19 +34,46 @@ class ProfileJobTest {
     @Test
     fun memberSeesProfileAndPersonalInfo() {
         val phone = "5321110007"
-        AccServer.signUpMember(phone, "Selin", "Aydin", "selin@example.com")
+        val session = AccServer.session(AccServer.signUpMember(phone, "Selin", "Aydin", "selin@example.com"))
         val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(5)
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
         SignInSteps.enterPhoneAndCode(host, phone)
         host.navController.navigate(R.id.navigate_to_profile)
         StartApp.runFor(2)
-        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
-        assertEquals("Selin Aydin", profile.binding.tvFullName.text.toString())
-        profile.binding.btnMyPersonalInfo.performClick()
+        assertEquals("Selin Aydin", (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.tvFullName.text.toString())
+        host.navController.navigate(R.id.profile_to_settings)
+        StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).binding.btnCommunicationPreferences.performClick()
+        StartApp.runFor(3)
+        assertEquals(R.id.communicationPreferencesFragment, host.navController.currentDestination?.id)
+        StartApp.viewModel(activity, CommunicationPreferencesViewModel::class.java)!!.setEvent(CommunicationPreferencesEvent.OnSmsChange(true))
+        StartApp.runFor(3)
+        val user = AccServer.post("state", JsonObject().apply {
+            addProperty("classId", "User"); addProperty("instanceId", session.get("uid").asString)
+        }, session.get("accessToken").asString)
+        assertTrue(user.toString(), user.getAsJsonObject("permissions").get("sms").asBoolean)
+        host.navController.popBackStack(R.id.profileFragment, false)
+        StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.btnMyPersonalInfo.performClick()
         StartApp.runFor(3)
         assertEquals(R.id.myPersonalInfoFragment, host.navController.currentDestination?.id)
-        val texts = StartApp.screenTexts(activity.window.decorView)
+        var texts = StartApp.screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.any { it.contains("selin@example.com") })
+        val info = host.childFragmentManager.primaryNavigationFragment as MyPersonalInfoFragment
+        info.binding.etEmail.findViewById<View>(R.id.tv_verify_email).performClick()
+        StartApp.runFor(3)
+        texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), texts.contains("Doğrulama bağlantısı selin@example.com adresine gönderildi."))
+        StartApp.click(activity.getString(R.string.ok_capital))
+        StartApp.runFor(2)
+        info.binding.tvDeleteAccount.performClick()
+        StartApp.runFor(1)
+        StartApp.click(activity.getString(R.string.yes_i_am_sure))
+        StartApp.runFor(3)
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().contains("Hesabınız silindi"))
+        AccServer.call("MsisdnAuthenticator", "sendOtp", phone)
+        val check = AccServer.call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to AccServer.sentOtp(phone)))
+        assertEquals(check.toString(), "SIGNUP_REQUIRED", check.get("authStatus").asString)
     }
 }

@@ -4,9 +4,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.aboutus.AboutUsViewModel
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.legaltexts.LegalTextsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J09: from the profile the user opens settings, then the legal texts, taps the membership agreement, and the
- * app loads its text from the server and opens it in the in-app browser.
+ * app loads its text from the server and opens it in the in-app browser; back in settings, about us shows the
+ * server's page and its social media accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,5 +41,13 @@ class SettingsJobTest {
         assertEquals(R.id.inAppBrowserFragment, host.navController.currentDestination?.id)
         val arguments = host.navController.currentBackStackEntry?.arguments
         assertEquals("<p>membershipAgreement</p>", arguments?.getString("content"))
+        host.navController.popBackStack(R.id.settingsFragment, false)
+        StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).binding.btnAboutUs.performClick()
+        StartApp.runFor(3)
+        assertEquals(R.id.aboutUsFragment, host.navController.currentDestination?.id)
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().containsAll(listOf("Instagram", "YouTube")))
+        val about = StartApp.viewModel(activity, AboutUsViewModel::class.java)!!
+        assertEquals("<p>1990'dan beri mahallenizdeki mağazalarla hizmetinizdeyiz.</p>", about.currentState.aboutText)
     }
 }

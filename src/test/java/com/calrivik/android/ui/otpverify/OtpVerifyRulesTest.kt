@@ -1,0 +1,52 @@
+package com.calrivik.android.ui.otpverify
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.calrivik.android.R
+import com.calrivik.android.data.util.Session
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.signin.AccServer
+import com.calrivik.android.ui.signin.SignInFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * A code that is not the one the server sent signs nobody in: the server refuses it, the code screen stays
+ * under an error that carries the server's message, and the app is not signed in as the member.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class OtpVerifyRulesTest {
+    @Test
+    fun aWrongCodeIsRefusedAndKeepsTheCodeScreen() {
+        val phone = "5321110105"
+        val member = AccServer.session(AccServer.signUpMember(phone, "Oya", "Tekin", "oya@example.com")).get("uid").asString
+        val activity = StartApp.launch() as FragmentActivity
+        StartApp.runFor(5)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        host.navController.navigate(R.id.global_to_sign_in)
+        StartApp.runFor(2)
+        val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
+        signIn.binding.etPhoneNumber.setInputText("+90 $phone")
+        signIn.binding.btnVerify.performClick()
+        StartApp.runFor(3)
+        val otp = host.childFragmentManager.primaryNavigationFragment as OtpVerifyFragment
+        val wrong = AccServer.sentOtp(phone).map { '0' + ((it - '0' + 1) % 10) }.joinToString("")
+        otp.binding.pinView.setText(wrong)
+        otp.binding.btnVerify.performClick()
+        StartApp.runFor(3)
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.general_error_title)) && texts.any { it.contains("Girdiğiniz kod hatalı.") })
+        val top = host.navController.currentDestination?.id
+        assertEquals(R.id.otpVerifyFragment, if (top == R.id.infoFragment) host.navController.previousBackStackEntry?.destination?.id else top)
+        assertNotEquals(member, Session.userId)
+    }
+}
