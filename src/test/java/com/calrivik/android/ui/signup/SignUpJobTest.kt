@@ -1,5 +1,8 @@
 package com.calrivik.android.ui.signup
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
@@ -15,8 +18,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J06: a phone number the shop does not know gets the code, the app opens the sign-up form, the user fills it in
- * and accepts the membership agreement, and the server makes the member that the app then shows as signed in.
+ * J06: a phone number the shop does not know gets the code, the app opens the sign-up form, the user reads the
+ * membership agreement (its text from the server, in the in-app browser), fills the form in and accepts the
+ * agreement, and the server makes the member that the app then shows as signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +33,17 @@ class SignUpJobTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
         SignInSteps.enterPhoneAndCode(host, "5321110006")
         assertEquals(R.id.signUpFragment, host.navController.currentDestination?.id)
+        val consent = (host.childFragmentManager.primaryNavigationFragment as SignUpFragment).binding.chkMembership
+            .findViewById<TextView>(R.id.tv_name)
+        val text = consent.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java)
+            .single { text.getSpanStart(it) == text.indexOf(activity.getString(R.string.membership_agreement)) }
+        link.onClick(consent)
+        StartApp.runFor(3)
+        assertEquals(R.id.inAppBrowserFragment, host.navController.currentDestination?.id)
+        assertEquals("<p>membershipAgreement</p>", host.navController.currentBackStackEntry?.arguments?.getString("content"))
+        host.navController.popBackStack()
+        StartApp.runFor(2)
         val signUp = host.childFragmentManager.primaryNavigationFragment as SignUpFragment
         signUp.binding.etName.setInputText("Deniz")
         signUp.binding.etSurname.setInputText("Yilmaz")
