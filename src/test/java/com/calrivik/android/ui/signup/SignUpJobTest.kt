@@ -9,7 +9,10 @@ import com.calrivik.android.R
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.datepicker.DatePickerFragment
+import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J06: a phone number the shop does not know gets the code, the app opens the sign-up form, the user reads the
- * membership agreement (its text from the server, in the in-app browser), fills the form in and accepts the
- * agreement, and the server makes the member that the app then shows as signed in.
+ * membership agreement (its text from the server, in the in-app browser), picks the birthday, fills the form in
+ * and accepts the agreement, and the server makes the member (with that birthday) that the app then shows as
+ * signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +35,8 @@ class SignUpJobTest {
         val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(5)
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        SignInSteps.enterPhoneAndCode(host, "5321110006")
+        val phone = "5321110006"
+        SignInSteps.enterPhoneAndCode(host, phone)
         assertEquals(R.id.signUpFragment, host.navController.currentDestination?.id)
         val consent = (host.childFragmentManager.primaryNavigationFragment as SignUpFragment).binding.chkMembership
             .findViewById<TextView>(R.id.tv_name)
@@ -44,6 +49,10 @@ class SignUpJobTest {
         assertEquals("<p>membershipAgreement</p>", host.navController.currentBackStackEntry?.arguments?.getString("content"))
         host.navController.popBackStack()
         StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as SignUpFragment).binding.etBirthday.performClick()
+        StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as DatePickerFragment).binding.btnFinish.performClick()
+        StartApp.runFor(2)
         val signUp = host.childFragmentManager.primaryNavigationFragment as SignUpFragment
         signUp.binding.etName.setInputText("Deniz")
         signUp.binding.etSurname.setInputText("Yilmaz")
@@ -53,5 +62,8 @@ class SignUpJobTest {
         StartApp.runFor(6)
         assertEquals("Deniz Yilmaz", Session.fullName)
         assertEquals(R.id.composeFragment, host.navController.currentDestination?.id)
+        AccServer.call("MsisdnAuthenticator", "sendOtp", phone)
+        val member = AccServer.call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to AccServer.sentOtp(phone)))
+        assertEquals(member.toString(), LocalDate.now().minusYears(18).toString(), member.getAsJsonObject("data").get("birthdate").asString)
     }
 }
