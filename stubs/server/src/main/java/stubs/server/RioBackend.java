@@ -52,6 +52,7 @@ public final class RioBackend {
         PlusAuth.register(this);
         RioCheckout.register(this);
         RioOnlineOrders.register(this);
+        RioProductForms.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */

@@ -75,6 +75,7 @@ final class RioCatalog {
         attributes.addProperty("stepper", 1);
         attributes.addProperty("canBeAddedOnListing", true);
         attributes.addProperty("requiresTcId", false);
+        RioProductForms.attributes(sku, attributes);
         JsonArray categories = new JsonArray();
         for (String[] cat : RioShop.CATEGORIES) {
             if (!cat[0].equals(Json.str(p, "categoryId"))) continue;

@@ -26,6 +26,9 @@ final class RioShop {
         {"2001", "c-sut", "Süt 1 L", 32.50, -1, "8690000020018"},
         {"2002", "c-sut", "Beyaz Peynir", 149.90, -1, "8690000020025"},
         {"3001", "c-temel", "Pirinç 1 kg", 79.90, -1, "8690000030017"},
+        {"3002", "c-temel", "Akıllı Telefon", 8999.00, -1, "8690000030024"},
+        {"3003", "c-temel", "Kurban Hissesi", 12500.00, -1, "8690000030031"},
+        {"3004", "c-temel", "Bağış Kurbanı Hissesi", 9500.00, -1, "8690000030048"},
     };
     /** The home banners: id, title, link. */
     static final String[][] BANNERS = {

@@ -37,7 +37,7 @@ fun NavGraphBuilder.a101Online(
     navigateToNearByStoreForDeeplink: () -> Unit,
     navigateToKapidaProductDetail: (String?) -> Unit,
     navigateToBrochuresForDeeplink: (String) -> Unit,
-    navigateToBirthdayPicker: (String) -> Unit,
+    navigateToBirthdayPicker: (String?) -> Unit,
 ) {
     // Both arguments are query parameters, so this single route matches with either, both or
     // neither present. Their names must stay in step with the route built in navigateToA101Online.

@@ -48,7 +48,7 @@ fun A101OnlineRoute(
     navigateToHelpAndSupport: () -> Unit,
     navigateToSettings: (Boolean, Boolean) -> Unit,
     navigateToAddNewAddress: () -> Unit,
-    navigateToBirthdayPicker: (String) -> Unit,
+    navigateToBirthdayPicker: (String?) -> Unit,
     navigateToNearByStoreForDeeplink: () -> Unit,
     navigateToKapidaProductDetail: (String) -> Unit,
     navigateToBrochuresForDeeplink: (String) -> Unit,
@@ -123,7 +123,7 @@ fun A101OnlineScreen(
     navigateToSettings: (Boolean, Boolean) -> Unit,
     navigateToAddNewAddress: () -> Unit,
     navigateToSignIn: () -> Unit,
-    navigateToBirthdayPicker: (String) -> Unit,
+    navigateToBirthdayPicker: (String?) -> Unit,
     navigateToKapidaProductDetail: (String) -> Unit,
     modifier: Modifier = Modifier,
     state: A101OnlineState = rememberA101OnlineState()

@@ -20,7 +20,7 @@ class OnlineNavHostContent(
   private val navigateToHelpAndSupport: () -> Unit,
   private val navigateToSettings: (Boolean, Boolean) -> Unit,
   private val navigateToAddNewAddress: () -> Unit,
-  private val navigateToBirthdayPicker: (String) -> Unit,
+  private val navigateToBirthdayPicker: (String?) -> Unit,
   private val navigateToKapidaProductDetail: (String) -> Unit,
   private val navigateToSignIn: () -> Unit
 ) {

@@ -22,7 +22,7 @@ class OnlineRouteComposable(
     private val navigateToNearByStoreForDeeplink: () -> Unit,
     private val navigateToKapidaProductDetail: (String?) -> Unit,
     private val navigateToBrochuresForDeeplink: (String) -> Unit,
-    private val navigateToBirthdayPicker: (String) -> Unit,
+    private val navigateToBirthdayPicker: (String?) -> Unit,
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {

@@ -2,13 +2,18 @@ package com.calrivik.android.ui.compose.dashboard
 
 import androidx.activity.ComponentDialog
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.fragment.app.FragmentActivity
 import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.compose.online.OnlineScreens
+import com.calrivik.android.ui.compose.online.basket.OnlineMember
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * What the Compose screens of part F need beyond [StartApp] (which launches, runs, reads texts, nodes and view
- * models, types and taps): scrolling, and back on a dialog.
+ * models, types and taps): scrolling, back on a dialog, ticking checkboxes, and a product's form in the online shop.
  */
 object DashScreen {
     /** Scrolls the scrollable lists down by [step] pixels at a time until [shown] is true (at most [steps] times). */
@@ -24,5 +29,25 @@ object DashScreen {
     fun backOnDialog() {
         val dialog = ShadowDialog.getLatestDialog() as? ComponentDialog ?: throw AssertionError("no dialog shown")
         dialog.onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** The user ticks every checkbox on screen that is not ticked yet. */
+    fun tickAll() {
+        StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+            .forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        StartApp.runFor(1)
+    }
+
+    /**
+     * The member [phone] opens the online shop, finds the product [name] by the search [word] and puts it into the
+     * basket with the add button of its card in the results: a product that needs a form (identity info, a
+     * sacrifice share) opens that form. [beforeStart] is what the member did before the app starts.
+     */
+    fun addToOnlineBasket(phone: String, word: String, name: String, beforeStart: () -> Unit = {}): FragmentActivity {
+        val activity = OnlineMember.openOnline(phone, beforeStart = beforeStart) as FragmentActivity
+        OnlineScreens.search(word)
+        StartApp.click(name + "Sepete Ekle")
+        StartApp.runFor(6)
+        return activity
     }
 }

@@ -43,8 +43,10 @@ internal object KurbanConstants {
     // Sales and donation saves.
     val INITIAL_STATE = startLoading
     val LOADED_STATE = startLoading
-    val SALES_SUCCESS = stopLoading
-    val DONATION_SUCCESS = stopLoading
+    // A saved form opens the success sheet, whose OK leaves the screen.
+    val SALES_SUCCESS: (KurbanInformationScreenViewState) -> KurbanInformationScreenViewState =
+        { it.copy(loading = false, isSuccessDialogMessage = "Bilgileriniz kaydedildi.") }
+    val DONATION_SUCCESS = SALES_SUCCESS
     val SALES_ERROR: (KurbanInformationScreenViewState) -> KurbanInformationScreenViewState =
         { it.copy(loading = false, showFail = true, friendlyMessage = FriendlyMessage(null, null)) }
     val DONATION_ERROR = SALES_ERROR

@@ -535,9 +535,9 @@ fun prefixOffsetMapping(prefixLength: Int): OffsetMapping = object : OffsetMappi
     }
 
     // This is the inverse of originalToTransformed. Transformed offset 9 maps back to original 3,
-    // and transformed 6, just after the prefix, maps back to 0.
+    // and transformed 6, just after the prefix, or any offset inside the prefix, maps back to 0.
     override fun transformedToOriginal(offset: Int): Int {
-        return offset - prefixLength
+        return (offset - prefixLength).coerceAtLeast(0)
     }
 }
 

@@ -175,11 +175,7 @@ fun OtvInformationScreen(
         LoadingContent(
             visible = viewState.loading
         ) {
-            CorporateInformationSection(
-                modifier = Modifier,
-                viewState = viewState,
-                onViewEvent = onViewEvent,
-            )
+            OtvInformationContent(state = viewState, onEvent = onViewEvent)
 
 
         }
