@@ -53,6 +53,7 @@ public final class RioBackend {
         RioCheckout.register(this);
         RioOnlineOrders.register(this);
         RioFaults.register(this);
+        RioProductForms.register(this);
     }
 
     /** Adds (or replaces) the method [method] of the cloud class [classId]. */
