@@ -18,8 +18,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * A code that is not the one the server sent signs nobody in: the server refuses it, the code screen stays
- * under an error that carries the server's message, and the app is not signed in as the member.
+ * A code that is not the one the server sent signs nobody in: the server refuses it with its status and friendly
+ * message, the repository hands that body on as a Fail, the code screen stays under the server's own title and
+ * text, and the app is not signed in as the member.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +45,7 @@ class OtpVerifyRulesTest {
         otp.binding.btnVerify.performClick()
         StartApp.runFor(3)
         val texts = StartApp.screenTexts()
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.general_error_title)) && texts.any { it.contains("Girdiğiniz kod hatalı.") })
+        assertTrue(texts.toString(), "Hatalı kod" in texts && "Girdiğiniz kod hatalı." in texts)
         val top = host.navController.currentDestination?.id
         assertEquals(R.id.otpVerifyFragment, if (top == R.id.infoFragment) host.navController.previousBackStackEntry?.destination?.id else top)
         assertNotEquals(member, Session.userId)

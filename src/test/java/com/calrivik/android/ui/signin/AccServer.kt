@@ -28,6 +28,8 @@ object AccServer {
     fun signUpMember(phone: String, firstName: String, lastName: String, email: String): String {
         call("MsisdnAuthenticator", "sendOtp", phone)
         val check = call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to sentOtp(phone)))
+        // A member already (a test run again): the code signs it in.
+        check.get("customToken")?.let { return it.asString }
         return call("MsisdnAuthenticator", "signup", phone, mapOf(
             "signupToken" to check.get("signupToken").asString,
             "firstName" to firstName, "lastName" to lastName, "email" to email,
