@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
+import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.communicationpreferences.CommunicationPreferencesEvent
@@ -14,6 +15,7 @@ import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  * J07: a signed-in member opens the profile, which greets them by the name the server holds; in the settings'
  * communication preferences they allow SMS, which the server then holds; the personal info screen shows their
  * e-mail; they ask for the e-mail's confirmation link, which the server sends to that address, then delete the
- * account, after which the number no longer signs in to it.
+ * account, after which the number no longer signs in to it, and sign out in the settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +77,14 @@ class ProfileJobTest {
         AccServer.call("MsisdnAuthenticator", "sendOtp", phone)
         val check = AccServer.call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to AccServer.sentOtp(phone)))
         assertEquals(check.toString(), "SIGNUP_REQUIRED", check.get("authStatus").asString)
+        StartApp.click(activity.getString(R.string.ok_capital))
+        StartApp.runFor(2)
+        host.navController.popBackStack(R.id.profileFragment, false)
+        StartApp.runFor(2)
+        host.navController.navigate(R.id.profile_to_settings)
+        StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).binding.btnSignOut.performClick()
+        StartApp.runFor(3)
+        assertNotEquals(session.get("uid").asString, Session.userId)
     }
 }
