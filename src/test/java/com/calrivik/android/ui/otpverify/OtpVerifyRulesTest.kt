@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A code that is not the one the server sent signs nobody in: the server refuses it, the code screen stays
- * under an error that carries the server's message, and the app is not signed in as the member.
+ * under the server's message about the wrong code, and the app is not signed in as the member.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,7 +44,7 @@ class OtpVerifyRulesTest {
         otp.binding.btnVerify.performClick()
         StartApp.runFor(3)
         val texts = StartApp.screenTexts()
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.general_error_title)) && texts.any { it.contains("Girdiğiniz kod hatalı.") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("Hatalı kod", "Girdiğiniz kod hatalı.")))
         val top = host.navController.currentDestination?.id
         assertEquals(R.id.otpVerifyFragment, if (top == R.id.infoFragment) host.navController.previousBackStackEntry?.destination?.id else top)
         assertNotEquals(member, Session.userId)
