@@ -15,8 +15,9 @@ import stubs.server.StubServer.Reply;
  * {@code Store.getAvailableSlots} gives the delivery hours a store can still take; {@code Cart.getAvailablePaymentMethods}
  * the ways to pay; a new {@code Order} instance is an order made from the member's basket of the channel it is
  * delivered by, waiting for its payment; {@code Billing.<gift card>CommitPayment} pays it with a gift card whose
- * number the order was made with (the PIN comes as its MD5), which places the order (status NEW) and empties the
- * basket. An order is the cloud object instance {@code Order/<id>}: its public state holds {@code order}.
+ * number the order was made with (the PIN comes as its MD5; the cards are the balance check's,
+ * {@link RioContent#GIFT_CARDS}), which places the order (status NEW) and empties the basket. An order is the
+ * cloud object instance {@code Order/<id>}: its public state holds {@code order}.
  */
 final class RioCheckout {
     /** The gift card payment method as the app names it (the payment option id and the Billing method's prefix). */
@@ -26,11 +27,6 @@ final class RioCheckout {
         {"craftgate", "NEW_CARD", "direct", "Kredi / Banka Kartı"},
         {"masterpass", "MASTERPASS", "direct", "Masterpass ile öde"},
         {GIFT_CARD, "GIFT_CARD", "direct", "Hediye Çeki"},
-    };
-
-    /** Gift cards whose PIN has the four digits the app's gift card form takes: number, PIN (the app sends its MD5), balance. */
-    static final String[][] GIFT_CARDS = {
-        {"6000111122223333", "4826", "400.00"},
     };
 
     private RioCheckout() {
@@ -179,7 +175,7 @@ final class RioCheckout {
             if (!transactionId.equals(c.param("transactionId"))) return Reply.error(400, "Ödeme alınamadı", "Unknown transaction");
             double total = order.getAsJsonObject("totalPrice").get("discounted").getAsDouble();
             String[] card = null;
-            for (String[] g : java.util.stream.Stream.concat(java.util.Arrays.stream(RioContent.GIFT_CARDS), java.util.Arrays.stream(GIFT_CARDS)).toList()) {
+            for (String[] g : RioContent.GIFT_CARDS) {
                 if (g[0].equals(Json.str(order, "cardNo")) && RioContent.md5(g[1]).equalsIgnoreCase(String.valueOf(c.param("pin")))) card = g;
             }
             if (card == null) return Reply.error(400, "Hediye çeki bulunamadı", "Kart numarası veya şifre hatalı");

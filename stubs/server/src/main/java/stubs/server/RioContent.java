@@ -37,6 +37,7 @@ final class RioContent {
     /** The gift cards: card number, PIN (the app sends its MD5), balance. */
     static final String[][] GIFT_CARDS = {
         {"1234567890123456", "4321432143214321", "250.00"},
+        {"6000111122223333", "4826", "400.00"},
     };
     /** The stories of the online home: story id, title, then each snap's id, image and the page its button opens. */
     static final String[][][] STORIES = {

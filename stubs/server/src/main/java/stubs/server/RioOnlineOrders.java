@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the Rio methods of the member's online orders (list, detail, cancel).
+// Part of the stand-in for the app's backend: the Rio methods of the member's online orders (list, detail, cancel, return).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -19,7 +19,8 @@ import stubs.server.StubServer.Reply;
 /**
  * {@code Cart.listOrders} lists the caller's placed online orders (the {@code EOrder} instances that
  * {@link RioCheckout} made and that were paid), newest first; {@code EOrder.get} tells one order in full;
- * {@code EOrder.cancel} cancels items of an order that is not yet on its way (all of them cancels the order).
+ * {@code EOrder.cancel} cancels items of an order that is not yet on its way (all of them cancels the order);
+ * {@code EOrder.createReturnId/uploadReturnImage/return} return products of a delivered order with their photos.
  * Amounts are sent in kuruş with their texts, as the app reads them.
  */
 final class RioOnlineOrders {
@@ -29,6 +30,14 @@ final class RioOnlineOrders {
         {"2", "Yanlış ürün seçtim"},
         {"3", "Teslimat süresi uzun"},
     };
+    /** Why a delivered product can be returned: id, text, whether a note and a photo of it are required. */
+    static final String[][] RETURN_REASONS = {
+        {"r1", "Ürün hasarlı geldi", "false", "true"},
+        {"r2", "Ürünü beğenmedim", "false", "false"},
+        {"r3", "Diğer", "true", "false"},
+    };
+    /** The cargo company that picks returned products up. */
+    static final String RETURN_CARGO = "Yurtiçi Kargo";
     /** The statuses an order can be cancelled in. */
     static final List<String> CANCELABLE = List.of("NEW", "PREPARING");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm").withZone(ZoneId.of("Europe/Istanbul"));
@@ -43,6 +52,11 @@ final class RioOnlineOrders {
         rio.register("User", "getOrders", c -> others != null && !"ECOM".equals(c.param("service")) ? others.call(c) : memberOrders(c));
         rio.register("EOrder", "get", RioOnlineOrders::get);
         rio.register("EOrder", "cancel", RioOnlineOrders::cancel);
+        rio.register("EOrder", "createReturnId", RioOnlineOrders::createReturnId);
+        rio.register("EOrder", "uploadReturnImage", RioOnlineOrders::uploadReturnImage);
+        rio.register("EOrder", "return", RioOnlineOrders::createReturn);
+        // Stand-in for the courier: tests hand the caller's order over (status DELIVERED) with their own call.
+        rio.register("EOrder", "deliverForTest", RioOnlineOrders::deliver);
     }
 
     private static Reply list(Call c) {
@@ -152,22 +166,7 @@ final class RioOnlineOrders {
         out.add("profile", profile);
         out.add("shipmentAddress", order.get("shipmentAddress"));
         out.add("orderDate", orderDate(order));
-        JsonArray items = new JsonArray();
-        for (JsonElement i : order.getAsJsonArray("items")) {
-            JsonObject item = Json.obj(i);
-            JsonObject attributes = new JsonObject();
-            attributes.addProperty("name", Json.str(item.getAsJsonObject("metadata"), "title"));
-            JsonObject product = new JsonObject();
-            product.addProperty("id", Json.str(item, "sku"));
-            product.add("attributes", attributes);
-            product.add("images", new JsonArray());
-            JsonObject row = new JsonObject();
-            row.add("item", product);
-            row.add("qty", item.get("qty"));
-            row.add("price", kurus(item.getAsJsonObject("price")));
-            row.add("totalPrice", kurus(item.getAsJsonObject("totalPrice")));
-            items.add(row);
-        }
+        JsonArray items = rows(order.getAsJsonArray("items"));
         JsonObject shipment = new JsonObject();
         shipment.addProperty("id", id + "-1");
         shipment.add("status", status(status));
@@ -239,6 +238,175 @@ final class RioOnlineOrders {
             out.add("items", cancelled);
             return Reply.ok(out);
         }
+    }
+
+    /** The order's products as the app's order rows read them. */
+    private static JsonArray rows(JsonArray orderItems) {
+        JsonArray items = new JsonArray();
+        for (JsonElement i : orderItems) {
+            JsonObject item = Json.obj(i);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("name", Json.str(item.getAsJsonObject("metadata"), "title"));
+            JsonObject product = new JsonObject();
+            product.addProperty("id", Json.str(item, "sku"));
+            product.add("attributes", attributes);
+            product.add("images", new JsonArray());
+            JsonObject row = new JsonObject();
+            row.add("item", product);
+            row.add("qty", item.get("qty"));
+            row.add("price", kurus(item.getAsJsonObject("price")));
+            row.add("totalPrice", kurus(item.getAsJsonObject("totalPrice")));
+            items.add(row);
+        }
+        return items;
+    }
+
+    /** The caller's order [instanceId] (its cloud object's data), or null. */
+    private static JsonObject owned(Call c) {
+        JsonObject data = c.state().instances.get("EOrder/" + c.instanceId());
+        if (data == null || c.caller() == null) return null;
+        synchronized (data) {
+            JsonObject order = data.has("order") ? data.getAsJsonObject("order") : null;
+            return order != null && c.caller().uid.equals(Json.str(order, "userId")) ? data : null;
+        }
+    }
+
+    /**
+     * Opens a return of the caller's delivered order: its id, the products that can be returned, the reasons and
+     * the token the photos are uploaded with. The return is kept under {@code returns} of the order's data.
+     */
+    private static Reply createReturnId(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonObject data = owned(c);
+        if (data == null) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+        synchronized (data) {
+            JsonObject order = data.getAsJsonObject("order");
+            if (!"DELIVERED".equals(Json.str(order, "status"))) return Reply.error(400, "İade edilemez", "Teslim edilmemiş sipariş iade edilemez");
+            String returnId = java.util.UUID.randomUUID().toString();
+            JsonObject ret = new JsonObject();
+            ret.addProperty("shipmentId", c.param("shipmentId"));
+            ret.addProperty("uploadToken", java.util.UUID.randomUUID().toString());
+            ret.addProperty("status", "OPEN");
+            ret.add("images", new JsonArray());
+            if (!data.has("returns")) data.add("returns", new JsonObject());
+            data.getAsJsonObject("returns").add(returnId, ret);
+            JsonArray reasons = new JsonArray();
+            for (String[] r : RETURN_REASONS) {
+                JsonObject reason = new JsonObject();
+                reason.addProperty("id", r[0]);
+                reason.addProperty("text", r[1]);
+                reason.addProperty("explanationRequired", Boolean.parseBoolean(r[2]));
+                reason.addProperty("imageRequired", Boolean.parseBoolean(r[3]));
+                reasons.add(reason);
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("id", returnId);
+            out.add("items", rows(order.getAsJsonArray("items")));
+            out.add("reasons", reasons);
+            out.addProperty("uploadToken", Json.str(ret, "uploadToken"));
+            return Reply.ok(out);
+        }
+    }
+
+    /** Keeps a photo (Base64) of a product of an open return; the return's upload token must come with it. */
+    private static Reply uploadReturnImage(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonObject data = owned(c);
+        if (data == null) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+        synchronized (data) {
+            JsonObject ret = data.has("returns") ? data.getAsJsonObject("returns").getAsJsonObject(String.valueOf(c.param("returnId"))) : null;
+            if (ret == null || !"OPEN".equals(Json.str(ret, "status"))) return Reply.error(404, "İade bulunamadı", "No such return");
+            if (!Json.str(ret, "uploadToken").equals(c.param("token"))) return Reply.error(403, "Fotoğraf yüklenemedi", "Invalid upload token");
+            JsonElement image = c.params().get("image");
+            JsonObject img = image != null && image.isJsonObject() ? image.getAsJsonObject() : null;
+            String content = img == null ? null : Json.str(img, "content");
+            String itemId = img == null ? null : Json.str(img, "itemId");
+            if (content == null || content.isBlank()) return Reply.error(400, "Fotoğraf yüklenemedi", "The photo is empty");
+            if (find(data.getAsJsonObject("order").getAsJsonArray("items"), itemId) == null) return Reply.error(400, "Fotoğraf yüklenemedi", "Unknown item");
+            JsonArray images = ret.getAsJsonArray("images");
+            JsonObject stored = new JsonObject();
+            stored.addProperty("id", java.util.UUID.randomUUID().toString());
+            stored.addProperty("returnId", c.param("returnId"));
+            stored.addProperty("itemId", itemId);
+            stored.addProperty("index", String.valueOf(images.size()));
+            images.add(stored);
+            JsonObject out = new JsonObject();
+            out.add("returnImage", stored.deepCopy());
+            return Reply.ok(out);
+        }
+    }
+
+    /**
+     * Creates the open return [returnId] of the given items (id, qty, reasonId, note): each must be in the order, at
+     * most its quantity, with a known reason; a reason that asks for a photo needs one uploaded for that item, one
+     * that asks for a note a note. The return then waits for the cargo (its tracking id in the answer).
+     */
+    private static Reply createReturn(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonObject data = owned(c);
+        if (data == null) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+        JsonElement wanted = c.params().get("items");
+        if (wanted == null || !wanted.isJsonArray() || wanted.getAsJsonArray().isEmpty()) return Reply.error(400, "Ürün seçin", "items is required");
+        synchronized (data) {
+            JsonObject ret = data.has("returns") ? data.getAsJsonObject("returns").getAsJsonObject(String.valueOf(c.param("returnId"))) : null;
+            if (ret == null || !"OPEN".equals(Json.str(ret, "status"))) return Reply.error(404, "İade bulunamadı", "No such return");
+            JsonArray items = data.getAsJsonObject("order").getAsJsonArray("items");
+            JsonArray returned = new JsonArray();
+            for (JsonElement w : wanted.getAsJsonArray()) {
+                JsonObject want = Json.obj(w);
+                String id = Json.str(want, "id");
+                JsonObject item = find(items, id);
+                int qty = want.has("qty") ? want.get("qty").getAsInt() : 0;
+                if (item == null || qty <= 0 || qty > item.get("qty").getAsInt()) return Reply.error(400, "İade edilemez", "Unknown item or quantity");
+                String[] reason = null;
+                for (String[] r : RETURN_REASONS) if (r[0].equals(Json.str(want, "reasonId"))) reason = r;
+                if (reason == null) return Reply.error(400, "İade nedeni seçin", "Unknown reason");
+                boolean photo = false;
+                for (JsonElement i : ret.getAsJsonArray("images")) photo |= id.equals(Json.str(Json.obj(i), "itemId"));
+                if (Boolean.parseBoolean(reason[3]) && !photo) return Reply.error(400, "Fotoğraf ekleyin", "Bu iade nedeni için ürünün fotoğrafı gerekli");
+                String note = Json.str(want, "note");
+                if (Boolean.parseBoolean(reason[2]) && (note == null || note.isBlank())) return Reply.error(400, "Açıklama ekleyin", "Bu iade nedeni için açıklama gerekli");
+                JsonObject row = rows(singleton(item)).get(0).getAsJsonObject();
+                row.addProperty("qty", qty);
+                row.addProperty("reason", reason[1]);
+                returned.add(row);
+            }
+            ret.addProperty("status", "WAITING_FOR_CARGO");
+            ret.addProperty("trackingId", "RT" + Long.toString(Math.abs(java.util.UUID.randomUUID().getMostSignificantBits()) % 1_000_000_000L));
+            ret.add("items", wanted.deepCopy());
+            JsonObject company = new JsonObject();
+            company.addProperty("name", RETURN_CARGO);
+            JsonObject cargo = new JsonObject();
+            cargo.add("company", company);
+            JsonObject out = new JsonObject();
+            out.addProperty("trackingId", Json.str(ret, "trackingId"));
+            out.addProperty("message", "İade talebiniz oluşturuldu");
+            out.add("items", returned);
+            out.add("cargo", cargo);
+            return Reply.ok(out);
+        }
+    }
+
+    private static JsonArray singleton(JsonObject item) {
+        JsonArray a = new JsonArray();
+        a.add(item);
+        return a;
+    }
+
+    /** The courier's stand-in: the caller's placed order is delivered. */
+    private static Reply deliver(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        JsonObject data = owned(c);
+        if (data == null) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+        synchronized (data) {
+            JsonObject order = data.getAsJsonObject("order");
+            if (!CANCELABLE.contains(Json.str(order, "status"))) return Reply.error(400, "Teslim edilemez", "The order is not on its way");
+            order.addProperty("status", "DELIVERED");
+            order.addProperty("statusGroup", "DELIVERED");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "DELIVERED");
+        return Reply.ok(out);
     }
 
     private static JsonObject find(JsonArray items, String sku) {

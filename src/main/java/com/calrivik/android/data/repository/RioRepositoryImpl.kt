@@ -1083,16 +1083,12 @@ class RioRepositoryImpl @Inject constructor(
                         body = mapOf("paymentOptions" to arrayOf(mapOf("amount" to priceAfterPromotions?.toInt() , "cardName" to cardName, "cardNo" to cardNo, "paymentMethod" to paymentMethod, "providerType" to providerType, "installmentCount" to installmentCount)), "couponCode" to Session.couponCode, "retirementCouponCode" to Session.retirementCouponCode, "shipmentAddressId" to shipmentAddressId, "invoiceAddressId" to invoiceAddressId, "amount" to priceAfterPromotions?.toInt())
                     )
                 )
-                // On success, the created cloud object itself is emitted, not a method call
-                // result.
-                instance.getCloudObject<EOrderOutput>(
-                    onSuccess =  { _, _, response  ->
-                        trySend(Resource.Success(response))
-                    },
-                    onFail = { trySend(Resource.Fail(it)) },
-                    onError = { error ->
-                        trySend(Resource.Error(error))
-                    }
+                // On success, the created cloud object itself is emitted (its id and its response),
+                // not a method call result.
+                rio.getCloudObject(
+                    instance.getCloudOptionsWithHeader(instance.options!!),
+                    CreateEOrderCloudObjectHandler(instance, this, this),
+                    CreateEOrderCloudObjectErrorHandler(this, this)
                 )
                 awaitClose { close() }
             }

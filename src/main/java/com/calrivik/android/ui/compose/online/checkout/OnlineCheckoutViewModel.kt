@@ -566,7 +566,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             .onEach { resultState ->
                 when (resultState) {
                     is GetCartUseCase.GetBasketState.Success -> setState {
-                        copy(isLoading = false, productList = resultState.productList.orEmpty())
+                        copy(isLoading = false, productList = resultState.productList.orEmpty(), totalDiscountedPrice = resultState.totalDiscountedPriceStr)
                     }
 
                     else -> setState { copy(isLoading = false) }

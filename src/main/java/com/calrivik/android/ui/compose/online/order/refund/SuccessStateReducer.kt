@@ -10,7 +10,7 @@ internal class SuccessStateReducer(
     private val successState: OnlineOrderReturnIdState.Success,
 ) : (OnlineOrderReturnViewState) -> OnlineOrderReturnViewState {
     override fun invoke(state: OnlineOrderReturnViewState): OnlineOrderReturnViewState {
-        val itemId = successState.returnId
+        val returnId = successState.returnId
         val items = successState.items
         // Every returned item starts with a quantity of one
         val mappedProductList = items.map { it.copy(qty = 1) }
@@ -23,7 +23,7 @@ internal class SuccessStateReducer(
             isLoading = false,
             uploadToken = uploadToken,
             warningMessage = warningMsg,
-            itemId = itemId,
+            returnId = returnId,
             items = items.toImmutableList(),
             mappedProductList = mappedProductList.toImmutableList(),
             reasons = reasons.toImmutableList(),
