@@ -1,0 +1,88 @@
+package com.calrivik.android.ui.compose.online.order.refund
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
+import com.calrivik.android.testing.StartApp
+import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.compose.online.basket.OnlineMember
+import com.calrivik.android.ui.home.ShopFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * J31: a member whose online order was delivered opens it from "My orders" and returns a product: the detail's
+ * return button opens the return (EOrder.createReturnId), the member ticks the product, picks a reason that asks
+ * for a photo and adds one through the image picker (the host has no camera or gallery: the test hands the image
+ * back as the picker's result). The running return screen has no send bar (the bar is part of the other-version
+ * screen content, left out on purpose), so the test sends the two events that bar sends: the photo is uploaded and
+ * the stub server creates the return with its cargo tracking code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [SystemProviders::class])
+class OnlineOrderReturnJobTest {
+    @Test
+    fun deliveredProductIsReturnedWithAPhoto() {
+        val activity = OnlineMember.openOnline("5321310011", mapOf("2002" to 1, "2001" to 1)) {
+            val orderId = OnlineMember.placeOrder()
+            ShopFlow.call("EOrder", "deliverForTest", orderId, asMember = true)
+        } as FragmentActivity
+        StartApp.click("Menu item my profile")
+        StartApp.runFor(4)
+        StartApp.click("My orders")
+        StartApp.runFor(5)
+        StartApp.click("182,40 ₺")
+        StartApp.runFor(5)
+        StartApp.click("İade et")
+        StartApp.runFor(5)
+
+        // The first product's box, then its reason.
+        clickable { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        StartApp.click("Online order return select reason title")
+        StartApp.runFor(2)
+        StartApp.click("Ürün hasarlı geldi")
+        StartApp.runFor(3)
+        StartApp.click("OK")
+        StartApp.runFor(2)
+        // The photo tile below the reason opens the picker; the picked image comes back as its result.
+        clickable { it.boundsInRoot.width > 60f && it.boundsInRoot.width == it.boundsInRoot.height }
+        val picked = shadowOf(activity).nextStartedActivityForResult
+        val photo = File(activity.cacheDir, "return-photo.png")
+        val image = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        photo.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        StartApp.runFor(3)
+
+        val model = StartApp.viewModel(activity, OnlineOrderReturnViewModel::class.java)!!
+        assertEquals(1, model.currentState.requestReturnImages.size)
+        model.setEvent(OnlineOrderReturnEvent.OnProceed)
+        StartApp.runFor(4)
+        model.setEvent(OnlineOrderReturnEvent.OnCreateCargoTrackingClick)
+        StartApp.runFor(4)
+        val state = model.currentState
+        assertTrue(state.toString(), state.isOrderReturned && state.cargoTrackingId.startsWith("RT"))
+        assertEquals(listOf("Beyaz Peynir"), state.returnedProductList.map { it.item?.attributes?.name })
+    }
+
+    /** Taps the first node on screen that takes clicks and matches [which], as a finger would. */
+    private fun clickable(which: (androidx.compose.ui.semantics.SemanticsNode) -> Boolean) {
+        val node = StartApp.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.firstOrNull(which)
+            ?: throw AssertionError("nothing to tap in ${StartApp.screenTexts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(2)
+    }
+}
