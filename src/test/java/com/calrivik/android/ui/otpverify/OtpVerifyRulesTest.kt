@@ -44,7 +44,7 @@ class OtpVerifyRulesTest {
         otp.binding.btnVerify.performClick()
         StartApp.runFor(3)
         val texts = StartApp.screenTexts()
-        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.general_error_title)) && texts.any { it.contains("Girdiğiniz kod hatalı.") })
+        assertTrue(texts.toString(), texts.contains("Hatalı kod") && texts.contains("Girdiğiniz kod hatalı."))
         val top = host.navController.currentDestination?.id
         assertEquals(R.id.otpVerifyFragment, if (top == R.id.infoFragment) host.navController.previousBackStackEntry?.destination?.id else top)
         assertNotEquals(member, Session.userId)
