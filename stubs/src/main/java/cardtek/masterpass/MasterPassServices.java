@@ -55,11 +55,10 @@ import java.util.concurrent.Executors;
  * The SDK's entry point, as a plain stand-in. The account calls (check, cards, delete, link) run the SDK's
  * own tasks ({@code com.mirovia}) on a worker thread against the MasterPass URL, which the stub server
  * answers; the card form saves a card there too. Input is checked as the SDK would (card number, CVV,
- * terms); a payment is refused as not paid unless a test's own call approved it
- * ({@link #approvePaymentsForTest}). No NFC reader is available. Listeners hear the result on the main thread.
+ * terms); a payment is charged at the same host, which answers UNPAID unless a test's own call set the
+ * phone's payments paid. No NFC reader is available. Listeners hear the result on the main thread.
  */
 public class MasterPassServices {
-    private static volatile boolean paymentsApproved;
     private static final ExecutorService TASKS = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "masterpass");
         t.setDaemon(true);
@@ -71,16 +70,6 @@ public class MasterPassServices {
 
     public MasterPassServices(Context context, String msisdn) {
         service = new MasterPassService(msisdn);
-    }
-
-    /** For tests only: whether payments are answered as paid (they are refused otherwise). */
-    public static void approvePaymentsForTest(boolean approved) {
-        paymentsApproved = approved;
-    }
-
-    /** For tests only: payments are refused again. */
-    public static void resetForTest() {
-        paymentsApproved = false;
     }
 
     public void checkMasterPass(String token, String msisdn, CheckMasterPassListener listener) {
@@ -154,14 +143,12 @@ public class MasterPassServices {
 
     public void purchase(String token, String cardName, int amount, String orderNo, String msisdn, int installmentCount,
                          String rewardName, String rewardValue, String additionalParameters, PurchaseListener listener) {
-        if (paymentsApproved) {
+        charge(msisdn, cardName, amount, orderNo, paid -> {
             PurchaseResult result = new PurchaseResult();
             result.setRefNo(refNo());
-            result.setToken(UUID.randomUUID().toString());
-            post(() -> listener.onSuccess(result));
-        } else {
-            post(() -> listener.onServiceError(notPaid()));
-        }
+            result.setToken(paid);
+            listener.onSuccess(result);
+        }, listener::onServiceError, listener::onInternalError);
     }
 
     public void directPurchase(String token, MasterPassEditText cardNumber, int expireMonth, int expireYear, int amount,
@@ -171,15 +158,15 @@ public class MasterPassServices {
         InternalError error = checkCard(cardNumber, expireMonth, expireYear, cvv, terms, "card");
         if (error != null) {
             post(() -> listener.onInternalError(error));
-        } else if (paymentsApproved) {
+            return;
+        }
+        charge(msisdn, null, amount, orderNo, paid -> {
             DirectPurchaseResult result = new DirectPurchaseResult();
             result.setRefNo(refNo());
-            result.setToken(UUID.randomUUID().toString());
+            result.setToken(paid);
             result.setResult(true);
-            post(() -> listener.onSuccess(result));
-        } else {
-            post(() -> listener.onServiceError(notPaid()));
-        }
+            listener.onSuccess(result);
+        }, listener::onServiceError, listener::onInternalError);
     }
 
     public void registerAndPurchase(String token, MasterPassEditText cardNumber, int expiryMonth, int expiryYear, int amount,
@@ -189,38 +176,65 @@ public class MasterPassServices {
         InternalError error = checkCard(cardNumber, expiryMonth, expiryYear, cvv, terms, cardName);
         if (error != null) {
             post(() -> listener.onInternalError(error));
-        } else if (paymentsApproved) {
+            return;
+        }
+        charge(msisdn, null, amount, orderNo, paid -> {
             RegisterAndPurchaseResult result = new RegisterAndPurchaseResult();
             result.setRefNo(refNo());
-            result.setToken(UUID.randomUUID().toString());
+            result.setToken(paid);
             result.setResult(true);
-            post(() -> listener.onSuccess(result));
-        } else {
-            post(() -> listener.onServiceError(notPaid()));
-        }
+            listener.onSuccess(result);
+        }, listener::onServiceError, listener::onInternalError);
     }
 
     public void validateTransaction(MasterPassEditText otp, String msisdn, ValidateTransactionListener listener) {
         if (otp == null || otp.getLength() == 0) {
             post(() -> listener.onInternalError(internalError(InternalErrorCodes.E007)));
-        } else if (paymentsApproved) {
+            return;
+        }
+        charge(msisdn, null, 0, null, paid -> {
             ValidateTransactionResult result = new ValidateTransactionResult();
             result.setRefNo(refNo());
-            result.setToken(UUID.randomUUID().toString());
-            post(() -> listener.onSuccess(result));
-        } else {
-            post(() -> listener.onServiceError(notPaid()));
-        }
+            result.setToken(paid);
+            listener.onSuccess(result);
+        }, listener::onServiceError, listener::onInternalError);
     }
 
     public void validateTransaction3D(MasterPassWebView webView, ValidateTransaction3DListener listener) {
-        if (paymentsApproved) {
+        charge(null, null, 0, null, paid -> {
             ValidateTransaction3DResult result = new ValidateTransaction3DResult();
-            result.setToken(UUID.randomUUID().toString());
-            post(() -> listener.onSuccess(result));
-        } else {
-            post(() -> listener.onInternalError(internalError(InternalErrorCodes.E009)));
-        }
+            result.setToken(paid);
+            listener.onSuccess(result);
+        }, refused -> listener.onInternalError(internalError(InternalErrorCodes.E009)), listener::onInternalError);
+    }
+
+    /**
+     * Charges the phone's card (the saved card [cardName], or the card typed in when null) [amount] cents for the order
+     * [orderNo] at the wallet's host: [paid] hears the payment's token; [refused] the host's fault (UNPAID unless a
+     * test's own call set the phone's payments paid); [failed] a connection failure. On the main thread.
+     */
+    private void charge(String msisdn, String cardName, int amount, String orderNo, java.util.function.Consumer<String> paid,
+                        java.util.function.Consumer<ServiceError> refused, java.util.function.Consumer<InternalError> failed) {
+        Map<String, String> payment = new HashMap<>();
+        payment.put("msisdn", key(msisdn));
+        if (cardName != null) payment.put("cardName", cardName);
+        payment.put("amount", String.valueOf(amount));
+        if (orderNo != null) payment.put("orderNo", orderNo);
+        TASKS.execute(() -> {
+            try {
+                JSONObject body = new JSONObject(service.client.sendRequest(payment, "/purchase")).getJSONObject("Data").getJSONObject("Body");
+                JSONObject fault = body.getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
+                if (fault.has("ResponseCode")) {
+                    ServiceError error = serviceError(fault.optString("ResponseCode"), fault.optString("ResponseDesc"));
+                    post(() -> refused.accept(error));
+                    return;
+                }
+                String token = body.getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody").getString("Token");
+                post(() -> paid.accept(token));
+            } catch (Exception e) {
+                post(() -> failed.accept(internalError(InternalErrorCodes.E001)));
+            }
+        });
     }
 
     /** There is no NFC reader here: the read fails at once. */
@@ -253,10 +267,6 @@ public class MasterPassServices {
         e.setErrorCode(code.getName());
         e.setErrorDesc(code.getValue());
         return e;
-    }
-
-    private static ServiceError notPaid() {
-        return serviceError("5001", "The payment was not made");
     }
 
     private static ServiceError serviceError(String code, String desc) {

@@ -20,7 +20,9 @@ import stubs.server.StubServer.Request;
  * the service's {@code Data.Body} envelope out): {@code listManagement} lists the cards, {@code deleteCard}
  * removes one by its name, {@code checkMasterPassEndUser} tells the account state, {@code linkCardToClient}
  * links the account to this shop, and {@code register} (the SDK stand-in's card form) saves a card, which
- * links the account too. The Rio method {@code User.getMasterpassToken} gives the signed-in member the
+ * links the account too. {@code purchase} charges a card for an order: it is answered UNPAID unless a test's own
+ * call ({@code setPaid}) let the phone's payments through; a payment taken gets a token, which the Rio
+ * {@code Billing.commitPayment} checks. The Rio method {@code User.getMasterpassToken} gives the signed-in member the
  * token the SDK's calls carry.
  */
 final class MasterPassHost implements StubServer.Service {
@@ -42,6 +44,11 @@ final class MasterPassHost implements StubServer.Service {
     }
 
     private final Map<String, Boolean> linked = new ConcurrentHashMap<>();
+    private final State state;
+
+    MasterPassHost(State state) {
+        this.state = state;
+    }
 
     @Override
     public Reply handle(Request request) {
@@ -91,6 +98,26 @@ final class MasterPassHost implements StubServer.Service {
                 if (list.stream().anyMatch(c -> c.name().equals(name))) return envelope(null, fault("1005", "A card with this name exists"));
                 list.add(new Card(name, pan, UUID.randomUUID().toString()));
                 linked.put(key(Json.str(body, "msisdn")), true);
+                return envelope(done(), null);
+            }
+            case "purchase": {
+                String phone = key(Json.str(body, "msisdn"));
+                String name = Json.str(body, "cardName");
+                if (name != null && cards(phone).stream().noneMatch(c -> c.name().equals(name))) return envelope(null, fault("1001", "Card not found"));
+                if (!state.payments.paidPhones.contains(phone)) return envelope(null, fault("UNPAID", "Ödeme alınamadı: karttan çekim yapılmadı"));
+                String token = UUID.randomUUID().toString();
+                JsonObject payment = new JsonObject();
+                payment.addProperty("orderNo", Json.str(body, "orderNo"));
+                payment.addProperty("amount", Json.str(body, "amount"));
+                state.payments.byToken.put(token, payment);
+                JsonObject result = done();
+                result.addProperty("Token", token);
+                return envelope(result, null);
+            }
+            case "setPaid": {
+                // The test's own call: the phone's card payments are paid (or, with paid false, UNPAID again).
+                if (Boolean.FALSE.equals(Json.bool(body, "paid"))) state.payments.paidPhones.remove(key(Json.str(body, "msisdn")));
+                else state.payments.paidPhones.add(key(Json.str(body, "msisdn")));
                 return envelope(done(), null);
             }
             default:

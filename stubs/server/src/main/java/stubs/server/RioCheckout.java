@@ -6,6 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import stubs.server.RioBackend.Call;
@@ -14,9 +19,11 @@ import stubs.server.StubServer.Reply;
 /**
  * {@code Store.getAvailableSlots} gives the delivery hours a store can still take; {@code Cart.getAvailablePaymentMethods}
  * the ways to pay; a new {@code Order} instance is an order made from the member's basket of the channel it is
- * delivered by, waiting for its payment; {@code Billing.<gift card>CommitPayment} pays it with a gift card whose
- * number the order was made with (the PIN comes as its MD5), which places the order (status NEW) and empties the
- * basket. An order is the cloud object instance {@code Order/<id>}: its public state holds {@code order}.
+ * delivered by, waiting for its payment (a store-delivery order is one record with the member's orders in
+ * {@link RioOrders}); {@code Billing.commitPayment} pays it with the card payment the payment SDK's host took;
+ * {@code Billing.<gift card>CommitPayment} pays it with a gift card whose number the order was made with (the PIN
+ * comes as its MD5), which places the order (status NEW) and empties the basket. An order is the cloud object
+ * instance {@code Order/<id>}: its public state holds {@code order}.
  */
 final class RioCheckout {
     /** The gift card payment method as the app names it (the payment option id and the Billing method's prefix). */
@@ -42,6 +49,7 @@ final class RioCheckout {
         rio.registerCreator("Order", RioCheckout::createOrder);
         rio.registerCreator("EOrder", RioCheckout::createOrder);
         rio.register("Billing", GIFT_CARD + "CommitPayment", RioCheckout::giftCardCommit);
+        rio.register("Billing", "commitPayment", RioCheckout::commitPayment);
     }
 
     private static Reply availableSlots(Call c) {
@@ -128,6 +136,7 @@ final class RioCheckout {
         transaction.addProperty("amount", Math.round(summary.getAsJsonObject("totalPrice").get("discounted").getAsDouble() * 100));
         JsonArray transactions = new JsonArray();
         transactions.add(transaction);
+        if ("Order".equals(c.classId())) return storeOrder(c, user, cart, address, order, transactions);
 
         JsonObject data = c.state().instance(c.classId(), id);
         synchronized (data) {
@@ -139,6 +148,84 @@ final class RioCheckout {
         JsonObject out = new JsonObject();
         out.addProperty("instanceId", id);
         out.add("response", data.deepCopy());
+        return Reply.ok(out);
+    }
+
+    /**
+     * A store-delivery order: one record with the member's orders ({@link RioOrders#place}: the order list and the
+     * order's page read it), made for the delivery slot asked for and waiting for its payment ([fields]: who pays, how).
+     */
+    private static Reply storeOrder(Call c, State.User user, State.Cart cart, JsonObject address, JsonObject fields, JsonArray transactions) {
+        Map<String, Integer> items;
+        synchronized (cart) {
+            items = new LinkedHashMap<>(cart.items);
+        }
+        JsonObject slot = new JsonObject();
+        if (c.param("deliveryDate") != null) slot.addProperty("date", c.param("deliveryDate"));
+        if (c.param("deliverySlot") != null) slot.addProperty("time", c.param("deliverySlot"));
+        JsonObject order = RioOrders.place(c.state(), user, "PAYMENT", OffsetDateTime.now(ZoneOffset.ofHours(3)).truncatedTo(ChronoUnit.MINUTES), items, address, slot);
+        String id = Json.str(order, "orderId");
+        JsonObject data = c.state().instance("Order", id);
+        synchronized (data) {
+            for (String key : new String[] {"userId", "channel", "status", "statusGroup", "note", "paymentMethod", "cardNo"}) order.add(key, fields.get(key));
+            if (c.param("storeId") != null) order.addProperty("storeId", c.param("storeId"));
+            order.addProperty("deliveryType", Json.str(fields, "channel"));
+            data.add("transactions", transactions);
+        }
+        // The new instance answers as the app reads an order it made: its id and the payment's transactions.
+        JsonObject made = new JsonObject();
+        made.add("transactions", transactions.deepCopy());
+        JsonObject response = new JsonObject();
+        response.addProperty("instanceId", id);
+        response.add("response", made);
+        JsonObject out = new JsonObject();
+        out.addProperty("instanceId", id);
+        out.add("response", response);
+        return Reply.ok(out);
+    }
+
+    /**
+     * Pays the caller's order whose transaction is {@code transactionId} (the call names no order) with the card payment
+     * the payment SDK's host took ({@code purchaseToken}): the payment must be one taken for this order and its amount.
+     * A store-delivery order is then placed (NEW) and the basket emptied; otherwise the order keeps waiting for its payment.
+     */
+    private static Reply commitPayment(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        String id = null;
+        JsonObject data = null;
+        for (Map.Entry<String, JsonObject> e : c.state().instances.entrySet()) {
+            JsonArray transactions = e.getValue().has("order") ? e.getValue().getAsJsonArray("transactions") : null;
+            if (transactions == null || transactions.isEmpty()) continue;
+            if (String.valueOf(c.param("transactionId")).equals(Json.str(Json.obj(transactions.get(0)), "transactionId"))) {
+                id = e.getKey().substring(e.getKey().indexOf('/') + 1);
+                data = e.getValue();
+            }
+        }
+        if (data == null) return Reply.error(404, "Sipariş bulunamadı", "No order with this transaction");
+        synchronized (data) {
+            JsonObject order = data.getAsJsonObject("order");
+            if (!c.caller().uid.equals(Json.str(order, "userId"))) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+            if (!"PAYMENT_WAITING".equals(Json.str(order, "status"))) return Reply.error(400, "Ödeme alınamadı", "The order is not waiting for a payment");
+            JsonObject transaction = Json.obj(data.getAsJsonArray("transactions").get(0));
+            JsonObject payment = c.param("purchaseToken") == null ? null : c.state().payments.byToken.get(c.param("purchaseToken"));
+            if (payment == null || !id.equals(Json.str(payment, "orderNo")) || !Json.str(transaction, "amount").equals(Json.str(payment, "amount"))) {
+                return Reply.error(400, "Ödeme alınamadı", "UNPAID: no card payment was taken for this order");
+            }
+            c.state().payments.byToken.remove(c.param("purchaseToken"));
+            if (c.state().instances.get("Order/" + id) == data) {
+                RioOrders.setStatus(order, "NEW", OffsetDateTime.now(ZoneOffset.ofHours(3)).truncatedTo(ChronoUnit.MINUTES));
+            } else {
+                order.addProperty("status", "NEW");
+                order.addProperty("statusGroup", "RECEIVED");
+            }
+            State.Cart cart = c.state().cart(c.caller().uid + "/" + Json.str(order, "channel"));
+            synchronized (cart) {
+                cart.items.clear();
+                cart.related.clear();
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("isSuccess", true);
         return Reply.ok(out);
     }
 

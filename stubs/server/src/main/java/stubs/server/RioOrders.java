@@ -22,8 +22,8 @@ import stubs.server.StubServer.Reply;
  * {@code Order.getReasons} the reasons to send items back (or to cancel), {@code Order.uploadReturnRequestImages}
  * keeps the photos of items to send back, {@code Store.getAvailableReturnSlots} the times a courier can
  * pick them up and {@code Order.return} asks for items of a delivered order to be taken back. An order
- * is the state of its Order instance ({@code Order/<orderId>}); the ids of a member's orders are kept
- * under {@code Orders/<uid>}. Every member has the order history seeded below (from the shop's
+ * is the {@code order} of its Order instance's state ({@code Order/<orderId>}, as the app subscribes to it);
+ * the ids of a member's orders are kept under {@code Orders/<uid>}. Every member has the order history seeded below (from the shop's
  * products); checkout adds new orders with {@link #place}.
  */
 final class RioOrders {
@@ -105,7 +105,8 @@ final class RioOrders {
 
     private static JsonObject add(State state, State.User u, String statusGroup, OffsetDateTime at, Map<String, Integer> items, JsonObject address, JsonObject slot) {
         String id = String.valueOf(100_000_000L + Math.abs(UUID.randomUUID().getMostSignificantBits() % 900_000_000L));
-        JsonObject order = state.instance("Order", id);
+        JsonObject order = new JsonObject();
+        state.instance("Order", id).add("order", order);
         order.addProperty("orderId", id);
         order.addProperty("owner", u.uid);
         order.addProperty("deliveryType", "SLOT");
@@ -289,7 +290,8 @@ final class RioOrders {
         if (c.caller() == null) return null;
         String id = c.instanceId() != null ? c.instanceId() : c.param("id");
         ids(c.state(), c.caller());
-        JsonObject order = id == null ? null : c.state().instances.get("Order/" + id);
+        JsonObject data = id == null ? null : c.state().instances.get("Order/" + id);
+        JsonObject order = data == null ? null : data.getAsJsonObject("order");
         if (order == null || !c.caller().uid.equals(Json.str(order, "owner"))) return null;
         return order;
     }
@@ -299,8 +301,10 @@ final class RioOrders {
         if (u == null || u.anonymous || u.phone == null) return Reply.error(401, "Oturum açın", "Only members have orders");
         JsonArray list = new JsonArray();
         for (JsonElement id : ids(c.state(), u)) {
-            JsonObject order = c.state().instances.get("Order/" + id.getAsString());
-            if (order != null) list.add(view(order));
+            JsonObject data = c.state().instances.get("Order/" + id.getAsString());
+            JsonObject order = data == null ? null : data.getAsJsonObject("order");
+            // An order waiting for its payment is not placed yet.
+            if (order != null && !"PAYMENT".equals(Json.str(order, "statusGroup"))) list.add(view(order));
         }
         JsonObject out = new JsonObject();
         out.add("ordersList", list);

@@ -21,11 +21,11 @@ final class RioShop {
     };
     /** The products: sku, category id, name, price, stock (-1: unlimited), barcode on the package. */
     static final Object[][] PRODUCTS = {
-        {"1001", "c-meyve", "Domates", 34.90, -1, "2000000010014"},
-        {"1002", "c-meyve", "Muz", 59.90, 5, "2000000010021"},
-        {"2001", "c-sut", "Süt 1 L", 32.50, -1, "8690000020018"},
-        {"2002", "c-sut", "Beyaz Peynir", 149.90, -1, "8690000020025"},
-        {"3001", "c-temel", "Pirinç 1 kg", 79.90, -1, "8690000030017"},
+        {"1001", "c-meyve", "Domates", 34.90, -1, "8690000010014"},
+        {"1002", "c-meyve", "Muz", 59.90, 5, "8690000010021"},
+        {"2001", "c-sut", "Süt 1 L", 32.50, -1, "8690000020013"},
+        {"2002", "c-sut", "Beyaz Peynir", 149.90, -1, "8690000020020"},
+        {"3001", "c-temel", "Pirinç 1 kg", 79.90, -1, "8690000030012"},
     };
     /** The home banners: id, title, link. */
     static final String[][] BANNERS = {

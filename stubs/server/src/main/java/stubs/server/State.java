@@ -87,6 +87,16 @@ public final class State {
     public final Map<String, String> remoteConfig = new ConcurrentHashMap<>();
     /** The loyalty area's data (its accounts, tokens, campaigns, purchases): see {@link Plus}. */
     public final Plus plus = new Plus();
+    /** The card payments the payment SDK's host took: see {@link Payments}. */
+    public final Payments payments = new Payments();
+
+    /** Card payments: the phones whose payments go through (a test's own call sets them paid), and each payment taken. */
+    public static final class Payments {
+        /** The phones (last ten digits) whose card payments are paid; every other payment is answered UNPAID. */
+        public final java.util.Set<String> paidPhones = ConcurrentHashMap.newKeySet();
+        /** Each payment taken, by its token: the order number and the amount (in cents) it paid. */
+        public final Map<String, JsonObject> byToken = new ConcurrentHashMap<>();
+    }
 
     /** The loyalty area: its tokens (handed out by the Rio cloud to a member), its members' accounts and what they did. */
     public static final class Plus {

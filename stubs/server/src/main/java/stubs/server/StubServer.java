@@ -65,7 +65,7 @@ public final class StubServer implements AutoCloseable {
         this.server = server;
         server.createContext("/", this::dispatch);
         register(RemoteConfigService.HOST, new RemoteConfigService(state));
-        register(MasterPassHost.HOST, new MasterPassHost());
+        register(MasterPassHost.HOST, new MasterPassHost(state));
         register(PlusAuth.HOST, new PlusAuth(state));
         register(PlusCampaign.HOST, new PlusCampaign(state));
         register(PlusQr.HOST, new PlusQr(state));

@@ -1,6 +1,8 @@
 package com.calrivik.android.ui.checkout
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.data.remote.model.output.AddressOutput
@@ -12,6 +14,8 @@ import com.calrivik.android.ui.home.HomeEvent
 import com.calrivik.android.ui.home.HomeFragment
 import com.calrivik.android.ui.home.ShopFlow
 import com.calrivik.android.ui.mydeliveryinfo.MyDeliveryInfoFragment
+import com.calrivik.android.ui.mysavedcards.Wallet
+import com.calrivik.android.ui.ordersummary.OrderSummaryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,21 +27,55 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J22: a member picks a delivery address, fills the store-delivery basket above its minimum, opens the basket
  * tab, continues to the delivery info (the store's first open hour) and continues to the checkout, which shows
- * the ways to pay the server offers.
+ * the ways to pay the server offers; the member pays with the card saved in the payment wallet, and the order
+ * summary shows the order, which is then in the member's orders.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
 class StoreCheckoutJobTest {
     @Test
-    fun basketGoesThroughDeliveryInfoToTheCheckout() {
+    fun basketGoesThroughDeliveryInfoAndPaymentToTheOrderSummary() {
+        val phone = "5321110031"
+        val (activity, nav) = toCheckout(phone) { Wallet.setPaid(phone) }
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Kredi / Banka Kartı", "Hediye Çeki")))
+
+        val orderId = payWithSavedCard(activity)
+
+        assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, nav.currentDestination?.id)
+        val summary = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<OrderSummaryFragment>().single()
+        println("summary: " + StartApp.screenTexts())
+        assertEquals(orderId, summary.requireArguments().getString("order_id"))
+        assertTrue(ShopFlow.call("User", "getOrders", "me", asMember = true).getAsJsonArray("ordersList")
+            .any { it.asJsonObject.get("orderId").asString == orderId })
+    }
+
+    /** The wallet's host answers the card payment UNPAID (no call set it paid): the checkout says why and stays. */
+    @Test
+    fun anUnpaidCardPaymentShowsTheErrorAndPlacesNoOrder() {
+        val phone = "5321110032"
+        val (activity, nav) = toCheckout(phone)
+
+        val orderId = payWithSavedCard(activity)
+
+        assertEquals(StartApp.screenTexts().toString(), R.id.infoFragment, nav.currentDestination?.id)
+        assertTrue(StartApp.screenTexts().toString(), "Ödeme alınamadı: karttan çekim yapılmadı" in StartApp.screenTexts())
+        assertTrue(ShopFlow.call("User", "getOrders", "me", asMember = true).getAsJsonArray("ordersList")
+            .none { it.asJsonObject.get("orderId").asString == orderId })
+    }
+
+    /**
+     * The member [phone] with a card in the payment wallet ([beforeStart] runs before the app starts) goes from
+     * the home to the checkout: the activity and the shop's nav controller.
+     */
+    private fun toCheckout(phone: String, beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
         var addressId = ""
-        val (activity, _) = ShopFlow.openShopAsMember("5321110031") {
+        val (activity, _) = ShopFlow.openShopAsMember(phone) {
             ShopFlow.agreementsRead()
-            addressId = ShopFlow.call("User", "upsertAddress", "me", mapOf(
-                "type" to "HOME", "title" to "İş", "city" to "İstanbul", "district" to "Kadıköy", "neighborhood" to "Moda",
-                "street" to "Moda Caddesi", "building" to "14", "location" to mapOf("lat" to 40.9880, "lng" to 29.0260),
-            ), asMember = true).get("addressId").asString
+            addressId = ShopFlow.saveAddress("İş", building = "14")
+            Wallet.saveCard(phone, "Maaş Kartı", "545616******1234")
+            beforeStart()
         }
         val home = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
         // The address the member picks on the address page comes back to the home as this event.
@@ -58,9 +96,17 @@ class StoreCheckoutJobTest {
         StartApp.fragments(activity.supportFragmentManager).filterIsInstance<MyDeliveryInfoFragment>().single()
             .requireView().findViewById<View>(R.id.btn_continue).performClick()
         StartApp.runFor(6)
-
         assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
-        val texts = StartApp.screenTexts()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Kredi / Banka Kartı", "Hediye Çeki")))
+        return activity to nav
+    }
+
+    /** Picks the wallet's way to pay (its saved card is chosen) and continues: the order id the checkout made. */
+    private fun payWithSavedCard(activity: FragmentActivity): String {
+        val checkout = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<CheckoutFragment>().single()
+        StartApp.click("Masterpass ile öde")
+        StartApp.runFor(4)
+        checkout.requireView().findViewById<View>(R.id.btn_continue).performClick()
+        StartApp.runFor(8)
+        return checkout.viewModel.orderId
     }
 }

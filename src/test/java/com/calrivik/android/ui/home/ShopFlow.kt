@@ -34,10 +34,7 @@ object ShopFlow {
     fun openShopAsMember(phone: String, beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
         signUpMember(phone)
         signedInBefore(phone)
-        call("User", "upsertAddress", "me", mapOf(
-            "type" to "HOME", "title" to "Ev", "city" to "İstanbul", "district" to "Kadıköy", "neighborhood" to "Moda",
-            "street" to "Moda Caddesi", "building" to "12", "location" to mapOf("lat" to 40.9880, "lng" to 29.0260),
-        ), asMember = true)
+        saveAddress()
         beforeStart()
         onboardingSeen()
         val activity = StartApp.launch() as FragmentActivity
@@ -48,6 +45,17 @@ object ShopFlow {
         StartApp.runFor(5)
         return activity to nav
     }
+
+    /**
+     * Saves a home address in Moda, Kadıköy, İstanbul (at the point of Moda when [located]) for the member whose
+     * [token] goes along (the signed-in member's by default); the address id.
+     */
+    fun saveAddress(title: String = "Ev", street: String = "Moda Caddesi", building: String = "12", located: Boolean = true,
+                    instanceId: String = "me", token: String? = this.token): String =
+        AccServer.call("User", "upsertAddress", instanceId, mapOf(
+            "type" to "HOME", "title" to title, "city" to "İstanbul", "district" to "Kadıköy", "neighborhood" to "Moda",
+            "street" to street, "building" to building,
+        ) + if (located) mapOf("location" to mapOf("lat" to 40.9880, "lng" to 29.0260)) else emptyMap(), token).get("addressId").asString
 
     /** The member read the shop's agreements before (no reminder over the dashboard). */
     fun agreementsRead() {

@@ -5,6 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.home.ShopFlow
 import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
 import org.junit.Assert.assertEquals
@@ -27,10 +28,8 @@ class MyAddressesJobTest {
     fun memberSeesTheSavedAddresses() {
         val phone = "5321110008"
         val session = AccServer.session(AccServer.signUpMember(phone, "Ece", "Demir", "ece@example.com"))
-        AccServer.call("User", "upsertAddress", session.get("uid").asString, mapOf(
-            "type" to "HOME", "title" to "Evim", "city" to "İstanbul", "district" to "Kadıköy",
-            "neighborhood" to "Moda", "street" to "Bahariye Cd.", "building" to "12",
-        ), session.get("accessToken").asString)
+        ShopFlow.saveAddress("Evim", "Bahariye Cd.", located = false, instanceId = session.get("uid").asString,
+            token = session.get("accessToken").asString)
         val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(5)
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment

@@ -32,6 +32,11 @@ object Wallet {
         })
     }
 
+    /** The member's card payments go through from now on (until then the wallet's host answers them UNPAID). */
+    fun setPaid(phone: String) {
+        post("setPaid", JsonObject().apply { addProperty("msisdn", phone) })
+    }
+
     /** The names of the cards in the member's wallet. */
     fun cardNames(phone: String): List<String> =
         post("listManagement", JsonObject().apply { addProperty("msisdn", phone) })

@@ -21,10 +21,7 @@ object OnlineMember {
     fun openOnline(phone: String, basket: Map<String, Int> = emptyMap(), beforeStart: () -> Unit = {}): Activity {
         ShopFlow.signUpMember(phone)
         ShopFlow.signedInBefore(phone)
-        addressId = ShopFlow.call("User", "upsertAddress", "me", mapOf(
-            "type" to "HOME", "title" to "Ev", "city" to "İstanbul", "district" to "Kadıköy", "neighborhood" to "Moda",
-            "street" to "Moda Caddesi", "building" to "12", "location" to mapOf("lat" to 40.9880, "lng" to 29.0260),
-        ), asMember = true).get("addressId").asString
+        addressId = ShopFlow.saveAddress()
         if (basket.isNotEmpty()) {
             ShopFlow.call("Cart", "update", "me", mapOf("channel" to "ECOM",
                 "items" to basket.map { (sku, qty) -> mapOf("sku" to sku, "qty" to qty) }), asMember = true)
