@@ -29,8 +29,18 @@ class OrderSummaryViewModel @Inject constructor(
     override fun setInitialState() = OrderSummaryState()
 
     init {
-        // Pushes an unchanged copy of the initial state through setState.
-        setState { copy() }
+        // The screen starts from the arguments it was opened with.
+        setState {
+            copy(
+                summaryType = savedStateHandle.get<SummaryType>("summary_type"),
+                successOrderId = savedStateHandle.get<String>("success_orderId"),
+                successOrderAmount = savedStateHandle.get<Int>("order_amount"),
+                successTransactionId = savedStateHandle.get<String>("success_transactionId"),
+                successServiceFee = savedStateHandle.get<String>("success_serviceFee"),
+                plusBalance = savedStateHandle.get<String>("plus_balance"),
+                paymentType = savedStateHandle.get<String>("paymentType"),
+            )
+        }
     }
 
     override fun handleEvents(event: OrderSummaryEvent) {

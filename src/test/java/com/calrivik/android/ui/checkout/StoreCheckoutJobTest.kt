@@ -45,8 +45,8 @@ class StoreCheckoutJobTest {
 
         assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, nav.currentDestination?.id)
         val summary = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<OrderSummaryFragment>().single()
-        println("summary: " + StartApp.screenTexts())
         assertEquals(orderId, summary.requireArguments().getString("order_id"))
+        assertTrue(StartApp.screenTexts().toString(), summary.getString(R.string.order_summary) in StartApp.screenTexts())
         assertTrue(ShopFlow.call("User", "getOrders", "me", asMember = true).getAsJsonArray("ordersList")
             .any { it.asJsonObject.get("orderId").asString == orderId })
     }
