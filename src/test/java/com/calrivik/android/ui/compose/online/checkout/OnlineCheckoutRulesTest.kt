@@ -22,6 +22,6 @@ class OnlineCheckoutRulesTest {
         OnlineCheckout.giftCard(OnlineMember.GIFT_CARD, "1111")
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "Hediye çeki bulunamadı" in shown && "Kart numarası veya şifre hatalı" in shown)
-        assertFalse(shown.toString(), "Hediye kartı bakiyeni ödemede kullanabilirsin." in shown)
+        assertFalse(shown.toString(), shown.any { it.startsWith("Hediye kartı bakiyen ") })
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.systemBars
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
@@ -21,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -115,8 +116,10 @@ fun OnlineOrderReturnScreen(
   val bottomSheetStateWorth = rememberModalBottomSheetState(skipPartiallyExpanded = false)
   // policy bottom sheet için state
   val bottomSheetStatePolicy = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-  // Cleared when an item is checked or the image-required dialog is confirmed.
+  // Cleared when the image-required dialog is confirmed.
   var showTooltip by remember { mutableStateOf(false) }
+  // Shown while the sheet that picks the camera or the gallery for a return photo is open.
+  val sheetVisibleState = remember { mutableStateOf(false) }
   val scrollState = rememberScrollState()
   val scope = rememberCoroutineScope()
 
@@ -209,7 +212,28 @@ fun OnlineOrderReturnScreen(
   LoadingContent(
     visible = viewState.isLoading
   ) {
-    LazyColumn(modifier = modifier) {
+    // The title, the selection list, the in-progress summary, the success state and the bottom
+    // bar with the continue and tracking-code buttons.
+    OnlineOrderReturnScreenContent(
+      modifier = modifier,
+      onCameraClick = onTakePhoto,
+      onGalleryClick = onOpenGallery,
+      viewState = viewState,
+      onEvent = onViewEvent,
+      sheetVisibleState = sheetVisibleState
+    )
+  }
+}
+
+/**
+ * The rows of the selection list: one return item per product, with dividers between them. The
+ * add-image tile opens the sheet that offers the camera or the gallery.
+ */
+internal fun onlineOrderReturnListBuilder(
+  sheetVisibleState: MutableState<Boolean>,
+  viewState: OnlineOrderReturnViewState,
+  onViewEvent: (OnlineOrderReturnEvent) -> Unit,
+): LazyListScope.() -> Unit = {
       itemsIndexed(viewState.mappedProductList) { index, items ->
         val productId = items.item?.id
         // A null quantity is treated as 0 here and in the increase and decrease events.
@@ -267,9 +291,7 @@ fun OnlineOrderReturnScreen(
         val onReasonButtonClick = {
           onViewEvent(OnlineOrderReturnEvent.OnSelectReasonClicked(productId.orEmpty(), items.cancelReason))
         }
-        // Checking an item also hides the tooltip.
         val onCheckedChange = { checked: Boolean ->
-          showTooltip = false
           onViewEvent(OnlineOrderReturnEvent.OnCheckProduct(checked, productId.orEmpty()))
         }
 
@@ -294,7 +316,7 @@ fun OnlineOrderReturnScreen(
           isExpanded = useDashBasePriceFormat,
           images = imageList,
           onCheckedChange = onCheckedChange,
-          onQuantityChange = { onViewEvent(OnlineOrderReturnEvent.OnAddImageClick(productId.orEmpty())); onOpenGallery() },
+          onQuantityChange = { onViewEvent(OnlineOrderReturnEvent.OnAddImageClick(productId.orEmpty())); sheetVisibleState.value = true },
           onDetailClick = { onViewEvent(OnlineOrderReturnEvent.OnProductImageDetailClick) },
           onImageClick = { url -> onViewEvent(OnlineOrderReturnEvent.OnRemoveImageClick(url.orEmpty())) },
           onDeleteClick = { onViewEvent(OnlineOrderReturnEvent.OnClearText(productId.orEmpty())) },
@@ -308,8 +330,6 @@ fun OnlineOrderReturnScreen(
           )
         }
       }
-    }
-  }
 }
 
 @Composable

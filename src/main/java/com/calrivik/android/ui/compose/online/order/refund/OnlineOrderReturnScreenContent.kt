@@ -46,12 +46,12 @@ import com.calrivik.android.ui.compose.online.order.component.OnlineOrderCancelR
 
 @Suppress("FunctionName", "LongMethod", "LongParameterList")
 @Composable
-private fun OnlineOrderReturnScreenContent(
+internal fun OnlineOrderReturnScreenContent(
     modifier: Modifier = Modifier,
     onCameraClick: () -> Unit,
     onGalleryClick: () -> Unit,
     viewState: OnlineOrderReturnViewState,
-    onEvent: (OnlineOrderReturnEvents) -> Unit,
+    onEvent: (OnlineOrderReturnEvent) -> Unit,
     sheetVisibleState: MutableState<Boolean>
 ) {
     Box(
@@ -67,15 +67,15 @@ private fun OnlineOrderReturnScreenContent(
         // whichever option is picked or when it is dismissed.
         if (sheetVisibleState.value) {
             ChooseImageSourceMethodBottomSheet(
-                onCameraClick = {
+                onTakePhoto = {
                     sheetVisibleState.value = false
                     onCameraClick()
                 },
-                onGalleryClick = {
+                onOpenGallery = {
                     sheetVisibleState.value = false
                     onGalleryClick()
                 },
-                onDismiss = { sheetVisibleState.value = false }
+                onDismissRequest = { sheetVisibleState.value = false }
             )
         }
 
@@ -85,13 +85,13 @@ private fun OnlineOrderReturnScreenContent(
             // Pads by the measured height of the bottom action item, since that item stays drawn
             // over this state, plus a further 16dp.
             OnlineOrderReturnSuccessState(
-                productList = viewState.returnedProductList, modifier = Modifier
+                products = viewState.returnedProductList, modifier = Modifier
                     .fillMaxSize()
                     .padding(PaddingValues(bottom = bottomPadding.intValue.pxToDp().dp))
                     .padding(bottom = 16.dp),
-                message = viewState.returnedMessage,
+                title = viewState.returnedMessage,
                 cargoCompanyName = viewState.cargo?.company?.name ?: "",
-                cargoTrackingId = viewState.cargoTrackingId
+                trackingCode = viewState.cargoTrackingId
             )
         } else {
             Column(
@@ -106,14 +106,14 @@ private fun OnlineOrderReturnScreenContent(
                         )
                         .padding(vertical = 10.dp),
                     title = stringResource(R.string.order_refund_title),
-                    onClick = { onEvent(OnlineOrderReturnEvents.OnBackPressed) }
+                    backButtonClick = OnBackPressed(onEvent)
                 )
                 // This summary is drawn in addition to the selection list below. Its bottom
                 // padding is the bar height plus 50dp.
                 if (viewState.isOrderReturnOnProgress) {
                     OnlineOrderReturnOnProgressState(
                         returnPrice = viewState.returnPrice,
-                        selectedProductList = viewState.selectedProducts.toList(),
+                        products = viewState.selectedProducts.toList(),
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(PaddingValues(bottom = bottomPadding.intValue.pxToDp().dp))
@@ -138,7 +138,7 @@ private fun OnlineOrderReturnScreenContent(
                     ),
                     color = colorResource(R.color.black),
                     maxLines = 1,
-                    ellipsis = TextOverflow.Ellipsis
+                    overflow = TextOverflow.Ellipsis
                 )
                 A101Divider(
                     modifier = Modifier
@@ -155,7 +155,7 @@ private fun OnlineOrderReturnScreenContent(
                     // after the select-all event updates it.
                     A101Checkbox(
                         checked = viewState.isSelectAllProducts,
-                        onCheckedChange = { onEvent(OnlineOrderReturnEvents.OnSelectAllClick(it)) },
+                        onCheckedChange = OnSelectAllHandler(onEvent),
                     )
                     A101Text(
                         text = stringResource(R.string.select_all),
@@ -182,7 +182,7 @@ private fun OnlineOrderReturnScreenContent(
                     content = onlineOrderReturnListBuilder(
                         sheetVisibleState = sheetVisibleState,
                         viewState = viewState,
-                        onEvent = onEvent
+                        onViewEvent = onEvent
                     )
                 )
             }
@@ -197,7 +197,7 @@ private fun OnlineOrderReturnScreenContent(
                     .shadow(
                         color = Color.Black.copy(alpha = 0.2f),
                         spread = 10.dp,
-                        elevation = 25.dp
+                        blurRadius = 25.dp
                     )
                     .clip(shape = RoundedCornerShape(topStart = 25.dp, topEnd = 25.dp))
                     .background(
@@ -211,7 +211,7 @@ private fun OnlineOrderReturnScreenContent(
                     }
             ) {
                 A101Button(
-                    onClick = { onEvent.invoke(OnlineOrderReturnEvents.OnCargoTrackingClick) },
+                    onClick = CargoTrackingClickAction(onEvent),
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.online_order_return_create_tracking_code),
                 )
@@ -226,17 +226,15 @@ private fun OnlineOrderReturnScreenContent(
                     .onGloballyPositioned { coordinates ->
                         bottomPadding.intValue = coordinates.size.height
                     },
-                isProcessFinished = viewState.isProcessFinished,
-                enabled = viewState.isProceedEnabled,
-                isContractChecked = viewState.isPolicyChecked,
-                isListEmpty = true,
-                onProceedClick = { onEvent.invoke(OnlineOrderReturnEvents.ProceedAction) },
-                onMyOrdersClick = { onEvent.invoke(OnlineOrderReturnEvents.MyOrdersClickAction) },
-                onHomeClick = { onEvent.invoke(OnlineOrderReturnEvents.OnHomeClick) },
-                onPolicyClick = { onEvent.invoke(OnlineOrderReturnEvents.OnPolicyClick) },
-                onPolicyCheckedChange = {
-                    onEvent.invoke(OnlineOrderReturnEvents.OnPolicyCheckedHandler(it))
-                }
+                isCancelable = viewState.isProcessFinished,
+                isEnabled = viewState.isProceedEnabled,
+                showNotice = viewState.isPolicyChecked,
+                showTerms = true,
+                onContinue = ProceedAction(onEvent),
+                onMyOrders = MyOrdersClickAction(onEvent),
+                onHomePage = OnHomeClick(onEvent),
+                onTermsClick = OnPolicyClick(onEvent),
+                onTermsChecked = OnPolicyCheckedHandler(onEvent)
             )
         }
     }

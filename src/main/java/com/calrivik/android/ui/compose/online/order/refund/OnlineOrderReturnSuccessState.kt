@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import com.calrivik.android.R
+import com.calrivik.android.common.extensions.copyOnHold
 import com.calrivik.android.common.extensions.isNotNull
 import com.calrivik.android.common.extensions.orZero
 import com.calrivik.android.core.designsystem.component.A101Divider
@@ -74,11 +75,11 @@ val previewReturnProducts: ImmutableList<Items> =
             ),
             index,
             Price(
-                amountText = "₺25.000,00",
+                normalText = "₺25.000,00",
                 priceAfterPromotionsText = "₺24.000,00",
             ),
             Price(
-                amountText = "₺25.000,00",
+                normalText = "₺25.000,00",
                 priceAfterPromotionsText = "₺24.000,00",
             ),
             null,
@@ -334,11 +335,11 @@ fun OnlineOrderReturnSuccessItem(
         A101Text(
             modifier = Modifier.padding(top = 8.dp),
             text = annotatedString(
-                prefix = stringResource(R.string.online_order_return_reason), prefixStyle = SpanStyle(
+                annotatedText = stringResource(R.string.online_order_return_reason), annotatedTextStyle = SpanStyle(
                     fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
                     fontSize = 14.sp
                 ),
-                suffix = reasonName, suffixStyle = SpanStyle(
+                text = reasonName, textStyle = SpanStyle(
                     fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
                     fontSize = 14.sp
                 )
@@ -438,7 +439,7 @@ fun OnlineOrderCargoReturnCodeSection(
                     // Called with an empty string when trackingCode is null. The handler sits
                     // after padding(end = 16.dp) in the chain, so that 16dp end inset is outside
                     // the tap area.
-                    copyOrderNumber(context, trackingCode.orEmpty())
+                    trackingCode.orEmpty().copyOnHold(context)
                     // Switches the button to its copied look and, through the key change, starts
                     // the reset timer below.
                     copyState.value = true
@@ -472,7 +473,7 @@ fun OnlineOrderCargoReturnCodeSection(
             CustomColumn(
                 modifier = Modifier.padding(start = 8.dp)
             ) {
-                CopyTrackingCodeButton(textCopied = copyState.value)
+                CopyTrackingCodeButton(popupVisibleState = copyState)()
             }
         }
     } // Row

@@ -122,8 +122,8 @@ class OnlineOrderReturnViewModel @Inject constructor(
             is OnlineOrderReturnEvent.OnProceed -> {
                 val isSelectAll = getCurrentState().isSelectAllProducts
                 val requestReturnImages = getCurrentState().requestReturnImages
-                // Uploads start only when images are queued; the select-all flag is written back
-                // either way.
+                // Uploads start only when images are queued; either way the screen goes on to the
+                // in-progress summary with the tracking-code button.
                 if(requestReturnImages.isNotEmpty()) {
                     // One upload flow is started per queued image. returnId and uploadToken come
                     // from the state filled in by the initial load.
@@ -165,14 +165,16 @@ class OnlineOrderReturnViewModel @Inject constructor(
 
                 setState {
                     copy(
-                        isSelectAllProducts = isSelectAll
+                        isSelectAllProducts = isSelectAll,
+                        isOrderReturnOnProgress = true
                     )
                 }
             }
 
             is OnlineOrderReturnEvent.OnCreateCargoTrackingClick -> {
                 // Submits the accepted products under the current returnId. On Success the
-                // tracking id, cargo and returned products are stored for the success screen.
+                // tracking id, cargo and returned products are stored for the success screen, whose
+                // bar offers my orders and home.
                 onlineOrderReturnUseCase.invoke(
                     orderId = args.orderId,
                     returnId = getCurrentState().returnId,
@@ -190,7 +192,9 @@ class OnlineOrderReturnViewModel @Inject constructor(
                                     cargo = it.cargo,
                                     returnedMessage = it.message.orEmpty(),
                                     returnedProductList = it.items.toImmutableList(),
-                                    isOrderReturned = true
+                                    isOrderReturned = true,
+                                    isOrderReturnOnProgress = false,
+                                    isProcessFinished = true
                                 )
                             }
                         }

@@ -26,10 +26,9 @@ import java.io.File
 /**
  * J31: a member whose online order was delivered opens it from "My orders" and returns a product: the detail's
  * return button opens the return (EOrder.createReturnId), the member ticks the product, picks a reason that asks
- * for a photo and adds one through the image picker (the host has no camera or gallery: the test hands the image
- * back as the picker's result). The running return screen has no send bar (the bar is part of the other-version
- * screen content, left out on purpose), so the test sends the two events that bar sends: the photo is uploaded and
- * the stub server creates the return with its cargo tracking code.
+ * for a photo and adds one from the gallery through the image picker (the host has no camera or gallery: the test
+ * hands the image back as the picker's result), accepts the return terms and goes on (the photo is uploaded), then
+ * asks for the cargo tracking code: the stub server creates the return and the screen shows its code.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,16 +49,20 @@ class OnlineOrderReturnJobTest {
         StartApp.click("İade et")
         StartApp.runFor(5)
 
-        // The first product's box, then its reason.
-        clickable { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        // The first product's box (the box above it selects all), then its reason.
+        toggles()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(2)
         StartApp.click("Online order return select reason title")
         StartApp.runFor(2)
         StartApp.click("Ürün hasarlı geldi")
         StartApp.runFor(3)
         StartApp.click("OK")
         StartApp.runFor(2)
-        // The photo tile below the reason opens the picker; the picked image comes back as its result.
+        // The photo tile below the reason opens the sheet of image sources; the gallery opens the picker, and the
+        // picked image comes back as its result.
         clickable { it.boundsInRoot.width > 60f && it.boundsInRoot.width == it.boundsInRoot.height }
+        StartApp.click("Online order return choose from gallery")
+        StartApp.runFor(2)
         val picked = shadowOf(activity).nextStartedActivityForResult
         val photo = File(activity.cacheDir, "return-photo.png")
         val image = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
@@ -67,20 +70,28 @@ class OnlineOrderReturnJobTest {
         shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         StartApp.runFor(3)
 
-        val model = StartApp.viewModel(activity, OnlineOrderReturnViewModel::class.java)!!
-        assertEquals(1, model.currentState.requestReturnImages.size)
-        model.setEvent(OnlineOrderReturnEvent.OnProceed)
+        // The return terms' box in the bar at the bottom, then the bar's buttons.
+        toggles().last().config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(1)
+        StartApp.click("CONTINUE")
         StartApp.runFor(4)
-        model.setEvent(OnlineOrderReturnEvent.OnCreateCargoTrackingClick)
+        StartApp.click("Online order return create tracking code")
         StartApp.runFor(4)
-        val state = model.currentState
+        val state = StartApp.viewModel(activity, OnlineOrderReturnViewModel::class.java)!!.currentState
         assertTrue(state.toString(), state.isOrderReturned && state.cargoTrackingId.startsWith("RT"))
         assertEquals(listOf("Beyaz Peynir"), state.returnedProductList.map { it.item?.attributes?.name })
+        val shown = StartApp.screenTexts()
+        assertTrue(shown.toString(), state.cargoTrackingId in shown && "My orders" in shown)
     }
 
-    /** Taps the first node on screen that takes clicks and matches [which], as a finger would. */
+    /** The check boxes on screen, top to bottom. */
+    private fun toggles() = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        .sortedBy { it.boundsInRoot.top }
+
+    /** Taps the lowest node on screen that takes clicks and matches [which], as a finger would. */
     private fun clickable(which: (androidx.compose.ui.semantics.SemanticsNode) -> Boolean) {
-        val node = StartApp.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.firstOrNull(which)
+        val node = StartApp.nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null }.filter(which)
+            .maxByOrNull { it.boundsInRoot.top }
             ?: throw AssertionError("nothing to tap in ${StartApp.screenTexts()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         StartApp.runFor(2)
