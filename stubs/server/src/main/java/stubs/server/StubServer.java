@@ -8,11 +8,14 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,12 +60,14 @@ public final class StubServer implements AutoCloseable {
 
     private static final Gson GSON = new Gson();
     private final HttpServer server;
+    private final ServerSocket front;
     private final State state = new State();
     private final RioBackend rio = new RioBackend(state);
     private final Map<String, Service> services = new LinkedHashMap<>();
 
-    private StubServer(HttpServer server) {
+    private StubServer(HttpServer server, ServerSocket front) {
         this.server = server;
+        this.front = front;
         server.createContext("/", this::dispatch);
         register(RemoteConfigService.HOST, new RemoteConfigService(state));
         register(MasterPassHost.HOST, new MasterPassHost(state));
@@ -80,14 +85,15 @@ public final class StubServer implements AutoCloseable {
 
     /** Starts on the loopback address; port 0 takes a free one. */
     public static StubServer start(int port) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        StubServer s = new StubServer(server);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        StubServer s = new StubServer(server, new ServerSocket(port, 50, InetAddress.getLoopbackAddress()));
         server.start();
+        daemon(s::acceptFront);
         return s;
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + front.getLocalPort() + "/";
     }
 
     /** The server's data, for tests that set up or check what the app sees. */
@@ -107,7 +113,64 @@ public final class StubServer implements AutoCloseable {
 
     @Override
     public void close() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
         server.stop(0);
+    }
+
+    /**
+     * The front the app talks to. The JDK server refuses (400, before any handler runs) a request target that
+     * java.net.URI refuses, such as the unencoded '^' of the store search's location filter, which real servers
+     * take; the front passes each request on to it with those characters percent-encoded, one request a connection
+     * (the answers say "Connection: close", so clients open a new one for the next request).
+     */
+    private void acceptFront() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                daemon(() -> pass(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void pass(Socket client) {
+        try (client; Socket inner = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            InputStream in = new BufferedInputStream(client.getInputStream());
+            StringBuilder head = new StringBuilder();
+            while (head.length() < 4 || !head.substring(head.length() - 4).equals("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) return;
+                head.append((char) b);
+            }
+            String[] lines = head.toString().split("\r\n");
+            StringBuilder out = new StringBuilder();
+            for (char c : lines[0].toCharArray()) out.append("\"<>\\^`{|}".indexOf(c) >= 0 ? String.format("%%%02X", (int) c) : String.valueOf(c));
+            out.append("\r\n");
+            for (int i = 1; i < lines.length; i++) {
+                if (!lines[i].regionMatches(true, 0, "Connection:", 0, 11)) out.append(lines[i]).append("\r\n");
+            }
+            out.append("Connection: close\r\n\r\n");
+            OutputStream toInner = inner.getOutputStream();
+            toInner.write(out.toString().getBytes(StandardCharsets.ISO_8859_1));
+            daemon(() -> {
+                try {
+                    in.transferTo(toInner);
+                } catch (IOException ignored) {
+                }
+            });
+            inner.getInputStream().transferTo(client.getOutputStream());
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static void daemon(Runnable run) {
+        Thread t = new Thread(run, "stub-front");
+        t.setDaemon(true);
+        t.start();
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
@@ -132,6 +195,7 @@ public final class StubServer implements AutoCloseable {
         }
         byte[] bytes = GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().add("Connection", "close");
         exchange.sendResponseHeaders(reply.status(), bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
