@@ -7,20 +7,25 @@ import com.calrivik.android.testing.SystemProviders
 import com.zaltevo.engage.core.challenge.BaseChallenge
 import com.zaltevo.engage.core.challenge.EngageRegistrationError
 import com.zaltevo.engage.core.challenge.EngageRegistrationHandler
+import com.zaltevo.engage.core.di.EngageModules
 import com.zaltevo.engage.core.util.EngageConfigLoader
+import com.zaltevo.engage.core.util.EngageRestriction
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import retrofit2.Retrofit
 
 /**
  * J04 (registering the phone number with the Engage SDK) can't run on this machine: the SDK's own Firebase
  * settings are hidden in its code and empty here, so its start fails and it stays restricted (README). These are
- * the rules the registration rests on: the one config it reads, the errors a registration reports, and what a
- * restricted SDK tells the app.
+ * the rules the registration rests on: the one config it reads, which start leaves it restricted and the server its
+ * services ask, the errors a registration reports, and what a restricted SDK tells the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +36,15 @@ class EngageRulesTest {
         val config = EngageConfigLoader.loadConfig(ApplicationProvider.getApplicationContext<Context>())
         assertEquals("https://api.service.example", config.endPoint)
         assertEquals("push", config.verificationType)
+    }
+
+    @Test
+    fun onlyTheFallbackStartIsRestrictedAndTheServicesAskTheBackendSettingsServer() {
+        val main = koinApplication(false) { modules(EngageModules.commonModule(), EngageModules.mainModule(), EngageModules.extraModule()) }.koin
+        assertFalse(main.get<EngageRestriction>().isRestricted)
+        assertEquals(System.getProperty("backend.url")!!.trimEnd('/') + "/api.service.example/", main.get<Retrofit>().baseUrl().toString())
+        val fallback = koinApplication(false) { modules(EngageModules.fallbackModule(), EngageModules.commonModule()) }.koin
+        assertTrue(fallback.get<EngageRestriction>().isRestricted)
     }
 
     @Test

@@ -41,9 +41,9 @@ object EngageModules {
 val utilModule = module {
     // createdAtStart builds this when Koin starts, not on first get().
     single(createdAtStart = true) { EngageInitializer(false) }
-    // The cast registers the definition under EngageRestriction, so get<EngageRestriction>()
-    // resolves it.
-    single { EngageRestriction.MultipleConfigsRestriction() as EngageRestriction }
+    // The definition's type registers it under EngageRestriction, so get<EngageRestriction>()
+    // resolves it: a main start is not restricted (only the fallback set registers a restriction).
+    single(definition = UtilityDefinition)
 }
 
 /**
@@ -65,9 +65,7 @@ val coreModule = module {
         )
     }
 
-    single {
-        EngageRestriction.MultipleConfigsRestriction() as EngageRestriction
-    }
+    single(definition = UtilityDefinition)
 }
 
 /**
@@ -135,7 +133,7 @@ fun createHttpClient(): OkHttpClient {
  * Creates Retrofit instance with configuration.
  */
 fun OkHttpClient.createRetrofit(config: EngageConfig): Retrofit = Retrofit.Builder()
-    .baseUrl(config.endpoint)
+    .baseUrl(com.calrivik.android.common.util.backendUrl(config.endpoint))
     .client(this)
     .addConverterFactory(GsonConverterFactory.create())
     .build()

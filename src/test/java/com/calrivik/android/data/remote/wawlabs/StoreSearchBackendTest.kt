@@ -1,11 +1,12 @@
 package com.calrivik.android.data.remote.wawlabs
 
-import com.calrivik.android.data.remote.model.Resource
-import com.calrivik.android.data.repository.RioCalls
-import com.calrivik.android.domain.repository.wawlabs.kapida.WawlabsKapidaRepository
+import android.view.View
+import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
-import org.junit.Assert.assertEquals
+import com.calrivik.android.ui.home.ShopFlow
+import com.calrivik.android.ui.search.SearchFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,21 +14,27 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The store-delivery search builds whole URLs instead of paths below its service's base URL; like every
- * service of NetworkModule it asks the server that the backend.url setting names: the search for a word
- * gives the catalogue's products whose name holds it. (The variant with the store's location filter can't be
- * answered here: the JDK HTTP server the stub runs on refuses the unencoded '^' of its query.)
+ * J12 (store side): in the shop's search tab a member types words and the screen lists the products the
+ * search vendor's server finds for them. The store search builds whole URLs (with the store's location filter,
+ * whose '^' goes unencoded, as real servers take it); like every service of NetworkModule it asks the server
+ * that the backend.url setting names.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
 class StoreSearchBackendTest {
     @Test
-    fun theStoreSearchAsksTheServerThatBackendUrlNames() {
-        StartApp.launch()
+    fun typedWordsListTheServersResults() {
+        val (activity, _) = ShopFlow.openShopAsMember("5321110044")
+        activity.findViewById<View>(R.id.item_search).performClick()
         StartApp.runFor(3)
-        val search = RioCalls.component().wawlabsKapidaRepositoryProvider.get() as WawlabsKapidaRepository
-        val found = RioCalls.await(search.fullSearch("süt", "1", "20", "true", "1", true)) as Resource.Success
-        assertEquals(listOf("Süt 1 L"), found.data?.res?.first()?.page_content?.map { it.title })
+        val search = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<SearchFragment>().single()
+        val field = search.binding.searchEditText.a101TextInputEditText!!
+        field.requestFocus()
+        field.setText("süt")
+        StartApp.runFor(5)
+
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), "Süt 1 L" in texts)
     }
 }
