@@ -221,7 +221,14 @@ final class RioContent {
         page.addProperty("imageUrl", "");
         page.addProperty("title", name);
         page.addProperty("type", "banner");
-        page.add("items", new JsonArray());
+        page.addProperty("promotionName", name);
+        JsonObject image = new JsonObject();
+        image.addProperty("imageUrl", "https://cdn.shop.example/brochure/" + pageId + ".jpg");
+        image.addProperty("redirectUrl", "");
+        image.addProperty("deeplinkUrl", "https://shop.example/kampanyalar");
+        JsonArray images = new JsonArray();
+        images.add(image);
+        page.add("items", images);
         JsonArray pages = new JsonArray();
         pages.add(page);
         JsonObject o = new JsonObject();

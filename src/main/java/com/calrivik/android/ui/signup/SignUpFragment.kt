@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
 import com.calrivik.android.common.extensions.isValidEmail
@@ -50,9 +51,9 @@ class SignUpFragment : Hilt_SignUpFragment<FragmentSignUpBinding>(SignUpBindingI
             binding.root.fitsSystemWindows = true
         }
 
-        // Registered on the view lifecycle rather than the fragment's, so it follows the view's
-        // own lifecycle.
-        viewLifecycleOwner.lifecycle.addObserver(SignUpLifecycleObserver(this))
+        // Registered on the sign-up's back-stack entry, which resumes when the date picker sheet
+        // above it closes.
+        findNavController().currentBackStackEntry?.lifecycle?.addObserver(observer)
 
         binding.run {
             bindClarificationText(tvClarification)

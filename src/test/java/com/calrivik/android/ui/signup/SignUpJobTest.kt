@@ -51,7 +51,7 @@ class SignUpJobTest {
         StartApp.runFor(2)
         (host.childFragmentManager.primaryNavigationFragment as SignUpFragment).binding.etBirthday.performClick()
         StartApp.runFor(2)
-        (host.childFragmentManager.primaryNavigationFragment as DatePickerFragment).binding.btnFinish.performClick()
+        host.childFragmentManager.fragments.filterIsInstance<DatePickerFragment>().single().binding.btnFinish.performClick()
         StartApp.runFor(2)
         val signUp = host.childFragmentManager.primaryNavigationFragment as SignUpFragment
         signUp.binding.etName.setInputText("Deniz")

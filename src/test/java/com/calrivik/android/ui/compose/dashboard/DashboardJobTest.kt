@@ -1,7 +1,10 @@
 package com.calrivik.android.ui.compose.dashboard
 
+import androidx.fragment.app.FragmentActivity
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.compose.dashboard.banner.BannerViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,14 +12,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J11: after the start the dashboard shows the server's dashboard components (brochures, nearby stores, subscription). */
+/**
+ * J11: after the start the dashboard shows the server's dashboard components (brochures, nearby stores, subscription);
+ * a brochure opens the brochure viewer on that brochure's pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
 class DashboardJobTest {
     @Test
     fun dashboardShowsTheServersComponents() {
-        StartApp.launch()
+        val activity = StartApp.launch() as FragmentActivity
         val wanted = listOf("Aktüel Ürünler", "Haftanın Yıldızları", "Yakındaki Mağazalar")
         // The start and the server's answer take a few seconds, more on a busy machine.
         var texts = emptyList<String>()
@@ -27,5 +33,11 @@ class DashboardJobTest {
         }
         println("dashboard texts: $texts")
         assertTrue(texts.toString(), texts.containsAll(wanted))
+        StartApp.click("Haftanın Yıldızları")
+        StartApp.runFor(3)
+        val brochure = StartApp.viewModel(activity, BannerViewModel::class.java)?.currentState
+            ?: throw AssertionError("the brochure viewer is not shown: ${StartApp.screenTexts()}")
+        assertEquals(brochure.toString(), "Haftanın Yıldızları", brochure.selectedChipName)
+        assertEquals(listOf("https://cdn.shop.example/brochure/br-2-1.jpg"), brochure.images)
     }
 }

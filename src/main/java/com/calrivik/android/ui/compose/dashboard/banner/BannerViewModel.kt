@@ -33,9 +33,9 @@ class BannerViewModel @Inject constructor(
     // Selects the promotion item with the given id, or the first one when no id is given
     internal fun initItem(id: String?) {
         // A null id matches the first item, duplicate ids resolve to the first match, and no match
-        // clears the selection.
+        // clears the selection. The item's pages and chip become the shown ones.
         val item = currentState.promotionItems?.firstOrNull { id == null || it.id == id }
-        setState { copy(selectedItem = item) }
+        setState(PromotionBannerStateUpdate(item))
     }
 
     internal fun setSelectedItem(chipName: String, redirectUrl: String, deeplinkUrl: String?) {

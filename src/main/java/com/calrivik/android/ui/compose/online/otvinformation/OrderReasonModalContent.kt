@@ -14,7 +14,7 @@ import com.calrivik.android.ui.compose.online.order.component.OnlineOrderReasonP
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Null identityTypeList falls back to an empty list. Dismissing the picker sends
+ * Null identityTypeList falls back to an empty list; the wheel shows one row per identity type. Dismissing the picker sends
  * OnBottomSheetDismiss and picking sends OnSelectedIdentityType.
  */
 @Composable
@@ -32,6 +32,6 @@ fun OrderReasonModalContent(
             color = colorResource(R.color.black),
             fontSize = 14.sp
         ),
-        maxLines = 1
+        maxLines = viewState.identityTypeList?.size.orZero()
     )
 }
