@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J28: a member whose online basket holds products (put in on an earlier visit) opens the shop's basket tab:
  * the basket shows them with its total; the quantity stepper's plus raises a product's quantity on the stub
- * server (Cart.update) and the total follows; selecting all and deleting empties the basket (Cart.clear).
+ * server (Cart.update) and the total follows; selecting all and deleting empties the basket (Cart.clear) and the basket's empty state shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,5 +43,6 @@ class OnlineBasketJobTest {
         StartApp.click("OK")
         StartApp.runFor(4)
         assertEquals(emptyMap<String, Int>(), OnlineMember.basket())
+        assertTrue(StartApp.screenTexts().toString(), "Sepetin Boş" in StartApp.screenTexts())
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J29: a member goes on from the online basket to the checkout: the saved home address is the delivery address
- * and the basket's total shows; the member pays with the gift card (its balance checked on the stub server),
+ * and the basket's total shows; the member pays with the gift card (its balance checked on the stub server and shown in the bubble),
  * accepts the payment terms and goes on; the order is made (EOrder), paid with the card's PIN, the basket is
  * emptied and the order summary shows the order's number and products.
  */
@@ -28,6 +28,7 @@ class OnlineCheckoutJobTest {
         val checkout = StartApp.screenTexts()
         assertTrue(checkout.toString(), "Moda Caddesi No:12, Moda, Kadıköy/İstanbul" in checkout && "182,40 ₺" in checkout)
         OnlineCheckout.giftCard(OnlineMember.GIFT_CARD, OnlineMember.GIFT_CARD_PIN)
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().any { it.startsWith("Hediye kartı bakiyen 400,00 TL, ") })
         OnlineCheckout.acceptTerms()
         StartApp.click("CONTINUE")
         StartApp.runFor(4)
