@@ -239,12 +239,16 @@ final class RioAccount {
         return Reply.ok(out);
     }
 
-    /** The public state of a user's User object: what it reads after signing in, with its addresses and favourites. */
-    static JsonObject userState(State.User u) {
+    /**
+     * The public state of a user's User object: what it reads after signing in, with its addresses and
+     * favourites and, for a member, the store orders the home follows (on their way, or delivered and not rated).
+     */
+    static JsonObject userState(State state, State.User u) {
         JsonObject o = publicState(u);
         o.add("permissions", u.permissions.deepCopy());
         o.add("addresses", u.addresses.deepCopy());
         o.add("favorites", u.favourites.deepCopy());
+        if (!u.anonymous && u.phone != null) o.add("orders", RioOrders.followed(state, u));
         return o;
     }
 

@@ -107,7 +107,7 @@ public final class RioBackend {
                 State.User owner = "User".equals(classId) ? state.user(instanceId) : null;
                 if (owner != null) {
                     if (caller != owner) return Reply.error(403, "Yetkisiz", "Not your user state");
-                    return Reply.ok(RioAccount.userState(owner));
+                    return Reply.ok(RioAccount.userState(state, owner));
                 }
                 return Reply.ok(state.instance(classId, instanceId).deepCopy());
             }

@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the Rio methods of a member's store orders (list, detail, cancel, rating, sales agreement) and of their returns.
+// Part of the stand-in for the app's backend: the Rio methods of a member's store orders (list, detail, cancel, rating, sales agreement, invoice) and of their returns, and the host of the invoices.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -19,6 +19,7 @@ import stubs.server.StubServer.Reply;
  * {@code User.getOrders} lists the member's orders; {@code Order.getUserOrder} gives one of them;
  * {@code Order.cancelOrder} cancels an order that has not left the store; {@code Order.updateRating}
  * rates a delivered order once; {@code Order.getSalesAgreement} gives its sales agreement;
+ * {@code Order.getInvoiceURL} the address of a delivered order's invoice, which {@link Invoices} serves;
  * {@code Order.getReasons} the reasons to send items back (or to cancel), {@code Order.uploadReturnRequestImages}
  * keeps the photos of items to send back, {@code Store.getAvailableReturnSlots} the times a courier can
  * pick them up and {@code Order.return} asks for items of a delivered order to be taken back. An order
@@ -69,6 +70,7 @@ final class RioOrders {
         rio.register("Order", "cancelOrder", RioOrders::cancel);
         rio.register("Order", "updateRating", RioOrders::rate);
         rio.register("Order", "getSalesAgreement", RioOrders::salesAgreement);
+        rio.register("Order", "getInvoiceURL", RioOrders::invoiceUrl);
         rio.register("Order", "getReasons", RioOrders::reasons);
         rio.register("Order", "uploadReturnRequestImages", RioOrders::uploadImages);
         rio.register("Store", "getAvailableReturnSlots", RioOrders::returnSlots);
@@ -285,6 +287,20 @@ final class RioOrders {
         return o;
     }
 
+    /** The member's orders the home follows: those on their way and those delivered and not rated yet. */
+    static JsonArray followed(State state, State.User u) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : ids(state, u)) {
+            JsonObject data = state.instances.get("Order/" + id.getAsString());
+            JsonObject order = data == null ? null : data.getAsJsonObject("order");
+            if (order == null) continue;
+            String group = Json.str(order, "statusGroup");
+            boolean onItsWay = "NEW".equals(group) || "IN_PROGRESS".equals(group) || "IN_TRANSIT".equals(group);
+            if (onItsWay || ("DELIVERED".equals(group) && !order.has("ratings"))) list.add(view(order));
+        }
+        return list;
+    }
+
     /** The caller's order with the instance id (or the "id" parameter), or null when it is not theirs. */
     static JsonObject own(Call c) {
         if (c.caller() == null) return null;
@@ -405,6 +421,62 @@ final class RioOrders {
         JsonObject out = new JsonObject();
         out.addProperty("content", sb.toString());
         return Reply.ok(out);
+    }
+
+    /** The address of the invoice of a delivered order (an order is invoiced when it is delivered). */
+    private static Reply invoiceUrl(Call c) {
+        JsonObject order = own(c);
+        if (order == null) return Reply.error(404, "Sipariş bulunamadı", "No such order of this member");
+        if (Json.str(order, "deliveredAt") == null) return Reply.error(400, "Fatura henüz hazır değil", "Only delivered orders have an invoice");
+        String type = c.param("documentType") == null ? "PDF" : c.param("documentType");
+        JsonArray urls = new JsonArray();
+        urls.add("https://" + Invoices.HOST + "/" + Json.str(order, "orderId") + "." + type.toLowerCase());
+        JsonObject out = new JsonObject();
+        out.add("invoiceURLs", urls);
+        return Reply.ok(out);
+    }
+
+    /**
+     * The host of the invoices: {@code GET <orderId>.pdf} gives the invoice of a delivered order
+     * (number, date, buyer, address, the lines that were not cancelled and the total).
+     */
+    static final class Invoices implements StubServer.Service {
+        static final String HOST = "invoice.retailer.example";
+        private final State state;
+
+        Invoices(State state) {
+            this.state = state;
+        }
+
+        @Override
+        public Reply handle(StubServer.Request request) {
+            String id = request.path().endsWith(".pdf") ? request.path().substring(0, request.path().length() - 4) : request.path();
+            JsonObject data = state.instances.get("Order/" + id);
+            JsonObject order = data == null ? null : data.getAsJsonObject("order");
+            if (order == null || Json.str(order, "deliveredAt") == null) return Reply.error(404, "Fatura bulunamadı", "No invoice for " + id);
+            State.User buyer = state.user(Json.str(order, "owner"));
+            JsonObject invoice = new JsonObject();
+            invoice.addProperty("invoiceNo", "INV-" + id);
+            invoice.addProperty("orderId", id);
+            invoice.addProperty("date", Json.str(order, "deliveredAt"));
+            if (buyer != null) invoice.addProperty("buyer", buyer.firstName + " " + buyer.lastName);
+            invoice.addProperty("address", Json.str(order.getAsJsonObject("invoiceAddress"), "formattedAddress"));
+            JsonArray lines = new JsonArray();
+            for (Map.Entry<String, JsonElement> g : order.getAsJsonObject("items").entrySet()) {
+                if ("cancelled".equals(g.getKey())) continue;
+                for (JsonElement e : g.getValue().getAsJsonArray()) {
+                    JsonObject item = e.getAsJsonObject();
+                    JsonObject line = new JsonObject();
+                    line.addProperty("name", Json.str(item.getAsJsonObject("metadata").getAsJsonObject("attributes"), "name"));
+                    line.addProperty("qty", item.get("qty").getAsInt());
+                    line.addProperty("total", Json.str(item.getAsJsonObject("totalPriceStr"), "discounted"));
+                    lines.add(line);
+                }
+            }
+            invoice.add("lines", lines);
+            invoice.addProperty("total", Json.str(order, "totalStr"));
+            return Reply.ok(invoice);
+        }
     }
 
     /** The reasons (the same for every order) to send an item back (actionType "refund") or to cancel an order ("cancel"). */

@@ -76,6 +76,7 @@ public final class StubServer implements AutoCloseable {
         register(PlusQr.HOST, new PlusQr(state));
         SearchVendorService.register(this, state);
         register(StoreSearchHost.HOST, new StoreSearchHost(state));
+        register(RioOrders.Invoices.HOST, new RioOrders.Invoices(state));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

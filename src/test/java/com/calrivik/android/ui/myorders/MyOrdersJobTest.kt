@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.myorders
 
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
@@ -15,12 +16,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.net.URL
 
 /**
  * J23: a member opens the profile, the order list and a delivered order from it, reads its sales agreement
- * (the server's text for this order and buyer), and rates it with four stars; the order's detail shows its
+ * (the server's text for this order and buyer), opens its invoice (the server's document of this order, in the
+ * phone's viewer), and rates it with four stars; the order's detail shows its
  * products and the server holds the rating.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +51,12 @@ class MyOrdersJobTest {
         assertTrue(agreement, agreement.contains("Sipariş No: $orderId") && agreement.contains("Alıcı: Deniz Kaya"))
         host.navController.popBackStack()
         StartApp.runFor(2)
+        (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clInvoice.performClick()
+        StartApp.runFor(3)
+        val opened = Shadows.shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        val invoice = URL(opened.dataString!!.replace("https://", System.getProperty("backend.url"))).readText()
+        assertTrue(invoice, invoice.contains("\"orderId\":\"$orderId\"") && invoice.contains("Domates"))
         (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clRateOrder.performClick()
         StartApp.runFor(2)
         val rate = host.childFragmentManager.primaryNavigationFragment as OrderRateFragment

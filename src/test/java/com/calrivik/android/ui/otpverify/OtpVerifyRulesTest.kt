@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A code that is not the one the server sent signs nobody in: the server refuses it with its status and friendly
  * message, the repository hands that body on as a Fail, the code screen stays under the server's own title and
- * text, and the app is not signed in as the member.
+ * text, and the app is not signed in as the member; its OK closes the message over the code screen, which shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,5 +49,9 @@ class OtpVerifyRulesTest {
         val top = host.navController.currentDestination?.id
         assertEquals(R.id.otpVerifyFragment, if (top == R.id.infoFragment) host.navController.previousBackStackEntry?.destination?.id else top)
         assertNotEquals(member, Session.userId)
+        StartApp.click(activity.getString(R.string.ok_capital))
+        StartApp.runFor(2)
+        assertEquals(R.id.otpVerifyFragment, host.navController.currentDestination?.id)
+        assertTrue(otp.requireView().isShown)
     }
 }
