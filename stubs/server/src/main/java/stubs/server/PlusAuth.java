@@ -91,6 +91,8 @@ final class PlusAuth implements StubServer.Service {
             case "account/get-account-for-superapp":
             case "account/get-account-for-hadi":
                 return payload(account(m));
+            case "account/update-account-for-hadi":
+                return updateAccount(m, Json.obj(request.body()));
             case "account/check-user-consent-versions":
                 return consentVersions(m);
             case "account/save-customer-consent-definitions":
@@ -121,7 +123,7 @@ final class PlusAuth implements StubServer.Service {
             a.addProperty("surname", u.lastName);
             a.addProperty("email", u.email);
             a.addProperty("phoneNumber", u.phone);
-            a.addProperty("birthDate", u.birthdate);
+            a.addProperty("birthDate", u.birthdate == null ? null : u.birthdate + "T00:00:00");
             a.addProperty("gender", u.gender);
         }
         a.addProperty("isNewUser", !m.registered);
@@ -131,6 +133,21 @@ final class PlusAuth implements StubServer.Service {
         a.addProperty("isCustomerContractUpdateNecessary", m.registered && !m.contractApproved);
         if (m.matchingPermission != null) a.addProperty("approveUserMatchingPermission", m.matchingPermission);
         return a;
+    }
+
+    /**
+     * Keeps the member's personal info as sent (name, surname, e-mail, birth date yyyy-MM-dd, gender; a field
+     * left out stays as it was) and answers the account as it now is.
+     */
+    private Reply updateAccount(State.Plus.Member m, JsonObject body) {
+        State.User u = state.user(m.uid);
+        if (u == null) return Reply.error(404, "Üye yok", "No user " + m.uid);
+        if (Json.str(body, "name") != null) u.firstName = Json.str(body, "name").trim();
+        if (Json.str(body, "surname") != null) u.lastName = Json.str(body, "surname").trim();
+        if (Json.str(body, "email") != null) u.email = Json.str(body, "email");
+        if (Json.str(body, "birthDate") != null) u.birthdate = Json.str(body, "birthDate");
+        if (Json.str(body, "gender") != null) u.gender = Json.str(body, "gender");
+        return payload(account(m));
     }
 
     /** The area's public settings (default images, QR banner, how many products the home shows). */

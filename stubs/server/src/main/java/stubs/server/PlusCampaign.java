@@ -44,6 +44,7 @@ final class PlusCampaign implements StubServer.Service {
         if (path.equals("recipe/get-recipe-categories")) return recipeCategories();
         if (path.startsWith("test/member/")) return memberRecord(path.substring("test/member/".length()));
         if (path.equals("test/till-purchase")) return tillPurchase(Json.obj(request.body()));
+        if (path.startsWith("test/year-summary-open/")) return openYearSummary(path.substring("test/year-summary-open/".length()));
         if (path.startsWith("transactionhistory/histories/")) return history(memberByCdh(path), "transactions", request);
         if (path.equals("campaign-public/get-banner-text-areas")) return banner(PlusAuth.member(state, request));
         State.Plus.Member m = PlusAuth.member(state, request);
@@ -72,7 +73,8 @@ final class PlusCampaign implements StubServer.Service {
             return PlusAuth.payload(survey(m));
         }
         if (path.equals("recipe/get-customer-recipe-medias")) return PlusAuth.payload(m.likedRecipes.deepCopy());
-        if (path.equals("annualsummary/get-setting")) return yearSummarySetting();
+        if (path.equals("annualsummary/get-setting")) return yearSummarySetting(m);
+        if (path.startsWith("annualsummary/annual-summaries/")) return yearSummary(m);
         System.out.println("plus stub: unanswered " + request.method() + " " + HOST + "/" + path);
         return Reply.error(404, "Bulunamadı", "No loyalty path " + path);
     }
@@ -186,15 +188,102 @@ final class PlusCampaign implements StubServer.Service {
         return PlusAuth.payload(p);
     }
 
-    /** The year summary opens in the first weeks of January. */
-    private static Reply yearSummarySetting() {
+    /** The year summary opens in the first weeks of January (for a member a test opened it for, at once). */
+    private static Reply yearSummarySetting(State.Plus.Member m) {
         java.time.LocalDate today = java.time.LocalDate.now();
         java.time.LocalDate start = java.time.LocalDate.of(today.getYear(), 1, 1);
         java.time.LocalDate end = java.time.LocalDate.of(today.getYear(), 1, 31);
         JsonObject p = new JsonObject();
         p.addProperty("startDate", start + "T00:00:00");
         p.addProperty("endDate", end + "T23:59:59");
-        p.addProperty("isActive", !today.isBefore(start) && !today.isAfter(end));
+        p.addProperty("isActive", m.yearSummaryOpen || !today.isBefore(start) && !today.isAfter(end));
+        return PlusAuth.payload(p);
+    }
+
+    /** For the tests (the summary opens in January only): opens the year summary for the member with this phone. */
+    private Reply openYearSummary(String phone) {
+        State.User u = state.userByPhone(phone);
+        if (u == null) return Reply.error(404, "Üye yok", "No user " + phone);
+        state.plus.member(u.uid).yearSummaryOpen = true;
+        return success();
+    }
+
+    static final String[] MONTHS = {"Ocak", "Şubat", "Mart", "Nisan", "Mayıs", "Haziran", "Temmuz", "Ağustos", "Eylül", "Ekim", "Kasım", "Aralık"};
+    static final String[] DAYS = {"Pazartesi", "Salı", "Çarşamba", "Perşembe", "Cuma", "Cumartesi", "Pazar"};
+
+    static JsonObject amount(double value, String text, String subText) {
+        JsonObject a = new JsonObject();
+        a.addProperty("value", value);
+        a.addProperty("formattedValue", text);
+        if (subText != null) a.addProperty("valueSubText", subText);
+        return a;
+    }
+
+    /**
+     * The member's year in the loyalty area, from the purchases and the cashback of that year (in January the
+     * year that just ended, else the year so far): savings, their share of the spending, the purchases, the months
+     * with savings and the purchase that saved most.
+     */
+    private Reply yearSummary(State.Plus.Member m) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int year = today.getMonthValue() == 1 ? today.getYear() - 1 : today.getYear();
+        String prefix = year + "-";
+        double saved = 0, spent = 0, best = 0;
+        int count = 0;
+        double[] byMonth = new double[12];
+        java.time.LocalDate bestDay = null;
+        for (JsonElement e : m.transactions) {
+            JsonObject t = e.getAsJsonObject();
+            String date = Json.str(t, "transactionDate");
+            if (date == null || !date.startsWith(prefix)) continue;
+            double bonus = t.get("bonusAmount").getAsDouble();
+            java.time.LocalDate day = java.time.LocalDate.parse(date.substring(0, 10));
+            saved += bonus;
+            byMonth[day.getMonthValue() - 1] += bonus;
+            if (bonus > best) {
+                best = bonus;
+                bestDay = day;
+            }
+        }
+        for (JsonElement e : m.shoppings) {
+            JsonObject s = e.getAsJsonObject();
+            String date = Json.str(s, "orderDate");
+            if (date == null || !date.startsWith(prefix)) continue;
+            spent += s.getAsJsonObject("orderAmount").get("amount").getAsDouble();
+            count++;
+        }
+        JsonArray months = new JsonArray();
+        for (int i = 0; i < 12; i++) {
+            if (byMonth[i] <= 0) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("name", MONTHS[i]);
+            o.add("savingAmount", amount(byMonth[i], money(byMonth[i]), null));
+            months.add(o);
+        }
+        JsonObject total = new JsonObject();
+        total.add("savingAmount", amount(saved, money(saved), year + " yılında kazandığın"));
+        long ratio = spent == 0 ? 0 : Math.round(saved * 100 / spent);
+        total.add("savingRatio", amount(ratio, "%" + ratio, null));
+        JsonObject shoppingCount = new JsonObject();
+        shoppingCount.addProperty("value", count);
+        shoppingCount.addProperty("formattedValue", String.valueOf(count));
+        shoppingCount.addProperty("valueSubText", "alışveriş");
+        total.add("hadiShoppingCount", shoppingCount);
+        JsonObject most = new JsonObject();
+        most.addProperty("year", String.valueOf(year));
+        if (bestDay != null) {
+            most.addProperty("dayOfMonth", bestDay.getDayOfMonth() + " " + MONTHS[bestDay.getMonthValue() - 1]);
+            most.addProperty("dayOfWeek", DAYS[bestDay.getDayOfWeek().getValue() - 1]);
+            most.addProperty("dayOfYear", String.valueOf(bestDay.getDayOfYear()));
+            most.add("savingAmountOnSinglePurchase", amount(best, money(best), null));
+        }
+        State.User u = state.user(m.uid);
+        JsonObject p = new JsonObject();
+        p.addProperty("firstName", u == null ? "" : u.firstName);
+        p.addProperty("isShowPopup", false);
+        p.add("mostProfitableMonths", months);
+        p.add("mostProfitables", most);
+        p.add("total", total);
         return PlusAuth.payload(p);
     }
 
@@ -205,6 +294,9 @@ final class PlusCampaign implements StubServer.Service {
         if (m == null) return Reply.error(404, "Üye yok", "No loyalty member " + phone);
         JsonObject out = new JsonObject();
         out.addProperty("cdhCode", m.cdhCode);
+        out.addProperty("name", u.firstName);
+        out.addProperty("surname", u.lastName);
+        out.addProperty("email", u.email);
         out.addProperty("balance", m.balance);
         out.add("joinedCampaigns", m.joinedCampaigns.deepCopy());
         out.add("consents", m.consents.deepCopy());

@@ -114,6 +114,8 @@ public final class State {
             public final JsonArray surveys = new JsonArray();
             public final JsonArray likedRecipes = new JsonArray();
             public double balance;
+            /** The year summary is open for this member outside its January window (a test's own call). */
+            public boolean yearSummaryOpen;
 
             Member(String uid, int cdhCode) {
                 this.uid = uid;

@@ -252,9 +252,8 @@ class DataStoreHelperImpl @Inject constructor(
 
     override suspend fun savePlusToken(token: PlusTokenResponsePayload?) {
         try {
-            // gson.toJson(null) stores the text "null", which getPlusToken parses back to null
-            // rather than treating it as absent.
-            context.dataStore.edit { it[stringPreferencesKey("plus_token")] = gson.toJson(token) }
+            // Session.plusToken is set with the stored token; null removes both.
+            context.dataStore.edit { it.savePlusToken(token, this) }
         } catch (e: Exception) {
             Timber.d(e, "Failed to save plus token")
             // Unlike the other savers, this logs and then rethrows, so callers see a failed write.

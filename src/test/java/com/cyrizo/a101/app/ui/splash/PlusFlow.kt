@@ -72,6 +72,22 @@ object PlusFlow {
         return stream.bufferedReader().use { com.google.gson.JsonParser.parseString(it.readText()).asJsonObject }
     }
 
+    /** Signs up the shop member [phone] with a birth date (yyyy-MM-dd) and a gender as the area writes it (MALE, FEMALE). */
+    fun signUpWithProfile(phone: String, birthdate: String, gender: String) {
+        com.calrivik.android.ui.signin.AccServer.call("MsisdnAuthenticator", "sendOtp", phone)
+        val check = com.calrivik.android.ui.signin.AccServer.call("MsisdnAuthenticator", "validateOtp", phone,
+            mapOf("otp" to com.calrivik.android.ui.signin.AccServer.sentOtp(phone)))
+        com.calrivik.android.ui.signin.AccServer.call("MsisdnAuthenticator", "signup", phone, mapOf(
+            "signupToken" to check.get("signupToken").asString, "firstName" to "Deniz", "lastName" to "Arslan",
+            "email" to "deniz@example.com", "birthdate" to birthdate, "gender" to gender,
+        ))
+    }
+
+    /** For the tests: opens the year summary (on the server only in January) for the member [phone]. */
+    fun openYearSummary(phone: String) {
+        request("POST", "campaign.shop.example/api/test/year-summary-open/$phone", null, "{}")
+    }
+
     /** A phone number of this run's own (the stub server keeps its members for the whole test run). */
     fun newPhone(): String = "539" + (System.nanoTime() % 10_000_000).toString().padStart(7, '0')
 

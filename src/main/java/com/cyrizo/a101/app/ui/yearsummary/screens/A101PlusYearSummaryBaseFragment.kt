@@ -2,7 +2,7 @@ package com.cyrizo.a101.app.ui.yearsummary.screens
 
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.cyrizo.a101.app.base.fragment.A101PlusBaseFragment
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.ui.yearsummary.YearSummaryScreenViewModel
@@ -11,9 +11,9 @@ import com.cyrizo.a101.app.ui.yearsummary.YearSummaryScreenViewState
 abstract class A101PlusYearSummaryBaseFragment<T : ViewDataBinding>(@LayoutRes layout: Int) :
     A101PlusBaseFragment<T>(layout) {
     /**
-     * Scoped to this fragment, so each screen fragment holds its own view model instance.
+     * The activity's view model, which holds the summary and the story timer.
      */
-    val viewModel: YearSummaryScreenViewModel by viewModels()
+    val viewModel: YearSummaryScreenViewModel by activityViewModels()
 
     @LayoutRes
     var layout: Int = layout

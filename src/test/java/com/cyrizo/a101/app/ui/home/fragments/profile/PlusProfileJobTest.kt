@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J40: in the loyalty area the profile tab shows the member's name from the account host; its personal-info row
- * opens the personal-info screen, and its settings row the settings screen.
+ * opens the personal-info screen, where a changed name is saved and kept by the server; its settings row opens the
+ * settings screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,7 +22,9 @@ import org.robolectric.annotation.GraphicsMode
 class PlusProfileJobTest {
     @Test
     fun profileShowsTheMemberAndOpensPersonalInfoAndSettings() {
-        val (activity, nav) = PlusFlow.openAsMember()
+        val phone = PlusFlow.newPhone()
+        PlusFlow.signUpWithProfile(phone, "1990-05-12", "FEMALE")
+        val (activity, nav) = PlusFlow.openAsMember(phone)
         val home = PlusFlow.areaHost(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment as com.cyrizo.a101.app.ui.home.A101PlusHomeFragment
         home.dataBinding.bottomNavigation.selectedItemId = R.id.profileFragment
         StartApp.runFor(2)
@@ -31,8 +34,14 @@ class PlusProfileJobTest {
         PlusFlow.clickView(R.id.component_personal_info)
         StartApp.runFor(2)
         assertEquals(R.id.personalInfoFragment, nav.currentDestination?.id)
-        nav.popBackStack()
+        val info = PlusFlow.areaHost(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment
+            as com.cyrizo.a101.app.ui.profile.personalinfo.A101PlusPersonalInfoFragment
+        info.dataBinding.etName.text = "Derin"
+        StartApp.runFor(1)
+        assertEquals(true, info.personalInfoViewModel.isButtonEnabled.value)
+        PlusFlow.clickView(R.id.btn_next)
         StartApp.runFor(2)
+        assertEquals("Derin", PlusFlow.member(phone).get("name").asString)
         PlusFlow.clickView(R.id.component_settings)
         StartApp.runFor(2)
         assertEquals(R.id.settings_fragment, nav.currentDestination?.id)
