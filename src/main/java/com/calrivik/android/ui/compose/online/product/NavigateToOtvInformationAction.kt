@@ -5,7 +5,7 @@ internal class NavigateToOtvInformationAction
  * @param informationUrl Value passed on to the OTV information navigation effect.
  *
  */
-(private val informationUrl: String) : kotlin.jvm.functions.Function0<OnlineProductDetailEffect> {
+(private val informationUrl: String) : () -> OnlineProductDetailEffect {
     // Builds a new effect on each call, passing the stored URL through unchanged.
     override fun invoke(): OnlineProductDetailEffect {
         return OnlineProductDetailEffect.NavigateToOtvInformation(informationUrl)

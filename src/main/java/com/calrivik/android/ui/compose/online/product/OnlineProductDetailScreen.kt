@@ -1362,11 +1362,7 @@ fun OnlineProductDetailScreen(
             stockStatusMessage = viewState.stockStatusMessage?.message,
             addToCartButtonEnabled = viewState.addToCartButtonEnabled,
             isIncreaseProductQuantityButtonEnabled = viewState.isIncreaseProductQuantityButtonEnabled(),
-            onAddToCartClick = {
-                viewState.selectedVariantItem?.let { item ->
-                    onAddToBasketEvent(AddToBasketEvent.AddToBasketClick(item.id))
-                } ?: onViewEvent(OnlineProductDetailEvent.AddToCart)
-            },
+            onAddToCartClick = { onViewEvent(OnlineProductDetailEvent.AddToCart) },
             onRemoveFromCartClick = { onViewEvent(OnlineProductDetailEvent.RemoveFromCart) },
             price = viewState.selectedVariantItem?.productPrice.orEmpty(),
             discountedPrice = viewState.selectedVariantItem?.productDiscountedPrice.orEmpty(),

@@ -243,7 +243,8 @@ class OnlineProductDetailViewModel @Inject constructor(
     }
 
     private fun updateProductQuantity(variantId: String?, quantity: Int): Job = viewModelScope.launch {
-        updateItemsUseCase(listOf(SetItemsInputItem(variantId.orEmpty(), quantity)), "basic").collect()
+        updateItemsUseCase(listOf(SetItemsInputItem(variantId.orEmpty(), quantity)), "basic")
+            .collect(SetItemsStateCollector(this@OnlineProductDetailViewModel, variantId.orEmpty(), quantity, currentState.quantityMap[variantId].orZero()))
     }
 
     private fun refreshAddToCartState() {
@@ -391,6 +392,11 @@ class OnlineProductDetailViewModel @Inject constructor(
             }
 
             is OnlineProductDetailEvent.AddToCart -> {
+                // A guest or anonymous user gets the sign-in popup and the basket stays as it is.
+                if (rioRepository.getAuthStatusValue() != RioClientAuthStatus.SIGNED_IN || Session.rioUser?.isAnonymous != false) {
+                    setState { copy(showBasketPopup = true) }
+                    return
+                }
                 viewModelScope.launch {
                     val selected = currentState.selectedVariantItem ?: return@launch
                     // The update use case receives the new total, not a delta. For example, 2

@@ -5,7 +5,7 @@ import com.calrivik.android.data.util.Session
 class ProductStateUpdater(
     val quantity: Int,
     val viewModel: OnlineProductDetailViewModel,
-    val variantMap: MutableMap<String, Any?>,
+    val variantMap: MutableMap<String, Int>,
     val productId: String,
 ) : Function1<OnlineProductDetailViewState, OnlineProductDetailViewState> {
     /**
@@ -17,7 +17,7 @@ class ProductStateUpdater(
             // This check is separate from the kurban branch below, so one update can send both
             // effects.
             if (selectedVariantItem?.isRequiresTcId == true && quantity > 0) {
-                viewModel.setEffect(NavigateToTcIdAction(this@ProductStateUpdater.productId))
+                viewModel.setEffect(NavigateToOtvInformationAction(this@ProductStateUpdater.productId))
             }
 
             if (selectedVariantItem?.donationOrganizationName

@@ -8,7 +8,7 @@ internal class SetItemsFailState
  * @param setItemsState The failed result of the items update.
  *
  */
-(private val setItemsState: UpdateItemsUseCaseImpl.SetItemsState) : kotlin.jvm.functions.Function1<OnlineProductDetailViewState, OnlineProductDetailViewState> {
+(private val setItemsState: UpdateItemsUseCaseImpl.SetItemsState) : (OnlineProductDetailViewState) -> OnlineProductDetailViewState {
     override fun invoke(p1: OnlineProductDetailViewState): OnlineProductDetailViewState {
         // This cast throws ClassCastException unless the state is Fail, so callers must pass only
         // a failed result.

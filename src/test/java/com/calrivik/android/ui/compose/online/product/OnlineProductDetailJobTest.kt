@@ -4,6 +4,7 @@ import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.OnlineScreens
+import com.calrivik.android.ui.compose.online.basket.OnlineMember
 import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +49,16 @@ class OnlineProductDetailJobTest {
         assertEquals(items.toString(), 1, items.size())
         assertEquals("1002", items[0].asJsonObject.get("sku").asString)
         assertEquals(1, items[0].asJsonObject.get("qty").asInt)
+    }
+
+    /** A product sold only with the buyer's identity info: the add-to-basket button of its detail opens that form. */
+    @Test
+    fun productNeedingIdentityInfoOpensItsForm() {
+        OnlineMember.openOnline("532" + (1000000..9999999).random())
+        OnlineScreens.search("telefon")
+        OnlineScreens.openProduct("Akıllı Telefon")
+        StartApp.click("Add to basket")
+        StartApp.runFor(6)
+        assertTrue(StartApp.screenTexts().toString(), "Basket item require otv" in StartApp.screenTexts())
     }
 }
