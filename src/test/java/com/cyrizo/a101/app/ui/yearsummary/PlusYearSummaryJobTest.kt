@@ -3,12 +3,14 @@ package com.cyrizo.a101.app.ui.yearsummary
 import android.os.Looper
 import com.calrivik.android.testing.SystemProviders
 import com.cyrizo.a101.R
+import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.ui.home.A101PlusHomeFragment
 import com.cyrizo.a101.app.ui.home.fragments.main.A101PlusMainFragment
 import com.cyrizo.a101.app.ui.splash.PlusFlow
 import com.cyrizo.a101.app.ui.yearsummary.screens.A101PlusYearSummaryShoppingCountFragment
 import com.cyrizo.a101.app.ui.yearsummary.screens.A101PlusYearSummaryTotalSavingAmountFragment
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,12 @@ class PlusYearSummaryJobTest {
         assertEquals("25,00 TL", saving.dataBinding.tvYearSummaryTsa.text.toString())
         val count = next(summary, A101PlusYearSummaryShoppingCountFragment::class.java)
         assertEquals("1", count.dataBinding.tvYearSummaryShoppingCountDetail.text.toString())
+    }
+
+    /** The summary was opened but the member never comes back to the home, whose resume would clear this flag. */
+    @After
+    fun comeBackFromTheSummary() {
+        Session.current.isNavigateYearSummaryToPlusFragment = false
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
