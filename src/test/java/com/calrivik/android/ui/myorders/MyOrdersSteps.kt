@@ -1,10 +1,14 @@
 package com.calrivik.android.ui.myorders
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.orderdetail.OrderDetailFragment
 import com.calrivik.android.ui.profile.ProfileFragment
+import com.calrivik.android.ui.returnselectproduct.ReturnSelectProductFragment
+import com.calrivik.android.ui.returnselectreason.ReturnSelectReasonFragment
 import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
 import com.google.gson.JsonObject
@@ -31,5 +35,23 @@ object MyOrdersSteps {
         (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.btnMyOrders.performClick()
         StartApp.runFor(3)
         return host
+    }
+
+    /** From my orders: opens [orderId], asks for a return, ticks its first product and gives it the reason at [reasonIndex]. */
+    fun returnFirstProduct(host: NavHostFragment, orderId: String, reasonIndex: Int): ReturnSelectProductFragment {
+        StartApp.click(orderId)
+        StartApp.runFor(3)
+        (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clRequest.performClick()
+        StartApp.runFor(3)
+        val select = host.childFragmentManager.primaryNavigationFragment as ReturnSelectProductFragment
+        val row = select.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.iv_remove).performClick()
+        row.findViewById<View>(R.id.tv_reason).performClick()
+        StartApp.runFor(2)
+        val reason = host.childFragmentManager.fragments.filterIsInstance<ReturnSelectReasonFragment>().single()
+        reason.binding.pickerView.setSelectedIndex(reasonIndex)
+        reason.binding.btnFinish.performClick()
+        StartApp.runFor(2)
+        return select
     }
 }

@@ -7,7 +7,7 @@ import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.signin.AccServer
-import com.calrivik.android.ui.signin.SignInFragment
+import com.calrivik.android.ui.signin.SignInSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -33,13 +33,7 @@ class OtpVerifyRulesTest {
         val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(5)
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        host.navController.navigate(R.id.global_to_sign_in)
-        StartApp.runFor(2)
-        val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
-        signIn.binding.etPhoneNumber.setInputText("+90 $phone")
-        signIn.binding.btnVerify.performClick()
-        StartApp.runFor(3)
-        val otp = host.childFragmentManager.primaryNavigationFragment as OtpVerifyFragment
+        val otp = SignInSteps.enterPhone(host, phone)
         val wrong = AccServer.sentOtp(phone).map { '0' + ((it - '0' + 1) % 10) }.joinToString("")
         otp.binding.pinView.setText(wrong)
         otp.binding.btnVerify.performClick()

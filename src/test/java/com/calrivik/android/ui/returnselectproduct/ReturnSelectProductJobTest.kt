@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.returnselectproduct
 
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
@@ -8,9 +7,7 @@ import com.calrivik.android.testing.StartApp
 import com.calrivik.android.ui.myorders.MyOrdersSteps
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.returndeliveryinfo.ReturnDeliveryInfoFragment
-import com.calrivik.android.ui.orderdetail.OrderDetailFragment
 import com.calrivik.android.ui.profile.ProfileFragment
-import com.calrivik.android.ui.returnselectreason.ReturnSelectReasonFragment
 import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
 import org.junit.Assert.assertEquals
@@ -36,19 +33,7 @@ class ReturnSelectProductJobTest {
         val token = session.get("accessToken").asString
         val orderId = MyOrdersSteps.idOf(MyOrdersSteps.orders(session), "DELIVERED")
         val host = MyOrdersSteps.openOrders(phone)
-        StartApp.click(orderId)
-        StartApp.runFor(3)
-        (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clRequest.performClick()
-        StartApp.runFor(3)
-        val select = host.childFragmentManager.primaryNavigationFragment as ReturnSelectProductFragment
-        val row = select.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<View>(R.id.iv_remove).performClick()
-        row.findViewById<View>(R.id.tv_reason).performClick()
-        StartApp.runFor(2)
-        val reason = host.childFragmentManager.fragments.filterIsInstance<ReturnSelectReasonFragment>().single()
-        reason.binding.pickerView.setSelectedIndex(1)
-        reason.binding.btnFinish.performClick()
-        StartApp.runFor(2)
+        val select = MyOrdersSteps.returnFirstProduct(host, orderId, reasonIndex = 1)
         select.binding.cbReturnProduct.setChecked(true)
         select.binding.btnContinue.performClick()
         StartApp.runFor(3)

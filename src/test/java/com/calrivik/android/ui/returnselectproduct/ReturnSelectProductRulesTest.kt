@@ -1,12 +1,9 @@
 package com.calrivik.android.ui.returnselectproduct
 
-import android.view.View
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.myorders.MyOrdersSteps
-import com.calrivik.android.ui.orderdetail.OrderDetailFragment
-import com.calrivik.android.ui.returnselectreason.ReturnSelectReasonFragment
 import com.calrivik.android.ui.signin.AccServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,19 +27,7 @@ class ReturnSelectProductRulesTest {
         val session = AccServer.session(AccServer.signUpMember(phone, "Irmak", "Sahin", "irmak@example.com"))
         val orderId = MyOrdersSteps.idOf(MyOrdersSteps.orders(session), "DELIVERED")
         val host = MyOrdersSteps.openOrders(phone)
-        StartApp.click(orderId)
-        StartApp.runFor(3)
-        (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clRequest.performClick()
-        StartApp.runFor(3)
-        val select = host.childFragmentManager.primaryNavigationFragment as ReturnSelectProductFragment
-        val row = select.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<View>(R.id.iv_remove).performClick()
-        row.findViewById<View>(R.id.tv_reason).performClick()
-        StartApp.runFor(2)
-        val reason = host.childFragmentManager.fragments.filterIsInstance<ReturnSelectReasonFragment>().single()
-        reason.binding.pickerView.setSelectedIndex(0)
-        reason.binding.btnFinish.performClick()
-        StartApp.runFor(2)
+        val select = MyOrdersSteps.returnFirstProduct(host, orderId, reasonIndex = 0)
         select.binding.cbReturnProduct.setChecked(true)
         StartApp.runFor(1)
         assertFalse(select.binding.btnContinue.isEnabled)

@@ -57,15 +57,20 @@ object AccServer {
 object SignInSteps {
     /** From the dashboard: opens sign-in, types [phone], asks for the code, types the code the server sent and verifies it. */
     fun enterPhoneAndCode(host: androidx.navigation.fragment.NavHostFragment, phone: String) {
+        val otp = enterPhone(host, phone)
+        otp.binding.pinView.setText(AccServer.sentOtp(phone))
+        otp.binding.btnVerify.performClick()
+        com.calrivik.android.testing.StartApp.runFor(5)
+    }
+
+    /** From the dashboard: opens sign-in, types [phone] and asks for the code; gives the screen the code is typed on. */
+    fun enterPhone(host: androidx.navigation.fragment.NavHostFragment, phone: String): com.calrivik.android.ui.otpverify.OtpVerifyFragment {
         host.navController.navigate(com.calrivik.android.R.id.global_to_sign_in)
         com.calrivik.android.testing.StartApp.runFor(2)
         val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
         signIn.binding.etPhoneNumber.setInputText("+90 $phone")
         signIn.binding.btnVerify.performClick()
         com.calrivik.android.testing.StartApp.runFor(3)
-        val otp = host.childFragmentManager.primaryNavigationFragment as com.calrivik.android.ui.otpverify.OtpVerifyFragment
-        otp.binding.pinView.setText(AccServer.sentOtp(phone))
-        otp.binding.btnVerify.performClick()
-        com.calrivik.android.testing.StartApp.runFor(5)
+        return host.childFragmentManager.primaryNavigationFragment as com.calrivik.android.ui.otpverify.OtpVerifyFragment
     }
 }

@@ -6,7 +6,6 @@ import com.calrivik.android.R
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
-import com.calrivik.android.ui.otpverify.OtpVerifyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -30,14 +29,8 @@ class SignInJobTest {
         val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(5)
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        host.navController.navigate(R.id.global_to_sign_in)
-        StartApp.runFor(2)
-        val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
-        signIn.binding.etPhoneNumber.setInputText("+90 $phone")
-        signIn.binding.btnVerify.performClick()
-        StartApp.runFor(3)
+        val otp = SignInSteps.enterPhone(host, phone)
         assertEquals(R.id.otpVerifyFragment, host.navController.currentDestination?.id)
-        val otp = host.childFragmentManager.primaryNavigationFragment as OtpVerifyFragment
         otp.binding.pinView.setText(AccServer.sentOtp(phone))
         otp.binding.btnVerify.performClick()
         StartApp.runFor(5)
