@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J11: after the start the dashboard shows the server's dashboard components (brochures, nearby stores, subscription);
- * a brochure opens the brochure viewer on that brochure's pages.
+ * a brochure opens the brochure viewer on that brochure's pages, and the other brochure's chip there shows its pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,5 +39,10 @@ class DashboardJobTest {
             ?: throw AssertionError("the brochure viewer is not shown: ${StartApp.screenTexts()}")
         assertEquals(brochure.toString(), "Haftanın Yıldızları", brochure.selectedChipName)
         assertEquals(listOf("https://cdn.shop.example/brochure/br-2-1.jpg"), brochure.images)
+        // The other brochure's chip shows that brochure's pages.
+        StartApp.click("Aktüel Ürünler")
+        StartApp.runFor(2)
+        val other = StartApp.viewModel(activity, BannerViewModel::class.java)!!.currentState
+        assertEquals(other.toString(), listOf("https://cdn.shop.example/brochure/br-1-1.jpg"), other.images)
     }
 }

@@ -52,17 +52,11 @@ class BannerViewModel @Inject constructor(
         when(event) {
             is BannerScreenEvent.OnChipItemClick -> {
                 val selectedItem = event.selectedItem
-                // Chip name and URLs change only if the item has a first banner, while
+                // Chip name, pages and URLs change only if the item has a first banner, while
                 // selectedItem is replaced regardless. A missing deeplink becomes empty here, not
                 // null.
                 selectedItem?.items?.firstOrNull()?.items?.getOrNull(0)?.let { firstItem ->
-                    setState {
-                        copy(
-                            selectedChipName = event.selectedItemId,
-                            selectedRedirectUrl = firstItem.redirectUrl ?: "",
-                            selectedDeeplinkUrl = firstItem.deeplinkUrl ?: ""
-                        )
-                    }
+                    setState(ChipSelectionStateUpdate(event.selectedItemId, firstItem.redirectUrl ?: "", firstItem.deeplinkUrl ?: ""))
                 }
                 setState { copy(selectedItem = event.selectedItem) }
             }

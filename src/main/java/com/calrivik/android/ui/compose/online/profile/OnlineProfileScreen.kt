@@ -101,6 +101,7 @@ internal fun OnlineProfileScreen(
             .fillMaxSize()
             .background(Color.White)
     ) {
+        ProfileLazyListContent(context, viewState, onViewEvent)(this)
         // The item type is the lazy key, so each type may appear only once in menuItems;
         // LazyColumn throws on duplicate keys.
         itemsIndexed(

@@ -109,9 +109,7 @@ class ProfileHeaderItem(
                 A101Text(
                     text = state.fullName,
                     modifier = Modifier.semantics {
-                        // Screen readers get the state's own description, not the full name text
-                        // shown on screen.
-                        contentDescription = state.getFullNameAccessibilityDescription
+                        contentDescription = state.fullName
                         role = Role.Button
                     },
                     color = colorResource(R.color.black),

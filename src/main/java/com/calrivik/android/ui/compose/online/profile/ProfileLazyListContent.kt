@@ -2,10 +2,9 @@ package com.calrivik.android.ui.compose.online.profile
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.itemsIndexed
 
 /**
- * Fills the profile lazy list: one header item, then one row per menu item.
+ * Puts the header item on top of the profile lazy list; OnlineProfileScreen adds the menu rows.
  */
 class ProfileLazyListContent(
     private val context: Context,
@@ -22,20 +21,6 @@ class ProfileLazyListContent(
                 state = state,
                 onEvent = onEvent,
             )(this)
-        }
-        // Keys come from menuItem.id, so ids must be unique in menuItems. The lazy list rejects
-        // duplicate keys.
-        scope.itemsIndexed(
-            items = state.menuItems,
-            key = { _, menuItem ->
-                menuItem.id
-            }
-        ) { _, menuItem ->
-            PreviewContent(
-                state = state,
-                menuItem = menuItem,
-                onEvent = onEvent
-            )
         }
     }
 }

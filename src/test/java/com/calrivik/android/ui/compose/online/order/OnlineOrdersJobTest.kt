@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J30: a member who ordered online before opens the shop's profile, then "My orders": the list shows the
+ * J30: a member who ordered online before opens the shop's profile (greeted by name), then "My orders": the list shows the
  * order the server holds (its number and total, User.getOrders on the stub server); tapping it opens its
  * detail with the ordered products (EOrder.get) and the way to cancel it while it is new.
  */
@@ -26,6 +26,8 @@ class OnlineOrdersJobTest {
         OnlineMember.openOnline("5321140011", mapOf("2002" to 1, "2001" to 1)) { orderId = OnlineMember.placeOrder() }
         StartApp.click("Menu item my profile")
         StartApp.runFor(4)
+        val profile = StartApp.screenTexts()
+        assertTrue(profile.toString(), profile.containsAll(listOf("Hello", "Deniz Arslan")))
         StartApp.click("My orders")
         StartApp.runFor(5)
         val list = StartApp.screenTexts()
