@@ -65,6 +65,9 @@ public class MasterPassServices {
         return t;
     });
 
+    /** The bank's 3-D secure page of the payment that waits for it (the host's answer 5010 names it). */
+    private static String pending3D;
+
     private final Handler main = new Handler(Looper.getMainLooper());
     private final MasterPassService service;
 
@@ -143,30 +146,31 @@ public class MasterPassServices {
 
     public void purchase(String token, String cardName, int amount, String orderNo, String msisdn, int installmentCount,
                          String rewardName, String rewardValue, String additionalParameters, PurchaseListener listener) {
-        charge(msisdn, cardName, amount, orderNo, paid -> {
+        charge(msisdn, cardName, null, amount, orderNo, paid -> {
             PurchaseResult result = new PurchaseResult();
             result.setRefNo(refNo());
             result.setToken(paid);
             listener.onSuccess(result);
-        }, listener::onServiceError, listener::onInternalError);
+        }, listener::onVerifyUser, listener::onServiceError, listener::onInternalError);
     }
 
     public void directPurchase(String token, MasterPassEditText cardNumber, int expireMonth, int expireYear, int amount,
                                String orderNo, String msisdn, int installmentCount, String rewardName, String rewardValue,
                                String additionalParameters, MasterPassEditText cvv, CompoundButton terms,
                                DirectPurchaseListener listener) {
-        InternalError error = checkCard(cardNumber, expireMonth, expireYear, cvv, terms, "card");
+        // A direct purchase saves no card, so the wallet's terms (the box of saving a card) are not asked for.
+        InternalError error = checkCard(cardNumber, expireMonth, expireYear, cvv, null, "card");
         if (error != null) {
             post(() -> listener.onInternalError(error));
             return;
         }
-        charge(msisdn, null, amount, orderNo, paid -> {
+        charge(msisdn, null, bin(cardNumber), amount, orderNo, paid -> {
             DirectPurchaseResult result = new DirectPurchaseResult();
             result.setRefNo(refNo());
             result.setToken(paid);
             result.setResult(true);
             listener.onSuccess(result);
-        }, listener::onServiceError, listener::onInternalError);
+        }, listener::onVerifyUser, listener::onServiceError, listener::onInternalError);
     }
 
     public void registerAndPurchase(String token, MasterPassEditText cardNumber, int expiryMonth, int expiryYear, int amount,
@@ -178,13 +182,13 @@ public class MasterPassServices {
             post(() -> listener.onInternalError(error));
             return;
         }
-        charge(msisdn, null, amount, orderNo, paid -> {
+        charge(msisdn, null, bin(cardNumber), amount, orderNo, paid -> {
             RegisterAndPurchaseResult result = new RegisterAndPurchaseResult();
             result.setRefNo(refNo());
             result.setToken(paid);
             result.setResult(true);
             listener.onSuccess(result);
-        }, listener::onServiceError, listener::onInternalError);
+        }, listener::onVerifyUser, listener::onServiceError, listener::onInternalError);
     }
 
     public void validateTransaction(MasterPassEditText otp, String msisdn, ValidateTransactionListener listener) {
@@ -192,38 +196,71 @@ public class MasterPassServices {
             post(() -> listener.onInternalError(internalError(InternalErrorCodes.E007)));
             return;
         }
-        charge(msisdn, null, 0, null, paid -> {
+        charge(msisdn, null, null, 0, null, paid -> {
             ValidateTransactionResult result = new ValidateTransactionResult();
             result.setRefNo(refNo());
             result.setToken(paid);
             listener.onSuccess(result);
-        }, listener::onServiceError, listener::onInternalError);
-    }
-
-    public void validateTransaction3D(MasterPassWebView webView, ValidateTransaction3DListener listener) {
-        charge(null, null, 0, null, paid -> {
-            ValidateTransaction3DResult result = new ValidateTransaction3DResult();
-            result.setToken(paid);
-            listener.onSuccess(result);
-        }, refused -> listener.onInternalError(internalError(InternalErrorCodes.E009)), listener::onInternalError);
+        }, listener::onVerifyUser, listener::onServiceError, listener::onInternalError);
     }
 
     /**
-     * Charges the phone's card (the saved card [cardName], or the card typed in when null) [amount] cents for the order
-     * [orderNo] at the wallet's host: [paid] hears the payment's token; [refused] the host's fault (UNPAID unless a
-     * test's own call set the phone's payments paid); [failed] a connection failure. On the main thread.
+     * Shows the bank's 3-D secure page of the waiting payment in [webView] and hands its return (the page posts
+     * it once the bank confirmed) to the host, which takes the payment (UNPAID unless a test's own call set the
+     * phone's payments paid). No page waits: the 3-D check fails.
      */
-    private void charge(String msisdn, String cardName, int amount, String orderNo, java.util.function.Consumer<String> paid,
-                        java.util.function.Consumer<ServiceError> refused, java.util.function.Consumer<InternalError> failed) {
+    public void validateTransaction3D(MasterPassWebView webView, ValidateTransaction3DListener listener) {
+        String page = pending3D;
+        pending3D = null;
+        if (page == null) {
+            post(() -> listener.onInternalError(internalError(InternalErrorCodes.E009)));
+            return;
+        }
+        webView.loadUrl(page);
+        Map<String, String> back = new HashMap<>();
+        back.put("url3D", page);
+        settle(back, "/threeDReturn", paid -> {
+            ValidateTransaction3DResult result = new ValidateTransaction3DResult();
+            result.setToken(paid);
+            listener.onSuccess(result);
+        }, null, refused -> listener.onInternalError(internalError(InternalErrorCodes.E009)), listener::onInternalError);
+    }
+
+    /**
+     * Charges the phone's card (the saved card [cardName], or the card typed in, whose first digits are [bin], when
+     * null) [amount] cents for the order [orderNo] at the wallet's host: [paid] hears the payment's token; [verify]
+     * the host's call for the bank's 3-D secure check (answer 5010, its page waits for validateTransaction3D);
+     * [refused] the host's fault (UNPAID unless a test's own call set the phone's payments paid); [failed] a
+     * connection failure. On the main thread.
+     */
+    private void charge(String msisdn, String cardName, String bin, int amount, String orderNo, java.util.function.Consumer<String> paid,
+                        java.util.function.Consumer<ServiceResult> verify, java.util.function.Consumer<ServiceError> refused,
+                        java.util.function.Consumer<InternalError> failed) {
         Map<String, String> payment = new HashMap<>();
         payment.put("msisdn", key(msisdn));
         if (cardName != null) payment.put("cardName", cardName);
+        if (bin != null) payment.put("bin", bin);
         payment.put("amount", String.valueOf(amount));
         if (orderNo != null) payment.put("orderNo", orderNo);
+        settle(payment, "/purchase", paid, verify, refused, failed);
+    }
+
+    private void settle(Map<String, String> request, String path, java.util.function.Consumer<String> paid,
+                        java.util.function.Consumer<ServiceResult> verify, java.util.function.Consumer<ServiceError> refused,
+                        java.util.function.Consumer<InternalError> failed) {
         TASKS.execute(() -> {
             try {
-                JSONObject body = new JSONObject(service.client.sendRequest(payment, "/purchase")).getJSONObject("Data").getJSONObject("Body");
+                JSONObject body = new JSONObject(service.client.sendRequest(request, path)).getJSONObject("Data").getJSONObject("Body");
                 JSONObject fault = body.getJSONObject("Fault").getJSONObject("Detail").getJSONObject("ServiceFaultDetail");
+                if (verify != null && "5010".equals(fault.optString("ResponseCode"))) {
+                    pending3D = body.getJSONObject("Response").getJSONObject("Result").getJSONObject("TransactionBody").getString("Url3D");
+                    ServiceResult result = new ServiceResult();
+                    result.setResponseCode("5010");
+                    result.setResponseDesc(fault.optString("ResponseDesc"));
+                    result.setRefNo(refNo());
+                    post(() -> verify.accept(result));
+                    return;
+                }
                 if (fault.has("ResponseCode")) {
                     ServiceError error = serviceError(fault.optString("ResponseCode"), fault.optString("ResponseDesc"));
                     post(() -> refused.accept(error));
@@ -235,6 +272,12 @@ public class MasterPassServices {
                 post(() -> failed.accept(internalError(InternalErrorCodes.E001)));
             }
         });
+    }
+
+    /** The first six digits of the card number typed in (they name the card's programme). */
+    private static String bin(MasterPassEditText number) {
+        String digits = number.getText() == null ? "" : number.getText().toString().replaceAll("\\D", "");
+        return digits.length() >= 6 ? digits.substring(0, 6) : null;
     }
 
     /** There is no NFC reader here: the read fails at once. */

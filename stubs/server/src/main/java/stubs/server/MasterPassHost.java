@@ -21,7 +21,8 @@ import stubs.server.StubServer.Request;
  * removes one by its name, {@code checkMasterPassEndUser} tells the account state, {@code linkCardToClient}
  * links the account to this shop, and {@code register} (the SDK stand-in's card form) saves a card, which
  * links the account too. {@code purchase} charges a card for an order: it is answered UNPAID unless a test's own
- * call ({@code setPaid}) let the phone's payments through; a payment taken gets a token, which the Rio
+ * call ({@code setPaid}) let the phone's payments through; a card of a 3-D secure programme is answered 5010 with
+ * the bank's page, whose return ({@code threeDReturn}) then takes the payment; a payment taken gets a token, which the Rio
  * {@code Billing.commitPayment} checks. The Rio method {@code User.getMasterpassToken} gives the signed-in member the
  * token the SDK's calls carry.
  */
@@ -43,7 +44,12 @@ final class MasterPassHost implements StubServer.Service {
         });
     }
 
+    /** The card programmes whose payments the bank confirms with 3-D secure (the first digits of their cards). */
+    static final List<String> SECURE_3D = List.of("454360");
+
     private final Map<String, Boolean> linked = new ConcurrentHashMap<>();
+    /** The payments that wait for the bank's 3-D secure page, by the page's id. */
+    private final Map<String, JsonObject> waiting3D = new ConcurrentHashMap<>();
     private final State state;
 
     MasterPassHost(State state) {
@@ -104,15 +110,23 @@ final class MasterPassHost implements StubServer.Service {
                 String phone = key(Json.str(body, "msisdn"));
                 String name = Json.str(body, "cardName");
                 if (name != null && cards(phone).stream().noneMatch(c -> c.name().equals(name))) return envelope(null, fault("1001", "Card not found"));
-                if (!state.payments.paidPhones.contains(phone)) return envelope(null, fault("UNPAID", "Ödeme alınamadı: karttan çekim yapılmadı"));
-                String token = UUID.randomUUID().toString();
-                JsonObject payment = new JsonObject();
-                payment.addProperty("orderNo", Json.str(body, "orderNo"));
-                payment.addProperty("amount", Json.str(body, "amount"));
-                state.payments.byToken.put(token, payment);
-                JsonObject result = done();
-                result.addProperty("Token", token);
-                return envelope(result, null);
+                String bin = Json.str(body, "bin");
+                if (bin != null && SECURE_3D.stream().anyMatch(bin::startsWith)) {
+                    // The bank's page confirms the payment first; its return (threeDReturn) then takes it.
+                    String id = UUID.randomUUID().toString();
+                    body.addProperty("msisdn", phone);
+                    waiting3D.put(id, body);
+                    JsonObject result = done();
+                    result.addProperty("Url3D", "https://" + HOST + "/threeDSecure/" + id);
+                    return envelope(result, fault("5010", "3D Secure doğrulaması gerekli"));
+                }
+                return take(phone, body);
+            }
+            case "threeDReturn": {
+                String url = String.valueOf(Json.str(body, "url3D"));
+                JsonObject payment = waiting3D.remove(url.substring(url.lastIndexOf('/') + 1));
+                if (payment == null) return envelope(null, fault("1006", "No payment waits for this page"));
+                return take(Json.str(payment, "msisdn"), payment);
             }
             case "setPaid": {
                 // The test's own call: the phone's card payments are paid (or, with paid false, UNPAID again).
@@ -123,6 +137,19 @@ final class MasterPassHost implements StubServer.Service {
             default:
                 return Reply.error(404, "Not found", request.path());
         }
+    }
+
+    /** Takes the [payment] of the phone's card (UNPAID unless a test's own call let its payments through): its token. */
+    private Reply take(String phone, JsonObject payment) {
+        if (!state.payments.paidPhones.contains(phone)) return envelope(null, fault("UNPAID", "Ödeme alınamadı: karttan çekim yapılmadı"));
+        String token = UUID.randomUUID().toString();
+        JsonObject taken = new JsonObject();
+        taken.addProperty("orderNo", Json.str(payment, "orderNo"));
+        taken.addProperty("amount", Json.str(payment, "amount"));
+        state.payments.byToken.put(token, taken);
+        JsonObject result = done();
+        result.addProperty("Token", token);
+        return envelope(result, null);
     }
 
     private List<Card> cards(String phone) {

@@ -46,6 +46,46 @@ final class RioCheckout {
         rio.registerCreator("EOrder", RioCheckout::createOrder);
         rio.register("Billing", GIFT_CARD + "CommitPayment", RioCheckout::giftCardCommit);
         rio.register("Billing", "commitPayment", RioCheckout::commitPayment);
+        rio.register("Cart", "getPossibleInstallments", RioCheckout::possibleInstallments);
+    }
+
+    /** The card programmes that offer installments: the first digits of their cards, and the most installments. */
+    static final String[][] INSTALLMENT_PROGRAMMES = {
+        {"540061", "6"},
+        {"454360", "3"},
+    };
+
+    /**
+     * The installments of the caller's basket of its channel: per programme, 2 to its most installments, each the
+     * basket's total split evenly; {@code possibleInstallments} is the programme of the card [maskedCardNo] (none
+     * for a card no programme takes).
+     */
+    private static Reply possibleInstallments(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        String channel = c.param("channel") == null ? "SLOT" : c.param("channel");
+        JsonObject summary = RioCart.summary(c.state(), c.state().cart(c.caller().uid + "/" + channel));
+        double total = summary.getAsJsonObject("totalPrice").get("discounted").getAsDouble();
+        String card = c.param("maskedCardNo");
+        JsonArray all = new JsonArray();
+        JsonObject mine = null;
+        for (String[] p : INSTALLMENT_PROGRAMMES) {
+            JsonArray installments = new JsonArray();
+            for (int n = 2; n <= Integer.parseInt(p[1]); n++) {
+                JsonObject i = new JsonObject();
+                i.addProperty("installmentCount", n);
+                i.addProperty("totalPriceStr", RioCart.money(total));
+                i.addProperty("perInstallmentPriceStr", RioCart.money(Math.round(total * 100 / n) / 100.0));
+                installments.add(i);
+            }
+            JsonObject programme = new JsonObject();
+            programme.add("possibleInstallments", installments);
+            all.add(programme);
+            if (card != null && card.startsWith(p[0])) mine = programme;
+        }
+        JsonObject out = new JsonObject();
+        out.add("possibleInstallments", mine);
+        out.add("allCardsPossibleInstallments", all);
+        return Reply.ok(out);
     }
 
     private static Reply availableSlots(Call c) {
@@ -204,7 +244,10 @@ final class RioCheckout {
             if (!"PAYMENT_WAITING".equals(Json.str(order, "status"))) return Reply.error(400, "Ödeme alınamadı", "The order is not waiting for a payment");
             JsonObject transaction = Json.obj(data.getAsJsonArray("transactions").get(0));
             JsonObject payment = c.param("purchaseToken") == null ? null : c.state().payments.byToken.get(c.param("purchaseToken"));
-            if (payment == null || !id.equals(Json.str(payment, "orderNo")) || !Json.str(transaction, "amount").equals(Json.str(payment, "amount"))) {
+            // The store checkout charges the card for the order's id, the online one for its transaction's id.
+            String paidFor = payment == null ? null : Json.str(payment, "orderNo");
+            if (payment == null || !(id.equals(paidFor) || Json.str(transaction, "transactionId").equals(paidFor))
+                || !Json.str(transaction, "amount").equals(Json.str(payment, "amount"))) {
                 return Reply.error(400, "Ödeme alınamadı", "UNPAID: no card payment was taken for this order");
             }
             c.state().payments.byToken.remove(c.param("purchaseToken"));

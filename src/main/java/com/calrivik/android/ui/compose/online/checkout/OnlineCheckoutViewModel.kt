@@ -152,8 +152,8 @@ class OnlineCheckoutViewModel @Inject constructor(
 
     internal fun checkMasterPass() {
         Timber.tag("online_checkout").i("check masterpass")
-        // A successful check leads to the card list. On error the loading flag set by the token
-        // request is cleared here.
+        // A successful check leads to the card list. Any other answer clears the loading flag set by
+        // the token request here (an account that can be linked shows the link).
         checkMasterPassUseCase.invoke()
             .onEach { result ->
                 when (result) {
@@ -162,7 +162,11 @@ class OnlineCheckoutViewModel @Inject constructor(
                         copy(isLoading = false)
                     }
 
-                    else -> Unit
+                    CheckMasterPassUseCase.CheckMasterPassState.CanLinkAccount -> setState {
+                        copy(isLoading = false, masterPassState = masterPassState.copy(showLinkAccount = true))
+                    }
+
+                    CheckMasterPassUseCase.CheckMasterPassState.NoCard -> setState { copy(isLoading = false) }
                 }
             }
             .launchIn(viewModelScope)
@@ -509,7 +513,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             masterPassState.selectedInstallment?.installmentCount ?: 1
         ).onEach { result ->
             when (result) {
-                is DirectPurchaseUseCase.DirectPurchaseState.Success -> purchase(result.token)
+                is DirectPurchaseUseCase.DirectPurchaseState.Success -> commitPayment(result.token, false)
 
                 is DirectPurchaseUseCase.DirectPurchaseState.Fail -> showFail(result.title, result.message)
 
@@ -546,7 +550,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             masterPassState.selectedInstallment?.installmentCount ?: 1
         ).onEach { result ->
             when (result) {
-                is RegisterAndPurchaseUseCase.RegisterAndPurchaseState.Success -> purchase(result.token)
+                is RegisterAndPurchaseUseCase.RegisterAndPurchaseState.Success -> commitPayment(result.token, false)
 
                 is RegisterAndPurchaseUseCase.RegisterAndPurchaseState.Fail -> showFail(result.title, result.message)
 
@@ -774,7 +778,7 @@ class OnlineCheckoutViewModel @Inject constructor(
                             .onEach { result ->
                                 when (result) {
                                     is GetMasterPassTokenUseCase.GetMasterPassTokenState.GetToken -> {
-                                        masterPassProvider.init(Session.phoneNumber.orEmpty(), result.token)
+                                        masterPassProvider.init(Session.msisdn, result.token)
                                         checkMasterPass()
                                     }
 
@@ -958,7 +962,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             .onStart { setState { copy(isLoading = true) } }
             .onEach { result ->
                 when (result) {
-                    is SubscribeOnlineOrderUseCase.OnlineOrderState.Success -> if (result.isSuccess == true) {
+                    is SubscribeOnlineOrderUseCase.OnlineOrderState.Success -> if (result.isSuccess == true && currentState.selectedPaymentOption?.id == PaymentType.A101_GIFT_CARD.id) {
                         getOrder(orderId, md5Pin)
                     } else {
                         setState { copy(isLoading = false) }

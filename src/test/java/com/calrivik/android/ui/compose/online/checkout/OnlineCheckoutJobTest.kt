@@ -4,6 +4,7 @@ import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.basket.OnlineMember
 import com.calrivik.android.ui.home.ShopFlow
+import com.calrivik.android.ui.mysavedcards.Wallet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,10 @@ import org.robolectric.annotation.GraphicsMode
  * J29: a member goes on from the online basket to the checkout: the saved home address is the delivery address
  * and the basket's total shows; the member pays with the gift card (its balance checked on the stub server and shown in the bubble),
  * accepts the payment terms and goes on; the order is made (EOrder), paid with the card's PIN, the basket is
- * emptied and the order summary shows the order's number and products.
+ * emptied and the order summary shows the order's number and products. Or the member pays with a new card through
+ * the card wallet: the card's installments come from the server; the wallet answers the payment unpaid (the error
+ * shows, no order is placed) until the test's own call lets the member's payments through, and then the order is placed;
+ * a card whose bank asks for 3-D secure is paid on the bank's page (the browser screen), and then the order is placed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,5 +43,47 @@ class OnlineCheckoutJobTest {
         assertEquals(emptyMap<String, Int>(), OnlineMember.basket())
         val summary = StartApp.screenTexts()
         assertTrue(summary.toString(), summary.containsAll(listOf("Order no:", order.get("orderId").asString, "Beyaz Peynir", "Süt 1 L")))
+    }
+
+    @Test
+    fun newCardShowsItsInstallmentsAndPaysOnceTheWalletTakesThePayment() {
+        val phone = "5321290031"
+        OnlineCheckout.open(phone, mapOf("2002" to 1, "2001" to 1))
+        OnlineCheckout.newCard("5400610000000019", "1230", "123")
+        val installments = StartApp.screenTexts()
+        assertTrue(installments.toString(), "Installment options" in installments && "6 Installment" in installments && "30,40 ₺" in installments)
+        OnlineCheckout.acceptTerms()
+        StartApp.click("CONTINUE")
+        StartApp.runFor(6)
+        assertTrue(StartApp.screenTexts().toString(), "Ödeme alınamadı: karttan çekim yapılmadı" in StartApp.screenTexts())
+        assertEquals(0, ShopFlow.call("Cart", "listOrders", "me", asMember = true).getAsJsonArray("orders").size())
+
+        StartApp.click("OK")
+        Wallet.setPaid(phone)
+        StartApp.click("CONTINUE")
+        StartApp.runFor(4)
+        assertPlaced()
+    }
+
+    @Test
+    fun cardOfA3DSecureProgrammePaysOnTheBanksPage() {
+        val phone = "5321290041"
+        OnlineCheckout.open(phone, mapOf("2002" to 1, "2001" to 1))
+        Wallet.setPaid(phone)
+        OnlineCheckout.newCard("4543600000000003", "1230", "123")
+        OnlineCheckout.acceptTerms()
+        StartApp.click("CONTINUE")
+        StartApp.runFor(6)
+        assertPlaced()
+    }
+
+    /** The order summary shows the member's one placed order (status NEW). */
+    private fun assertPlaced() {
+        repeat(10) { if ("Order no:" !in StartApp.screenTexts()) StartApp.runFor(1) }
+        val orders = ShopFlow.call("Cart", "listOrders", "me", asMember = true).getAsJsonArray("orders")
+        assertEquals(StartApp.screenTexts().toString(), 1, orders.size())
+        val order = orders[0].asJsonObject
+        assertEquals("NEW", order.getAsJsonObject("status").get("value").asString)
+        assertTrue(StartApp.screenTexts().toString(), order.get("orderId").asString in StartApp.screenTexts())
     }
 }
