@@ -1283,6 +1283,7 @@ class OnlineCheckoutViewModel @Inject constructor(
             is OnlineCheckoutEvent.MasterPass3DSuccess -> commitPayment(event.token, true)
 
             is OnlineCheckoutEvent.MasterPass3DFail -> {
+                showFail(event.friendlyMessage.title, event.friendlyMessage.message)
                 logSubmitResult(PaymentFailureReasons.getReasons().getValue("Masterpass3DFailure"))
             }
 

@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
  * emptied and the order summary shows the order's number and products. Or the member pays with a new card through
  * the card wallet: the card's installments come from the server; the wallet answers the payment unpaid (the error
  * shows, no order is placed) until the test's own call lets the member's payments through, and then the order is placed;
- * a card whose bank asks for 3-D secure is paid on the bank's page (the browser screen), and then the order is placed.
+ * a card whose bank asks for 3-D secure is paid on the bank's page (the browser screen): unpaid, the 3-D error shows
+ * back on the checkout; paid, the order is placed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,9 +70,17 @@ class OnlineCheckoutJobTest {
     fun cardOfA3DSecureProgrammePaysOnTheBanksPage() {
         val phone = "5321290041"
         OnlineCheckout.open(phone, mapOf("2002" to 1, "2001" to 1))
-        Wallet.setPaid(phone)
         OnlineCheckout.newCard("4543600000000003", "1230", "123")
         OnlineCheckout.acceptTerms()
+        StartApp.click("CONTINUE")
+        StartApp.runFor(6)
+        assertTrue(StartApp.screenTexts().toString(), "Three d verification error" in StartApp.screenTexts())
+        assertEquals(0, ShopFlow.call("Cart", "listOrders", "me", asMember = true).getAsJsonArray("orders").size())
+
+        // Back from the bank's page the card form is drawn anew, empty: the member types the card again.
+        StartApp.click("OK")
+        Wallet.setPaid(phone)
+        OnlineCheckout.newCard("4543600000000003", "1230", "123")
         StartApp.click("CONTINUE")
         StartApp.runFor(6)
         assertPlaced()
