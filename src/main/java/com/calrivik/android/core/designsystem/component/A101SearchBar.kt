@@ -154,8 +154,8 @@ fun A101SearchBar(
                     // This state's trailing icon uses the Search glyph, but tapping it calls
                     // onBarcodeClick, not onSearchClick.
                     A101SearchBarState.SEARCH_AND_BARCODE -> {
-                        // Without readOnly = true this state shows no trailing icon at all.
-                        if (readOnly) {
+                        // A disabled bar shows no trailing icon in this state.
+                        if (enabled) {
                             Icon(
                                 imageVector = Icons.Filled.Search,
                                 contentDescription = context.getString(R.string.search_hint),
@@ -247,8 +247,6 @@ private fun PreviewMinimaSearchBarOnSearchState() {
 )
 @Composable
 private fun PreviewMinimaSearchBarSearchAndBarcodeState() {
-    // readOnly = true is required here; without it the SEARCH_AND_BARCODE trailing icon would not
-    // render in the preview.
     A101SearchBar(
         onSearchClick = {},
         modifier = Modifier
