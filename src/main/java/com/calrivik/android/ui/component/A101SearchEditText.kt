@@ -37,7 +37,7 @@ class A101SearchEditText @JvmOverloads constructor(
      */
     private val searchRunnable = Runnable {
         if (binding.etInput.isFocused) {
-            searchClicked?.invoke(getText())
+            textCallback?.invoke(getText())
         }
     }
     var focusCallback: ((Boolean) -> Unit)? = null
@@ -105,17 +105,7 @@ class A101SearchEditText @JvmOverloads constructor(
                     binding.ivClose.gone()
                 }
             }
-            binding.etInput.setOnEditorActionListener { v, _, _ ->
-                if (getText().isNotEmpty()) {
-                    // The pending debounced search is dropped so the query does not fire twice.
-                    handler.removeCallbacks(searchRunnable)
-                    handler.post(searchRunnable)
-                }
-                loseFocus()
-                // Returning false leaves the action unconsumed, so the editor's default handling
-                // still runs.
-                false
-            }
+            binding.etInput.setOnEditorActionListener(EditorActionListener(this, 4))
             binding.ivClose.setSafeOnClickListener {
                 clear()
             }

@@ -268,6 +268,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
                     is HomeEffect.GoToProductDetail -> findNavController().navigateSafe(
                         HomeFragmentDirections.homeToProductDetail().setProductId(effect.id).setRecommenderCode(effect.recommendedCode)
                     )
+                    is HomeEffect.GoToOrderTracking -> findNavController().navigateSafe(HomeFragmentDirections.homeToOrderTracking(effect.order))
+                    is HomeEffect.GoToOrderRate -> findNavController().navigateSafe(HomeFragmentDirections.homeToOrderRate(effect.order))
+                    is HomeEffect.GoToOrderDetail -> findNavController().navigateSafe(HomeFragmentDirections.homeToOrderDetail(effect.orderId))
                     else -> {}
                 }
             }

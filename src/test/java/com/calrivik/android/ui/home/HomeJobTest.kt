@@ -3,6 +3,7 @@ package com.calrivik.android.ui.home
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.ordertracking.OrderTrackingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J18: a returning member opens the store-delivery tile of the dashboard; the shop's home (first bottom tab)
- * loads the home page of the store from the stub server and shows its categories.
+ * loads the home page of the store from the stub server and shows its categories. J23: the member's order on
+ * its way shows among the home's active orders, and "track the order" opens its tracking screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,5 +27,9 @@ class HomeJobTest {
         assertEquals(R.id.rootFragment, nav.currentDestination?.id)
         val texts = StartApp.screenTexts(activity.window.decorView.rootView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Meyve & Sebze", "Süt & Kahvaltılık", "Temel Gıda")))
+        StartApp.click(activity.getString(R.string.order_watch))
+        StartApp.runFor(3)
+        val tracking = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<OrderTrackingFragment>()
+        assertTrue(StartApp.screenTexts().toString(), tracking.singleOrNull()?.isResumed == true)
     }
 }

@@ -8,6 +8,7 @@ import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.addressdetail.AddressDetailFragment
 import com.calrivik.android.ui.home.ShopFlow
+import com.calrivik.android.ui.map.MapFragment
 import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
 import com.google.gson.JsonObject
@@ -22,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J08: a member who saved a delivery address (on another device) signs in, opens the profile and its address
  * list, and sees the address the server holds; they open it to edit and delete it, and the server no longer
- * holds it.
+ * holds it. Then they add one on the map: they type words in its search, pick the place the server suggests,
+ * and the form opens filled with it; they give the rest and save, and the server holds the new address.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,5 +59,31 @@ class MyAddressesJobTest {
             addProperty("classId", "User"); addProperty("instanceId", session.get("uid").asString)
         }, session.get("accessToken").asString)
         assertEquals(state.toString(), 0, state.getAsJsonArray("addresses").size())
+
+        host.navController.navigate(MyAddressesFragmentDirections.myAddressesToMap())
+        StartApp.runFor(2)
+        val map = host.childFragmentManager.primaryNavigationFragment as MapFragment
+        map.binding.etSearch.a101TextInputEditText!!.apply { requestFocus(); setText("moda cd") }
+        StartApp.runFor(2)
+        val place = "Moda Cd. No:45, Caferağa, Kadıköy/İstanbul"
+        assertTrue(StartApp.screenTexts().toString(), place in StartApp.screenTexts())
+        StartApp.click(place)
+        StartApp.runFor(2)
+        map.binding.btnUseAddress.performClick()
+        StartApp.runFor(1)
+        StartApp.click(activity.getString(R.string.yes_i_am_sure))
+        StartApp.runFor(3)
+        val form = host.childFragmentManager.primaryNavigationFragment as AddressDetailFragment
+        assertEquals("Caferağa", form.binding.btvNeighborhood.text)
+        form.binding.etFloorNo.setInputText("3")
+        form.binding.etDoorNo.setInputText("7")
+        form.binding.etName.setInputText("Ece")
+        form.binding.etSurname.setInputText("Demir")
+        form.binding.btnSave.performClick()
+        StartApp.runFor(3)
+        val saved = AccServer.post("state", JsonObject().apply {
+            addProperty("classId", "User"); addProperty("instanceId", session.get("uid").asString)
+        }, session.get("accessToken").asString).getAsJsonArray("addresses")
+        assertEquals(saved.toString(), "Moda Cd.", saved.single().asJsonObject.get("street").asString)
     }
 }

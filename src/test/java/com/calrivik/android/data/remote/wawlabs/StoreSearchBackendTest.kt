@@ -1,6 +1,7 @@
 package com.calrivik.android.data.remote.wawlabs
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J12 (store side): in the shop's search tab a member types words and the screen lists the products the
+ * J12 (store side): in the shop's search tab a member types words, searches, and the screen lists the products the
  * search vendor's server finds for them. The store search builds whole URLs (with the store's location filter,
  * whose '^' goes unencoded, as real servers take it); like every service of NetworkModule it asks the server
  * that the backend.url setting names.
@@ -32,6 +33,7 @@ class StoreSearchBackendTest {
         val field = search.binding.searchEditText.a101TextInputEditText!!
         field.requestFocus()
         field.setText("süt")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         StartApp.runFor(5)
 
         val texts = StartApp.screenTexts()
