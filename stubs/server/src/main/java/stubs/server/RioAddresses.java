@@ -213,6 +213,7 @@ final class RioAddresses {
         address.addProperty("formattedAddress", formatted(address));
         JsonObject out = new JsonObject();
         out.addProperty("addressId", id);
+        out.add("_friendlyMessage", Json.friendly("Adresiniz kaydedildi", "\"" + Json.str(address, "title") + "\" adresiniz kaydedildi."));
         return Reply.ok(out);
     }
 

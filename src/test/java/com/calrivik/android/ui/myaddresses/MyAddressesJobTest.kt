@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  * J08: a member who saved a delivery address (on another device) signs in, opens the profile and its address
  * list, and sees the address the server holds; they open it to edit and delete it, and the server no longer
  * holds it. Then they add one on the map: they type words in its search, pick the place the server suggests,
- * and the form opens filled with it; they give the rest and save, and the server holds the new address.
+ * and the form opens filled with it; they give the rest and save, the server says it is saved and holds it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +81,7 @@ class MyAddressesJobTest {
         form.binding.etSurname.setInputText("Demir")
         form.binding.btnSave.performClick()
         StartApp.runFor(3)
+        assertTrue(StartApp.screenTexts().toString(), "\"My home address\" adresiniz kaydedildi." in StartApp.screenTexts())
         val saved = AccServer.post("state", JsonObject().apply {
             addProperty("classId", "User"); addProperty("instanceId", session.get("uid").asString)
         }, session.get("accessToken").asString).getAsJsonArray("addresses")
