@@ -261,12 +261,12 @@ fun A101HadiScreen(
                     },
                     onRelease = {
                     },
-                    // Not memoized: each recomposition runs it again, so the host is added once
-                    // the container is laid out.
+                    // Not memoized: each recomposition runs it again, so the host is added again
+                    // when the container comes back.
                     update = @DontMemoize { view ->
-                        if (view.isLaidOut) {
-                            // isLaidOut means the container is attached, so the manager can
-                            // resolve containerId when committing.
+                        // The update first runs as the container joins the window, before any
+                        // layout; in the window, the manager can resolve containerId when committing.
+                        if (view.rootView.isAttachedToWindow) {
                             if (manager == null) return@AndroidView
 
                             // Adds a host only if the container is empty, so repeated update
