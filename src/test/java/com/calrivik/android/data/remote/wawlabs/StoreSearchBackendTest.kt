@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J12 (store side): in the shop's search tab a member types words, searches, and the screen lists the products the
+ * J12 (store side): in the shop's search tab a member types words (the suggestions list the server's products), searches, and the screen lists the products the
  * search vendor's server finds for them. The store search builds whole URLs (with the store's location filter,
  * whose '^' goes unencoded, as real servers take it); like every service of NetworkModule it asks the server
  * that the backend.url setting names.
@@ -33,6 +33,8 @@ class StoreSearchBackendTest {
         val field = search.binding.searchEditText.a101TextInputEditText!!
         field.requestFocus()
         field.setText("süt")
+        StartApp.runFor(2)
+        assertTrue("typed words list the suggestions", "Süt 1 L" in StartApp.screenTexts())
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         StartApp.runFor(5)
 
