@@ -30,6 +30,24 @@ final class RioCart {
         rio.register("Cart", "cartSummary", RioCart::cartSummary);
         rio.register("Cart", "basicCartSummary", RioCart::basicCartSummary);
         rio.register("Cart", "clear", RioCart::clear);
+        rio.register("Cart", "upsertIdentityInfoForInsurance", RioCart::upsertIdentityInfoForInsurance);
+    }
+
+    /** Keeps the identity info the basket's insurance is made out to: a TC number (or a tax number) and, for a person, the birth date. */
+    private static Reply upsertIdentityInfoForInsurance(Call c) {
+        if (c.caller() == null || c.caller().anonymous) return Reply.error(401, "Oturum açın", "Sign in to give identity info");
+        String tckn = c.param("tckn");
+        if (tckn == null || !tckn.matches("\\d{10,11}")) return Reply.error(400, "Kimlik bilgisi hatalı", "TC kimlik veya vergi numarası geçersiz");
+        State.Cart cart = cart(c);
+        JsonObject identity = new JsonObject();
+        identity.addProperty("tckn", tckn);
+        if (c.param("birthDate") != null) identity.addProperty("birthDate", c.param("birthDate"));
+        synchronized (cart) {
+            cart.insuranceIdentity = identity;
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("message", "Kimlik bilgileriniz kaydedildi");
+        return Reply.ok(out);
     }
 
     private static State.Cart cart(Call c) {
@@ -125,6 +143,7 @@ final class RioCart {
         double normal = 0;
         double discounted = 0;
         int count = 0;
+        boolean insured = false;
         synchronized (cart) {
             for (Map.Entry<String, Integer> e : cart.items.entrySet()) {
                 JsonObject product = state.products.get(e.getKey());
@@ -142,11 +161,14 @@ final class RioCart {
                 attributes.addProperty("name", Json.str(product, "name"));
                 attributes.addProperty("requiresTcId", false);
                 attributes.addProperty("isKurban", false);
+                boolean insurance = product.has("isInsuranceProduct");
+                insured |= insurance;
+                attributes.addProperty("isInsuranceProduct", insurance);
                 metadata.add("attributes", attributes);
                 metadata.add("price", price(unitNormal, unit));
                 if (product.has("stock")) metadata.add("stock", product.get("stock"));
                 JsonObject item = new JsonObject();
-                item.addProperty("itemType", "product");
+                item.addProperty("itemType", insurance ? "insurance" : "product");
                 item.addProperty("sku", e.getKey());
                 item.addProperty("qty", qty);
                 item.add("metadata", metadata);
@@ -179,6 +201,9 @@ final class RioCart {
         out.addProperty("timestamp", System.currentTimeMillis());
         out.addProperty("isFail", false);
         out.addProperty("isPayable", !items.isEmpty() && discounted >= MIN_CART);
+        // A basket with an insurance asks for the identity info it is made out to (the one kept, if given).
+        out.addProperty("showInsuranceInformationArea", insured);
+        if (insured && cart.insuranceIdentity != null) out.add("identityInfoForInsurance", cart.insuranceIdentity.deepCopy());
         return out;
     }
 

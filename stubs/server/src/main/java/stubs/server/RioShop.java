@@ -29,7 +29,10 @@ final class RioShop {
         {"3002", "c-temel", "Akıllı Telefon", 8999.00, -1, "8690000030024"},
         {"3003", "c-temel", "Kurban Hissesi", 12500.00, -1, "8690000030031"},
         {"3004", "c-temel", "Bağış Kurbanı Hissesi", 9500.00, -1, "8690000030048"},
+        {"3005", "c-temel", "Ekran Kırılma Sigortası", 299.00, -1, "8690000030055"},
     };
+    /** The insurance products: put in the basket with the product they insure (relatedSku), they ask the member for identity info. */
+    static final String[] INSURANCE = {"3005"};
     /** The home banners: id, title, link. */
     static final String[][] BANNERS = {
         {"b-1", "Haftanın fırsatları", "calrivik://campaigns"},
@@ -65,6 +68,7 @@ final class RioShop {
             JsonObject product = state.addProduct(sku, (String) p[2], (Double) p[3], stock < 0 ? null : stock);
             product.addProperty("categoryId", (String) p[1]);
             product.addProperty("barcode", (String) p[5]);
+            if (java.util.Arrays.asList(INSURANCE).contains(sku)) product.addProperty("isInsuranceProduct", true);
         }
     }
 

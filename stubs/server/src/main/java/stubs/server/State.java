@@ -41,6 +41,8 @@ public final class State {
         final String id = UUID.randomUUID().toString();
         final Map<String, Integer> items = new LinkedHashMap<>();
         final Map<String, String> related = new HashMap<>();
+        /** The identity info for the basket's insurance (tckn, birthDate), as the member last gave it. */
+        JsonObject insuranceIdentity;
     }
 
     /** A one-time code sent to a phone: valid for two minutes and three tries. */

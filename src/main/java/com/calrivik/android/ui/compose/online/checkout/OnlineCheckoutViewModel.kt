@@ -570,7 +570,8 @@ class OnlineCheckoutViewModel @Inject constructor(
             .onEach { resultState ->
                 when (resultState) {
                     is GetCartUseCase.GetBasketState.Success -> setState {
-                        copy(isLoading = false, productList = resultState.productList.orEmpty(), totalDiscountedPrice = resultState.totalDiscountedPriceStr)
+                        copy(isLoading = false, productList = resultState.productList.orEmpty(), totalDiscountedPrice = resultState.totalDiscountedPriceStr,
+                            showInsuranceInformationArea = resultState.showInsuranceInformationArea ?: false, identityInfoForInsurance = resultState.identityInfoForInsurance)
                     }
 
                     else -> setState { copy(isLoading = false) }

@@ -1,5 +1,10 @@
 package com.calrivik.android.ui.compose.online.checkout
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.basket.OnlineMember
@@ -21,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
  * the card wallet: the card's installments come from the server; the wallet answers the payment unpaid (the error
  * shows, no order is placed) until the test's own call lets the member's payments through, and then the order is placed;
  * a card whose bank asks for 3-D secure is paid on the bank's page (the browser screen): unpaid, the 3-D error shows
- * back on the checkout; paid, the order is placed.
+ * back on the checkout; paid, the order is placed. A basket with an insurance shows the insurance's identity area;
+ * the member gives the identity info there and the server keeps it for the basket.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +90,34 @@ class OnlineCheckoutJobTest {
         StartApp.click("CONTINUE")
         StartApp.runFor(6)
         assertPlaced()
+    }
+
+    @Test
+    fun insuredBasketAsksForTheInsuranceIdentityAndTheServerKeepsIt() {
+        Session.selectedAddress = null
+        OnlineMember.openOnline("5321290051", mapOf("2002" to 1)) {
+            ShopFlow.call("Cart", "update", "me", mapOf("channel" to "ECOM",
+                "items" to listOf(mapOf("sku" to "3005", "qty" to 1, "relatedSku" to "2002"))), asMember = true)
+        }
+        OnlineMember.openBasket()
+        // The member takes one more cheese: the basket's summary comes from the server (with its insurance flag).
+        val qty = StartApp.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "1" } }
+        qty.parent!!.children.dropWhile { it.id != qty.id }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(4)
+        StartApp.click("CONTINUE")
+        StartApp.runFor(6)
+        assertTrue(StartApp.screenTexts().toString(), "Insurance incompleted information text" in StartApp.screenTexts())
+
+        StartApp.click("Insurance incompleted information uncompleted text")
+        StartApp.runFor(3)
+        val corporate = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.RadioButton }[1]
+        corporate.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(1)
+        StartApp.type("1234567890")
+        StartApp.click("Save")
+        StartApp.runFor(4)
+        assertEquals("1234567890", OnlineMember.cart().getAsJsonObject("identityInfoForInsurance").get("tckn").asString)
     }
 
     /** The order summary shows the member's one placed order (status NEW). */
