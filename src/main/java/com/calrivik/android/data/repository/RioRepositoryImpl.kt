@@ -5101,7 +5101,7 @@ class RioRepositoryImpl @Inject constructor(
             )
             cartClient.call<UpsertIdentityInfoForInsuranceResponse>(
                 options,
-                onSuccess = { trySend(Resource.Success(it)) },
+                onSuccess = { IdentityInfoSuccessCallback(tckn, birthdate, taxNo, this)(RioCloudSuccessResponse(it.headers, it.code, it.body!!)) },
                 onFail = { trySend(Resource.Fail(it)) },
                 onError = { trySend(Resource.Error(it)) }
             )

@@ -16,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -93,9 +94,13 @@ fun OnlineCheckoutRoute(
         )
     }
 
+    // Back from another screen (the insurance identity's among them), the basket is read again.
+    val returning = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         viewModel.setEvent(OnlineCheckoutEvent.ScreenInit)
         viewModel.setEvent(OnlineCheckoutEvent.FirebaseSendScreenEvent)
+        if (returning.value) viewModel.setEvent(OnlineCheckoutEvent.OnInsuranceRefresh)
+        returning.value = true
     }
 
     // Each result is handed over once, when it arrives.

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  * shows, no order is placed) until the test's own call lets the member's payments through, and then the order is placed;
  * a card whose bank asks for 3-D secure is paid on the bank's page (the browser screen): unpaid, the 3-D error shows
  * back on the checkout; paid, the order is placed. A basket with an insurance shows the insurance's identity area;
- * the member gives the identity info there and the server keeps it for the basket.
+ * the member gives the identity info there, the server keeps it for the basket and the order can then be placed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,6 +118,15 @@ class OnlineCheckoutJobTest {
         StartApp.click("Save")
         StartApp.runFor(4)
         assertEquals("1234567890", OnlineMember.cart().getAsJsonObject("identityInfoForInsurance").get("tckn").asString)
+
+        // Back on the checkout the identity is given, so the order goes through.
+        assertTrue(StartApp.screenTexts().toString(), "Insurance edit information text" in StartApp.screenTexts())
+        Wallet.setPaid("5321290051")
+        OnlineCheckout.newCard("5400610000000019", "1230", "123")
+        OnlineCheckout.acceptTerms()
+        StartApp.click("CONTINUE")
+        StartApp.runFor(6)
+        assertPlaced()
     }
 
     /** The order summary shows the member's one placed order (status NEW). */
