@@ -50,7 +50,8 @@ final class RioCart {
         return Reply.ok(out);
     }
 
-    private static State.Cart cart(Call c) {
+    /** The caller's basket of the call's channel (SLOT when none is given). */
+    static State.Cart cart(Call c) {
         RioShop.seed(c.state());
         String owner = c.caller() != null ? c.caller().uid : c.instanceId();
         String channel = c.param("channel");

@@ -62,8 +62,7 @@ final class RioCheckout {
      */
     private static Reply possibleInstallments(Call c) {
         if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
-        String channel = c.param("channel") == null ? "SLOT" : c.param("channel");
-        JsonObject summary = RioCart.summary(c.state(), c.state().cart(c.caller().uid + "/" + channel));
+        JsonObject summary = RioCart.summary(c.state(), RioCart.cart(c));
         double total = summary.getAsJsonObject("totalPrice").get("discounted").getAsDouble();
         String card = c.param("maskedCardNo");
         JsonArray all = new JsonArray();

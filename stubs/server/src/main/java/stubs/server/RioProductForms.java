@@ -61,9 +61,7 @@ final class RioProductForms {
 
     /** How many of [sku] the caller's basket of the call's channel holds. */
     private static int inBasket(Call c, String sku) {
-        String channel = c.param("channel");
-        State.Cart cart = c.state().cart(c.caller().uid + "/" + (channel == null ? "SLOT" : channel));
-        return cart.items.getOrDefault(sku, 0);
+        return RioCart.cart(c).items.getOrDefault(sku, 0);
     }
 
     /** Refuses a call of a guest, or one about a product that is not of [kind] or not in the basket; null when fine. */

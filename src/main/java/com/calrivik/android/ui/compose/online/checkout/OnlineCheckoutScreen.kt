@@ -94,12 +94,16 @@ fun OnlineCheckoutRoute(
         )
     }
 
-    // Back from another screen (the insurance identity's among them), the basket is read again.
+    // Back from another screen (the insurance identity's) while the identity is still missing, the basket is
+    // read again: the identity saved there is in the session's summary.
     val returning = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         viewModel.setEvent(OnlineCheckoutEvent.ScreenInit)
         viewModel.setEvent(OnlineCheckoutEvent.FirebaseSendScreenEvent)
-        if (returning.value) viewModel.setEvent(OnlineCheckoutEvent.OnInsuranceRefresh)
+        val state = uiState.value
+        if (returning.value && state.showInsuranceInformationArea && state.identityInfoForInsurance == null) {
+            viewModel.setEvent(OnlineCheckoutEvent.OnInsuranceRefresh)
+        }
         returning.value = true
     }
 
