@@ -134,12 +134,25 @@ class StartApp {
          * loading indicator, always has its next frame due.)
          */
         fun runFor(seconds: Long) {
-            val looper = shadowOf(Looper.getMainLooper())
+            repeat((seconds * 10).toInt()) { step() }
+        }
+
+        /**
+         * Lets the app run, as [runFor] does, until [done] holds (what the next step needs is on screen, or the
+         * state it checks is reached), at most [seconds]: server calls take longer on a busy machine.
+         */
+        fun waitFor(seconds: Long = 60, done: () -> Boolean): Boolean {
             repeat((seconds * 10).toInt()) {
-                looper.idleFor(Duration.ofMillis(100))
-                windows().forEach { layoutCompose(it) }
-                Thread.sleep(100)
+                if (done()) return true
+                step()
             }
+            return done()
+        }
+
+        private fun step() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            windows().forEach { layoutCompose(it) }
+            Thread.sleep(100)
         }
 
         /** The root views of the windows on screen (the activity's, dialogs, popups), bottom first. */
@@ -171,7 +184,9 @@ class StartApp {
 
         /** Types [text] into the [index]th text field on screen (the last one by default), as the keyboard would. */
         fun type(text: String, index: Int = -1) {
-            val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            fun fields() = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            waitFor { fields().size > maxOf(index, 0) }
+            val fields = fields()
             val field = (if (index < 0) fields.lastOrNull() else fields.getOrNull(index))
                 ?: throw AssertionError("no text field #$index in ${screenTexts()}")
             field.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
@@ -218,14 +233,12 @@ class StartApp {
 
         /**
          * Clicks what shows [text] as a user would: a tap on the Compose node, or the view that shows it, in the
-         * top window that has it. Fails when nothing on screen shows it.
+         * top window that has it, once it shows. Fails when nothing on screen comes to show it.
          */
         fun click(text: String) {
-            for (window in windows().reversed()) {
-                if (click(window, text)) {
-                    runFor(1)
-                    return
-                }
+            if (waitFor { windows().reversed().any { click(it, text) } }) {
+                runFor(1)
+                return
             }
             throw AssertionError("nothing on screen shows \"$text\": ${screenTexts()}")
         }
