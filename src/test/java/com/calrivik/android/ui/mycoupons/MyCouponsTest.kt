@@ -29,7 +29,7 @@ class MyCouponsTest {
         StartApp.runFor(3)
         val profile = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<ProfileFragment>().last { it.isResumed }
         profile.binding.btnMyCoupons.performClick()
-        StartApp.runFor(3)
+        StartApp.waitFor { "Kapıda ilk siparişe 50 TL" in StartApp.screenTexts() }
         assertTrue(StartApp.fragments(activity.supportFragmentManager).any { it is MyCouponsFragment && it.isResumed })
         val texts = StartApp.screenTexts()
         assertTrue(texts.toString(), texts.contains("Kapıda ilk siparişe 50 TL"))

@@ -37,7 +37,7 @@ class MySavedCardsJobTest {
         screen.onRemoveCard(screen.viewModel.masterPassProvider.cards.value!!.single { it.name == "Market kartım" })
         StartApp.runFor(1)
         StartApp.click(ApplicationProvider.getApplicationContext<Context>().getString(R.string.yes_i_am_sure))
-        StartApp.runFor(3)
+        StartApp.waitFor { Wallet.cardNames(phone) == listOf("Maaş kartım") && "Market kartım" !in StartApp.screenTexts() }
         assertEquals(listOf("Maaş kartım"), Wallet.cardNames(phone))
         assertFalse(StartApp.screenTexts().toString(), StartApp.screenTexts().contains("Market kartım"))
     }

@@ -35,7 +35,7 @@ class SavedCardErrorsTest {
         screen.onRemoveCard(screen.viewModel.masterPassProvider.cards.value!!.single { it.name == "Yol kartım" })
         StartApp.runFor(1)
         StartApp.click(ApplicationProvider.getApplicationContext<Context>().getString(R.string.yes_i_am_sure))
-        StartApp.runFor(3)
+        StartApp.waitFor { StartApp.screenTexts().contains("Card not found") }
         assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().contains("Card not found"))
         val state = screen.viewModel.currentState
         assertFalse(state.isLoading)

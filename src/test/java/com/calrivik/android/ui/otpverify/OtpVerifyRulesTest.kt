@@ -37,7 +37,7 @@ class OtpVerifyRulesTest {
         val wrong = AccServer.sentOtp(phone).map { '0' + ((it - '0' + 1) % 10) }.joinToString("")
         otp.binding.pinView.setText(wrong)
         otp.binding.btnVerify.performClick()
-        StartApp.runFor(3)
+        StartApp.waitFor { "Hatalı kod" in StartApp.screenTexts() }
         val texts = StartApp.screenTexts()
         assertTrue(texts.toString(), "Hatalı kod" in texts && "Girdiğiniz kod hatalı." in texts)
         val top = host.navController.currentDestination?.id

@@ -54,7 +54,7 @@ class OtvInformationJobTest {
         pickBirthDate(activity, 1985, 2, 14)
         assertTrue(StartApp.screenTexts().toString(), "14.03.1985" in StartApp.screenTexts())
         StartApp.click("Save")
-        StartApp.runFor(4)
+        StartApp.waitFor { "Kimlik bilgileriniz kaydedildi." in StartApp.screenTexts() }
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "Kimlik bilgileriniz kaydedildi." in shown)
         val info = ShopFlow.call("Cart", "getIdentityInfo", "me", mapOf("channel" to "ECOM"), asMember = true).getAsJsonObject("identityInfo")
