@@ -32,15 +32,15 @@ internal class UpdateBasketSelectionTask(
         viewModel.setState {
             copy(isSelectableItemVisible = false, checkedProductIds = emptySet(), isSelectAllProducts = false, showDeleteSelectedProductsPopup = false)
         }
-        // clearAll empties the basket. Otherwise every checked id is sent with quantity 0, and a
-        // null id is sent as an empty string.
+        // clearAll empties the basket. Otherwise every given sku (the checked ids, taken before the
+        // state above cleared them) is sent with quantity 0.
         if (clearAll) {
             viewModel.clearBasket()
         } else {
             viewModel.updateProductQuantity(
-                products = viewModel.currentState.checkedProductIds.map {
+                products = skus.map {
                     SetItemsInputItem(
-                        sku = it.orEmpty(),
+                        sku = it,
                         qty = 0
                     )
                 }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J28: a member whose online basket holds products (put in on an earlier visit) opens the shop's basket tab:
  * the basket shows them with its total; the quantity stepper's plus raises a product's quantity on the stub
- * server (Cart.update) and the total follows; selecting all and deleting empties the basket (Cart.clear) and the basket's empty state shows.
+ * server (Cart.update) and the total follows; a ticked product deleted leaves it (quantity 0); selecting all and deleting empties the basket (Cart.clear) and the basket's empty state shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +36,18 @@ class OnlineBasketJobTest {
         StartApp.runFor(4)
         assertEquals(mapOf("2002" to 2, "1001" to 2), OnlineMember.basket())
         assertTrue(StartApp.screenTexts().toString(), "369,60 ₺" in StartApp.screenTexts())
+
+        // One product ticked and deleted: only it leaves the basket.
+        StartApp.click("Delete")
+        val name = StartApp.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Beyaz Peynir" } }
+        StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .minBy { Math.abs(it.boundsInRoot.center.y - name.boundsInRoot.center.y) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(1)
+        StartApp.click("Delete")
+        StartApp.click("OK")
+        StartApp.runFor(4)
+        assertEquals(mapOf("1001" to 2), OnlineMember.basket())
 
         StartApp.click("Delete")
         StartApp.click("Select all")
