@@ -13,7 +13,7 @@ import stubs.server.StubServer.Reply;
 /**
  * {@code CMS.getPromotions} lists the running campaigns of the channel named by {@code service}
  * (ECOM for the online shop, KAPIDA for the store-delivery shop); {@code CMS.getCampaignProducts} gives one
- * campaign with its products on sale; {@code User.getCoupons} the coupons a member holds in a channel. The
+ * campaign with its products on sale, {@code CMS.getCampaignItems} the same as online items; {@code User.getCoupons} the coupons a member holds in a channel. The
  * campaigns and coupons are seeded here; their products are the store's catalogue ({@link RioShop#PRODUCTS}).
  */
 final class RioCampaigns {
@@ -38,6 +38,7 @@ final class RioCampaigns {
         CAMPAIGNS.add(new Campaign("KAPIDA", "CM202", "Bakliyat haftası", "Temel gıdada indirim", "31.12.2099", List.of("3001")));
         rio.register("CMS", "getPromotions", RioCampaigns::promotions);
         rio.register("CMS", "getCampaignProducts", RioCampaigns::campaignProducts);
+        rio.register("CMS", "getCampaignItems", RioCampaigns::campaignItems);
         rio.register("User", "getCoupons", RioCampaigns::coupons);
     }
 
@@ -47,8 +48,9 @@ final class RioCampaigns {
         for (Campaign k : CAMPAIGNS) {
             if (service != null && !service.equals(k.service())) continue;
             JsonObject o = promotion(k.id(), k.name(), k.description(), k.endDate());
-            String host = "ECOM".equals(k.service()) ? "online" : "kapida";
-            o.addProperty("deeplink", "calrivik://" + host + "/redirect?pageName=CAMPAIGN_DETAIL&value=" + k.id());
+            // An online campaign links to its product list; a store-delivery one to its detail.
+            String link = "ECOM".equals(k.service()) ? "online/redirect?pageName=CAMPAIGN_DETAIL_PRODUCT_LIST" : "kapida/redirect?pageName=CAMPAIGN_DETAIL";
+            o.addProperty("deeplink", "calrivik://" + link + "&value=" + k.id());
             results.add(o);
         }
         JsonObject out = new JsonObject();
@@ -90,6 +92,23 @@ final class RioCampaigns {
         out.addProperty("endDate", campaign.endDate());
         out.add("mobileBanners", new JsonArray());
         out.add("products", products);
+        return Reply.ok(out);
+    }
+
+    /** The campaign {@code campaignId}: its name and its products as online items. */
+    private static Reply campaignItems(Call c) {
+        String id = c.param("campaignId");
+        Campaign campaign = CAMPAIGNS.stream().filter(k -> k.id().equals(id)).findFirst().orElse(null);
+        if (campaign == null) return Reply.error(404, "Kampanya bulunamadı", "No such campaign");
+        RioShop.seed(c.state());
+        JsonArray items = new JsonArray();
+        for (String sku : campaign.skus()) {
+            JsonObject p = c.state().products.get(sku);
+            if (p != null) items.add(RioCatalog.itemJson(p, sku));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("name", campaign.name());
+        out.add("items", items);
         return Reply.ok(out);
     }
 

@@ -68,6 +68,16 @@ final class RioCatalog {
         if (sku == null && c.instanceId() != null) sku = c.instanceId().substring(c.instanceId().indexOf('!') + 1);
         JsonObject p = sku == null ? null : c.state().products.get(sku);
         if (p == null) return Reply.error(404, "Ürün bulunamadı", "No such product");
+        JsonObject out = new JsonObject();
+        out.addProperty("baseId", sku);
+        out.addProperty("id", sku);
+        out.add("item", itemJson(p, sku));
+        out.add("variantItems", new JsonArray());
+        return Reply.ok(out);
+    }
+
+    /** A catalogue product (sku) as an online item: its name, category, image, price in kuruş and stock. */
+    static JsonObject itemJson(JsonObject p, String sku) {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("name", Json.str(p, "name"));
         attributes.addProperty("minQty", 1);
@@ -111,11 +121,6 @@ final class RioCatalog {
         item.add("price", price);
         item.add("salesChannels", new JsonArray());
         if (p.has("stock")) item.add("stock", p.get("stock"));
-        JsonObject out = new JsonObject();
-        out.addProperty("baseId", sku);
-        out.addProperty("id", sku);
-        out.add("item", item);
-        out.add("variantItems", new JsonArray());
-        return Reply.ok(out);
+        return item;
     }
 }

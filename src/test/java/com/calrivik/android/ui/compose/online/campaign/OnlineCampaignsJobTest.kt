@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J27: the shop's bottom bar opens the campaigns, which lists the online channel's running campaigns from
- * the server (CMS.getPromotions for ECOM on the stub server) and not those of another channel.
+ * the server (CMS.getPromotions for ECOM on the stub server) and not those of another channel; a campaign's
+ * detail shows its name and description, and "Explore campaign products" lists its products (CMS.getCampaignItems).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,5 +29,13 @@ class OnlineCampaignsJobTest {
         assertTrue(shown, "Meyvede 2 al 1 öde" in shown)
         assertTrue(shown, "Kahvaltılıkta %20 indirim" in shown)
         assertFalse(shown, "Kapıda ücretsiz teslimat" in shown)
+
+        StartApp.click("Meyvede 2 al 1 öde")
+        StartApp.runFor(4)
+        assertTrue(StartApp.screenTexts().toString(), "Seçili meyvelerde" in StartApp.screenTexts())
+        StartApp.click("Explore campaign products")
+        var list = StartApp.screenTexts()
+        for (i in 1..10) if ("Domates" !in list) { StartApp.runFor(1); list = StartApp.screenTexts() }
+        assertTrue(list.toString(), "Domates" in list && "Muz" in list)
     }
 }

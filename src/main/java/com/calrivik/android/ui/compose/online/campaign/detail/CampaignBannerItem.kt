@@ -26,7 +26,7 @@ import com.calrivik.android.core.designsystem.component.A101AsyncImage
 import com.calrivik.android.ui.compose.online.campaign.remainingDayText
 
 // Lambda class: LazyListScope.item { ... } için composable blok
-private class CampaignBannerItem(private val state: CampaignDetailViewState) :
+internal class CampaignBannerItem(private val state: CampaignDetailViewState) :
     @Composable (LazyItemScope) -> Unit {
 
     @Composable

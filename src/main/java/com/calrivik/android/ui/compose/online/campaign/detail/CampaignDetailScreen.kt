@@ -105,6 +105,14 @@ fun CampaignDetailScreen(
                 modifier = Modifier.fillMaxSize(),
                 state = state
             ) {
+                item(content = CampaignBannerItem(viewState))
+                item(content = PromotionNameText(viewState))
+                item(content = PromotionDescriptionText(viewState))
+                // The conditions row is added only when criteria is neither null nor empty.
+                val criteria = viewState.promotion?.criteria
+                if (!criteria.isNullOrEmpty()) {
+                    item(content = ConditionsExpandableItem(criteria))
+                }
             }
 
             // Transparent while the first item is visible; half-white once it has scrolled past.

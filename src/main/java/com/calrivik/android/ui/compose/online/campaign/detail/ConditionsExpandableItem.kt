@@ -11,7 +11,7 @@ import com.calrivik.android.R
 import com.calrivik.android.core.designsystem.component.A101ExpandableItem
 
 // Lambda class: LazyListScope.item { ... } için composable blok
-private class ConditionsExpandableItem(private val text: String) :
+internal class ConditionsExpandableItem(private val text: String) :
     @Composable (LazyItemScope) -> Unit {
 
     @Composable

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.calrivik.android.R
 
 // Lambda class: LazyListScope.item { ... } için composable blok
-private class PromotionNameText(private val state: CampaignDetailViewState) :
+internal class PromotionNameText(private val state: CampaignDetailViewState) :
     @Composable (LazyItemScope) -> Unit {
 
     @Composable
