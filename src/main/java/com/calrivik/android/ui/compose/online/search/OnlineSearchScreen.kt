@@ -381,7 +381,7 @@ fun OnlineSearchScreen(
                             contentDescription = context.getString(R.string.back)
                         },
                 )
-                // The Search IME action clears focus and reports the lost focus to the view model.
+                // The Search IME action clears focus and searches (the keyword is kept for the next visit).
                 // Typed text goes only through TextChange, and onQueryChange is a no-op. The field
                 // is 40dp high and takes the width the back button and share icon leave.
                 A101SearchBar(
@@ -396,10 +396,7 @@ fun OnlineSearchScreen(
                     ),
                     keyboardActions =
                     KeyboardActions(
-                        onSearch = {
-                            focusManager.clearFocus()
-                            onViewEvent(OnlineSearchEvent.OnFocusTextField(false))
-                        },
+                        onSearch = SearchActionHandler(focusManager, onViewEvent),
                     ),
                     value = viewState.query,
                     onSearchClick = {},

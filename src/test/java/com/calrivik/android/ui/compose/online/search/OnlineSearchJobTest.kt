@@ -1,5 +1,7 @@
 package com.calrivik.android.ui.compose.online.search
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.OnlineScreens
@@ -13,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J12 (online): the categories tab's search field opens the online search; a typed word lists the products
- * of the catalogue whose name holds it, with their prices (the search vendor's search on the stub server).
+ * of the catalogue whose name holds it, with their prices (the search vendor's search on the stub server); the
+ * keyboard's search keeps the word, which the search shows as a recent keyword when it is opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,11 +24,21 @@ import org.robolectric.annotation.GraphicsMode
 class OnlineSearchJobTest {
     @Test
     fun typedWordListsTheMatchingProducts() {
-        OnlineScreens.openOnline()
+        val activity = OnlineScreens.openOnline() as androidx.activity.ComponentActivity
         OnlineScreens.search("süt")
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "Süt 1 L" in shown)
         assertTrue(shown.toString(), "32,50 ₺" in shown)
         assertFalse(shown.toString(), "Domates" in shown)
+
+        // The keyboard's search key, then back to the categories and into the search again.
+        StartApp.nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        StartApp.runFor(2)
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.runFor(2)
+        OnlineScreens.tap("Search hint")
+        StartApp.runFor(3)
+        assertTrue(StartApp.screenTexts().toString(), "süt" in StartApp.screenTexts())
     }
 }
