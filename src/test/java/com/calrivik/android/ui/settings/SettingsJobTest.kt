@@ -6,7 +6,6 @@ import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.ui.aboutus.AboutUsViewModel
 import com.calrivik.android.testing.SystemProviders
-import com.calrivik.android.ui.legaltexts.LegalTextsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,9 +15,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J09: from the profile the user opens settings, then the legal texts, taps the membership agreement, and the
- * app loads its text from the server and opens it in the in-app browser; back in settings, about us shows the
- * server's page and its social media accounts.
+ * J09: from the profile the user opens settings, taps the legal texts, taps the membership agreement, and the
+ * app loads its text from the server and opens it in the in-app browser; back in settings, the contact channels
+ * show their values, and about us shows the server's page and its social media accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,17 +32,24 @@ class SettingsJobTest {
         StartApp.runFor(2)
         host.navController.navigate(R.id.profile_to_settings)
         StartApp.runFor(2)
-        (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).binding.btnContracts.performClick()
+        StartApp.click(activity.getString(R.string.legal_texts))
         StartApp.runFor(2)
         assertEquals(R.id.legalTextsFragment, host.navController.currentDestination?.id)
-        (host.childFragmentManager.primaryNavigationFragment as LegalTextsFragment).binding.membershipAgreement.performClick()
+        StartApp.click(activity.getString(R.string.membership_agreement_title))
         StartApp.runFor(3)
         assertEquals(R.id.inAppBrowserFragment, host.navController.currentDestination?.id)
         val arguments = host.navController.currentBackStackEntry?.arguments
         assertEquals("<p>membershipAgreement</p>", arguments?.getString("content"))
         host.navController.popBackStack(R.id.settingsFragment, false)
         StartApp.runFor(2)
-        (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).binding.btnAboutUs.performClick()
+        StartApp.click(activity.getString(R.string.contact_channels))
+        StartApp.runFor(2)
+        assertEquals(R.id.communicationFragment, host.navController.currentDestination?.id)
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Phone:", activity.getString(R.string.communication_no))))
+        host.navController.popBackStack(R.id.settingsFragment, false)
+        StartApp.runFor(2)
+        StartApp.click(activity.getString(R.string.about))
         StartApp.runFor(3)
         assertEquals(R.id.aboutUsFragment, host.navController.currentDestination?.id)
         assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().containsAll(listOf("Instagram", "YouTube")))
