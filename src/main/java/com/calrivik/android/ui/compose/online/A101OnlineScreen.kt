@@ -31,6 +31,7 @@ import com.calrivik.android.navigation.A101OnlineState
 import com.calrivik.android.navigation.rememberA101OnlineState
 import com.calrivik.android.ui.component.PolicyDetailDialog
 import com.calrivik.android.ui.component.PolicyReminderDialog
+import com.calrivik.android.ui.compose.dashboard.A101TopAppbar
 import com.calrivik.android.ui.compose.extensions.errorMessage
 import com.calrivik.android.ui.compose.extensions.errorTitle
 import kotlinx.collections.immutable.toImmutableList
@@ -170,7 +171,7 @@ fun A101OnlineScreen(
         topBar = {
             // The service tabs are shown on the home and landing screens only.
             if (state.shouldShowTopAppBar) {
-                DashboardToolbarTabsContent(onViewEvent)()
+                A101TopAppbar(onProfileClick = {}, onNotificationsClick = {}, tabs = DashboardToolbarTabsContent(onViewEvent))
             }
         },
         bottomBar = {
