@@ -368,6 +368,12 @@ final class RioOnlineOrders {
                 if (Boolean.parseBoolean(reason[2]) && (note == null || note.isBlank())) return Reply.error(400, "Açıklama ekleyin", "Bu iade nedeni için açıklama gerekli");
                 JsonObject row = rows(singleton(item)).get(0).getAsJsonObject();
                 row.addProperty("qty", qty);
+                // The returned units' total: the unit price times the units returned, not the order line's.
+                JsonObject unit = item.getAsJsonObject("price");
+                JsonObject total = new JsonObject();
+                total.addProperty("normal", unit.get("normal").getAsDouble() * qty);
+                total.addProperty("discounted", unit.get("discounted").getAsDouble() * qty);
+                row.add("totalPrice", kurus(total));
                 row.addProperty("reason", reason[1]);
                 returned.add(row);
             }

@@ -28,7 +28,8 @@ import java.io.File
  * return button opens the return (EOrder.createReturnId), the member ticks the product, picks a reason that asks
  * for a photo and adds one from the gallery through the image picker (the host has no camera or gallery: the test
  * hands the image back as the picker's result), accepts the return terms and goes on (the photo is uploaded), then
- * asks for the cargo tracking code: the stub server creates the return and the screen shows its code.
+ * asks for the cargo tracking code: the stub server creates the return and the screen shows its code, with the
+ * one unit returned (of the two ordered) at its own price.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +37,7 @@ import java.io.File
 class OnlineOrderReturnJobTest {
     @Test
     fun deliveredProductIsReturnedWithAPhoto() {
-        val activity = OnlineMember.openOnline("5321310011", mapOf("2002" to 1, "2001" to 1)) {
+        val activity = OnlineMember.openOnline("5321310011", mapOf("2002" to 2, "2001" to 1)) {
             val orderId = OnlineMember.placeOrder()
             ShopFlow.call("EOrder", "deliverForTest", orderId, asMember = true)
         } as FragmentActivity
@@ -44,7 +45,7 @@ class OnlineOrderReturnJobTest {
         StartApp.runFor(4)
         StartApp.click("My orders")
         StartApp.runFor(5)
-        StartApp.click("182,40 ₺")
+        StartApp.click("332,30 ₺")
         StartApp.runFor(5)
         StartApp.click("İade et")
         StartApp.runFor(5)
@@ -82,6 +83,7 @@ class OnlineOrderReturnJobTest {
         assertEquals(listOf("Beyaz Peynir"), state.returnedProductList.map { it.item?.attributes?.name })
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), state.cargoTrackingId in shown && "My orders" in shown)
+        assertTrue(shown.toString(), "149,90 ₺" in shown && "299,80 ₺" !in shown)
     }
 
     /** The check boxes on screen, top to bottom. */
