@@ -158,6 +158,10 @@ final class RioCheckout {
         order.addProperty("deliveryDate", c.param("deliveryDate"));
         order.addProperty("deliverySlot", c.param("deliverySlot"));
         order.add("shipmentAddress", address.deepCopy());
+        // The receiver is the member unless the address names another person.
+        JsonObject receiver = order.getAsJsonObject("shipmentAddress");
+        if (Json.str(receiver, "name") == null) receiver.addProperty("name", user.firstName);
+        if (Json.str(receiver, "surname") == null) receiver.addProperty("surname", user.lastName);
         order.addProperty("invoiceAddressId", c.param("invoiceAddressId"));
         order.addProperty("note", c.param("note"));
         order.addProperty("paymentMethod", Json.str(payment, "paymentMethod"));

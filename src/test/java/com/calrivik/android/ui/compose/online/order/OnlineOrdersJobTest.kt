@@ -14,7 +14,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J30: a member who ordered online before opens the shop's profile (greeted by name), then "My orders": the list shows the
  * order the server holds (its number and total, User.getOrders on the stub server); tapping it opens its
- * detail with the ordered products (EOrder.get) and the way to cancel it while it is new.
+ * detail with the ordered products (EOrder.get), its receiver (the member, whose address names no one else) and the
+ * way to cancel it while it is new.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,5 +37,6 @@ class OnlineOrdersJobTest {
         StartApp.runFor(5)
         val detail = StartApp.screenTexts()
         assertTrue(detail.toString(), detail.containsAll(listOf("Beyaz Peynir", "Süt 1 L", "Siparişiniz alındı", "Siparişi iptal et")))
+        assertTrue(detail.toString(), "Online order detail client receiver Deniz Arslan" in OnlineScreens.shown())
     }
 }
