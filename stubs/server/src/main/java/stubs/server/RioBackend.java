@@ -79,7 +79,8 @@ public final class RioBackend {
         State.User caller = state.caller(request.header("Authorization"));
         switch (action) {
             case "auth/anonymous": {
-                State.User u = state.guest("anon-", UUID.randomUUID().toString());
+                // The app counts only "nonmem-" ids as non-members (its RioManager): a guest's session has one.
+                State.User u = state.users.computeIfAbsent("nonmem-" + UUID.randomUUID(), uid -> new State.User(uid, null, true));
                 return Reply.ok(state.openSession(u.uid));
             }
             case "auth/custom-token": {

@@ -4130,8 +4130,9 @@ class RioRepositoryImpl @Inject constructor(
         val client = msisdnClient
         val options = RioCallMethodOptions("sendOtp")
         val onSuccess: (RioCloudSuccessResponse<SendOtpOutput>) -> Unit = { trySend(Resource.Success(RioResponse(it.headers, it.code, it.body))) }
-        // A null throwable gives an error whose message is null.
-        val onError: (Throwable?) -> Unit = { trySend(Resource.Error(it)) }
+        // A refused call's error body is handed on as a Fail, as the use case reads it; a null throwable gives an
+        // error whose message is null.
+        val onError: (Throwable?) -> Unit = { it.parseRioThrowable<SendOtpOutput>({ fail -> trySend(Resource.Fail(fail)) }, { error -> trySend(Resource.Error(error)) }) }
         val cloudObject = client.cloudObject
         // When no cloud object is cached, client.options must be set; otherwise the !! throws and
         // the flow fails when collected.

@@ -63,9 +63,9 @@ object SignInSteps {
         com.calrivik.android.testing.StartApp.runFor(5)
     }
 
-    /** From the dashboard: opens sign-in, types [phone] and asks for the code; gives the screen the code is typed on. */
+    /** From the dashboard: a guest taps the profile tab (sign-in), types [phone] and asks for the code; gives the screen the code is typed on. */
     fun enterPhone(host: androidx.navigation.fragment.NavHostFragment, phone: String): com.calrivik.android.ui.otpverify.OtpVerifyFragment {
-        host.navController.navigate(com.calrivik.android.R.id.global_to_sign_in)
+        com.calrivik.android.ui.compose.online.OnlineScreens.tap(host.getString(com.calrivik.android.R.string.menu_item_login))
         com.calrivik.android.testing.StartApp.runFor(2)
         val signIn = host.childFragmentManager.primaryNavigationFragment as SignInFragment
         signIn.binding.etPhoneNumber.setInputText("+90 $phone")

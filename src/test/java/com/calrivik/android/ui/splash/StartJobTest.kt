@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J01: the launcher starts the app (App, its initializers, the Dagger component), MainActivity shows the splash,
- * and after the animation, the update check and the guest sign-in on the stub server the root (dashboard) opens.
+ * and after the animation, the update check and the guest sign-in on the stub server the root (dashboard) opens,
+ * where the guest's profile tab offers sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,5 +33,7 @@ class StartJobTest {
         assertTrue(host.childFragmentManager.fragments.any { it is ComposeFragment })
         // The dashboard is composed and laid out: its bottom bar shows.
         assertTrue(StartApp.screenTexts().contains(activity.getString(R.string.menu_item_home)))
+        // The guest's session is a non-member's: the profile tab offers sign-in.
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().contains(activity.getString(R.string.menu_item_login)))
     }
 }
