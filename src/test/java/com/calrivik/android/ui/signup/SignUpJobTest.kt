@@ -14,6 +14,7 @@ import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +22,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J06: a phone number the shop does not know gets the code, the app opens the sign-up form, the user reads the
+ * J06: a guest taps the profile tab, and a phone number the shop does not know gets the code, the app opens the sign-up form, the user reads the
  * membership agreement (its text from the server, in the in-app browser), picks the birthday, fills the form in
  * and accepts the agreement, and the server makes the member (with that birthday) that the app then shows as
- * signed in.
+ * signed in, back on the dashboard with the member's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,7 +62,10 @@ class SignUpJobTest {
         signUp.binding.btnAccept.performClick()
         StartApp.runFor(6)
         assertEquals("Deniz Yilmaz", Session.fullName)
+        // Sign-up ends where the sign-in began: the dashboard, whose profile tab then opens the member's menu.
         assertEquals(R.id.composeFragment, host.navController.currentDestination?.id)
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.my_personal_info)))
         AccServer.call("MsisdnAuthenticator", "sendOtp", phone)
         val member = AccServer.call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to AccServer.sentOtp(phone)))
         assertEquals(member.toString(), LocalDate.now().minusYears(18).toString(), member.getAsJsonObject("data").get("birthdate").asString)
