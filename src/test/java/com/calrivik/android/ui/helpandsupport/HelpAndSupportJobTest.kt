@@ -6,11 +6,16 @@ import com.calrivik.android.R
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.calrivik.android.ui.compose.online.basket.OnlineMember
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -47,5 +52,24 @@ class HelpAndSupportJobTest {
         StartApp.runFor(1)
         texts = StartApp.screenTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains(answer))
+    }
+
+    /** J10: a member opens the online shop's profile, its help and support, and the transaction guide, which loads the guide's page. */
+    @Test
+    fun transactionGuideLoadsItsPage() {
+        val activity = OnlineMember.openOnline("5321110010")
+        StartApp.click("Menu item my profile")
+        StartApp.runFor(4)
+        StartApp.click(activity.getString(R.string.help_and_support))
+        StartApp.runFor(3)
+        StartApp.click(activity.getString(R.string.transaction_guide))
+        StartApp.runFor(3)
+        fun webViews(view: View): List<WebView> = when (view) {
+            is WebView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val guide = StartApp.windows().flatMap { webViews(it) }.single()
+        assertEquals("https://www.retailer.example/ekstra/islem-rehberi", shadowOf(guide).lastLoadedUrl)
     }
 }

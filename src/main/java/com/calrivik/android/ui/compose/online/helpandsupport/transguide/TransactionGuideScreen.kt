@@ -77,7 +77,7 @@ fun TransactionGuideScreen(
                 .padding(top = 16.dp)
         )
         // The factory runs once per composition of this node, so one WebView is kept across
-        // recompositions; the empty update means state changes never reconfigure it.
+        // recompositions; the update loads the guide's page into it.
         AndroidView(
             factory = { context ->
                 WebView(context).apply {
@@ -87,7 +87,7 @@ fun TransactionGuideScreen(
             modifier = Modifier
                 .fillMaxSize()
                 .imePadding(),
-            update = { }
+            update = { TransactionGuideLambda.configureWebViewAction(it) }
         )
     }
 }
