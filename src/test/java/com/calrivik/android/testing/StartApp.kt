@@ -10,6 +10,9 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.HorizontalScrollView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -21,11 +24,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -153,8 +158,8 @@ class StartApp {
 
         /** The texts of the views and of the Compose nodes that are shown, in order. */
         fun screenTexts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is ViewRootForTest -> composeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+            !view.isShown || !onScreen(view) -> emptyList()
+            view is ViewRootForTest -> composeTexts(view, view.semanticsOwner.unmergedRootSemanticsNode)
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
             view is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
             else -> emptyList()
@@ -164,7 +169,8 @@ class StartApp {
         fun screenTexts(): List<String> = windows().flatMap { screenTexts(it) }
 
         /** Every shown Compose semantics node of every window, bottom window first. */
-        fun nodes(): List<SemanticsNode> = windows().flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun nodes(): List<SemanticsNode> = windows().flatMap { composeRoots(it) }
+            .flatMap { root -> all(root.semanticsOwner.unmergedRootSemanticsNode).filter { onScreen(root as View, it) } }
 
         /** The content descriptions shown (icons and images that name themselves so). */
         fun descriptions(): List<String> = nodes().flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
@@ -210,7 +216,7 @@ class StartApp {
         private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
         private fun composeRoots(view: View): List<ViewRootForTest> = when {
-            !view.isShown -> emptyList()
+            !view.isShown || !onScreen(view) -> emptyList()
             view is ViewRootForTest -> listOf(view)
             view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
             else -> emptyList()
@@ -231,7 +237,7 @@ class StartApp {
         }
 
         private fun click(view: View, text: String): Boolean = when {
-            !view.isShown -> false
+            !view.isShown || !onScreen(view) -> false
             view is ViewRootForTest -> clickNode(view, view.semanticsOwner.unmergedRootSemanticsNode, text, null)
             view is TextView && view.text?.toString() == text -> clickView(view)
             view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
@@ -252,7 +258,7 @@ class StartApp {
             val here = if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else clickable
             val shows = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == text }
-            if (shows) {
+            if (shows && onScreen(root, node)) {
                 val at = node.boundsInRoot.center
                 if (at.x >= 0 && at.y >= 0 && at.x < root.width && at.y < root.height) {
                     val time = SystemClock.uptimeMillis()
@@ -268,10 +274,39 @@ class StartApp {
             return node.children.any { clickNode(root, it, text, here) }
         }
 
-        private fun composeTexts(node: SemanticsNode): List<String> =
-            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).filter { it.isNotBlank() } +
-                node.children.flatMap { composeTexts(it) }
+        private fun composeTexts(root: View, node: SemanticsNode): List<String> =
+            (if (onScreen(root, node)) (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)).filter { it.isNotBlank() } else emptyList()) +
+                node.children.flatMap { composeTexts(root, it) }
+
+        /**
+         * A view a user can see: it has a size, and it lies in its window or in a scrolling container (itself seen)
+         * that can bring it there.
+         */
+        private fun onScreen(view: View): Boolean {
+            if (view.width == 0 || view.height == 0) return false
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            if (inWindow(view.rootView, at[0].toFloat(), at[1].toFloat(), (at[0] + view.width).toFloat(), (at[1] + view.height).toFloat())) return true
+            val scroller = generateSequence(view.parent as? View) { it.parent as? View }.firstOrNull { scrolls(it) }
+            return scroller != null && onScreen(scroller)
+        }
+
+        private fun scrolls(view: View) = view is ScrollView || view is NestedScrollView || view is HorizontalScrollView ||
+            view is RecyclerView || view is AbsListView || view.canScrollVertically(1) || view.canScrollVertically(-1) ||
+            view.canScrollHorizontally(1) || view.canScrollHorizontally(-1)
+
+        /** The same for a Compose node of [root]: a scrolling node around it stands for the scrolling container. */
+        private fun onScreen(root: View, node: SemanticsNode): Boolean {
+            if (node.size.width == 0 || node.size.height == 0) return false
+            val bounds = node.boundsInWindow
+            if (inWindow(root.rootView, bounds.left, bounds.top, bounds.right, bounds.bottom)) return true
+            val scroller = generateSequence(node.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            return if (scroller != null) onScreen(root, scroller)
+            else generateSequence(root.parent as? View) { it.parent as? View }.firstOrNull { scrolls(it) }?.let { onScreen(it) } == true
+        }
+
+        private fun inWindow(window: View, left: Float, top: Float, right: Float, bottom: Float) =
+            right > 0 && bottom > 0 && left < window.width && top < window.height
 
         private const val MAIN_ACTIVITY = "com.calrivik.android.ui.MainActivity"
     }
