@@ -1,16 +1,15 @@
 package com.calrivik.android.ui.home
 
 import android.net.Uri
+import android.os.Parcelable
 import androidx.core.net.toUri
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.calrivik.android.R
-import com.calrivik.android.common.extensions.handler
 import com.calrivik.android.common.extensions.isNotNull
 import com.calrivik.android.common.extensions.navigateSafe
 import com.calrivik.android.common.util.DeeplinkProvider
-import com.calrivik.android.ui.component.LDSLocationProvider
-import com.calrivik.android.ui.compose.online.kurban.storeinformation.StoreInformationLambda
+import com.calrivik.android.data.remote.model.output.AddressOutput
 import com.calrivik.android.ui.root.RootFragment
 import com.calrivik.android.ui.root.RootFragmentDirections
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,16 +33,14 @@ class HomeEffectCollector(private val fragment: HomeFragment, private val viewMo
             }
 
             is HomeEffect.ShowError -> {
-                fragment.handleError(value.throwable, androidx.compose.ui.text.platform.style.a_2(viewModel, 24))
+                fragment.handleError(value.throwable)
             }
 
             is HomeEffect.ShowFail -> {
                 fragment.showInfo(
                     title = value.title,
-                    hint = value.message,
-                    isCancelable = true,
-                    onPositiveCallback = InfoDialogAction(fragment, 0),
-                    onNegativeCallback = InfoDialogAction(fragment, 1)
+                    desc = value.message,
+                    cancellable = true
                 )
             }
 
@@ -73,11 +70,6 @@ class HomeEffectCollector(private val fragment: HomeFragment, private val viewMo
                 fragment.findNavController().navigate(
                     HomeFragmentDirections.homeToOrderRate(value.order)
                 )
-            }
-
-            is HomeEffect.GoToDeeplink -> {
-                // Deeplink handling runs after a 500 ms delay through handler.
-                handler(500L, StoreInformationLambda(18, fragment, viewModel))
             }
 
             is HomeEffect.GoToOrderDetail -> {
@@ -177,25 +169,11 @@ class HomeEffectCollector(private val fragment: HomeFragment, private val viewMo
                 )
                 // The result listener is registered after navigation is requested; the
                 // select-address screen's result is delivered under this key.
-                fragment.setFragmentResultListener(
-                    "SELECT_ADDRESS_PAGE",
-                    SelectAddressResultListener(viewModel)
-                )
-            }
-
-            HomeEffect.RequestUserCoordinate -> {
-                // Success and failure go to the view model, and the permission step to the
-                // fragment; checkLastKnownLocation starts the lookup.
-                val locationProvider =
-                    LDSLocationProvider(
-                        fragment = fragment,
-                        activity = fragment.requireActivity(),
-                        onSuccess = LocationSuccessCallback(viewModel),
-                        onFail = LocationFailCallback(viewModel),
-                        onLocationPermission = LocationPermissionAction(fragment, 1),
-                    )
-                locationProvider.checkLastKnownLocation()
-
+                fragment.setFragmentResultListener("SELECT_ADDRESS_PAGE") { _, bundle ->
+                    (bundle.getParcelable<Parcelable>("ADDRESS") as? AddressOutput)?.let {
+                        viewModel.setEvent(HomeEvent.AddressChanged(it))
+                    }
+                }
             }
 
             HomeEffect.GoToProfile -> {
@@ -206,7 +184,7 @@ class HomeEffectCollector(private val fragment: HomeFragment, private val viewMo
 
             is HomeEffect.ShowNeedUpdateAddressPopup -> {
                 fragment.showNeedUpdateAddressPopup(
-                    addressOutput = value.addressOutput
+                    address = value.addressOutput
                 )
             }
 

@@ -70,7 +70,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
     HomePersonaAdapter.OnProductClickListener {
     val homeViewModel: HomeViewModel by viewModels()
     val bannerContentVM by activityViewModels<BannerContentVM>()
-    private val navigationViewModel: NavigationToComposeViewModel by activityViewModels()
+    val navigationToComposeViewModel: NavigationToComposeViewModel by activityViewModels()
     private var selectedBanner:Banner? = null
     var bannerClickLocked = false
 
@@ -260,20 +260,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
         collectState()
 
         Util.launchWhenResumed(this) {
-            homeViewModel.effect.collect { effect ->
-                when (effect) {
-                    is HomeEffect.ShowLoginPopup -> showLoginPopup()
-                    is HomeEffect.ShowAddressPopup -> showAddressPopup()
-                    is HomeEffect.ShowNeedUpdateAddressPopup -> showNeedUpdateAddressPopup(effect.addressOutput)
-                    is HomeEffect.GoToProductDetail -> findNavController().navigateSafe(
-                        HomeFragmentDirections.homeToProductDetail().setProductId(effect.id).setRecommenderCode(effect.recommendedCode)
-                    )
-                    is HomeEffect.GoToOrderTracking -> findNavController().navigateSafe(HomeFragmentDirections.homeToOrderTracking(effect.order))
-                    is HomeEffect.GoToOrderRate -> findNavController().navigateSafe(HomeFragmentDirections.homeToOrderRate(effect.order))
-                    is HomeEffect.GoToOrderDetail -> findNavController().navigateSafe(HomeFragmentDirections.homeToOrderDetail(effect.orderId))
-                    else -> {}
-                }
-            }
+            homeViewModel.effect.collect(HomeEffectCollector(this@HomeFragment, homeViewModel))
         }
     }
 

@@ -4,6 +4,8 @@ import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.ordertracking.OrderTrackingFragment
+import com.calrivik.android.ui.productlist.ProductListFragment
+import com.calrivik.android.ui.selectaddress.SelectAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J18: a returning member opens the store-delivery tile of the dashboard; the shop's home (first bottom tab)
- * loads the home page of the store from the stub server and shows its categories. J23: the member's order on
+ * loads the home page of the store from the stub server and shows its categories; a category opens its product list
+ * and the delivery-address box the member's addresses. J23: the member's order on
  * its way shows among the home's active orders, and "track the order" opens its tracking screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +30,19 @@ class HomeJobTest {
         assertEquals(R.id.rootFragment, nav.currentDestination?.id)
         val texts = StartApp.screenTexts(activity.window.decorView.rootView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Meyve & Sebze", "Süt & Kahvaltılık", "Temel Gıda")))
+        // A category opens its product list; the address box opens the member's addresses.
+        fun shown(type: Class<*>): Boolean {
+            repeat(10) { if (StartApp.fragments(activity.supportFragmentManager).none { type.isInstance(it) && it.isResumed }) StartApp.runFor(1) }
+            return StartApp.fragments(activity.supportFragmentManager).any { type.isInstance(it) && it.isResumed }
+        }
+        StartApp.click("Temel Gıda")
+        assertTrue(StartApp.screenTexts().toString(), shown(ProductListFragment::class.java))
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.runFor(3)
+        StartApp.click("Teslimat adresi seç")
+        assertTrue(StartApp.screenTexts().toString(), shown(SelectAddressFragment::class.java))
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.runFor(3)
         StartApp.click(activity.getString(R.string.order_watch))
         StartApp.runFor(3)
         val tracking = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<OrderTrackingFragment>()

@@ -1,6 +1,10 @@
 package com.calrivik.android.ui.home
 
 import android.content.Context
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -16,14 +20,13 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
-import com.calrivik.android.ui.compose.ComposeFragmentDirections
 import com.calrivik.android.ui.signin.AccServer
 import com.google.gson.JsonObject
 
 /**
  * The way into the store-delivery shop as a returning member: the member is known to the stub server, the
  * member signed in on this device before (with a saved address) and saw the onboarding, [beforeStart] sets up
- * what else the member did earlier, the app starts, and the member opens the shop tile
+ * what else the member did earlier, the app starts, and the member taps the dashboard's store-delivery tab
  * (the root with the bottom tabs).
  */
 object ShopFlow {
@@ -40,10 +43,35 @@ object ShopFlow {
         val activity = StartApp.launch() as FragmentActivity
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
         val nav = host.navController
-        StartApp.runFor(5)
-        nav.navigate(ComposeFragmentDirections.composeToRoot(null))
+        // The member taps the dashboard's store-delivery tab (the third of the channel tabs on top).
+        fun channelTabs() = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+            .filter { it.boundsInRoot.top < activity.window.decorView.height / 2 }.sortedBy { it.boundsInRoot.left }
+        repeat(30) { if (channelTabs().size < 4) StartApp.runFor(1) }
+        channelTabs()[2].config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(10) { if (nav.currentDestination?.id != R.id.rootFragment) StartApp.runFor(1) }
         StartApp.runFor(5)
         return activity to nav
+    }
+
+    /**
+     * On the shop's home, the member picks the saved address [address] in the address box, then puts one of each of
+     * [products] of [category] into the basket from their product pages.
+     */
+    fun fillBasket(activity: FragmentActivity, address: String, category: String, vararg products: String) {
+        StartApp.click("Teslimat adresi seç")
+        StartApp.runFor(3)
+        StartApp.click(address)
+        StartApp.runFor(3)
+        StartApp.click(category)
+        for (product in products) {
+            repeat(10) { if (product !in StartApp.screenTexts()) StartApp.runFor(1) }
+            StartApp.click(product)
+            StartApp.runFor(4)
+            StartApp.click(activity.getString(R.string.add_basket))
+            StartApp.runFor(3)
+            activity.onBackPressedDispatcher.onBackPressed()
+            StartApp.runFor(2)
+        }
     }
 
     /**
