@@ -397,6 +397,7 @@ final class RioOrders {
         }
         JsonObject out = new JsonObject();
         out.addProperty("s", "OK");
+        out.add("_friendlyMessage", Json.friendly("Değerlendirmeniz alındı", "Siparişinize verdiğiniz " + rate + " puan için teşekkürler."));
         return Reply.ok(out);
     }
 

@@ -65,5 +65,6 @@ class MyOrdersJobTest {
         StartApp.runFor(3)
         val order = AccServer.call("Order", "getUserOrder", orderId, token = token)
         assertEquals(order.toString(), 4, order.getAsJsonObject("ratings").get("rate").asInt)
+        assertTrue(StartApp.screenTexts().toString(), "Değerlendirmeniz alındı" in StartApp.screenTexts())
     }
 }
