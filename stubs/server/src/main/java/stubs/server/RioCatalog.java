@@ -9,8 +9,9 @@ import stubs.server.StubServer.Reply;
 
 /**
  * {@code ContentManager.getHomepage} builds the online home page from the catalogue: a title line and the
- * top categories of the one catalogue that {@link RioShop} seeds. {@code item.get} gives the online detail
- * of one of its products.
+ * top categories of the one catalogue that {@link RioShop} seeds; {@code ContentManager.getTree} its category
+ * tree and {@code getTreeById} one category's details. {@code item.get} gives the online detail of one of its
+ * products.
  */
 final class RioCatalog {
     private RioCatalog() {
@@ -18,7 +19,42 @@ final class RioCatalog {
 
     static void register(RioBackend rio) {
         rio.register("ContentManager", "getHomepage", RioCatalog::homepage);
+        rio.register("ContentManager", "getTree", RioCatalog::tree);
+        rio.register("ContentManager", "getTreeById", RioCatalog::treeById);
         rio.register("item", "get", RioCatalog::item);
+    }
+
+    /** The category tree: the catalogue's top categories (it has no sub-categories). */
+    private static Reply tree(Call c) {
+        RioShop.seed(c.state());
+        JsonArray categories = new JsonArray();
+        for (String[] cat : RioShop.CATEGORIES) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", cat[0]);
+            o.addProperty("displayName", cat[1]);
+            o.addProperty("imageUrl", "https://img.retailer.example/" + cat[0] + ".png");
+            o.addProperty("parentId", "");
+            o.addProperty("redirectUrl", "");
+            o.addProperty("type", "category");
+            o.add("items", new JsonArray());
+            o.add("brands", new JsonArray());
+            o.add("sliders", new JsonArray());
+            categories.add(o);
+        }
+        JsonObject out = new JsonObject();
+        out.add("categories", categories);
+        return Reply.ok(out);
+    }
+
+    /** One category of the tree (query id): its details, the category's name. */
+    private static Reply treeById(Call c) {
+        for (String[] cat : RioShop.CATEGORIES) {
+            if (!cat[0].equals(c.param("id"))) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("details", cat[1]);
+            return Reply.ok(out);
+        }
+        return Reply.error(404, "Kategori bulunamadı", "No such category");
     }
 
     /** A title line and one tile per category (its deep link opens the category's product list). */

@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online
 
+import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,6 +12,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J25: the dashboard's online channel tab opens the online shop, whose home page is built from the
  * server's home page (ContentManager.getHomepage on the stub server: its title line) under the shop's bottom bar.
+ * The categories tab shows the server's category tree (ContentManager.getTree); a category's "See all" lists its
+ * products.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,5 +26,13 @@ class OnlineHomeJobTest {
         assertTrue(shown.toString(), "Online alışverişe hoş geldiniz" in shown)
         // The shop's own bottom bar (home, categories, campaigns, profile) replaced the dashboard's.
         assertTrue(shown.toString(), "Kampanyalar" in shown)
+
+        OnlineScreens.tap("Menu item categories")
+        StartApp.runFor(3)
+        StartApp.click("Süt & Kahvaltılık")
+        StartApp.click("See all")
+        var list = StartApp.screenTexts()
+        for (i in 1..10) if ("Beyaz Peynir" !in list) { StartApp.runFor(1); list = StartApp.screenTexts() }
+        assertTrue(list.toString(), "Beyaz Peynir" in list && "Süt 1 L" in list && "Domates" !in list)
     }
 }

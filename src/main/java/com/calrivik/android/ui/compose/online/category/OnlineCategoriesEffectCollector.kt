@@ -34,7 +34,8 @@ class OnlineCategoriesEffectCollector(
             is OnlineCategoriesEffect.NavigateToBarcodeScreen -> onBarcode()
             is OnlineCategoriesEffect.Back -> { }
             is OnlineCategoriesEffect.NavigateToProductList -> {
-                onProductList(value.selectedCategory, value.categoryId)
+                // The navigation takes the item first and its kind ("categories") second.
+                onProductList(value.categoryId, value.selectedCategory)
             }
             is OnlineCategoriesEffect.NavigateToDeeplinkProductList -> {
                 // For 7- and 8-character ids, the detail is opened with the id
