@@ -78,11 +78,7 @@ fun BasketCouponList(
 
         // Only an explicit true switches branches; null behaves like false.
         if (flag != true) {
-            item(key = "2") {
-                BasketCouponAddItem(
-                    onClick = onAddCouponClick
-                )
-            }
+            item(key = "2", content = EnterCouponItem(onAddCouponClick))
             // LazyRow needs every key to be unique, and a repeated key throws. Promotion
             // descriptions must therefore differ from each other and from "0" to "3". A null
             // description becomes "", so at most one promotion may lack one.
