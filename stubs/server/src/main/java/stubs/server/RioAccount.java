@@ -1,4 +1,4 @@
-// Part of the stand-in for the app's backend: the Rio methods of the start and of signing in (phone and one-time code, sign up, guest token, agreements), of the member's account (e-mail confirmation, contact permissions, deletion) and of the settings' about-us page.
+// Part of the stand-in for the app's backend: the Rio methods of the start and of signing in (phone and one-time code, sign up, guest token, agreements), of the member's account (profile changes, e-mail confirmation, contact permissions, deletion) and of the settings' about-us page.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -40,6 +40,25 @@ final class RioAccount {
         rio.register("CMS", "getAboutUs", RioAccount::aboutUs);
         rio.register("User", "getContactPermissions", RioAccount::contactPermissions);
         rio.register("User", "setContactPermissions", RioAccount::setContactPermissions);
+        rio.register("User", "updateProfile", RioAccount::updateProfile);
+    }
+
+    /** Keeps the member's changed name, e-mail, birth date and gender, as sign-up asks for them. */
+    private static Reply updateProfile(Call c) {
+        State.User u = c.caller();
+        if (u == null || u.anonymous || u.phone == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        String email = c.param("email");
+        if (c.param("firstName") == null || c.param("lastName") == null || email == null || !email.contains("@")) {
+            return Reply.error(400, "Eksik bilgi", "First name, last name and a valid e-mail are required");
+        }
+        u.firstName = c.param("firstName");
+        u.lastName = c.param("lastName");
+        u.email = email;
+        u.birthdate = c.param("birthdate");
+        u.gender = c.param("gender");
+        JsonObject out = new JsonObject();
+        out.add("_friendlyMessage", Json.friendly("Bilgileriniz güncellendi", u.firstName + " " + u.lastName + " adına bilgileriniz kaydedildi."));
+        return Reply.ok(out);
     }
 
     /** Whether the member may be sent e-mail, SMS and notifications (what they allowed at sign-up or since). */

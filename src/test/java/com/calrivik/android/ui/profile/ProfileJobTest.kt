@@ -15,6 +15,7 @@ import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J07: a signed-in member opens the profile, which greets them by the name the server holds; in the settings'
  * communication preferences they allow SMS, which the server then holds; the personal info screen shows their
- * e-mail; they ask for the e-mail's confirmation link, which the server sends to that address, then delete the
+ * e-mail; they ask for the e-mail's confirmation link, which the server sends to that address; an emptied name
+ * can't be saved, a changed one is saved and the server holds it; then they delete the
  * account, after which the number no longer signs in to it, and sign out in the settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,9 +53,7 @@ class ProfileJobTest {
         assertEquals(R.id.communicationPreferencesFragment, host.navController.currentDestination?.id)
         StartApp.viewModel(activity, CommunicationPreferencesViewModel::class.java)!!.setEvent(CommunicationPreferencesEvent.OnSmsChange(true))
         StartApp.runFor(3)
-        val user = AccServer.post("state", JsonObject().apply {
-            addProperty("classId", "User"); addProperty("instanceId", session.get("uid").asString)
-        }, session.get("accessToken").asString)
+        val user = userState(session)
         assertTrue(user.toString(), user.getAsJsonObject("permissions").get("sms").asBoolean)
         host.navController.popBackStack(R.id.profileFragment, false)
         StartApp.runFor(2)
@@ -69,6 +69,16 @@ class ProfileJobTest {
         assertTrue(texts.toString(), texts.contains("Doğrulama bağlantısı selin@example.com adresine gönderildi."))
         StartApp.click(activity.getString(R.string.ok_capital))
         StartApp.runFor(2)
+        info.binding.etName.setInputText("")
+        assertFalse(info.binding.btnAccept.isEnabled)
+        info.binding.etName.setInputText("Sena")
+        assertTrue(info.binding.btnAccept.isEnabled)
+        info.binding.btnAccept.performClick()
+        StartApp.runFor(3)
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().contains("Bilgileriniz güncellendi"))
+        StartApp.click(activity.getString(R.string.ok_capital))
+        StartApp.runFor(2)
+        assertEquals("Sena", userState(session).get("firstName").asString)
         info.binding.tvDeleteAccount.performClick()
         StartApp.runFor(1)
         StartApp.click(activity.getString(R.string.yes_i_am_sure))
@@ -87,4 +97,9 @@ class ProfileJobTest {
         StartApp.runFor(3)
         assertNotEquals(session.get("uid").asString, Session.userId)
     }
+
+    /** The member's User state as the server holds it. */
+    private fun userState(session: JsonObject): JsonObject = AccServer.post("state", JsonObject().apply {
+        addProperty("classId", "User"); addProperty("instanceId", session.get("uid").asString)
+    }, session.get("accessToken").asString)
 }
