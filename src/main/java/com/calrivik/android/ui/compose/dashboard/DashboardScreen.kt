@@ -618,6 +618,7 @@ internal fun SubscribeToFlyersButton(
             .fillMaxWidth()
             .aspectRatio(ratio = 6.6f)
             .clip(RoundedCornerShape(16.dp))
+            .background(colorResource(R.color.blue))
             .clickableWithoutRipple(onClick), contentAlignment = Alignment.TopStart
     ) {
         AsyncImage(

@@ -179,7 +179,7 @@ fun BannerScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp),
                 enabled = viewState.selectedDeeplinkUrl.isNullOrEmpty().not(),
-                label = stringResource(R.string.show_products)
+                text = stringResource(R.string.show_products)
             )
             Spacer(modifier = Modifier.height(24.dp))
         }
