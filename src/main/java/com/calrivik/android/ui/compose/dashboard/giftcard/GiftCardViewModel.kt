@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.dashboard.giftcard
 
-import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.calrivik.android.common.extensions.getMd5
 import com.calrivik.android.common.provider.StringProvider
@@ -43,24 +42,10 @@ class GiftCardViewModel @Inject constructor(
     return GiftCardViewState()
   }
 
-  // Counts down the given seconds, updating the state every second until finished.
+  // Counts down the given seconds: the button shows "<inquire> (N saniye)" and stays disabled until finished.
   internal fun setTimer(seconds: Int) {
     viewModelScope.launch {
-      var remainingSeconds = seconds
-      // The 1000L multiplier makes the product a Long, so large second counts do not overflow Int.
-      object : CountDownTimer(seconds * 1000L, 1000L) {
-        override fun onTick(millisUntilFinished: Long) {
-          // Division truncates, so 2500 ms left shows "2".
-          remainingSeconds = (millisUntilFinished / 1000).toInt()
-          setState { copy(buttonLabel = remainingSeconds.toString()) }
-        }
-
-        override fun onFinish() {
-          remainingSeconds = 0
-          // A null label removes the countdown text from the button.
-          setState { copy(buttonLabel = null, isTimerCompleted = true) }
-        }
-      }.start()
+      GiftCardTimerCoroutine(seconds, this@GiftCardViewModel).invokeSuspend()
     }
   }
 

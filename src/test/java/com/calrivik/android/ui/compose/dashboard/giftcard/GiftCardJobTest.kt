@@ -10,7 +10,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J34: the dashboard's gift-card banner opens the balance inquiry; a known card and PIN show the server's balance. */
+/**
+ * J34: the dashboard's gift-card banner opens the balance inquiry; a known card and PIN show the server's balance,
+ * and the inquiry button then counts down the seconds until the next inquiry.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
@@ -31,5 +34,6 @@ class GiftCardJobTest {
         StartApp.runFor(4)
         val texts = StartApp.screenTexts()
         assertTrue(texts.toString(), texts.any { "250,00 TL" in it })
+        assertTrue(texts.toString(), texts.any { Regex("Inquire \\(\\d+ saniye\\)").matches(it) })
     }
 }
