@@ -71,8 +71,10 @@ internal fun NearByStoreScreen(
     // The granted branch calls onViewEvent from composition, so PermissionGranted is sent again on
     // every recomposition while permission is granted.
     FeatureThatRequiresLocationPermission(permissionDeniedContent = {
+        // While it asks for the permission the screen stops loading and shows the stores near its start point.
         if (!showDialog.value) {
             showDialog.value = true
+            onViewEvent(NearByStoreEvent.NoLocation)
         }
         if (!it.status.isGranted) {
             LocationPermissionDialog(
