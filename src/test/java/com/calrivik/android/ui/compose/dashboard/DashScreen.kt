@@ -1,7 +1,11 @@
 package com.calrivik.android.ui.compose.dashboard
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.activity.ComponentDialog
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -23,6 +27,26 @@ object DashScreen {
             StartApp.nodes().mapNotNull { it.config.getOrNull(SemanticsActions.ScrollBy)?.action }.forEach { scroll -> scroll(0f, step) }
             StartApp.runFor(1)
         }
+    }
+
+    /**
+     * The user taps the dashboard's channel tab [index] (logos only, no text: online, extra, store delivery,
+     * loyalty) where it is drawn.
+     */
+    fun tapChannelTab(activity: FragmentActivity, index: Int) {
+        fun tabs() = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+            .filter { it.boundsInWindow.top < activity.window.decorView.height / 2 }.sortedBy { it.boundsInWindow.left }
+        repeat(10) { if (tabs().size <= index) StartApp.runFor(1) }
+        tap(activity, tabs().getOrNull(index) ?: throw AssertionError("no channel tab $index: ${StartApp.screenTexts()}"))
+    }
+
+    /** A finger's tap on the window where [node] is drawn: whatever the window draws over it takes the tap. */
+    private fun tap(activity: FragmentActivity, node: SemanticsNode) {
+        val at = node.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        StartApp.runFor(1)
     }
 
     /** The user presses back on the dialog shown last (a Compose Dialog dismisses itself through its back callback). */

@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J11: after the start the dashboard shows the server's dashboard components (brochures, nearby stores, subscription);
  * a brochure opens the brochure viewer on that brochure's pages, and the other brochure's chip there shows its pages.
+ * Back on the dashboard, the first channel tab, tapped where it is drawn, opens the online shop.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,5 +45,10 @@ class DashboardJobTest {
         StartApp.runFor(2)
         val other = StartApp.viewModel(activity, BannerViewModel::class.java)!!.currentState
         assertEquals(other.toString(), listOf("https://cdn.shop.example/brochure/br-1-1.jpg"), other.images)
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.runFor(2)
+        DashScreen.tapChannelTab(activity, 0)
+        for (second in 1..10) if ("Menu item categories" !in StartApp.screenTexts()) StartApp.runFor(1)
+        assertTrue(StartApp.screenTexts().toString(), "Menu item categories" in StartApp.screenTexts())
     }
 }
