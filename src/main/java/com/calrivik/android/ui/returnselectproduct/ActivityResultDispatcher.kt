@@ -30,8 +30,8 @@ internal class ActivityResultDispatcher(
                     // No image is added if no capture path was recorded.
                     if (path != null) {
                         fragment.adapter.adapterSet(
-                            returnImgData = path,
-                            returnSelectedReason = fragment.selectedReasonModelField
+                            uri = path,
+                            selectedReasonModel = fragment.selectedReasonModelField
                         )
                     }
                 }
@@ -40,8 +40,8 @@ internal class ActivityResultDispatcher(
             else -> {
                 (any as Uri?)?.let {
                     fragment.adapter.adapterSet(
-                        returnImgData = it,
-                        returnSelectedReason = fragment.selectedReasonModelField
+                        uri = it,
+                        selectedReasonModel = fragment.selectedReasonModelField
                     )
                 }
             }

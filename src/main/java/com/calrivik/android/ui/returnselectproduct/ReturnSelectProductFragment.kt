@@ -56,16 +56,19 @@ class ReturnSelectProductFragment :
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
+        ActivityResultDispatcher(0, this).onActivityResult(isGranted)
     }
 
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
+        ActivityResultDispatcher(1, this).onActivityResult(result)
     }
 
     val pickMediaLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri ->
+        ActivityResultDispatcher(2, this).onActivityResult(uri)
     }
 
     lateinit var cameraCaptureManager: CameraCaptureManager
@@ -187,14 +190,7 @@ class ReturnSelectProductFragment :
                 rightButtonText = getString(R.string.add_photo_popup_ok),
                 leftButtonText = getString(R.string.give_up_capital),
                 isCancellable = false,
-                rightSideButtonListener = {
-                    viewModel.setEvent(
-                        ReturnSelectProductEvent.GotoPicker(
-                            selectedReasonModel.productId ?: "",
-                            null
-                        )
-                    )
-                },
+                rightSideButtonListener = GotoPickerLambda2(this, selectedReasonModel),
                 leftSideButtonListener = {
                     viewModel.setEvent(
                         ReturnSelectProductEvent.ResetCurrentReason(

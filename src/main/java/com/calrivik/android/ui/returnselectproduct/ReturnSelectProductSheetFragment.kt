@@ -22,6 +22,7 @@ class ReturnSelectProductSheetFragment :
     override fun bindScreen() {
         firebaseAnalyticsHelper.setScreenEvent("All Installment Options", "")
         Util.launchWhenResumed(this) {
+            SetupClickListenersContinuation(this@ReturnSelectProductSheetFragment, binding).setup()
         }
     }
 }

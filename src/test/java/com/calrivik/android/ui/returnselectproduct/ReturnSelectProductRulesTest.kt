@@ -1,5 +1,11 @@
 package com.calrivik.android.ui.returnselectproduct
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import androidx.test.platform.app.InstrumentationRegistry
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -7,15 +13,19 @@ import com.calrivik.android.ui.myorders.MyOrdersSteps
 import com.calrivik.android.ui.signin.AccServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * A product sent back as damaged needs a photo: with the reason given and the terms accepted but no photo
- * added, the return can't go on (Continue stays disabled) and the server holds no return.
+ * added, the return can't go on (Continue stays disabled) and the server holds no return; a photo picked from
+ * the gallery through the photo sheet lets it go on.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,5 +44,22 @@ class ReturnSelectProductRulesTest {
         assertEquals(R.id.returnSelectProductFragment, host.navController.currentDestination?.id)
         val order = AccServer.call("Order", "getUserOrder", orderId, token = session.get("accessToken").asString)
         assertFalse(order.toString(), order.has("returns") && order.getAsJsonArray("returns").size() > 0)
+        // A photo from the gallery (through the photo sheet) lets the damaged product go on.
+        val activity = host.requireActivity()
+        StartApp.click(activity.getString(R.string.add_photo_popup_ok))
+        StartApp.runFor(2)
+        StartApp.click(activity.getString(R.string.online_order_return_choose_from_gallery))
+        StartApp.runFor(2)
+        val picked = shadowOf(activity).nextStartedActivityForResult
+        val photo = File(activity.cacheDir, "damaged.png")
+        val image = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        photo.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // The picker covers the app while the member picks, and hands the photo back as the app comes forward again.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        instrumentation.callActivityOnResume(activity)
+        StartApp.runFor(2)
+        assertTrue(select.binding.btnContinue.isEnabled)
     }
 }
