@@ -28,7 +28,7 @@ class RioCloudInstance(
 
 /**
  * One instance of a cloud class. [call] sends a method call to it; [public] is its public state,
- * which subscribers get on subscribing and again after each call that changes it.
+ * which subscribers get on subscribing and again after each call to the instance (through any object).
  */
 class RioCloudObject(
     val options: RioCloudObjectOptions,
@@ -146,8 +146,23 @@ class RioCloudObjectState internal constructor(private val owner: RioCloudObject
 
     internal fun clear() = subscribers.clear()
 
+    init {
+        live.add(java.lang.ref.WeakReference(this))
+    }
+
+    /**
+     * The instance's state may have changed: as the server pushes it, the subscribers of every object of
+     * the same instance get it, whichever object made the call.
+     */
     internal fun refresh() {
-        if (subscribers.isNotEmpty()) owner.launchIo { deliver(subscribers.toList()) }
+        live.removeAll { it.get() == null }
+        live.mapNotNull { it.get() }
+            .filter { it === this || (owner.options.instanceId != null && it.owner.options.classId == owner.options.classId && it.owner.options.instanceId == owner.options.instanceId) }
+            .forEach { if (it.subscribers.isNotEmpty()) it.owner.launchIo { it.deliver(it.subscribers.toList()) } }
+    }
+
+    private companion object {
+        val live = CopyOnWriteArrayList<java.lang.ref.WeakReference<RioCloudObjectState>>()
     }
 
     private suspend fun deliver(targets: List<Subscriber>) {

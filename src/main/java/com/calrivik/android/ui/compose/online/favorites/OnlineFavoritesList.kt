@@ -98,7 +98,10 @@ fun OnlineFavoritesList(
                     promotions = item.promotions?.filterNotNull()?.toImmutableList(),
                     expiryDate = item.attributes?.priceWillActivateAtUnixTime,
                     isUnavailable = item.inStock == false,
-                    badges = item.dynamicBadges?.toImmutableList()
+                    badges = item.dynamicBadges?.toImmutableList(),
+                    // The heart takes the product off the favourites again.
+                    isFavorite = !favoriteIds?.firstOrNull { it == item.id }.isNullOrEmpty(),
+                    showFavorite = true
                 )
             }
         }
