@@ -28,9 +28,9 @@ final class RioContent {
     };
     /** Units of an item (by sku) in a store (by id); an item missing here is not in stock there. */
     static final Map<String, Map<String, Integer>> STOCK = Map.of(
-        "st-1", Map.of("p-100", 40, "p-101", 3),
-        "st-2", Map.of("p-100", 2),
-        "st-3", Map.of("p-101", 25));
+        "st-1", Map.of("1001", 40, "2002", 3),
+        "st-2", Map.of("1001", 2),
+        "st-3", Map.of("2002", 25));
     /** The app link of each web page path of the shop (the path after the site's root). */
     static final Map<String, String> APP_LINKS = Map.of(
         "kampanyalar", "exampleapp://online.example/redirect?pageName=CAMPAIGNS");
