@@ -15,7 +15,7 @@ import com.calrivik.android.data.util.Session
  * One callback for three jobs chosen by mode. Mode 0 takes a Location, mode 1 takes a scroll
  * percentage, and any other mode runs the permission check and ignores arg.
  */
-private class PermissionAndLocationHandler(
+internal class PermissionAndLocationHandler(
     private val fragment: ProductDetailFragment,
     private val mode: Int
 ) : (Any?) -> Unit {
@@ -61,7 +61,7 @@ private class PermissionAndLocationHandler(
                         stockCallback.invoke(location)
                     }
                 } else {
-                    fragment.analyticsHelper.setEvent("location_consent_error")
+                    fragment.firebaseAnalyticsHelper.setEvent("location_consent_error")
 
                     // The positive button uses mode 0, which opens the system location settings.
                     fragment.showPopup(

@@ -301,8 +301,8 @@ class ProductDetailFragment :
 
     /**
      * There are three states. A non-blank first message means the product is coming soon, and the
-     * second message, if any, is shown under the button. Otherwise a positive productType offers
-     * add-to-basket, and anything else marks it out of stock.
+     * second message, if any, is shown under the button. Otherwise a positive or unknown (null)
+     * productType offers add-to-basket, and anything else marks it out of stock.
      */
     fun setPriceWill(stockMessages: Pair<CharSequence?, CharSequence?>, productType: Int?) {
         if (!stockMessages.first.isNullOrBlank()) {
@@ -317,7 +317,7 @@ class ProductDetailFragment :
             } else {
                 binding.tvPriceWillMessage.gone()
             }
-        } else if (productType != null && productType > 0) {
+        } else if (productType == null || productType > 0) {
             binding.btnAddBasket.setType(ButtonType.PRIMARY)
             binding.btnAddBasket.setButtonText(getString(R.string.add_basket))
             binding.tvPriceWillMessage.gone()
@@ -590,10 +590,7 @@ class ProductDetailFragment :
 
     override fun bindScreen() {
         binding.findInStoreAction.setSafeOnClickListener {
-            findNavController().navigate(
-                R.id.action_to_searchFragment_from_product_detail,
-                bundleOf("isClosestStoreEnabled" to true)
-            )
+            PermissionAndLocationHandler(this, 2).invoke(null)
         }
 
         // The fragment two levels up is expected to be a RootFragment. Any other nesting throws;

@@ -5,7 +5,6 @@ import com.calrivik.android.R
 import com.calrivik.android.common.extensions.handler
 import com.calrivik.android.common.extensions.isNotNull
 import com.calrivik.android.common.extensions.orValue
-import com.calrivik.android.common.extensions.orZero
 import com.calrivik.android.common.extensions.visible
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -171,7 +170,6 @@ class ProductDetailStateCollector2(private val fragment: ProductDetailFragment) 
             )
             fragment.binding.personaForYouProducts.visible()
         }
-        // A null stock is passed as 0.
-        fragment.setPriceWill(value.priceWillData, value.stock.orZero())
+        fragment.setPriceWill(value.priceWillData, value.stock)
     }
 }

@@ -1,6 +1,8 @@
 package com.calrivik.android.ui.home
 
 import android.content.Context
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +22,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.search.SearchFragment
 import com.calrivik.android.ui.signin.AccServer
 import com.google.gson.JsonObject
 
@@ -55,23 +58,38 @@ object ShopFlow {
 
     /**
      * On the shop's home, the member picks the saved address [address] in the address box, then puts one of each of
-     * [products] of [category] into the basket from their product pages.
+     * [products] into the basket from their product pages.
      */
-    fun fillBasket(activity: FragmentActivity, address: String, category: String, vararg products: String) {
+    fun fillBasket(activity: FragmentActivity, address: String, vararg products: String) {
         StartApp.click("Teslimat adresi seç")
         StartApp.runFor(3)
         StartApp.click(address)
         StartApp.runFor(3)
-        StartApp.click(category)
         for (product in products) {
-            repeat(10) { if (product !in StartApp.screenTexts()) StartApp.runFor(1) }
-            StartApp.click(product)
-            StartApp.runFor(4)
+            openProduct(activity, product)
             StartApp.click(activity.getString(R.string.add_basket))
             StartApp.runFor(3)
             activity.onBackPressedDispatcher.onBackPressed()
             StartApp.runFor(2)
         }
+    }
+
+    /**
+     * The member searches the shop for [name] (the search tab, typed in small letters, the keyboard's search) and
+     * opens the product.
+     */
+    fun openProduct(activity: FragmentActivity, name: String) {
+        activity.findViewById<View>(R.id.item_search).performClick()
+        StartApp.runFor(3)
+        val search = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<SearchFragment>().single()
+        val field = search.binding.searchEditText.a101TextInputEditText!!
+        field.requestFocus()
+        field.setText(name.lowercase())
+        StartApp.runFor(2)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StartApp.runFor(5)
+        StartApp.click(name)
+        StartApp.runFor(4)
     }
 
     /**

@@ -3,8 +3,6 @@ package com.calrivik.android.ui.productdetail
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
-import com.calrivik.android.ui.home.HomeEvent
-import com.calrivik.android.ui.home.HomeFragment
 import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,8 +13,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J19: in the store-delivery shop a member opens a product from the home (the event the screen sends); the
- * product detail screen shows the product the stub server sends.
+ * J19: in the store-delivery shop a member searches for a product and opens it; the product detail
+ * screen shows the product the stub server sends, offered for the basket (the server tells no stock for it); its
+ * stores' stock asks for the location permission first.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,13 +24,17 @@ class ProductDetailJobTest {
     @Test
     fun openingAProductFromTheHomeShowsTheServersProduct() {
         val (activity, _) = ShopFlow.openShopAsMember("5321110019")
-        val home = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
-        home.homeViewModel.setEvent(HomeEvent.ProductClicked("2002", null))
-        StartApp.runFor(5)
+        ShopFlow.openProduct(activity, "Beyaz Peynir")
+        repeat(10) { if (StartApp.fragments(activity.supportFragmentManager).none { it is ProductDetailFragment }) StartApp.runFor(1) }
+        StartApp.runFor(3)
         val detail = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<ProductDetailFragment>().single()
         assertEquals(R.id.productDetailFragment, androidx.navigation.fragment.NavHostFragment.findNavController(detail).currentDestination?.id)
         val texts = StartApp.screenTexts(activity.window.decorView.rootView)
-        assertTrue(texts.toString(), texts.contains("Beyaz Peynir"))
+        assertTrue(texts.toString(), texts.contains("Beyaz Peynir") && activity.getString(R.string.add_basket) in texts)
+        // The stores' stock is looked up around the member, which needs the location permission first.
+        StartApp.click(activity.getString(R.string.store_stock_title))
+        StartApp.runFor(2)
+        assertTrue(StartApp.screenTexts().toString(), activity.getString(R.string.location_permission_title) in StartApp.screenTexts())
     }
 
 }
