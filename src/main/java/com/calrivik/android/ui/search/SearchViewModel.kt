@@ -133,6 +133,7 @@ class SearchViewModel @Inject constructor(
                     isLoading = false,
                     categories = ArrayList(),
                     productList = result?.wawlabsSearchRes.toProducts(),
+                    productTotalCount = result?.wawlabsSearchRes?.res?.firstOrNull()?.total_item_count,
                     basketMap = result?.basketMap ?: basketMap,
                     keyword = keyword,
                     page = page.toInt()

@@ -39,6 +39,6 @@ class StoreSearchBackendTest {
         StartApp.runFor(5)
 
         val texts = StartApp.screenTexts()
-        assertTrue(texts.toString(), "Süt 1 L" in texts)
+        assertTrue(texts.toString(), "Süt 1 L" in texts && "1 ürün bulundu" in texts)
     }
 }
