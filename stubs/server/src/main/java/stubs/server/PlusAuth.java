@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's backend: the loyalty area's account host (accounts, consents, settings, stores)
-// and the Rio method that hands a signed-in member the area's token.
+// Part of the stand-in for the app's backend: the loyalty area's account host (accounts, consents, settings, stores,
+// the experience pop-up, the account's removal) and the Rio method that hands a signed-in member the area's token.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -98,10 +98,19 @@ final class PlusAuth implements StubServer.Service {
             case "account/save-customer-consent-definitions":
                 return saveConsents(m, Json.obj(request.body()));
             case "account/is-show-user-experience-popup":
-                // The pop-up is asked after some visits; a member whose visits are still few is not asked.
-                return success(new JsonObject());
+                // A member the pop-up doesn't apply to gets no payload (any payload shows it).
+                return m.experienceAnswer == null && m.shoppings.size() > m.experienceLaterAt ? payload(experiencePopup()) : success(new JsonObject());
             case "account/check-removed-account-for-popup":
-                return payload(new com.google.gson.JsonPrimitive(false));
+            case "account/check-removed-account-exist":
+                return payload(new com.google.gson.JsonPrimitive(m.removingReason != null));
+            case "account/get-removing-account-details":
+                return payload(removingReasons());
+            case "account/removing-account-otp":
+                return removingOtp(m);
+            case "account/save-removed-account":
+                return saveRemoved(m, Json.obj(request.body()));
+            case "account/disable-removed-account":
+                return cancelRemoved(m, request.query().get("removingAccountOtp"));
             case "account/approve-user-matching-permission":
             case "account/reject-user-matching-permission":
                 m.matchingPermission = path.startsWith("account/approve");
@@ -137,7 +146,8 @@ final class PlusAuth implements StubServer.Service {
 
     /**
      * Keeps the member's personal info as sent (name, surname, e-mail, birth date yyyy-MM-dd, gender; a field
-     * left out stays as it was) and answers the account as it now is.
+     * left out stays as it was), registers the member who approves the membership contract, and answers the
+     * account as it now is.
      */
     private Reply updateAccount(State.Plus.Member m, JsonObject body) {
         State.User u = state.user(m.uid);
@@ -147,7 +157,92 @@ final class PlusAuth implements StubServer.Service {
         if (Json.str(body, "email") != null) u.email = Json.str(body, "email");
         if (Json.str(body, "birthDate") != null) u.birthdate = Json.str(body, "birthDate");
         if (Json.str(body, "gender") != null) u.gender = Json.str(body, "gender");
+        // The register step sends the membership contract's approval: the member is one from then on.
+        if (Boolean.TRUE.equals(Json.bool(body, "approveMembershipPermissionForHadi"))) m.registered = m.contractApproved = true;
         return payload(account(m));
+    }
+
+    /** The answers of the experience pop-up, left to right: what the app sends for it, its text, whether the member may write more. */
+    static final String[][] EXPERIENCE = {
+        {"none", "Hızlı", "false"}, {"okay", "İdare eder", "false"}, {"slow", "Yavaş", "true"},
+    };
+
+    /**
+     * The experience pop-up: a member who has shopped with the area is asked once, unless the member answered or
+     * asked to be asked later (then again after the next purchase).
+     */
+    private static JsonObject experiencePopup() {
+        JsonObject p = new JsonObject();
+        p.addProperty("showPopup", true);
+        p.addProperty("title", "Uygulama senin için ne kadar hızlı?");
+        String[] names = {"One", "Two", "Three"};
+        for (int i = 0; i < EXPERIENCE.length; i++) {
+            p.addProperty("answer" + names[i] + "Text", EXPERIENCE[i][1]);
+            p.addProperty("answer" + names[i] + "ImageUrl", "https://cdn.shop.example/plus/experience-" + (i + 1) + ".png");
+            p.addProperty("answer" + names[i] + "HasTextBox", Boolean.parseBoolean(EXPERIENCE[i][2]));
+        }
+        p.addProperty("textboxTitle", "Nerede yavaşladı?");
+        p.addProperty("textboxPlaceHolderText", "Düşünceni yaz");
+        p.addProperty("buttonText", "Gönder");
+        return p;
+    }
+
+    /** Why a member may remove the account: text, whether the member writes more. */
+    static final String[][] REMOVING_REASONS = {
+        {"Uygulamayı kullanmıyorum", "false"}, {"Kampanyaları beğenmiyorum", "false"}, {"Diğer", "true"},
+    };
+
+    private static JsonObject removingReasons() {
+        JsonArray options = new JsonArray();
+        for (String[] r : REMOVING_REASONS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("optionText", r[0]);
+            o.addProperty("hasTextBox", Boolean.parseBoolean(r[1]));
+            options.add(o);
+        }
+        JsonObject p = new JsonObject();
+        p.add("options", options);
+        return p;
+    }
+
+    /** Sends the member a code by SMS (kept here; the tests read it from the member's record) to confirm the removal or its cancel. */
+    private Reply removingOtp(State.Plus.Member m) {
+        m.removingOtp = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+        m.removingOtpUntil = System.currentTimeMillis() + OTP_VALID_S * 1000;
+        JsonObject p = new JsonObject();
+        p.addProperty("expirationTime", java.time.LocalDateTime.now().plusSeconds(OTP_VALID_S).withNano(0).toString());
+        p.addProperty("timeSecond", OTP_VALID_S);
+        return payload(p);
+    }
+
+    static final long OTP_VALID_S = 180L;
+
+    /** Whether [otp] is the code last sent to the member and still holds; it is used up either way. */
+    private static boolean takeOtp(State.Plus.Member m, String otp) {
+        boolean ok = otp != null && otp.equals(m.removingOtp) && m.removingOtpUntil >= System.currentTimeMillis();
+        if (ok) m.removingOtp = null;
+        return ok;
+    }
+
+    /** Keeps the member's removal request (a reason on offer, confirmed with the code sent). */
+    private static Reply saveRemoved(State.Plus.Member m, JsonObject body) {
+        String reason = Json.str(body, "removingReasonText");
+        boolean known = false;
+        for (String[] r : REMOVING_REASONS) known |= r[0].equals(reason);
+        if (!known) return fail("BadRequest", "Sebep seçin", "Hesabını neden sildiğini seç.");
+        if (!takeOtp(m, Json.str(body, "removingAccountOtp"))) return fail("BadRequest", "Kod hatalı", "Girdiğin kod hatalı ya da süresi doldu.");
+        m.removingReason = reason;
+        m.removingReasonDescription = Json.str(body, "removingReasonDescriptionText");
+        return payload(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** Cancels the member's removal request, confirmed with the code sent. */
+    private static Reply cancelRemoved(State.Plus.Member m, String otp) {
+        if (m.removingReason == null) return fail("BadRequest", "Silme isteği yok", "Hesabın için bir silme isteği yok.");
+        if (!takeOtp(m, otp)) return fail("BadRequest", "Kod hatalı", "Girdiğin kod hatalı ya da süresi doldu.");
+        m.removingReason = null;
+        m.removingReasonDescription = null;
+        return payload(new com.google.gson.JsonPrimitive(true));
     }
 
     /** The area's public settings (default images, QR banner, how many products the home shows). */

@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's backend: the loyalty area's campaign host (campaigns, slides, QR code at the
-// till, purchases and savings, recipes, surveys, FAQ).
+// Part of the stand-in for the app's backend: the loyalty area's campaign host (campaigns, slides, stories, QR code
+// at the till, purchases and savings, recipes, surveys and the experience pop-up's answers, FAQ).
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -47,6 +47,9 @@ final class PlusCampaign implements StubServer.Service {
         if (path.startsWith("test/year-summary-open/")) return openYearSummary(path.substring("test/year-summary-open/".length()));
         if (path.startsWith("transactionhistory/histories/")) return history(memberByCdh(path), "transactions", request);
         if (path.equals("campaign-public/get-banner-text-areas")) return banner(PlusAuth.member(state, request));
+        if (path.equals("faq/get-all-faq")) return PlusAuth.payload(faq());
+        if (path.equals("story")) return PlusAuth.payload(stories(CAMPAIGNS.length));
+        if (path.equals("story/get-active-banner-story")) return PlusAuth.payload(stories(1));
         State.Plus.Member m = PlusAuth.member(state, request);
         if (m == null) {
             boolean memberPath = false;
@@ -66,8 +69,13 @@ final class PlusCampaign implements StubServer.Service {
         if (path.startsWith("campaign/join-campaign/") && seg.length >= 3) return join(m, seg[2]);
         if (path.equals("campaign/campaign-shown")) return PlusAuth.payload(new com.google.gson.JsonPrimitive(true));
         if (path.equals("qrcode")) return qrCode(state, m);
-        if (path.equals("campaign/cascade-campaign-by-cdhcode")) return success();
+        if (path.equals("campaign/cascade-campaign-by-cdhcode")) return PlusAuth.payload(stepCampaign(m));
         if (path.equals("survey/customer-survey-rate")) return surveyRate(m);
+        if (path.equals("survey/save-customer-experience-survey")) return answerExperience(m, Json.obj(request.body()));
+        if (path.equals("survey/remember-later-customer-experience-popup")) {
+            m.experienceLaterAt = m.shoppings.size();
+            return PlusAuth.payload(new com.google.gson.JsonPrimitive(true));
+        }
         if (path.equals("survey/customer-survey")) {
             if ("POST".equals(request.method())) return answerSurvey(m, Json.obj(request.body()));
             return PlusAuth.payload(survey(m));
@@ -138,6 +146,43 @@ final class PlusCampaign implements StubServer.Service {
             list.add(o);
         }
         return PlusAuth.payload(list);
+    }
+
+    /** The step campaign on offer: code, name, description; then each step's purchase count and reward (TL). */
+    static final String[] STEP_CAMPAIGN = {"PLS-ADIM", "Alışveriş Adımları", "Her alışverişinle bir adım ilerle, ödülünü kap."};
+    static final int[][] STEPS = {{1, 10}, {3, 30}, {5, 50}};
+
+    /** The step campaign as the member stands in it: the purchases so far decide the step reached. */
+    private static JsonObject stepCampaign(State.Plus.Member m) {
+        int purchases = m.shoppings.size();
+        int current = 1;
+        JsonArray steps = new JsonArray();
+        for (int i = 0; i < STEPS.length; i++) {
+            if (purchases >= STEPS[i][0]) current = Math.min(i + 2, STEPS.length);
+            JsonObject st = new JsonObject();
+            st.addProperty("step", i + 1);
+            st.addProperty("end", STEPS[i][0]);
+            st.addProperty("reward", STEPS[i][1]);
+            steps.add(st);
+        }
+        JsonObject settings = new JsonObject();
+        settings.addProperty("steppedCampaignTitle", STEP_CAMPAIGN[1]);
+        settings.addProperty("steppedCampaignDescription", STEP_CAMPAIGN[2]);
+        settings.addProperty("cascadeCampaignDescriptionPopupTitleText", STEP_CAMPAIGN[1]);
+        settings.addProperty("cascadeCampaignDescriptionPopupDescriptionText", STEP_CAMPAIGN[2]);
+        settings.addProperty("bannerPhotoUrl", "https://cdn.shop.example/plus/" + STEP_CAMPAIGN[0].toLowerCase() + ".png");
+        settings.addProperty("rewardWinnedPhotoUrl", "https://cdn.shop.example/plus/" + STEP_CAMPAIGN[0].toLowerCase() + "-reward.png");
+        JsonObject cascade = new JsonObject();
+        cascade.addProperty("currentStep", current);
+        cascade.addProperty("isCompleted", purchases >= STEPS[STEPS.length - 1][0]);
+        cascade.addProperty("isShowPopUp", false);
+        cascade.add("steps", steps);
+        cascade.addProperty("totalPurchase", purchases);
+        cascade.addProperty("totalStep", STEPS.length);
+        cascade.add("generalSettings", settings);
+        JsonObject o = campaign(new String[] {STEP_CAMPAIGN[0], STEP_CAMPAIGN[1], STEP_CAMPAIGN[2], "false"}, m);
+        o.add("cascadeCampignDto", cascade);
+        return o;
     }
 
     /** Joins the member to a campaign on offer (once). */
@@ -298,11 +343,15 @@ final class PlusCampaign implements StubServer.Service {
         out.addProperty("surname", u.lastName);
         out.addProperty("email", u.email);
         out.addProperty("balance", m.balance);
+        out.addProperty("registered", m.registered);
         out.add("joinedCampaigns", m.joinedCampaigns.deepCopy());
         out.add("consents", m.consents.deepCopy());
         out.add("transactions", m.transactions.deepCopy());
         out.add("surveys", m.surveys.deepCopy());
         out.add("likedRecipes", m.likedRecipes.deepCopy());
+        out.addProperty("removingOtp", m.removingOtp);
+        out.addProperty("removingReason", m.removingReason);
+        out.addProperty("experienceAnswer", m.experienceAnswer);
         return Reply.ok(out);
     }
 
@@ -357,6 +406,47 @@ final class PlusCampaign implements StubServer.Service {
         total.addProperty("amount", amount);
         total.addProperty("amountText", money(amount));
         shop.add("orderAmount", total);
+        // The bill: one line for what was bought, the payment, the cashback earned and the receipt's barcode.
+        JsonObject line = new JsonObject();
+        line.addProperty("name", "Alışveriş");
+        line.addProperty("quantity", 1);
+        line.addProperty("quantityText", "1 adet");
+        line.add("amount", total.deepCopy());
+        line.add("unitAmount", total.deepCopy());
+        JsonArray lines = new JsonArray();
+        lines.add(line);
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("receiptLabelText", "Fiş detayı");
+        receipt.add("products", lines);
+        shop.add("receiptDetail", receipt);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("paymentDetailLabelText", "Ödeme detayı");
+        payment.add("totalAmount", total.deepCopy());
+        payment.add("totalPaymentAmount", total.deepCopy());
+        payment.add("promotions", new JsonArray());
+        JsonArray earnedLines = new JsonArray();
+        if (earned > 0) {
+            JsonObject e = new JsonObject();
+            JsonObject a = new JsonObject();
+            a.addProperty("amount", earned);
+            a.addProperty("amountText", money(earned));
+            e.add("amount", a);
+            e.addProperty("transactionText", CAMPAIGNS[0][1]);
+            earnedLines.add(e);
+        }
+        JsonObject earnings = new JsonObject();
+        earnings.addProperty("earningLabelText", "Kazançların");
+        earnings.add("earningTransactions", earnedLines);
+        shop.add("paymentDetail", payment);
+        shop.add("earnings", earnings);
+        JsonObject barcode = new JsonObject();
+        barcode.addProperty("barcodeLabelText", "İade kodu");
+        barcode.addProperty("barcode", code);
+        shop.add("barcode", barcode);
+        JsonObject used = new JsonObject();
+        used.addProperty("usedCampaignLabelText", "Kullanılan kampanyalar");
+        used.add("campaigns", new JsonArray());
+        shop.add("usedCampaigns", used);
         m.shoppings.add(shop);
         JsonObject out = new JsonObject();
         out.addProperty("earned", earned);
@@ -390,7 +480,74 @@ final class PlusCampaign implements StubServer.Service {
         p.addProperty("savingsAchievedText", money(saved));
         p.addProperty("savingsPerPurchase", m.shoppings.size() == 0 ? 0f : (float) (saved / m.shoppings.size()));
         p.addProperty("savingsPerPurchaseText", money(m.shoppings.size() == 0 ? 0 : saved / m.shoppings.size()));
+        p.addProperty("savingsPerPurchaseLabelText", "Alışveriş başına kazancın");
+        // The month, the day and the weekday the member saved most on ("-" before any saving).
+        double[] byMonth = new double[12], byWeekday = new double[7];
+        double best = 0;
+        java.time.LocalDate bestDay = null;
+        for (JsonElement e : m.transactions) {
+            JsonObject t = e.getAsJsonObject();
+            java.time.LocalDate day = java.time.LocalDate.parse(Json.str(t, "transactionDate").substring(0, 10));
+            double bonus = t.get("bonusAmount").getAsDouble();
+            byMonth[day.getMonthValue() - 1] += bonus;
+            byWeekday[day.getDayOfWeek().getValue() - 1] += bonus;
+            if (bonus > best) {
+                best = bonus;
+                bestDay = day;
+            }
+        }
+        int month = 0, weekday = 0;
+        for (int i = 1; i < 12; i++) if (byMonth[i] > byMonth[month]) month = i;
+        for (int i = 1; i < 7; i++) if (byWeekday[i] > byWeekday[weekday]) weekday = i;
+        p.addProperty("mostProfitableMonth", bestDay == null ? "-" : MONTHS[month]);
+        p.addProperty("mostProfitableMonthText", "En kazançlı ayın");
+        p.addProperty("mostProfitableDayOfYear", bestDay == null ? "-" : bestDay.getDayOfMonth() + " " + MONTHS[bestDay.getMonthValue() - 1]);
+        p.addProperty("mostProfitableDayOfYearText", "En kazançlı günün");
+        p.addProperty("mostProfitableDayOfWeek", bestDay == null ? "-" : DAYS[weekday]);
+        p.addProperty("mostProfitableDayOfWeekText", "En kazançlı haftanın günü");
+        java.time.LocalDate today = java.time.LocalDate.now();
+        p.add("allTimeStatistics", statistics(m, ""));
+        p.add("thisYearStatistics", statistics(m, today.getYear() + "-"));
+        p.add("thisMonthStatistics", statistics(m, today.toString().substring(0, 8)));
         return PlusAuth.payload(p);
+    }
+
+    /**
+     * The member's savings of the purchases whose date starts with [prefix] ("" for all): the total, the
+     * average per purchase and each campaign's share of the total.
+     */
+    private static JsonObject statistics(State.Plus.Member m, String prefix) {
+        java.util.Map<String, Double> byCampaign = new java.util.LinkedHashMap<>();
+        double saved = 0;
+        for (JsonElement e : m.transactions) {
+            JsonObject t = e.getAsJsonObject();
+            if (!String.valueOf(Json.str(t, "transactionDate")).startsWith(prefix)) continue;
+            double bonus = t.get("bonusAmount").getAsDouble();
+            byCampaign.merge(Json.str(t, "campingName"), bonus, Double::sum);
+            saved += bonus;
+        }
+        int count = 0;
+        for (JsonElement e : m.shoppings) if (String.valueOf(Json.str(e.getAsJsonObject(), "orderDate")).startsWith(prefix)) count++;
+        JsonArray shares = new JsonArray();
+        for (java.util.Map.Entry<String, Double> c : byCampaign.entrySet()) {
+            long ratio = Math.round(c.getValue() * 100 / saved);
+            JsonObject t = new JsonObject();
+            t.addProperty("transactionType", 1);
+            t.addProperty("transactionText", c.getKey());
+            t.addProperty("transactionColor", "#576D49");
+            t.addProperty("transactionAmount", c.getValue());
+            t.addProperty("transactionAmountText", money(c.getValue()));
+            t.addProperty("ratioToTotalSavings", ratio);
+            t.addProperty("ratioToTotalSavingsText", "%" + ratio);
+            shares.add(t);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("totalSavingsAmount", saved);
+        o.addProperty("totalSavingsAmountText", money(saved));
+        o.addProperty("shoppingAvrProfit", count == 0 ? 0 : saved / count);
+        o.addProperty("shoppingAvrProfitText", money(count == 0 ? 0 : saved / count));
+        o.add("transactions", shares);
+        return o;
     }
 
     /** The survey's questions: key, text, then the answers (key, text). */
@@ -503,6 +660,76 @@ final class PlusCampaign implements StubServer.Service {
         page.addProperty("hasPreviousPage", false);
         page.addProperty("hasNextPage", false);
         return PlusAuth.payload(page);
+    }
+
+    /** Keeps the member's answer to the experience pop-up (one of the answers it offers). */
+    private static Reply answerExperience(State.Plus.Member m, JsonObject body) {
+        String answer = Json.str(body, "answerText");
+        boolean known = false;
+        for (String[] a : PlusAuth.EXPERIENCE) known |= a[0].equals(answer);
+        if (!known) return PlusAuth.fail("BadRequest", "Cevap seçin", "Deneyimini anlatan bir cevap seç.");
+        m.experienceAnswer = answer;
+        return PlusAuth.payload(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** The area's questions by topic: type (as the area names it), topic, then question and answer pairs (popular first). */
+    static final String[][][] FAQ = {
+        {{"Membership", "Üyelik"}, {"Nasıl üye olurum?", "Sadakat alanına girip üyelik sözleşmesini onaylaman yeterli."}},
+        {{"BalanceAndEarnings", "Bakiye ve Kazanç"}, {"Bakiyemi nasıl kullanırım?", "Kasada QR kodunu okutunca bakiyen alışverişinden düşülür."},
+            {"İadem ne zaman yatar?", "Kampanya koşulları tamamlanınca iaden bakiyene geçer."}},
+        {{"Campaigns", "Kampanyalar"}, {"Kampanyaya nasıl katılırım?", "Kampanya kartındaki katıl düğmesine dokun."}},
+    };
+
+    private static JsonObject faq() {
+        JsonArray topics = new JsonArray();
+        JsonArray popular = new JsonArray();
+        for (String[][] t : FAQ) {
+            JsonArray questions = new JsonArray();
+            for (int i = 1; i < t.length; i++) {
+                JsonObject q = new JsonObject();
+                q.addProperty("isPopular", i == 1);
+                q.addProperty("question", t[i][0]);
+                q.addProperty("answer", t[i][1]);
+                questions.add(q);
+                if (i == 1) popular.add(q.deepCopy());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("id", t[0][0]);
+            o.addProperty("type", t[0][0]);
+            o.addProperty("name", t[0][1]);
+            o.add("questions", questions);
+            topics.add(o);
+        }
+        JsonObject p = new JsonObject();
+        p.add("faqList", topics);
+        p.add("popularQuestions", popular);
+        return p;
+    }
+
+    /** The stories of the first [count] campaigns on offer: one image each, which opens the campaign. */
+    private static JsonArray stories(int count) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < count && i < CAMPAIGNS.length; i++) {
+            String[] c = CAMPAIGNS[i];
+            JsonObject snap = new JsonObject();
+            snap.addProperty("id", c[0] + "-1");
+            snap.addProperty("mediaType", "image");
+            snap.addProperty("mediaUrl", "https://cdn.shop.example/plus/" + c[0].toLowerCase() + "-story.png");
+            snap.addProperty("title", c[2]);
+            JsonArray snaps = new JsonArray();
+            snaps.add(snap);
+            JsonObject st = new JsonObject();
+            st.addProperty("id", c[0]);
+            st.addProperty("title", c[1]);
+            st.addProperty("thumbnail", "https://cdn.shop.example/plus/" + c[0].toLowerCase() + "-small.png");
+            st.addProperty("thumbnailTitle", c[1]);
+            st.addProperty("priority", String.valueOf(i));
+            st.addProperty("type", "regular");
+            st.addProperty("endDate", "2026-12-31T23:59:59");
+            st.add("snaps", snaps);
+            list.add(st);
+        }
+        return list;
     }
 
     /** The recipe categories: id, name, then the recipes (id, name, description). */

@@ -118,6 +118,15 @@ public final class State {
             public double balance;
             /** The year summary is open for this member outside its January window (a test's own call). */
             public boolean yearSummaryOpen;
+            /** The code last sent by SMS to confirm the account's removal (or its cancel), and until when it holds (ms). */
+            public String removingOtp;
+            public long removingOtpUntil;
+            /** Why the member asked to remove the account (null while no removal is asked), and the member's words. */
+            public String removingReason;
+            public String removingReasonDescription;
+            /** The member's answer to the experience pop-up, and how many purchases there were when asked to ask later. */
+            public String experienceAnswer;
+            public int experienceLaterAt;
 
             Member(String uid, int cdhCode) {
                 this.uid = uid;

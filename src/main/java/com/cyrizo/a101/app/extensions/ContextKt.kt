@@ -51,6 +51,7 @@ import com.cyrizo.a101.databinding.DialogA101PlusPopupMessageBinding
 import com.cyrizo.a101.databinding.DialogA101PlusPopupMessageForDeleteAccountBinding
 
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 
 /**
  * Always returns -1. Layout is extended under the status bar, and the translucent-status flag is
@@ -336,7 +337,7 @@ fun Context.showPopup(
     listenerCancel: () -> Unit,
     listenerBlankPointClick: (() -> Unit)? = null
 ) {
-    var isClosed = false
+    val isClosed = Ref.BooleanRef()
     val binding = DataBindingUtil.inflate<DialogA101PlusPopupMessageBinding>(
         LayoutInflater.from(this),
         R.layout.dialog_a101_plus_popup_message,
@@ -349,13 +350,9 @@ fun Context.showPopup(
     builder.setCancelable(cancelable)
     builder.setCanceledOnTouchOutside(cancelable)
     builder.show()
-    // This flag is set whenever the popup is shown.
+    // This flag is set whenever the popup is shown, and cleared when it is dismissed.
     HomeViewModel.isShowPopup = true
-    builder.setOnDismissListener {
-        if (isClosed.not()) {
-            listenerBlankPointClick?.invoke()
-        }
-    }
+    builder.setOnDismissListener(DismissActionListener(isClosed, listenerBlankPointClick, 0))
     when (item) {
         is FriendlyMessage -> {
             with(item) {
@@ -406,18 +403,18 @@ fun Context.showPopup(
     binding.ivIcon.setImageResource(icon)
     binding.ivIcon.visible()
     binding.btnOkey.setOnClickListener {
-        isClosed = true
+        isClosed.element = true
         listenerOkey.invoke()
         builder.dismiss()
     }
     binding.ivClose.setOnClickListener {
-        isClosed = true
+        isClosed.element = true
         listenerCancel.invoke()
         builder.dismiss()
     }
     // A tap on the dialog's own root view closes it without calling any listener.
     binding.root.setOnClickListener {
-        isClosed = true
+        isClosed.element = true
         builder.dismiss()
     }
 }

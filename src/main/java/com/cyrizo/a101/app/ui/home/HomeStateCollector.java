@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.home;
 
+import com.cyrizo.a101.app.data.model.FriendlyMessage;
 import com.cyrizo.a101.app.data.remote.service.util.State;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class HomeStateCollector implements FlowCollector {
     /**
      * Selects how emit handles a value. 0 maps success or failure to a state update, 1 requests
-     * the account on any emission, and any other value drives the loading indicator.
+     * the account on any emission, and any other value drives the loading indicator and shows a refusal.
      */
     public final int mode;
     public final HomeViewModel viewModel;
@@ -45,7 +46,7 @@ public final class HomeStateCollector implements FlowCollector {
             default: {
                 State state2 = (State) obj;
                 // Every state except Loading hides the loading indicator. Only Success also
-                // updates the state.
+                // updates the state; a refusal shows its friendly message.
                 if (state2 instanceof State.Loading) {
                     this.viewModel.toggleFragmentLoading(true);
                 } else if (state2 instanceof State.Success) {
@@ -53,6 +54,8 @@ public final class HomeStateCollector implements FlowCollector {
                     this.viewModel.setState(HomeStateUpdates.successUpdate);
                 } else if (state2 instanceof State.Fail) {
                     this.viewModel.toggleFragmentLoading(false);
+                    FriendlyMessage message = ((State.Fail) state2).getBaseResponse().friendlyMessage;
+                    if (message != null) this.viewModel.fragmentErrorOrFail(message, false);
                 } else if (state2 instanceof State.Error) {
                     this.viewModel.toggleFragmentLoading(false);
                 } else {

@@ -163,10 +163,9 @@ class HomeUIEventCollector(
     }
 
     private fun NavigateToShoppingDetail(shoppingHistoryDetailItem: ShoppingHistoryItem) {
+        // The detail reads its item under "shopping_item", the key this action writes.
         homeFragment.navigateSafe(
-            A101PlusHomeFragmentDirections.actionHomeFragmentToShoppingDetailFragment(
-                shoppingHistoryDetailItem
-            ),
+            ActionHomeToShoppingDetail(shoppingHistoryDetailItem),
             R.id.plus_home_fragment
         )
     }

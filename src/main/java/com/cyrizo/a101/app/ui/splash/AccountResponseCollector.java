@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Handles the account fetch during splash: fills the user fields, the session matching data and
- * navigation, or leaves.
+ * navigation (the register step for a new member, else home), or leaves.
  */
 public final class AccountResponseCollector implements FlowCollector {
     public final SplashViewModel viewModel;
@@ -32,14 +32,19 @@ public final class AccountResponseCollector implements FlowCollector {
             if (response != null) {
                 AccountResponsePayload payload = response.getPayload();
                 if (payload != null) {
-                    // The user fields and session values are set before navigating home.
+                    // The user fields and session values are set before navigating on.
                     viewModel.initUserFields(payload);
                     Session.Companion companion = Session.Companion;
                     // The permission is stored as its string form, so a null value is stored as
                     // the text "null".
                     companion.getCurrent().setApproveUserMatchingPermission(String.valueOf(payload.getApproveUserMatchingPermission()));
                     companion.getCurrent().setUserMatchingPopupDisplayDate(payload.getUserMatchingPopupDisplayDate());
-                    viewModel.navigateHome();
+                    // A member who never registered to the area takes the register step first.
+                    if (Boolean.TRUE.equals(payload.isNewUser())) {
+                        viewModel.setEvent(new SplashUiEvent.NavigateToRegisterFragment(payload, false));
+                    } else {
+                        viewModel.navigateHome();
+                    }
                 }
             }
         } else if (state instanceof State.Fail) {

@@ -5,13 +5,14 @@ import com.calrivik.android.testing.SystemProviders
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.ui.splash.PlusFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Rules of the loyalty contracts: a required contract left unticked is refused by the server, which keeps none of the answers. */
+/** Rules of the loyalty contracts: a required contract left unticked is refused by the server, which keeps none of the answers, and the member is told why. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
@@ -29,5 +30,7 @@ class PlusContractsRulesTest {
         assertEquals(mapOf("PLS-KVKK" to false, "PLS-ILETISIM" to true),
             home.viewModel.currentState.contractApprovedList.associate { it.consentDefinitionId to it.isApproved })
         assertEquals("{}", PlusFlow.member(phone).getAsJsonObject("consents").toString())
+        // The member is told why.
+        assertTrue(StartApp.screenTexts().toString(), "Kişisel Verilerin Korunması Aydınlatma Metni onaylanmalı." in StartApp.screenTexts())
     }
 }

@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J37: in the loyalty area the home holds the server's campaigns and the member's balance; the campaigns tab
- * lists them and joining one (the card's join button) is kept by the server for the member.
+ * lists them and joining one (the card's join button) is kept by the server for the member; the home shows the
+ * step campaign, its product offers are laid out and their "see all" opens the product list.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,21 +25,32 @@ class PlusHomeJobTest {
     @Test
     fun homeShowsCampaignsAndJoiningOneIsKept() {
         val phone = PlusFlow.newPhone()
-        val (activity, _) = PlusFlow.openAsMember(phone)
+        val (activity, nav) = PlusFlow.openAsMember(phone)
         val home = PlusFlow.areaHost(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment as A101PlusHomeFragment
         val names = home.viewModel.currentState.campaignsWithPatternListResponse?.payload?.campaigns?.map { it.name }
         assertEquals(listOf("Kahvaltılıklarda %10 İade", "Temizlikte 50 TL İade"), names)
         assertEquals("0,00 TL", home.viewModel.currentState.campaignsWithPatternListResponse?.payload?.balanceText)
 
-        home.dataBinding.bottomNavigation.selectedItemId = R.id.campaignsFragment
+        waitFor { activity.findViewById<android.view.View>(R.id.main_step_campaign_component)?.visibility == android.view.View.VISIBLE }
+        waitFor { activity.findViewById<android.view.View>(R.id.rv_items)?.let { it.width > 0 && it.height > 0 } == true }
+        PlusFlow.clickView(R.id.tv_see_all)
+        waitFor { nav.currentDestination?.id == R.id.mepProductListFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.id == R.id.plus_home_fragment }
+
+        waitFor { activity.findViewById<android.view.View>(R.id.campaignsFragment)?.isShown == true }
+        PlusFlow.clickView(R.id.campaignsFragment)
         StartApp.runFor(3)
         val campaigns = home.childFragmentManager.findFragmentById(R.id.home_nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as A101PlusCampaignsFragment
         assertEquals(names, campaigns.campaignsViewModel.currentState.allCampaigns?.campaigns?.map { it.name })
-        var joined: Boolean? = null
-        campaigns.onCampaignJoinClick("PLS-KAHVALTI") { joined = it }
+        PlusFlow.clickView(R.id.fl_campaign_button_container)
         StartApp.runFor(3)
-        assertEquals(true, joined)
         assertTrue(PlusFlow.member(phone).toString(), PlusFlow.member(phone).getAsJsonArray("joinedCampaigns").toString().contains("PLS-KAHVALTI"))
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        for (second in 1..10) if (what()) return else StartApp.runFor(1)
+        throw AssertionError("not reached: ${StartApp.screenTexts()}")
     }
 }

@@ -19,9 +19,15 @@ import com.cyrizo.a101.R
  * container and, with the member's loyalty token from the Rio cloud, gives it the area's graph.
  */
 object PlusFlow {
-    /** Starts the app as the member [phone], taps the loyalty tab and waits for the area's graph; the area's nav controller. */
-    fun openAsMember(phone: String = newPhone(), beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
-        val activity = startAsMember(phone, beforeStart)
+    /**
+     * Starts the app as the member [phone] (who took the area's register step earlier, when [registered]), taps the
+     * loyalty tab and waits for the area's graph; the area's nav controller.
+     */
+    fun openAsMember(phone: String = newPhone(), registered: Boolean = true, beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
+        val activity = startAsMember(phone) {
+            if (registered) registerInArea()
+            beforeStart()
+        }
         clickTab(3)
         var nav: NavController? = null
         for (second in 1..15) {
@@ -39,6 +45,8 @@ object PlusFlow {
         ShopFlow.agreementsRead()
         beforeStart()
         ShopFlow.onboardingSeen()
+        // A new process has shown no popup yet; the flag is static, so an earlier test's popup left open would keep it.
+        com.cyrizo.a101.app.ui.home.HomeViewModel.isShowPopup = false
         val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(5)
         return activity
@@ -54,6 +62,12 @@ object PlusFlow {
         request("POST", "campaign.shop.example/api/campaign/join-campaign/$joinCampaign/$cdh", token, "{}")
         val code = request("GET", "campaign.shop.example/api/qrcode", token, null).getAsJsonObject("payload").get("code").asString
         request("POST", "campaign.shop.example/api/test/till-purchase", null, """{"code":"$code","amount":$amount}""")
+    }
+
+    /** What a registered member did earlier: took the area's register step (approved its membership contract). */
+    fun registerInArea() {
+        val token = ShopFlow.call("User", "getPlusToken", "me", asMember = true).getAsJsonObject("payload").get("accessToken").asString
+        request("PUT", "auth.shop.example/api/account/update-account-for-hadi", token, """{"approveMembershipPermissionForHadi":true}""")
     }
 
     private fun phoneOf(token: String): String =

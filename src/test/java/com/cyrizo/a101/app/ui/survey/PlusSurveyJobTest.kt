@@ -3,9 +3,9 @@ package com.cyrizo.a101.app.ui.survey
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.ui.home.A101PlusHomeFragment
 import com.cyrizo.a101.app.ui.splash.PlusFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +15,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J42: from the loyalty profile the member opens the survey; it shows the server's questions, the member picks an
+ * J42: a member who shopped with the area is asked by the experience pop-up on the home, and the server keeps the
+ * answer; from the loyalty profile the member opens the survey; it shows the server's questions, the member picks an
  * answer and closes it, and the server keeps the answer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +26,19 @@ class PlusSurveyJobTest {
     @Test
     fun memberAnswersTheSurvey() {
         val phone = PlusFlow.newPhone()
-        val (activity, _) = PlusFlow.openAsMember(phone)
-        val home = PlusFlow.areaHost(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment as A101PlusHomeFragment
-        home.dataBinding.bottomNavigation.selectedItemId = R.id.profileFragment
+        val (activity, _) = PlusFlow.openAsMember(phone) { PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 80.0) }
+        // Having shopped with the area, the member is asked about the app's speed and answers.
+        var popup: android.view.View? = null
+        for (second in 1..10) {
+            popup = StartApp.windows().lastOrNull { it.findViewById<android.view.View>(R.id.rl_center)?.isShown == true }
+            if (popup != null) break else StartApp.runFor(1)
+        }
+        assertNotNull(StartApp.screenTexts().toString(), popup)
+        popup!!.findViewById<android.view.View>(R.id.rl_center).performClick()
+        popup.findViewById<android.view.View>(R.id.btn_okey).performClick()
         StartApp.runFor(2)
+        assertEquals("okay", PlusFlow.member(phone).get("experienceAnswer")?.asString)
+        PlusFlow.clickView(R.id.profileFragment)
         PlusFlow.clickView(R.id.component_survey)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(A101PlusSurveyActivity::class.java.name, started.intent.component?.className)

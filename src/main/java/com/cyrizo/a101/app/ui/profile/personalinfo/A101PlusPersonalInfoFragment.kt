@@ -44,7 +44,7 @@ class A101PlusPersonalInfoFragment :
         }
 
         personalInfoViewModel.accountSuccess.observe(this) {
-            goBack()
+            PersonalInfoCallback(this, 1)(it)
         }
 
         personalInfoViewModel.isValid.observe(this) {
@@ -189,7 +189,7 @@ class A101PlusPersonalInfoFragment :
         saveOriginalValues()
     }
     
-    private fun goBack() {
+    internal fun goBack() {
         findNavController().popBackStack()
     }
 

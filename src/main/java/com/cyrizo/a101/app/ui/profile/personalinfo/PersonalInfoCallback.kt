@@ -1,6 +1,5 @@
 package com.cyrizo.a101.app.ui.profile.personalinfo
 
-import com.calrivik.android.ui.compose.online.kurban.storeinformation.StoreInformationLambda
 import com.cyrizo.a101.app.data.model.AccountResponse
 import com.cyrizo.a101.app.extensions.isNotNull
 import com.cyrizo.a101.app.ui.profile.personalinfo.bottomsheet.A101PlusPersonalInfoSuccessBottomSheet
@@ -17,13 +16,15 @@ class PersonalInfoCallback(val fragment: A101PlusPersonalInfoFragment, val kind 
                 // A null response passes the cast and shows no sheet; any other type throws
                 // ClassCastException.
                 val response = it as AccountResponse?
-             if(isNotNull(response)) {
+                if (response.isNotNull()) {
                     A101PlusPersonalInfoSuccessBottomSheet().apply {
-                        onOkClick = (StoreInformationLambda(
-                            25,
-                            this@PersonalInfoCallback.fragment,
-                            response
-                        ))
+                        onOkClick = {
+                            this@PersonalInfoCallback.fragment.preferenceHelperImp.setUserNameSurname(
+                                response?.payload?.name?.trim(),
+                                response?.payload?.surname?.trim()
+                            )
+                            this@PersonalInfoCallback.fragment.goBack()
+                        }
                     }.show(this@PersonalInfoCallback.fragment.parentFragmentManager, "PersonalInfoSuccessBottomSheet")
                 }
             }

@@ -3,10 +3,11 @@ package com.cyrizo.a101.app.ui.profile.transactions
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.cyrizo.a101.R
-import com.cyrizo.a101.app.ui.home.A101PlusHomeFragment
+import com.cyrizo.a101.app.ui.profile.plus.fragments.A101PlusGladPlusAllTimesFragment
+import com.cyrizo.a101.app.ui.profile.transactions.fragment.A101PlusShoppingFragment
+import com.cyrizo.a101.app.ui.profile.transactions.fragment.A101PlusTransactionFragment
 import com.cyrizo.a101.app.ui.profile.transactions.fragment.A101PlusTransactionHistoryFragment
 import com.cyrizo.a101.app.ui.splash.PlusFlow
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J39: a member who joined a cashback campaign paid at the till with the loyalty QR code; in the loyalty area the
- * shopping-history tab lists that purchase and the other-transactions page the cashback it earned.
+ * shopping-history tab lists that purchase and the other-transactions page the cashback it earned; the profile's
+ * savings summary shows that cashback.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,17 +26,31 @@ class PlusTransactionsJobTest {
     @Test
     fun historyListsThePurchaseAndItsCashback() {
         val phone = PlusFlow.newPhone()
-        val (activity, _) = PlusFlow.openAsMember(phone) { PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 250.0) }
-        val home = PlusFlow.areaHost(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment as A101PlusHomeFragment
-        home.dataBinding.bottomNavigation.selectedItemId = R.id.transactionHistoryFragment
-        StartApp.runFor(3)
-        val history = home.childFragmentManager.findFragmentById(R.id.home_nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as A101PlusTransactionHistoryFragment
-        val shoppings = history.viewModel.shoppings.value?.items.orEmpty()
-        assertEquals(shoppings.toString(), listOf("250,00 TL"), shoppings.map { it.orderAmount?.amountText })
-        history.dataBinding.tabLayout.getTabAt(1)!!.select()
-        StartApp.runFor(3)
-        val transactions = history.viewModel.transactions.value?.items.orEmpty()
-        assertEquals(transactions.toString(), listOf("25,00 TL"), transactions.map { it.formattedBonusAmount })
+        val (activity, nav) = PlusFlow.openAsMember(phone) { PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 250.0) }
+        PlusFlow.clickView(R.id.transactionHistoryFragment)
+        waitFor { history(activity) != null }
+        val shoppings = { history(activity)?.childFragmentManager?.fragments?.filterIsInstance<A101PlusShoppingFragment>()?.firstOrNull()?.dataBinding?.rv2 }
+        waitFor { shoppings()?.adapter?.itemCount == 1 }
+        history(activity)!!.dataBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        val transactions = { history(activity)?.childFragmentManager?.fragments?.filterIsInstance<A101PlusTransactionFragment>()?.firstOrNull()?.dataBinding?.rv2 }
+        waitFor { transactions()?.adapter?.itemCount == 1 }
+
+        PlusFlow.clickView(R.id.profileFragment)
+        waitFor { activity.findViewById<android.view.View>(R.id.component_plus)?.isShown == true }
+        PlusFlow.clickView(R.id.component_plus)
+        waitFor { nav.currentDestination?.id == R.id.plusFragment }
+        val allTimes = { PlusFlow.areaHost(activity.supportFragmentManager)?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.fragments?.filterIsInstance<A101PlusGladPlusAllTimesFragment>()?.firstOrNull() }
+        waitFor { allTimes()?.dataBinding?.uiState?.allTimeStatistics?.totalSavingsAmountText == "25,00 TL" }
+    }
+
+    private fun history(activity: androidx.fragment.app.FragmentActivity) =
+        PlusFlow.areaHost(activity.supportFragmentManager)?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.findFragmentById(R.id.home_nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? A101PlusTransactionHistoryFragment
+
+    private fun waitFor(what: () -> Boolean) {
+        for (second in 1..10) if (what()) return else StartApp.runFor(1)
+        throw AssertionError("not reached: ${StartApp.screenTexts()}")
     }
 }

@@ -48,7 +48,7 @@ class A101PlusHomeProductComponent @JvmOverloads constructor(
             layoutInflater, R.layout.component_a101_plus_home_product, this, true
         )
 
-        binding.tvSeeAll.setSafeOnClickListener { }
+        binding.tvSeeAll.setSafeOnClickListener(SeeAllProductClickHandler(this))
 
         binding.rvItems.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -2,6 +2,7 @@ package com.cyrizo.a101.app.ui.home.fragments.main
 
 import com.cyrizo.a101.app.data.model.StepCampaignResponse
 import com.cyrizo.a101.app.data.remote.service.util.State
+import com.cyrizo.a101.app.ui.home.HomeDispatchLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,11 +33,9 @@ class CascadeCampaignCollector(
                             viewModel.fireShowUserStepCampaignDialogEvent(cascadeCampaign)
                         }
                     }
-                    viewModel.setState {
-                        copy(
-                            stepCampaign = campaign
-                        )
-                    }
+                    // The campaign arriving also ends the loading state.
+                    @Suppress("UNCHECKED_CAST")
+                    viewModel.setState(HomeDispatchLambda(campaign, 4) as MainUiState.() -> MainUiState)
                 } else {
                     viewModel.setState {
                         copy(

@@ -4,6 +4,7 @@ import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.bottomsheet.A101PlusBaseBottomSheetDialogFragment
 import com.cyrizo.a101.app.extensions.resString
 import com.cyrizo.a101.app.extensions.setSafeOnClickListener
+import com.cyrizo.a101.app.ui.home.HomeDispatchLambda
 import com.cyrizo.a101.databinding.FragmentA101PlusPersonalInfoSuccessBottomSheetBinding
 
 class A101PlusPersonalInfoSuccessBottomSheet :
@@ -12,16 +13,14 @@ class A101PlusPersonalInfoSuccessBottomSheet :
     ) {
 
     /**
-     * Set by the host before showing. If it is left null, tapping OK does nothing, because nothing
-     * here dismisses the sheet.
+     * Set by the host before showing; tapping OK runs it and dismisses the sheet.
      */
     var onOkClick: (() -> Unit)? = null
 
     override fun bindScreen() {
         binding.tvMessage.text = resString(R.string.a101plus_personal_info_update)
-        binding.btnOk.setSafeOnClickListener {
-            onOkClick?.invoke()
-        }
+        // Runs onOkClick, then dismisses the sheet.
+        binding.btnOk.setSafeOnClickListener { HomeDispatchLambda(this, 11)(it) }
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 class A101PlusGladPlusAllTimesFragment :
     Hilt_A101PlusGladPlusAllTimesFragment<FragmentA101PlusGladPlusAllTimesBinding>(R.layout.fragment_a101_plus_glad_plus_all_times) {
 
-    internal val viewModel: PlusViewModel by viewModels()
+    internal val viewModel: PlusViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * Assigned in bindScreen. Reading it before then throws.
@@ -62,13 +62,8 @@ class A101PlusGladPlusAllTimesFragment :
             // Story
             builder = StoryManager.Builder(story)
         }
-        lifecycleScope.launch {
-            // Every state with a yearSummary re-runs adjustYearSummary. A null summary leaves the
-            // banner as it was.
-            viewModel.uiState.collect { state ->
-                state.yearSummary?.let { adjustYearSummary(it) }
-            }
-        }
+        // Each state goes to the binding; a state with a yearSummary re-runs adjustYearSummary.
+        lifecycleScope.launch(block = LifecycleRepeatCoroutine(this))
     }
 
     // Shows the year summary banner in place of the story view.

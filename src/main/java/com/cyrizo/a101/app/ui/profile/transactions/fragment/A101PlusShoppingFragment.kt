@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.data.model.ShoppingHistoryItem
+import com.cyrizo.a101.app.ui.home.HomeDispatchLambda
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 import com.cyrizo.a101.app.ui.profile.transactions.adapter.ShoppingAdapter
 import com.cyrizo.a101.app.ui.profile.transactions.viewmodel.ShoppingUIState
@@ -47,6 +48,7 @@ class A101PlusShoppingFragment :
     }
 
     private fun shoppingsUiState(it: ShoppingUIState) {
+        HomeDispatchLambda(this, 13)(it)
     }
 
     override fun onDestroyView() {

@@ -30,7 +30,7 @@ class A101PlusTransactionFragment :
         }
     }
 
-    private val viewModel by viewModels<TransactionViewModel>()
+    private val viewModel by viewModels<TransactionViewModel>(ownerProducer = { requireParentFragment() })
 
     override fun bindScreen() {
         super.bindScreen()

@@ -13,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J40: in the loyalty area the profile tab shows the member's name from the account host; its personal-info row
- * opens the personal-info screen, where a changed name is saved and kept by the server; its settings row opens the
- * settings screen.
+ * opens the personal-info screen, where a changed name is saved and kept by the server and, once the member
+ * confirms the saved note, shown by the profile; its settings row opens the settings screen, whose help shows the
+ * server's questions and whose "our story" shows its text.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,7 +27,7 @@ class PlusProfileJobTest {
         PlusFlow.signUpWithProfile(phone, "1990-05-12", "FEMALE")
         val (activity, nav) = PlusFlow.openAsMember(phone)
         val home = PlusFlow.areaHost(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment as com.cyrizo.a101.app.ui.home.A101PlusHomeFragment
-        home.dataBinding.bottomNavigation.selectedItemId = R.id.profileFragment
+        PlusFlow.clickView(R.id.profileFragment)
         StartApp.runFor(2)
         val profile = home.childFragmentManager.findFragmentById(R.id.home_nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as A101PlusProfileFragment
@@ -42,8 +43,37 @@ class PlusProfileJobTest {
         PlusFlow.clickView(R.id.btn_next)
         StartApp.runFor(2)
         assertEquals("Derin", PlusFlow.member(phone).get("name").asString)
+        PlusFlow.clickView(R.id.btnOk)
+        waitFor { shownProfile(activity)?.dataBinding?.nameSurname?.trim() == "Derin Arslan" }
         PlusFlow.clickView(R.id.component_settings)
         StartApp.runFor(2)
         assertEquals(R.id.settings_fragment, nav.currentDestination?.id)
+
+        // Help: the server's questions by topic.
+        PlusFlow.clickView(R.id.component_help_and_support)
+        waitFor { shown<com.cyrizo.a101.app.ui.profile.settings.helpandsupport.A101PlusHelpAndSupportFragment>(activity)
+            ?.helpAndSupportViewModel?.currentState?.allSSSItems?.any { it.question == "Nasıl üye olurum?" } == true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { nav.currentDestination?.id == R.id.settings_fragment }
+        tap(activity, R.id.component_story)
+        waitFor { activity.findViewById<android.widget.TextView>(R.id.tv_story)?.text?.toString() == "our story text" }
+    }
+
+    private fun shownProfile(activity: androidx.fragment.app.FragmentActivity) =
+        shown<com.cyrizo.a101.app.ui.home.A101PlusHomeFragment>(activity)?.childFragmentManager
+            ?.findFragmentById(R.id.home_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment as? A101PlusProfileFragment
+
+    private inline fun <reified T> shown(activity: androidx.fragment.app.FragmentActivity): T? =
+        PlusFlow.areaHost(activity.supportFragmentManager)?.childFragmentManager?.primaryNavigationFragment as? T
+
+    /** Taps the view [id] once the screen shows it. */
+    private fun tap(activity: androidx.fragment.app.FragmentActivity, id: Int) {
+        waitFor { activity.findViewById<android.view.View>(id)?.isShown == true }
+        PlusFlow.clickView(id)
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        for (second in 1..10) if (what()) return else StartApp.runFor(1)
+        throw AssertionError("not reached: ${StartApp.screenTexts()}")
     }
 }
