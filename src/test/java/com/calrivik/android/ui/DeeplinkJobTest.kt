@@ -6,14 +6,23 @@ import com.calrivik.android.R
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J02: a web link of the shop opens the app, the splash resolves it with the server (urlmanager) to the app link of that page. */
+/**
+ * J02: a web link of the shop opens the app, the splash resolves it with the server (urlmanager) to the app link of
+ * that page; the dashboard keeps the link until the member opens its channel, and the online channel's tab then
+ * opens the campaigns page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
@@ -24,6 +33,13 @@ class DeeplinkJobTest {
         StartApp.runFor(10)
         val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
         println("deeplink dest: ${host.navController.currentDestination} session=${Session.deeplink} texts=${StartApp.screenTexts()}")
-        assertEquals("exampleapp://online.example/redirect?pageName=CAMPAIGNS", Session.deeplink.toString())
+        assertEquals("https://www.shop.example/redirect?pageName=CAMPAIGNS", Session.deeplink.toString())
+        // The channel tabs sit on top of the dashboard; the online one is the first.
+        StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+            .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        var shown = ""
+        for (i in 1..15) { StartApp.runFor(1); shown = StartApp.screenTexts().joinToString("|"); if ("Meyvede 2 al 1 öde" in shown) break }
+        assertTrue(shown, "Meyvede 2 al 1 öde" in shown)
     }
 }

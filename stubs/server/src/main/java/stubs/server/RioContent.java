@@ -33,7 +33,7 @@ final class RioContent {
         "st-3", Map.of("p-101", 25));
     /** The app link of each web page path of the shop (the path after the site's root). */
     static final Map<String, String> APP_LINKS = Map.of(
-        "kampanyalar", "exampleapp://online.example/redirect?pageName=CAMPAIGNS");
+        "kampanyalar", "https://www.shop.example/redirect?pageName=CAMPAIGNS");
     /** The gift cards: card number, PIN (the app sends its MD5), balance. */
     static final String[][] GIFT_CARDS = {
         {"1234567890123456", "4321432143214321", "250.00"},

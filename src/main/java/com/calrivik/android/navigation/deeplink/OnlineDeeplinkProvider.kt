@@ -17,7 +17,7 @@ object OnlineDeeplinkProvider {
     const val KAPIDA_PARAM = "kapida"
     const val ONLINE_PATH = "online"
     const val APP_SCHEME = "storeapp"
-    const val A101_HOST_PARAM = "store.example"
+    const val A101_HOST_PARAM = "shop.example"
 
     fun getOnlinePagePattern(pageName: String): String =
         "$APP_SCHEME://$ONLINE_PATH/redirect?pageName=$pageName"
@@ -37,7 +37,7 @@ object OnlineDeeplinkProvider {
 
         // Check domain
         if (data.host != A101_HOST_PARAM && data.host != "store-global.example"
-            && data.host != "www.store.example") {
+            && data.host != "www.shop.example") {
             // Only these three hosts are accepted. The scheme is not checked, so http, https and
             // custom schemes all pass if the host matches.
             return ""

@@ -5,7 +5,13 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,15 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J03: a push that arrives while the app runs is shown as a notification whose tap opens MainActivity with the push's link. */
+/** J03: a push that arrives while the app runs is shown as a notification whose tap opens MainActivity with the push's link, and its page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
 class PushJobTest {
     @Test
     fun pushIsShownAndItsTapOpensTheLink() {
-        StartApp.launch()
-        StartApp.runFor(3)
+        val activity = StartApp.launch()
+        StartApp.runFor(5)
         // FCM hands the push to the app's messaging service as an intent with the data as extras.
         val service = Robolectric.buildService(FirebaseMessagingImplService::class.java).create().get()
         service.handleIntent(
@@ -40,5 +46,15 @@ class PushJobTest {
         val tap = shadowOf(shown[0].contentIntent).savedIntent
         assertEquals("com.calrivik.android.ui.MainActivity", tap.component?.className)
         assertEquals("https://www.shop.example/kampanyalar", tap.dataString)
+        // The tap reaches the running MainActivity (single task); the dashboard keeps the link until the member
+        // opens its channel (the online one is the first channel tab), which opens the campaigns page.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tap)
+        StartApp.runFor(3)
+        StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
+            .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))!!
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        var texts = ""
+        for (i in 1..15) { StartApp.runFor(1); texts = StartApp.screenTexts().joinToString("|"); if ("Meyvede 2 al 1 öde" in texts) break }
+        assertTrue(texts, "Meyvede 2 al 1 öde" in texts)
     }
 }

@@ -78,7 +78,9 @@ fun A101OnlineRoute(
         context = context
     )
 
-    val route = a101OnlineState.navController.currentDestination?.route ?: ""
+    // Read as state, so the route recomposes once the nested graph is set and a deeplink that
+    // came before it is sent again below.
+    val route = a101OnlineState.currentDestination?.route ?: ""
     // Sent on every recomposition, not only on resume; the route is an empty string while the
     // nested graph has no current destination.
     model.setEvent(A101OnlineEvent.OnScreenResume(route))

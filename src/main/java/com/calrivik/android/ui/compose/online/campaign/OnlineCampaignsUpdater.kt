@@ -1,12 +1,13 @@
 package com.calrivik.android.ui.compose.online.campaign
 
+import com.calrivik.android.navigation.deeplink.CAMPAING_SCHEME
 import kotlinx.collections.immutable.persistentListOf
 
 /**
  * State steps of the campaigns screen while the promotions load, and the link that opens it.
  */
 object OnlineCampaignsUpdater {
-    const val deepLink = "exampleapp://online.example/redirect?pageName=CAMPAIGNS"
+    const val deepLink = CAMPAING_SCHEME
 
     val startLoading: OnlineCampaignsViewState.() -> OnlineCampaignsViewState = { copy(isLoading = true) }
 }
