@@ -1,11 +1,13 @@
 package com.calrivik.android.ui.basket
 
+import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.home.HomeEvent
 import com.calrivik.android.ui.home.HomeFragment
 import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +32,10 @@ class BasketJobTest {
         assertEquals(1, items.size())
         assertEquals("2002", items[0].asJsonObject.get("sku").asString)
         assertEquals(1, items[0].asJsonObject.get("qty").asInt)
+        // The basket tab shows the product's row.
+        activity.findViewById<android.view.View>(R.id.item_basket).performClick()
+        StartApp.waitFor { "Beyaz Peynir" in StartApp.screenTexts() }
+        assertTrue(StartApp.screenTexts().toString(), "Beyaz Peynir" in StartApp.screenTexts())
     }
 
 }
