@@ -38,8 +38,8 @@ class DeeplinkJobTest {
         StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
             .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))!!
             .config[SemanticsActions.OnClick].action!!.invoke()
-        var shown = ""
-        for (i in 1..15) { StartApp.runFor(1); shown = StartApp.screenTexts().joinToString("|"); if ("Meyvede 2 al 1 öde" in shown) break }
+        StartApp.waitFor { "Meyvede 2 al 1 öde" in StartApp.screenTexts().joinToString("|") }
+        val shown = StartApp.screenTexts().joinToString("|")
         assertTrue(shown, "Meyvede 2 al 1 öde" in shown)
     }
 }

@@ -53,8 +53,8 @@ class PushJobTest {
         StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
             .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))!!
             .config[SemanticsActions.OnClick].action!!.invoke()
-        var texts = ""
-        for (i in 1..15) { StartApp.runFor(1); texts = StartApp.screenTexts().joinToString("|"); if ("Meyvede 2 al 1 öde" in texts) break }
+        StartApp.waitFor { "Meyvede 2 al 1 öde" in StartApp.screenTexts().joinToString("|") }
+        val texts = StartApp.screenTexts().joinToString("|")
         assertTrue(texts, "Meyvede 2 al 1 öde" in texts)
     }
 }

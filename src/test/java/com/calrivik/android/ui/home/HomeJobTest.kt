@@ -32,7 +32,7 @@ class HomeJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Meyve & Sebze", "Süt & Kahvaltılık", "Temel Gıda")))
         // A category opens its product list; the address box opens the member's addresses.
         fun shown(type: Class<*>): Boolean {
-            repeat(10) { if (StartApp.fragments(activity.supportFragmentManager).none { type.isInstance(it) && it.isResumed }) StartApp.runFor(1) }
+            StartApp.waitFor { StartApp.fragments(activity.supportFragmentManager).any { type.isInstance(it) && it.isResumed } }
             return StartApp.fragments(activity.supportFragmentManager).any { type.isInstance(it) && it.isResumed }
         }
         StartApp.click("Temel Gıda")

@@ -49,9 +49,9 @@ object ShopFlow {
         // The member taps the dashboard's store-delivery tab (the third of the channel tabs on top).
         fun channelTabs() = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
             .filter { it.boundsInRoot.top < activity.window.decorView.height / 2 }.sortedBy { it.boundsInRoot.left }
-        repeat(30) { if (channelTabs().size < 4) StartApp.runFor(1) }
+        StartApp.waitFor { channelTabs().size >= 4 }
         channelTabs()[2].config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(10) { if (nav.currentDestination?.id != R.id.rootFragment) StartApp.runFor(1) }
+        StartApp.waitFor { nav.currentDestination?.id == R.id.rootFragment }
         StartApp.runFor(5)
         return activity to nav
     }

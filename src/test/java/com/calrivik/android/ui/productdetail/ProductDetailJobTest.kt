@@ -25,7 +25,7 @@ class ProductDetailJobTest {
     fun openingAProductFromTheHomeShowsTheServersProduct() {
         val (activity, _) = ShopFlow.openShopAsMember("5321110019")
         ShopFlow.openProduct(activity, "Beyaz Peynir")
-        repeat(10) { if (StartApp.fragments(activity.supportFragmentManager).none { it is ProductDetailFragment }) StartApp.runFor(1) }
+        StartApp.waitFor { StartApp.fragments(activity.supportFragmentManager).any { it is ProductDetailFragment } }
         StartApp.runFor(3)
         val detail = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<ProductDetailFragment>().single()
         assertEquals(R.id.productDetailFragment, androidx.navigation.fragment.NavHostFragment.findNavController(detail).currentDestination?.id)

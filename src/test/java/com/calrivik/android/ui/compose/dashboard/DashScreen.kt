@@ -36,7 +36,7 @@ object DashScreen {
     fun tapChannelTab(activity: FragmentActivity, index: Int) {
         fun tabs() = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
             .filter { it.boundsInWindow.top < activity.window.decorView.height / 2 }.sortedBy { it.boundsInWindow.left }
-        repeat(10) { if (tabs().size <= index) StartApp.runFor(1) }
+        StartApp.waitFor { tabs().size > index }
         tap(activity, tabs().getOrNull(index) ?: throw AssertionError("no channel tab $index: ${StartApp.screenTexts()}"))
     }
 

@@ -31,8 +31,8 @@ class OnlineHomeJobTest {
         StartApp.runFor(3)
         StartApp.click("Süt & Kahvaltılık")
         StartApp.click("See all")
-        var list = StartApp.screenTexts()
-        for (i in 1..10) if ("Beyaz Peynir" !in list) { StartApp.runFor(1); list = StartApp.screenTexts() }
+        StartApp.waitFor { "Beyaz Peynir" in StartApp.screenTexts() }
+        val list = StartApp.screenTexts()
         assertTrue(list.toString(), "Beyaz Peynir" in list && "Süt 1 L" in list && "Domates" !in list)
     }
 }

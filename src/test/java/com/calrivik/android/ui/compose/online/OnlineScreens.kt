@@ -23,7 +23,7 @@ object OnlineScreens {
         fun channelTab() = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
             .filter { it.boundsInRoot.top < activity.window.decorView.height / 2 }
             .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
-        repeat(10) { if (channelTab() == null) StartApp.runFor(1) }
+        StartApp.waitFor { channelTab() != null }
         val tab = channelTab() ?: throw AssertionError("no channel tab in ${StartApp.screenTexts()}")
         // A tap while the dashboard is still settling can go unanswered: the user taps again.
         tab.config[SemanticsActions.OnClick].action!!.invoke()

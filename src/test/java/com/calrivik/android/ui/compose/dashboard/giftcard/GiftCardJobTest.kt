@@ -22,7 +22,7 @@ class GiftCardJobTest {
     fun giftCardBannerShowsTheBalanceOfTheCard() {
         StartApp.launch()
         StartApp.runFor(8)
-        repeat(15) { if ("Yakındaki Mağazalar" !in StartApp.screenTexts()) StartApp.runFor(1) }
+        StartApp.waitFor { "Yakındaki Mağazalar" in StartApp.screenTexts() }
         // The gift-card banner is the dashboard's last component: the user scrolls down to it.
         DashScreen.scrollUntil { "Banner Image" in StartApp.descriptions() }
         StartApp.click("Banner Image")

@@ -30,10 +30,11 @@ class PlusQrJobTest {
         val phone = PlusFlow.newPhone()
         PlusFlow.startAsMember(phone)
         val store = RioCalls.component().dataStoreHelperProvider.get() as DataStoreHelper
+        StartApp.waitFor { runBlocking { store.getPlusToken().first() }?.accessToken != null }
         val kept = runBlocking { store.getPlusToken().first() }?.accessToken
         assertNotNull(kept)
         PlusFlow.clickQrButton()
-        StartApp.runFor(3)
+        StartApp.waitFor { StartApp.screenTexts().any { it.startsWith("PLS") } }
         val texts = StartApp.screenTexts()
         val code = texts.firstOrNull { it.startsWith("PLS") }
         assertNotNull(texts.toString(), code)

@@ -34,8 +34,8 @@ class OnlineCampaignsJobTest {
         StartApp.runFor(4)
         assertTrue(StartApp.screenTexts().toString(), "Seçili meyvelerde" in StartApp.screenTexts())
         StartApp.click("Explore campaign products")
-        var list = StartApp.screenTexts()
-        for (i in 1..10) if ("Domates" !in list) { StartApp.runFor(1); list = StartApp.screenTexts() }
+        StartApp.waitFor { "Domates" in StartApp.screenTexts() }
+        val list = StartApp.screenTexts()
         assertTrue(list.toString(), "Domates" in list && "Muz" in list)
     }
 }

@@ -43,7 +43,7 @@ class OnlineCheckoutJobTest {
         OnlineCheckout.acceptTerms()
         StartApp.click("CONTINUE")
         StartApp.runFor(4)
-        repeat(10) { if ("Order no:" !in StartApp.screenTexts()) StartApp.runFor(1) }
+        StartApp.waitFor { "Order no:" in StartApp.screenTexts() }
 
         val order = ShopFlow.call("Cart", "listOrders", "me", asMember = true).getAsJsonArray("orders")[0].asJsonObject
         assertEquals("NEW", order.getAsJsonObject("status").get("value").asString)
@@ -131,7 +131,7 @@ class OnlineCheckoutJobTest {
 
     /** The order summary shows the member's one placed order (status NEW). */
     private fun assertPlaced() {
-        repeat(10) { if ("Order no:" !in StartApp.screenTexts()) StartApp.runFor(1) }
+        StartApp.waitFor { "Order no:" in StartApp.screenTexts() }
         val orders = ShopFlow.call("Cart", "listOrders", "me", asMember = true).getAsJsonArray("orders")
         assertEquals(StartApp.screenTexts().toString(), 1, orders.size())
         val order = orders[0].asJsonObject

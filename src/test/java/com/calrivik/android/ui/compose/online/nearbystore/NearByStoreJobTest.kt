@@ -31,7 +31,7 @@ class NearByStoreJobTest {
         PlayServicesMaps.markers = emptyList()
         val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(8)
-        repeat(15) { if ("Yakındaki Mağazalar" !in StartApp.screenTexts()) StartApp.runFor(1) }
+        StartApp.waitFor { "Yakındaki Mağazalar" in StartApp.screenTexts() }
         StartApp.click("Yakındaki Mağazalar")
         StartApp.runFor(6)
         // The server's İstanbul stores, nearest first; the Ankara store is not near.
