@@ -16,6 +16,16 @@ class StubServerListener : RunListener() {
         }
     }
 
+    override fun testStarted(description: Description) {
+        // A failed test that surefire runs again starts, as its first run did, from a server with none of
+        // that run's state.
+        if (!started.add(description.displayName)) {
+            val port = server!!.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
+            server!!.close()
+            server = StubServer.start(port)
+        }
+    }
+
     override fun testRunFinished(result: org.junit.runner.Result?) {
         server?.close()
         server = null
@@ -24,5 +34,6 @@ class StubServerListener : RunListener() {
     private companion object {
         // Robolectric loads test classes again in its sandbox: tests reach the server over HTTP.
         var server: StubServer? = null
+        val started = mutableSetOf<String>()
     }
 }
