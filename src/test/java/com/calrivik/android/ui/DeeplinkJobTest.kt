@@ -5,11 +5,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.compose.dashboard.DashScreen
 import com.calrivik.android.testing.SystemProviders
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,9 +32,7 @@ class DeeplinkJobTest {
         println("deeplink dest: ${host.navController.currentDestination} session=${Session.deeplink} texts=${StartApp.screenTexts()}")
         assertEquals("https://www.shop.example/redirect?pageName=CAMPAIGNS", Session.deeplink.toString())
         // The channel tabs sit on top of the dashboard; the online one is the first.
-        StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
-            .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        DashScreen.tapChannelTab(activity, 0)
         StartApp.waitFor { "Meyvede 2 al 1 öde" in StartApp.screenTexts().joinToString("|") }
         val shown = StartApp.screenTexts().joinToString("|")
         assertTrue(shown, "Meyvede 2 al 1 öde" in shown)

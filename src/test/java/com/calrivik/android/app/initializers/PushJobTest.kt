@@ -2,13 +2,11 @@ package com.calrivik.android.app.initializers
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.compose.dashboard.DashScreen
 import com.calrivik.android.testing.SystemProviders
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class PushJobTest {
     @Test
     fun pushIsShownAndItsTapOpensTheLink() {
-        val activity = StartApp.launch()
+        val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(5)
         // FCM hands the push to the app's messaging service as an intent with the data as extras.
         val service = Robolectric.buildService(FirebaseMessagingImplService::class.java).create().get()
@@ -50,9 +48,7 @@ class PushJobTest {
         // opens its channel (the online one is the first channel tab), which opens the campaigns page.
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tap)
         StartApp.runFor(3)
-        StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }
-            .minWithOrNull(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        DashScreen.tapChannelTab(activity, 0)
         StartApp.waitFor { "Meyvede 2 al 1 öde" in StartApp.screenTexts().joinToString("|") }
         val texts = StartApp.screenTexts().joinToString("|")
         assertTrue(texts, "Meyvede 2 al 1 öde" in texts)
