@@ -624,16 +624,7 @@ class ProductDetailFragment :
             }
             findNavController().navigateUp()
         }
-        binding.btnAddBasket.setSafeOnClickListener {
-            // Adding to the basket needs a logged-in session and an address with location.
-            // Otherwise showPopup explains which requirement is missing.
-            if (Session.isLoggedIn() && Session.hasAddress() && Session.selectedAddress?.location?.lat != null) {
-                firebaseAnalyticsHelper.setEvent("product_add_basket")
-                productViewModel.setEvent(
-                    ProductDetailEvent.AddBasketClicked(quantity, productCode, "PRODUCT DETAIL")
-                )
-            } else showPopup()
-        }
+        binding.btnAddBasket.setSafeOnClickListener(ProductDetailCheckoutListener(this))
 
         binding.btnBasketButton.onBasketButtonListener = (object : A101BasketButton.BasketButtonListener {
             override fun onMinusBasketClicked() {

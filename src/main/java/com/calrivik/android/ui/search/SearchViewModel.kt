@@ -66,8 +66,8 @@ class SearchViewModel @Inject constructor(
      */
     private var categorySearchJob: Job? = null
     /**
-     * Once true, getSuggestions returns at once and drops suggestion results still in flight. The
-     * flag is public and this class never sets it back to false.
+     * While true (a full search is waiting for its result), getSuggestions returns at once and
+     * drops suggestion results still in flight. The full search's result sets it back to false.
      */
     var wawlabsFullSearchCheck = false
     /**
@@ -125,6 +125,7 @@ class SearchViewModel @Inject constructor(
             filterLocation = storeChannel,
             isFromDashboard = false
         ).onEach { wawlabsKapidaSearchResource ->
+            wawlabsFullSearchCheck = false
             val result = wawlabsKapidaSearchResource as? WawlabsKapidaFullSearchUseCase.WawlabsFullSearchState.Success
             setState {
                 // productList is replaced, not appended, so the state holds only the latest page.

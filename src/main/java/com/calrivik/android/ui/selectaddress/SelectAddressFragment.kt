@@ -2,7 +2,6 @@ package com.calrivik.android.ui.selectaddress
 
 import android.content.DialogInterface
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.calrivik.android.R
 import com.calrivik.android.common.extensions.resString
@@ -43,14 +42,7 @@ class SelectAddressFragment : Hilt_SelectAddressFragment<FragmentSelectAddressBi
                 state.list?.let { setData(it) }
             }
         }
-        Util.launchWhenResumed(this) {
-            viewModel.effect.collect { effect ->
-                when (effect) {
-                    is SelectAddressEffect.SelectedAddress -> dismiss()
-                    SelectAddressEffect.GoToMap -> findNavController().navigate(R.id.action_selectAddressFragment_to_mapFragment)
-                }
-            }
-        }
+        Util.launchWhenResumed(this) { SelectAddressEffectObserver(this@SelectAddressFragment).observe() }
     }
 
     fun setData(list: List<AddressOutput>) {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J12 (store side): in the shop's search tab a member types words (the suggestions list the server's products), searches, and the screen lists the products the
- * search vendor's server finds for them. The store search builds whole URLs (with the store's location filter,
+ * search vendor's server finds for them; a word typed after the search gets its own suggestions. The store search builds whole URLs (with the store's location filter,
  * whose '^' goes unencoded, as real servers take it); like every service of NetworkModule it asks the server
  * that the backend.url setting names.
  */
@@ -30,6 +30,7 @@ class StoreSearchBackendTest {
         activity.findViewById<View>(R.id.item_search).performClick()
         StartApp.runFor(3)
         val search = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<SearchFragment>().single()
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().none { "için diğer sonuçlar" in it })
         val field = search.binding.searchEditText.a101TextInputEditText!!
         field.requestFocus()
         field.setText("süt")
@@ -40,5 +41,11 @@ class StoreSearchBackendTest {
 
         val texts = StartApp.screenTexts()
         assertTrue(texts.toString(), "Süt 1 L" in texts && "1 ürün bulundu" in texts)
+        // The member clears the word and types another: the suggestions follow it.
+        field.requestFocus()
+        field.setText("")
+        field.setText("peynir")
+        StartApp.runFor(2)
+        assertTrue(StartApp.screenTexts().toString(), "Beyaz Peynir" in StartApp.screenTexts())
     }
 }
