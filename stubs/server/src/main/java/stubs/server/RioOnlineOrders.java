@@ -55,6 +55,8 @@ final class RioOnlineOrders {
         rio.register("EOrder", "createReturnId", RioOnlineOrders::createReturnId);
         rio.register("EOrder", "uploadReturnImage", RioOnlineOrders::uploadReturnImage);
         rio.register("EOrder", "return", RioOnlineOrders::createReturn);
+        rio.register("EOrder", "updateRating", RioOnlineOrders::rate);
+        rio.register("DWH", "getOrders", RioOnlineOrders::previousOrders);
         // Stand-in for the courier: tests hand the caller's order over (status DELIVERED) with their own call.
         rio.register("EOrder", "deliverForTest", RioOnlineOrders::deliver);
     }
@@ -182,7 +184,8 @@ final class RioOnlineOrders {
         JsonArray transactions = new JsonArray();
         transactions.add(transaction);
         out.add("transactions", transactions);
-        out.addProperty("isRateable", "DELIVERED".equals(status));
+        out.addProperty("isRateable", "DELIVERED".equals(status) && !order.has("ratings"));
+        if (order.has("ratings")) out.add("ratings", order.get("ratings"));
         out.add("summaryBadge", new JsonArray());
         JsonArray reasons = new JsonArray();
         for (String[] r : CANCEL_REASONS) {
@@ -238,6 +241,64 @@ final class RioOnlineOrders {
             out.add("items", cancelled);
             return Reply.ok(out);
         }
+    }
+
+    /** Rates the caller's delivered order (1 to 5 stars) once. */
+    private static Reply rate(Call c) {
+        JsonObject data = owned(c);
+        if (data == null) return Reply.error(404, "Sipariş bulunamadı", "No such order");
+        int rate;
+        try {
+            rate = (int) Double.parseDouble(String.valueOf(c.param("rate")));
+        } catch (NumberFormatException e) {
+            rate = 0;
+        }
+        if (rate < 1 || rate > 5) return Reply.error(400, "Puan seçin", "rate must be 1 to 5");
+        synchronized (data) {
+            JsonObject order = data.getAsJsonObject("order");
+            if (!"DELIVERED".equals(Json.str(order, "status"))) return Reply.error(400, "Değerlendirilemez", "Only delivered orders can be rated");
+            if (order.has("ratings")) return Reply.error(400, "Değerlendirildi", "The order is rated already");
+            JsonObject ratings = new JsonObject();
+            ratings.addProperty("value", String.valueOf(rate));
+            ratings.addProperty("text", rate + " puan verdiniz");
+            order.add("ratings", ratings);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("s", "OK");
+        return Reply.ok(out);
+    }
+
+    /**
+     * The order history (DWH.getOrders) of the phone number: the caller's online orders that are done with (delivered
+     * or cancelled), as the previous orders screen reads them.
+     */
+    private static Reply previousOrders(Call c) {
+        if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        String phone = String.valueOf(c.param("phoneNumber")).replaceAll("\\D", "");
+        String own = c.caller().phone.replaceAll("\\D", "");
+        JsonArray orders = new JsonArray();
+        if (!phone.isEmpty() && (phone.endsWith(own) || own.endsWith(phone))) {
+            for (JsonElement e : orders(c)) {
+                JsonObject o = Json.obj(e);
+                JsonObject status = o.getAsJsonObject("status");
+                if (CANCELABLE.contains(Json.str(status, "value"))) continue;
+                status.addProperty("label", Json.str(status, "text"));
+                JsonArray suborders = new JsonArray();
+                for (JsonElement p : o.getAsJsonArray("products")) {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("id", Json.str(o, "orderId") + "-" + Json.str(Json.obj(p), "sku"));
+                    s.addProperty("itemId", Json.str(Json.obj(p), "sku"));
+                    s.addProperty("itemType", "PRODUCT");
+                    s.addProperty("status", Json.str(status, "value"));
+                    suborders.add(s);
+                }
+                o.add("suborders", suborders);
+                orders.add(o);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("orders", orders);
+        return Reply.ok(out);
     }
 
     /** The order's products as the app's order rows read them. */

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlin.math.ceil
@@ -65,7 +66,7 @@ fun RatingBar(
 
     Row(modifier.then(input)) {
         for (i in 0 until numOfStars) {
-            RatingStar((value - i).coerceIn(0f, 1f), Modifier.size(size), style, painterEmpty, painterFilled)
+            RatingStar((value - i).coerceIn(0f, 1f), Modifier.size(size).testTag("RatingStar"), style, painterEmpty, painterFilled)
             if (i < numOfStars - 1) Spacer(Modifier.width(spaceBetween))
         }
     }

@@ -1,10 +1,20 @@
 package com.calrivik.android.ui.compose.online.order
 
+import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.OnlineScreens
 import com.calrivik.android.ui.compose.online.basket.OnlineMember
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.calrivik.android.ui.home.ShopFlow
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,12 +25,17 @@ import org.robolectric.annotation.GraphicsMode
  * J30: a member who ordered online before opens the shop's profile (greeted by name), then "My orders": the list shows the
  * order the server holds (its number and total, User.getOrders on the stub server); tapping it opens its
  * detail with the ordered products (EOrder.get), its receiver (the member, whose address names no one else) and the
- * way to cancel it while it is new.
+ * way to cancel it while it is new: one product ticked, its reason picked, the cancel goes through. A delivered order
+ * shows among the previous orders and is rated from its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
 class OnlineOrdersJobTest {
+    /** The app's session is process-wide here (one process for both tests): the member signs out as the app does. */
+    @After
+    fun signOut() = Session.clear()
+
     @Test
     fun myOrdersListsTheOrderAndItsDetail() {
         var orderId = ""
@@ -38,5 +53,58 @@ class OnlineOrdersJobTest {
         val detail = StartApp.screenTexts()
         assertTrue(detail.toString(), detail.containsAll(listOf("Beyaz Peynir", "Süt 1 L", "Siparişiniz alındı", "Siparişi iptal et")))
         assertTrue(detail.toString(), "Online order detail client receiver Deniz Arslan" in OnlineScreens.shown())
+
+        // One of the two products is cancelled with the reason the picker shows: the order keeps the other.
+        StartApp.click("Siparişi iptal et")
+        StartApp.runFor(4)
+        toggles()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(1)
+        StartApp.click("Order cancel select title")
+        StartApp.runFor(2)
+        StartApp.click("Select")
+        StartApp.runFor(2)
+        StartApp.click("CONTINUE")
+        StartApp.click("YES, I AM SURE")
+        StartApp.runFor(4)
+        val order = OnlineMember.order(orderId)
+        val items = order.getAsJsonArray("shipments")[0].asJsonObject.getAsJsonArray("items")
+        assertEquals(order.toString(), 1, items.size())
+        assertEquals("NEW", order.getAsJsonObject("status").get("value").asString)
     }
+
+    /** A delivered order is among the previous orders, and its detail rates it (four stars) on the server. */
+    @Test
+    fun deliveredOrderIsAmongPreviousOrdersAndRated() {
+        var orderId = ""
+        val activity = OnlineMember.openOnline("5321140021", mapOf("2002" to 1, "2001" to 1)) {
+            orderId = OnlineMember.placeOrder()
+            ShopFlow.call("EOrder", "deliverForTest", orderId, asMember = true)
+        }
+        StartApp.click("Menu item my profile")
+        StartApp.runFor(4)
+        StartApp.click("My orders")
+        StartApp.runFor(5)
+        StartApp.click("See old orders")
+        StartApp.runFor(5)
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().any { orderId in it })
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        StartApp.runFor(3)
+        StartApp.click("182,40 ₺")
+        StartApp.runFor(5)
+        StartApp.click("Rate order")
+        StartApp.runFor(3)
+        val star = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == "RatingStar" }[3]
+        val root = activity.window.decorView
+        val at = star.boundsInWindow.center
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+        StartApp.runFor(1)
+        StartApp.click("Send")
+        StartApp.runFor(4)
+        assertEquals("4", OnlineMember.order(orderId).getAsJsonObject("ratings")?.get("value")?.asString)
+    }
+
+    private fun toggles() = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        .sortedBy { it.boundsInRoot.top }
 }

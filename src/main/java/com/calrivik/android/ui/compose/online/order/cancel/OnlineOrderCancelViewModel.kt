@@ -3,7 +3,9 @@ package com.calrivik.android.ui.compose.online.order.cancel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
+import com.calrivik.android.common.extensions.orZero
 import com.calrivik.android.common.provider.FirebaseAnalyticsHelper
+import com.calrivik.android.data.remote.model.output.superapp.OnlineOrderCancelReq
 import com.calrivik.android.domain.usecase.superapp.GetOnlineOrderDetailUseCase
 import com.calrivik.android.domain.usecase.superapp.OnlineOrderCancelUseCase
 import com.calrivik.android.ui.base.BaseViewModel
@@ -70,10 +72,18 @@ class OnlineOrderCancelViewModel @Inject constructor(
             is OnlineOrderCancelEvent.OnSelectReason -> {
                 val reason = event.reason
                 val itemId = event.itemId
+                // The product with its reason is selected and its cancel request replaces any earlier one.
+                val product = currentState.mappedProductList.find { it.item?.id == itemId }?.copy(cancelReason = reason)
                 setState {
-                    copy(mappedProductList = mappedProductList.map { item ->
-                        if (item.item?.id == itemId) item.copy(cancelReason = reason) else item
-                    })
+                    copy(
+                        isShowBottomSheet = false,
+                        mappedProductList = mappedProductList.map { item ->
+                            if (item.item?.id == itemId) item.copy(cancelReason = reason) else item
+                        },
+                        selectedProducts = selectedProducts.filter { it.item?.id != itemId }.toSet() + listOfNotNull(product),
+                        acceptedProducts = acceptedProducts.filter { it.id != itemId } +
+                            OnlineOrderCancelReq(itemId, product?.qty.orZero(), reason.id.orEmpty())
+                    )
                 }
             }
 

@@ -26,13 +26,10 @@ class OnlinePreviousOrdersViewModel @Inject constructor(
     init {
         getPreviousOnlineOrdersUseCase(Session.msisdn)
             .onStart {
-                // loading is set to true before the first emission and back to false on every
-                // emission.
+                // loading is set to true before the first emission; each result's state clears it.
                 setState { copy(loading = true) }
             }
-            .onEach { resultApi ->
-                setState { copy(loading = false) }
-            }
+            .onEach { PreviousOrdersStateCollector(this)(it) }
             .catch { }
             .launchIn(viewModelScope)
     }
