@@ -11,7 +11,7 @@ import stubs.server.StubServer.Reply;
  * {@code ContentManager.getHomepage} builds the online home page from the catalogue: a title line and the
  * top categories of the one catalogue that {@link RioShop} seeds; {@code ContentManager.getTree} its category
  * tree and {@code getTreeById} one category's details. {@code item.get} gives the online detail of one of its
- * products.
+ * products; {@code getCollectionById} a collection of them and {@code getLandingPage} a landing page.
  */
 final class RioCatalog {
     private RioCatalog() {
@@ -22,6 +22,79 @@ final class RioCatalog {
         rio.register("ContentManager", "getTree", RioCatalog::tree);
         rio.register("ContentManager", "getTreeById", RioCatalog::treeById);
         rio.register("item", "get", RioCatalog::item);
+        rio.register("ContentManager", "getCollectionById", RioCatalog::collection);
+        rio.register("ContentManager", "getLandingPage", RioCatalog::landingPage);
+    }
+
+    /** The collections (products picked under a name): id, name, skus. */
+    static final String[][] COLLECTIONS = {
+        {"S0101", "Kahvaltı Seçkisi", "2001,2002"},
+    };
+    /** The landing pages: seo url, title; each shows the catalogue's top categories. */
+    static final String[][] LANDING_PAGES = {
+        {"kahvalti-sofrasi", "Kahvaltı Sofrası"},
+    };
+
+    /** One collection (query id): its name and link. */
+    private static Reply collection(Call c) {
+        for (String[] k : COLLECTIONS) {
+            if (!k[0].equals(c.param("id"))) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("id", k[0]);
+            out.addProperty("name", k[1]);
+            out.addProperty("description", k[1]);
+            out.addProperty("published", true);
+            out.addProperty("deleted", false);
+            out.addProperty("url", "https://www.shop.example/?pageName=COLLECTIONS&id=" + k[0]);
+            out.add("faqs", new JsonArray());
+            out.add("faseds", new JsonArray());
+            return Reply.ok(out);
+        }
+        return Reply.error(404, "Koleksiyon bulunamadı", "No such collection");
+    }
+
+    /** Whether the product [sku] is in the collection [id]. */
+    static boolean inCollection(String sku, String id) {
+        for (String[] k : COLLECTIONS) if (k[0].equals(id) && java.util.Arrays.asList(k[2].split(",")).contains(sku)) return true;
+        return false;
+    }
+
+    /** One landing page (query seoUrl): its title over the catalogue's top categories, each opening its product list. */
+    private static Reply landingPage(Call c) {
+        for (String[] l : LANDING_PAGES) {
+            if (!l[0].equals(c.param("seoUrl"))) continue;
+            JsonArray categories = new JsonArray();
+            for (String[] cat : RioShop.CATEGORIES) {
+                JsonObject o = new JsonObject();
+                o.addProperty("id", cat[0]);
+                o.addProperty("displayName", cat[1]);
+                o.addProperty("imageUrl", "https://img.retailer.example/" + cat[0] + ".png");
+                o.addProperty("redirectUrl", "https://www.shop.example/?pageName=PRODUCT_CATEGORY_LIST&id=" + cat[0]);
+                categories.add(o);
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("itemId", l[0] + "-1");
+            item.addProperty("id", l[0] + "-1");
+            item.addProperty("entryId", l[0] + "-1");
+            item.addProperty("type", "lpSubtitleCategoryBanner");
+            item.addProperty("displayName", l[1]);
+            item.add("items", categories);
+            JsonArray items = new JsonArray();
+            items.add(item);
+            JsonObject itemsType = new JsonObject();
+            itemsType.addProperty("dataType", "component");
+            JsonObject out = new JsonObject();
+            out.addProperty("id", l[0]);
+            out.addProperty("entryId", l[0]);
+            out.addProperty("seoTitle", l[1]);
+            out.addProperty("seoUrl", l[0]);
+            out.addProperty("description", l[1]);
+            out.addProperty("seoDescription", l[1]);
+            out.add("itemsType", itemsType);
+            out.add("items", items);
+            return Reply.ok(out);
+        }
+        return Reply.error(404, "Sayfa bulunamadı", "No such landing page");
     }
 
     /** The category tree: the catalogue's top categories (it has no sub-categories). */
@@ -96,7 +169,8 @@ final class RioCatalog {
 
     /**
      * The online detail of the product whose sku the call names (query id, else the instance "id!<sku>"):
-     * the product as its only variant, its name, category, image, price in kuruş and stock.
+     * its name, category, image, price in kuruş and stock; a product of a family (RioShop.VARIANTS) comes with the
+     * family's products as its variants, their group and the path (option) that selects each.
      */
     private static Reply item(Call c) {
         RioShop.seed(c.state());
@@ -108,7 +182,40 @@ final class RioCatalog {
         out.addProperty("baseId", sku);
         out.addProperty("id", sku);
         out.add("item", itemJson(p, sku));
-        out.add("variantItems", new JsonArray());
+        JsonArray variantItems = new JsonArray();
+        if (p.has("family")) {
+            // The products of its family: each is a variant (its group's option), with the path that selects it.
+            JsonObject key = new JsonObject();
+            key.addProperty("id", Json.str(p, "variantGroup"));
+            key.addProperty("label", Json.str(p, "variantGroup"));
+            key.addProperty("type", "TEXT");
+            JsonArray options = new JsonArray();
+            JsonArray paths = new JsonArray();
+            for (java.util.Map.Entry<String, JsonObject> e : new java.util.TreeMap<>(c.state().products).entrySet()) {
+                JsonObject v = e.getValue();
+                if (!Json.str(p, "family").equals(Json.str(v, "family"))) continue;
+                variantItems.add(itemJson(v, e.getKey()));
+                JsonObject option = new JsonObject();
+                option.addProperty("id", Json.str(v, "variantOption"));
+                option.addProperty("label", Json.str(v, "variantOption"));
+                options.add(option);
+                JsonObject keys = new JsonObject();
+                keys.addProperty(Json.str(p, "variantGroup"), Json.str(v, "variantOption"));
+                JsonObject path = new JsonObject();
+                path.addProperty("id", e.getKey());
+                path.addProperty("inStock", !v.has("stock") || v.get("stock").getAsInt() > 0);
+                path.add("keys", keys);
+                paths.add(path);
+            }
+            key.add("options", options);
+            JsonArray keysList = new JsonArray();
+            keysList.add(key);
+            JsonObject variant = new JsonObject();
+            variant.add("keys", keysList);
+            variant.add("paths", paths);
+            out.add("variant", variant);
+        }
+        out.add("variantItems", variantItems);
         return Reply.ok(out);
     }
 

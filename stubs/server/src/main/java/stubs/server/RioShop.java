@@ -30,6 +30,13 @@ final class RioShop {
         {"3003", "c-temel", "Kurban Hissesi", 12500.00, -1, "8690000030031"},
         {"3004", "c-temel", "Bağış Kurbanı Hissesi", 9500.00, -1, "8690000030048"},
         {"3005", "c-temel", "Ekran Kırılma Sigortası", 299.00, -1, "8690000030055"},
+        {"3006", "c-temel", "Çay 500 g", 89.90, -1, "8690000030062"},
+        {"3007", "c-temel", "Çay 1 kg", 164.90, -1, "8690000030079"},
+    };
+    /** The products sold in variants: sku, family (the products that are variants of one another), variant group, option. */
+    static final String[][] VARIANTS = {
+        {"3006", "cay", "Gramaj", "500 g"},
+        {"3007", "cay", "Gramaj", "1 kg"},
     };
     /** The insurance products: put in the basket with the product they insure (relatedSku), they ask the member for identity info. */
     static final String[] INSURANCE = {"3005"};
@@ -69,6 +76,12 @@ final class RioShop {
             product.addProperty("categoryId", (String) p[1]);
             product.addProperty("barcode", (String) p[5]);
             if (java.util.Arrays.asList(INSURANCE).contains(sku)) product.addProperty("isInsuranceProduct", true);
+            for (String[] v : VARIANTS) {
+                if (!v[0].equals(sku)) continue;
+                product.addProperty("family", v[1]);
+                product.addProperty("variantGroup", v[2]);
+                product.addProperty("variantOption", v[3]);
+            }
         }
     }
 

@@ -165,6 +165,10 @@ final class SearchVendorService implements StubServer.Service {
         if ("categories".equals(field)) value = Json.str(product, "categoryId");
         else if ("inStock".equals(field)) value = String.valueOf(inStock(product));
         else if ("id".equals(field)) value = sku;
+        else if ("collections".equals(field)) {
+            for (JsonElement v : values.getAsJsonArray()) if (!v.isJsonNull() && RioCatalog.inCollection(sku, v.getAsString())) return true;
+            return false;
+        }
         else return false;
         for (JsonElement v : values.getAsJsonArray()) {
             if (!v.isJsonNull() && v.getAsString().equals(value)) return true;

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
  * J25: the dashboard's online channel tab opens the online shop, whose home page is built from the
  * server's home page (ContentManager.getHomepage on the stub server: its title line) under the shop's bottom bar.
  * The categories tab shows the server's category tree (ContentManager.getTree); a category's "See all" lists its
- * products.
+ * products. A collection's or a landing page's web link opens that page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,5 +34,19 @@ class OnlineHomeJobTest {
         StartApp.waitFor { "Beyaz Peynir" in StartApp.screenTexts() }
         val list = StartApp.screenTexts()
         assertTrue(list.toString(), "Beyaz Peynir" in list && "Süt 1 L" in list && "Domates" !in list)
+    }
+
+    /** A collection's web link opens that collection (ContentManager.getCollectionById) in the online shop. */
+    @Test
+    fun collectionLinkOpensTheCollection() = linkOpens("https://www.shop.example/?pageName=COLLECTIONS&id=S0101", "Kahvaltı Seçkisi")
+
+    /** A landing page's web link opens that landing page (ContentManager.getLandingPage). */
+    @Test
+    fun landingPageLinkOpensTheLandingPage() = linkOpens("https://www.shop.example/?pageName=LANDING_PAGE&id=kahvalti-sofrasi", "Kahvaltı Sofrası")
+
+    private fun linkOpens(link: String, title: String) {
+        OnlineScreens.openOnline(link)
+        StartApp.waitFor { title in OnlineScreens.shown() }
+        assertTrue(OnlineScreens.shown().toString(), title in OnlineScreens.shown())
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.navDeepLink
 import androidx.navigation.compose.composable
+import com.calrivik.android.navigation.deeplink.COLLECTION_ID_SCHEME
 
 /**
  * The route template and the deep link pattern use these names as placeholders, so both must stay
@@ -42,7 +43,7 @@ fun NavGraphBuilder.onlineCollection(
                 type = NavType.StringType
                 nullable = true
             },
-        ), deepLinks = listOf(navDeepLink { uriPattern = "app://collections.example/{$collectionIdArgs}?$collectionDataArgs={$collectionDataArgs}" })
+        ), deepLinks = listOf(navDeepLink { uriPattern = "$COLLECTION_ID_SCHEME{$collectionIdArgs}&collectionData={$collectionDataArgs}" })
     ) {
         com.calrivik.android.ui.compose.online.collections.OnlineCollectionNavContent(
             navigateBack = navigateBack,

@@ -3,6 +3,7 @@ package com.calrivik.android.ui.compose.online.landing
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavDeepLinkDslBuilder
 import androidx.navigation.NavType
+import com.calrivik.android.navigation.deeplink.LANDING_PAGE_SCHEME
 
 import com.calrivik.android.data.remote.model.output.superapp.LandingItem
 import com.calrivik.android.ui.compose.online.addtobasket.AddToBasketEvent
@@ -17,7 +18,7 @@ class LandingStateReducer {
     fun landingDeepLink(builder: NavDeepLinkDslBuilder) {
         // The {seo_url} placeholder in the id query parameter is read into the navigation argument
         // of that name.
-        builder.uriPattern = "exampleshop://redirect?pageName=LANDING_PAGE&id={seo_url}"
+        builder.uriPattern = "${LANDING_PAGE_SCHEME}{seo_url}"
     }
 
     /**

@@ -39,7 +39,7 @@ fun NavGraphBuilder.onlineLanding(
             // The web URL's single path segment fills the same seo_url argument, so deep links and
             // in-app navigation reach the same destination.
             uriPattern = "https://www.app.example/{$seoUrlArg}"
-        })
+        }, navDeepLink(LandingStateReducer()::landingDeepLink))
     ) {
         // All callbacks are passed through unchanged; this route adds none of its own.
         OnlineLandingRoute(

@@ -1274,6 +1274,7 @@ fun OnlineProductDetailScreen(
                     fontSize = 16.sp
                 )
             }
+            item(content = variantGroupsContent(viewState, onViewEvent))
             item {
                 TextButton(
                     onClick = {

@@ -9,8 +9,8 @@ import androidx.compose.ui.unit.dp
 import kotlinx.collections.immutable.toImmutableList
 
 /**
- * Draws one selector per variant group, each after a 16dp spacer; types other than IMAGE and TEXT
- * draw only the spacer.
+ * Draws one selector per variant group, each after a 16dp spacer; types other than IMAGE and STRING
+ * (TEXT on the wire) draw only the spacer.
  */
 internal fun variantGroupsContent(
     state: OnlineProductDetailViewState,
@@ -23,22 +23,19 @@ internal fun variantGroupsContent(
         when (group.type) {
             VariantType.IMAGE -> ImageVariableSelector(
                 title = group.title,
-                variants = visible.map {
+                variantList = visible.map {
                     // inStock is taken from inStockSet, replacing the option's own flag.
                     it.copy(
                         inStock = it.id in group.inStockSet
                     )
                 }.toImmutableList(),
-                selectedVariant = group.selectedOption,
-                onVariantClick = VariantOptionClickHandler(
-                    onSelect = onSelect,
-                    group = group,
-                )
+                initialVariantOption = group.selectedOption,
+                onVariantSelect = VariantOptionClickHandler(onSelect, group)
             )
 
-            VariantType.TEXT -> {
-                // Kept so defaultVariant can be the first in-stock visible option, or null when
-                // none is in stock.
+            VariantType.STRING -> {
+                // Kept so the preselected option can be the chosen one, else the first in-stock
+                // visible one, or null when none is in stock.
                 val variants2 = visible.map {
                     it.copy(
                         inStock = it.id in group.inStockSet
@@ -46,17 +43,14 @@ internal fun variantGroupsContent(
                 }
                 TextVariableSelector(
                     title = group.title,
-                    variants = variants2.toImmutableList(),
-                    onVariantClick = VariantOptionTapHandler(
+                    variantList = variants2.toImmutableList(),
+                    onVariantSelect = VariantOptionTapHandler(onSelect, group),
+                    initializeSelectAction = VariantSelectHandler(
                         onSelect = onSelect,
                         group = group,
                     ),
-                    onSizeInfoClick = VariantSelectHandler(
-                        onSelect = onSelect,
-                        group = group,
-                    ),
-                    selectedVariant = group.selectedOption,
-                    defaultVariant = variants2.firstOrNull { it.inStock },
+                    initialVariantOption = group.selectedOption,
+                    preSelectedVariantOption = group.selectedOption ?: variants2.firstOrNull { it.inStock },
                 )
             }
 

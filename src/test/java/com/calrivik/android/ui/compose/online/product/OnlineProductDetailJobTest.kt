@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J26: a member opens a product from the online search's result list; its detail (Rio item.get on the stub
  * server) shows its name and price, and its add-to-basket button puts one of it into the member's online
- * basket (Cart.update for ECOM).
+ * basket (Cart.update for ECOM); a product sold in variants offers its variant choice.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +49,21 @@ class OnlineProductDetailJobTest {
         assertEquals(items.toString(), 1, items.size())
         assertEquals("1002", items[0].asJsonObject.get("sku").asString)
         assertEquals(1, items[0].asJsonObject.get("qty").asInt)
+    }
+
+    /** A product sold in variants: its variant choice shows, and the other option opens that variant, which goes into the basket. */
+    @Test
+    fun variantChoiceSelectsTheVariant() {
+        OnlineMember.openOnline("532" + (1000000..9999999).random())
+        OnlineScreens.search("çay")
+        OnlineScreens.openProduct("Çay 500 g")
+        StartApp.click("1 kg")
+        StartApp.runFor(3)
+        val detail = StartApp.screenTexts()
+        assertTrue(detail.toString(), "Çay 1 kg" in detail && "164,90 ₺" in detail)
+        StartApp.click("Add to basket")
+        StartApp.runFor(6)
+        assertEquals(mapOf("3007" to 1), OnlineMember.basket())
     }
 
     /** A product sold only with the buyer's identity info: the add-to-basket button of its detail opens that form. */
