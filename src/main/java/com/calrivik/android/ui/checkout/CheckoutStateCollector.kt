@@ -56,6 +56,10 @@ class CheckoutStateCollector(
         fragment.binding.tvAllInstallmentOptions.visibleIf((isMasterpass || isCraftgatePayment) && !value.allPossibleInstallments.isNullOrEmpty())
         fragment.binding.tvBasketPrice.text = value.basketPriceStr
         fragment.binding.tvServiceFee.text = value.serviceFeeStr
+        // As in the basket, the bag rows show only when the cart holds a bag (its quantity is "null" without one).
+        fragment.binding.tvBagFeeTitle.visibleIf(value.bagPriceStr.isNotEmpty())
+        fragment.binding.tvBagFee.visibleIf(value.bagPriceStr.isNotEmpty())
+        fragment.binding.tvBagCount.visibleIf(value.bagPriceStr.isNotEmpty())
         fragment.binding.tvBagFee.text = value.bagPriceStr
         fragment.binding.tvBagCount.text = fragment.resString(R.string.qty_suffix).format(value.bagQty)
         fragment.binding.tvDiscountPrice.text = value.totalDiscountedPriceStr

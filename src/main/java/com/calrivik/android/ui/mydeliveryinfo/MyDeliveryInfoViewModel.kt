@@ -91,11 +91,13 @@ class MyDeliveryInfoViewModel @Inject constructor(
             }
             is MyDeliveryInfoEvent.AvailableSlots -> {
                 // The HEMEN channel loads no slots, so loading just ends. Other channels show
-                // loading while the slot list is fetched.
-                if (Session.channel == "HEMEN")
+                // loading while the slot list is fetched, and their slot can be changed.
+                if (Session.channel == "HEMEN") {
                     setState { copy(isLoading = false) }
-                else {
+                    setState(SetLoadingReducer(this, SetLoadingReducer.START_LOADING))
+                } else {
                     setState { copy(isLoading = true) }
+                    setState(SetLoadingReducer(this, 1))
                     availableSlotsUseCase().onEach { AvailableSlotsCollector(this).invoke(it) }.launchIn(viewModelScope)
                 }
             }

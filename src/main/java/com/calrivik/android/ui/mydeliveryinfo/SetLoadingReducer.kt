@@ -7,8 +7,8 @@ class SetLoadingReducer(val viewModel: MyDeliveryInfoViewModel, val kind: Int) :
     }
 
     override fun invoke(state: MyDeliveryInfoState): MyDeliveryInfoState {
-        // Any kind other than START_LOADING (0) sets isInstantService to false. Loading is kept in
-        // isInstantService.
+        // START_LOADING (0) marks the instant channel, which has no slot to change; any other kind
+        // sets isInstantService to false.
         return when (kind) {
             START_LOADING -> {
                 viewModel.currentState.copy(isInstantService = true)

@@ -8,6 +8,7 @@ import com.calrivik.android.R
 import com.calrivik.android.data.remote.model.output.AddressOutput
 import com.calrivik.android.data.remote.model.output.Location
 import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.availableslots.AvailableSlotsFragment
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.basket.BasketFragment
 import com.calrivik.android.ui.home.HomeEvent
@@ -47,8 +48,9 @@ class StoreCheckoutJobTest {
         val summary = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<OrderSummaryFragment>().single()
         assertEquals(orderId, summary.requireArguments().getString("order_id"))
         assertTrue(StartApp.screenTexts().toString(), summary.getString(R.string.order_summary) in StartApp.screenTexts())
-        assertTrue(ShopFlow.call("User", "getOrders", "me", asMember = true).getAsJsonArray("ordersList")
-            .any { it.asJsonObject.get("orderId").asString == orderId })
+        val order = ShopFlow.call("User", "getOrders", "me", asMember = true).getAsJsonArray("ordersList")
+            .map { it.asJsonObject }.single { it.get("orderId").asString == orderId }
+        assertEquals(order.toString(), SLOT_DAY to "10:00-12:00", order.get("deliveryDate").asString to order.get("deliverySlot").asString)
     }
 
     /** The wallet's host answers the card payment UNPAID (no call set it paid): the checkout says why and stays. */
@@ -93,12 +95,26 @@ class StoreCheckoutJobTest {
         basket.requireView().findViewById<View>(R.id.btn_continue).performClick()
         StartApp.runFor(4)
         assertEquals(R.id.myDeliveryInfoFragment, nav.currentDestination?.id)
-        StartApp.fragments(activity.supportFragmentManager).filterIsInstance<MyDeliveryInfoFragment>().single()
-            .requireView().findViewById<View>(R.id.btn_continue).performClick()
+        val info = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<MyDeliveryInfoFragment>().single()
+        // The member moves the delivery to the third day's first hour and leaves a note.
+        assertTrue(info.binding.btnChangeSlot.isShown)
+        info.binding.btnChangeSlot.performClick()
+        StartApp.runFor(2)
+        StartApp.fragments(activity.supportFragmentManager).filterIsInstance<AvailableSlotsFragment>().single()
+            .binding.rvDaySlot.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        StartApp.click("10:00-12:00")
+        StartApp.runFor(2)
+        assertTrue(StartApp.screenTexts().toString(), "$SLOT_DAY ve 10:00-12:00 saatleri arasında." in StartApp.screenTexts())
+        info.binding.etNote.setInputText("Zili çalmayın, kapıya bırakın")
+        assertTrue(StartApp.screenTexts().toString(), "29/250" in StartApp.screenTexts())
+        info.binding.btnContinue.performClick()
         StartApp.runFor(6)
         assertEquals(R.id.checkoutFragment, nav.currentDestination?.id)
+        assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().none { "null" in it })
         return activity to nav
     }
+
+    private val SLOT_DAY = java.time.LocalDate.now().plusDays(2).toString()
 
     /** Picks the wallet's way to pay (its saved card is chosen) and continues: the order id the checkout made. */
     private fun payWithSavedCard(activity: FragmentActivity): String {
