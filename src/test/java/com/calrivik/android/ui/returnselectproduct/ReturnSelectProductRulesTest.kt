@@ -10,6 +10,7 @@ import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.myorders.MyOrdersSteps
+import com.calrivik.android.ui.returndeliveryinfo.ReturnDeliveryInfoFragment
 import com.calrivik.android.ui.signin.AccServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /**
@@ -59,7 +61,22 @@ class ReturnSelectProductRulesTest {
         instrumentation.callActivityOnPause(activity)
         shadowOf(activity).receiveResult(picked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         instrumentation.callActivityOnResume(activity)
+        // As the system's resume goes on: the activity resumes its fragments in onPostResume (they stayed paused).
+        ReflectionHelpers.callInstanceMethod<Unit>(activity, "onPostResume")
         StartApp.runFor(2)
         assertTrue(select.binding.btnContinue.isEnabled)
+        // Continue takes the damaged product with its photo on: the pickup hour, and the server holds the return.
+        select.binding.btnContinue.performClick()
+        StartApp.runFor(3)
+        assertEquals(StartApp.screenTexts().toString(), R.id.returnDeliveryInfoFragment, host.navController.currentDestination?.id)
+        StartApp.click("14:00-16:00")
+        (host.childFragmentManager.primaryNavigationFragment as ReturnDeliveryInfoFragment).binding.btnContinue.performClick()
+        StartApp.runFor(1)
+        StartApp.click(activity.getString(R.string.yes_i_am_sure))
+        StartApp.runFor(3)
+        assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, host.navController.currentDestination?.id)
+        val returned = AccServer.call("Order", "getUserOrder", orderId, token = session.get("accessToken").asString)
+        assertEquals(returned.toString(), "DAMAGED", returned.getAsJsonObject("items").getAsJsonArray("returnInProgress")
+            .single().asJsonObject.get("reasonType").asString)
     }
 }
