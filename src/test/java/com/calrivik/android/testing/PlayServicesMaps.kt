@@ -3,6 +3,10 @@ package com.calrivik.android.testing
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.internal.maps.zzk
@@ -10,6 +14,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import com.google.android.gms.maps.internal.zzap
@@ -89,6 +94,18 @@ object PlayServicesMaps {
                 null
             })
         }
+    }
+
+    /** The same for a map fragment (its map is a map view's): its view is the empty place where the map draws. */
+    @Implements(SupportMapFragment::class)
+    class MapFragments {
+        private val mapView = MapViews()
+
+        @Implementation
+        fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View = FrameLayout(inflater.context)
+
+        @Implementation
+        fun getMapAsync(callback: OnMapReadyCallback) = mapView.getMapAsync(callback)
     }
 
     /** An object of [type] whose calls answer [answer] (by method name), or nothing: zero, false, or a stand-in. */

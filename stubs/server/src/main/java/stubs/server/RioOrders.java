@@ -201,7 +201,21 @@ final class RioOrders {
         order.addProperty("statusGroup", statusGroup);
         order.addProperty("status", statusGroup);
         if ("DELIVERED".equals(statusGroup)) order.addProperty("deliveredAt", at.toString());
+        // The courier of an order on its way sets out from the order's store: its position is the store's.
+        order.remove("location");
+        for (Object[] store : RioShop.STORES) {
+            if (onItsWay(statusGroup) && store[0].equals(Json.str(order, "storeId"))) {
+                JsonObject location = new JsonObject();
+                location.addProperty("lat", (Double) store[1]);
+                location.addProperty("lng", (Double) store[2]);
+                order.add("location", location);
+            }
+        }
         refresh(order);
+    }
+
+    static boolean onItsWay(String group) {
+        return "NEW".equals(group) || "IN_PROGRESS".equals(group) || "IN_TRANSIT".equals(group);
     }
 
     /** The totals, the item badges, what can be returned and the product list, from the order's item groups. */
@@ -295,8 +309,7 @@ final class RioOrders {
             JsonObject order = data == null ? null : data.getAsJsonObject("order");
             if (order == null) continue;
             String group = Json.str(order, "statusGroup");
-            boolean onItsWay = "NEW".equals(group) || "IN_PROGRESS".equals(group) || "IN_TRANSIT".equals(group);
-            if (onItsWay || ("DELIVERED".equals(group) && !order.has("ratings"))) list.add(view(order));
+            if (onItsWay(group) || ("DELIVERED".equals(group) && !order.has("ratings"))) list.add(view(order));
         }
         return list;
     }

@@ -1,11 +1,13 @@
 package com.calrivik.android.ui.home
 
 import com.calrivik.android.R
+import com.calrivik.android.testing.PlayServicesMaps
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.ordertracking.OrderTrackingFragment
 import com.calrivik.android.ui.productlist.ProductListFragment
 import com.calrivik.android.ui.selectaddress.SelectAddressFragment
+import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,5 +49,8 @@ class HomeJobTest {
         StartApp.runFor(3)
         val tracking = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<OrderTrackingFragment>()
         assertTrue(StartApp.screenTexts().toString(), tracking.singleOrNull()?.isResumed == true)
+        // The map shows the courier where the server has it: at the order's store, which it sets out from.
+        val courier = LatLng(41.0082, 28.9784)
+        assertTrue(PlayServicesMaps.markers.toString(), StartApp.waitFor { PlayServicesMaps.markers.any { it.position == courier } })
     }
 }
