@@ -112,6 +112,12 @@ final class RioCampaigns {
         return Reply.ok(out);
     }
 
+    /** Whether [code] is a coupon that members hold in [channel]. */
+    static boolean holds(String channel, String code) {
+        for (String[] k : COUPONS) if (k[0].equals(channel) && k[1].equalsIgnoreCase(code)) return true;
+        return false;
+    }
+
     /** The coupons the signed-in member holds in the channel named by {@code service}. */
     private static Reply coupons(Call c) {
         if (c.caller() == null || c.caller().anonymous) return Reply.error(401, "Oturum açın", "Not signed in");

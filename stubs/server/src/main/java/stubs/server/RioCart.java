@@ -98,6 +98,13 @@ final class RioCart {
 
     private static Reply cartSummary(Call c) {
         if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
+        String coupon = c.param("couponCode");
+        if (coupon != null && !coupon.isBlank() && !RioCampaigns.holds(c.param("channel"), coupon)) {
+            // A code that is no coupon of the member in this channel (the app's coupon error, 8018).
+            Reply wrong = Reply.error(400, "Kupon kodu hatalı", "Üzgünüz böyle bir kod bulamadık. Yanlış yazmış olabilirsin, lütfen yeniden dene.");
+            wrong.body().getAsJsonObject().addProperty("code", 8018);
+            return wrong;
+        }
         return Reply.ok(summary(c.state(), cart(c)));
     }
 

@@ -1657,7 +1657,7 @@ class RioRepositoryImpl @Inject constructor(
                 client.cloudObject?.call<RioResponse<GetCartSummaryOutput>>(
                     options = options,
                     onSuccess = { trySend(Resource.Success(it.body)) },
-                    onError = { trySend(Resource.Error(it)) },
+                    onError = CartSummaryErrorHandler3(this, this),
                 )
             } else {
                 client.rio.getCloudObject(
@@ -1667,7 +1667,7 @@ class RioRepositoryImpl @Inject constructor(
                         cloudObject.call<RioResponse<GetCartSummaryOutput>>(
                             options = options,
                             onSuccess = { trySend(Resource.Success(it.body)) },
-                            onError = { trySend(Resource.Error(it)) },
+                            onError = CartSummaryErrorHandler3(this, this),
                         )
                     },
                     onError = { trySend(Resource.Error(it)) },

@@ -14,6 +14,8 @@ suspend fun RefreshAdvancedCartObserver(viewModel: OnlineBasketViewModel) {
             if (!Session.isNonMemberUser) {
                 viewModel.getCoupons()
             }
+            // The summary is asked again with the coupon code now in the session, so the server applies or rejects it.
+            viewModel.refreshBasket()
         }
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J28: a member whose online basket holds products (put in on an earlier visit) opens the shop's basket tab:
  * the basket shows them with its total; the quantity stepper's plus raises a product's quantity on the stub
- * server (Cart.update) and the total follows; a ticked product deleted leaves it (quantity 0); after a coupon code the coupon strip shows its entry; selecting all and deleting empties the basket (Cart.clear) and the basket's empty state shows.
+ * server (Cart.update) and the total follows; a ticked product deleted leaves it (quantity 0); a code that is no coupon shows the coupon error, and the coupon strip keeps its entry; selecting all and deleting empties the basket (Cart.clear) and the basket's empty state shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,12 +49,16 @@ class OnlineBasketJobTest {
         StartApp.runFor(4)
         assertEquals(mapOf("1001" to 2), OnlineMember.basket())
 
-        // A code that is no coupon of the member: the coupon strip that follows keeps its entry whole.
+        // A code that is no coupon of the member: the server's coupon error shows, and the coupon strip that
+        // follows keeps its entry whole.
         StartApp.click("Enter coupon code")
         StartApp.runFor(2)
         StartApp.type("YANLIS10")
         StartApp.click("Use")
-        StartApp.runFor(4)
+        StartApp.waitFor { "Kupon kodu hatalı" in StartApp.screenTexts() }
+        assertTrue(StartApp.screenTexts().toString(), "Kupon kodu hatalı" in StartApp.screenTexts())
+        StartApp.click("OK")
+        StartApp.runFor(2)
         val entry = StartApp.nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Enter coupon code" } }
         assertTrue(entry.boundsInRoot.toString(), entry.boundsInRoot.width > entry.boundsInRoot.height)
 
