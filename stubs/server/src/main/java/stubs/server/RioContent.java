@@ -68,8 +68,9 @@ final class RioContent {
         items.add(component("channels", "channelComponent", container("channel-tiles", channels)));
 
         JsonArray banners = new JsonArray();
-        banners.add(banner("b-1", "https://shop.example/kampanya/haftanin-firsatlari"));
-        banners.add(banner("b-2", "https://shop.example/kampanya/meyve-sebze"));
+        // The banners link to a page of the shop that the url manager knows (APP_LINKS).
+        banners.add(banner("b-1", "https://shop.example/kampanyalar"));
+        banners.add(banner("b-2", "https://shop.example/kampanyalar"));
         items.add(component("banners", "campaignComponent", container("banner-pager", banners)));
 
         JsonArray brochures = new JsonArray();

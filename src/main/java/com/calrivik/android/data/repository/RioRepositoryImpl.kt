@@ -1994,7 +1994,8 @@ class RioRepositoryImpl @Inject constructor(
     }
 
     override fun getGeneralInfo(): Flow<Resource<RioResponse<GeneralInfoResponse>>> = callbackFlow {
-        getUserClient().call<GeneralInfoResponse>(
+        // The user client as initUser left it: rebuilding its options would drop its state subscription.
+        userClient.call<GeneralInfoResponse>(
             RioCallMethodOptions("getGeneralInfo", RioHttpMethod.GET),
             { this.trySend(Resource.Success(it)) },
             { this.trySend(Resource.Fail(it)) },

@@ -1,14 +1,12 @@
 package com.calrivik.android.ui.myfavorites
 
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
+import android.view.View
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.home.ShopFlow
+import com.calrivik.android.ui.productdetail.ProductDetailFragment
 import com.calrivik.android.ui.profile.ProfileFragment
-import com.calrivik.android.ui.signin.AccServer
-import com.calrivik.android.ui.signin.SignInSteps
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +15,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J15: a member who marked a product as favourite (on another device) signs in, opens the profile and its
- * favourites, and sees the product.
+ * J15: in the store-delivery shop a member marks a product as favourite on its page, then opens the profile and
+ * its favourites, and sees the product there in the same visit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,20 +24,17 @@ import org.robolectric.annotation.GraphicsMode
 class MyFavoritesJobTest {
     @Test
     fun memberSeesTheFavouriteProducts() {
-        val phone = "5321110015"
-        val session = AccServer.session(AccServer.signUpMember(phone, "Arda", "Yilmaz", "arda@example.com"))
-        AccServer.call("User", "manageFavoriteProducts", session.get("uid").asString,
-            mapOf("id" to "2001", "action" to "add", "channel" to "SLOT"), session.get("accessToken").asString)
-        val activity = StartApp.launch() as FragmentActivity
-        StartApp.runFor(5)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
-        SignInSteps.enterPhoneAndCode(host, phone)
-        host.navController.navigate(R.id.navigate_to_profile)
+        val (activity, _) = ShopFlow.openShopAsMember("5321110015")
+        ShopFlow.openProduct(activity, "Süt 1 L")
+        StartApp.fragments(activity.supportFragmentManager).filterIsInstance<ProductDetailFragment>().single().binding.ivFav.performClick()
+        StartApp.runFor(3)
+        activity.onBackPressedDispatcher.onBackPressed()
         StartApp.runFor(2)
-        (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.btnMyFavorites.performClick()
-        StartApp.runFor(4)
-        assertEquals(R.id.myFavoritesFragment, host.navController.currentDestination?.id)
-        val texts = StartApp.screenTexts()
-        assertTrue(texts.toString(), texts.any { it.contains("Süt 1 L") })
+        activity.findViewById<View>(R.id.item_my_profile).performClick()
+        StartApp.runFor(3)
+        StartApp.fragments(activity.supportFragmentManager).filterIsInstance<ProfileFragment>().last { it.isResumed }.binding.btnMyFavorites.performClick()
+        StartApp.waitFor { "Süt 1 L" in StartApp.screenTexts() }
+        assertTrue(StartApp.fragments(activity.supportFragmentManager).any { it is MyFavoritesFragment && it.isResumed })
+        assertTrue(StartApp.screenTexts().toString(), "Süt 1 L" in StartApp.screenTexts())
     }
 }

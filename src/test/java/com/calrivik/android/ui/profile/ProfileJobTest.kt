@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
  * J07: a signed-in member opens the profile, which greets them by the name the server holds; in the settings'
  * communication preferences they allow SMS, which the server then holds; the personal info screen shows their
  * e-mail; they ask for the e-mail's confirmation link, which the server sends to that address; an emptied name
- * can't be saved, a changed one is saved and the server holds it; then they delete the
+ * can't be saved, a changed one is saved, the server holds it and the profile greets them by it; then they delete the
  * account, after which the number no longer signs in to it, and sign out in the settings.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +79,15 @@ class ProfileJobTest {
         StartApp.click(activity.getString(R.string.ok_capital))
         StartApp.runFor(2)
         assertEquals("Sena", userState(session).get("firstName").asString)
-        info.binding.tvDeleteAccount.performClick()
+        // Back on the profile, it greets the member by the new name.
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.runFor(2)
+        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragment
+        StartApp.waitFor { profile.binding.tvFullName.text.toString() == "Sena Aydin" }
+        assertEquals("Sena Aydin", profile.binding.tvFullName.text.toString())
+        profile.binding.btnMyPersonalInfo.performClick()
+        StartApp.runFor(3)
+        (host.childFragmentManager.primaryNavigationFragment as MyPersonalInfoFragment).binding.tvDeleteAccount.performClick()
         StartApp.runFor(1)
         StartApp.click(activity.getString(R.string.yes_i_am_sure))
         StartApp.runFor(3)

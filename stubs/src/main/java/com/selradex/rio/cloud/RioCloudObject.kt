@@ -141,10 +141,14 @@ class RioCloudObjectState internal constructor(private val owner: RioCloudObject
     ) {
         val subscriber = Subscriber(onSuccess, onError)
         subscribers.add(subscriber)
+        held.add(this)
         owner.launchIo { deliver(listOf(subscriber)) }
     }
 
-    internal fun clear() = subscribers.clear()
+    internal fun clear() {
+        subscribers.clear()
+        held.remove(this)
+    }
 
     init {
         live.add(java.lang.ref.WeakReference(this))
@@ -163,6 +167,8 @@ class RioCloudObjectState internal constructor(private val owner: RioCloudObject
 
     private companion object {
         val live = CopyOnWriteArrayList<java.lang.ref.WeakReference<RioCloudObjectState>>()
+        /** States with subscribers stay live, as the server's subscription holds them, even when no client keeps the object. */
+        val held: MutableSet<RioCloudObjectState> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     }
 
     private suspend fun deliver(targets: List<Subscriber>) {

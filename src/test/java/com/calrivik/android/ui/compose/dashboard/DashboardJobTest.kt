@@ -1,5 +1,10 @@
 package com.calrivik.android.ui.compose.dashboard
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -50,5 +55,20 @@ class DashboardJobTest {
         DashScreen.tapChannelTab(activity, 0)
         for (second in 1..10) if ("Menu item categories" !in StartApp.screenTexts()) StartApp.runFor(1)
         assertTrue(StartApp.screenTexts().toString(), "Menu item categories" in StartApp.screenTexts())
+    }
+
+    /** J11: the dashboard's banner (images only) opens the online shop on the page it links to. */
+    @Test
+    fun theBannerOpensItsPageInTheOnlineShop() {
+        StartApp.launch()
+        fun hasText(n: SemanticsNode): Boolean = n.config.getOrNull(SemanticsProperties.Text) != null || n.children.any { hasText(it) }
+        fun clickable(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: n.children.firstNotNullOfOrNull { clickable(it) }
+        fun banner() = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null && !hasText(it) }
+            .mapNotNull { clickable(it) }.firstOrNull { it.config.getOrNull(SemanticsProperties.Role) != Role.Tab }
+        StartApp.waitFor { banner() != null }
+        (banner() ?: throw AssertionError("no banner: ${StartApp.screenTexts()}")).config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.waitFor { "Meyvede 2 al 1 öde" in StartApp.screenTexts() }
+        assertTrue(StartApp.screenTexts().toString(), "Meyvede 2 al 1 öde" in StartApp.screenTexts())
     }
 }

@@ -18,20 +18,31 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J15 (online): a member hearts a product in the online search, and the server holds it among the member's online
- * favourites (User.manageFavoriteProducts).
+ * favourites (User.manageFavoriteProducts); in the same visit the profile's "My favorites" lists it, and its heart
+ * there takes it off.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class], qualifiers = "w411dp-h891dp")
 class OnlineFavoritesJobTest {
     @Test
-    fun aHeartInTheSearchIsKeptAmongTheMembersFavourites() {
-        OnlineMember.openOnline("532" + (1000000..9999999).random())
+    fun aHeartInTheSearchShowsInMyFavorites() {
+        val activity = OnlineMember.openOnline("532" + (1000000..9999999).random()) as androidx.activity.ComponentActivity
         OnlineScreens.search("süt")
         val heart = "Süt 1 LCd favorite icon button"
         OnlineScreens.tap(heart)
         StartApp.waitFor { favourites() == listOf("2001") }
         assertEquals(listOf("2001"), favourites())
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.runFor(2)
+        OnlineScreens.tap("Menu item my profile")
+        StartApp.runFor(3)
+        StartApp.click("My favorites")
+        StartApp.waitFor { "Süt 1 L" in StartApp.screenTexts() }
+        assertTrue(StartApp.screenTexts().toString(), "Süt 1 L" in StartApp.screenTexts())
+        OnlineScreens.tap(heart)
+        StartApp.waitFor { favourites().isEmpty() }
+        assertEquals(emptyList<String>(), favourites())
     }
 
     /** The member's online favourites as the server holds them. */
