@@ -1657,7 +1657,7 @@ class RioRepositoryImpl @Inject constructor(
                 client.cloudObject?.call<RioResponse<GetCartSummaryOutput>>(
                     options = options,
                     onSuccess = { trySend(Resource.Success(it.body)) },
-                    onError = { trySend(Resource.Error(it)) },
+                    onError = CartSummaryErrorHandler3(this, this),
                 )
             } else {
                 client.rio.getCloudObject(
@@ -1667,7 +1667,7 @@ class RioRepositoryImpl @Inject constructor(
                         cloudObject.call<RioResponse<GetCartSummaryOutput>>(
                             options = options,
                             onSuccess = { trySend(Resource.Success(it.body)) },
-                            onError = { trySend(Resource.Error(it)) },
+                            onError = CartSummaryErrorHandler3(this, this),
                         )
                     },
                     onError = { trySend(Resource.Error(it)) },
@@ -1994,7 +1994,8 @@ class RioRepositoryImpl @Inject constructor(
     }
 
     override fun getGeneralInfo(): Flow<Resource<RioResponse<GeneralInfoResponse>>> = callbackFlow {
-        getUserClient().call<GeneralInfoResponse>(
+        // The user client as initUser left it: rebuilding its options would drop its state subscription.
+        userClient.call<GeneralInfoResponse>(
             RioCallMethodOptions("getGeneralInfo", RioHttpMethod.GET),
             { this.trySend(Resource.Success(it)) },
             { this.trySend(Resource.Fail(it)) },
