@@ -22,10 +22,10 @@ final class RioCampaigns {
     }
 
     static final List<Campaign> CAMPAIGNS = new ArrayList<>();
-    /** The coupons every member holds: channel, code, title, description, end date. */
+    /** The coupons every member holds: channel, code, title, description, end date, discount (TL, or "%" and a rate). */
     static final String[][] COUPONS = {
-        {"KAPIDA", "KP50", "Kapıda ilk siparişe 50 TL", "250 TL ve üzeri alışverişte", "31.12.2099"},
-        {"ECOM", "EC10", "Online %10 indirim", "Seçili ürünlerde", "31.12.2099"},
+        {"KAPIDA", "KP50", "Kapıda ilk siparişe 50 TL", "250 TL ve üzeri alışverişte", "31.12.2099", "50"},
+        {"ECOM", "EC10", "Online %10 indirim", "Seçili ürünlerde", "31.12.2099", "%10"},
     };
 
     private RioCampaigns() {
@@ -110,6 +110,15 @@ final class RioCampaigns {
         out.addProperty("name", campaign.name());
         out.add("items", items);
         return Reply.ok(out);
+    }
+
+    /** The coupon {@code code} a member holds for a basket of {@code channel} (the store's baskets take the KAPIDA ones), or null. */
+    static String[] coupon(String code, String channel) {
+        String service = "ECOM".equals(channel) ? "ECOM" : "KAPIDA";
+        for (String[] k : COUPONS) {
+            if (k[0].equals(service) && k[1].equalsIgnoreCase(code.trim())) return k;
+        }
+        return null;
     }
 
     /** The coupons the signed-in member holds in the channel named by {@code service}. */

@@ -96,9 +96,34 @@ final class RioCart {
         return Reply.ok(out);
     }
 
+    /** The basket's summary with the coupon {@code couponCode} taken off its total; a code the member doesn't hold is refused with the coupon error (8018). */
     private static Reply cartSummary(Call c) {
         if (c.caller() == null) return Reply.error(401, "Oturum açın", "Not signed in");
-        return Reply.ok(summary(c.state(), cart(c)));
+        String code = c.param("couponCode");
+        String[] coupon = code == null ? null : RioCampaigns.coupon(code, c.param("channel"));
+        if (code != null && coupon == null) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 8018);
+            o.add("_friendlyMessage", Json.friendly("Kupon kodu geçersiz", "\"" + code + "\" kodlu bir kuponunuz yok."));
+            return new Reply(400, o);
+        }
+        JsonObject out = summary(c.state(), cart(c));
+        if (coupon != null) {
+            double total = out.getAsJsonObject("totalPrice").get("priceAfterPromotions").getAsDouble();
+            double off = Math.min(total, coupon[5].startsWith("%") ? total * Double.parseDouble(coupon[5].substring(1)) / 100 : Double.parseDouble(coupon[5]));
+            out.getAsJsonObject("totalPrice").addProperty("priceAfterPromotions", total - off);
+            out.getAsJsonObject("totalPrice").addProperty("priceAfterPromotionsText", money(total - off));
+            out.getAsJsonObject("totalPrice").addProperty("promotionDiscount", off);
+            out.getAsJsonObject("totalPriceStr").addProperty("priceAfterPromotions", money(total - off));
+            out.getAsJsonObject("totalPriceStr").addProperty("promotionDiscount", money(off));
+            JsonObject applied = new JsonObject();
+            applied.addProperty("promotionId", coupon[1]);
+            applied.addProperty("type", "coupon");
+            applied.addProperty("description", coupon[2]);
+            applied.addProperty("discountStr", money(off));
+            out.getAsJsonArray("appliedPromotions").add(applied);
+        }
+        return Reply.ok(out);
     }
 
     /** The basket's summary (which the app shows on its basket tab) and, under result.cart, the cart id (the app keeps it to save favourites from the basket). */

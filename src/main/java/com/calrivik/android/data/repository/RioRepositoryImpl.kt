@@ -1654,20 +1654,20 @@ class RioRepositoryImpl @Inject constructor(
             body = input,
         ).let { options ->
             if (client.cloudObject != null) {
-                client.cloudObject?.call<RioResponse<GetCartSummaryOutput>>(
+                client.cloudObject?.call<GetCartSummaryOutput>(
                     options = options,
-                    onSuccess = { trySend(Resource.Success(it.body)) },
-                    onError = { trySend(Resource.Error(it)) },
+                    onSuccess = CartSummarySuccessHandler3(this),
+                    onError = CartSummaryErrorHandler3(this, this),
                 )
             } else {
                 client.rio.getCloudObject(
                     options = ResponseHelper.getHeaderCloudOptions(client),
                     onSuccess = { cloudObject ->
                         client.cloudObject = cloudObject
-                        cloudObject.call<RioResponse<GetCartSummaryOutput>>(
+                        cloudObject.call<GetCartSummaryOutput>(
                             options = options,
-                            onSuccess = { trySend(Resource.Success(it.body)) },
-                            onError = { trySend(Resource.Error(it)) },
+                            onSuccess = CartSummarySuccessHandler3(this),
+                            onError = CartSummaryErrorHandler3(this, this),
                         )
                     },
                     onError = { trySend(Resource.Error(it)) },

@@ -136,11 +136,9 @@ class BasketEffectCollector(private val fragment: BasketFragment) : FlowCollecto
                     fragment.findNavController().navigateSafe(BasketFragmentDirections.basketToAddPromotion().
                     setIsRetirementTitle(false)
                     )
-                    // Shares the "PROMOTION_PAGE" key with the retirement branch. Either way,
-                    // promotions are fetched again.
-                    fragment.setFragmentResultListener("PROMOTION_PAGE") { _, _ ->
-                        fragment.viewModel.getPromotion()
-                    }
+                    // Shares the "PROMOTION_PAGE" key with the retirement branch; the code entered
+                    // becomes the basket's coupon.
+                    fragment.setFragmentResultListener("PROMOTION_PAGE", AddCouponResultListener(fragment))
                 }catch (ex: Exception){
                     Timber.tag(ex.cause.toString()).e("GoToAddCoupon ex : $ex")
                 }
@@ -151,9 +149,7 @@ class BasketEffectCollector(private val fragment: BasketFragment) : FlowCollecto
                     fragment.findNavController().navigateSafe(BasketFragmentDirections.basketToAddPromotion().
                     setIsRetirementTitle(true)
                     )
-                    fragment.setFragmentResultListener("PROMOTION_PAGE") { _, _ ->
-                        fragment.viewModel.getPromotion()
-                    }
+                    fragment.setFragmentResultListener("PROMOTION_PAGE", AddRetirementCouponResultListener(fragment))
                 }catch (ex: Exception){
                     Timber.tag(ex.cause.toString()).e("GoToAddRetirementCoupon ex : $ex")
                 }

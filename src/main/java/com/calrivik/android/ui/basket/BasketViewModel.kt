@@ -139,12 +139,17 @@ class BasketViewModel @Inject constructor(
 
     /**
      * Only an explicit true reloads the cart, and false or null are ignored. Each true starts
-     * another getCartUseCase collection alongside the existing ones.
+     * another getCartUseCase collection alongside the existing ones and asks the server for the
+     * cart with the session's coupon codes.
      */
     private fun listenRefreshCart() {
         viewModelScope.launch {
             Session.refreshAdvancedCart.collect { refresh ->
-                if (refresh == true) subscribeCart()
+                if (refresh == true) {
+                    subscribeCart()
+                    rioRepository.getCartSummary().onEach { CartSummaryResourceHandler(this@BasketViewModel).handle(it) }
+                        .catch { }.launchIn(viewModelScope)
+                }
             }
         }
     }

@@ -15,7 +15,7 @@ class CartSummaryResourceHandler(
         when {
             // Error and Success are handled the same way.
             resource is Resource.Error || resource is Resource.Success -> {
-                viewModel.setState(BasketStateUpdate(viewModel, 3))
+                viewModel.setState { copy(isLoading = false) }
 
                 viewModel.getSearchWithCart(0)
             }
@@ -44,20 +44,20 @@ class CartSummaryResourceHandler(
                 }
 
                 viewModel.checkCartSummaryStatus(
-                    statusCode = (resource.data as? RioResponse<GetCartSummaryOutput>)?.body?.code
+                    status = (resource.data as? RioResponse<GetCartSummaryOutput>)?.body?.code
                 )
             }
         }
 
         // Both resets run for every resource kind and always leave the flag null.
         Session.setRefreshAdvancedCart(
-            coroutine = viewModel.viewModelScope,
-            refreshAdvancedCart = false
+            scope = viewModel.viewModelScope,
+            value = false
         )
 
         Session.setRefreshAdvancedCart(
-            coroutine = viewModel.viewModelScope,
-            refreshAdvancedCart = null
+            scope = viewModel.viewModelScope,
+            value = null
         )
     }
 }
