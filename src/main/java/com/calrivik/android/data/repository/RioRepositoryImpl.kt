@@ -1654,9 +1654,9 @@ class RioRepositoryImpl @Inject constructor(
             body = input,
         ).let { options ->
             if (client.cloudObject != null) {
-                client.cloudObject?.call<RioResponse<GetCartSummaryOutput>>(
+                client.cloudObject?.call<GetCartSummaryOutput>(
                     options = options,
-                    onSuccess = { trySend(Resource.Success(it.body)) },
+                    onSuccess = CartSummarySuccessHandler3(this),
                     onError = CartSummaryErrorHandler3(this, this),
                 )
             } else {
@@ -1664,9 +1664,9 @@ class RioRepositoryImpl @Inject constructor(
                     options = ResponseHelper.getHeaderCloudOptions(client),
                     onSuccess = { cloudObject ->
                         client.cloudObject = cloudObject
-                        cloudObject.call<RioResponse<GetCartSummaryOutput>>(
+                        cloudObject.call<GetCartSummaryOutput>(
                             options = options,
-                            onSuccess = { trySend(Resource.Success(it.body)) },
+                            onSuccess = CartSummarySuccessHandler3(this),
                             onError = CartSummaryErrorHandler3(this, this),
                         )
                     },
