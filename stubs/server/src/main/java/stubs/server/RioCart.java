@@ -105,7 +105,7 @@ final class RioCart {
         if (code != null && coupon == null) {
             JsonObject o = new JsonObject();
             o.addProperty("code", 8018);
-            o.add("_friendlyMessage", Json.friendly("Kupon kodu geçersiz", "\"" + code + "\" kodlu bir kuponunuz yok."));
+            o.add("_friendlyMessage", Json.friendly("Kupon kodu hatalı", "Üzgünüz böyle bir kod bulamadık. Yanlış yazmış olabilirsin, lütfen yeniden dene."));
             return new Reply(400, o);
         }
         JsonObject out = summary(c.state(), cart(c));
