@@ -347,6 +347,7 @@ final class PlusCampaign implements StubServer.Service {
         out.add("joinedCampaigns", m.joinedCampaigns.deepCopy());
         out.add("consents", m.consents.deepCopy());
         out.add("transactions", m.transactions.deepCopy());
+        out.add("shoppings", m.shoppings.deepCopy());
         out.add("surveys", m.surveys.deepCopy());
         out.add("likedRecipes", m.likedRecipes.deepCopy());
         out.addProperty("removingOtp", m.removingOtp);
@@ -377,7 +378,9 @@ final class PlusCampaign implements StubServer.Service {
         State.Plus.Member m = state.plus.member((String) q[0]);
         double amount = Double.parseDouble(String.valueOf(Json.str(body, "amount")));
         String store = Json.str(body, "store") == null ? "Moda Mağazası" : Json.str(body, "store");
-        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        // The till's local time; a purchase made [minutesAgo] earlier (0 when not told).
+        String ago = Json.str(body, "minutesAgo");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneId.of("Europe/Istanbul")).minusMinutes(ago == null ? 0 : Long.parseLong(ago));
         double earned = 0;
         for (JsonElement e : m.joinedCampaigns) {
             if (!e.getAsString().equals("PLS-KAHVALTI")) continue;
@@ -398,7 +401,9 @@ final class PlusCampaign implements StubServer.Service {
         m.balance += earned;
         JsonObject shop = new JsonObject();
         shop.addProperty("storeName", store);
-        shop.addProperty("orderDate", now.withNano(0).toString());
+        shop.addProperty("orderDate", now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
+        // The purchase's e-archive bill (a PDF the bill provider keeps under the purchase's UUID).
+        shop.addProperty("eInvoiceUrl", "https://efatura.shop.example/earsiv/fatura?UUID=" + java.util.UUID.randomUUID() + "&format=PDF");
         shop.addProperty("date", now.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yy")));
         shop.addProperty("time", now.format(java.time.format.DateTimeFormatter.ofPattern("HH:mm")));
         shop.addProperty("isReturn", false);

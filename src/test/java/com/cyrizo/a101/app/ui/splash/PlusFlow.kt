@@ -54,14 +54,14 @@ object PlusFlow {
 
     /**
      * What the member did earlier, before the app starts: with the loyalty token the Rio cloud gives, joined
-     * [joinCampaign] and paid [amount] TL at the till with a fresh QR code.
+     * [joinCampaign] and paid [amount] TL at the till with a fresh QR code, [minutesAgo] minutes ago.
      */
-    fun purchaseAtTill(joinCampaign: String, amount: Double) {
+    fun purchaseAtTill(joinCampaign: String, amount: Double, minutesAgo: Int = 0) {
         val token = ShopFlow.call("User", "getPlusToken", "me", asMember = true).getAsJsonObject("payload").get("accessToken").asString
         val cdh = member(phoneOf(token)).get("cdhCode").asInt
         request("POST", "campaign.shop.example/api/campaign/join-campaign/$joinCampaign/$cdh", token, "{}")
         val code = request("GET", "campaign.shop.example/api/qrcode", token, null).getAsJsonObject("payload").get("code").asString
-        request("POST", "campaign.shop.example/api/test/till-purchase", null, """{"code":"$code","amount":$amount}""")
+        request("POST", "campaign.shop.example/api/test/till-purchase", null, """{"code":"$code","amount":$amount,"minutesAgo":$minutesAgo}""")
     }
 
     /** What a registered member did earlier: took the area's register step (approved its membership contract). */
@@ -129,6 +129,23 @@ object PlusFlow {
             ?: throw AssertionError("no check box \"$text\" on screen: ${StartApp.screenTexts()}")
         box.performClick()
         StartApp.runFor(1)
+    }
+
+    /** Taps the shown text [text] (in the top window that has it) as a finger would: the view around it that takes clicks gets it. */
+    fun clickText(text: String) {
+        fun find() = StartApp.windows().reversed().firstNotNullOfOrNull { texts(it).firstOrNull { t -> t.text.toString() == text } }
+        StartApp.waitFor { find() != null }
+        val view: View = find() ?: throw AssertionError("no text \"$text\" on screen: ${StartApp.screenTexts()}")
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
+            ?: throw AssertionError("nothing takes a tap on \"$text\"")
+        StartApp.runFor(1)
+    }
+
+    private fun texts(v: View): List<android.widget.TextView> = when {
+        !v.isShown || v.width == 0 || v.height == 0 -> emptyList()
+        v is android.widget.TextView -> listOf(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun checkBoxes(v: View): List<android.widget.CompoundButton> = when {

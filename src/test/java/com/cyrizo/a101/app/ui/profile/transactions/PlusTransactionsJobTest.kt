@@ -8,6 +8,8 @@ import com.cyrizo.a101.app.ui.profile.transactions.fragment.A101PlusShoppingFrag
 import com.cyrizo.a101.app.ui.profile.transactions.fragment.A101PlusTransactionFragment
 import com.cyrizo.a101.app.ui.profile.transactions.fragment.A101PlusTransactionHistoryFragment
 import com.cyrizo.a101.app.ui.splash.PlusFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,9 +17,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J39: a member who joined a cashback campaign paid at the till with the loyalty QR code; in the loyalty area the
- * shopping-history tab lists that purchase and the other-transactions page the cashback it earned; the profile's
- * savings summary shows that cashback.
+ * J39: a member who joined a cashback campaign paid at the till with the loyalty QR code an hour ago; in the loyalty
+ * area the shopping-history tab lists that purchase, whose detail leads to its e-archive bill, and the
+ * other-transactions page the cashback it earned; the profile's savings summary shows that cashback.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,11 +28,22 @@ class PlusTransactionsJobTest {
     @Test
     fun historyListsThePurchaseAndItsCashback() {
         val phone = PlusFlow.newPhone()
-        val (activity, nav) = PlusFlow.openAsMember(phone) { PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 250.0) }
+        val (activity, nav) = PlusFlow.openAsMember(phone) { PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 250.0, minutesAgo = 60) }
         PlusFlow.clickView(R.id.transactionHistoryFragment)
         waitFor { history(activity) != null }
         val shoppings = { history(activity)?.childFragmentManager?.fragments?.filterIsInstance<A101PlusShoppingFragment>()?.firstOrNull()?.dataBinding?.rv2 }
         waitFor { shoppings()?.adapter?.itemCount == 1 }
+        // The purchase's detail and, an hour after it, its e-archive bill in the viewer.
+        PlusFlow.clickText("Moda Mağazası")
+        PlusFlow.clickText(activity.getString(R.string.plus_fragment_detail_e_bill))
+        val bill = PlusFlow.member(phone).getAsJsonArray("shoppings")[0].asJsonObject["eInvoiceUrl"].asString
+        val web = { activity.findViewById<android.webkit.WebView>(R.id.bill_webview) }
+        StartApp.waitFor { web()?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl } != null }
+        assertEquals("https://docs.google.com/viewer?url=" + android.net.Uri.encode(bill), org.robolectric.Shadows.shadowOf(web()!!).lastLoadedUrl)
+        assertTrue(web()!!.isShown)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { history(activity) != null }
         history(activity)!!.dataBinding.tabLayout.getTabAt(1)!!.view.performClick()
         val transactions = { history(activity)?.childFragmentManager?.fragments?.filterIsInstance<A101PlusTransactionFragment>()?.firstOrNull()?.dataBinding?.rv2 }
         waitFor { transactions()?.adapter?.itemCount == 1 }
