@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode
  * J40: in the loyalty area the profile tab shows the member's name from the account host; its personal-info row
  * opens the personal-info screen, where a changed name is saved and kept by the server and, once the member
  * confirms the saved note, shown by the profile; its settings row opens the settings screen, whose help shows the
- * server's questions and whose "our story" shows its text.
+ * server's questions and whose "our story" shows its text; there the member deletes the account (a reason picked,
+ * confirmed with the code sent by SMS), which the server then holds as being removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +58,23 @@ class PlusProfileJobTest {
         waitFor { nav.currentDestination?.id == R.id.settings_fragment }
         tap(activity, R.id.component_story)
         waitFor { activity.findViewById<android.widget.TextView>(R.id.tv_story)?.text?.toString() == "our story text" }
+
+        // Account deletion: past the warning, a reason picked, confirmed with the code the server sent by SMS.
+        activity.onBackPressedDispatcher.onBackPressed()
+        tap(activity, R.id.tv_delete_account)
+        tap(activity, R.id.a101Button)
+        tap(activity, R.id.tv_delete_account_warning_continue)
+        waitFor { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_reason_list)?.childCount == 3 }
+        PlusFlow.tick("Uygulamayı kullanmıyorum")
+        tap(activity, R.id.btn_next)
+        waitFor { PlusFlow.member(phone).get("removingOtp")?.isJsonNull == false }
+        activity.findViewById<android.widget.EditText>(R.id.sms_code).setText(PlusFlow.member(phone).get("removingOtp").asString)
+        tap(activity, R.id.btn_validate)
+        StartApp.waitFor { PlusFlow.member(phone).get("removingReason")?.isJsonNull == false }
+        assertEquals(PlusFlow.member(phone).toString(), "Uygulamayı kullanmıyorum", PlusFlow.member(phone).get("removingReason")?.asString)
+        waitFor { StartApp.windows().any { it.findViewById<android.view.View>(R.id.btnOk)?.isShown == true } }
+        PlusFlow.clickView(R.id.btnOk)
+        waitFor { shownProfile(activity) != null }
     }
 
     private fun shownProfile(activity: androidx.fragment.app.FragmentActivity) =
