@@ -18,11 +18,16 @@ class StubServerListener : RunListener() {
 
     override fun testStarted(description: Description) {
         // A failed test that surefire runs again starts, as its first run did, from a server with none of
-        // that run's state.
+        // that run's state, on the same port unless another process took it meanwhile.
         if (!started.add(description.displayName)) {
             val port = server!!.baseUrl().substringAfterLast(':').trimEnd('/').toInt()
             server!!.close()
-            server = StubServer.start(port)
+            server = try {
+                StubServer.start(port)
+            } catch (e: java.net.BindException) {
+                StubServer.start(0)
+            }
+            System.setProperty("backend.url", server!!.baseUrl())
         }
     }
 
