@@ -158,6 +158,6 @@ class A101PromotionCode @JvmOverloads constructor(
     }
 
     fun setMaxLength(maxLength: Int) {
-        binding.etInput.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        binding.etInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
     }
 }

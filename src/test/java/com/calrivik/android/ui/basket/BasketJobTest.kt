@@ -1,6 +1,8 @@
 package com.calrivik.android.ui.basket
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -16,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J21: in the store-delivery shop a member picks the address and adds a product from its page; the app updates the
  * member's basket of the store-delivery channel on the stub server, and the basket tab shows it. The member's coupon,
- * picked in the basket's coupon row, is asked of the server with the basket and comes off the total.
+ * picked in the basket's coupon row, is asked of the server with the basket and comes off the total; a code typed in the
+ * code entry that the member doesn't hold is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +41,17 @@ class BasketJobTest {
         StartApp.click("Kapıda ilk siparişe 50 TL")
         StartApp.waitFor { "99,90 ₺" in StartApp.screenTexts() }
         assertTrue(StartApp.screenTexts().toString(), "99,90 ₺" in StartApp.screenTexts())
+        // A code typed in the code entry that the member doesn't hold is refused by the server.
+        StartApp.click("Enter coupon code")
+        StartApp.waitFor { codeField() != null }
+        codeField()!!.setText("YANLIS50")
+        StartApp.click("Apply")
+        StartApp.waitFor { "Kupon kodu hatalı" in StartApp.screenTexts() }
+        assertTrue(StartApp.screenTexts().toString(), "Kupon kodu hatalı" in StartApp.screenTexts())
     }
+
+    private fun codeField(): EditText? =
+        generateSequence(StartApp.windows()) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<EditText>().firstOrNull { it.isShown }
 
 }

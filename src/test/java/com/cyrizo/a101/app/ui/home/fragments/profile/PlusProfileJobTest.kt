@@ -70,7 +70,7 @@ class PlusProfileJobTest {
         waitFor { PlusFlow.member(phone).get("removingOtp")?.isJsonNull == false }
         activity.findViewById<android.widget.EditText>(R.id.sms_code).setText(PlusFlow.member(phone).get("removingOtp").asString)
         tap(activity, R.id.btn_validate)
-        StartApp.waitFor { PlusFlow.member(phone).get("removingReason")?.isJsonNull == false }
+        waitFor { PlusFlow.member(phone).get("removingReason")?.isJsonNull == false }
         assertEquals(PlusFlow.member(phone).toString(), "Uygulamayı kullanmıyorum", PlusFlow.member(phone).get("removingReason")?.asString)
         waitFor { StartApp.windows().any { it.findViewById<android.view.View>(R.id.btnOk)?.isShown == true } }
         PlusFlow.clickView(R.id.btnOk)
@@ -91,7 +91,6 @@ class PlusProfileJobTest {
     }
 
     private fun waitFor(what: () -> Boolean) {
-        for (second in 1..10) if (what()) return else StartApp.runFor(1)
-        throw AssertionError("not reached: ${StartApp.screenTexts()}")
+        if (!StartApp.waitFor(done = what)) throw AssertionError("not reached: ${StartApp.screenTexts()}")
     }
 }
