@@ -169,13 +169,12 @@ class StartApp {
             else if (view is ViewGroup) for (i in 0 until view.childCount) layoutCompose(view.getChildAt(i))
         }
 
-        /** The texts of the views and of the Compose nodes that are shown, in order. */
+        /** The texts of the views and of the Compose nodes that are shown, in order (views that Compose hosts after its nodes). */
         fun screenTexts(view: View): List<String> = when {
             !view.isShown || !onScreen(view) -> emptyList()
-            view is ViewRootForTest -> composeTexts(view, view.semanticsOwner.unmergedRootSemanticsNode)
             view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-            view is ViewGroup -> (0 until view.childCount).flatMap { screenTexts(view.getChildAt(it)) }
-            else -> emptyList()
+            else -> (if (view is ViewRootForTest) composeTexts(view, view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+                ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { screenTexts(group.getChildAt(it)) } }.orEmpty())
         }
 
         /** The texts of every window on screen, bottom window first. */
@@ -251,7 +250,7 @@ class StartApp {
 
         private fun click(view: View, text: String): Boolean = when {
             !view.isShown || !onScreen(view) -> false
-            view is ViewRootForTest -> clickNode(view, view.semanticsOwner.unmergedRootSemanticsNode, text, null)
+            view is ViewRootForTest && clickNode(view, view.semanticsOwner.unmergedRootSemanticsNode, text, null) -> true
             view is TextView && view.text?.toString() == text -> clickView(view)
             view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
             else -> false

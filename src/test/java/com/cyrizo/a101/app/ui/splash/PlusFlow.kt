@@ -131,23 +131,6 @@ object PlusFlow {
         StartApp.runFor(1)
     }
 
-    /** Taps the shown text [text] (in the top window that has it) as a finger would: the view around it that takes clicks gets it. */
-    fun clickText(text: String) {
-        fun find() = StartApp.windows().reversed().firstNotNullOfOrNull { texts(it).firstOrNull { t -> t.text.toString() == text } }
-        StartApp.waitFor { find() != null }
-        val view: View = find() ?: throw AssertionError("no text \"$text\" on screen: ${StartApp.screenTexts()}")
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick()
-            ?: throw AssertionError("nothing takes a tap on \"$text\"")
-        StartApp.runFor(1)
-    }
-
-    private fun texts(v: View): List<android.widget.TextView> = when {
-        !v.isShown || v.width == 0 || v.height == 0 -> emptyList()
-        v is android.widget.TextView -> listOf(v)
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun checkBoxes(v: View): List<android.widget.CompoundButton> = when {
         !v.isShown -> emptyList()
         v is android.widget.CompoundButton -> listOf(v)

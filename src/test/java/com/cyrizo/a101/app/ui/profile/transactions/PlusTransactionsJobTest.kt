@@ -34,8 +34,8 @@ class PlusTransactionsJobTest {
         val shoppings = { history(activity)?.childFragmentManager?.fragments?.filterIsInstance<A101PlusShoppingFragment>()?.firstOrNull()?.dataBinding?.rv2 }
         waitFor { shoppings()?.adapter?.itemCount == 1 }
         // The purchase's detail and, an hour after it, its e-archive bill in the viewer.
-        PlusFlow.clickText("Moda Mağazası")
-        PlusFlow.clickText(activity.getString(R.string.plus_fragment_detail_e_bill))
+        StartApp.click("Moda Mağazası")
+        StartApp.click(activity.getString(R.string.plus_fragment_detail_e_bill))
         val bill = PlusFlow.member(phone).getAsJsonArray("shoppings")[0].asJsonObject["eInvoiceUrl"].asString
         val web = { activity.findViewById<android.webkit.WebView>(R.id.bill_webview) }
         StartApp.waitFor { web()?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl } != null }
