@@ -74,7 +74,7 @@ class CouponsAdapter(
         val couponListener: CouponListener
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(promotion: Promotion, selectedPromotion: Promotion?) {
-            binding.tvTitle.text = promotion.header ?: promotion.name
+            binding.tvTitle.text = promotion.header ?: promotion.name ?: promotion.description
             binding.ivIcon.setImageResource(
                 if (promotion.id == selectedPromotion?.id) R.drawable.ic_radio_button_full
                 else R.drawable.ic_radio_button_empty

@@ -40,7 +40,7 @@ class BasketJobTest {
         // The member's coupon in the coupon row is asked of the server with the basket, and comes off the total.
         StartApp.click("Kapıda ilk siparişe 50 TL")
         StartApp.waitFor { "99,90 ₺" in StartApp.screenTexts() }
-        assertTrue(StartApp.screenTexts().toString(), "99,90 ₺" in StartApp.screenTexts())
+        assertTrue(StartApp.screenTexts().toString(), "99,90 ₺" in StartApp.screenTexts() && "Kapıda ilk siparişe 50 TL" in StartApp.screenTexts())
         // A code typed in the code entry that the member doesn't hold is refused by the server.
         StartApp.click("Enter coupon code")
         StartApp.waitFor { codeField() != null }
