@@ -146,7 +146,7 @@ public class MasterPassServices {
 
     public void purchase(String token, String cardName, int amount, String orderNo, String msisdn, int installmentCount,
                          String rewardName, String rewardValue, String additionalParameters, PurchaseListener listener) {
-        charge(msisdn, cardName, null, amount, orderNo, paid -> {
+        charge(msisdn, cardName, null, amount, orderNo, null, paid -> {
             PurchaseResult result = new PurchaseResult();
             result.setRefNo(refNo());
             result.setToken(paid);
@@ -164,7 +164,7 @@ public class MasterPassServices {
             post(() -> listener.onInternalError(error));
             return;
         }
-        charge(msisdn, null, bin(cardNumber), amount, orderNo, paid -> {
+        charge(msisdn, null, bin(cardNumber), amount, orderNo, null, paid -> {
             DirectPurchaseResult result = new DirectPurchaseResult();
             result.setRefNo(refNo());
             result.setToken(paid);
@@ -182,7 +182,9 @@ public class MasterPassServices {
             post(() -> listener.onInternalError(error));
             return;
         }
-        charge(msisdn, null, bin(cardNumber), amount, orderNo, paid -> {
+        // The card typed in is saved to the wallet under [cardName] once the payment is taken.
+        String digits = cardNumber.getText().toString().replaceAll("\\D", "");
+        charge(msisdn, null, bin(cardNumber), amount, orderNo, new String[]{cardName, digits.substring(0, 6) + "******" + digits.substring(digits.length() - 4)}, paid -> {
             RegisterAndPurchaseResult result = new RegisterAndPurchaseResult();
             result.setRefNo(refNo());
             result.setToken(paid);
@@ -196,7 +198,7 @@ public class MasterPassServices {
             post(() -> listener.onInternalError(internalError(InternalErrorCodes.E007)));
             return;
         }
-        charge(msisdn, null, null, 0, null, paid -> {
+        charge(msisdn, null, null, 0, null, null, paid -> {
             ValidateTransactionResult result = new ValidateTransactionResult();
             result.setRefNo(refNo());
             result.setToken(paid);
@@ -228,12 +230,13 @@ public class MasterPassServices {
 
     /**
      * Charges the phone's card (the saved card [cardName], or the card typed in, whose first digits are [bin], when
-     * null) [amount] cents for the order [orderNo] at the wallet's host: [paid] hears the payment's token; [verify]
+     * null) [amount] cents for the order [orderNo] at the wallet's host, which then saves the card typed in as
+     * [register] (its name and masked number) when given: [paid] hears the payment's token; [verify]
      * the host's call for the bank's 3-D secure check (answer 5010, its page waits for validateTransaction3D);
      * [refused] the host's fault (UNPAID unless a test's own call set the phone's payments paid); [failed] a
      * connection failure. On the main thread.
      */
-    private void charge(String msisdn, String cardName, String bin, int amount, String orderNo, java.util.function.Consumer<String> paid,
+    private void charge(String msisdn, String cardName, String bin, int amount, String orderNo, String[] register, java.util.function.Consumer<String> paid,
                         java.util.function.Consumer<ServiceResult> verify, java.util.function.Consumer<ServiceError> refused,
                         java.util.function.Consumer<InternalError> failed) {
         Map<String, String> payment = new HashMap<>();
@@ -242,6 +245,8 @@ public class MasterPassServices {
         if (bin != null) payment.put("bin", bin);
         payment.put("amount", String.valueOf(amount));
         if (orderNo != null) payment.put("orderNo", orderNo);
+        if (register != null) payment.put("registerName", register[0]);
+        if (register != null) payment.put("registerPan", register[1]);
         settle(payment, "/purchase", paid, verify, refused, failed);
     }
 

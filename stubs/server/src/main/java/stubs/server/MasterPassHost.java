@@ -20,7 +20,8 @@ import stubs.server.StubServer.Request;
  * the service's {@code Data.Body} envelope out): {@code listManagement} lists the cards, {@code deleteCard}
  * removes one by its name, {@code checkMasterPassEndUser} tells the account state, {@code linkCardToClient}
  * links the account to this shop, and {@code register} (the SDK stand-in's card form) saves a card, which
- * links the account too. {@code purchase} charges a card for an order: it is answered UNPAID unless a test's own
+ * links the account too. {@code purchase} charges a card for an order (one carrying {@code registerName} saves the
+ * card typed in, once the payment is taken): it is answered UNPAID unless a test's own
  * call ({@code setPaid}) let the phone's payments through; a card of a 3-D secure programme is answered 5010 with
  * the bank's page, whose return ({@code threeDReturn}) then takes the payment; a payment taken gets a token, which the Rio
  * {@code Billing.commitPayment} checks. The Rio method {@code User.getMasterpassToken} gives the signed-in member the
@@ -110,6 +111,8 @@ final class MasterPassHost implements StubServer.Service {
                 String phone = key(Json.str(body, "msisdn"));
                 String name = Json.str(body, "cardName");
                 if (name != null && cards(phone).stream().noneMatch(c -> c.name().equals(name))) return envelope(null, fault("1001", "Card not found"));
+                String saved = Json.str(body, "registerName");
+                if (saved != null && cards(phone).stream().anyMatch(c -> c.name().equals(saved))) return envelope(null, fault("1005", "A card with this name exists"));
                 String bin = Json.str(body, "bin");
                 if (bin != null && SECURE_3D.stream().anyMatch(bin::startsWith)) {
                     // The bank's page confirms the payment first; its return (threeDReturn) then takes it.
@@ -147,6 +150,11 @@ final class MasterPassHost implements StubServer.Service {
         taken.addProperty("orderNo", Json.str(payment, "orderNo"));
         taken.addProperty("amount", Json.str(payment, "amount"));
         state.payments.byToken.put(token, taken);
+        // A register-and-purchase saves the card typed in once its payment is taken.
+        if (Json.str(payment, "registerName") != null) {
+            cards(phone).add(new Card(Json.str(payment, "registerName"), Json.str(payment, "registerPan"), UUID.randomUUID().toString()));
+            linked.put(key(phone), true);
+        }
         JsonObject result = done();
         result.addProperty("Token", token);
         return envelope(result, null);

@@ -1,6 +1,9 @@
 package com.calrivik.android.ui.checkout
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -65,6 +68,44 @@ class StoreCheckoutJobTest {
         assertTrue(StartApp.screenTexts().toString(), "Ödeme alınamadı: karttan çekim yapılmadı" in StartApp.screenTexts())
         assertTrue(ShopFlow.call("User", "getOrders", "me", asMember = true).getAsJsonArray("ordersList")
             .none { it.asJsonObject.get("orderId").asString == orderId })
+    }
+
+    /**
+     * J17's adding a card: from the checkout the member opens the saved cards, takes a new card, types it in, ticks
+     * saving it and pays; the wallet's register-and-purchase takes the payment and then holds the new card.
+     */
+    @Test
+    fun aNewCardTypedInAtTheCheckoutIsSavedToTheWallet() {
+        val phone = "5321110033"
+        val (activity, nav) = toCheckout(phone) { Wallet.setPaid(phone) }
+        val checkout = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<CheckoutFragment>().single()
+        StartApp.click("Masterpass ile öde")
+        StartApp.runFor(4)
+        StartApp.click("Maaş Kartı")
+        StartApp.runFor(2)
+        StartApp.click(checkout.getString(R.string.add_new_card))
+        StartApp.runFor(2)
+        with(checkout.binding) {
+            typeInto(cardNumber, "5406675406675403")
+            typeInto(etExpiryDate, "1230")
+            typeInto(cvv, "123")
+            StartApp.click(checkout.getString(R.string.save_my_card))
+            typeInto(etCardName, "Yeni Kartım")
+            chkContracts.performClick()
+            assertTrue(btnContinue.isEnabled)
+            btnContinue.performClick()
+        }
+        StartApp.runFor(8)
+
+        assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, nav.currentDestination?.id)
+        assertEquals(listOf("Maaş Kartı", "Yeni Kartım"), Wallet.cardNames(phone))
+    }
+
+    /** Types [text] into the field of [view] as the keyboard would. */
+    private fun typeInto(view: View, text: String) {
+        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { field(it) }
+        field(view)!!.apply { requestFocus() }.setText(text)
+        StartApp.runFor(1)
     }
 
     /**

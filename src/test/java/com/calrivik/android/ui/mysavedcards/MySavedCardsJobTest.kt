@@ -1,6 +1,7 @@
 package com.calrivik.android.ui.mysavedcards
 
 import android.content.Context
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
@@ -34,7 +35,9 @@ class MySavedCardsJobTest {
         val screen = Wallet.openSavedCards(activity, phone)
         assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().containsAll(listOf("Maaş kartım", "Market kartım")))
 
-        screen.onRemoveCard(screen.viewModel.masterPassProvider.cards.value!!.single { it.name == "Market kartım" })
+        val rows = screen.binding.rvSavedCards
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { it.findViewById<TextView>(R.id.tv_card_name)?.text == "Market kartım" }
+            .findViewById<TextView>(R.id.tv_delete_card).let { assertTrue(it.isShown && it.height > 0); it.performClick() }
         StartApp.runFor(1)
         StartApp.click(ApplicationProvider.getApplicationContext<Context>().getString(R.string.yes_i_am_sure))
         StartApp.waitFor { Wallet.cardNames(phone) == listOf("Maaş kartım") && "Market kartım" !in StartApp.screenTexts() }
