@@ -245,8 +245,10 @@ public class MasterPassServices {
         if (bin != null) payment.put("bin", bin);
         payment.put("amount", String.valueOf(amount));
         if (orderNo != null) payment.put("orderNo", orderNo);
-        if (register != null) payment.put("registerName", register[0]);
-        if (register != null) payment.put("registerPan", register[1]);
+        if (register != null) {
+            payment.put("registerName", register[0]);
+            payment.put("registerPan", register[1]);
+        }
         settle(payment, "/purchase", paid, verify, refused, failed);
     }
 

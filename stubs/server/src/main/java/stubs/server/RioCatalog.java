@@ -203,7 +203,7 @@ final class RioCatalog {
                 keys.addProperty(Json.str(p, "variantGroup"), Json.str(v, "variantOption"));
                 JsonObject path = new JsonObject();
                 path.addProperty("id", e.getKey());
-                path.addProperty("inStock", !v.has("stock") || v.get("stock").getAsInt() > 0);
+                path.addProperty("inStock", SearchVendorService.inStock(v));
                 path.add("keys", keys);
                 paths.add(path);
             }
@@ -251,7 +251,7 @@ final class RioCatalog {
         price.addProperty("normalText", RioCart.money(normal / 100.0));
         price.addProperty("discounted", discounted);
         price.addProperty("discountedText", RioCart.money(discounted / 100.0));
-        boolean inStock = !p.has("stock") || p.get("stock").getAsInt() > 0;
+        boolean inStock = SearchVendorService.inStock(p);
         JsonObject item = new JsonObject();
         item.addProperty("baseId", sku);
         item.addProperty("id", sku);

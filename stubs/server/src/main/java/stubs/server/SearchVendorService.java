@@ -176,7 +176,7 @@ final class SearchVendorService implements StubServer.Service {
         return false;
     }
 
-    private static boolean inStock(JsonObject product) {
+    static boolean inStock(JsonObject product) {
         return !product.has("stock") || product.get("stock").getAsInt() > 0;
     }
 
