@@ -1,10 +1,9 @@
 package com.calrivik.android.ui.basket
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
+import com.calrivik.android.ui.addpromotion.AddPromotionFragment
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
@@ -43,15 +42,12 @@ class BasketJobTest {
         assertTrue(StartApp.screenTexts().toString(), "99,90 ₺" in StartApp.screenTexts() && "Kapıda ilk siparişe 50 TL" in StartApp.screenTexts())
         // A code typed in the code entry that the member doesn't hold is refused by the server.
         StartApp.click("Enter coupon code")
-        StartApp.waitFor { codeField() != null }
-        codeField()!!.setText("YANLIS50")
+        val entry = { StartApp.fragments(activity.supportFragmentManager).filterIsInstance<AddPromotionFragment>().singleOrNull() }
+        StartApp.waitFor { entry()?.isResumed == true }
+        entry()!!.binding.promotionCode.setInputText("YANLIS50")
         StartApp.click("Apply")
         StartApp.waitFor { "Kupon kodu hatalı" in StartApp.screenTexts() }
         assertTrue(StartApp.screenTexts().toString(), "Kupon kodu hatalı" in StartApp.screenTexts())
     }
-
-    private fun codeField(): EditText? =
-        generateSequence(StartApp.windows()) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<EditText>().firstOrNull { it.isShown }
 
 }

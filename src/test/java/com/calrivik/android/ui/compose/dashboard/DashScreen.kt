@@ -41,7 +41,7 @@ object DashScreen {
     }
 
     /** A finger's tap on the window where [node] is drawn: whatever the window draws over it takes the tap. */
-    private fun tap(activity: FragmentActivity, node: SemanticsNode) {
+    fun tap(activity: FragmentActivity, node: SemanticsNode) {
         val at = node.boundsInWindow.center
         val time = SystemClock.uptimeMillis()
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))

@@ -3,14 +3,13 @@ package com.calrivik.android.ui.compose.online.order
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.compose.dashboard.DashScreen
 import com.calrivik.android.ui.compose.online.OnlineScreens
 import com.calrivik.android.ui.compose.online.basket.OnlineMember
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.FragmentActivity
 import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,7 +78,7 @@ class OnlineOrdersJobTest {
         val activity = OnlineMember.openOnline("5321140021", mapOf("2002" to 1, "2001" to 1)) {
             orderId = OnlineMember.placeOrder()
             ShopFlow.call("EOrder", "deliverForTest", orderId, asMember = true)
-        }
+        } as FragmentActivity
         StartApp.click("Menu item my profile")
         StartApp.runFor(4)
         StartApp.click("My orders")
@@ -87,19 +86,13 @@ class OnlineOrdersJobTest {
         StartApp.click("See old orders")
         StartApp.runFor(5)
         assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().any { orderId in it })
-        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
         StartApp.runFor(3)
         StartApp.click("182,40 ₺")
         StartApp.runFor(5)
         StartApp.click("Rate order")
         StartApp.runFor(3)
-        val star = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == "RatingStar" }[3]
-        val root = activity.window.decorView
-        val at = star.boundsInWindow.center
-        val time = SystemClock.uptimeMillis()
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-        StartApp.runFor(1)
+        DashScreen.tap(activity, StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.TestTag) == "RatingStar" }[3])
         StartApp.click("Send")
         StartApp.runFor(4)
         assertEquals("4", OnlineMember.order(orderId).getAsJsonObject("ratings")?.get("value")?.asString)
