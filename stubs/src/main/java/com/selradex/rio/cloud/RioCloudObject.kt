@@ -159,7 +159,7 @@ class RioCloudObjectState internal constructor(private val owner: RioCloudObject
      * the same instance get it, whichever object made the call.
      */
     internal fun refresh() {
-        live.removeAll { it.get() == null }
+        live.removeIf { it.get() == null }
         live.mapNotNull { it.get() }
             .filter { it === this || (owner.options.instanceId != null && it.owner.options.classId == owner.options.classId && it.owner.options.instanceId == owner.options.instanceId) }
             .forEach { if (it.subscribers.isNotEmpty()) it.owner.launchIo { it.deliver(it.subscribers.toList()) } }

@@ -11,8 +11,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J34: the dashboard's gift-card banner opens the balance inquiry; a known card and PIN show the server's balance,
- * and the inquiry button then counts down the seconds until the next inquiry.
+ * J34: the dashboard's gift-card banner opens the balance inquiry; a wrong PIN shows the server's words (no raw
+ * answer), a known card and PIN show the server's balance, and the inquiry button then counts down the seconds
+ * until the next inquiry.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +30,10 @@ class GiftCardJobTest {
         StartApp.runFor(1)
         // The user types the card number, then the PIN, into the two fields of the screen, and asks.
         StartApp.type("1234567890123456", 0)
+        StartApp.type("1111222233334444", 1)
+        StartApp.click("Inquire")
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { "Kart numarası veya şifre hatalı" in StartApp.screenTexts() })
+        StartApp.click("OK")
         StartApp.type("4321432143214321", 1)
         StartApp.click("Inquire")
         StartApp.runFor(4)
