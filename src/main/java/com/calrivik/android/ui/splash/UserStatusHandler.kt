@@ -13,6 +13,8 @@ internal fun userStatusHandler(
 ) {
     Timber.d("Jane SplashViewModel $userStatus")
     if (userStatus == GetUserStatusUseCase.GetUserStatusState.OpeningInFirstTime) {
+        // A member's first start on this install: signed in too, so the user is initialised as below.
+        viewModel.rioRepository.initUser()
         if (viewModel.isAnimationEnd) {
             viewModel.setEffect {
                 SplashEffect.GoToOnBoarding

@@ -6,6 +6,7 @@ import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.ComposeFragment
+import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J01: the launcher starts the app (App, its initializers, the Dagger component), MainActivity shows the splash,
  * and after the animation, the update check and the guest sign-in on the stub server the root (dashboard) opens,
- * where the guest's profile tab offers sign-in.
+ * where the guest's profile tab offers sign-in. A member's first start on a new install walks the onboarding's pages
+ * (the arrow, then continue on the last) to the root.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,5 +37,18 @@ class StartJobTest {
         assertTrue(StartApp.screenTexts().contains(activity.getString(R.string.menu_item_home)))
         // The guest's session is a non-member's: the profile tab offers sign-in.
         assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().contains(activity.getString(R.string.menu_item_login)))
+    }
+
+    @Test
+    fun membersFirstStartWalksTheOnboardingToTheRoot() {
+        ShopFlow.signUpMember("5321110019")
+        ShopFlow.signedInBefore("5321110019")
+        val activity = StartApp.launch() as FragmentActivity
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment).navController
+        assertTrue(StartApp.waitFor { nav.currentDestination?.id == R.id.onboardingFragment })
+        repeat(3) { StartApp.click(activity.getString(R.string.onboarding_next)) }
+        StartApp.click(activity.getString(R.string.btn_continue))
+        assertTrue(StartApp.waitFor { nav.currentDestination?.id == R.id.composeFragment })
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { StartApp.screenTexts().contains(activity.getString(R.string.menu_item_home)) })
     }
 }
