@@ -12,6 +12,7 @@ import stubs.server.StubServer.Reply;
  * top categories of the one catalogue that {@link RioShop} seeds; {@code ContentManager.getTree} its category
  * tree and {@code getTreeById} one category's details. {@code item.get} gives the online detail of one of its
  * products; {@code getCollectionById} a collection of them and {@code getLandingPage} a landing page.
+ * {@code Store.getProductsByCategory} gives the store-delivery shop one category's products on sale.
  */
 final class RioCatalog {
     private RioCatalog() {
@@ -24,6 +25,31 @@ final class RioCatalog {
         rio.register("item", "get", RioCatalog::item);
         rio.register("ContentManager", "getCollectionById", RioCatalog::collection);
         rio.register("ContentManager", "getLandingPage", RioCatalog::landingPage);
+        rio.register("Store", "getProductsByCategory", RioCatalog::productsByCategory);
+    }
+
+    /** One category (query id) of the store: its products on sale, under the category itself (it has no sub-categories). */
+    private static Reply productsByCategory(Call c) {
+        RioShop.seed(c.state());
+        for (String[] cat : RioShop.CATEGORIES) {
+            if (!cat[0].equals(c.param("id"))) continue;
+            JsonArray products = new JsonArray();
+            for (java.util.Map.Entry<String, JsonObject> e : new java.util.TreeMap<>(c.state().products).entrySet()) {
+                if (cat[0].equals(Json.str(e.getValue(), "categoryId"))) products.add(RioShop.productJson(c.state(), e.getKey()));
+            }
+            JsonObject child = new JsonObject();
+            child.addProperty("id", cat[0]);
+            child.addProperty("name", cat[1]);
+            child.add("products", products);
+            JsonArray children = new JsonArray();
+            children.add(child);
+            JsonObject out = new JsonObject();
+            out.addProperty("id", cat[0]);
+            out.addProperty("name", cat[1]);
+            out.add("children", children);
+            return Reply.ok(out);
+        }
+        return Reply.error(404, "Kategori bulunamadı", "No such category");
     }
 
     /** The collections (products picked under a name): id, name, skus. */

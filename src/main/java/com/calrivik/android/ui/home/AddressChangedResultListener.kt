@@ -26,3 +26,6 @@ class AddressChangedResultListener(
         }
     }
 }
+
+/** The address sheet's result listener of the home (HomeEffectCollector's GoToSelectAddress) goes by this name too. */
+typealias SelectAddressResultListener = AddressChangedResultListener

@@ -60,3 +60,9 @@ class BannerClickHandler(private val fragment: HomeFragment,
     }
 
 }
+
+/**
+ * The step after the user allowed the location in the home's location lookup (HomeEffectCollector's
+ * RequestUserCoordinate): mode 1 records the consent.
+ */
+fun LocationPermissionAction(fragment: HomeFragment, mode: Int): () -> Unit = { BannerClickHandler(fragment, mode)(true) }

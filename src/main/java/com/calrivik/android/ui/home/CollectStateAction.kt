@@ -12,3 +12,6 @@ class CollectStateAction(
         }
     }
 }
+
+/** The fail popup's buttons (HomeEffectCollector's ShowFail) build it under this name, the fragment first. */
+fun InfoDialogAction(fragment: HomeFragment, kind: Int) = CollectStateAction(kind, fragment)

@@ -10,3 +10,6 @@ class CoordinateReceivedListener(
         viewModel.setEvent(HomeEvent.ReceivedCoordinate(lat, lng))
     }
 }
+
+/** The home's location lookup reports a fix under this name (HomeEffectCollector's RequestUserCoordinate). */
+typealias LocationSuccessCallback = CoordinateReceivedListener

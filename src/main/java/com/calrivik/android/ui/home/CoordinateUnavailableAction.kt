@@ -8,3 +8,6 @@ class CoordinateUnavailableAction(
         viewModel.setEvent(HomeEvent.ReceivedCoordinate(null, null))
     }
 }
+
+/** The home's location lookup reports no fix under this name (HomeEffectCollector's RequestUserCoordinate). */
+typealias LocationFailCallback = CoordinateUnavailableAction

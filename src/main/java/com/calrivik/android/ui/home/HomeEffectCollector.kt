@@ -1,15 +1,16 @@
 package com.calrivik.android.ui.home
 
 import android.net.Uri
-import android.os.Parcelable
 import androidx.core.net.toUri
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.calrivik.android.R
+import com.calrivik.android.common.extensions.handler
 import com.calrivik.android.common.extensions.isNotNull
 import com.calrivik.android.common.extensions.navigateSafe
 import com.calrivik.android.common.util.DeeplinkProvider
-import com.calrivik.android.data.remote.model.output.AddressOutput
+import com.calrivik.android.ui.component.LDSLocationProvider
+import com.calrivik.android.ui.compose.online.kurban.storeinformation.StoreInformationLambda
 import com.calrivik.android.ui.root.RootFragment
 import com.calrivik.android.ui.root.RootFragmentDirections
 import kotlinx.coroutines.flow.FlowCollector
@@ -40,7 +41,9 @@ class HomeEffectCollector(private val fragment: HomeFragment, private val viewMo
                 fragment.showInfo(
                     title = value.title,
                     desc = value.message,
-                    cancellable = true
+                    cancellable = true,
+                    positiveCallback = InfoDialogAction(fragment, 0),
+                    negativeCallback = InfoDialogAction(fragment, 1)
                 )
             }
 
@@ -70,6 +73,11 @@ class HomeEffectCollector(private val fragment: HomeFragment, private val viewMo
                 fragment.findNavController().navigate(
                     HomeFragmentDirections.homeToOrderRate(value.order)
                 )
+            }
+
+            is HomeEffect.GoToDeeplink -> {
+                // Deeplink handling runs after a 500 ms delay through handler.
+                handler(500L, StoreInformationLambda(18, fragment, viewModel))
             }
 
             is HomeEffect.GoToOrderDetail -> {
@@ -169,11 +177,27 @@ class HomeEffectCollector(private val fragment: HomeFragment, private val viewMo
                 )
                 // The result listener is registered after navigation is requested; the
                 // select-address screen's result is delivered under this key.
-                fragment.setFragmentResultListener("SELECT_ADDRESS_PAGE") { _, bundle ->
-                    (bundle.getParcelable<Parcelable>("ADDRESS") as? AddressOutput)?.let {
-                        viewModel.setEvent(HomeEvent.AddressChanged(it))
-                    }
-                }
+                fragment.setFragmentResultListener(
+                    "SELECT_ADDRESS_PAGE",
+                    SelectAddressResultListener(viewModel)
+                )
+            }
+
+            HomeEffect.RequestUserCoordinate -> {
+                // Success and failure go to the view model, and the permission step to the
+                // fragment; checkLastKnownLocation starts the lookup. A permission it can't ask
+                // for (no launcher is registered this late) fails as no fix does.
+                val locationProvider =
+                    LDSLocationProvider(
+                        fragment = fragment,
+                        activity = fragment.requireActivity(),
+                        onSuccess = LocationSuccessCallback(viewModel),
+                        onFail = LocationFailCallback(viewModel),
+                        onRequestFail = LocationFailCallback(viewModel),
+                        onLocationPermission = LocationPermissionAction(fragment, 1),
+                    )
+                locationProvider.checkLastKnownLocation()
+
             }
 
             HomeEffect.GoToProfile -> {

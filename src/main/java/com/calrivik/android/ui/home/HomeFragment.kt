@@ -281,7 +281,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(
                     state.bubbleMessage
                 )
                 setBoxWidth(state.selectedChannel)
-                setDeliveryTime(state.date, state.hour, state.selectedChannel, state.friendlyMessagesHomeSlot)
+                setDeliveryTime(state.date, state.hour, state.selectedChannel ?: Session.channel, state.friendlyMessagesHomeSlot)
                 setCategoryList(state.categoryList, state.selectedChannel ?: Session.channel)
                 setSliders(state.sliderList)
                 setOrders(state.activeOrders)

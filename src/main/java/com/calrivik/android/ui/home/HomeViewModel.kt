@@ -299,12 +299,12 @@ class HomeViewModel @Inject constructor(
             .onEach {
                 when (it) {
                     is GetUserStatusUseCase.GetUserStatusState.SignedIn -> {
-                        // Only SignedIn moves on to locating. Every other state leaves the chain
-                        // stopped.
+                        // SignedIn moves on to locating. Every other state (a guest) asks for the
+                        // user's coordinates first, whose answer locates.
                         locateWithChannels()
                     }
 
-                    else -> Unit
+                    else -> collectUserStatus(it)
                 }
             }
             .catch {

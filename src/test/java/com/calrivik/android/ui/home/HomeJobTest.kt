@@ -5,7 +5,6 @@ import com.calrivik.android.testing.PlayServicesMaps
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.ordertracking.OrderTrackingFragment
-import com.calrivik.android.ui.productlist.ProductListFragment
 import com.calrivik.android.ui.selectaddress.SelectAddressFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
@@ -18,9 +17,10 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J18: a returning member opens the store-delivery tile of the dashboard; the shop's home (first bottom tab)
- * loads the home page of the store from the stub server and shows its categories; a category opens its product list
- * and the delivery-address box the member's addresses. J23: the member's order on
- * its way shows among the home's active orders, and "track the order" opens its tracking screen.
+ * loads the home page of the store from the stub server and shows its categories; a category opens the catalogue at its
+ * tab, which shows the category's products, and the delivery-address box the member's addresses. J23: the member's order
+ * on its way shows among the home's active orders, and "track the order" opens its tracking screen. A guest's store home
+ * asks for the device's location first (none here), then shows the default store's categories.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +38,7 @@ class HomeJobTest {
             return StartApp.fragments(activity.supportFragmentManager).any { type.isInstance(it) && it.isResumed }
         }
         StartApp.click("Temel Gıda")
-        assertTrue(StartApp.screenTexts().toString(), shown(ProductListFragment::class.java))
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { StartApp.screenTexts().containsAll(listOf("Pirinç 1 kg", "Çay 500 g")) })
         activity.onBackPressedDispatcher.onBackPressed()
         StartApp.runFor(3)
         StartApp.click("Teslimat adresi seç")
@@ -52,5 +52,11 @@ class HomeJobTest {
         // The map shows the courier where the server has it: at the order's store, which it sets out from.
         val courier = LatLng(41.0082, 28.9784)
         assertTrue(PlayServicesMaps.markers.toString(), StartApp.waitFor { PlayServicesMaps.markers.any { it.position == courier } })
+    }
+
+    @Test
+    fun guestStoreHomeShowsTheCategoriesOfTheStore() {
+        ShopFlow.openShopAsMember(null)
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { StartApp.screenTexts().contains("Meyve & Sebze") })
     }
 }

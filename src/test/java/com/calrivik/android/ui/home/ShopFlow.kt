@@ -36,11 +36,16 @@ object ShopFlow {
     /** The member's access token on the stub server (the tests' own calls act as the member with it). */
     var token: String? = null
 
-    /** Starts the app and opens the store-delivery shop as the member [phone]; the activity and the root nav host. */
-    fun openShopAsMember(phone: String, beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
-        signUpMember(phone)
-        signedInBefore(phone)
-        saveAddress()
+    /**
+     * Starts the app and opens the store-delivery shop as the member [phone] (as a guest when null); the activity and
+     * the root nav host.
+     */
+    fun openShopAsMember(phone: String?, beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
+        if (phone != null) {
+            signUpMember(phone)
+            signedInBefore(phone)
+            saveAddress()
+        }
         beforeStart()
         onboardingSeen()
         val activity = StartApp.launch() as FragmentActivity
