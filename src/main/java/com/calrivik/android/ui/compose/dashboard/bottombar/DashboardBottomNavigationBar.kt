@@ -114,10 +114,12 @@ fun DashBoardBottomNavigationBar(
                     if (index == 2) {
                         Spacer(Modifier.width(fabSize))
                     } else {
+                        // An equal share of the row each: a long label wraps in its own slot, not into the next one.
                         DashboardBottomBarItem(
                             destination = destination,
                             onItemSelected = onItemSelected,
-                            selectedRoute = selectedRoute
+                            selectedRoute = selectedRoute,
+                            modifier = Modifier.weight(1f)
                         )
                     }
                 }
@@ -185,6 +187,7 @@ internal fun DashboardBottomBarItem(
     selectedColor: Color = Color(0xFF00BAD3),
     unselectedColor: Color = Color(0xFF8D939C),
     iconSize: Dp = 24.dp,
+    modifier: Modifier = Modifier,
 ) {
     // This is a substring match, so a selected route that contains the destination's route also
     // highlights the item, and a null route counts as not selected. With no key, the result is
@@ -206,7 +209,7 @@ internal fun DashboardBottomBarItem(
     }
 
     Column(
-        modifier = Modifier.clickable {
+        modifier = modifier.clickable {
             onItemSelected(destination)
         },
         verticalArrangement = Arrangement.Top,

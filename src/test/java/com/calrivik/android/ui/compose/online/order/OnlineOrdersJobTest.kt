@@ -52,6 +52,8 @@ class OnlineOrdersJobTest {
         val detail = StartApp.screenTexts()
         assertTrue(detail.toString(), detail.containsAll(listOf("Beyaz Peynir", "Süt 1 L", "Siparişiniz alındı", "Siparişi iptal et")))
         assertTrue(detail.toString(), "Online order detail client receiver Deniz Arslan" in OnlineScreens.shown())
+        // One screen under one title (not a second title and live support drawn inside its body over the products).
+        assertEquals(detail.toString(), 1, detail.count { it == "Order detail" })
 
         // One of the two products is cancelled with the reason the picker shows: the order keeps the other.
         StartApp.click("Siparişi iptal et")

@@ -415,11 +415,9 @@ fun OnlineOrderDetailScreen(
                     height = Dimension.fillToConstraints
                 },
             content = {
-                OnlineOrderDetailContent(
-                    viewState = viewState,
-                    onEvent = onViewEvent,
-                    context = context
-                )
+                // Positional, as the scope's own OnlineOrderDetailContent (title, body and live support
+                // over again) takes the same names and would be chosen inside this layout.
+                OnlineOrderDetailContent(viewState, onViewEvent, context)
             }
         )
 
