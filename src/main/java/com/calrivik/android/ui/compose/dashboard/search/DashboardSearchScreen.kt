@@ -132,10 +132,6 @@ fun DashboardSearchScreen(
         ScreenInitDispatcher(onViewEvent)
     }
 
-    // This runs after every successful recomposition, when the requester is already attached, so
-    // focus is requested again each time the screen recomposes.
-    SideEffect { focusRequester.requestFocus() }
-
     if (viewState.isShowBottomSheet) {
         // Keyed on the callback, so the handler is rebuilt only when onViewEvent changes.
         val dismiss = remember(onViewEvent) { BottomSheetDismissHandler(onViewEvent) }
@@ -187,5 +183,9 @@ fun DashboardSearchScreen(
             firstChipLabel = online,
             secondChipLabel = ecom,
         )
+        // This runs after every successful recomposition of the Scaffold's content, which holds the
+        // search field (composed when the Scaffold is measured), so the requester is already attached;
+        // focus is requested again each time the content recomposes.
+        SideEffect { focusRequester.requestFocus() }
     }
 }

@@ -41,4 +41,20 @@ class OnlineSearchJobTest {
         StartApp.runFor(3)
         assertTrue(StartApp.screenTexts().toString(), "süt" in StartApp.screenTexts())
     }
+
+    /** J12 (dashboard): the dashboard's search tab opens the search of all channels; a typed word lists its products. */
+    @Test
+    fun dashboardSearchListsTheMatchingProducts() {
+        StartApp.launch()
+        StartApp.runFor(8)
+        StartApp.click("Menu item search")
+        StartApp.runFor(3)
+        StartApp.type("muz")
+        // It searches on the keyboard's search key.
+        StartApp.nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            .config[SemanticsActions.OnImeAction].action!!.invoke()
+        StartApp.waitFor { "Muz" in StartApp.screenTexts() }
+        val shown = StartApp.screenTexts()
+        assertTrue(shown.toString(), "Muz" in shown && "Domates" !in shown)
+    }
 }
