@@ -427,6 +427,13 @@ final class PlusCampaign implements StubServer.Service {
         JsonObject payment = new JsonObject();
         payment.addProperty("paymentDetailLabelText", "Ödeme detayı");
         payment.add("totalAmount", total.deepCopy());
+        payment.getAsJsonObject("totalAmount").addProperty("amountLabelText", "Toplam tutar");
+        // The VAT that the amount holds (food's 10%).
+        JsonObject vat = new JsonObject();
+        vat.addProperty("amountLabelText", "KDV");
+        vat.addProperty("amount", Math.round(amount * 1000 / 110) / 100.0);
+        vat.addProperty("amountText", money(vat.get("amount").getAsDouble()));
+        payment.add("totalVATAmount", vat);
         payment.add("totalPaymentAmount", total.deepCopy());
         payment.add("promotions", new JsonArray());
         JsonArray earnedLines = new JsonArray();

@@ -4,7 +4,6 @@ import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.ui.profile.plus.fragments.A101PlusGladPlusAllTimesFragment
-import com.cyrizo.a101.app.ui.profile.transactions.fragment.A101PlusShoppingFragment
 import com.cyrizo.a101.app.ui.profile.transactions.fragment.A101PlusTransactionFragment
 import com.cyrizo.a101.app.ui.profile.transactions.fragment.A101PlusTransactionHistoryFragment
 import com.cyrizo.a101.app.ui.splash.PlusFlow
@@ -17,9 +16,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J39: a member who joined a cashback campaign paid at the till with the loyalty QR code an hour ago; in the loyalty
- * area the shopping-history tab lists that purchase, whose detail leads to its e-archive bill, and the
- * other-transactions page the cashback it earned; the profile's savings summary shows that cashback.
+ * J39: a member who joined a cashback campaign paid twice at the till with the loyalty QR code, two hours and an hour
+ * ago; in the loyalty area the shopping-history tab lists those purchases, the first one's detail shows its payment
+ * and leads to its e-archive bill, and the other-transactions page the cashback they earned; the profile's savings
+ * summary shows that cashback.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,13 +28,16 @@ class PlusTransactionsJobTest {
     @Test
     fun historyListsThePurchaseAndItsCashback() {
         val phone = PlusFlow.newPhone()
-        val (activity, nav) = PlusFlow.openAsMember(phone) { PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 250.0, minutesAgo = 60) }
-        PlusFlow.clickView(R.id.transactionHistoryFragment)
-        waitFor { history(activity) != null }
-        val shoppings = { history(activity)?.childFragmentManager?.fragments?.filterIsInstance<A101PlusShoppingFragment>()?.firstOrNull()?.dataBinding?.rv2 }
-        waitFor { shoppings()?.adapter?.itemCount == 1 }
-        // The purchase's detail and, an hour after it, its e-archive bill in the viewer.
-        StartApp.click("Moda Mağazası")
+        val (activity, nav) = PlusFlow.openAsMember(phone) {
+            PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 89.90, minutesAgo = 120)
+            PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 40.0, minutesAgo = 60)
+        }
+        StartApp.click(activity.getString(R.string.a101plus_bottom_select_history_shopping))
+        // The first purchase's detail: its payment (total and the VAT it holds) and, two hours after it, its bill.
+        StartApp.click("89,90 TL")
+        StartApp.waitFor { "KDV" in StartApp.screenTexts() }
+        val detail = StartApp.screenTexts(activity.window.decorView)
+        assertTrue(detail.toString(), detail.containsAll(listOf("Toplam tutar", "89,90 TL", "KDV", "8,17 TL")) && "null" !in detail)
         StartApp.click(activity.getString(R.string.plus_fragment_detail_e_bill))
         val bill = PlusFlow.member(phone).getAsJsonArray("shoppings")[0].asJsonObject["eInvoiceUrl"].asString
         val web = { activity.findViewById<android.webkit.WebView>(R.id.bill_webview) }
@@ -44,17 +47,16 @@ class PlusTransactionsJobTest {
         activity.onBackPressedDispatcher.onBackPressed()
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { history(activity) != null }
-        history(activity)!!.dataBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        StartApp.click(activity.getString(R.string.a101plus_transaction_history_other_transactions))
         val transactions = { history(activity)?.childFragmentManager?.fragments?.filterIsInstance<A101PlusTransactionFragment>()?.firstOrNull()?.dataBinding?.rv2 }
-        waitFor { transactions()?.adapter?.itemCount == 1 }
+        waitFor { transactions()?.adapter?.itemCount == 2 }
 
-        PlusFlow.clickView(R.id.profileFragment)
-        waitFor { activity.findViewById<android.view.View>(R.id.component_plus)?.isShown == true }
-        PlusFlow.clickView(R.id.component_plus)
+        StartApp.click(activity.getString(R.string.a101plus_bottom_select_profile))
+        StartApp.click(activity.getString(R.string.a101plus_profile_plus))
         waitFor { nav.currentDestination?.id == R.id.plusFragment }
         val allTimes = { PlusFlow.areaHost(activity.supportFragmentManager)?.childFragmentManager?.primaryNavigationFragment
             ?.childFragmentManager?.fragments?.filterIsInstance<A101PlusGladPlusAllTimesFragment>()?.firstOrNull() }
-        waitFor { allTimes()?.dataBinding?.uiState?.allTimeStatistics?.totalSavingsAmountText == "25,00 TL" }
+        waitFor { allTimes()?.dataBinding?.uiState?.allTimeStatistics?.totalSavingsAmountText == "12,99 TL" }
     }
 
     private fun history(activity: androidx.fragment.app.FragmentActivity) =
