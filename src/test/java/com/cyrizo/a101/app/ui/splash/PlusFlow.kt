@@ -125,17 +125,46 @@ object PlusFlow {
 
     /** Ticks (or unticks) the shown check box that reads [text]. */
     fun tick(text: String) {
-        val box = StartApp.windows().reversed().firstNotNullOfOrNull { checkBoxes(it).firstOrNull { b -> b.text.toString().trim() == text } }
+        val box = StartApp.windows().reversed().firstNotNullOfOrNull { shown(it, android.widget.CompoundButton::class.java).firstOrNull { b -> b.text.toString().trim() == text } }
             ?: throw AssertionError("no check box \"$text\" on screen: ${StartApp.screenTexts()}")
         box.performClick()
         StartApp.runFor(1)
     }
 
-    private fun checkBoxes(v: View): List<android.widget.CompoundButton> = when {
+    /** Types [text] over the shown field that reads [shows] (as its text or its hint); [search] then presses the keyboard's search key. */
+    fun typeInto(shows: String, text: String, search: Boolean = false) {
+        val field = StartApp.windows().reversed().firstNotNullOfOrNull { shown(it, android.widget.EditText::class.java).firstOrNull { f -> shows == f.text.toString() || shows == f.hint?.toString() } }
+            ?: throw AssertionError("no field \"$shows\" on screen: ${StartApp.screenTexts()}")
+        field.requestFocus()
+        field.setText(text)
+        if (search) field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        StartApp.runFor(2)
+    }
+
+    private fun <T : View> shown(v: View, type: Class<T>): List<T> = when {
         !v.isShown -> emptyList()
-        v is android.widget.CompoundButton -> listOf(v)
-        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { checkBoxes(v.getChildAt(it)) }
+        type.isInstance(v) -> listOf(type.cast(v))
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it), type) }
         else -> emptyList()
+    }
+
+    /** The screen that [from] started (an activity of its own), brought up as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun opened(from: android.app.Activity): android.app.Activity {
+        val intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started: ${StartApp.screenTexts()}")
+        return org.robolectric.Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent)
+            .setup().get().also { StartApp.runFor(3) }
+    }
+
+    /** Swipes [activity]'s screen up with a finger, from its lower to its upper part. */
+    fun swipeUp(activity: android.app.Activity) {
+        val root = activity.window.decorView
+        val (x, from, to) = Triple(root.width / 2f, root.height * 0.8f, root.height * 0.2f)
+        val time = android.os.SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, from, 0))
+        for (i in 1..10) root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + i * 10, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 110, android.view.MotionEvent.ACTION_UP, x, to, 0))
+        StartApp.runFor(2)
     }
 
     /** Clicks the shown view with [id] in the top window that has it (a dialog's button, say). */

@@ -14,15 +14,15 @@ class PersonalInfoCallback(val fragment: A101PlusPersonalInfoFragment, val kind 
             }
             1 -> {
                 // A null response passes the cast and shows no sheet; any other type throws
-                // ClassCastException.
+                // ClassCastException. The saved name is kept at once, however the sheet is left.
                 val response = it as AccountResponse?
                 if (response.isNotNull()) {
+                    fragment.preferenceHelperImp.setUserNameSurname(
+                        response?.payload?.name?.trim(),
+                        response?.payload?.surname?.trim()
+                    )
                     A101PlusPersonalInfoSuccessBottomSheet().apply {
                         onOkClick = {
-                            this@PersonalInfoCallback.fragment.preferenceHelperImp.setUserNameSurname(
-                                response?.payload?.name?.trim(),
-                                response?.payload?.surname?.trim()
-                            )
                             this@PersonalInfoCallback.fragment.goBack()
                         }
                     }.show(this@PersonalInfoCallback.fragment.parentFragmentManager, "PersonalInfoSuccessBottomSheet")

@@ -13,10 +13,11 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J40: in the loyalty area the profile tab shows the member's name from the account host; its personal-info row
- * opens the personal-info screen, where a changed name is saved and kept by the server and, once the member
- * confirms the saved note, shown by the profile; its settings row opens the settings screen, whose help shows the
- * server's questions and whose "our story" shows its text; there the member deletes the account (a reason picked,
- * confirmed with the code sent by SMS), which the server then holds as being removed.
+ * opens the personal-info screen, where a changed name and e-mail are saved and kept by the server and, however the
+ * member leaves the saved note, shown by the profile, also when it is opened again; its settings row opens the
+ * settings screen, whose help shows the server's questions and whose "our story" shows its text; there the member
+ * deletes the account (a reason picked, confirmed with the code sent by SMS), which the server then holds as being
+ * removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,25 +28,24 @@ class PlusProfileJobTest {
         val phone = PlusFlow.newPhone()
         PlusFlow.signUpWithProfile(phone, "1990-05-12", "FEMALE")
         val (activity, nav) = PlusFlow.openAsMember(phone)
-        val home = PlusFlow.areaHost(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment as com.cyrizo.a101.app.ui.home.A101PlusHomeFragment
-        PlusFlow.clickView(R.id.profileFragment)
-        StartApp.runFor(2)
-        val profile = home.childFragmentManager.findFragmentById(R.id.home_nav_host_fragment)!!
-            .childFragmentManager.primaryNavigationFragment as A101PlusProfileFragment
-        assertEquals("Deniz Arslan", profile.dataBinding.nameSurname?.trim())
-        PlusFlow.clickView(R.id.component_personal_info)
-        StartApp.runFor(2)
-        assertEquals(R.id.personalInfoFragment, nav.currentDestination?.id)
-        val info = PlusFlow.areaHost(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment
-            as com.cyrizo.a101.app.ui.profile.personalinfo.A101PlusPersonalInfoFragment
-        info.dataBinding.etName.text = "Derin"
-        StartApp.runFor(1)
-        assertEquals(true, info.personalInfoViewModel.isButtonEnabled.value)
-        PlusFlow.clickView(R.id.btn_next)
-        StartApp.runFor(2)
-        assertEquals("Derin", PlusFlow.member(phone).get("name").asString)
-        PlusFlow.clickView(R.id.btnOk)
-        waitFor { shownProfile(activity)?.dataBinding?.nameSurname?.trim() == "Derin Arslan" }
+        val profileTab = activity.getString(R.string.a101plus_bottom_select_profile)
+        val shown = { StartApp.screenTexts(activity.window.decorView).map { it.trim() } }
+        StartApp.click(profileTab)
+        waitFor { shown().containsAll(listOf("DA", "Deniz Arslan")) }
+        StartApp.click(activity.getString(R.string.a101plus_profile_personal_info))
+        PlusFlow.typeInto("Deniz", "Elif")
+        PlusFlow.typeInto("Arslan", "Yılmaz")
+        PlusFlow.typeInto("deniz@example.com", "elif@example.com")
+        StartApp.click(activity.getString(R.string.a101plus_personal_info_button))
+        waitFor { PlusFlow.member(phone).get("surname").asString == "Yılmaz" }
+        assertEquals(listOf("Elif", "elif@example.com"), listOf(PlusFlow.member(phone).get("name").asString, PlusFlow.member(phone).get("email").asString))
+        // The member leaves the saved note and the screen with the back key, and opens the profile again.
+        waitFor { StartApp.screenTexts().contains(activity.getString(R.string.a101plus_personal_info_update)) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitFor { shown().containsAll(listOf("EY", "Elif Yılmaz")) }
+        StartApp.click(activity.getString(R.string.a101plus_bottom_select_main))
+        StartApp.click(profileTab)
+        waitFor { shown().containsAll(listOf("EY", "Elif Yılmaz")) }
         PlusFlow.clickView(R.id.component_settings)
         StartApp.runFor(2)
         assertEquals(R.id.settings_fragment, nav.currentDestination?.id)
