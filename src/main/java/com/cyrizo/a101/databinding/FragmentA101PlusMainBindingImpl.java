@@ -12,6 +12,7 @@ import com.cyrizo.a101.BR;
 import com.cyrizo.a101.R;
 import com.cyrizo.a101.app.ui.common.bindingadapters.TextViewBindingAdapters;
 import com.cyrizo.a101.app.ui.common.bindingadapters.ViewBindingAdapters;
+import com.cyrizo.a101.app.ui.common.components.home.A101PlusHomeRecipeComponent;
 import com.cyrizo.a101.app.ui.common.components.home.A101PlusHomeSurveyComponent;
 
 /**
@@ -26,9 +27,9 @@ public class FragmentA101PlusMainBindingImpl extends FragmentA101PlusMainBinding
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 28 slots cover every view the binding keeps. Slot 9 holds the layout that includes the
-        // year summary, whose binding lands in slot 13.
-        sIncludes = new ViewDataBinding.IncludedLayouts(28);
+        // 29 slots cover every view the binding keeps. Slot 9 holds the layout that includes the
+        // year summary, whose binding lands in slot 13; slot 28 is the recipe strip.
+        sIncludes = new ViewDataBinding.IncludedLayouts(29);
         sIncludes.setIncludes(9, 
             new String[] {"item_a101_plus_year_summary"},
             new int[] {13},
@@ -51,8 +52,11 @@ public class FragmentA101PlusMainBindingImpl extends FragmentA101PlusMainBinding
         sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.iv_stores, 27);
     }
 
+    @NonNull
+    private final A101PlusHomeRecipeComponent mboundView28;
+
     public FragmentA101PlusMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private FragmentA101PlusMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1: the year-summary binding is observed as local field 0, matching
@@ -104,6 +108,8 @@ public class FragmentA101PlusMainBindingImpl extends FragmentA101PlusMainBinding
         this.tvFancier.setTag(null);
         this.tvMainSignUp.setTag(null);
         this.vMainHadiInfo.setTag(null);
+        this.mboundView28 = (A101PlusHomeRecipeComponent) bindings[28];
+        this.mboundView28.setTag(null);
 
         // Must run before invalidateAll, so the root is tied to this binding before the first
         // rebind is requested.
@@ -391,6 +397,7 @@ public class FragmentA101PlusMainBindingImpl extends FragmentA101PlusMainBinding
                     // full rebind.
                     TextViewBindingAdapters.setHtml(this.tvFancier, tvFancier.getResources().getString(R.string.a101plus_main_fancier) + "&#128526;");
                     TextViewBindingAdapters.setUnderline(tvMainSignUp, true);
+                    A101PlusHomeRecipeComponent.setViewModel(this.mboundView28, mViewModel, mActivity);
         }
         if ((dirtyFlags & 0x802L) != 0) {
             ViewBindingAdapters.changeVisibility(this.tvMainSignUp, isLoginNot);

@@ -40,8 +40,12 @@ final class PlusCampaign implements StubServer.Service {
         String path = request.path().replaceFirst("^api/", "");
         if (path.equals("qrproduct")) return qrProducts();
         if (path.equals("product/get-campaign-products-for-hadi")) return campaignProducts(request);
-        if (path.equals("recipe/get-highlights-recipes")) return PlusAuth.payload(recipeCategory(RECIPES[0]));
-        if (path.equals("recipe/get-recipe-categories")) return recipeCategories();
+        if (path.equals("recipe/get-highlights-recipes")) return PlusAuth.payload(recipeCategory(RECIPES[0], PlusAuth.member(state, request)));
+        if (path.equals("recipe/get-recipe-categories")) return recipeCategories(PlusAuth.member(state, request));
+        if (path.startsWith("recipe/get-recipe-medias-by-search/")) return recipeSearch(path.split("/")[2], PlusAuth.member(state, request));
+        for (String[][] c : RECIPES) {
+            if (path.equals("recipe/" + c[0][0])) return PlusAuth.payload(page(recipeCategory(c, PlusAuth.member(state, request)).getAsJsonArray("recipeMedias")));
+        }
         if (path.startsWith("test/member/")) return memberRecord(path.substring("test/member/".length()));
         if (path.equals("test/till-purchase")) return tillPurchase(Json.obj(request.body()));
         if (path.startsWith("test/year-summary-open/")) return openYearSummary(path.substring("test/year-summary-open/".length()));
@@ -81,6 +85,8 @@ final class PlusCampaign implements StubServer.Service {
             return PlusAuth.payload(survey(m));
         }
         if (path.equals("recipe/get-customer-recipe-medias")) return PlusAuth.payload(m.likedRecipes.deepCopy());
+        if (path.equals("recipe/like-recipes")) return likeRecipe(m, Json.obj(request.body()));
+        if (path.equals("recipe/favorite-recipes")) return PlusAuth.payload(page(favoriteRecipes(m)));
         if (path.equals("annualsummary/get-setting")) return yearSummarySetting(m);
         if (path.startsWith("annualsummary/annual-summaries/")) return yearSummary(m);
         System.out.println("plus stub: unanswered " + request.method() + " " + HOST + "/" + path);
@@ -750,7 +756,8 @@ final class PlusCampaign implements StubServer.Service {
         {{"r-tatli", "Tatlılar"}, {"r-sutlac", "Sütlaç", "Fırında sütlaç"}},
     };
 
-    private static JsonObject recipeCategory(String[][] c) {
+    /** The category's recipes, each liked or not by the member [m] (none without a member). */
+    private static JsonObject recipeCategory(String[][] c, State.Plus.Member m) {
         JsonArray medias = new JsonArray();
         for (int i = 1; i < c.length; i++) {
             JsonObject r = new JsonObject();
@@ -759,6 +766,8 @@ final class PlusCampaign implements StubServer.Service {
             r.addProperty("name", c[i][1]);
             r.addProperty("description", c[i][2]);
             r.addProperty("coverImageUrl", "https://cdn.shop.example/plus/" + c[i][0] + ".png");
+            r.addProperty("videoUrl", "https://cdn.shop.example/plus/" + c[i][0] + ".mp4");
+            r.addProperty("isLiked", m != null && likes(m, c[i][0]));
             medias.add(r);
         }
         JsonObject o = new JsonObject();
@@ -768,9 +777,8 @@ final class PlusCampaign implements StubServer.Service {
         return o;
     }
 
-    private static Reply recipeCategories() {
-        JsonArray items = new JsonArray();
-        for (String[][] c : RECIPES) items.add(recipeCategory(c));
+    /** One page holding all of [items]. */
+    private static JsonObject page(JsonArray items) {
         JsonObject page = new JsonObject();
         page.add("items", items);
         page.addProperty("page", 1);
@@ -778,6 +786,62 @@ final class PlusCampaign implements StubServer.Service {
         page.addProperty("totalCount", items.size());
         page.addProperty("hasPreviousPage", false);
         page.addProperty("hasNextPage", false);
-        return PlusAuth.payload(page);
+        return page;
+    }
+
+    private static Reply recipeCategories(State.Plus.Member m) {
+        JsonArray items = new JsonArray();
+        for (String[][] c : RECIPES) items.add(recipeCategory(c, m));
+        return PlusAuth.payload(page(items));
+    }
+
+    /** The recipes whose name holds the (path-encoded) [query], in any case; the others besides. */
+    private static Reply recipeSearch(String query, State.Plus.Member m) {
+        String q = java.net.URLDecoder.decode(query, java.nio.charset.StandardCharsets.UTF_8).toLowerCase(java.util.Locale.forLanguageTag("tr"));
+        JsonArray found = new JsonArray(), others = new JsonArray();
+        for (String[][] c : RECIPES) {
+            for (JsonElement r : recipeCategory(c, m).getAsJsonArray("recipeMedias")) {
+                boolean hit = Json.str(r.getAsJsonObject(), "name").toLowerCase(java.util.Locale.forLanguageTag("tr")).contains(q);
+                (hit ? found : others).add(r);
+            }
+        }
+        JsonObject p = new JsonObject();
+        p.add("recipeMedias", page(found));
+        p.add("otherRecipeMedias", others);
+        return PlusAuth.payload(p);
+    }
+
+    private static boolean likes(State.Plus.Member m, String recipeId) {
+        for (JsonElement e : m.likedRecipes) if (recipeId.equals(Json.str(e.getAsJsonObject(), "recipeMediaId"))) return true;
+        return false;
+    }
+
+    /** Keeps (or drops) the member's like of a recipe there is. */
+    private static Reply likeRecipe(State.Plus.Member m, JsonObject body) {
+        String id = Json.str(body, "recipeMediaId");
+        boolean known = false;
+        for (String[][] c : RECIPES) for (int i = 1; i < c.length; i++) known |= c[i][0].equals(id);
+        if (!known) return PlusAuth.fail("NotFound", "Tarif bulunamadı", "Bu tarif artık yok.");
+        for (int i = m.likedRecipes.size() - 1; i >= 0; i--) {
+            if (id.equals(Json.str(m.likedRecipes.get(i).getAsJsonObject(), "recipeMediaId"))) m.likedRecipes.remove(i);
+        }
+        if (Boolean.TRUE.equals(Json.bool(body, "status"))) {
+            JsonObject like = new JsonObject();
+            like.addProperty("recipeMediaId", id);
+            like.addProperty("isLiked", true);
+            m.likedRecipes.add(like);
+        }
+        return PlusAuth.payload(new com.google.gson.JsonPrimitive(true));
+    }
+
+    /** The recipes the member liked. */
+    private static JsonArray favoriteRecipes(State.Plus.Member m) {
+        JsonArray items = new JsonArray();
+        for (String[][] c : RECIPES) {
+            for (JsonElement r : recipeCategory(c, m).getAsJsonArray("recipeMedias")) {
+                if (r.getAsJsonObject().get("isLiked").getAsBoolean()) items.add(r);
+            }
+        }
+        return items;
     }
 }

@@ -15,6 +15,8 @@ public abstract class Hilt_A101PlusHomeRecipeComponent extends ConstraintLayout 
 	public boolean injected;
 	public Hilt_A101PlusHomeRecipeComponent(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		// As Hilt's views do, the members are injected when the view is built.
+		inject();
 	}
 
 	@Override
