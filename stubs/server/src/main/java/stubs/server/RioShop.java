@@ -206,6 +206,7 @@ final class RioShop {
         if (p == null) return null;
         JsonObject attributes = new JsonObject();
         attributes.addProperty("name", Json.str(p, "name"));
+        attributes.addProperty("SLOT_minQty", 1);
         JsonObject image = new JsonObject();
         image.addProperty("url", "https://img.retailer.example/" + sku + ".png");
         image.addProperty("imageType", "product");

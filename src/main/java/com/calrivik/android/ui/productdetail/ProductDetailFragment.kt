@@ -350,6 +350,7 @@ class ProductDetailFragment :
         max: Int
     ) {
         binding.btnBasketButton.setValues(qty, baseUnitOfMeasure, min, stepper, max)
+        binding.btnBasketButton.reset()
     }
 
     /**
@@ -590,7 +591,10 @@ class ProductDetailFragment :
 
     override fun bindScreen() {
         binding.findInStoreAction.setSafeOnClickListener {
-            PermissionAndLocationHandler(this, 2).invoke(null)
+            findNavController().navigate(
+                R.id.action_to_searchFragment_from_product_detail,
+                bundleOf("isClosestStoreEnabled" to true)
+            )
         }
 
         // The fragment two levels up is expected to be a RootFragment. Any other nesting throws;
@@ -624,7 +628,16 @@ class ProductDetailFragment :
             }
             findNavController().navigateUp()
         }
-        binding.btnAddBasket.setSafeOnClickListener(ProductDetailCheckoutListener(this))
+        binding.btnAddBasket.setSafeOnClickListener {
+            // Adding to the basket needs a logged-in session and an address with location.
+            // Otherwise showPopup explains which requirement is missing.
+            if (Session.isLoggedIn() && Session.hasAddress() && Session.selectedAddress?.location?.lat != null) {
+                firebaseAnalyticsHelper.setEvent("product_add_basket")
+                productViewModel.setEvent(
+                    ProductDetailEvent.AddBasketClicked(quantity, productCode, "PRODUCT DETAIL")
+                )
+            } else showPopup()
+        }
 
         binding.btnBasketButton.onBasketButtonListener = (object : A101BasketButton.BasketButtonListener {
             override fun onMinusBasketClicked() {
@@ -913,5 +926,6 @@ class ProductDetailFragment :
 
     companion object {
         const val NUMBER_ONE_HUNDRED = 100
+        const val MIN_PRODUCT_QUANTITY = 1
     }
 }

@@ -96,7 +96,8 @@ class ProductDetailStateCollector2(private val fragment: ProductDetailFragment) 
             value.minWeight,
             value.isNoteAdded
         )
-        fragment.quantity = value.qty
+        // When the basket holds none, MIN_PRODUCT_QUANTITY is used ('Sepete Ekle' puts it in).
+        fragment.quantity = value.qty.takeIf { it > 0 } ?: ProductDetailFragment.MIN_PRODUCT_QUANTITY
         fragment.normal = value.normal ?: 0.0
         fragment.currentPrice = value.discounted ?: 0.0
         fragment.normalStr = value.normalStr.orEmpty()
