@@ -79,9 +79,15 @@ public class A101PlusLogoutDialogBindingImpl extends A101PlusLogoutDialogBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No view of this layout reads a variable, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The two answers' words; the dialog code sets only the title, the text and the clicks.
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.cyrizo.a101.app.ui.common.components.button.A101PlusButton.setButton(this.btnOkey, true, this.btnOkey.getResources().getString(com.calrivik.android.R.string.ok), false);
+            com.cyrizo.a101.app.ui.common.components.button.A101PlusOutlinedButton.setButton(this.btnCancel, true, this.btnCancel.getResources().getString(com.calrivik.android.R.string.cancel));
         }
     }
 }

@@ -75,9 +75,15 @@ public class A101PlusMatchingPopupBindingImpl extends A101PlusMatchingPopupBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // No view of this layout reads a variable, so a pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The two answers' words; the dialog code sets only the clicks.
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.cyrizo.a101.app.ui.common.components.button.A101PlusButton.setButton(this.btnMatchingPopupApprove, true, this.btnMatchingPopupApprove.getResources().getString(com.calrivik.android.R.string.approve), false);
+            com.cyrizo.a101.app.ui.common.components.button.A101PlusOutlinedButton.setButton(this.btnMatchingPopupReject, true, this.btnMatchingPopupReject.getResources().getString(com.calrivik.android.R.string.cancel));
         }
     }
 }

@@ -342,6 +342,7 @@ final class PlusCampaign implements StubServer.Service {
         out.addProperty("name", u.firstName);
         out.addProperty("surname", u.lastName);
         out.addProperty("email", u.email);
+        out.addProperty("gender", u.gender);
         out.addProperty("balance", m.balance);
         out.addProperty("registered", m.registered);
         out.add("joinedCampaigns", m.joinedCampaigns.deepCopy());

@@ -256,6 +256,7 @@ fun A101HadiScreen(
                     },
                     modifier =
                         Modifier
+                            .padding(paddingValues)
                             .fillMaxSize(),
                     onReset = {
                     },

@@ -123,9 +123,11 @@ object PlusFlow {
     /** The stub server's record of the loyalty member [phone]: joined campaigns, consents, balance, purchases. */
     fun member(phone: String): com.google.gson.JsonObject = request("GET", "campaign.shop.example/api/test/member/$phone", null, null)
 
-    /** Ticks (or unticks) the shown check box that reads [text]. */
+    /** Ticks (or unticks) the shown check box or radio button that reads [text], or the one beside the words [text] in its row. */
     fun tick(text: String) {
-        val box = StartApp.windows().reversed().firstNotNullOfOrNull { checkBoxes(it).firstOrNull { b -> b.text.toString().trim() == text } }
+        val boxes = StartApp.windows().reversed().flatMap { checkBoxes(it) }
+        val box = boxes.firstOrNull { it.text.toString().trim() == text }
+            ?: boxes.firstOrNull { it.text.isNullOrBlank() && text in StartApp.screenTexts(it.parent as View) }
             ?: throw AssertionError("no check box \"$text\" on screen: ${StartApp.screenTexts()}")
         box.performClick()
         StartApp.runFor(1)
