@@ -137,7 +137,11 @@ final class RioOnlineOrders {
         synchronized (data) {
             JsonObject order = data.has("order") ? data.getAsJsonObject("order") : null;
             if (order == null || !c.caller().uid.equals(Json.str(order, "userId"))) return Reply.error(404, "Sipariş bulunamadı", "No such order");
-            return Reply.ok(detail(c.caller(), order));
+            // The order's state in words, as the order summary shows it under the order.
+            JsonObject out = detail(c.caller(), order);
+            out.add("_friendlyMessage", Json.friendly(Json.str(out.getAsJsonObject("status"), "text"),
+                Json.str(out.getAsJsonObject("id"), "text") + " numaralı siparişinizin durumu: " + Json.str(out.getAsJsonObject("status"), "text")));
+            return Reply.ok(out);
         }
     }
 

@@ -49,7 +49,7 @@ class OnlineCheckoutJobTest {
         assertEquals("NEW", order.getAsJsonObject("status").get("value").asString)
         assertEquals(emptyMap<String, Int>(), OnlineMember.basket())
         val summary = StartApp.screenTexts()
-        assertTrue(summary.toString(), summary.containsAll(listOf("Order no:", order.get("orderId").asString, "Beyaz Peynir", "Süt 1 L")))
+        assertTrue(summary.toString(), summary.containsAll(listOf("Order no:", "Siparişiniz alındı", order.get("orderId").asString, "Beyaz Peynir", "Süt 1 L")))
     }
 
     @Test
