@@ -237,8 +237,9 @@ class StartApp {
         }
 
         /**
-         * Clicks what shows [text] as a user would: a tap on the Compose node, or the view that shows it, in the
-         * top window that has it, once it shows. Fails when nothing on screen comes to show it.
+         * Clicks what shows [text] (or says it to accessibility, as an icon does) as a user would: a tap on the Compose
+         * node, or the view that shows it, in the top window that has it, once it shows. Fails when nothing on screen
+         * comes to show it.
          */
         fun click(text: String) {
             if (waitFor { windows().reversed().any { click(it, text) } }) {
@@ -252,6 +253,7 @@ class StartApp {
             !view.isShown || !onScreen(view) -> false
             view is ViewRootForTest && clickNode(view, view.semanticsOwner.unmergedRootSemanticsNode, text, null) -> true
             view is TextView && view.text?.toString() == text -> clickView(view)
+            view.contentDescription?.toString() == text -> clickView(view)
             view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
             else -> false
         }

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.ui.orderdetail.OrderDetailFragment
-import com.calrivik.android.ui.profile.ProfileFragment
 import com.calrivik.android.ui.returnselectproduct.ReturnSelectProductFragment
 import com.calrivik.android.ui.returnselectreason.ReturnSelectReasonFragment
 import com.calrivik.android.ui.signin.AccServer
@@ -24,7 +23,7 @@ object MyOrdersSteps {
     fun idOf(orders: List<JsonObject>, group: String): String =
         orders.first { it.get("statusGroup").asString == group }.get("orderId").asString
 
-    /** Starts the app, signs [phone] in and opens profile, then my orders. */
+    /** Starts the app, signs [phone] in and opens profile, then taps my orders. */
     fun openOrders(phone: String): NavHostFragment {
         val activity = StartApp.launch() as FragmentActivity
         StartApp.runFor(5)
@@ -32,7 +31,7 @@ object MyOrdersSteps {
         SignInSteps.enterPhoneAndCode(host, phone)
         host.navController.navigate(R.id.navigate_to_profile)
         StartApp.runFor(2)
-        (host.childFragmentManager.primaryNavigationFragment as ProfileFragment).binding.btnMyOrders.performClick()
+        StartApp.click(activity.getString(R.string.my_orders))
         StartApp.runFor(3)
         return host
     }
