@@ -71,8 +71,8 @@ class MyOrdersJobTest {
         assertTrue(StartApp.screenTexts().toString(), "Değerlendirmeniz alındı" in StartApp.screenTexts())
         StartApp.click(text(R.string.ok_capital))
         StartApp.runFor(2)
-        host.navController.popBackStack(R.id.myOrdersFragment, false)
-        StartApp.runFor(2)
+        host.requireActivity().onBackPressedDispatcher.onBackPressed()
+        StartApp.waitFor { host.navController.currentDestination?.id == R.id.myOrdersFragment }
 
         StartApp.click(newId)
         StartApp.runFor(3)
