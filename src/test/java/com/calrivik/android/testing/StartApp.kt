@@ -237,8 +237,9 @@ class StartApp {
         }
 
         /**
-         * Clicks what shows [text] as a user would: a tap on the Compose node, or the view that shows it (or says it
-         * to accessibility, as an icon does), in the top window that has it, once it shows. Fails when nothing on screen comes to show it.
+         * Clicks what shows [text] (or says it to accessibility, as an icon does) as a user would: a tap on the Compose
+         * node, or the view that shows it, in the top window that has it, once it shows. Fails when nothing on screen
+         * comes to show it.
          */
         fun click(text: String) {
             if (waitFor { windows().reversed().any { click(it, text) } }) {
