@@ -42,6 +42,7 @@ class MyOrdersJobTest {
         StartApp.click(orderId)
         StartApp.runFor(3)
         assertEquals(R.id.orderDetailFragment, host.navController.currentDestination?.id)
+        assertTrue(StartApp.screenTexts().toString(), text(R.string.order_detail) in StartApp.screenTexts())
         StartApp.click("Teslim Edildi")
         assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().any { it.contains("Domates") })
         StartApp.click(text(R.string.sales_contract))
