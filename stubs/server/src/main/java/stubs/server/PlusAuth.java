@@ -97,6 +97,8 @@ final class PlusAuth implements StubServer.Service {
                 return consentVersions(m);
             case "account/save-customer-consent-definitions":
                 return saveConsents(m, Json.obj(request.body()));
+            case "account/user-consent-definition":
+                return "POST".equals(request.method()) ? saveChannel(m, Json.obj(request.body())) : payload(channels(m));
             case "account/is-show-user-experience-popup":
                 // A member the pop-up doesn't apply to gets no payload (any payload shows it).
                 return m.experienceAnswer == null && m.shoppings.size() > m.experienceLaterAt ? payload(experiencePopup()) : success(new JsonObject());
@@ -318,6 +320,34 @@ final class PlusAuth implements StubServer.Service {
             if (id != null) m.consents.addProperty(id, Boolean.TRUE.equals(Json.bool(c, "isApproved")));
         }
         return success(new JsonObject());
+    }
+
+    /** The channels the member may be reached by (communication preferences): consent id, channel. */
+    static final String[][] CHANNELS = {{"PLS-EPOSTA", "EMAIL"}, {"PLS-SMS", "SMS"}, {"PLS-ARAMA", "CALL"}};
+
+    /** Each channel's consent as the member last gave it (none given: not approved). */
+    private static JsonArray channels(State.Plus.Member m) {
+        JsonArray list = new JsonArray();
+        for (String[] c : CHANNELS) {
+            JsonObject d = new JsonObject();
+            d.addProperty("consentDefinitionId", c[0]);
+            d.addProperty("consentType", c[1]);
+            d.addProperty("isApproved", m.consents.has(c[0]) && m.consents.get(c[0]).getAsBoolean());
+            list.add(d);
+        }
+        return list;
+    }
+
+    /** Keeps the member's answer for one channel. */
+    private static Reply saveChannel(State.Plus.Member m, JsonObject body) {
+        String id = Json.str(body, "consentDefinitionId");
+        for (String[] c : CHANNELS) {
+            if (c[0].equals(id)) {
+                m.consents.addProperty(id, Boolean.TRUE.equals(Json.bool(body, "isApproved")));
+                return success(new JsonObject());
+            }
+        }
+        return fail("BadRequest", "İzin bulunamadı", "Böyle bir iletişim izni yok.");
     }
 
     /** The shop's stores, nearest to the given position first. */

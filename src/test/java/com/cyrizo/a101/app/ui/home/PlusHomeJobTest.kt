@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J37: in the loyalty area the home holds the server's campaigns and the member's balance; the campaigns tab
  * lists them and joining one (the card's join button) is kept by the server for the member; the home shows the
- * step campaign, its product offers are laid out and their "see all" opens the product list.
+ * step campaign, its product offers are laid out and their "see all" opens the product list; back on the home tab
+ * (by a tap on it) the slides show again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +48,10 @@ class PlusHomeJobTest {
         PlusFlow.clickView(R.id.fl_campaign_button_container)
         StartApp.runFor(3)
         assertTrue(PlusFlow.member(phone).toString(), PlusFlow.member(phone).getAsJsonArray("joinedCampaigns").toString().contains("PLS-KAHVALTI"))
+
+        // Back to the home tab by a tap: the home shows its slides again (the slide and its two edge copies).
+        StartApp.click(activity.getString(R.string.a101plus_bottom_select_main))
+        waitFor { activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_banners)?.let { it.isShown && it.adapter?.itemCount == 3 } == true }
     }
 
     private fun waitFor(what: () -> Boolean) {

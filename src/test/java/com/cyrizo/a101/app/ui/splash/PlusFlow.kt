@@ -123,13 +123,15 @@ object PlusFlow {
     /** The stub server's record of the loyalty member [phone]: joined campaigns, consents, balance, purchases. */
     fun member(phone: String): com.google.gson.JsonObject = request("GET", "campaign.shop.example/api/test/member/$phone", null, null)
 
-    /** Ticks (or unticks) the shown check box or radio button that reads [text], or the one beside the words [text] in its row. */
+    /** Ticks (or unticks) by a tap the shown check box, radio button or switch that reads [text], or the one beside the words [text] in its row. */
     fun tick(text: String) {
         val boxes = StartApp.windows().reversed().flatMap { shown(it, android.widget.CompoundButton::class.java) }
         val box = boxes.firstOrNull { it.text.toString().trim() == text }
             ?: boxes.firstOrNull { it.text.isNullOrBlank() && text in StartApp.screenTexts(it.parent as View) }
             ?: throw AssertionError("no check box \"$text\" on screen: ${StartApp.screenTexts()}")
-        box.performClick()
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            box.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, action, box.width / 2f, box.height / 2f, 0))
         StartApp.runFor(1)
     }
 

@@ -15,9 +15,10 @@ import org.robolectric.annotation.GraphicsMode
  * J40: in the loyalty area the profile tab shows the member's name from the account host; its personal-info row
  * opens the personal-info screen, where a changed name and e-mail are saved and kept by the server and, however the
  * member leaves the saved note, shown by the profile, also when it is opened again; its settings row opens the
- * settings screen, whose help shows the server's questions and whose "our story" shows its text; there the member
- * deletes the account (a reason picked, confirmed with the code sent by SMS), which the server then holds as being
- * removed.
+ * settings screen, whose help shows the server's questions, whose "our story" shows its text and whose communication
+ * preferences show each channel's switch beside its words (e-mails allowed by a tap are kept by the server); there
+ * the member deletes the account (a reason picked, confirmed with the code sent by SMS), which the server then holds
+ * as being removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,12 @@ class PlusProfileJobTest {
         waitFor { nav.currentDestination?.id == R.id.settings_fragment }
         tap(activity, R.id.component_story)
         waitFor { activity.findViewById<android.widget.TextView>(R.id.tv_story)?.text?.toString() == "our story text" }
+
+        // Communication preferences: the member allows e-mails by the switch beside their words, and the server keeps it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartApp.click(activity.getString(R.string.a101plus_settings_communication))
+        PlusFlow.tick(activity.getString(com.calrivik.android.R.string.a101plus_communication_email))
+        waitFor { PlusFlow.member(phone).getAsJsonObject("consents").get("PLS-EPOSTA")?.asBoolean == true }
 
         // Account deletion: past the warning, a reason picked, confirmed with the code the server sent by SMS.
         activity.onBackPressedDispatcher.onBackPressed()
