@@ -2,9 +2,11 @@ package com.calrivik.android.ui.addressdetail
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.text.platform.style.a_2
 import androidx.core.view.isVisible
 import com.calrivik.android.R
 import com.calrivik.android.common.extensions.gone
+import com.calrivik.android.common.extensions.handler
 import com.calrivik.android.common.extensions.visible
 import com.calrivik.android.common.extensions.visibleIf
 import com.calrivik.android.data.remote.model.output.CartItem
@@ -37,7 +39,7 @@ class AddressDetailClickListener(private val caseIndex: Int, private val target:
         when (caseIndex) {
             // Corporate fields show for any selection whose text is not the individual label,
             // including no selection. The save button is refreshed in both branches.
-            0 -> { val b = target as FragmentAddressDetailBinding; val f = payload as AddressDetailFragment; if (b.radioGroup.selectedItem?.getText() == f.getString(R.string.individual)) b.clCorporate.gone() else b.clCorporate.visible(); f.updateSaveButton() }
+            0 -> { val b = target as FragmentAddressDetailBinding; val f = payload as AddressDetailFragment; if (b.radioGroup.selectedItem?.getText() == f.getString(R.string.individual)) b.clCorporate.gone() else { b.clCorporate.visible(); handler(300L, a_2(b, 10)) }; f.updateSaveButton() }
             // A null sku is passed on as an empty string, never null.
             1 -> { val h = target as BasketAdapter.BasketViewHolder; val i = payload as CartItem; h.listener.onDeleteClicked(i.sku ?: "") }
             // Visibility is read before toggling. Terms hidden means the arrow turns to 180 and

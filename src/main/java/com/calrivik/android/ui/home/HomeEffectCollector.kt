@@ -34,7 +34,7 @@ class HomeEffectCollector(private val fragment: HomeFragment, private val viewMo
             }
 
             is HomeEffect.ShowError -> {
-                fragment.handleError(value.throwable)
+                fragment.handleError(value.throwable, androidx.compose.ui.text.platform.style.a_2(viewModel, 24))
             }
 
             is HomeEffect.ShowFail -> {

@@ -119,10 +119,7 @@ class ProductDetailAttrFragment :
         eventUp.source = InputDevice.SOURCE_CLASS_POINTER
         binding.wvVideo.dispatchTouchEvent(eventDown)
         binding.wvVideo.dispatchTouchEvent(eventUp)
-        handler(2000L) {
-            binding.ivVideoTransition.gone()
-            binding.progressLottieView.gone()
-        }
+        handler(2000L, androidx.compose.ui.text.platform.style.a_2(this, 29))
     }
 
     override fun onPause() {
