@@ -104,7 +104,11 @@ final class RioCampaigns {
         JsonArray items = new JsonArray();
         for (String sku : campaign.skus()) {
             JsonObject p = c.state().products.get(sku);
-            if (p != null) items.add(RioCatalog.itemJson(p, sku));
+            if (p == null) continue;
+            JsonObject item = RioCatalog.itemJson(p, sku);
+            // A campaign's items carry their price as the product lists read it (amounts and their texts).
+            item.add("price", RioShop.productJson(c.state(), sku).get("price"));
+            items.add(item);
         }
         JsonObject out = new JsonObject();
         out.addProperty("name", campaign.name());

@@ -142,6 +142,7 @@ fun A101BottomNavBar(
                                     ),
                                 ) else Text(
                                     text = context.getString(item.titleTextId),
+                                    fontSize = 10.sp,
                                 )
                             },
                             enabled = true,
@@ -188,7 +189,7 @@ fun RowScope.BasketNavItem(
         unselectedIconColor = colorResource(id = R.color.dark_gray),
         unselectedTextColor = colorResource(id = R.color.white),
     ) else colors
-    // Both label branches show the basket title, so a blank title leaves an empty label.
+    // The basket title (the amount, on its blue pill); a blank title shows the basket's word.
     NavigationBarItem(
         selected = selected,
         onClick = onClick,
@@ -205,9 +206,7 @@ fun RowScope.BasketNavItem(
                     color = colorResource(id = R.color.blue),
                     letterSpacing = 0.25.sp,
                 ),
-            ) else Text(
-                text = basketSummary.title,
-            )
+            ) else BasketNavItemContent(basketSummary, R.string.menu_item_my_basket)()
         },
         colors = itemColors,
     )

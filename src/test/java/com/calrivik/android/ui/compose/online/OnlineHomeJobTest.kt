@@ -1,7 +1,12 @@
 package com.calrivik.android.ui.compose.online
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +29,13 @@ class OnlineHomeJobTest {
         OnlineScreens.openOnline()
         val shown = OnlineScreens.shown()
         assertTrue(shown.toString(), "Online alışverişe hoş geldiniz" in shown)
-        // The shop's own bottom bar (home, categories, campaigns, profile) replaced the dashboard's.
-        assertTrue(shown.toString(), "Kampanyalar" in shown)
+        // The shop's own bottom bar (home, categories, basket, campaigns, profile) replaced the dashboard's; an
+        // empty basket's tab says its word, and "Kampanyalar" reads on one line.
+        assertTrue(shown.toString(), "Kampanyalar" in shown && "Menu item my basket" in shown)
+        val layout = mutableListOf<TextLayoutResult>()
+        StartApp.nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Kampanyalar" }
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        assertEquals(1, layout.single().lineCount)
 
         OnlineScreens.tap("Menu item categories")
         StartApp.runFor(3)

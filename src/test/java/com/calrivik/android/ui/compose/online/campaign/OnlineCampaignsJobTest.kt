@@ -36,6 +36,6 @@ class OnlineCampaignsJobTest {
         StartApp.click("Explore campaign products")
         StartApp.waitFor { "Domates" in StartApp.screenTexts() }
         val list = StartApp.screenTexts()
-        assertTrue(list.toString(), "Domates" in list && "Muz" in list)
+        assertTrue(list.toString(), "Domates" in list && "Muz" in list && "34,90 ₺" in list)
     }
 }

@@ -296,7 +296,7 @@ internal fun onlineOrderReturnListBuilder(
         }
 
         OnlineOrderReturnItem(
-          itemIndex = index,
+          itemIndex = quantity,
           onIncreaseQuantity = onIncreaseClick,
           onDecreaseQuantity = onDecreaseClick,
           onSelectReason = onReasonButtonClick,

@@ -53,6 +53,8 @@ class OnlineOrderReturnJobTest {
         // The first product's box (the box above it selects all), then its reason.
         toggles()[1].config[SemanticsActions.OnClick].action!!.invoke()
         StartApp.runFor(2)
+        // Its quantity box shows the one unit to return (of two), not 0.
+        assertTrue(StartApp.screenTexts().toString(), "0" !in StartApp.screenTexts())
         StartApp.click("Online order return select reason title")
         StartApp.runFor(2)
         StartApp.click("Ürün hasarlı geldi")
