@@ -21,7 +21,7 @@ public class DialogA101PlusUserExperienceBindingImpl extends DialogA101PlusUserE
 
     /**
      * Maps view IDs that carry no binding tag to their slots in the bindings array. Slots 11 to 16
-     * come from here, and slots 0 to 10 are found through layout tags.
+     * come from here; slots 0 to 10 and 17 to 19 (the answers' texts) are found through layout tags.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,17 @@ public class DialogA101PlusUserExperienceBindingImpl extends DialogA101PlusUserE
     public final AppCompatImageView ivThumbnailOne;
     public final AppCompatImageView ivThumbnailTwo;
     public final AppCompatImageView ivThumbnailThree;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView17;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView18;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView19;
 
     public DialogA101PlusUserExperienceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 17 is the size of the bindings array, one slot for each index 0 to 16 used in the
+        // 20 is the size of the bindings array, one slot for each index 0 to 19 used in the
         // constructor below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
     private DialogA101PlusUserExperienceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each slot index must line up with the superclass constructor's parameter order, or the
@@ -70,6 +76,12 @@ public class DialogA101PlusUserExperienceBindingImpl extends DialogA101PlusUserE
         this.ivThumbnailTwo.setTag(null);
         this.ivThumbnailThree = (androidx.appcompat.widget.AppCompatImageView) bindings[7];
         this.ivThumbnailThree.setTag(null);
+        this.mboundView17 = (androidx.appcompat.widget.AppCompatTextView) bindings[17];
+        this.mboundView17.setTag(null);
+        this.mboundView18 = (androidx.appcompat.widget.AppCompatTextView) bindings[18];
+        this.mboundView18.setTag(null);
+        this.mboundView19 = (androidx.appcompat.widget.AppCompatTextView) bindings[19];
+        this.mboundView19.setTag(null);
         this.rlCenter.setTag(null);
         this.rlLeft.setTag(null);
         this.rlRight.setTag(null);
@@ -179,6 +191,9 @@ public class DialogA101PlusUserExperienceBindingImpl extends DialogA101PlusUserE
         java.lang.String payloadTitle;
         java.lang.String payloadTextBoxTitle;
         java.lang.String payloadButtonText;
+        java.lang.String payloadAnswerOneText;
+        java.lang.String payloadAnswerTwoText;
+        java.lang.String payloadAnswerThreeText;
 
         // 0x9 is isSelected (0x1) or a full invalidate (0x8). A null IsSelected matches no option,
         // so all three circles turn white.
@@ -226,7 +241,7 @@ public class DialogA101PlusUserExperienceBindingImpl extends DialogA101PlusUserE
             btnOkeyMarginTop = 0.0f;
             hasTextBox = false;
         }
-        // 0xc is payload (0x4) or a full invalidate. A null payload leaves all three strings null,
+        // 0xc is payload (0x4) or a full invalidate. A null payload leaves all the strings null,
         // so the texts are cleared rather than kept.
         if ((dirtyFlags & 0xcL) != 0 && payload != null) {
             // read payload.textBoxTitle
@@ -235,10 +250,17 @@ public class DialogA101PlusUserExperienceBindingImpl extends DialogA101PlusUserE
             payloadButtonText = payload.getButtonText();
             // read payload.title
             payloadTitle = payload.getTitle();
+            // read payload.answerOneText, answerTwoText, answerThreeText
+            payloadAnswerOneText = payload.getAnswerOneText();
+            payloadAnswerTwoText = payload.getAnswerTwoText();
+            payloadAnswerThreeText = payload.getAnswerThreeText();
         } else {
             payloadTitle = null;
             payloadButtonText = null;
             payloadTextBoxTitle = null;
+            payloadAnswerOneText = null;
+            payloadAnswerTwoText = null;
+            payloadAnswerThreeText = null;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewBindingAdapters.setLayoutMarginTop(this.btnOkey, btnOkeyMarginTop);
@@ -249,6 +271,9 @@ public class DialogA101PlusUserExperienceBindingImpl extends DialogA101PlusUserE
             A101PlusButton.setButton(this.btnOkey, false, payloadButtonText, false);
             TextViewBindingAdapter.setText(this.tvMessageTitle, payloadTextBoxTitle);
             TextViewBindingAdapter.setText(this.tvTitle, payloadTitle);
+            TextViewBindingAdapter.setText(this.mboundView17, payloadAnswerOneText);
+            TextViewBindingAdapter.setText(this.mboundView18, payloadAnswerTwoText);
+            TextViewBindingAdapter.setText(this.mboundView19, payloadAnswerThreeText);
         }
         // No variable feeds the thumbnails, so they are set only when 0x8 is raised, on creation
         // or invalidateAll.

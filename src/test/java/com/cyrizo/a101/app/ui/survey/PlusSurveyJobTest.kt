@@ -15,9 +15,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J42: a member who shopped with the area is asked by the experience pop-up on the home, and the server keeps the
- * answer; from the loyalty profile the member opens the survey; it shows the server's questions, the member picks an
- * answer and closes it, and the server keeps the answer.
+ * J42: a member who shopped with the area is asked by the experience pop-up on the home, picks an answer by its words
+ * and the server keeps the answer; from the loyalty profile the member opens the survey; it shows the server's
+ * questions, the member picks an answer and closes it, and the server keeps the answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,8 +34,8 @@ class PlusSurveyJobTest {
             if (popup != null) break else StartApp.runFor(1)
         }
         assertNotNull(StartApp.screenTexts().toString(), popup)
-        popup!!.findViewById<android.view.View>(R.id.rl_center).performClick()
-        popup.findViewById<android.view.View>(R.id.btn_okey).performClick()
+        StartApp.click("İdare eder")
+        popup!!.findViewById<android.view.View>(R.id.btn_okey).performClick()
         StartApp.runFor(2)
         assertEquals("okay", PlusFlow.member(phone).get("experienceAnswer")?.asString)
         PlusFlow.clickView(R.id.profileFragment)
