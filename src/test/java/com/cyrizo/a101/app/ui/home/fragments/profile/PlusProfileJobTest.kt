@@ -12,13 +12,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J40: in the loyalty area the profile tab shows the member's name from the account host; its personal-info row
- * opens the personal-info screen, where a changed name and e-mail are saved and kept by the server and, however the
- * member leaves the saved note, shown by the profile, also when it is opened again; its settings row opens the
- * settings screen, whose help shows the server's questions, whose "our story" shows its text and whose communication
- * preferences show each channel's switch beside its words (e-mails allowed by a tap are kept by the server); there
- * the member deletes the account (a reason picked, confirmed with the code sent by SMS), which the server then holds
- * as being removed.
+ * J40: in the loyalty area the profile tab shows the member's name from the account host; its personal-info row opens
+ * the personal-info screen, where a changed name, e-mail and gender (its radio button picked by its words) are saved
+ * and kept by the server and, however the member leaves the saved note, shown by the profile, also when it is opened
+ * again; its settings row opens the settings screen, whose help shows the server's questions, whose "our story" shows
+ * its text and whose communication preferences show each channel's switch beside its words (e-mails allowed by a tap
+ * are kept by the server); there the member deletes the account (a reason picked, confirmed with the code sent by SMS),
+ * which the server then holds as being removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +37,10 @@ class PlusProfileJobTest {
         PlusFlow.typeInto("Deniz", "Elif")
         PlusFlow.typeInto("Arslan", "Yılmaz")
         PlusFlow.typeInto("deniz@example.com", "elif@example.com")
+        PlusFlow.tick("register complete male")
         StartApp.click(activity.getString(R.string.a101plus_personal_info_button))
         waitFor { PlusFlow.member(phone).get("surname").asString == "Yılmaz" }
-        assertEquals(listOf("Elif", "elif@example.com"), listOf(PlusFlow.member(phone).get("name").asString, PlusFlow.member(phone).get("email").asString))
+        assertEquals(listOf("Elif", "elif@example.com", "MALE"), listOf("name", "email", "gender").map { PlusFlow.member(phone).get(it).asString })
         // The member leaves the saved note and the screen with the back key, and opens the profile again.
         waitFor { StartApp.screenTexts().contains(activity.getString(R.string.a101plus_personal_info_update)) }
         activity.onBackPressedDispatcher.onBackPressed()
