@@ -45,6 +45,7 @@ class PlusHomeJobTest {
         val campaigns = home.childFragmentManager.findFragmentById(R.id.home_nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment as A101PlusCampaignsFragment
         assertEquals(names, campaigns.campaignsViewModel.currentState.allCampaigns?.campaigns?.map { it.name })
+        waitFor { activity.findViewById<android.view.View>(R.id.fl_campaign_button_container_lottie)?.let { it.isShown && it.height > 0 } == true }
         PlusFlow.clickView(R.id.fl_campaign_button_container)
         StartApp.runFor(3)
         assertTrue(PlusFlow.member(phone).toString(), PlusFlow.member(phone).getAsJsonArray("joinedCampaigns").toString().contains("PLS-KAHVALTI"))
