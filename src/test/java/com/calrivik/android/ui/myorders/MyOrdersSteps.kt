@@ -43,6 +43,7 @@ object MyOrdersSteps {
         (host.childFragmentManager.primaryNavigationFragment as OrderDetailFragment).binding.clRequest.performClick()
         StartApp.runFor(3)
         val select = host.childFragmentManager.primaryNavigationFragment as ReturnSelectProductFragment
+        StartApp.waitFor { select.reasonList.isNotEmpty() }
         val row = select.binding.rvProducts.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.iv_remove).performClick()
         row.findViewById<View>(R.id.tv_reason).performClick()
