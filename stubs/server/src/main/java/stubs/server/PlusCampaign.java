@@ -800,11 +800,9 @@ final class PlusCampaign implements StubServer.Service {
     private static Reply recipeSearch(String query, State.Plus.Member m) {
         String q = java.net.URLDecoder.decode(query, java.nio.charset.StandardCharsets.UTF_8).toLowerCase(java.util.Locale.forLanguageTag("tr"));
         JsonArray found = new JsonArray(), others = new JsonArray();
-        for (String[][] c : RECIPES) {
-            for (JsonElement r : recipeCategory(c, m).getAsJsonArray("recipeMedias")) {
-                boolean hit = Json.str(r.getAsJsonObject(), "name").toLowerCase(java.util.Locale.forLanguageTag("tr")).contains(q);
-                (hit ? found : others).add(r);
-            }
+        for (JsonElement r : allRecipes(m)) {
+            boolean hit = Json.str(r.getAsJsonObject(), "name").toLowerCase(java.util.Locale.forLanguageTag("tr")).contains(q);
+            (hit ? found : others).add(r);
         }
         JsonObject p = new JsonObject();
         p.add("recipeMedias", page(found));
@@ -838,11 +836,16 @@ final class PlusCampaign implements StubServer.Service {
     /** The recipes the member liked. */
     private static JsonArray favoriteRecipes(State.Plus.Member m) {
         JsonArray items = new JsonArray();
-        for (String[][] c : RECIPES) {
-            for (JsonElement r : recipeCategory(c, m).getAsJsonArray("recipeMedias")) {
-                if (r.getAsJsonObject().get("isLiked").getAsBoolean()) items.add(r);
-            }
+        for (JsonElement r : allRecipes(m)) {
+            if (r.getAsJsonObject().get("isLiked").getAsBoolean()) items.add(r);
         }
         return items;
+    }
+
+    /** Every category's recipes, each liked or not by the member [m]. */
+    private static JsonArray allRecipes(State.Plus.Member m) {
+        JsonArray all = new JsonArray();
+        for (String[][] c : RECIPES) all.addAll(recipeCategory(c, m).getAsJsonArray("recipeMedias"));
+        return all;
     }
 }

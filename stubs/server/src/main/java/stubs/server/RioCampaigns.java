@@ -107,7 +107,7 @@ final class RioCampaigns {
             if (p == null) continue;
             JsonObject item = RioCatalog.itemJson(p, sku);
             // A campaign's items carry their price as the product lists read it (amounts and their texts).
-            item.add("price", RioShop.productJson(c.state(), sku).get("price"));
+            item.add("price", RioShop.price(p));
             items.add(item);
         }
         JsonObject out = new JsonObject();

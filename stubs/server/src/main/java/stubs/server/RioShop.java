@@ -241,7 +241,7 @@ final class RioShop {
         return Reply.ok(out);
     }
 
-    private static JsonObject price(JsonObject product) {
+    static JsonObject price(JsonObject product) {
         double normal = product.get("price").getAsDouble();
         double discounted = product.has("discountedPrice") ? product.get("discountedPrice").getAsDouble() : normal;
         return price(normal, discounted);
