@@ -388,7 +388,11 @@ final class PlusCampaign implements StubServer.Service {
         // The till's local time; a purchase made [minutesAgo] earlier (0 when not told).
         String ago = Json.str(body, "minutesAgo");
         java.time.LocalDateTime now = java.time.LocalDateTime.now(java.time.ZoneId.of("Europe/Istanbul")).minusMinutes(ago == null ? 0 : Long.parseLong(ago));
+        // Both dates are the till's local time, written as the app parses them (the 'Z' a literal).
+        String at = now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         double earned = 0;
+        // Each campaign that earned: its line in the purchase's earnings and its card among the used campaigns.
+        JsonArray earnedLines = new JsonArray(), usedCampaigns = new JsonArray();
         for (JsonElement e : m.joinedCampaigns) {
             if (!e.getAsString().equals("PLS-KAHVALTI")) continue;
             double bonus = Math.round(amount * 10) / 100.0;
@@ -397,18 +401,32 @@ final class PlusCampaign implements StubServer.Service {
             t.addProperty("id", m.transactions.size() + 1);
             t.addProperty("bonusType", 1);
             t.addProperty("transactionType", 1);
-            t.addProperty("transactionDate", now.withNano(0).toString());
+            t.addProperty("transactionDate", at);
             t.addProperty("bonusAmount", bonus);
             t.addProperty("formattedBonusAmount", money(bonus));
             t.addProperty("campaingCode", CAMPAIGNS[0][0]);
             t.addProperty("campingName", CAMPAIGNS[0][1]);
             t.addProperty("storeName", store);
             m.transactions.add(t);
+            JsonObject a = new JsonObject();
+            a.addProperty("amountLabelText", CAMPAIGNS[0][1]);
+            a.addProperty("amount", bonus);
+            a.addProperty("amountText", money(bonus));
+            JsonObject earning = new JsonObject();
+            earning.add("amount", a);
+            earning.addProperty("amountFullText", "+" + money(bonus));
+            earning.addProperty("iconUnicode", "&#127881;");
+            earning.addProperty("currencyType", "TL");
+            earning.addProperty("transactionType", 1);
+            earning.addProperty("isReturn", false);
+            earning.addProperty("transactionText", CAMPAIGNS[0][1]);
+            earnedLines.add(earning);
+            usedCampaigns.add(campaign(CAMPAIGNS[0], m));
         }
         m.balance += earned;
         JsonObject shop = new JsonObject();
         shop.addProperty("storeName", store);
-        shop.addProperty("orderDate", now.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")));
+        shop.addProperty("orderDate", at);
         // The purchase's e-archive bill (a PDF the bill provider keeps under the purchase's UUID).
         shop.addProperty("eInvoiceUrl", "https://efatura.shop.example/earsiv/fatura?UUID=" + java.util.UUID.randomUUID() + "&format=PDF");
         shop.addProperty("date", now.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yy")));
@@ -421,9 +439,12 @@ final class PlusCampaign implements StubServer.Service {
         // The bill: one line for what was bought, the payment, the cashback earned and the receipt's barcode.
         JsonObject line = new JsonObject();
         line.addProperty("name", "Alışveriş");
+        line.addProperty("vat", 10);
+        line.addProperty("vatText", "%10 KDV");
         line.addProperty("quantity", 1);
         line.addProperty("quantityText", "1 adet");
         line.add("amount", total.deepCopy());
+        line.getAsJsonObject("amount").addProperty("amountLabelText", "Alışveriş");
         line.add("unitAmount", total.deepCopy());
         JsonArray lines = new JsonArray();
         lines.add(line);
@@ -442,17 +463,8 @@ final class PlusCampaign implements StubServer.Service {
         vat.addProperty("amountText", money(vat.get("amount").getAsDouble()));
         payment.add("totalVATAmount", vat);
         payment.add("totalPaymentAmount", total.deepCopy());
+        payment.getAsJsonObject("totalPaymentAmount").addProperty("amountLabelText", "Ödenen tutar");
         payment.add("promotions", new JsonArray());
-        JsonArray earnedLines = new JsonArray();
-        if (earned > 0) {
-            JsonObject e = new JsonObject();
-            JsonObject a = new JsonObject();
-            a.addProperty("amount", earned);
-            a.addProperty("amountText", money(earned));
-            e.add("amount", a);
-            e.addProperty("transactionText", CAMPAIGNS[0][1]);
-            earnedLines.add(e);
-        }
         JsonObject earnings = new JsonObject();
         earnings.addProperty("earningLabelText", "Kazançların");
         earnings.add("earningTransactions", earnedLines);
@@ -461,10 +473,11 @@ final class PlusCampaign implements StubServer.Service {
         JsonObject barcode = new JsonObject();
         barcode.addProperty("barcodeLabelText", "İade kodu");
         barcode.addProperty("barcode", code);
+        barcode.addProperty("barcodeDescription", "İade için bu kodu kasada okut.");
         shop.add("barcode", barcode);
         JsonObject used = new JsonObject();
         used.addProperty("usedCampaignLabelText", "Kullanılan kampanyalar");
-        used.add("campaigns", new JsonArray());
+        used.add("campaigns", usedCampaigns);
         shop.add("usedCampaigns", used);
         m.shoppings.add(shop);
         JsonObject out = new JsonObject();

@@ -248,14 +248,52 @@ final class RioAccount {
         return Reply.ok(new JsonObject());
     }
 
-    /** The text of one agreement type. */
+    /** The agreements and policies the app asks for by type: type, title, text. */
+    static final String[][] AGREEMENT_TEXTS = {
+        {"membershipAgreement", "Üyelik Sözleşmesi", "Bu sözleşme, uygulamaya üye olurken kabul ettiğin kullanım koşullarını anlatır."},
+        {"distantSalesAgreement", "Mesafeli Satış Sözleşmesi", "Uygulamadan verdiğin siparişlerde satıcının ve alıcının hak ve yükümlülükleri."},
+        {"preInformationForm", "Ön Bilgilendirme Formu", "Sipariş öncesinde ürün, fiyat, teslimat ve ödeme hakkında bilgiler."},
+        {"refundAgreement", "İptal ve İade Politikası", "Siparişini teslimattan önce iptal edebilir, teslim aldığın ürünü 14 gün içinde iade edebilirsin."},
+        {"withdrawal", "Cayma Hakkı", "Ürünü teslim aldığın günden başlayarak 14 gün içinde gerekçe göstermeden cayabilirsin."},
+        {"personalData", "Kişisel Verilerin Korunması Politikası", "Kişisel verilerini hangi amaçlarla işlediğimizi ve nasıl koruduğumuzu anlatır."},
+        {"clarificationText", "Aydınlatma Metni", "Üyeliğin sırasında işlenen kişisel verilerin ve hakların hakkında bilgilendirme."},
+        {"clarificationTextGuest", "Misafir Alışveriş Aydınlatma Metni", "Üye olmadan alışveriş yaptığında işlenen kişisel veriler hakkında bilgilendirme."},
+        {"clarificationTextOtp", "Üyelik Aydınlatma Metni", "Telefon numaranla üye olurken işlenen kişisel veriler hakkında bilgilendirme."},
+        {"clarificationTextCom", "İletişim Aydınlatma Metni", "Sana kampanya ve duyuru iletmek için işlenen iletişim bilgilerin hakkında bilgilendirme."},
+        {"clarificationSubscribe", "Abonelik Aydınlatma Metni", "Bültene abone olduğunda işlenen kişisel veriler hakkında bilgilendirme."},
+        {"clarificationTextCustomerInfo", "Müşteri Bilgileri Aydınlatma Metni", "Müşteri hizmetlerine verdiğin bilgilerin nasıl işlendiğini anlatır."},
+        {"clarificationTextTom", "Ticari Elektronik İleti Aydınlatma Metni", "Ticari elektronik ileti izni verdiğinde işlenen veriler hakkında bilgilendirme."},
+        {"clarificationTextDeletion", "Hesap Silme Aydınlatma Metni", "Hesabını sildiğinde kişisel verilerinin ne kadar süre saklanacağını anlatır."},
+        {"confirmationTextOtp", "Ticari Elektronik İleti Onayı", "Kampanya ve fırsatlardan SMS, e-posta ve bildirimle haberdar olmayı kabul edersin."},
+        {"explicitConsent", "Açık Rıza Metni", "Kişisel verilerinin sana özel teklifler için işlenmesine açık rızan."},
+        {"explicitConsentCom", "İletişim Açık Rıza Metni", "İletişim bilgilerinin kampanya duyuruları için işlenmesine açık rızan."},
+        {"explicitConsentSubscribe", "Abonelik Açık Rıza Metni", "Bülten aboneliğin için kişisel verilerinin işlenmesine açık rızan."},
+        {"getTomPayExplicitConsent", "Ödeme Hizmetleri Açık Rıza Metni", "Ödeme hizmetleri için kişisel verilerinin işlenmesine açık rızan."},
+        {"masterpassAgreement", "Kayıtlı Kart Kullanım Koşulları", "Kartını kaydettiğinde ödeme altyapısının kullanım koşulları."},
+        {"occupationalHealth", "İş Sağlığı ve Güvenliği Politikası", "Çalışanlarımızın ve müşterilerimizin sağlığı ve güvenliği için uyduğumuz ilkeler."},
+        {"environmentSafety", "Çevre Politikası", "Enerji, su ve ambalaj kullanımını azaltmak için uyduğumuz ilkeler."},
+        {"insuranceInformationText", "Sigorta Bilgilendirme Metni", "Sigortalı ürünlerde teminat ve başvuru koşulları."},
+        {"insuranceClarificationText", "Sigorta Aydınlatma Metni", "Sigortalı ürün alırken işlenen kişisel veriler hakkında bilgilendirme."},
+        {"kurbanClarificationText", "Kurban Hissesi Aydınlatma Metni", "Kurban hissesi alırken işlenen kişisel veriler hakkında bilgilendirme."},
+        {"kurbanExplicitConsent", "Kurban Hissesi Açık Rıza Metni", "Kurban hissesi için kişisel verilerinin işlenmesine açık rızan."},
+        {"kurbanFatwa", "Kurban Hissesi Dini Görüş", "Vekâletle kurban kesiminin dini esaslara uygunluğu hakkında görüş."},
+        {"kurbanSalesProxy", "Kurban Hissesi Satış ve Vekâlet Sözleşmesi", "Kurban hissesinin satışı ve kesimi için verdiğin vekâletin koşulları."},
+        {"kurbanWarrantOfAttorney", "Kurban Vekâletnamesi", "Kurbanının adına kesilmesi için verdiğin vekâlet."},
+        {"kurbanSalesDistributionConditions", "Kurban Satış ve Dağıtım Koşulları", "Kurban hissesinin satış, kesim ve dağıtım koşulları."},
+    };
+
+    /** The title and text of one agreement type. */
     private static Reply agreement(Call c) {
         String type = c.param("agreementType");
         if (type == null) return Reply.error(400, "Hata", "agreementType is required");
-        JsonObject out = new JsonObject();
-        out.addProperty("title", type);
-        out.addProperty("content", "<p>" + type + "</p>");
-        return Reply.ok(out);
+        for (String[] a : AGREEMENT_TEXTS) {
+            if (!a[0].equals(type)) continue;
+            JsonObject out = new JsonObject();
+            out.addProperty("title", a[1]);
+            out.addProperty("content", "<h3>" + a[1] + "</h3><p>" + a[2] + "</p>");
+            return Reply.ok(out);
+        }
+        return Reply.error(404, "Metin bulunamadı", "No agreement " + type);
     }
 
     /**

@@ -15,9 +15,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J09: from the profile the user opens settings, taps the legal texts, taps the membership agreement, and the
- * app loads its text from the server and opens it in the in-app browser; back in settings, the contact channels
- * show their values, and about us shows the server's page and its social media accounts.
+ * J09: from the profile the user opens settings, taps the legal texts, taps the personal data policy and then the
+ * distance sales contract, and the app loads each one's title and text from the server and opens it in the in-app
+ * browser; back in settings, the contact channels show their values, and about us shows the server's page and its
+ * social media accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,11 +36,17 @@ class SettingsJobTest {
         StartApp.click(activity.getString(R.string.legal_texts))
         StartApp.runFor(2)
         assertEquals(R.id.legalTextsFragment, host.navController.currentDestination?.id)
-        StartApp.click(activity.getString(R.string.membership_agreement_title))
-        StartApp.runFor(3)
-        assertEquals(R.id.inAppBrowserFragment, host.navController.currentDestination?.id)
-        val arguments = host.navController.currentBackStackEntry?.arguments
-        assertEquals("<p>membershipAgreement</p>", arguments?.getString("content"))
+        // Each text opens under its own title, with its own words (not the key the app asked for).
+        for ((row, title) in listOf(R.string.personal_data_protection to "Kişisel Verilerin Korunması Politikası",
+                R.string.distance_sales_contract to "Mesafeli Satış Sözleşmesi")) {
+            StartApp.click(activity.getString(row))
+            StartApp.runFor(3)
+            assertEquals(R.id.inAppBrowserFragment, host.navController.currentDestination?.id)
+            val content = host.navController.currentBackStackEntry?.arguments?.getString("content").orEmpty()
+            assertTrue(content, title in StartApp.screenTexts() && content.startsWith("<h3>$title</h3><p>"))
+            activity.onBackPressedDispatcher.onBackPressed()
+            StartApp.runFor(2)
+        }
         host.navController.popBackStack(R.id.settingsFragment, false)
         StartApp.runFor(2)
         StartApp.click(activity.getString(R.string.contact_channels))

@@ -47,7 +47,7 @@ class SignUpJobTest {
         link.onClick(consent)
         StartApp.runFor(3)
         assertEquals(R.id.inAppBrowserFragment, host.navController.currentDestination?.id)
-        assertEquals("<p>membershipAgreement</p>", host.navController.currentBackStackEntry?.arguments?.getString("content"))
+        assertTrue(host.navController.currentBackStackEntry?.arguments?.getString("content").orEmpty().startsWith("<h3>Üyelik Sözleşmesi</h3>"))
         host.navController.popBackStack()
         StartApp.runFor(2)
         (host.childFragmentManager.primaryNavigationFragment as SignUpFragment).binding.etBirthday.performClick()

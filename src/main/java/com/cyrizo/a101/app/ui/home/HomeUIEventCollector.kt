@@ -114,11 +114,10 @@ class HomeUIEventCollector(
 
     private fun NavigateToMepProductList() {
         // The list is published under the "ARG_MEP_PRODUCT_LIST" request key before navigating, so
-        // the product list screen can read it when it registers. The list itself sits under the
-        // separate bundle key "ARG_MEP_CAMPAIGN_LIST", and the receiver must use both strings.
+        // the product list screen can read it when it registers; the bundle holds it under the same key.
         homeFragment.setFragmentResult(
             "ARG_MEP_PRODUCT_LIST",
-            bundleOf("ARG_MEP_CAMPAIGN_LIST" to homeFragment.viewModel.getMepProductItemsList())
+            bundleOf("ARG_MEP_PRODUCT_LIST" to ArrayList(homeFragment.viewModel.getMepProductItemsList()))
         )
         homeFragment.navigateSafe(
             A101PlusHomeFragmentDirections.actionHomeFragmentToProductListFragment(),

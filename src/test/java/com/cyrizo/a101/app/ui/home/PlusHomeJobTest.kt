@@ -36,6 +36,10 @@ class PlusHomeJobTest {
         waitFor { activity.findViewById<android.view.View>(R.id.rv_items)?.let { it.width > 0 && it.height > 0 } == true }
         PlusFlow.clickView(R.id.tv_see_all)
         waitFor { nav.currentDestination?.id == R.id.mepProductListFragment }
+        // The list screen shows its title and the offers the home had (the campaign's breakfast products).
+        waitFor { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_mep)?.adapter?.itemCount == 2 }
+        val offers = StartApp.screenTexts()
+        assertTrue(offers.toString(), offers.containsAll(listOf(activity.getString(com.calrivik.android.R.string.a101plus_products_title), "Süt 1 L", "Beyaz Peynir")))
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { nav.currentDestination?.id == R.id.plus_home_fragment }
 

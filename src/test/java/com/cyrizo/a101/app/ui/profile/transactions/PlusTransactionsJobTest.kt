@@ -33,11 +33,14 @@ class PlusTransactionsJobTest {
             PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 40.0, minutesAgo = 60)
         }
         StartApp.click(activity.getString(R.string.a101plus_bottom_select_history_shopping))
-        // The first purchase's detail: its payment (total and the VAT it holds) and, two hours after it, its bill.
+        // The first purchase's detail: its receipt line, payment (total and the VAT it holds), the cashback it earned
+        // with the campaign it used (named in the earnings and among the used campaigns), its return code and, two
+        // hours after it, its bill.
         StartApp.click("89,90 TL")
         StartApp.waitFor { "KDV" in StartApp.screenTexts() }
         val detail = StartApp.screenTexts(activity.window.decorView)
-        assertTrue(detail.toString(), detail.containsAll(listOf("Toplam tutar", "89,90 TL", "KDV", "8,17 TL")) && "null" !in detail)
+        assertTrue(detail.toString(), detail.containsAll(listOf("Alışveriş", "Toplam tutar", "89,90 TL", "KDV", "8,17 TL", "Ödenen tutar",
+            "+8,99 TL", "İade için bu kodu kasada okut.")) && detail.count { it == "Kahvaltılıklarda %10 İade" } == 2 && "null" !in detail)
         StartApp.click(activity.getString(R.string.plus_fragment_detail_e_bill))
         val bill = PlusFlow.member(phone).getAsJsonArray("shoppings")[0].asJsonObject["eInvoiceUrl"].asString
         val web = { activity.findViewById<android.webkit.WebView>(R.id.bill_webview) }
@@ -50,6 +53,10 @@ class PlusTransactionsJobTest {
         StartApp.click(activity.getString(R.string.a101plus_transaction_history_other_transactions))
         val transactions = { history(activity)?.childFragmentManager?.fragments?.filterIsInstance<A101PlusTransactionFragment>()?.firstOrNull()?.dataBinding?.rv2 }
         waitFor { transactions()?.adapter?.itemCount == 2 }
+        // Each row's time and date are its purchase's, as the shopping history tells them.
+        val shoppings = PlusFlow.member(phone).getAsJsonArray("shoppings").map { it.asJsonObject["time"].asString + " | " + it.asJsonObject["date"].asString }
+        val rows = StartApp.screenTexts(transactions()!!)
+        assertTrue(rows.toString(), rows.containsAll(shoppings))
 
         StartApp.click(activity.getString(R.string.a101plus_bottom_select_profile))
         StartApp.click(activity.getString(R.string.a101plus_profile_plus))
