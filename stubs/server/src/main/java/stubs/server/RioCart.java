@@ -188,6 +188,7 @@ final class RioCart {
                 attributes.addProperty("name", Json.str(product, "name"));
                 attributes.addProperty("requiresTcId", false);
                 attributes.addProperty("isKurban", false);
+                attributes.addProperty("assortedProduct", RioShop.handPicked(product));
                 boolean insurance = product.has("isInsuranceProduct");
                 insured |= insurance;
                 attributes.addProperty("isInsuranceProduct", insurance);

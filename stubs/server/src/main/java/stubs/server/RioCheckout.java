@@ -19,7 +19,7 @@ import stubs.server.StubServer.Reply;
 /**
  * {@code Store.getAvailableSlots} gives the delivery hours a store can still take; {@code Cart.getAvailablePaymentMethods}
  * the ways to pay; a new {@code Order} instance is an order made from the member's basket of the channel it is
- * delivered by, waiting for its payment (a store-delivery order is one record with the member's orders in
+ * delivered by, waiting for its payment, with the member's notes on its products (a store-delivery order is one record with the member's orders in
  * {@link RioOrders}); {@code Billing.commitPayment} pays it with the card payment the payment SDK's host took;
  * {@code Billing.<gift card>CommitPayment} pays it with a gift card whose number the order was made with (the PIN
  * comes as its MD5; the cards are the balance check's, {@link RioContent#GIFT_CARDS}), which places the order
@@ -208,6 +208,14 @@ final class RioCheckout {
         synchronized (data) {
             for (String key : new String[] {"userId", "channel", "status", "statusGroup", "note", "paymentMethod", "cardNo"}) order.add(key, fields.get(key));
             if (c.param("storeId") != null) order.addProperty("storeId", c.param("storeId"));
+            // The member's notes on products (notesByProduct: sku to note) go with their lines.
+            JsonObject notes = Json.obj(c.params().get("notesByProduct"));
+            for (Map.Entry<String, JsonElement> g : order.getAsJsonObject("items").entrySet()) {
+                for (JsonElement line : g.getValue().getAsJsonArray()) {
+                    String note = Json.str(notes, Json.str(Json.obj(line), "sku"));
+                    if (note != null) Json.obj(line).addProperty("productNote", note);
+                }
+            }
             order.addProperty("deliveryType", Json.str(fields, "channel"));
             data.add("transactions", transactions);
         }

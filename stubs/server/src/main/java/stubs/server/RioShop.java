@@ -207,6 +207,7 @@ final class RioShop {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("name", Json.str(p, "name"));
         attributes.addProperty("SLOT_minQty", 1);
+        attributes.addProperty("assortedProduct", handPicked(p));
         JsonObject image = new JsonObject();
         image.addProperty("url", "https://img.retailer.example/" + sku + ".png");
         image.addProperty("imageType", "product");
@@ -224,6 +225,11 @@ final class RioShop {
         out.add("price", price(p));
         if (p.has("stock")) out.add("stock", p.get("stock"));
         return out;
+    }
+
+    /** Fruit and vegetables are picked by hand for the member, who may say how in a note. */
+    static boolean handPicked(JsonObject product) {
+        return "c-meyve".equals(Json.str(product, "categoryId"));
     }
 
     /** The price and the quantity in stock of a product (sku) in the store. */

@@ -442,6 +442,8 @@ object Session {
      */
     val isLastAddress get() = (addressListStateFlow.value?.size ?: 0) == 1
     fun hasAddress() = (addressListStateFlow.value?.size ?: 0) > 0
+    /** An address is saved and the one picked has its location. */
+    fun hasAddressWithLocationAndDPI() = hasAddress() && selectedAddress?.location?.lat != null
 
     private val _selectedCard = MutableStateFlow<MasterPassCard?>(null)
     val selectedCard = _selectedCard.asStateFlow()

@@ -107,10 +107,9 @@ class BasketAdapter(val listener: OnProductClickListener) :
             binding.tvPrice.setStrikeLine()
             binding.tvPrice.visibleIf(hasDiscount)
 
-            val hasNote = !item.productNote.isNullOrEmpty()
-            binding.llNoteBlue.visibleIf(hasNote)
-            binding.llNoteBlack.visibleIf(!hasNote)
-            binding.tvNoteBlue.text = item.productNote
+            // GetCartUseCase marks the items that have a note kept on this device.
+            binding.llNoteBlue.visibleIf(item.isNoteAdded)
+            binding.llNoteBlack.visibleIf(!item.isNoteAdded)
             binding.ivNote.setSafeOnClickListener(NoteClickListener(this, item))
             binding.llNoteBlack.setSafeOnClickListener(NoteClickListenerA(this, item))
             binding.llNoteBlue.setSafeOnClickListener(NoteClickListenerF(this, item))

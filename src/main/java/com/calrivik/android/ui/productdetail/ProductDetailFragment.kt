@@ -631,7 +631,7 @@ class ProductDetailFragment :
         binding.btnAddBasket.setSafeOnClickListener {
             // Adding to the basket needs a logged-in session and an address with location.
             // Otherwise showPopup explains which requirement is missing.
-            if (Session.isLoggedIn() && Session.hasAddress() && Session.selectedAddress?.location?.lat != null) {
+            if (Session.isLoggedIn() && Session.hasAddressWithLocationAndDPI()) {
                 firebaseAnalyticsHelper.setEvent("product_add_basket")
                 productViewModel.setEvent(
                     ProductDetailEvent.AddBasketClicked(quantity, productCode, "PRODUCT DETAIL")

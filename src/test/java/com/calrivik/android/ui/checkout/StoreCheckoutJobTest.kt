@@ -19,6 +19,7 @@ import com.calrivik.android.ui.home.HomeFragment
 import com.calrivik.android.ui.home.ShopFlow
 import com.calrivik.android.ui.mydeliveryinfo.MyDeliveryInfoFragment
 import com.calrivik.android.ui.mysavedcards.Wallet
+import com.calrivik.android.ui.note.NoteFragment
 import com.calrivik.android.ui.ordersummary.OrderSummaryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,9 +31,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J22: a member picks a delivery address, fills the store-delivery basket above its minimum, opens the basket
- * tab, continues to the delivery info (the store's first open hour) and continues to the checkout, which shows
- * the ways to pay the server offers; the member pays with the card saved in the payment wallet, and the order
- * summary shows the order, which is then in the member's orders.
+ * tab, leaves a note on a product from its row (J21), continues to the delivery info (the store's first open hour)
+ * and continues to the checkout, which shows the ways to pay the server offers; the member pays with the card saved
+ * in the payment wallet, and the order summary shows the order, which is then in the member's orders with the note.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +42,7 @@ class StoreCheckoutJobTest {
     @Test
     fun basketGoesThroughDeliveryInfoAndPaymentToTheOrderSummary() {
         val phone = "5321110031"
-        val (activity, nav) = toCheckout(phone) { Wallet.setPaid(phone) }
+        val (activity, nav) = toCheckout(phone, NOTE) { Wallet.setPaid(phone) }
         val texts = StartApp.screenTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Kredi / Banka Kartı", "Hediye Çeki")))
 
@@ -54,6 +55,8 @@ class StoreCheckoutJobTest {
         val order = ShopFlow.call("User", "getOrders", "me", asMember = true).getAsJsonArray("ordersList")
             .map { it.asJsonObject }.single { it.get("orderId").asString == orderId }
         assertEquals(order.toString(), SLOT_DAY to "10:00-12:00", order.get("deliveryDate").asString to order.get("deliverySlot").asString)
+        val line = order.getAsJsonObject("items").entrySet().single().value.asJsonArray.single().asJsonObject
+        assertEquals(order.toString(), NOTE, line.get("productNote").asString)
     }
 
     /** The wallet's host answers the card payment UNPAID (no call set it paid): the checkout says why and stays. */
@@ -110,9 +113,9 @@ class StoreCheckoutJobTest {
 
     /**
      * The member [phone] with a card in the payment wallet ([beforeStart] runs before the app starts) goes from
-     * the home to the checkout: the activity and the shop's nav controller.
+     * the home to the checkout, leaving [note] on the basket's product: the activity and the shop's nav controller.
      */
-    private fun toCheckout(phone: String, beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
+    private fun toCheckout(phone: String, note: String? = null, beforeStart: () -> Unit = {}): Pair<FragmentActivity, NavController> {
         var addressId = ""
         val (activity, _) = ShopFlow.openShopAsMember(phone) {
             ShopFlow.agreementsRead()
@@ -133,6 +136,15 @@ class StoreCheckoutJobTest {
         StartApp.runFor(3)
         val basket = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<BasketFragment>().single()
         val nav = NavHostFragment.findNavController(basket)
+        if (note != null) {
+            // The member leaves a note on the cheese from its row; the row then offers to edit it.
+            StartApp.click(basket.getString(R.string.add_note))
+            StartApp.fragments(activity.supportFragmentManager).filterIsInstance<NoteFragment>().single().binding.etNote.setInputText(note)
+            assertTrue(StartApp.screenTexts().toString(), "${note.length}/250" in StartApp.screenTexts())
+            StartApp.click(basket.getString(R.string.save))
+            StartApp.runFor(2)
+            assertTrue(StartApp.screenTexts().toString(), basket.getString(R.string.edit_note) in StartApp.screenTexts())
+        }
         basket.requireView().findViewById<View>(R.id.btn_continue).performClick()
         StartApp.runFor(4)
         assertEquals(R.id.myDeliveryInfoFragment, nav.currentDestination?.id)
@@ -154,6 +166,8 @@ class StoreCheckoutJobTest {
         assertTrue(StartApp.screenTexts().toString(), StartApp.screenTexts().none { "null" in it })
         return activity to nav
     }
+
+    private val NOTE = "Tam yağlı olsun"
 
     private val SLOT_DAY = java.time.LocalDate.now().plusDays(2).toString()
 

@@ -6,6 +6,7 @@ import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.home.ShopFlow
 import com.calrivik.android.ui.info.InfoFragment
+import com.calrivik.android.ui.note.NoteFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
  * J19: in the store-delivery shop a member with a picked address searches for a product and opens it; the product
  * detail screen shows the product the stub server sends, with the quantity the member's basket holds of it; a
  * product not in the basket is offered for it (the server tells no stock for it) and 'Sepete Ekle' puts it in the
- * member's basket with no error shown; 'find in store' opens the search.
+ * member's basket with no error shown; 'find in store' opens the search. A hand-picked product takes a note.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,12 @@ class ProductDetailJobTest {
         ShopFlow.openProduct(activity, "Muz")
         StartApp.runFor(2)
         assertTrue(StartApp.screenTexts().toString(), "Muz" in StartApp.screenTexts() && "2" in StartApp.screenTexts())
+        // Bananas are picked by hand: the member tells how in a note, and the page then offers to edit it.
+        StartApp.click(activity.getString(R.string.add_note))
+        StartApp.fragments(activity.supportFragmentManager).filterIsInstance<NoteFragment>().single().binding.etNote.setInputText("Sarı olsun")
+        StartApp.click(activity.getString(R.string.save))
+        StartApp.runFor(2)
+        assertTrue(StartApp.screenTexts().toString(), activity.getString(R.string.edit_note) in StartApp.screenTexts())
         activity.onBackPressedDispatcher.onBackPressed()
         StartApp.runFor(2)
         ShopFlow.openProduct(activity, "Beyaz Peynir")
