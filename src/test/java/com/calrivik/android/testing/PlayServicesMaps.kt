@@ -109,7 +109,7 @@ object PlayServicesMaps {
     }
 
     /** An object of [type] whose calls answer [answer] (by method name), or nothing: zero, false, or a stand-in. */
-    private fun <T> standIn(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
+    internal fun <T> standIn(type: Class<T>, answer: (String, Array<Any?>?) -> Any?): T =
         type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
             if (method.declaringClass == Any::class.java) when (method.name) {
                 "equals" -> proxy === args!![0]

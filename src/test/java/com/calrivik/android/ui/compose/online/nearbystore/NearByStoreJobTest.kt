@@ -19,8 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J14: the dashboard's nearby-stores button opens the store map, which asks the server for the stores near the
  * user and puts one marker per store on the map. Without the location permission the screen asks for it over
- * the map of the stores near its start point; with it, the device location is unavailable here (no fused
- * provider), so the screen again takes its start point. The map is Play services' ([PlayServicesMaps]).
+ * the map of the stores near its start point; with it, the device has no location fix here, so the screen again
+ * takes its start point. The map is Play services' ([PlayServicesMaps]).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
