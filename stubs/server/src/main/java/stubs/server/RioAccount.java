@@ -254,6 +254,8 @@ final class RioAccount {
         {"distantSalesAgreement", "Mesafeli Satış Sözleşmesi", "Uygulamadan verdiğin siparişlerde satıcının ve alıcının hak ve yükümlülükleri."},
         {"preInformationForm", "Ön Bilgilendirme Formu", "Sipariş öncesinde ürün, fiyat, teslimat ve ödeme hakkında bilgiler."},
         {"refundAgreement", "İptal ve İade Politikası", "Siparişini teslimattan önce iptal edebilir, teslim aldığın ürünü 14 gün içinde iade edebilirsin."},
+        // the store order's cancel dialog and return step ask for this policy by its label (R.string.cancellation_return_policy)
+        {"Cancellation and return policy", "İptal ve İade Politikası", "Siparişini teslimattan önce iptal edebilir, teslim aldığın ürünü 14 gün içinde iade edebilirsin."},
         {"withdrawal", "Cayma Hakkı", "Ürünü teslim aldığın günden başlayarak 14 gün içinde gerekçe göstermeden cayabilirsin."},
         {"personalData", "Kişisel Verilerin Korunması Politikası", "Kişisel verilerini hangi amaçlarla işlediğimizi ve nasıl koruduğumuzu anlatır."},
         {"clarificationText", "Aydınlatma Metni", "Üyeliğin sırasında işlenen kişisel verilerin ve hakların hakkında bilgilendirme."},
