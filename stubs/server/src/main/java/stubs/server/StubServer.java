@@ -77,6 +77,7 @@ public final class StubServer implements AutoCloseable {
         SearchVendorService.register(this, state);
         register(StoreSearchHost.HOST, new StoreSearchHost(state));
         register(RioOrders.Invoices.HOST, new RioOrders.Invoices(state));
+        register(PersonaHost.HOST, new PersonaHost(state));
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);

@@ -1,12 +1,15 @@
 package com.calrivik.android.ui.basket
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.ui.addpromotion.AddPromotionFragment
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode
  * J21: in the store-delivery shop a member picks the address and adds a product from its page; the app updates the
  * member's basket of the store-delivery channel on the stub server, and the basket tab shows it. The member's coupon,
  * picked in the basket's coupon row, is asked of the server with the basket and comes off the total; a code typed in the
- * code entry that the member doesn't hold is refused.
+ * code entry that the member doesn't hold is refused. The basket's recommendation rows show the shop's products that
+ * the basket doesn't hold yet, and a tap on one's plus puts it in the member's basket.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,4 +54,23 @@ class BasketJobTest {
         assertTrue(StartApp.screenTexts().toString(), "Kupon kodu hatalı" in StartApp.screenTexts())
     }
 
+    @Test
+    fun aRecommendedProductGoesIntoTheBasketFromItsRow() {
+        val (activity, _) = ShopFlow.openShopAsMember("5321110022")
+        ShopFlow.fillBasket(activity, "Ev", "Beyaz Peynir")
+        activity.findViewById<View>(R.id.item_basket).performClick()
+        val row = { activity.findViewById<ViewGroup>(R.id.persona_bought_together_products) }
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { row()?.isShown == true && "Domates" in StartApp.screenTexts(row()) })
+        assertFalse(StartApp.screenTexts(row()).toString(), "Beyaz Peynir" in StartApp.screenTexts(row()))
+        val item = generateSequence(descendants(row()).filterIsInstance<TextView>().first { it.text.toString() == "Domates" } as View) { it.parent as? View }
+            .first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        item.findViewById<View>(R.id.iv_plus).performClick()
+        val skus = { ShopFlow.call("Cart", "cartSummary", "me", mapOf("channel" to "SLOT"), asMember = true).getAsJsonArray("items").map { it.asJsonObject.get("sku").asString } }
+        // The basket's own list shows it, as the server's basket holds it.
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { "Domates" in StartApp.screenTexts(activity.findViewById(R.id.rv_products)) })
+        assertEquals(listOf("2002", "1001"), skus())
+    }
+
+    private fun descendants(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { descendants(view.getChildAt(it)) } else emptyList()
 }

@@ -7,6 +7,7 @@ import com.calrivik.android.domain.repository.PersonaRepository
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class SetNotificationReceivedUseCase @Inject constructor(
     private val personaRepository: PersonaRepository
@@ -27,4 +28,9 @@ class SetNotificationReceivedUseCase @Inject constructor(
             type,
             stream
         ))
+
+    /** Tells the host that the loyalty area's message [code] was received. */
+    suspend operator fun invoke(code: String, type: String?) {
+        invoke("PLACEHOLDER_KEY_1", code, type, "android").first()
+    }
 }

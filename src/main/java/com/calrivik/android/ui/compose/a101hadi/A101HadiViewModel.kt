@@ -31,7 +31,6 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -73,6 +72,8 @@ class A101HadiViewModel @Inject constructor(
             }
 
             is A101HadiEvent.OnViewCreated -> {
+                // The area's calls (notifications, login, back) reach this view model from here on.
+                plusInterface.callbackListener = this@A101HadiViewModel
                 viewModelScope.launch {
                     // getPlusToken starts its own coroutine, and the callback runs only after the
                     // token fetch returns. The token may be null and is handed to the builder
@@ -256,9 +257,7 @@ class A101HadiViewModel @Inject constructor(
     }
 
     override fun dismissTab(isShow: Boolean) {
-        setState {
-            copy(isKeyboardVisible = isShow)
-        }
+        // The area asks to hide the bottom tab, which this host doesn't have; its keyboard placeholder is another state.
     }
 
     override fun goHadiClicked() {
@@ -279,27 +278,18 @@ class A101HadiViewModel @Inject constructor(
         viewModelScope.launch {
             // The callback runs on viewModelScope, which means the main thread. The notifications
             // are filtered by the last-Friday date string.
-            getPersonaNotificationsUseCase.invoke(
-                PERSONA_SHOP_ID, PERSONA_SHOP_SECRET, Session.personaDidAndSeanceSession?.hadiDid.orEmpty(),
-                getLastFridayLegacy(), NOTIFICATION_TYPE, Session.channel, 1, count
-            ).first().let {
-                when (it) {
-                    // A persona message carries no fields of its own here, so no item is built.
-                    is GetPersonaNotificationsUseCase.PersonaNotificationsState.Success -> callback(NotificationsState.Success(null))
-                    is GetPersonaNotificationsUseCase.PersonaNotificationsState.Fail -> callback(NotificationsState.Error(Throwable(it.message)))
-                }
-            }
+            callback(getPersonaNotificationsUseCase.invoke(count, getLastFridayLegacy()))
         }
     }
 
     override fun onNotificationOpened(id: String, type: String?) {
         viewModelScope.launch {
-            setNotificationClickedUseCase.invoke(PERSONA_SHOP_ID, id, type, STREAM).collect()
+            setNotificationClickedUseCase.invoke(id, type)
         }
         // These run in two separate coroutines, so neither waits for the other and there is no
         // order between the clicked and received updates.
         viewModelScope.launch {
-            setNotificationReceivedUseCase.invoke(PERSONA_SHOP_ID, id, type, STREAM).collect()
+            setNotificationReceivedUseCase.invoke(id, type)
         }
     }
 
@@ -359,12 +349,5 @@ class A101HadiViewModel @Inject constructor(
         } catch (e: IllegalStateException) {
             Timber.tag("A101HadiViewModel").e("Could not set graph on NavController, possibly destroyed: ${e.message}")
         }
-    }
-
-    private companion object {
-        const val PERSONA_SHOP_ID = "PLACEHOLDER_KEY_1"
-        const val PERSONA_SHOP_SECRET = "PLACEHOLDER_KEY_2"
-        const val NOTIFICATION_TYPE = "push"
-        const val STREAM = "android"
     }
 }

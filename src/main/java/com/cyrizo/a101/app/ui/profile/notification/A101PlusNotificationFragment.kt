@@ -8,6 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.domain.usecase.notification.NotificationItem
+import com.cyrizo.a101.app.extensions.gone
 import com.cyrizo.a101.app.extensions.visible
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 import com.cyrizo.a101.app.utils.DialogUtils
@@ -65,6 +66,7 @@ class A101PlusNotificationFragment :
         if (list.isNotEmpty()) {
             val adapter = NotificationsAdapter(list, this)
             dataBinding.rvNotifications.adapter = adapter
+            dataBinding.tvNotificationNotFound.gone()
         } else {
             dataBinding.tvNotificationNotFound.visible()
         }

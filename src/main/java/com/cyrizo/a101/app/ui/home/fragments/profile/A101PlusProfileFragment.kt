@@ -31,6 +31,7 @@ import com.cyrizo.a101.app.extensions.showError
 import com.cyrizo.a101.app.extensions.toUpperCaseEachWord
 import com.cyrizo.a101.app.extensions.visible
 import com.cyrizo.a101.app.ui.common.components.common.HadiInfoComponentListener
+import com.cyrizo.a101.app.ui.common.PlusScreenStateCollector
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 import com.cyrizo.a101.app.ui.survey.A101PlusSurveyActivity
 import com.cyrizo.a101.app.utils.Constants
@@ -138,6 +139,10 @@ class A101PlusProfileFragment :
         lifecycleScope.launch {
             // After a successful upload the name and photo are read again from the preferences.
             viewModel.uiEvent.collect(UiEventCollector(this@A101PlusProfileFragment))
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The notifications row's unread count and the survey rate follow the area's home state.
+            homeViewModel.uiState.collect(PlusScreenStateCollector(this@A101PlusProfileFragment, 15))
         }
     }
 
