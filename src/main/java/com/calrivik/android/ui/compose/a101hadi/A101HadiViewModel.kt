@@ -257,7 +257,9 @@ class A101HadiViewModel @Inject constructor(
     }
 
     override fun dismissTab(isShow: Boolean) {
-        // The area asks to hide the bottom tab, which this host doesn't have; its keyboard placeholder is another state.
+        setState {
+            ViewStateUpdater.updateTabDismiss(this, isShow)
+        }
     }
 
     override fun goHadiClicked() {
