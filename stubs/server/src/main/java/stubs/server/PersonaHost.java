@@ -152,7 +152,7 @@ final class PersonaHost implements StubServer.Service {
         return Reply.ok(out);
     }
 
-    /** A product as a recommendation: its name, image, prices, category and how it is sold (by piece, from one). */
+    /** A product as a recommendation: its name, image, prices, category and how it is sold (by piece, from one; hand-picked or not). */
     private static JsonObject recommended(String sku, JsonObject p) {
         JsonObject price = RioShop.price(p);
         JsonObject o = new JsonObject();
@@ -170,7 +170,8 @@ final class PersonaHost implements StubServer.Service {
         if (p.has("stock")) o.add("stock_quantity", p.get("stock"));
         JsonArray params = new JsonArray();
         String[][] sold = {{"baseUnitOfMeasure", "ADT"}, {"salesUnitOfMeasure", "ADT"}, {"stepper", "1"}, {"minQty", "1"},
-            {"canBeAddedOnListing", "true"}, {"maxQty", p.has("stock") ? p.get("stock").getAsString() : null}};
+            {"canBeAddedOnListing", "true"}, {"maxQty", p.has("stock") ? p.get("stock").getAsString() : null},
+            {"assortedProduct", String.valueOf(RioShop.handPicked(p))}};
         for (String[] kv : sold) {
             if (kv[1] == null) continue;
             JsonObject param = new JsonObject();

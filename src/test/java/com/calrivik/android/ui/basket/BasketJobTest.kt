@@ -62,13 +62,13 @@ class BasketJobTest {
         val row = { activity.findViewById<ViewGroup>(R.id.persona_bought_together_products) }
         assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { row()?.isShown == true && "Domates" in StartApp.screenTexts(row()) })
         assertFalse(StartApp.screenTexts(row()).toString(), "Beyaz Peynir" in StartApp.screenTexts(row()))
-        val item = generateSequence(descendants(row()).filterIsInstance<TextView>().first { it.text.toString() == "Domates" } as View) { it.parent as? View }
+        val item = generateSequence(descendants(row()).filterIsInstance<TextView>().first { it.text.toString() == "Süt 1 L" } as View) { it.parent as? View }
             .first { it.parent is androidx.recyclerview.widget.RecyclerView }
         item.findViewById<View>(R.id.iv_plus).performClick()
         val skus = { ShopFlow.call("Cart", "cartSummary", "me", mapOf("channel" to "SLOT"), asMember = true).getAsJsonArray("items").map { it.asJsonObject.get("sku").asString } }
         // The basket's own list shows it, as the server's basket holds it.
-        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { "Domates" in StartApp.screenTexts(activity.findViewById(R.id.rv_products)) })
-        assertEquals(listOf("2002", "1001"), skus())
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { "Süt 1 L" in StartApp.screenTexts(activity.findViewById(R.id.rv_products)) })
+        assertEquals(listOf("2002", "2001"), skus())
     }
 
     private fun descendants(view: View): List<View> =
