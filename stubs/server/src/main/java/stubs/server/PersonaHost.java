@@ -12,7 +12,6 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -35,7 +34,6 @@ import stubs.server.StubServer.Request;
  */
 final class PersonaHost implements StubServer.Service {
     static final String HOST = "api.personaclick.com";
-    private static final Locale TR = Locale.forLanguageTag("tr");
     private final State state;
     /** What each device sent, by did: the last body of each call, and its events. */
     private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
@@ -138,12 +136,8 @@ final class PersonaHost implements StubServer.Service {
             String sku = (String) row[0];
             JsonObject p = state.products.get(sku);
             if (p == null || sku.equals(q.get("item_id")) || basket.containsKey(sku) || Arrays.asList(RioShop.INSURANCE).contains(sku)) continue;
-            if (p.has("stock") && p.get("stock").getAsInt() <= 0) continue;
-            if (category != null && !category.equals(Json.str(p, "categoryId"))) continue;
-            String name = String.valueOf(Json.str(p, "name"));
-            boolean match = true;
-            for (String w : words == null || words.isBlank() ? new String[0] : words.trim().toLowerCase(TR).split("\\s+")) match &= name.toLowerCase(TR).contains(w);
-            if (match) recommends.add(recommended(sku, p));
+            if (!SearchVendorService.inStock(p) || category != null && !category.equals(Json.str(p, "categoryId"))) continue;
+            if (SearchVendorService.nameHolds(p, words)) recommends.add(recommended(sku, p));
         }
         JsonObject out = new JsonObject();
         out.addProperty("title", item != null ? "Benzer ürünler" : words != null && !words.isBlank() ? "\"" + words.trim() + "\" için öneriler"

@@ -140,15 +140,12 @@ final class SearchVendorService implements StubServer.Service {
      * and that pass every filter: a field's value must be one of the filter's values.
      */
     private List<String> find(String query, JsonElement filters) {
-        String[] words = query == null || query.isBlank() ? new String[0] : query.trim().toLowerCase(TR).split("\\s+");
         List<String> out = new ArrayList<>();
         for (Object[] row : RioShop.PRODUCTS) {
             String sku = (String) row[0];
             JsonObject p = state.products.get(sku);
             if (p == null) continue;
-            String name = String.valueOf(Json.str(p, "name")).toLowerCase(TR);
-            boolean match = true;
-            for (String w : words) match &= name.contains(w);
+            boolean match = nameHolds(p, query);
             if (filters != null && filters.isJsonArray()) {
                 for (JsonElement f : filters.getAsJsonArray()) match &= passes(sku, p, Json.obj(f));
             }
@@ -174,6 +171,15 @@ final class SearchVendorService implements StubServer.Service {
             if (!v.isJsonNull() && v.getAsString().equals(value)) return true;
         }
         return false;
+    }
+
+    /** Whether the product's name holds every word of the query (any case; no query: every product). */
+    static boolean nameHolds(JsonObject product, String query) {
+        String name = String.valueOf(Json.str(product, "name")).toLowerCase(TR);
+        for (String w : query == null || query.isBlank() ? new String[0] : query.trim().toLowerCase(TR).split("\\s+")) {
+            if (!name.contains(w)) return false;
+        }
+        return true;
     }
 
     static boolean inStock(JsonObject product) {

@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import stubs.server.StubServer.Reply;
 import stubs.server.StubServer.Request;
@@ -20,7 +19,6 @@ import stubs.server.StubServer.Request;
  */
 final class StoreSearchHost implements StubServer.Service {
     static final String HOST = "search.example";
-    private static final Locale TR = Locale.forLanguageTag("tr");
     private final State state;
 
     StoreSearchHost(State state) {
@@ -33,15 +31,10 @@ final class StoreSearchHost implements StubServer.Service {
         String path = request.path().replaceFirst("^/+", "");
         if (!"GET".equals(request.method()) || !path.equals("search")) return Reply.error(404, "Not found", request.method() + " " + path);
         String q = request.query().get("q");
-        String[] words = q == null || q.isBlank() ? new String[0] : q.trim().toLowerCase(TR).split("\\s+");
         List<String> found = new ArrayList<>();
         for (Object[] row : RioShop.PRODUCTS) {
             JsonObject p = state.products.get((String) row[0]);
-            if (p == null) continue;
-            String name = String.valueOf(Json.str(p, "name")).toLowerCase(TR);
-            boolean match = true;
-            for (String w : words) match &= name.contains(w);
-            if (match) found.add((String) row[0]);
+            if (p != null && SearchVendorService.nameHolds(p, q)) found.add((String) row[0]);
         }
         int rows = number(request.query().get("rpp"), 30);
         int page = Math.max(1, number(request.query().get("pn"), 1));

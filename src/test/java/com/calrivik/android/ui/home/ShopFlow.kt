@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -116,11 +117,14 @@ object ShopFlow {
     }
 
     /** The app was opened on this device before and showed its onboarding (which keeps this flag). */
-    fun onboardingSeen() {
+    fun onboardingSeen() = keep { it[booleanPreferencesKey("is_first_time_opening")] = false }
+
+    /** Writes [change] into the app's kept preferences, as an earlier run of the app on this device left them. */
+    fun keep(change: (MutablePreferences) -> Unit) {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val scope = CoroutineScope(Dispatchers.IO + Job())
         val store = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("a101-superapp") }
-        runBlocking { store.edit { it[booleanPreferencesKey("is_first_time_opening")] = false } }
+        runBlocking { store.edit { change(it) } }
         runBlocking { scope.coroutineContext[Job]!!.cancelAndJoin() }
     }
 

@@ -73,7 +73,8 @@ object PlusFlow {
     private fun phoneOf(token: String): String =
         request("GET", "auth.shop.example/api/account/get-account-for-superapp", token, null).getAsJsonObject("payload").get("phoneNumber").asString
 
-    private fun request(method: String, path: String, token: String?, body: String?): com.google.gson.JsonObject {
+    /** A call of one of the area's hosts ([path] begins with the host), with the member's [token] if given: its answer. */
+    fun request(method: String, path: String, token: String?, body: String?): com.google.gson.JsonObject {
         val connection = java.net.URL(System.getProperty("backend.url") + path).openConnection() as java.net.HttpURLConnection
         connection.requestMethod = method
         if (token != null) connection.setRequestProperty("Authorization", token)

@@ -1,22 +1,12 @@
 package com.cyrizo.a101.app.ui.home.fragments.profile
 
-import android.content.Context
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStoreFile
-import androidx.test.core.app.ApplicationProvider
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.home.ShopFlow
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.ui.splash.PlusFlow
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +27,7 @@ class PlusNotificationsJobTest {
         val (activity, _) = PlusFlow.openAsMember {
             // The device got its id from the host earlier (the app keeps it), and the host sent it a message since.
             did = host("GET", "init?shop_id=hadi&did=", null).get("did").asString
-            keepDid(did)
+            ShopFlow.keep { it[stringPreferencesKey("hadiDid")] = did }
             host("POST", "test/send", """{"did":"$did","title":"Hafta sonu fırsatı","body":"Meyvede yüzde 20 indirim"}""")
         }
         StartApp.click(activity.getString(R.string.a101plus_bottom_select_profile))
@@ -60,24 +50,7 @@ class PlusNotificationsJobTest {
     private fun message(did: String): JsonObject =
         host("GET", "notifications?did=$did", null).getAsJsonObject("payload").getAsJsonArray("messages")[0].asJsonObject
 
-    private fun host(method: String, path: String, body: String?): JsonObject {
-        val connection = java.net.URL(System.getProperty("backend.url") + "api.personaclick.com/" + path).openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = method
-        if (body != null) {
-            connection.doOutput = true
-            connection.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return connection.inputStream.bufferedReader().use { JsonParser.parseString(it.readText()).asJsonObject }
-    }
-
-    /** The app keeps the loyalty area's device id as the host gave it (under "hadiDid"). */
-    private fun keepDid(did: String) {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val scope = CoroutineScope(Dispatchers.IO + Job())
-        val store = PreferenceDataStoreFactory.create(scope = scope) { context.preferencesDataStoreFile("a101-superapp") }
-        runBlocking { store.edit { it[stringPreferencesKey("hadiDid")] = did } }
-        runBlocking { scope.coroutineContext[Job]!!.cancelAndJoin() }
-    }
+    private fun host(method: String, path: String, body: String?): JsonObject = PlusFlow.request(method, "api.personaclick.com/$path", null, body)
 
     private fun waitFor(what: () -> Boolean) {
         if (!StartApp.waitFor(seconds = 1, done = what)) throw AssertionError("not reached: ${StartApp.screenTexts()}")
