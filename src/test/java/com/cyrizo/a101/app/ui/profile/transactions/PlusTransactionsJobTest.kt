@@ -17,9 +17,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J39: a member who joined a cashback campaign paid twice at the till with the loyalty QR code, two hours and an hour
- * ago; in the loyalty area the shopping-history tab lists those purchases, the first one's detail shows its payment
- * and leads to its e-archive bill, and the other-transactions page the cashback they earned; the profile's savings
- * summary shows that cashback.
+ * ago; in the loyalty area the shopping-history tab lists those purchases (again after one's detail), the first one's
+ * detail shows its payment and its bill link leads to its e-archive bill, and the other-transactions page the cashback
+ * they earned; the profile's savings summary shows that cashback.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +33,10 @@ class PlusTransactionsJobTest {
             PlusFlow.purchaseAtTill(joinCampaign = "PLS-KAHVALTI", amount = 40.0, minutesAgo = 60)
         }
         StartApp.click(activity.getString(R.string.a101plus_bottom_select_history_shopping))
+        // The later purchase's detail, then back to the list, which still lists both purchases.
+        StartApp.click("40,00 TL")
+        StartApp.waitFor { "KDV" in StartApp.screenTexts() }
+        activity.onBackPressedDispatcher.onBackPressed()
         // The first purchase's detail: its receipt line, payment (total and the VAT it holds), the cashback it earned
         // with the campaign it used (named in the earnings and among the used campaigns), its return code and, two
         // hours after it, its bill.
@@ -41,12 +45,15 @@ class PlusTransactionsJobTest {
         val detail = StartApp.screenTexts(activity.window.decorView)
         assertTrue(detail.toString(), detail.containsAll(listOf("Alışveriş", "Toplam tutar", "89,90 TL", "KDV", "8,17 TL", "Ödenen tutar",
             "+8,99 TL", "İade için bu kodu kasada okut.")) && detail.count { it == "Kahvaltılıklarda %10 İade" } == 2 && "null" !in detail)
-        StartApp.click(activity.getString(R.string.plus_fragment_detail_e_bill))
+        // Its bill link leads to the bill screen, which names the bill.
+        StartApp.click(activity.getString(R.string.a101plus_see_detail))
         val bill = PlusFlow.member(phone).getAsJsonArray("shoppings")[0].asJsonObject["eInvoiceUrl"].asString
         val web = { activity.findViewById<android.webkit.WebView>(R.id.bill_webview) }
         StartApp.waitFor { web()?.let { org.robolectric.Shadows.shadowOf(it).lastLoadedUrl } != null }
         assertEquals("https://docs.google.com/viewer?url=" + android.net.Uri.encode(bill), org.robolectric.Shadows.shadowOf(web()!!).lastLoadedUrl)
         assertTrue(web()!!.isShown)
+        val title = activity.findViewById<android.widget.TextView>(R.id.tv_bill_title)
+        assertTrue(title.isShown && title.text.toString() == activity.getString(R.string.plus_fragment_detail_e_bill))
         activity.onBackPressedDispatcher.onBackPressed()
         activity.onBackPressedDispatcher.onBackPressed()
         waitFor { history(activity) != null }
@@ -64,6 +71,18 @@ class PlusTransactionsJobTest {
         val allTimes = { PlusFlow.areaHost(activity.supportFragmentManager)?.childFragmentManager?.primaryNavigationFragment
             ?.childFragmentManager?.fragments?.filterIsInstance<A101PlusGladPlusAllTimesFragment>()?.firstOrNull() }
         waitFor { allTimes()?.dataBinding?.uiState?.allTimeStatistics?.totalSavingsAmountText == "12,99 TL" }
+    }
+
+    /** A member who hasn't shopped yet reads, on each page of the history tab, that there is nothing to list. */
+    @Test
+    fun historySaysWhenNothingIsListed() {
+        val (activity, _) = PlusFlow.openAsMember()
+        StartApp.click(activity.getString(R.string.a101plus_bottom_select_history_shopping))
+        val noShopping = activity.getString(R.string.a101plus_plus_all_times_no_shopping)
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { noShopping in StartApp.screenTexts() })
+        StartApp.click(activity.getString(R.string.a101plus_transaction_history_other_transactions))
+        val noTransaction = activity.getString(R.string.a101plus_plus_no_savings)
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { noTransaction in StartApp.screenTexts() })
     }
 
     private fun history(activity: androidx.fragment.app.FragmentActivity) =

@@ -44,7 +44,7 @@ class A101PlusShoppingFragment :
         // With no arguments this is treated as reached through navigation.
         dataBinding.isFromNav = arguments?.getBoolean(ARG_SHOPPING_FROM_NAV) ?: true
         dataBinding.shoppingClickListener = this
-        transactionViewModel.shoppings.observe(this, ::shoppingsUiState)
+        transactionViewModel.shoppings.observe(viewLifecycleOwner, ::shoppingsUiState)
     }
 
     private fun shoppingsUiState(it: ShoppingUIState) {
