@@ -55,6 +55,15 @@ final class PlusCampaign implements StubServer.Service {
         if (path.equals("story")) return PlusAuth.payload(stories(CAMPAIGNS.length));
         if (path.equals("story/get-active-banner-story")) return PlusAuth.payload(stories(1));
         State.Plus.Member m = PlusAuth.member(state, request);
+        String token = request.header("Authorization");
+        if (m == null && (token == null || token.isBlank())) {
+            // A guest's area sends no token (or an empty one; cdh code -1): its home gets the campaigns on offer and
+            // the slides, and the guest has joined none and stands in no step campaign.
+            if (path.startsWith("homepage/campaigns-with-pattern/")) return campaignsWithPattern(null);
+            if (path.startsWith("homepage/get-slides/")) return PlusAuth.payload(slides());
+            if (path.equals("campaign/get-customer-joined-campaigns")) return PlusAuth.payload(new JsonArray());
+            if (path.equals("campaign/cascade-campaign-by-cdhcode")) return PlusAuth.success(new JsonObject());
+        }
         if (m == null) {
             boolean memberPath = false;
             for (String p : MEMBER_PATHS) memberPath |= path.startsWith(p);
@@ -125,8 +134,9 @@ final class PlusCampaign implements StubServer.Service {
         JsonObject p = new JsonObject();
         p.add("campaigns", campaigns(m));
         p.add("allCampaigns", campaigns(m));
-        p.addProperty("balance", (int) Math.round(m.balance));
-        p.addProperty("balanceText", String.format(java.util.Locale.ROOT, "%.2f TL", m.balance).replace('.', ','));
+        double balance = m == null ? 0 : m.balance;
+        p.addProperty("balance", (int) Math.round(balance));
+        p.addProperty("balanceText", String.format(java.util.Locale.ROOT, "%.2f TL", balance).replace('.', ','));
         return PlusAuth.payload(p);
     }
 

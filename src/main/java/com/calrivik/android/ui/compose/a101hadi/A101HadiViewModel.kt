@@ -225,6 +225,9 @@ class A101HadiViewModel @Inject constructor(
     }
 
     override fun jwtTokenInvalid() {
+        // A guest has no loyalty token to fetch again (the cloud gives members one): the area, started without one,
+        // clears its session for its guest screens and reports the token invalid, and a reset would start it so again.
+        if (!Session.isLoggedIn()) return
         setState {
             copy(isJwtTokenRefreshRequired = true)
         }

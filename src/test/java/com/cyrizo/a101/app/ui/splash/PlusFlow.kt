@@ -114,7 +114,7 @@ object PlusFlow {
         for (fragment in manager.fragments) {
             if (fragment is NavHostFragment) {
                 val graphId = runCatching { fragment.navController.graph.id }.getOrNull()
-                if (graphId == R.id.nav_main) return fragment
+                if (graphId == com.calrivik.android.R.id.koordinatorNavGraph) return fragment
             }
             areaHost(fragment.childFragmentManager)?.let { return it }
         }

@@ -29,7 +29,7 @@ class PlusSplashJobTest {
     fun loyaltyTabOpensTheAreaAndTheMemberApprovesItsContracts() {
         val phone = PlusFlow.newPhone()
         val (activity, nav) = PlusFlow.openAsMember(phone, registered = false)
-        assertEquals(R.id.nav_main, nav.graph.id)
+        assertEquals(com.calrivik.android.R.id.koordinatorNavGraph, nav.graph.id)
         assertEquals(R.id.registerCompleteFragment, nav.currentDestination?.id)
         // The area begins below the dashboard's channel tabs.
         val tabsBottom = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Tab }.maxOf { it.boundsInWindow.bottom }
