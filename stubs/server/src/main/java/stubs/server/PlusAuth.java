@@ -85,6 +85,9 @@ final class PlusAuth implements StubServer.Service {
         if (path.equals("setting/get-settings")) return settings();
         if (path.startsWith("consent/")) return consent(path.substring("consent/".length()));
         if (path.equals("store")) return stores(request);
+        // The area's own sign-in (its QR start: a phone number and the code sent to it, no token): this host sends no
+        // such code, so none holds and the register is refused.
+        if (path.equals("account/hadi-register")) return fail("BadRequest", "Kod hatalı", "Girdiğin kod hatalı ya da süresi doldu.");
         State.Plus.Member m = member(state, request);
         if (m == null) return Reply.error(401, "Oturum süresi doldu", "No valid loyalty token");
         switch (path) {

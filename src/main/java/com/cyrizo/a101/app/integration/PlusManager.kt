@@ -2,6 +2,7 @@ package com.cyrizo.a101.app.integration
 
 import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import com.cyrizo.a101.R
 import com.cyrizo.a101.app.data.remote.service.Session
 import com.cyrizo.a101.app.extensions.isNotNull
@@ -44,6 +45,13 @@ class PlusManager private constructor(builder: Builder) {
         // An empty token, the Builder default, leaves the key out entirely.
         if (token.isNotEmpty()) {
             bundle.putString(KEY_TOKEN, token)
+        }
+
+        // A controller that shows the area already (the host's reset) keeps an equal graph and its back stack on
+        // setGraph (Navigation 2.4+), so the area is started again at its start with the bundle.
+        if (navController.currentBackStackEntry != null) {
+            navController.navigate(navController.graph.id, bundle, NavOptions.Builder().setPopUpTo(navController.graph.id, true).build())
+            return
         }
 
         // The bundle becomes the start destination's arguments, so it must be filled before this

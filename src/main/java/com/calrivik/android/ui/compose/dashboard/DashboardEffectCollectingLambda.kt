@@ -24,7 +24,7 @@ suspend fun DashboardEffectCollectingLambda(
     onSignIn: () -> Unit,
     permissionLauncher: ManagedActivityResultLauncher<String, *>,
     onCorpRecommendation: (String) -> Unit,
-    onA101HadiPlus: (String) -> Unit,
+    onA101HadiPlus: (String?) -> Unit,
     onPlusQr: () -> Unit,
 ) {
     // Arguments are positional and must follow the DashboardEffectCollector constructor order.

@@ -24,7 +24,7 @@ class DashboardEffectCollector(
     private val onSignIn: () -> Unit,
     private val permissionLauncher: ManagedActivityResultLauncher<String, *>,
     private val onCorpRecommendation: (String) -> Unit,
-    private val onA101HadiPlus: (String) -> Unit,
+    private val onA101HadiPlus: (String?) -> Unit,
     private val onPlusQr: () -> Unit,
 ) : FlowCollector<DashboardEffect> {
 
@@ -68,7 +68,7 @@ class DashboardEffectCollector(
                 onCorpRecommendation(value.textValue)
             }
             is DashboardEffect.NavigateToA101HadiUrl -> context.openUrl(value.dynamicLink)
-            is DashboardEffect.NavigateToA101HadiPlus -> onA101HadiPlus(value.deepLinkUrl.orEmpty())
+            is DashboardEffect.NavigateToA101HadiPlus -> onA101HadiPlus(value.deepLinkUrl)
             is DashboardEffect.NavigateToPlusQr -> onPlusQr()
             else -> {}
         }

@@ -25,7 +25,7 @@ fun NavGraphBuilder.dashboardScreen(
     navigateToDashboardCorpRecommendationScreen: (String) -> Unit,
     navigateToOnlineDetail: (String) -> Unit,
     navigateToKapidaProductDetail: (String) -> Unit,
-    navigateToA101Hadi: (String) -> Unit,
+    navigateToA101Hadi: (String?) -> Unit,
     onBottomNavigationItemClick: (DashboardNavDestination) -> Unit,
     navigateToGiftCard: () -> Unit,
     navigateToPlusQr: () -> Unit

@@ -123,7 +123,7 @@ fun DashboardRoute(
     navigateToProductCategoryListFromDashboard: (String) -> Unit,
     navigateToOnlineProductDetail: (String) -> Unit,
     navigateToKapidaProductDetail: (String) -> Unit,
-    navigateToA101Hadi: (String) -> Unit,
+    navigateToA101Hadi: (String?) -> Unit,
     onBottomNavigationItemClick: (DashboardNavDestination) -> Unit,
     entryRoute: String? = null,
     viewModel: DashboardViewModel= hiltViewModel()

@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.splash
 
+import com.calrivik.android.data.repository.RioCalls
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.cyrizo.a101.R
@@ -7,6 +8,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,27 @@ class PlusSplashJobTest {
         val consents = PlusFlow.member(phone).getAsJsonObject("consents")
         assertEquals(consents.toString(), true, consents.get("PLS-KVKK")?.asBoolean)
         assertEquals(consents.toString(), false, consents.get("PLS-ILETISIM")?.asBoolean)
+    }
+
+    /**
+     * The host starts a member's area again when it says the token is invalid: the cloud fails the member's loyalty token
+     * call once (StubFaults), so the area starts without a token, clears its session and says so; the host starts the
+     * area again at its start and fetches the token again, once, with which the area opens the member's home, whose
+     * profile tab shows the member's name, still shown 8 s later on the same back-stack entry.
+     */
+    @Test
+    fun aMembersAreaStartsAgainWithAFreshTokenWhenItsTokenIsRefused() {
+        val activity = PlusFlow.startAsMember(PlusFlow.newPhone()) { PlusFlow.registerInArea() }
+        RioCalls.failNext("User", "getPlusToken", 503, 1)
+        PlusFlow.clickTab(3)
+        val home = { PlusFlow.areaHost(activity.supportFragmentManager)?.childFragmentManager?.primaryNavigationFragment as? com.cyrizo.a101.app.ui.home.A101PlusHomeFragment }
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { home()?.viewModel?.currentState?.isLogin == true })
+        StartApp.click(activity.getString(R.string.a101plus_bottom_select_profile))
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { "Deniz Arslan" in StartApp.screenTexts().map { it.trim() } })
+        val entry = PlusFlow.areaNavController(activity.supportFragmentManager)?.currentBackStackEntry
+        StartApp.runFor(8)
+        assertTrue(StartApp.screenTexts().toString(), "Deniz Arslan" in StartApp.screenTexts().map { it.trim() })
+        assertSame(entry, PlusFlow.areaNavController(activity.supportFragmentManager)?.currentBackStackEntry)
+        assertEquals(2, RioCalls.attempts("User", "getPlusToken"))
     }
 }
