@@ -74,7 +74,7 @@ class ComposableRouteLambda private constructor(
         defaultFlags: Int,
         caseIndex: Int,
     ) : this(
-        modifier,
+        modifier as Any?,
         title,
         state,
         value,
