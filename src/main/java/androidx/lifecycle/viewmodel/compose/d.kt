@@ -256,7 +256,7 @@ class d(@JvmField val b: Any?, @JvmField val a: Int) :
                 val target = b as HomeFragment
                 val grantResults = result as Map<*, *>
 
-                for (entry in grantResults.entries) {
+                if (grantResults.isNotEmpty() && grantResults.values.all { it == true }) {
                     target.registerEngagePhone()
                 }
             }
