@@ -35,7 +35,7 @@ class j(
             1 -> { val str = h.getString(com.calrivik.android.R.string.cd_searchbar_barcode_icon_row); receiver.contentDescription = str }
             2 -> { val str = h.getString(com.calrivik.android.R.string.cd_searchbar_search_and_barcod_row); receiver.contentDescription = str }
             3 -> { val str = h.getString(com.calrivik.android.R.string.cd_a101_title_area_backbutton_image); receiver.contentDescription = str }
-            4 -> h.getString(com.calrivik.android.R.string.cd_online_campaign_screen_title)
+            4 -> { val str = h.getString(com.calrivik.android.R.string.cd_online_campaign_screen_title); receiver.contentDescription = str }
             5 -> { val str = h.getString(com.calrivik.android.R.string.cd_a101_hadi_menu_column); receiver.contentDescription = str }
             6 -> { val str = h.getString(com.calrivik.android.R.string.cd_a101_hadi_menu); receiver.contentDescription = str }
             7 -> { val str = h.getString(com.calrivik.android.R.string.a101_hadi_menu_text); receiver.contentDescription = str }

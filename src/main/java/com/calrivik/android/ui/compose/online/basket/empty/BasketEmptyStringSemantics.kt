@@ -7,7 +7,7 @@ import com.calrivik.android.R
 
 /**
  * Semantics block selected by [stringIndex]; most branches set a string resource as the
- * content description, branches 3 and 24 only load their string.
+ * content description, branch 24 only loads its string.
  */
 class BasketEmptyStringSemantics(
     private val context: Context,
@@ -25,7 +25,7 @@ class BasketEmptyStringSemantics(
             0 -> receiver.contentDescription = context.getString(R.string.menu_item_my_basket)
             1 -> receiver.contentDescription = context.getString(R.string.no_product_in_basket_title)
             2 -> receiver.contentDescription = context.getString(R.string.no_product_in_basket_desc_online)
-            3 -> context.getString(R.string.cd_online_campaign_screen_title)
+            3 -> receiver.contentDescription = context.getString(R.string.cd_online_campaign_screen_title)
             4 -> receiver.contentDescription = context.getString(R.string.cd_online_categories_screen_see_all_button)
             5 -> receiver.contentDescription = context.getString(R.string.cd_category_detail_screen_see_all_button)
             6 -> receiver.contentDescription = context.getString(R.string.cd_toolbar_field)
