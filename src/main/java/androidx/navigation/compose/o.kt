@@ -445,12 +445,11 @@ class o private constructor(
                 updateChangedFlags(changed1),
                 defaults
             )
-            // destination is passed with its stored type rather than cast to KClass, so this call
-            // does not resolve to the KClass overload used by kind 0. The route comes from
-            // destinationClass here.
+            // destination is cast to Any rather than to KClass, so this call does not resolve to
+            // the KClass overload used by kind 0. The route comes from destinationClass here.
             1 -> NavHost(
                 navController as NavHostController,
-                destination,
+                destination as Any,
                 modifier as Modifier,
                 contentAlignment as Alignment,
                 destinationClass as KClass<*>?,
