@@ -54,7 +54,8 @@ public class ItemBasketDirections {
         @NonNull
         public Bundle getArguments() {
             // Builds a new Bundle on every call. Absent keys get their defaults in the Bundle
-            // only; argumentMap is left unchanged, so the getters never see those defaults.
+            // only; argumentMap is left unchanged, so getButtonPrimary, getPrimaryType and
+            // getSecondaryType never see those defaults.
             Bundle __result = new Bundle();
             if (argumentMap.containsKey("title")) {
                 String title = (String) argumentMap.get("title");
@@ -133,11 +134,11 @@ public class ItemBasketDirections {
         }
 
         /**
-         * Reads argumentMap directly, so this returns the stored value, not the Bundle default of
-         * 0.
+         * Reads argumentMap directly, returning the stored value, or 0 as in the Bundle when none
+         * is stored.
          */
         public int getButtonNegativeIcon() {
-            return (int) argumentMap.get("buttonNegativeIcon");
+            return argumentMap.containsKey("buttonNegativeIcon") ? (int) argumentMap.get("buttonNegativeIcon") : 0;
         }
 
         @NonNull
@@ -153,7 +154,7 @@ public class ItemBasketDirections {
         }
 
         public boolean getCancellable() {
-            return (boolean) argumentMap.get("cancellable");
+            return argumentMap.containsKey("cancellable") ? (boolean) argumentMap.get("cancellable") : true;
         }
 
         @Nullable
@@ -162,7 +163,7 @@ public class ItemBasketDirections {
         }
 
         public boolean getDraggable() {
-            return (boolean) argumentMap.get("draggable");
+            return argumentMap.containsKey("draggable") ? (boolean) argumentMap.get("draggable") : true;
         }
 
         public int getIconId() {

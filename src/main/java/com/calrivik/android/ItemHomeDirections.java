@@ -55,7 +55,8 @@ public class ItemHomeDirections {
         @NonNull
         public Bundle getArguments() {
             // Builds a new Bundle on every call. Absent keys get their defaults in the Bundle
-            // only; argumentMap is not changed, so the getters never see those defaults.
+            // only; argumentMap is not changed, so getButtonPrimary, getPrimaryType and
+            // getSecondaryType never see those defaults.
             Bundle __result = new Bundle();
             if (argumentMap.containsKey("title")) {
                 String title = (String) argumentMap.get("title");
@@ -134,11 +135,11 @@ public class ItemHomeDirections {
         }
 
         /**
-         * Reads argumentMap directly, so this returns the stored value, not the Bundle default of
-         * 0.
+         * Reads argumentMap directly, returning the stored value, or 0 as in the Bundle when none
+         * is stored.
          */
         public int getButtonNegativeIcon() {
-            return (int) argumentMap.get("buttonNegativeIcon");
+            return argumentMap.containsKey("buttonNegativeIcon") ? (int) argumentMap.get("buttonNegativeIcon") : 0;
         }
 
         @NonNull
@@ -154,7 +155,7 @@ public class ItemHomeDirections {
         }
 
         public boolean getCancellable() {
-            return (boolean) argumentMap.get("cancellable");
+            return argumentMap.containsKey("cancellable") ? (boolean) argumentMap.get("cancellable") : true;
         }
 
         @Nullable
@@ -163,7 +164,7 @@ public class ItemHomeDirections {
         }
 
         public boolean getDraggable() {
-            return (boolean) argumentMap.get("draggable");
+            return argumentMap.containsKey("draggable") ? (boolean) argumentMap.get("draggable") : true;
         }
 
         public int getIconId() {

@@ -241,7 +241,7 @@ public class ItemMyCampaignsDirections {
     }
 
     public boolean getCancellable() {
-      return (boolean) argumentValues.get("cancellable");
+      return argumentValues.containsKey("cancellable") ? (boolean) argumentValues.get("cancellable") : true;
     }
 
     public int getIconId() {
@@ -249,11 +249,11 @@ public class ItemMyCampaignsDirections {
     }
 
     public int getButtonNegativeIcon() {
-      return (int) argumentValues.get("buttonNegativeIcon");
+      return argumentValues.containsKey("buttonNegativeIcon") ? (int) argumentValues.get("buttonNegativeIcon") : 0;
     }
 
     public boolean getDraggable() {
-      return (boolean) argumentValues.get("draggable");
+      return argumentValues.containsKey("draggable") ? (boolean) argumentValues.get("draggable") : true;
     }
 
     @Override
@@ -356,8 +356,8 @@ public class ItemMyCampaignsDirections {
 
     @Override
     public String toString() {
-      // This goes through the getters, so it shows stored values and not the defaults that
-      // getArguments would add.
+      // This goes through the getters, so the strings and button types show stored values and
+      // not the defaults that getArguments would add.
       return "GlobalToInfo(actionId=" + getActionId() + "){"
           + "title=" + getTitle()
           + ", desc=" + getDesc()

@@ -254,7 +254,7 @@ public class ItemSearchDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getCancellable() {
-            return (Boolean) arguments.get("cancellable");
+            return arguments.containsKey("cancellable") ? (Boolean) arguments.get("cancellable") : true;
         }
 
         @SuppressWarnings("unchecked")
@@ -264,12 +264,12 @@ public class ItemSearchDirections {
 
         @SuppressWarnings("unchecked")
         public int getButtonNegativeIcon() {
-            return (Integer) arguments.get("buttonNegativeIcon");
+            return arguments.containsKey("buttonNegativeIcon") ? (Integer) arguments.get("buttonNegativeIcon") : 0;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getDraggable() {
-            return (Boolean) arguments.get("draggable");
+            return arguments.containsKey("draggable") ? (Boolean) arguments.get("draggable") : true;
         }
 
         @Override

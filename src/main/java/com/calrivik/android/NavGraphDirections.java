@@ -620,7 +620,7 @@ public class NavGraphDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCancellable() {
-      return (boolean) argumentValues.get("cancellable");
+      return argumentValues.containsKey("cancellable") ? (boolean) argumentValues.get("cancellable") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -630,12 +630,12 @@ public class NavGraphDirections {
 
     @SuppressWarnings("unchecked")
     public int getButtonNegativeIcon() {
-      return (int) argumentValues.get("buttonNegativeIcon");
+      return argumentValues.containsKey("buttonNegativeIcon") ? (int) argumentValues.get("buttonNegativeIcon") : 0;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getDraggable() {
-      return (boolean) argumentValues.get("draggable");
+      return argumentValues.containsKey("draggable") ? (boolean) argumentValues.get("draggable") : true;
     }
 
     @Override
