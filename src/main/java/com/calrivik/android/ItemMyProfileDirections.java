@@ -497,7 +497,7 @@ public class ItemMyProfileDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCancellable() {
-      return (boolean) arguments.get("cancellable");
+      return arguments.containsKey("cancellable") ? (boolean) arguments.get("cancellable") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -507,12 +507,12 @@ public class ItemMyProfileDirections {
 
     @SuppressWarnings("unchecked")
     public int getButtonNegativeIcon() {
-      return (int) arguments.get("buttonNegativeIcon");
+      return arguments.containsKey("buttonNegativeIcon") ? (int) arguments.get("buttonNegativeIcon") : 0;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getDraggable() {
-      return (boolean) arguments.get("draggable");
+      return arguments.containsKey("draggable") ? (boolean) arguments.get("draggable") : true;
     }
 
     @SuppressWarnings("unchecked")
