@@ -12,6 +12,7 @@ internal class FirebaseMessagingImplService : FirebaseMessagingService() {
      * it.
      */
     override fun handleIntent(intent: Intent) {
+        var dispatched = false
         try {
             val extras = intent.extras
 
@@ -23,12 +24,16 @@ internal class FirebaseMessagingImplService : FirebaseMessagingService() {
                     builder.addData(key, extras.getString(key))
                 }
                 val remoteMessage = builder.build()
+                dispatched = true
                 onMessageReceived(remoteMessage)
             } else {
+                dispatched = true
                 super.handleIntent(intent)
             }
         } catch (e: Exception) {
-            super.handleIntent(intent)
+            if (!dispatched) {
+                super.handleIntent(intent)
+            }
         }
     }
 
