@@ -220,7 +220,7 @@ fun Fragment.showPopup(
     binding.tvTitle.contentDescription = title
     binding.tvDescription.text = desc
     binding.tvDescription.contentDescription = desc
-    binding.btnTertiary.underline()
+    if (isTertiaryButtonTextUnderline) binding.btnTertiary.underline()
     binding.tvOptionalText.text = optionalText
     binding.tvOptionalText.contentDescription = optionalText
 
