@@ -53,7 +53,7 @@ fun String.isValidTCKN(): Boolean {
 
     // Indices 0, 2, 4, 6, 8 are weighted by 7, and indices 1, 3, 5, 7 are subtracted. The result
     // modulo 10 must equal the tenth digit.
-    return (sumOddIndices * 7 - sumEvenIndices) % 10 == digits[9]
+    return (sumOddIndices * 7 - sumEvenIndices).mod(10) == digits[9]
 }
 
 fun String.isValidVKN(): Boolean {
@@ -120,9 +120,9 @@ fun String?.regexDeeplink(): List<Pair<String, String>>? {
 
     if (split.isNotEmpty()) {
         return split.map {
-            // A segment needs at least one "="; without one, destructuring throws. In "a=b=c" only
+            // A segment without "=" gets an empty value. In "a=b=c" only
             // "a" to "b" is kept.
-            val (key, value) = it.split("=")
+            val (key, value) = it.split("=") + ""
             key to value
         }
     }

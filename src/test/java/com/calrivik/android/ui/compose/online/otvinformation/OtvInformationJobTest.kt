@@ -99,4 +99,14 @@ class OtvInformationJobTest {
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "Tc no warning text" !in shown && "Tc no invalid warning text" !in shown)
     }
+
+    @Test
+    fun identityNumberWithANegativeWeightedDifferenceIsValid() {
+        DashScreen.addToOnlineBasket("533" + (1000000..9999999).random(), "telefon", "Akıllı Telefon")
+        // 7 * (1 + 2 + 1 + 0 + 1) - (9 + 9 + 9 + 9) = -1, whose remainder to 10 is the tenth digit 9.
+        StartApp.type("19291909190", 2)
+        StartApp.runFor(1)
+        val shown = StartApp.screenTexts()
+        assertTrue(shown.toString(), "Tc no warning text" !in shown && "Tc no invalid warning text" !in shown)
+    }
 }
