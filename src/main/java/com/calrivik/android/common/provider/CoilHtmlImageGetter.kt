@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.LevelListDrawable
 import android.text.Html
 import androidx.core.graphics.drawable.toBitmap
 import coil.Coil
@@ -24,7 +25,8 @@ class CoilHtmlImageGetter(private val context: Context) : Html.ImageGetter {
         // Create a temporary empty bitmap of 1x1 pixels.
         // We can't call `drawable.setBounds(...)` as we initially don't know the final size.
         val emptyBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
-        var drawable: Drawable = BitmapDrawable(context.resources, emptyBitmap)
+        val drawable = LevelListDrawable()
+        drawable.addLevel(0, 0, BitmapDrawable(context.resources, emptyBitmap))
 
         // Download the actual bitmap in the background and update the drawable.
         val request = ImageRequest.Builder(context)
@@ -33,9 +35,10 @@ class CoilHtmlImageGetter(private val context: Context) : Html.ImageGetter {
                 override fun onSuccess(result: Drawable) {
                     // The cast throws if Coil delivers a drawable that isn't a BitmapDrawable.
                     val bitmap = (result as BitmapDrawable).toBitmap()
-                    drawable = BitmapDrawable(context.resources, bitmap)
+                    drawable.addLevel(1, 1, BitmapDrawable(context.resources, bitmap))
                     // Bounds use the bitmap's pixel size, e.g. 300x200.
                     drawable.setBounds(0, 0, bitmap.width, bitmap.height)
+                    drawable.level = 1
                 }
             })
             .build()
