@@ -59,9 +59,13 @@ class DualBitmapNotificationTask(
             return try {
                 val connection =
                     FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
-                connection.doInput = true
-                connection.connect()
-                BitmapFactory.decodeStream(connection.inputStream)
+                try {
+                    connection.doInput = true
+                    connection.connect()
+                    connection.inputStream.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 null
