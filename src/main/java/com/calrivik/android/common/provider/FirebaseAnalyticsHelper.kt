@@ -69,6 +69,7 @@ class FirebaseAnalyticsHelper @Inject constructor(private val analytics: Firebas
             putString("creative_name", creativeName)
             putString("creative_slot", creativeSlot)
             putString("location_id", locationId)
+            products?.let { putParcelableArray("items", it) }
             putString("affiliation", Session.firebaseAffiliation)
 
             Timber.tag("DDDDDDDDDDDDDDDDDD").d("++++++++++++++++++++++++++++++")
@@ -108,10 +109,10 @@ class FirebaseAnalyticsHelper @Inject constructor(private val analytics: Firebas
         var category1=""
         var category2=""
 
-        // Categories are filled only when there are at least two. A list with a single category
-        // leaves both item_category fields empty.
+        // The first category fills item_category and the second fills item_category2. Any that
+        // is missing is left empty.
+        if(category.isNotEmpty()) category1=category[0].name ?: ""
         if(category.size>1) {
-            category1=category[0].name ?: ""
             category2=category[1].name ?: ""
         }
 
@@ -201,8 +202,8 @@ class FirebaseAnalyticsHelper @Inject constructor(private val analytics: Firebas
     fun beginCheckout(priceLocal: Double?, cupon: String?, products: Array<Bundle?>) =
         Bundle().run{
             putString("currency", "TRY")
-            // The value is sent as a String. A null priceLocal is sent as the text "null".
-            putString("value", priceLocal.toString())
+            // The value is sent as a Double. A null priceLocal leaves the key out.
+            priceLocal?.let { putDouble("value", it) }
             putString("coupon", cupon ?: "")
             putParcelableArray("items", products)
             putString("affiliation", Session.firebaseAffiliation)
