@@ -259,7 +259,7 @@ class MasterPassProvider @Inject constructor(
     }
 
     fun deleteCardFromList(card: MasterPassCard) {
-        val mutableList: ArrayList<MasterPassCard>? = cards.value
+        val mutableList: ArrayList<MasterPassCard>? = cards.value?.let { ArrayList(it) }
         // A list of one card or none is dropped entirely, along with the session's selected card.
         // Only longer lists have a single entry removed.
         if ((mutableList?.size ?: 0) > 1) {
