@@ -253,10 +253,10 @@ class MixpanelHelper @Inject constructor(mixpanel: MixpanelAPI) {
     ) {
         val page = JSONObject().apply {
             put("cart_id", Session.userId)
-            // The coupon is reported by its description. cart_size here is the size of the coupons
-            // list.
+            // The coupon is reported by its description. cart_size here is the number of product
+            // lines.
             put("coupon_code", selectedCoupon?.description)
-            put("cart_size", coupons?.size)
+            put("cart_size", productList?.size)
             val products = productList?.map { item ->
                 JSONObject().apply {
                     put("product_id", item.sku)
