@@ -96,12 +96,12 @@ class NotificationManager {
                 }
 
                 val resultPendingIntent: PendingIntent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    // Every notification uses request code 0 with FLAG_UPDATE_CURRENT. Intents
-                    // that differ only in extras share one PendingIntent, so the newest "type"
-                    // extra reaches older ones too. Android 12+ requires a mutability flag.
-                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    // Each notification uses its own ID as request code with FLAG_UPDATE_CURRENT,
+                    // so intents that differ only in extras keep separate PendingIntents.
+                    // Android 12+ requires a mutability flag.
+                    PendingIntent.getActivity(context, notificationID, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 } else
-                    PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.getActivity(context, notificationID, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                 builder.setContentIntent(resultPendingIntent)
                 val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
 
