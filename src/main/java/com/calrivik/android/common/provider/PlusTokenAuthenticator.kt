@@ -19,6 +19,9 @@ class PlusTokenAuthenticator(
 
     override fun authenticate(route: Route?, response: Response): Request? {
 
+        // A 401 to a retry that already carried a freshly fetched token ends the attempts.
+        if (response.priorResponse?.code == 401) return null
+
         // Blocks the OkHttp thread until a token is fetched and stored. With no token there is
         // nothing to retry with.
         val currentPlusToken = runBlocking {
@@ -26,7 +29,7 @@ class PlusTokenAuthenticator(
         }?.accessToken ?: return null
 
         // Give up if the previous attempt already carried this token
-        val previousAuthHeader = response.priorResponse?.header("Authorization")
+        val previousAuthHeader = response.request.header("Authorization")
         if (previousAuthHeader?.contains(currentPlusToken) == true) {
             return null
         }
