@@ -27,7 +27,7 @@ object A101CampaignDeeplinkProvider {
                     Uri.parse(deeplink)?.scheme + "://" + Uri.parse(deeplink)?.host +   "/redirect?pageName=CAMPAIGN_DETAIL_PRODUCT_LIST&query=ZP01&field=promotionCode&value=ZP01&title=%C3%87ok%20Al%20Az%20%C3%96de"
                 }
                 else -> {
-                    "${Uri.parse(deeplink)?.scheme}://${Uri.parse(deeplink)?.host}" + "/redirect?pageName=PRODUCT_DETAIL&id=${data.substring(1)}"
+                    "${Uri.parse(deeplink)?.scheme}://${Uri.parse(deeplink)?.host}" + "/redirect?pageName=PRODUCT_DETAIL&id=${data.drop(1)}"
                 }
             }
 

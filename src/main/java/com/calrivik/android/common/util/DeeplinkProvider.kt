@@ -230,7 +230,7 @@ object DeeplinkProvider {
                             }
 
                             else -> {
-                                "${uri.scheme}://${uri.host}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_PRODUCT_DETAIL + "&" + DeeplinkConstants.PARAM_ID + "=" + this.substring(
+                                "${uri.scheme}://${uri.host}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_PRODUCT_DETAIL + "&" + DeeplinkConstants.PARAM_ID + "=" + this.drop(
                                     StringConstants.ONE
                                 )
                             }
