@@ -57,7 +57,7 @@ object DeeplinkProvider {
                     deeplink =
                         "${uri}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_HOMEPAGE
                 }
-                "${uri?.path}".contains("show=login") -> {
+                "${uri?.query}".contains("show=login") -> {
                     deeplink =
                         "${uri?.scheme}://${uri?.host}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_REGISTER
                 }
@@ -121,8 +121,8 @@ object DeeplinkProvider {
                 "${uri?.path}".contains("search") -> {
                     // A single parameter means only a query. Its value after the last '=' is used,
                     // e.g. "q=milk" gives "milk".
-                    if (!uri?.query?.contains("&")!!) {
-                        uri.query?.split("=")!!.last().also {
+                    if (uri!!.query?.contains("&") != true) {
+                        uri.query?.split("=")?.last()?.also {
                             deeplink =
                                 "${uri.scheme}://${uri.host}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_CAMPAIGN_DETAIL_PRODUCT_LIST + "&" + DeeplinkConstants.PARAM_QUERY + "=" + it
                         }
@@ -151,7 +151,7 @@ object DeeplinkProvider {
                 "${uri?.path}".contains("/promotions/") -> {
                     "${uri?.path}".split("/").also {
                         deeplink =
-                            "${uri?.scheme}://${uri?.host}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_CAMPAIGNS + "&" + DeeplinkConstants.PARAM_ID + "=" + it.last()
+                            "${uri?.scheme}://${uri?.host}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_CAMPAIGNS + "&" + DeeplinkConstants.VALUE + "=" + it.last()
                     }
                 }
                 uri?.path == "/hakkimizda" -> {
@@ -180,10 +180,10 @@ object DeeplinkProvider {
                     deeplink =
                         "${uri?.scheme}://${uri?.host}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_CAMPAIGNS
                 }
-                "${uri?.path}".contains("/promotions/") -> {
+                "${uri?.path}".contains("/kampanyalar/") -> {
                     "${uri?.path}".split("/").also {
                         deeplink =
-                            "${uri?.scheme}://${uri?.host}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_CAMPAIGNS + "&" + DeeplinkConstants.PARAM_ID + "=" + it.last()
+                            "${uri?.scheme}://${uri?.host}/redirect?" + DeeplinkConstants.PARAM_PAGE_NAME + "=" + DeeplinkConstants.PATH_CAMPAIGNS + "&" + DeeplinkConstants.VALUE + "=" + it.last()
                     }
                 }
                 uri?.path?.contains("-") == true -> {

@@ -1,12 +1,15 @@
 package com.calrivik.android.ui.campaigns
 
+import android.net.Uri
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
+import com.calrivik.android.common.util.DeeplinkProvider
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.campaigndetail.CampaignDetailFragment
 import com.calrivik.android.ui.home.ShopFlow
+import com.calrivik.android.ui.root.RootFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,4 +45,16 @@ class CampaignsJobTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Süt 1 L", "Beyaz Peynir")))
     }
 
+    @Test
+    fun webLinksOfTheShopOpenTheirPages() {
+        val (activity, _) = ShopFlow.openShopAsMember("5326200021")
+        val root = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<RootFragment>().single()
+        // A banner's web links go through the shop's link routing: the search page without a query, then a campaign's page.
+        DeeplinkProvider.handleDeeplink(root, Uri.parse("https://www.shop.example/search"), null, null)
+        StartApp.runFor(3)
+        DeeplinkProvider.handleDeeplink(root, Uri.parse("https://www.shop.example/kampanyalar/CM201"), null, null)
+        StartApp.waitFor { StartApp.fragments(activity.supportFragmentManager).any { it is CampaignsFragment && it.isResumed } }
+        assertTrue(StartApp.screenTexts().toString(), StartApp.fragments(activity.supportFragmentManager).any { it is CampaignsFragment && it.isResumed })
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { "Kahvaltı sofrası kapında" in StartApp.screenTexts() })
+    }
 }
