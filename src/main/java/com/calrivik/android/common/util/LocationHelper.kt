@@ -18,10 +18,12 @@ class LocationHelper(val fragment: Fragment) {
         // Only fine location counts; without it the callback gets null at once.
         if (isLocationPermissionGranted()) {
             try {
-                // Reads the cached last fix; the callback runs only on success, with null when
-                // none exists.
+                // Reads the cached last fix; the callback gets null when none exists or the
+                // task fails.
                 locationClient.lastLocation.addOnSuccessListener {
                     result(it?.let { location -> Pair(location.latitude, location.longitude) })
+                }.addOnFailureListener {
+                    result(null)
                 }
             } catch (e: SecurityException) {
                 // After this exception the callback is never invoked.
