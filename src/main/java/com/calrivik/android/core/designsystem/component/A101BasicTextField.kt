@@ -68,7 +68,7 @@ fun A101BasicTextField(
                 .border(1.dp, colorResource(if (isError) R.color.red else R.color.light_gray), shape = RoundedCornerShape(25.dp)),
             decorationBox = { innerTextField ->
                 Box(contentAlignment = Alignment.CenterStart, modifier = Modifier.padding(horizontal = 16.dp)) {
-                    if (value.isEmpty()) {
+                    if (value.isBlank()) {
                         Text(text = label, style = textStyle.copy(color = colorResource(R.color.dark_gray)))
                     }
                     innerTextField()
