@@ -4,9 +4,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -53,7 +54,7 @@ class A101ButtonContent(
                 testTag = label
                 contentDescription = text
             },
-            color = MaterialTheme.colors.contentColorFor(MaterialTheme.colors.primary),
+            color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current),
             style = MaterialTheme.typography.button.copy(
                 fontSize = fontSize,
                 fontWeight = fontWeight,

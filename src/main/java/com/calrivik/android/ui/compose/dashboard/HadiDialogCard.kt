@@ -179,7 +179,7 @@ fun HadiDialogCard(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.download_hadi),
                     shape = RoundedCornerShape(15.dp),
-                    colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.hadi_dark_purple))
+                    colors = ButtonDefaults.buttonColors(backgroundColor = colorResource(R.color.hadi_dark_purple), contentColor = Color.White)
                 )
             }
         }
