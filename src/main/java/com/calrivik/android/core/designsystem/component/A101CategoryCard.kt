@@ -110,8 +110,8 @@ fun A101CategoryCard(
     // Without explicit overrides, the name gets 2 lines on large cards and 3 on small ones. Min
     // and max lines are equal by default, so names of any length take the same height and cards in
     // a row stay aligned.
-    val nameMaxLines = minLines ?: if (isLarge) 2 else 3
-    val nameMinLines = maxLines ?: if (isLarge) 2 else 3
+    val nameMaxLines = maxLines ?: if (isLarge) 2 else 3
+    val nameMinLines = minLines ?: minOf(nameMaxLines, if (isLarge) 2 else 3)
     // The border is drawn before the click modifier, so the whole rounded area, border included,
     // takes the tap.
     Box(
@@ -201,29 +201,26 @@ fun A101CategoryCard(
                     if (basketButtonVisible == true) {
                         Column(modifier = Modifier.weight(1f)) {
                             // Color.parseColor throws IllegalArgumentException on a malformed
-                            // colour string, which would fail this composition. A missing colour
+                            // colour string, so such a colour is treated as missing. A missing colour
                             // falls back to transparent, and that includes the text colour.
                             badges?.forEach {
                                 Text(
                                     text = it.text.orEmpty(),
                                     modifier = Modifier
                                         .background(
-                                            color = it.bgColor?.hashtagCheck()
-                                                ?.let { ComposeColor(Color.parseColor(it)) }
+                                            color = it.bgColor?.toComposeColorOrNull()
                                                 ?: ComposeColor.Transparent,
                                             shape = RoundedCornerShape(4.dp)
                                         )
                                         .border(
                                             1.dp,
-                                            it.frameColor?.hashtagCheck()
-                                                ?.let { ComposeColor(Color.parseColor(it)) }
+                                            it.frameColor?.toComposeColorOrNull()
                                                 ?: ComposeColor.Transparent,
                                             shape = RoundedCornerShape(4.dp)
                                         )
                                         .clip(RoundedCornerShape(4.dp))
                                         .padding(horizontal = 4.dp, vertical = 1.dp),
-                                    color = it.textColor?.hashtagCheck()
-                                        ?.let { ComposeColor(Color.parseColor(it)) }
+                                    color = it.textColor?.toComposeColorOrNull()
                                         ?: ComposeColor.Transparent,
                                     fontSize = 6.sp,
                                     fontFamily = ttForsMedium,
@@ -478,3 +475,6 @@ private fun A101CategoryCardWithoutBasketPreview() {
         )
     }
 }
+
+private fun String.toComposeColorOrNull(): ComposeColor? =
+    runCatching { ComposeColor(Color.parseColor(hashtagCheck())) }.getOrNull()

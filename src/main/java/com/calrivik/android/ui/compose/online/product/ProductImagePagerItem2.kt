@@ -97,27 +97,27 @@ internal class ProductImagePagerItem2(
                 verticalArrangement = androidx.compose.foundation.layout.Arrangement.Bottom,
                 horizontalAlignment = androidx.compose.ui.Alignment.Start
             ) {
-                // A null badge list shows no badges. A null color falls back to transparent, and
-                // parseColor throws IllegalArgumentException on a string it cannot parse.
+                // A null badge list shows no badges. A null color, or one parseColor cannot
+                // parse, falls back to transparent.
                 badges?.forEach { badge ->
                     Text(
                         text = badge.text ?: "",
                         modifier = Modifier
                             .background(
-                                color = badge.bgColor?.hashtagCheck()
-                                    ?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Transparent,
+                                color = badge.bgColor
+                                    ?.let { runCatching { Color(android.graphics.Color.parseColor(it.hashtagCheck())) }.getOrNull() } ?: Color.Transparent,
                                 shape = RoundedCornerShape(4.dp)
                             )
                             .border(
                                 width = 1.dp,
-                                color = badge.frameColor?.hashtagCheck()
-                                    ?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Transparent,
+                                color = badge.frameColor
+                                    ?.let { runCatching { Color(android.graphics.Color.parseColor(it.hashtagCheck())) }.getOrNull() } ?: Color.Transparent,
                                 shape = RoundedCornerShape(4.dp)
                             )
                             .let { (it).clip(RoundedCornerShape(4.dp)) }
                             .padding(horizontal = 6.dp, vertical = 1.dp),
-                        color = badge.textColor?.hashtagCheck()
-                            ?.let { Color(android.graphics.Color.parseColor(it)) } ?: Color.Transparent,
+                        color = badge.textColor
+                            ?.let { runCatching { Color(android.graphics.Color.parseColor(it.hashtagCheck())) }.getOrNull() } ?: Color.Transparent,
                         fontSize = 12.sp,
                         fontFamily = FontFamily(Font(R.font.tt_fors_medium)),
                         textAlign = TextAlign.Center
