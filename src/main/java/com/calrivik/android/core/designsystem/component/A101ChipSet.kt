@@ -57,7 +57,7 @@ fun A101ChipSet(
 
         // Scroll the row to the selected chip whenever its position changes
         LaunchedEffect(index) {
-            index?.let {
+            index?.takeIf { it >= 0 }?.let {
                 // The scroll runs in the composition's scope rather than the effect's own, so a
                 // restart on a new index does not cancel a scroll already in flight.
                 coroutineScope.launch { listState.animateScrollToItem(it) }
