@@ -85,7 +85,7 @@ fun A101ClickableField(
             // Shown only when isError is set and errorMessage is non-empty; an error with no
             // message only turns the border red.
             Text(
-                text = errorMessage!!,
+                text = errorMessage.orEmpty(),
                 style = TextStyle(
                     fontSize = 10.sp,
                     fontFamily = FontFamily(Font(R.font.tt_fors_regular)),
