@@ -36,12 +36,12 @@ fun A101PageIndicatorVariant(
     endPadding: Dp = 8.dp
 ) {
     val listState = rememberLazyListState()
-    // Without a pager state this is null, so the effect below runs only on first composition.
+    // Without a pager state this is null, and the effect below follows selectedIndex alone.
     val currentPage = state?.currentPage
 
-    // This restarts on every page change of state and scrolls the row so the dot at selectedIndex
-    // is brought into view.
-    LaunchedEffect(currentPage) {
+    // This restarts on every page change of state or selectedIndex and scrolls the row so the dot
+    // at selectedIndex is brought into view.
+    LaunchedEffect(currentPage, selectedIndex) {
         listState.animateScrollToItem(selectedIndex)
     }
 
