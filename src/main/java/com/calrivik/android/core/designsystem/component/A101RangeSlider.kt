@@ -75,6 +75,8 @@ fun A101RangeSlider(
         valueRange = sliderRange,
         onValueChangeFinished = onValueChangeFinished,
         colors = colors,
+        startInteractionSource = startInteractionSource,
+        endInteractionSource = endInteractionSource,
         startThumb = startThumb,
         endThumb = endThumb,
         track = track,
