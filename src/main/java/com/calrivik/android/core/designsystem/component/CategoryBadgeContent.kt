@@ -44,16 +44,16 @@ class CategoryBadgeContent(
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
 
-            // A null count is drawn as the text "null", because Kotlin's toString on a nullable
-            // value returns that string.
+            // A null count is drawn as empty text, so no placeholder word is shown for a
+            // missing value.
             A101Text(
-                text = count.toString(),
+                text = count?.toString().orEmpty(),
                 modifier = Modifier
                     .padding(start = 1.dp)
                     .align(Alignment.CenterVertically)
                     .semantics {
                         // Screen readers announce the same string that is drawn.
-                        contentDescription = count.toString()
+                        contentDescription = count?.toString().orEmpty()
                     },
                 color = colorResource(R.color.black),
                 style = TextStyle(
