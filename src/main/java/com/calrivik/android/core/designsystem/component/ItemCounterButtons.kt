@@ -30,12 +30,12 @@ fun ItemCounterButtons(
         )
     } else {
         val modifier = Modifier.semantics(properties = ItemCounterSemantics(contentDescription, context, 1))
-        // Delete is enabled only when enabled is true and canIncrement is false.
+        // Delete is enabled whenever enabled is true.
         CounterButton(
             onClick,
             ImageVector.vectorResource(R.drawable.ic_delete),
             modifier,
-            enabled && !canIncrement
+            enabled
         )
     }
 }
