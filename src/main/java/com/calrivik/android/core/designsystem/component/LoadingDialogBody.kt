@@ -2,6 +2,10 @@ package com.calrivik.android.core.designsystem.component
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
@@ -13,8 +17,10 @@ import androidx.compose.ui.window.DialogProperties
  */
 @Composable
 internal fun LoadingDialogBody(modifier: Modifier = Modifier, dismissable: Boolean = true) {
+    var visible by remember { mutableStateOf(true) }
+    if (!visible) return
     Dialog(
-        onDismissRequest = {},
+        onDismissRequest = { visible = false },
         properties = DialogProperties(
             dismissOnBackPress = dismissable,
             dismissOnClickOutside = dismissable
