@@ -18,9 +18,9 @@ fun SearchBarContent(
     context: Context,
     onClick: () -> Unit
 ) {
-    // clearAndSetSemantics drops all child semantics and exposes only what the given block sets.
+    // semantics adds what the given block sets while keeping the children's own semantics.
     Row(
-        modifier = Modifier.clearAndSetSemantics(ClearSearchSemanticsLambda(context)),
+        modifier = Modifier.semantics(properties = ClearSearchSemanticsLambda(context)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
