@@ -34,8 +34,8 @@ fun wawlabsOnlineMapper(detail: WawlabsOnlineResDetail): Product {
         price = Price(
             discountedStr = detail.price.discountedText,
             normalStr = detail.price.normalText,
-            discounted = detail.price.normal.toDouble(),
-            normal = detail.price.discounted.toDouble(),
+            discounted = detail.price.discounted.toDouble(),
+            normal = detail.price.normal.toDouble(),
             discountRateText = detail.price.discountRateText
         ),
         promotion = ProductPromotion(null, null, null, null, null, null, null),
