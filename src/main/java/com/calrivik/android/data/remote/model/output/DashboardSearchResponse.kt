@@ -19,6 +19,7 @@ data class DashboardSearchResponse(
     @SerializedName("products")
     val products: List<DashboardSearchProduct?>?,
 
+    @SerializedName(value = "facet_fields", alternate = ["facetFields"])
     val facetFields: List<Facet>?,
 
     @SerializedName("shared_url")
