@@ -55,12 +55,19 @@ suspend fun RioCloudObject.callWithRetry(
                     // check if response is successful
                     if (response.isSuccessful) {
                         val clazz: Type = options.type ?: AddIdentityInfoResponse::class.java
-                        response.body()?.string()
+                        val body = response.body()
+                        val contentType = body?.contentType()
+                        val bodyText = body?.string()
+                        val result: Response<*> = if (bodyText != null) {
+                            Response.success(ResponseBody.create(contentType, bodyText), response.raw())
+                        } else {
+                            response
+                        }
 
                         // All callbacks are switched to the main dispatcher, so they may touch UI
                         // state.
                         withContext(Dispatchers.Main) {
-                            onSuccessResponse(response)
+                            onSuccessResponse(result)
                         }
 
                         return
