@@ -115,7 +115,7 @@ internal class AgreementPolicyCloudCallback(
                                         message = "Api Error",
                                         code = rioObject.code(),
                                         headers = rioObject.headers(),
-                                        rawBody = rioObject.body()?.string()
+                                        rawBody = rioObject.errorBody()?.string()
                                     )
                                 )
                             }
@@ -130,7 +130,7 @@ internal class AgreementPolicyCloudCallback(
                                         message = "Api Error",
                                         code = rioObject.code(),
                                         headers = rioObject.headers(),
-                                        rawBody = rioObject.body()?.string()
+                                        rawBody = rioObject.errorBody()?.string()
                                     )
                                 )
                             }
