@@ -124,7 +124,7 @@ class CloudObjectCallback8(
                         // only status 570 is retried
                         if (serviceResponse.code() != 570) {
                             withContext(Dispatchers.Main) {
-                                sendResponseError(serviceResponse, errorCallback)
+                                sendResponseError(errorCallback, serviceResponse)
                             }
 
                             return@async
@@ -140,8 +140,8 @@ class CloudObjectCallback8(
 
                             withContext(Dispatchers.Main) {
                                 sendResponseError(
-                                    serviceResponse,
-                                    errorCallback
+                                    errorCallback,
+                                    serviceResponse
                                 )
                             }
 
