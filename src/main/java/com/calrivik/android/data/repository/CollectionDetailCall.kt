@@ -20,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 import retrofit2.Response
 
@@ -131,7 +132,9 @@ internal fun successCallback(
     type: Type,
     body: String?,
 ) {
-    onSuccess?.invoke(response)
+    // The body stream was read into body, so the callback gets a response that holds that text again.
+    val readBody = body?.toResponseBody(response.body()?.contentType())
+    onSuccess?.invoke(if (readBody != null) Response.success(readBody, response.raw()) else response)
 }
 
 internal fun maxRetryCallback(onError: ((error: Throwable) -> Unit)?, response: Response<*>) {
