@@ -74,9 +74,10 @@ class LocateCloudObjectCallback(
                         RioCloudServiceImp.exec(RioActions.CALL, RioServiceParam(cloudObject.options, methodOptions))
                     } catch (ex: Throwable) {
                         withContext(
-                            logAndGetMain("RioCloudObject.call exception: ", ex.message, RioLogger),
+                            logAndGetMain("RioCloudObject.call exception: ", ex.message, RioLogger)
+                        ) {
                             locateWithChannelsErrorBlock(locateWithChannelsErrorCallback, ex)
-                        )
+                        }
                         return@async
                     }
 
