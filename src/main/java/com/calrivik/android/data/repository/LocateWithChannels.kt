@@ -92,5 +92,4 @@ suspend fun ProducerScope<Resource<RioResponse<LocateWithChannelsOutput>>>.locat
     // The callbacks deliver after this point, so the producer has to stay open; closing it cancels
     // the scope.
     awaitClose { cancel() }
-    awaitClose { cancel() }
 }
