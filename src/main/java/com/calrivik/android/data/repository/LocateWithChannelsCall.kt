@@ -133,10 +133,10 @@ fun CoroutineScope.launchLocateWithChannelsCall(
     }
 }
 
-private fun <E : Throwable?> notifyRetryExhausted(onError: ((E) -> Unit)?, throwable: E) {
+private fun <E : Throwable?> notifyRequestFailure(onError: ((E) -> Unit)?, throwable: E) {
     onError?.invoke(throwable)
 }
 
-private fun notifyRequestFailure(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
+private fun notifyRetryExhausted(onError: ((RioErrorResponse) -> Unit)?, response: Response<*>) {
     onError?.invoke(RioErrorResponse(response))
 }
