@@ -107,6 +107,7 @@ internal fun CoroutineScope.requestOnlineOrders(
                                 return@async
                             } else {
                                 RioLogger.log("RioCloudObject.call delay($currentDelay millisecond) for attempt new request")
+                                response.body()?.close()
                                 delay(currentDelay)
                                 // Truncated to whole milliseconds: 333 * 1.5 = 499.5 becomes 499.
                                 currentDelay = (currentDelay * retry.rate).toLong()
@@ -116,11 +117,12 @@ internal fun CoroutineScope.requestOnlineOrders(
                                 tryCount += 1
                             }
                         } else {
+                            val raw = response.body()?.string() ?: "null"
                             withContext(Dispatchers.Main) {
                                 onError(
                                     Exception(
                                         "RioError(${response.code()}) -> message: null," +
-                                        " raw: ${response.body()?.string() ?: "null"}," +
+                                        " raw: $raw," +
                                         " headers: ${response.headers()}"
                                     )
                                 )
