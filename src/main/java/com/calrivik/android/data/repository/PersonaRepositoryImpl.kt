@@ -39,25 +39,26 @@ class PersonaRepositoryImpl @Inject constructor(
      */
     override fun addSegment(segmentAddRequest: PersonaSegmentAddRequest): Flow<Resource<PersonaProfileSetResponse>> =
         flow {
-            try {
+            val result: Resource<PersonaProfileSetResponse>? = try {
                 val response = personaDataSource.addSegment(
                     segmentAddRequest
                 )
                 val body = response.body()
                 if (response.isSuccessful) {
                     body?.let {
-                        emit(Resource.Success(it))
+                        Resource.Success(it)
                     }
                 } else {
                     // Fail wraps whatever body() returned for the unsuccessful response, which may
                     // be null.
-                    emit(Resource.Fail(body))
+                    Resource.Fail(body)
                 }
             } catch (e: Exception) {
                 // Any exception from the call or from reading the body becomes an Error carrying
                 // that exception.
-                emit(Resource.Error(e))
+                Resource.Error(e)
             }
+            result?.let { emit(it) }
         }
 
     override fun getNotifications(
@@ -110,7 +111,7 @@ class PersonaRepositoryImpl @Inject constructor(
         recommenderCode: String,
         location: String?
     ): Flow<Resource<PersonaRecommendationRes>> = flow {
-        try {
+        val result: Resource<PersonaRecommendationRes>? = try {
             // Every argument except shopId and recommenderCode is nullable and is passed through
             // unchanged.
             val response = personaDataSource.getProductRecommendation(
@@ -126,33 +127,35 @@ class PersonaRepositoryImpl @Inject constructor(
             val res = response.body()
             if (response.isSuccessful) {
                 res?.let {
-                    emit(Resource.Success(it))
+                    Resource.Success(it)
                 }
             } else {
-                emit(Resource.Fail(res))
+                Resource.Fail(res)
             }
         } catch (e: Exception) {
-            emit(Resource.Error(e))
+            Resource.Error(e)
         }
+        result?.let { emit(it) }
     }
 
     override fun initPersona(
         id: String,
         did: String
     ): Flow<Resource<PersonaInitResponse>> = flow {
-        try {
+        val result: Resource<PersonaInitResponse>? = try {
             val response = personaDataSource.initPersona(id, did)
             val body = response.body()
             if (response.isSuccessful) {
                 body?.let {
-                    emit(Resource.Success(it))
+                    Resource.Success(it)
                 }
             } else {
-                emit(Resource.Fail(body))
+                Resource.Fail(body)
             }
         } catch (e: Exception) {
-            emit(Resource.Error(e))
+            Resource.Error(e)
         }
+        result?.let { emit(it) }
     }
 
     override fun notificationClicked(
@@ -201,53 +204,56 @@ class PersonaRepositoryImpl @Inject constructor(
 
     override fun personaTrackEvent(personaPushRequest: PersonaPushRequest): Flow<Resource<SubscriptionsManageRes>> =
         flow {
-            try {
+            val result: Resource<SubscriptionsManageRes>? = try {
                 val response = personaDataSource.personaPush(personaPushRequest)
                 val res = response.body()
                 if (response.isSuccessful) {
                     res?.let {
-                        emit(Resource.Success(it))
+                        Resource.Success(it)
                     }
                 } else {
-                    emit(Resource.Fail(res))
+                    Resource.Fail(res)
                 }
             } catch (e: Exception) {
-                emit(Resource.Error(e))
+                Resource.Error(e)
             }
+            result?.let { emit(it) }
         }
 
     override fun pushToken(pushTokenRequest: PersonaPushTokenRequest): Flow<Resource<PersonaProfileSetResponse>> =
         flow {
-            try {
+            val result: Resource<PersonaProfileSetResponse>? = try {
                 val response = personaDataSource.pushToken(pushTokenRequest)
                 val body = response.body()
                 if (response.isSuccessful) {
                     body?.let {
-                        emit(Resource.Success(it))
+                        Resource.Success(it)
                     }
                 } else {
-                    emit(Resource.Fail(body))
+                    Resource.Fail(body)
                 }
             } catch (e: Exception) {
-                emit(Resource.Error(e))
+                Resource.Error(e)
             }
+            result?.let { emit(it) }
         }
 
     override fun setProfile(personaProfileSetRequest: PersonaProfileSetRequest): Flow<Resource<PersonaProfileSetResponse>> =
         flow {
-            try {
+            val result: Resource<PersonaProfileSetResponse>? = try {
                 val response = personaDataSource.setProfile(personaProfileSetRequest)
                 val body = response.body()
                 if (response.isSuccessful) {
                     body?.let {
-                        emit(Resource.Success(it))
+                        Resource.Success(it)
                     }
                 } else {
-                    emit(Resource.Fail(body))
+                    Resource.Fail(body)
                 }
             } catch (e: Exception) {
-                emit(Resource.Error(e))
+                Resource.Error(e)
             }
+            result?.let { emit(it) }
         }
 
     override fun subscriptionsManage(subscriptionsManageReq: SubscriptionsManageReq): Flow<Resource<SubscriptionsManageRes>> =
@@ -268,9 +274,9 @@ class PersonaRepositoryImpl @Inject constructor(
                     trySend(Resource.Error(null))
                 }
             } catch (e: Exception) {
-                // An exception is only logged and nothing is sent, so the collector receives no
-                // value and waits until it cancels.
+                // An exception is logged and sent as an Error carrying that exception.
                 Timber.e(e)
+                trySend(Resource.Error(e))
             }
             // Reached on every path, including after an exception, so this flow never completes by
             // itself.
