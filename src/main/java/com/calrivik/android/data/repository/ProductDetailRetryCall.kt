@@ -75,7 +75,7 @@ internal suspend fun CoroutineScope.productDetailRetryCall(
             // Only status 570 is retried
             if (response.code() != 570) {
                 withContext(Dispatchers.Main) {
-                    onError(RioErrorResponse(response.headers(), response.code(), response.body()?.string()))
+                    onError(RioErrorResponse(response.headers(), response.code(), response.errorBody()?.string()))
                 }
                 return
             }
@@ -86,7 +86,7 @@ internal suspend fun CoroutineScope.productDetailRetryCall(
             if (tryCount == retryConfig.count) {
                 RioLogger.log("RioCloudObject.call reached max retry count = $tryCount and return exception")
                 withContext(Dispatchers.Main) {
-                    onError(RioErrorResponse(response.headers(), response.code(), response.body()?.string()))
+                    onError(RioErrorResponse(response.headers(), response.code(), response.errorBody()?.string()))
                 }
                 return
             }
