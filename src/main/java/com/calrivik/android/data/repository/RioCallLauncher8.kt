@@ -75,13 +75,17 @@ internal class RioCallLauncher8(
                         // below does no stream I/O.
                         val rawBody = response.body()?.string()
                         withContext(Dispatchers.Main) {
+                            if (rawBody == null) {
+                                ResponseHelper.invokeWithNullBodyException("null body returned", onError)
+                                return@withContext
+                            }
                             onSuccess(
                                 RioCloudSuccessResponse(
                                     response.raw().headers.toMultimap(),
                                     response.code(),
                                     parseResponse<Any?>(
                                         type,
-                                        rawBody ?: return@withContext,
+                                        rawBody,
                                     ),
                                 )
                             )
