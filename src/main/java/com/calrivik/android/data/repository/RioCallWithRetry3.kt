@@ -57,7 +57,7 @@ internal suspend fun rioCallWithRetry3(
                 // Without a type in the options, the body is parsed as GetSuperAppHomePageOutput.
                 val type = callOptions.type ?: GetSuperAppHomePageOutput::class.java as Type
                 val body = rio.body()?.string()
-                withContext(Dispatchers.Main) { onSuccess(parseResponse(type as Class<*>, body)) }
+                withContext(Dispatchers.Main) { onSuccess(parseResponse(type, body)) }
                 return
             } else if (rio.code() != 570) {
                 withContext(Dispatchers.Main) { onError?.invoke(HttpException(rio)) }
