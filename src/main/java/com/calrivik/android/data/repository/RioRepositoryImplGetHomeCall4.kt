@@ -114,7 +114,7 @@ internal class RioRepositoryImplGetHomeCall4(
                             if (tryCount == option.retry!!.count) {
                                 com.selradex.rio.RioLogger.log("RioCloudObject.call reached max retry count = $tryCount and return exception")
                                 withContext(Dispatchers.Main) {
-                                    onError(RioErrorResponse(response.raw().headers, response.code(), response.raw().message))
+                                    onError(RioErrorResponse(response.raw().headers, response.code(), response.errorBody()?.string() ?: response.raw().message))
                                 }
                                 break
                             }
@@ -131,7 +131,7 @@ internal class RioRepositoryImplGetHomeCall4(
                         } else {
                            // Any other non-success code fails at once, without a retry.
                            withContext(Dispatchers.Main) {
-                                onError(RioErrorResponse(response.raw().headers, response.code(), response.raw().message))
+                                onError(RioErrorResponse(response.raw().headers, response.code(), response.errorBody()?.string() ?: response.raw().message))
                            }
                             break
                         }
