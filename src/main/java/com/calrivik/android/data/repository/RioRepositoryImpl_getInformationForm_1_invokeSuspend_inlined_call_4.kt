@@ -2,6 +2,7 @@ package com.calrivik.android.data.repository
 
 import com.selradex.rio.service.model.exception.NullBodyException
 import retrofit2.Response
+import okhttp3.ResponseBody
 
 import com.calrivik.android.data.local.model.ResponseHelper
 import com.calrivik.android.data.remote.model.Resource
@@ -73,7 +74,7 @@ class RioRepositoryImpl_getInformationForm_1_invokeSuspend_inlined_call_4(
                         RioCloudServiceImp.exec(
                             RioActions.CALL,
                             RioServiceParam(currentObject.options, methodOptionsWithHeader)
-                        )
+                        ) as Response<ResponseBody>?
                     }
                     if (result.isFailure) {
                         val error = result.exceptionOrNull()
