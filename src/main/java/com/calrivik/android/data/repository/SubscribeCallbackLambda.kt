@@ -18,7 +18,6 @@ import com.selradex.rio.util.RioActions
 import com.selradex.rio.util.TokenManager
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
@@ -52,9 +51,9 @@ class SubscribeCallbackLambda(
                     methodOptions.retry = RioConfig.retryConfig
                 }
                 
-                // Launched in GlobalScope, so cancelling the producer scopes does not stop the
-                // call or its retries.
-                GlobalScope.launch {
+                // Launched in the producer scope, so cancelling it also stops the call and its
+                // retries.
+                scope.launch {
                     async(Dispatchers.IO) {
                         var currentTryCount = 0
                         val baseDelay = ResponseHelper.getRetryDelay(methodOptions)
