@@ -83,19 +83,8 @@ class WawLabsDashboardSearchRepositoryImpl @Inject constructor(
                 }
                 }
             } catch(e: Exception) {
-                // On any failure, emit an empty result instead of an error
-                trySend(
-                    Resource.Success(
-                        DashboardSearchResponse(
-                            platform = null,
-                            totalItemCount = null,
-                            redirectDeeplink = null,
-                            products = null,
-                            facetFields = null,
-                            sharedUrl = ""
-                        )
-                    )
-                )
+                // On any failure, emit an error carrying the exception
+                trySend(Resource.Error(message = e))
             }
             // Holds the channel open after the one emission until the collector cancels, which
             // callbackFlow requires.
