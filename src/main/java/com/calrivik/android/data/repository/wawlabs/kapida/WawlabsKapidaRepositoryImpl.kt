@@ -20,8 +20,7 @@ class WawlabsKapidaRepositoryImpl @Inject constructor(
 
     /**
      * Outcomes: Success with the body, Fail when the call succeeded but the body is null, Error
-     * when the call was not successful, and Success with an empty WawlabsSearchRes when an
-     * exception is thrown.
+     * when the call was not successful or when an exception is thrown.
      */
     override fun categorySearch(q: String, pn: String, rpp: String, filterCategory: String, filterLocation: String): Flow<Resource<WawlabsSearchRes>> = callbackFlow {
         try {
@@ -39,8 +38,8 @@ class WawlabsKapidaRepositoryImpl @Inject constructor(
                 trySend(Resource.Error(null))
             }
         } catch (exception: Exception) {
-            // Any failure is reported as an empty result
-            trySend(Resource.Success(WawlabsSearchRes(null, null)))
+            // Any failure is reported as an error carrying the exception
+            trySend(Resource.Error(exception))
         }
         // callbackFlow throws IllegalStateException if its block ends without awaitClose, so this
         // keeps the flow open until the collector cancels.
@@ -67,8 +66,8 @@ class WawlabsKapidaRepositoryImpl @Inject constructor(
                 trySend(Resource.Error(null))
             }
         } catch (exception: Exception) {
-            // Any failure is reported as an empty result
-            trySend(Resource.Success(WawlabsSearchRes(null, null)))
+            // Any failure is reported as an error carrying the exception
+            trySend(Resource.Error(exception))
         }
         awaitClose {
             cancel()
@@ -89,8 +88,8 @@ class WawlabsKapidaRepositoryImpl @Inject constructor(
                 trySend(Resource.Error(null))
             }
         } catch (exception: Exception) {
-            // Any failure is reported as an empty result
-            trySend(Resource.Success(WawlabsSearchRes(null, null)))
+            // Any failure is reported as an error carrying the exception
+            trySend(Resource.Error(exception))
         }
         awaitClose {
             cancel()
