@@ -169,9 +169,11 @@ class RioClient @Inject constructor(
                     )
                 )
             }, {
-                onError(
-                    it.rawBody.parseResponse()
-                )
+                try {
+                    onFail(RioResponse(it.headers, it.code, it.rawBody.parseResponse()))
+                } catch (e: Exception) {
+                    onError(e)
+                }
             })
         } else {
             rio.getCloudObject(
@@ -188,9 +190,11 @@ class RioClient @Inject constructor(
                             )
                         )
                     }, {
-                        onError(
-                            it.rawBody.parseResponse()
-                        )
+                        try {
+                            onFail(RioResponse(it.headers, it.code, it.rawBody.parseResponse()))
+                        } catch (e: Exception) {
+                            onError(e)
+                        }
                     })
                 }, {
                     if (it is RioErrorResponse) {
