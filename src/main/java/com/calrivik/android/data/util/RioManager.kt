@@ -89,25 +89,41 @@ class RioManager @Inject constructor(val rio: Rio,
         customToken: String,
         completion: (rioClientAuthStatus: RioClientAuthStatus, authError: Throwable?) -> Unit
     ) {
-        // The auth result only stores an error; completion fires later from the listener on
-        // SIGNED_IN.
+        // The auth result stores an error; completion fires later from the listener on SIGNED_IN,
+        // or from the result when the authentication fails. An error of an earlier process is
+        // dropped.
         this.completion = completion
+        this.authError = null
         currentProcess = Process.LOGIN
         rio.authenticateWithCustomToken(customToken) { isSuccess: Boolean, authError: Throwable? ->
             Timber.d("RioManager authenticate $isSuccess")
             if (authError != null) {
                 this.authError = authError
             }
+            if (!isSuccess && currentProcess == Process.LOGIN) {
+                currentProcess = Process.NONE
+                this.completion?.invoke(RioClientAuthStatus.SIGNED_OUT, this.authError)
+                this.completion = null
+                this.authError = null
+            }
         }
     }
 
     fun signOut(completion: (RioClientAuthStatus, Throwable?) -> Unit) {
         this.completion = completion
-        // Completion fires from the listener on SIGNED_OUT, with any stored sign-out error.
+        this.authError = null
+        // Completion fires from the listener on SIGNED_OUT, with any stored sign-out error, or
+        // from the result when the sign-out fails.
         currentProcess = Process.LOGOUT
-        rio.signOut { _: Boolean, authError: Throwable? ->
+        rio.signOut { isSuccess: Boolean, authError: Throwable? ->
             if (authError != null) {
                 this.authError = authError
+            }
+            if (!isSuccess && currentProcess == Process.LOGOUT) {
+                currentProcess = Process.NONE
+                this.completion?.invoke(RioClientAuthStatus.SIGNED_IN, this.authError)
+                this.completion = null
+                this.authError = null
             }
         }
     }
