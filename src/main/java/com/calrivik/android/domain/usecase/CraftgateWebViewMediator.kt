@@ -112,10 +112,10 @@ class CraftgateWebViewMediator @Inject constructor(
                             "LOAD_COMPLETED" -> MainScope().launch {
                                 // WebView calls must run on the main thread, hence MainScope.
                                 // LoadCompleted carries whether the callback result for
-                                // `masterpassAccountStatus` is null.
+                                // `masterpassAccountStatus` is null or the JSON text null.
                                 webView.evaluateJavascript("masterpassAccountStatus") { status ->
                                     Timber.tag("craftgate").i("mastarpass account status : $status")
-                                    onEvent(CraftgateEvent.LoadCompleted(status == null))
+                                    onEvent(CraftgateEvent.LoadCompleted(status == null || status == "null"))
                                 }
                             }
 
