@@ -27,14 +27,12 @@ class GetDWHOrdersUseCase @Inject constructor(private val rioRepository: RioRepo
 
                     val list = it.data?.body?.orders
 
-                    // An empty order list with data and body present becomes NoOrder. Every other
+                    // A missing or empty order list becomes NoOrder. Every other
                     // success goes to Success.
-                    if (it.data != null &&
-                        it.data.body != null &&
-                        (list?.isEmpty() == true)
+                    if (list.isNullOrEmpty()
                     ) GetDWHOrdersState.NoOrder
                     else
-                        GetDWHOrdersState.Success(it.data?.body?.orders!!)
+                        GetDWHOrdersState.Success(list)
                 }
             }
         }
