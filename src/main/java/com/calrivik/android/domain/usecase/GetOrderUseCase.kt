@@ -78,7 +78,7 @@ class GetOrderUseCase @Inject constructor(
                         providerType = ProviderType.entries.find {
                             // A null transactions list, or a provider value that matches no
                             // ProviderType entry, leaves providerType null.
-                            it.value == data.transactions?.first()?.providerType
+                            it.value == data.transactions?.firstOrNull()?.providerType
                         }
                     )
                 }
