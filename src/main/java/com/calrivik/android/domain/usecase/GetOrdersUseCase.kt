@@ -44,7 +44,7 @@ class GetOrdersUseCase @Inject constructor(
                         // Sorting ascending by creation time and then reversing gives newest
                         // first, e.g. orders created on the 1st, 3rd and 2nd become 3rd, 2nd, 1st.
                         // Orders with equal times end up in reverse of their incoming order.
-                        val list = it.data?.body?.ordersList!!
+                        val list = it.data?.body?.ordersList.orEmpty()
                             .sortedBy { order ->
                                 Util.getDateTimeByPattern(
                                     order.createdAt
