@@ -27,9 +27,8 @@ class GetProductsByCategoryUseCase @Inject constructor (
         categoriesFlow.combine(cartSummaryFlow){ response, cartResponse ->
             when(response){
                 is Resource.Success -> {
-                    // Only an empty subCategories list maps to FailState with no title or message;
-                    // a missing list goes on to the else branch.
-                    if(response.data?.body?.subCategories?.isEmpty() == true) {
+                    // A missing or empty subCategories list maps to FailState with no title or message.
+                    if(response.data?.body?.subCategories.isNullOrEmpty()) {
                         return@combine GetProductsByCategoryState.FailState(
                             title = null,
                             message = null
