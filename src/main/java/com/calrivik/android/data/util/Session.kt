@@ -283,7 +283,7 @@ object Session {
 
     private val _userProfileStateFlow = MutableStateFlow<UserProfile?>(null)
     val userProfileStateFlow = _userProfileStateFlow.asStateFlow()
-    val fullName get() = "${userProfileStateFlow.value?.firstName} ${userProfileStateFlow.value?.lastName}"
+    val fullName get() = "${userProfileStateFlow.value?.firstName ?: ""} ${userProfileStateFlow.value?.lastName ?: ""}"
     val msisdn get() = userProfileStateFlow.value?.msisdn ?: ""
     val isEmailValid get() = userProfileStateFlow.value?.isEmailValid ?: false
 

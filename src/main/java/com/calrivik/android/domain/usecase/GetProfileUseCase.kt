@@ -34,7 +34,7 @@ class GetProfileUseCase @Inject constructor(
                     UserPublicState.Success(
                         name = userProfile.firstName ?: "",
                         lastName = userProfile.lastName ?: "",
-                        fullName = "${userProfile.firstName} ${userProfile.lastName}",
+                        fullName = "${userProfile.firstName ?: ""} ${userProfile.lastName ?: ""}",
                         email = userProfile.email ?: "",
                         msisdn = userProfile.msisdn ?: "",
                         birthday = userProfile.birthdate,

@@ -30,12 +30,12 @@ class ProfileUseCase @Inject constructor(
                         // profile gives "".
                         ProfileState.Success(
                             true,
-                            profile?.let { "${it.firstName} ${it.lastName}" } ?: ""
+                            profile?.let { "${it.firstName ?: ""} ${it.lastName ?: ""}" } ?: ""
                         )
                     } else {
                         ProfileState.Success(
                             false,
-                            profile?.let { "${it.firstName} ${it.lastName}" } ?: ""
+                            profile?.let { "${it.firstName ?: ""} ${it.lastName ?: ""}" } ?: ""
                         )
                     }
                 } else {
@@ -44,12 +44,12 @@ class ProfileUseCase @Inject constructor(
                     if (rioRepository.isFirstTimeOpening()) {
                         ProfileState.Success(
                             true,
-                            profile?.let { "${it.firstName} ${it.lastName}" } ?: ""
+                            profile?.let { "${it.firstName ?: ""} ${it.lastName ?: ""}" } ?: ""
                         )
                     } else {
                         ProfileState.Success(
                             true,
-                            profile?.let { "${it.firstName} ${it.lastName}" } ?: ""
+                            profile?.let { "${it.firstName ?: ""} ${it.lastName ?: ""}" } ?: ""
                         )
                     }
                 }

@@ -9,6 +9,7 @@ import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.communicationpreferences.CommunicationPreferencesEvent
 import com.calrivik.android.ui.communicationpreferences.CommunicationPreferencesViewModel
+import com.calrivik.android.ui.compose.online.OnlineScreens
 import com.calrivik.android.ui.mypersonalinfo.MyPersonalInfoFragment
 import com.calrivik.android.ui.settings.SettingsFragment
 import com.calrivik.android.ui.signin.AccServer
@@ -104,6 +105,16 @@ class ProfileJobTest {
         (host.childFragmentManager.primaryNavigationFragment as SettingsFragment).binding.btnSignOut.performClick()
         StartApp.runFor(3)
         assertNotEquals(session.get("uid").asString, Session.userId)
+    }
+
+    /** J07: a guest opens the online shop's profile, which greets them with no name, not "null null". */
+    @Test
+    fun guestProfileShowsNoNullName() {
+        OnlineScreens.openOnline()
+        OnlineScreens.tap("Menu item my profile")
+        StartApp.runFor(3)
+        val shown = OnlineScreens.shown()
+        assertTrue(shown.toString(), "Hello, welcome" in shown && shown.none { "null" in it })
     }
 
     /** The member's User state as the server holds it. */
