@@ -47,9 +47,9 @@ class TimerUseCase(
         job = null
         job = timerScope.launch {
             _timerStateFlow.emit(TimerState(totalSeconds))
-            // Sets 0 whenever the countdown ends, even if conflation dropped the last value.
-            val result = initTimer(totalSeconds).onCompletion {
-                _timerStateFlow.emit(TimerState(0))
+            // Sets 0 when the countdown finishes normally, even if conflation dropped the last value.
+            val result = initTimer(totalSeconds).onCompletion { cause ->
+                if (cause == null) _timerStateFlow.emit(TimerState(0))
             }
             result.collect {
                 _timerStateFlow.emit(TimerState(it.second))
