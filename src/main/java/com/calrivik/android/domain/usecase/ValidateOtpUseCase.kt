@@ -91,9 +91,9 @@ class ValidateOtpUseCase @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            // Any exception ends collection with no state emitted, and the flow then waits at
+            // Any exception ends collection with an Error state emitted, and the flow then waits at
             // awaitClose.
-            e.toString()
+            trySend(ValidateOtpState.Error(e))
         }
 
         // callbackFlow needs awaitClose to stay open; without it the block returning raises an
