@@ -33,7 +33,7 @@ class GetPlusTokenUseCase @Inject constructor(
             else if (resource is Resource.Error)
                 trySend(PlusTokenState.Error(throwable = resource.message))
             else if (resource is Resource.Fail)
-                trySend(PlusTokenState.Error(throwable = resource.message))
+                trySend(PlusTokenState.Fail(friendlyMessage = null))
         }
 
         // This is reached only after the repository flow completes. The flow then stays open until
