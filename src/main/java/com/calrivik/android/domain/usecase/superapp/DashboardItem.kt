@@ -28,12 +28,12 @@ sealed interface DashboardItem {
          */
         val landingItem = LandingItem(
             brandItems = items?.items ?: listOf(),
-            title = items?.items?.get(0)?.displayName ?: "",
-            displayName = items?.items?.get(0)?.displayName ?: "",
-            id = items?.items?.get(0)?.id ?: "",
-            entryId = items?.items?.get(0)?.type ?: "",
-            type = items?.items?.get(0)?.id ?: "",
-            itemId = items?.items?.get(0)?.id ?: "",
+            title = items?.items?.firstOrNull()?.displayName ?: "",
+            displayName = items?.items?.firstOrNull()?.displayName ?: "",
+            id = items?.items?.firstOrNull()?.id ?: "",
+            entryId = items?.items?.firstOrNull()?.type ?: "",
+            type = items?.items?.firstOrNull()?.id ?: "",
+            itemId = items?.items?.firstOrNull()?.id ?: "",
             isSlider = null,
         )
     }
