@@ -108,7 +108,7 @@ class GetDashboardUseCase @Inject constructor(
                                 }
                                 is SingleTopBannerComponent -> {
                                     val item = component.items.firstOrNull()
-                                    SingleTopBannerItem(
+                                    val bannerItem = SingleTopBannerItem(
                                         redirectUrl = item?.redirectUrl.orEmpty(),
                                         imageUrl = item?.imageUrl.orEmpty(),
                                         deeplinkUrl = item?.deeplinkUrl.orEmpty(),
@@ -116,10 +116,10 @@ class GetDashboardUseCase @Inject constructor(
                                         referenceType = item?.referenceType.orEmpty(),
                                     )
                                     // Only the first banner is used. If the list is empty, this
-                                    // component adds nothing. What gets added is the item taken
-                                    // from the component.
+                                    // component adds nothing. What gets added is the item mapped
+                                    // from the component's first banner.
                                     item?.let {
-                                        add(DashboardItem.SingleTopBanner(it))
+                                        add(DashboardItem.SingleTopBanner(bannerItem))
                                     }
                                 }
                                 is NearbyStoreComponent -> {
