@@ -68,9 +68,9 @@ class GetOnlineOrderDetailUseCase @Inject constructor(
                             shipmentAddressText = onlineOrderDetail.shipmentAddress.title,
                             shipmentAddress = onlineOrderDetail.shipmentAddress.formattedAddress,
                             clientNameSurname = "${onlineOrderDetail.shipmentAddress.name} ${onlineOrderDetail.shipmentAddress.surname}",
-                            transactionCardNumber = onlineOrderDetail.transactions.first().cardNo,
+                            transactionCardNumber = onlineOrderDetail.transactions.firstOrNull()?.cardNo,
                             transactionCardName = getCardName(onlineOrderDetail.transactions),
-                            transactionPaymentMethod = onlineOrderDetail.transactions.first().paymentMethod,
+                            transactionPaymentMethod = onlineOrderDetail.transactions.firstOrNull()?.paymentMethod,
                             transactionProviderType = onlineOrderDetail.transactions.firstOrNull()?.providerType,
                             hasInvoice = hasInvoice(onlineOrderDetail.shipments),
                             isRateable = onlineOrderDetail.isRateable,
@@ -90,7 +90,7 @@ class GetOnlineOrderDetailUseCase @Inject constructor(
                             kurbanSalesInfo = onlineOrderDetail.kurbanSalesInfo,
                             kurbanDonationInfo = onlineOrderDetail.kurbanDonationInfo,
                             providerType = ProviderType.entries.firstOrNull { providerType ->
-                                providerType.value == onlineOrderDetail.transactions.first().providerType
+                                providerType.value == onlineOrderDetail.transactions.firstOrNull()?.providerType
                             },
                             itemsBadgeText = onlineOrderDetail.itemsBadge?.text.orEmpty()
                         )
@@ -109,10 +109,10 @@ class GetOnlineOrderDetailUseCase @Inject constructor(
     private fun getCardName(
         transactions: ArrayList<Transactions>
     ): String {
-        // Expects at least one transaction, because first() throws on an empty list. A null or
-        // empty cardName falls back to "name surname", with each missing part as an empty string.
+        // An empty list, or a null or empty cardName, falls back to "name surname", with each
+        // missing part as an empty string.
         // If both are missing, the result is a single space.
-        return if (transactions.first().cardName.isNullOrEmpty()) {
+        return if (transactions.firstOrNull()?.cardName.isNullOrEmpty()) {
             "${transactions.firstOrNull()?.name ?: ""} ${transactions.firstOrNull()?.surname ?: ""}"
         } else {
             transactions.first().cardName.toString()
