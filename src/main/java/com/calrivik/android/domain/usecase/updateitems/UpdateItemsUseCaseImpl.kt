@@ -115,7 +115,7 @@ class UpdateItemsUseCaseImpl @Inject constructor(
                                 Session.setCartSummary(cartSummary = newSummary)
                                 trySend(
                                     SetItemsState.Success(
-                                        isPayable = it.data?.body?.summary?.basic?.isPayable,
+                                        isPayable = it.data?.body?.summary?.advanced?.isPayable,
                                         friendlyMessage = newSummary?.friendlyMessage,
                                         failedItems = it.data?.body?.failedItems,
                                         removedItems = newSummary?.removedItems
