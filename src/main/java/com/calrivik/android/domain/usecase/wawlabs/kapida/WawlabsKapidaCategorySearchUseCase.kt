@@ -65,8 +65,9 @@ class WawlabsKapidaCategorySearchUseCase @Inject constructor(
 
                 }.collect { trySend(it) }
             } catch (t: Exception) {
-                // The exception is only logged, so collectors get no Error state for it.
+                // The exception is logged and sent to collectors as an Error state.
                 Timber.e(t)
+                trySend(WawlabsCategorySearchState.Error(t))
             }
 
             // Keeps the flow open after upstream completes or throws, until the collector cancels.
