@@ -72,8 +72,9 @@ class WawlabsKapidaFullSearchUseCase @Inject constructor(
                 trySend(it)
             }
         } catch (e: Exception) {
-            // A failure here is only logged, and no state is sent to the collector.
+            // A failure here is logged and sent to the collector as an Error state.
             Timber.e(e)
+            trySend(WawlabsFullSearchState.Error(e))
         }
         // This is reached only after the combined flow completes or throws, and it holds the
         // channel open until the collector cancels.

@@ -52,8 +52,9 @@ class WawlabsKapidaSearchUseCase @Inject constructor(
                 }
             }
         } catch (e: Exception) {
-            // The failure is only logged, and the collector gets no state for it.
+            // The failure is logged and reported to the collector as an error state.
             Timber.e(e)
+            trySend(WawlabsSearchState.Error(e))
         }
         // Keeps the flow open after the repository completes, until the collector cancels.
         awaitClose { cancel() }
