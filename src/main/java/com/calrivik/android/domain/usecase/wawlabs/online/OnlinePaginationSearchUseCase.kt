@@ -11,6 +11,7 @@ import com.calrivik.android.data.remote.model.output.superapp.Filter
 import com.calrivik.android.data.remote.model.output.superapp.SortRequestParams
 import com.calrivik.android.domain.repository.wawlabs.online.OnlineSearchRepository
 import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
@@ -101,6 +102,7 @@ class OnlinePaginationSearchUseCase @Inject constructor(
                     else -> {}
                 }
             }
+            awaitClose { }
         }
 
 
