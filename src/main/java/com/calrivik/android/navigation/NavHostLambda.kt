@@ -125,7 +125,7 @@ class NavHostLambda(
                 // for isOnlineScreen.
                 navGraphBuilder.onlineBarcode(
                     navigateBack = { navController.navigateUp() },
-                    navigateSearch = NavOptionsLambda(navController, 12),
+                    navigateSearch = NavOptionsLambda(navController, 11),
                     navigateToOnlineProductDetail = NavOptionsLambda(navController, 12),
                     navigateToKapidaProductDetail = { productId: String? -> ComposeRootNavigatorWithArg(viewNavController)(productId.orEmpty()) },
                     isOnlineScreen = false
