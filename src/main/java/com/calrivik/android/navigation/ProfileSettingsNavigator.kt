@@ -24,11 +24,10 @@ class ProfileSettingsNavigator(
             NavOptions.Builder().setPopUpToSafely(popUpTo)
         )
         // Each flag pushes one more screen from settings. If both are false, settings stays on
-        // top. If both are true, preferences is pushed before about.
+        // top. If both are true, only preferences is pushed.
         if (navigateToCommunicationPreferences) {
             navController.navigate(SettingsFragmentDirections.settingsToCommunicationPreferences())
-        }
-        if (shouldNavigateToAbout) {
+        } else if (shouldNavigateToAbout) {
             navController.navigate(SettingsFragmentDirections.settingsToAbout())
         }
     }
