@@ -342,7 +342,7 @@ object OnlineDeeplinkProvider {
             path == "/arama" &&
                     !data.getQueryParameter("k").isNullOrEmpty() -> {
                 // Pattern: /arama?k=süt
-                handleSearch(data.getQueryParameter("k").orEmpty())
+                handleSearch(Uri.encode(data.getQueryParameter("k").orEmpty()))
             }
 
             data.getQueryParameter("pageName") == "CAMPAIGN_DETAIL_PRODUCT_LIST" -> {
