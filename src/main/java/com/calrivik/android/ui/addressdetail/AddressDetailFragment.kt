@@ -536,7 +536,7 @@ class AddressDetailFragment :
                 (args.addressOutput.description ?: "") == binding.etDescription.getText() &&
                 (args.addressOutput.name ?: "") == binding.etName.getText() &&
                 (args.addressOutput.surname ?: "") == binding.etSurname.getText() &&
-                (args.addressOutput.invoiceType ?: "") == invoiceTypeValue() &&
+                (args.addressOutput.invoiceType ?: "INDIVIDUAL") == invoiceTypeValue() &&
                 (args.addressOutput.companyName ?: "") == binding.etCompanyName.getText() &&
                 (args.addressOutput.taxNo ?: "") == binding.etTaxNo.getText() &&
                 args.addressOutput.eInvoiceTaxPayer == binding.chkEInvoiceTaxPayer.isChecked() &&
@@ -737,7 +737,7 @@ class AddressDetailFragment :
             binding.etTaxOffice.setInputVisible(output.taxOffice?.length.orZero() < 2)
             binding.etAddressTitle.setInputVisible(output.title?.length.orZero() < 2)
             binding.etStreet.setInputVisible(output.street?.length.orZero() < 2)
-            binding.etBuildingNo.setInputVisible(output.building?.isEmpty() == true)
+            binding.etBuildingNo.setInputVisible(output.building.isNullOrEmpty())
             binding.etFloorNo.setInputVisible(output.floor.isNullOrEmpty())
             binding.etDoorNo.setInputVisible(output.door.isNullOrEmpty())
         }
