@@ -7,6 +7,6 @@ class UpsertAddressCoroutine(private val viewModel: AddressDetailViewModel, priv
     suspend fun invoke() {
         // isDefault and isCorporate never reach the use case; only the collector uses them when
         // states arrive. This suspends until the flow completes.
-        viewModel.upsertAddressUseCase.invoke(addressTitle, street, buildingNo, floorNo, doorNo, description, name, surname, email, phone, corporateName, taxNo, taxAdministration, region, city, town, neighborhood, district, latitude, longitude, isTaxPayer, isEInvoice).collect(UpsertAddressStateCollector(viewModel = viewModel, isDefault = isDefault, isCorporate = isCorporate))
+        viewModel.upsertAddressUseCase.invoke(addressTitle, street, buildingNo, floorNo, doorNo, description, name, surname, email, phone, corporateName, taxNo, taxAdministration, region, city, town, neighborhood, district, latitude, longitude, isTaxPayer, isEInvoice).collect(UpsertAddressStateCollector(viewModel, isDefault, isCorporate))
     }
 }
