@@ -58,7 +58,7 @@ class BankInstallmentOptionsAdapter(
         ) {
             with(binding) {
                 ivBank.load(possibleInstallments.cardImageUrl)
-                // When null, rvInstallments keeps whatever adapter it already had.
+                // When null, rvInstallments is cleared of any adapter it already had.
                 possibleInstallments.possibleInstallments?.let {
                     val tempInstallmentList = arrayListOf<Installment>()
                     tempInstallmentList.addAll(it)
@@ -72,7 +72,7 @@ class BankInstallmentOptionsAdapter(
                     this.rvInstallments.adapter = InstallmentOptionsAdapter(
                         tempInstallmentList
                     )
-                }
+                } ?: run { this.rvInstallments.adapter = null }
                 rlInstallments.visibleIf(selectedPosition == absoluteAdapterPosition)
                 // Divider is hidden, with its space kept, under the expanded row and under the
                 // last row.
