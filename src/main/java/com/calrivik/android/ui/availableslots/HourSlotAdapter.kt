@@ -71,6 +71,7 @@ class HourSlotAdapter(
                         resDrawable(binding.root.context, R.drawable.bg_light_gray_bordered_r24)
                 }
                 binding.ivRadioButton.visibility = View.VISIBLE
+                binding.tvCapacity.gone()
                 binding.root.isEnabled = true
                 binding.root.isClickable = true
                 binding.tvRange.setTextColor(resColor(binding.tvRange.context, R.color.black))
@@ -96,8 +97,8 @@ class HourSlotAdapter(
                     )
                 )
                 binding.ivRadioButton.gone()
-                slot.friendlyMessage?.message?.let {
-                    if (it.isNotEmpty()) {
+                slot.friendlyMessage?.message.let {
+                    if (!it.isNullOrEmpty()) {
                         binding.tvCapacity.text = it
                         binding.tvCapacity.setTextColor(
                             resColor(
@@ -106,7 +107,7 @@ class HourSlotAdapter(
                         )
                         binding.tvCapacity.visible()
                     } else {
-                        // An empty message hides the capacity text; a null one leaves it as it is.
+                        // An empty or null message hides the capacity text.
                         binding.tvCapacity.gone()
                     }
                 }
