@@ -43,8 +43,8 @@ class DateSlotPreviewAdapter(
                     rvHours.gone()
                     tvTitle.text = deliveryTime ?: ""
                 } else {
-                    // When slots is null, no hour adapter is set for this row.
-                    slotList.slots?.let { slots -> rvHours.adapter = HourSlotPreviewAdapter(selectedDate, selectedHour, slotList.date, slots) }
+                    // When slots is null, the hour adapter of this row is cleared.
+                    rvHours.adapter = slotList.slots?.let { slots -> HourSlotPreviewAdapter(selectedDate, selectedHour, slotList.date, slots) }
                 }
             }
         }
