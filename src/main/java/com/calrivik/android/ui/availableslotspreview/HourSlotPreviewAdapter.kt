@@ -40,17 +40,14 @@ class HourSlotPreviewAdapter(
                         else -> root.context.resColor(R.color.black)
                     }
                 )
-                // Only an empty message hides tvCapacity. A null friendlyMessage or message leaves
-                // its visibility as it was.
-                slot.friendlyMessage?.let { friendlyData ->
-                    friendlyData.message?.let {
-                        if (it.isNotEmpty()) {
-                            tvCapacity.text = it
-                            tvCapacity.setTextColor(tvCapacity.context.resColor(R.color.dark_gray))
-                            tvCapacity.visible()
-                        } else
-                            tvCapacity.gone()
-                    }
+                // An empty message hides tvCapacity, and so does a null friendlyMessage or message.
+                slot.friendlyMessage?.message.let {
+                    if (!it.isNullOrEmpty()) {
+                        tvCapacity.text = it
+                        tvCapacity.setTextColor(tvCapacity.context.resColor(R.color.dark_gray))
+                        tvCapacity.visible()
+                    } else
+                        tvCapacity.gone()
                 }
             }
         }
