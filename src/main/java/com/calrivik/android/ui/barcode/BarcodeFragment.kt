@@ -3,6 +3,7 @@ package com.calrivik.android.ui.barcode
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
@@ -16,6 +17,8 @@ import androidx.camera.view.transform.OutputTransform
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import com.calrivik.android.R
 import com.calrivik.android.common.analytics.addAnalyticAppSuffix
@@ -84,6 +87,9 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
                     .also {
                         val barcodeScanner =
                             BarcodeScanning.getClient()
+                        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                            if (event == Lifecycle.Event.ON_DESTROY) barcodeScanner.close()
+                        })
                         // Runs on the main thread. CameraX sends no further frame until this proxy
                         // is closed, so whoever handles the event owns it.
                         it.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), { imageProxy ->
@@ -98,6 +104,7 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
                     cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageAnalyzer)
 
                 } catch (exc: Exception) {
+                    Log.e("BarcodeFragment", "Camera binding failed", exc)
                 }
             },
             ContextCompat.getMainExecutor(requireContext())
@@ -109,7 +116,7 @@ class BarcodeFragment : Hilt_BarcodeFragment<FragmentBarcodeBinding>(FragmentBar
         // places the info text just above the scan frame
         binding.llInfo.setMargins(
             0,
-            dpToPx((UiUtil.screenHeight/2)-(((UiUtil.screenWidth-dpToPx(40))/2))-dpToPx(57)), 0,0)
+            (UiUtil.screenHeight/2)-(((UiUtil.screenWidth-dpToPx(40))/2))-dpToPx(57), 0,0)
 
         // A found barcode closes the frame and hands its product to the search screen.
         Util.launchWhenResumed(this, StateCollectionLambda(this))
