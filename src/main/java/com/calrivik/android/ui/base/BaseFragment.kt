@@ -80,11 +80,12 @@ abstract class BaseFragment<T : ViewBinding>(
     }
 
     private fun clearLoading() {
-        // Dismissing is skipped while the fragment is being removed, but the dialog reference is
-        // still dropped. The next setLockLoadingState call then builds a new dialog.
-        if (!isRemoving) loadingDialog?.dismiss()
+        // The dialog is dismissed and its reference dropped. The next setLockLoadingState call
+        // then builds a new dialog.
+        loadingDialog?.dismiss()
         loadingDialog = null
         loadingView?.gone()
+        (loadingView?.parent as? ViewGroup)?.removeView(loadingView)
         loadingView = null
     }
 
