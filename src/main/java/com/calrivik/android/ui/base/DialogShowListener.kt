@@ -23,7 +23,7 @@ class DialogShowListener(
         // Capped at 90% of screen height, e.g. 2000 px gives 1800.
         bottomSheetBehavior.maxHeight = (UiUtil.getScreenHeight() * 0.9).toInt()
         // 400 is a pixel value used when pekHeight is true.
-        bottomSheetBehavior.peekHeight = if (fragment.pekHeight) 400 else -2
+        bottomSheetBehavior.peekHeight = if (fragment.pekHeight) 400 else BottomSheetBehavior.PEEK_HEIGHT_AUTO
         bottomSheetBehavior.addBottomSheetCallback(OnCreateDialogSheetCallback(bottomSheetBehavior, dialog))
     }
 }
