@@ -80,13 +80,20 @@ class BasketAdapter(val listener: OnProductClickListener) :
         private var item: CartItem? = null
 
         // Sends the quantity once the taps have paused for 500 ms.
+        private var pendingSku: String? = null
+        private var pendingQty = 0
         private val runnable = Runnable {
-            item?.sku?.let { sku ->
-                listener.setItem(sku, binding.btnBasket.currentValue, null)
+            pendingSku?.let { sku ->
+                listener.setItem(sku, pendingQty, null)
             }
+            pendingSku = null
         }
 
         fun bindData(item: CartItem, isRemoveMode: Boolean, onToggle: () -> Unit) {
+            if (pendingSku != null) {
+                handler.removeCallbacks(runnable)
+                runnable.run()
+            }
             this.item = item
             val product = item.metadata
             binding.tvTitle.text = product?.attributes?.name
@@ -141,6 +148,8 @@ class BasketAdapter(val listener: OnProductClickListener) :
                     handler.removeCallbacks(runnable)
                     listener.onBasketChanging(true)
                     binding.btnBasket.increaseQty()
+                    pendingSku = item.sku
+                    pendingQty = binding.btnBasket.currentValue
                     handler.postDelayed(runnable, 500L)
                 }
 
@@ -149,6 +158,8 @@ class BasketAdapter(val listener: OnProductClickListener) :
                     handler.removeCallbacks(runnable)
                     listener.onBasketChanging(true)
                     binding.btnBasket.decreaseQty()
+                    pendingSku = item.sku
+                    pendingQty = binding.btnBasket.currentValue
                     handler.postDelayed(runnable, 500L)
                 }
             })
