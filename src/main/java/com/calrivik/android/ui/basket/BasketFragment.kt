@@ -483,12 +483,9 @@ class BasketFragment : Hilt_BasketFragment<FragmentBasketBinding>(FragmentBasket
                 viewModel.setEvent(BasketEvent.NoteClicked(it, true))
             }
         }
-        // Worked example: an ADT product with price 3000 and currentValue 4 gives priceX 3000 / 3
-        // = 1000, reported as 10.0. Other units divide by currentValue - 100 instead. This is
-        // Double division, so a zero divisor yields Infinity or NaN rather than throwing.
-        val priceX =
-            price / (if (product?.attributes?.baseUnitOfMeasure == "ADT")
-                currentValue - 1 else currentValue - 100)
+        // price is the product's unit price (price.discounted), so it is not divided by the
+        // quantity: an ADT product with price 3000 is reported as 30.0 whatever currentValue is.
+        val priceX = price
         val bundle = firebaseAnalyticsHelper.product(
             product?.id.orEmpty(),
             product?.attributes?.name.orEmpty(),

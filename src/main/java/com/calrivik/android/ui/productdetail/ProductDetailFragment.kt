@@ -888,8 +888,8 @@ class ProductDetailFragment :
             }
         }
 
-        val unit = product?.attributes?.baseUnitOfMeasure
-        val calculatePrice = price / if (unit == "ADT") (currentValue - 1) else (currentValue - 100)
+        // price is already the unit price (price.discounted), whatever the quantity.
+        val calculatePrice = price
         firebaseAnalyticsHelper.setAddToCart(
             product?.attributes?.baseUnitOfMeasure ?: "",
             differenceValue,

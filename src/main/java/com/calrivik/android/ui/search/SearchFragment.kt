@@ -261,14 +261,13 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
                 )
             }
         }
-        val rate = if (product?.attributes?.baseUnitOfMeasure == "ADT") currentValue - 1 else currentValue - 100
         val checkoutBundle = firebaseAnalyticsHelper.product(
             product?.id.orEmpty(),
             product?.attributes?.name.orEmpty(),
             product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure.orEmpty(),
             currentValue.toString(),
-            price / rate,
+            price,
             product?.attributes?.brandName.orEmpty()
         )
         if (product?.attributes?.baseUnitOfMeasure == "ADT") {
