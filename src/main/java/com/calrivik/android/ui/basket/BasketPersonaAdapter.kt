@@ -96,12 +96,14 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
         private val onProductClickListener: OnProductClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
         var product: Product? = null
+        private var pending = false
         /**
          * Runs 500 ms after the last accepted tap and sends only the stepper's final value, so a
          * burst of taps becomes one setItem call. apply returns the product, so
          * onBasketChanging(false) runs only when product is non-null. A null id throws here.
          */
         private val runnable = Runnable {
+            pending = false
             product?.apply {
                 onProductClickListener.setItem(
                     id!!, binding.itemProduct.btnBasket.currentValue, null
@@ -114,6 +116,10 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
         }
 
         fun bindData(product: Product, qty: Int, shouldShowPopup: Boolean) = with(binding.itemProduct) {
+            if (pending) {
+                basketHandler.removeCallbacks(runnable)
+                runnable.run()
+            }
             this@ProductsViewHolder.product = product
             // Red whenever normal and discounted strings differ. When they match, red only for
             // promotion code "Z120", otherwise dark black.
@@ -165,13 +171,13 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
                             spannable.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
-                        discountRateCard.discountRate.setTextSize(
-                            TypedValue.COMPLEX_UNIT_PX,
-                            10.dpToPx().toFloat()
-                        )
-                        discountRateCard.discountRate.text = spannable
-                        discountRateCard.root.visible()
                     }
+                    discountRateCard.discountRate.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        10.dpToPx().toFloat()
+                    )
+                    discountRateCard.discountRate.text = spannable
+                    discountRateCard.root.visible()
                 } else {
                     discountRateCard.root.gone()
                 }
@@ -255,6 +261,7 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
                         basketHandler.removeCallbacks(runnable)
                         binding.itemProduct.btnBasket.decreaseQty()
                         basketHandler.postDelayed(runnable, 500)
+                        pending = true
                         if (binding.itemProduct.btnBasket.currentValue != 0) {
                             // qty is the value from bind time, so the difference adds up over the
                             // whole burst. From qty 3 down to 1 this sends difference 2 and
@@ -281,6 +288,7 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
                         basketHandler.removeCallbacks(runnable)
                         binding.itemProduct.btnBasket.increaseQty()
                         basketHandler.postDelayed(runnable, 500)
+                        pending = true
                         // Tracked on every accepted tap, even when the basket update is debounced.
                         AdjustHelper.trackEvent(
                             "d45isn",
