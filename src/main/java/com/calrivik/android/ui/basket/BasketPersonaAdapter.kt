@@ -259,16 +259,14 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
                         // tap. The handler is shared, but this removes only this holder's
                         // runnable.
                         basketHandler.removeCallbacks(runnable)
+                        val previousValue = binding.itemProduct.btnBasket.currentValue
                         binding.itemProduct.btnBasket.decreaseQty()
                         basketHandler.postDelayed(runnable, 500)
                         pending = true
-                        if (binding.itemProduct.btnBasket.currentValue != 0) {
-                            // qty is the value from bind time, so the difference adds up over the
-                            // whole burst. From qty 3 down to 1 this sends difference 2 and
-                            // current 1. Reaching 0 sends no removal event; only the debounced
-                            // setItem reports it.
+                        if (binding.itemProduct.btnBasket.currentValue != previousValue) {
+                            // Only the change made by this tap is reported, down to 0 as well.
                             onProductClickListener.onPersonaProductRemovedFromCart(
-                                (qty - binding.itemProduct.btnBasket.currentValue),
+                                (previousValue - binding.itemProduct.btnBasket.currentValue),
                                 binding.itemProduct.btnBasket.currentValue,
                                 product,
                                 product.price?.discounted ?: 0.0
@@ -286,6 +284,7 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
                     ) {
                         selectedId = product.id
                         basketHandler.removeCallbacks(runnable)
+                        val previousValue = binding.itemProduct.btnBasket.currentValue
                         binding.itemProduct.btnBasket.increaseQty()
                         basketHandler.postDelayed(runnable, 500)
                         pending = true
@@ -296,10 +295,9 @@ class BasketPersonaAdapter(private val onProductClickListener: OnProductClickLis
                             mapOf("urunId" to (product.id ?: ""))
                         )
                         if (binding.itemProduct.btnBasket.currentValue != 0) {
-                            // The difference is counted from the bound qty, so going from 1 up to
-                            // 4 sends difference 3 and current 4.
+                            // Only the change made by this tap is reported.
                             onProductClickListener.onPersonaProductAddedToCart(
-                                (binding.itemProduct.btnBasket.currentValue - qty),
+                                (binding.itemProduct.btnBasket.currentValue - previousValue),
                                 binding.itemProduct.btnBasket.currentValue,
                                 product,
                                 product.price?.discounted ?: 0.0,

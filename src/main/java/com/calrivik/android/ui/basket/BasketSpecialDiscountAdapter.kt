@@ -88,12 +88,14 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
         RecyclerView.ViewHolder(binding.root) {
 
         private var product: Product? = null
+        private var pending = false
 
         /**
          * Runs 500 ms after the last tap. product is always set here, since it is only posted from
          * listeners that bindData installs after assigning product.
          */
         private val runnable = Runnable {
+            pending = false
             // While the button is loading the selection is kept, so taps on other products stay
             // blocked.
             if (!binding.btnBasket.isLoading) {
@@ -112,6 +114,11 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
             qty: Int,
             shouldShowPopup: Boolean
         ) {
+            // A change still waiting for its delay is sent for the product it was made on.
+            if (pending) {
+                handler.removeCallbacks(runnable)
+                runnable.run()
+            }
             this.product = product
             // Equal price strings mean no discount: dark black, except for promotion code Z120.
             // Differing strings are always red.
@@ -143,7 +150,7 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
                 // 6dp. The first line takes the 10dp text size.
                 val spannable = SpannableString(discountRate1.replace(" ", "\n"))
                 val start = spannable.indexOf("\n")
-                // The card is updated only when the text contains a space.
+                // The smaller size applies only when the text contains a space.
                 if (start != -1) {
                     spannable.setSpan(
                         AbsoluteSizeSpan(6.dpToPx()),
@@ -151,13 +158,13 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
                         spannable.length,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
-                    binding.discountRateCard.discountRate.setTextSize(
-                        TypedValue.COMPLEX_UNIT_PX,
-                        10.dpToPx().toFloat()
-                    )
-                    binding.discountRateCard.discountRate.text = spannable
-                    binding.discountRateCard.root.visible()
                 }
+                binding.discountRateCard.discountRate.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    10.dpToPx().toFloat()
+                )
+                binding.discountRateCard.discountRate.text = spannable
+                binding.discountRateCard.root.visible()
 
             } else {
                 binding.discountRateCard.root.gone()
@@ -248,8 +255,10 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
                     // setItem. removeCallbacks only drops this holder's runnable from the shared
                     // handler.
                     handler.removeCallbacks(runnable)
+                    val previousValue = binding.btnBasket.currentValue
                     binding.btnBasket.increaseQty()
                     handler.postDelayed(runnable, 500L)
+                    pending = true
 
                     AdjustHelper.trackEvent(
                         "ADJUST_EVENT_TOKEN",
@@ -257,11 +266,10 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
                         mapOf("urunId" to product?.id.orEmpty())
                     )
 
-                    // qty is the quantity at bind time, so the difference adds up across taps.
-                    // With qty 2 and three taps, currentValue is 5 and 3 is reported.
+                    // Only the change made by this tap is reported.
                     if (binding.btnBasket.currentValue != 0) {
                         listener.onProductAddedToCart(
-                            binding.btnBasket.currentValue - qty.orValue(0),
+                            binding.btnBasket.currentValue - previousValue,
                             binding.btnBasket.currentValue!!,
                             product,
                             product.price?.discounted ?: 0.0,
@@ -281,14 +289,16 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
                     }
                     selectedId = product!!.id
                     handler.removeCallbacks(runnable)
+                    val previousValue = binding.btnBasket.currentValue
                     binding.btnBasket.decreaseQty()
                     handler.postDelayed(runnable, 500L)
-                    // The report is skipped once the quantity reaches 0. The runnable still sends
+                    pending = true
+                    // The report is skipped if the quantity did not change. The runnable still sends
                     // setItem with 0.
-                    if (binding.btnBasket.currentValue != 0) {
+                    if (binding.btnBasket.currentValue != previousValue) {
                         Timber.d("onProductRemovedFromCartonProductRemovedFromCart")
                         listener.onProductRemovedFromCart(
-                            qty - binding.btnBasket.currentValue!!,
+                            previousValue - binding.btnBasket.currentValue!!,
                             binding.btnBasket.currentValue!!,
                             product,
                             product.price?.discounted ?: 0.0

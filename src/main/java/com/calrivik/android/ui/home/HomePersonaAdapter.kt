@@ -195,10 +195,10 @@ class HomePersonaAdapter(private val onProductClickListener: OnProductClickListe
                             index, text.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
-                        discountRateCard.discountRate.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(10).toFloat())
-                        discountRateCard.discountRate.text = text
-                        discountRateCard.root.visible()
                     }
+                    discountRateCard.discountRate.setTextSize(TypedValue.COMPLEX_UNIT_PX, dpToPx(10).toFloat())
+                    discountRateCard.discountRate.text = text
+                    discountRateCard.root.visible()
                 } else {
                     discountRateCard.root.gone()
                 }
@@ -314,15 +314,14 @@ class HomePersonaAdapter(private val onProductClickListener: OnProductClickListe
                             // ms window. Repeated taps on one product keep the lock until 500 ms
                             // pass with no tap.
                             basketHandler.removeCallbacks(selectionResetTask)
+                            val previousValue = btnBasket.currentValue
                             btnBasket.decreaseQty()
                             basketHandler.postDelayed(selectionResetTask, 500)
 
-                            // Difference is the bound quantity minus the new value. For example,
-                            // qty 3 decreased to 2 gives 1 removed. When the value reaches 0, no
-                            // removal callback is sent.
-                            if (btnBasket.currentValue != 0) {
+                            // Only the change made by this tap is reported, down to 0 as well.
+                            if (btnBasket.currentValue != previousValue) {
                                 onProductClickListener.onProductRemovedFromCart(
-                                    qty - btnBasket.currentValue, btnBasket.currentValue, product = product,
+                                    previousValue - btnBasket.currentValue, btnBasket.currentValue, product = product,
                                     product.price?.discounted ?: 0.0
                                 )
                             }
@@ -349,6 +348,7 @@ class HomePersonaAdapter(private val onProductClickListener: OnProductClickListe
                         ) {
                             selectedId = product.id
                             basketHandler.removeCallbacks(selectionResetTask)
+                            val previousValue = btnBasket.currentValue
                             btnBasket.increaseQty()
                             basketHandler.postDelayed(selectionResetTask, 500)
 
@@ -362,11 +362,10 @@ class HomePersonaAdapter(private val onProductClickListener: OnProductClickListe
                                 )
                             )
 
-                            // Difference is the new value minus the bound quantity. For example,
-                            // qty 2 increased to 3 reports 1 added with a current value of 3.
+                            // Only the change made by this tap is reported.
                             if (btnBasket.currentValue != 0) {
                                 onProductClickListener.onProductAddedToCart(
-                                    btnBasket.currentValue - qty, btnBasket.currentValue, product = product,
+                                    btnBasket.currentValue - previousValue, btnBasket.currentValue, product = product,
                                     product.price?.discounted ?: 0.0, product.attributes?.assortedProduct
                                 )
                             }

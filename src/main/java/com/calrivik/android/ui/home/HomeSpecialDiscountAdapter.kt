@@ -130,15 +130,15 @@ class HomeSpecialDiscountAdapter(private val onProductClickListener: OnProductCl
                         spannable.length,
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
-                    binding.discountRateCard.discountRate.setTextSize(
-                        TypedValue.COMPLEX_UNIT_PX,
-                        10.dpToPx().toFloat()
-                    )
-                    binding.discountRateCard.discountRate.text = spannable
-                    binding.discountRateCard.root.visible()
-                    binding.tvDiscountPrice.contentDescription =
-                        "${product.attributes?.name} indirimli fiyatı"
                 }
+                binding.discountRateCard.discountRate.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    10.dpToPx().toFloat()
+                )
+                binding.discountRateCard.discountRate.text = spannable
+                binding.discountRateCard.root.visible()
+                binding.tvDiscountPrice.contentDescription =
+                    "${product.attributes?.name} indirimli fiyatı"
             } else {
                 binding.discountRateCard.root.gone()
             }
@@ -250,26 +250,24 @@ class HomeSpecialDiscountAdapter(private val onProductClickListener: OnProductCl
                         selectedId = product.id
 
                         basketHandler.removeCallbacks(runnable)
+                        val previousValue = binding.btnBasket.currentValue
                         binding.btnBasket.decreaseQty()
                         // Removing and reposting the runnable restarts the 500 ms window, so
                         // repeated taps on the same product keep the lock held until 500 ms after
                         // the last tap.
                         basketHandler.postDelayed(runnable, 500)
 
-                        if (qty != 0) {
-                            // qty is the quantity from the last bind, so this is the total change
-                            // since then. For example, bound 3 and now 2 gives a difference of 1.
-                            // Nothing is reported when the product was not in the basket at bind
-                            // time.
+                        if (binding.btnBasket.currentValue != previousValue) {
+                            // Only the change made by this tap is reported, down to 0 as well.
                             onProductClickListener.onProductRemovedFromCart(
-                                qty - binding.btnBasket.currentValue,
+                                previousValue - binding.btnBasket.currentValue,
                                 binding.btnBasket.currentValue,
                                 product,
                                 product.price?.discounted ?: 0.0
                             )
                         }
 
-                        // Fires even when qty was 0, unlike the listener call above.
+                        // Fires even when nothing changed, unlike the listener call above.
                         productsRemovedFromCart?.invoke(product.id)
                     }
                 }
@@ -286,6 +284,7 @@ class HomeSpecialDiscountAdapter(private val onProductClickListener: OnProductCl
                         selectedId = product.id
 
                         basketHandler.removeCallbacks(runnable)
+                        val previousValue = binding.btnBasket.currentValue
                         binding.btnBasket.increaseQty()
                         basketHandler.postDelayed(runnable, 500)
 
@@ -293,10 +292,9 @@ class HomeSpecialDiscountAdapter(private val onProductClickListener: OnProductCl
                         productsAddedToCart?.invoke(product.id, "")
 
                         if (binding.btnBasket.currentValue != 0) {
-                            // Difference from the bound quantity. For example, bound 0 and now 1
-                            // gives 1.
+                            // Only the change made by this tap is reported.
                             onProductClickListener.onProductAddedToCart(
-                                binding.btnBasket.currentValue - qty,
+                                binding.btnBasket.currentValue - previousValue,
                                 binding.btnBasket.currentValue,
                                 product,
                                 product.price?.discounted ?: 0.0,

@@ -162,12 +162,15 @@ class ProductsAdapter(
         private val onProductClickListener: OnProductClickListener
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var pending = false
+
         /**
          * Runs 500 ms after the last plus or minus tap and sends the selected product's new
          * quantity. While the button is loading the selection is kept, so other products stay
          * blocked.
          */
         private val runnable = Runnable {
+            pending = false
             val productId = selectedId
             if (productId != null && !binding.btnBasket.isLoading) {
                 selectedId = null
@@ -184,6 +187,11 @@ class ProductsAdapter(
             productsRemovedFromCard: ((String?) -> Unit)?,
 
             ) {
+            // A change still waiting for its delay is sent before the row shows another product.
+            if (pending) {
+                basketHandler.removeCallbacks(runnable)
+                runnable.run()
+            }
             product.apply {
                 // A null stock counts as in stock; only an explicit 0 shows the "not in stock"
                 // label.
@@ -267,14 +275,14 @@ class ProductsAdapter(
                             spannableString.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
-
-                        binding.discountRateCard.discountRate.setTextSize(
-                            TypedValue.COMPLEX_UNIT_PX,
-                            10.dpToPx().toFloat()
-                        )
-                        binding.discountRateCard.discountRate.text = spannableString
-                        binding.discountRateCard.root.visible()
                     }
+
+                    binding.discountRateCard.discountRate.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        10.dpToPx().toFloat()
+                    )
+                    binding.discountRateCard.discountRate.text = spannableString
+                    binding.discountRateCard.root.visible()
                 } else {
                     binding.discountRateCard.root.gone()
                 }
@@ -376,8 +384,10 @@ class ProductsAdapter(
                                 // main-looper handler is shared, but each holder removes only its
                                 // own runnable.
                                 basketHandler.removeCallbacks(runnable)
+                                val previousValue = binding.btnBasket.currentValue
                                 binding.btnBasket.increaseQty()
                                 basketHandler.postDelayed(runnable, 500)
+                                pending = true
                                 if (cameToSearch) {
                                     productsAddedToCard?.invoke(selectedId,"full_search")
                                 }else{
@@ -387,12 +397,10 @@ class ProductsAdapter(
                                 val params = mapOf("urunId" to (product.id ?: ""))
                                 val values = mapOf("urunId" to (product.id ?: ""))
                                 AdjustHelper.trackEvent("d45isn", params, values)
-                                // The difference is measured against qty as bound, not the
-                                // previous tap. Bound at 2, one tap gives 3 - 2 = 1; two quick
-                                // taps before a rebind give 4 - 2 = 2.
+                                // Only the change made by this tap is reported.
                                 if (binding.btnBasket.currentValue != 0)
                                     onProductClickListener.onProductAddedToCart(
-                                        binding.btnBasket.currentValue - qty,
+                                        binding.btnBasket.currentValue - previousValue,
                                         binding.btnBasket.currentValue,
                                         product,
                                         product.price?.discounted ?: 0.0,
@@ -409,16 +417,16 @@ class ProductsAdapter(
                             if (selectedId == null || (selectedId == product.id && !binding.btnBasket.isLoading)) {
                                 selectedId = product.id
                                 basketHandler.removeCallbacks(runnable)
+                                val previousValue = binding.btnBasket.currentValue
                                 binding.btnBasket.decreaseQty()
                                 basketHandler.postDelayed(runnable, 500)
+                                pending = true
                                 productsRemovedFromCard?.invoke(selectedId)
-                                // A decrease down to 0 still calls productsRemovedFromCard but
-                                // skips onProductRemovedFromCart. Bound at 3, one tap reports 3 -
-                                // 2 = 1 with current 2.
-                                if (binding.btnBasket.currentValue != 0) {
+                                // Only the change made by this tap is reported, down to 0 as well.
+                                if (binding.btnBasket.currentValue != previousValue) {
                                     Timber.d("onProductRemovedFromCartonProductRemovedFromCart")
                                     onProductClickListener.onProductRemovedFromCart(
-                                        qty - binding.btnBasket.currentValue,
+                                        previousValue - binding.btnBasket.currentValue,
                                         binding.btnBasket.currentValue,
                                         product,
                                         product.price?.discounted ?: 0.0

@@ -220,11 +220,13 @@ class SubCategoryVerticalAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private var product: Product? = null
+        private var pending = false
 
         /**
          * Runs 500 ms after the last tap and sends the button's quantity for the bound product.
          */
         private val runnable = Runnable {
+            pending = false
             // While the button is loading the selection is kept, so taps on other products stay
             // blocked.
             if (!binding.btnBasket.isLoading) {
@@ -240,6 +242,11 @@ class SubCategoryVerticalAdapter(
             productsAddedToCart: ((String?, String) -> Unit)?,
             productsRemovedFromCart: ((String?) -> Unit)?
         ) = with(binding) {
+            // A change still waiting for its delay is sent for the product it was made on.
+            if (pending) {
+                basketHandler.removeCallbacks(runnable)
+                runnable.run()
+            }
             this@ProductsViewHolder.product = product
 
             // Only a stock of exactly 0 counts as out of stock; a null stock leaves the basket
@@ -404,13 +411,13 @@ class SubCategoryVerticalAdapter(
                         realDiscountRateString.length,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
-
-                    binding.discountRateCard.discountRate.setTextSize(
-                        TypedValue.COMPLEX_UNIT_PX, dpToPx(10).toFloat()
-                    )
-                    binding.discountRateCard.discountRate.text = realDiscountRateString
-                    discountRateCard.root.visible()
                 }
+
+                binding.discountRateCard.discountRate.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX, dpToPx(10).toFloat()
+                )
+                binding.discountRateCard.discountRate.text = realDiscountRateString
+                discountRateCard.root.visible()
             } ?: run {
                 discountRateCard.root.gone()
             }
@@ -487,16 +494,16 @@ class SubCategoryVerticalAdapter(
                         // than 500 ms apart lead to a single runnable run after the
                         // last tap.
                         basketHandler.removeCallbacks(runnable)
+                        val previousValue = binding.btnBasket.currentValue
                         binding.btnBasket.increaseQty()
                         basketHandler.postDelayed(runnable, 500)
+                        pending = true
                         productsAddedToCart?.invoke(product.id, "")
 
-                        // The difference is measured against the quantity from the last bind, not
-                        // the previous tap. With a step of 1 and a bound quantity of 2, the second
-                        // tap reaches 4 and reports a difference of 2.
+                        // Only the change made by this tap is reported.
                         if(binding.btnBasket.currentValue != 0) {
                             onProductClickListener.onProductAddedToCart(
-                                binding.btnBasket.currentValue - quantity,
+                                binding.btnBasket.currentValue - previousValue,
                                 binding.btnBasket.currentValue,
                                 product,
                                 product.price?.discounted ?: 0.0,
@@ -514,13 +521,13 @@ class SubCategoryVerticalAdapter(
                     if (selectedId == null || selectedId == product.id && !binding.btnBasket.isLoading) {
                         selectedId = product.id
                         basketHandler.removeCallbacks(runnable)
+                        val previousValue = binding.btnBasket.currentValue
                         binding.btnBasket.decreaseQty()
                         basketHandler.postDelayed(runnable, 500)
-                        // Removal is reported only when the row was bound with a nonzero quantity.
-                        // The difference is the bound quantity minus the new value, e.g. bound at
-                        // 3 and decreased to 2 gives 1.
-                        if (quantity != 0) onProductClickListener.onProductRemovedFromCart(
-                            quantity - binding.btnBasket.currentValue,
+                        pending = true
+                        // Only the change made by this tap is reported, down to 0 as well.
+                        if (binding.btnBasket.currentValue != previousValue) onProductClickListener.onProductRemovedFromCart(
+                            previousValue - binding.btnBasket.currentValue,
                             binding.btnBasket.currentValue,
                             product,
                             product.price?.discounted ?: 0.0

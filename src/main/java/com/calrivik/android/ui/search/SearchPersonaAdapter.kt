@@ -62,18 +62,25 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
     ) : RecyclerView.ViewHolder(binding.root) {
 
         private var product: Product? = null
+        private var pending = false
 
         /**
          * Each holder has its own runnable, so it can be cancelled and re-posted without touching
          * other rows.
          */
         private val runnable = Runnable {
+            pending = false
             product?.let {
                 onProductClickListener.setItem(it.id.orEmpty(), binding.itemProduct.btnBasket.currentValue, null)
             }
         }
 
         fun bindData(product: Product, qty: Int, shouldShowPopup: Boolean) {
+            // A change still waiting for its delay is sent for the product it was made on.
+            if (pending) {
+                basketHandler.removeCallbacks(runnable)
+                runnable.run()
+            }
             binding.itemProduct.apply {
                 this@ProductsViewHolder.product = product
                 // Equal display strings mean there is no discount, so the price is black. The
@@ -131,15 +138,13 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                             spannable.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
-
-
-                        discountRateCard.discountRate.setTextSize(
-                            TypedValue.COMPLEX_UNIT_PX,
-                            10.dpToPx().toFloat()
-                        )
-                        discountRateCard.discountRate.setText(spannable)
-                        discountRateCard.root.visible()
                     }
+                    discountRateCard.discountRate.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX,
+                        10.dpToPx().toFloat()
+                    )
+                    discountRateCard.discountRate.setText(spannable)
+                    discountRateCard.root.visible()
                 } else {
                     discountRateCard.root.gone()
                 }
@@ -247,16 +252,15 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                                 // so a burst of taps triggers the runnable once, 500 ms after the
                                 // last one.
                                 basketHandler.removeCallbacks(runnable)
+                                val previousValue = btnBasket.currentValue
                                 btnBasket.decreaseQty()
                                 basketHandler.postDelayed(runnable, 500)
+                                pending = true
 
-                                // qty is the value at bind time, so the difference adds up across
-                                // taps. For example, bound at 5 and tapped down twice gives a
-                                // difference of 2 and a current value of 3. Going down to 0 sends
-                                // no callback from here.
-                                if (btnBasket.currentValue != 0) {
+                                // Only the change made by this tap is reported, down to 0 as well.
+                                if (btnBasket.currentValue != previousValue) {
                                     onProductClickListener.onPersonaProductRemovedFromCart(
-                                        qty - btnBasket.currentValue,
+                                        previousValue - btnBasket.currentValue,
                                         btnBasket.currentValue,
                                         product,
                                         product.price?.discounted ?: 0.0
@@ -267,12 +271,14 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                             } else if (selectedId == product.id && !btnBasket.isLoading) {
                                 selectedId = product.id
                                 basketHandler.removeCallbacks(runnable)
+                                val previousValue = btnBasket.currentValue
                                 btnBasket.decreaseQty()
                                 basketHandler.postDelayed(runnable, 500)
+                                pending = true
 
-                                if (btnBasket.currentValue != 0) {
+                                if (btnBasket.currentValue != previousValue) {
                                     onProductClickListener.onPersonaProductRemovedFromCart(
-                                        qty - btnBasket.currentValue,
+                                        previousValue - btnBasket.currentValue,
                                         btnBasket.currentValue,
                                         product,
                                         product.price?.discounted ?: 0.0
@@ -293,8 +299,10 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                             if (selectedId == null) {
                                 selectedId = product.id
                                 basketHandler.removeCallbacks(runnable)
+                                val previousValue = btnBasket.currentValue
                                 btnBasket.increaseQty()
                                 basketHandler.postDelayed(runnable, 500)
+                                pending = true
 
                                 AdjustHelper.trackEvent(
                                     adjustEventStr = "d45isn",
@@ -307,11 +315,9 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                                 )
 
                                 if (btnBasket.currentValue != 0) {
-                                    // The difference also counts from the bound qty. For example,
-                                    // bound at 2 and tapped up three times reports a difference of
-                                    // 3 and a current value of 5.
+                                    // Only the change made by this tap is reported.
                                     onProductClickListener.onPersonaProductAddedToCart(
-                                        btnBasket.currentValue - qty,
+                                        btnBasket.currentValue - previousValue,
                                         btnBasket.currentValue,
                                         product,
                                         product.price?.discounted ?: 0.0,
@@ -323,8 +329,10 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
                             } else if (selectedId == product.id && !btnBasket.isLoading) {
                                 selectedId = product.id
                                 basketHandler.removeCallbacks(runnable)
+                                val previousValue = btnBasket.currentValue
                                 btnBasket.increaseQty()
                                 basketHandler.postDelayed(runnable, 500)
+                                pending = true
 
                                 AdjustHelper.trackEvent(
                                     adjustEventStr = "d45isn",
@@ -338,7 +346,7 @@ class SearchPersonaAdapter(private val onProductClickListener: OnProductClickLis
 
                                 if (btnBasket.currentValue != 0) {
                                     onProductClickListener.onPersonaProductAddedToCart(
-                                        btnBasket.currentValue - qty,
+                                        btnBasket.currentValue - previousValue,
                                         btnBasket.currentValue,
                                         product,
                                         product.price?.discounted ?: 0.0,
