@@ -106,6 +106,8 @@ class BasketStateCollector(private val fragment: BasketFragment, private val bin
                         if (!state.minServiceFeeFreeStr.isNullOrEmpty()) {
                             bubbleServiceFee.setTitleText(state.minServiceFeeFreeStr)
                             bubbleServiceFee.visibleIf(!state.isFreeService)
+                        } else {
+                            bubbleServiceFee.gone()
                         }
 
                         // productList must be an ArrayList at runtime; any other List type makes
@@ -219,6 +221,7 @@ class BasketStateCollector(private val fragment: BasketFragment, private val bin
                             binding.rvDiscountArea.adapter = fragment.specialDiscountAdapter
                         } else {
                             if (!state.productListBasket.isNullOrEmpty()) {
+                                setViewsVisible(tvDiscountArea, dividerDiscountArea)
                                 state.productListBasket?.let {
                                     state.basketMap?.let { map ->
                                         fragment.specialDiscountAdapter.setProductsWithBasket(it, map)
