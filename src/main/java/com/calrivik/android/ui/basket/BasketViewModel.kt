@@ -27,10 +27,13 @@ import com.calrivik.android.domain.usecase.getcoupons.GetCouponsUseCaseImpl
 import com.calrivik.android.domain.usecase.updateitems.UpdateItemsUseCase
 import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -53,18 +56,23 @@ class BasketViewModel @Inject constructor(
     private val personaRecommendationUseCase: GetPersonaRecommendationUseCase
 ) : BaseViewModel<BasketEvent, BasketState, BasketEffect>() {
 
+    private var userStatusScope: CoroutineScope = viewModelScope
+
     /**
      * This block runs on every emission of the user status flow. Each run launches a new set of
-     * location, cart, message and refresh collectors next to any from earlier emissions, and all
-     * of them live until viewModelScope ends.
+     * location, cart, message and refresh collectors, and the set from the previous emission is
+     * cancelled first.
      */
     init {
         viewModelScope.launch {
-            getUserStatusUseCase().collect {
-                locateWithChannels()
-                subscribeCart()
-                listenCartFail()
-                listenRefreshCart()
+            getUserStatusUseCase().collectLatest {
+                coroutineScope {
+                    userStatusScope = this
+                    locateWithChannels()
+                    subscribeCart()
+                    listenCartFail()
+                    listenRefreshCart()
+                }
             }
         }
     }
@@ -123,6 +131,11 @@ class BasketViewModel @Inject constructor(
                 )
             }
         }.catch {
+            setState {
+                copy(
+                    isLoading = false,
+                )
+            }
         }.launchIn(viewModelScope)
     }
 
@@ -134,7 +147,7 @@ class BasketViewModel @Inject constructor(
         Session.cartMessage.onEach { message ->
             message?.let { setEffect(ShowFailEffectProvider(it)) }
         }.catch {
-        }.launchIn(viewModelScope)
+        }.launchIn(userStatusScope)
     }
 
     /**
@@ -143,7 +156,7 @@ class BasketViewModel @Inject constructor(
      * cart with the session's coupon codes.
      */
     private fun listenRefreshCart() {
-        viewModelScope.launch {
+        userStatusScope.launch {
             Session.refreshAdvancedCart.collect { refresh ->
                 if (refresh == true) {
                     subscribeCart()
@@ -164,7 +177,7 @@ class BasketViewModel @Inject constructor(
                 getCoupons()
             }
         }.catch {
-        }.launchIn(viewModelScope)
+        }.launchIn(userStatusScope)
     }
 
     /**
@@ -190,7 +203,7 @@ class BasketViewModel @Inject constructor(
                 checkCartSummaryStatus(result.code)
             }
         }.catch {
-        }.launchIn(viewModelScope)
+        }.launchIn(userStatusScope)
     }
 
     /**
@@ -207,6 +220,11 @@ class BasketViewModel @Inject constructor(
         }
 
         rioRepository.getCartSummary().onEach { result ->
+                setState {
+                    copy(
+                        isLoading = false,
+                    )
+                }
                 if (result is Resource.Success) {
                     result.data?.body?.totalPrice?.discounted?.let {
                         setEffect { BasketEffect.BeginCheckout(it, Session.couponCode, currentState.productList) }
@@ -215,6 +233,11 @@ class BasketViewModel @Inject constructor(
                 }
             }
             .catch {
+                setState {
+                    copy(
+                        isLoading = false,
+                    )
+                }
             }.launchIn(viewModelScope)
     }
 
