@@ -200,7 +200,7 @@ class CampaignDetailFragment :
         if (state.productList?.size != null && state.productList.isNotEmpty()) {
             binding.tvCampaignItemCount.text = String.format(
                 resString(R.string.search_result_suffix),
-                state.productTotalCount.toString()
+                (state.productTotalCount ?: state.productList.size).toString()
             )
             binding.tvCampaignItemCount.visible()
         } else {
@@ -322,9 +322,8 @@ class CampaignDetailFragment :
                 viewModel.setEvent(CampaignDetailEvent.NoteClicked(it, true))
             }
         }
-        val unitPrice = price /
-                if (product?.attributes?.baseUnitOfMeasure == "ADT") currentValue - 1 else
-                    currentValue - 100
+        // price is already the unit price (price.discounted), whatever the quantity.
+        val unitPrice = price
         val bundle = firebaseAnalyticsHelper.product(
             id = product?.id ?: "",
             productName = product?.attributes?.name ?: "",
