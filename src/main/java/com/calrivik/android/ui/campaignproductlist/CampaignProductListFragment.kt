@@ -229,7 +229,8 @@ class CampaignProductListFragment
                 viewModel.setEvent(CampaignProductListEvent.NoteClicked(it,true))
             }
         }
-        val firebasePrice = price/if (product?.attributes?.baseUnitOfMeasure == "ADT") currentValue -1 else currentValue - 100
+        // price is already the unit price (price.discounted), whatever the quantity.
+        val firebasePrice = price
 
         val firebaseProduct = firebaseAnalyticsHelper.product(
             product?.id.orEmpty(),
