@@ -127,17 +127,16 @@ public class BasketFragmentDirections {
     }
 
     /**
-     * Applies no default, unlike getArguments. If the flag was never set, unboxing the missing
-     * value throws NullPointerException.
+     * A flag that was never set reads as false, the same default as getArguments.
      */
     @SuppressWarnings("unchecked")
     public boolean getFromDeliveryInfo() {
-      return (boolean) arguments.get("fromDeliveryInfo");
+      return Boolean.TRUE.equals(arguments.get("fromDeliveryInfo"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsNewAddressCreated() {
-      return (boolean) arguments.get("isNewAddressCreated");
+      return Boolean.TRUE.equals(arguments.get("isNewAddressCreated"));
     }
 
     @Override

@@ -211,19 +211,19 @@ public class CampaignProductListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromDeliveryInfo() {
-      // The map holds this flag only after setFromDeliveryInfo has run. The false default lives in
-      // getArguments, not here.
-      return (boolean) arguments.get("fromDeliveryInfo");
+      // The map holds this flag only after setFromDeliveryInfo has run. An unset flag reads as
+      // false here, the same default as getArguments.
+      return Boolean.TRUE.equals(arguments.get("fromDeliveryInfo"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromOnline() {
-      return (boolean) arguments.get("fromOnline");
+      return Boolean.TRUE.equals(arguments.get("fromOnline"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsNewAddressCreated() {
-      return (boolean) arguments.get("isNewAddressCreated");
+      return Boolean.TRUE.equals(arguments.get("isNewAddressCreated"));
     }
 
     @Override

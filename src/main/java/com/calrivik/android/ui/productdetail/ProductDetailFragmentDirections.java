@@ -408,17 +408,17 @@ public class ProductDetailFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromDeliveryInfo() {
-      return (boolean) arguments.get("fromDeliveryInfo");
+      return Boolean.TRUE.equals(arguments.get("fromDeliveryInfo"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromOnline() {
-      return (boolean) arguments.get("fromOnline");
+      return Boolean.TRUE.equals(arguments.get("fromOnline"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsNewAddressCreated() {
-      return (boolean) arguments.get("isNewAddressCreated");
+      return Boolean.TRUE.equals(arguments.get("isNewAddressCreated"));
     }
 
     @Override

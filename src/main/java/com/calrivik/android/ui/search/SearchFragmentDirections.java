@@ -414,16 +414,13 @@ public class SearchFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromDeliveryInfo() {
-      // Unboxes the stored value. This throws NullPointerException unless setFromDeliveryInfo was
-      // called first.
-      return (boolean) arguments.get("fromDeliveryInfo");
+      // A flag that was never set reads as false, the same default as getArguments.
+      return Boolean.TRUE.equals(arguments.get("fromDeliveryInfo"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsNewAddressCreated() {
-      // Same requirement: setIsNewAddressCreated must run before this getter, toString, equals or
-      // hashCode.
-      return (boolean) arguments.get("isNewAddressCreated");
+      return Boolean.TRUE.equals(arguments.get("isNewAddressCreated"));
     }
 
     @Override
