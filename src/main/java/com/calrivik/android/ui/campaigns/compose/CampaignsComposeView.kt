@@ -70,7 +70,7 @@ fun CampaignsComposeView(
                 val columnCount = if (sliders != null) {
                     // With 5 sliders this gives 2 columns; with 1 slider it gives 1, so a lone
                     // slider fills the width.
-                    if (sliders.size > 2) 2 else sliders.size
+                    if (sliders.size > 2 || sliders.isEmpty()) 2 else sliders.size
                 } else {
                     // With no slider list the grid still uses 2 columns. Promotions span all of
                     // them, so they stay full width.
