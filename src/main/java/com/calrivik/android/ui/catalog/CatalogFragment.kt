@@ -77,7 +77,7 @@ class CatalogFragment :
             binding.tabLayout.addOnTabSelectedListener(this)
             // Every category page is kept alive, so switching tabs does not recreate its
             // ProductListFragment.
-            binding.vpMain.offscreenPageLimit = categories?.size ?: 0
+            binding.vpMain.offscreenPageLimit = categories?.size ?: ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             binding.vpMain.adapter = adapter
             TabLayoutMediator(binding.tabLayout, binding.vpMain) { tab, position ->
                 tab.text = categories?.getOrNull(position)?.name
