@@ -108,7 +108,7 @@ class CheckoutEffectCollector(private val fragment: CheckoutFragment) : FlowColl
                         effect.transactionId,
                         effect.serviceFeeStr,
                         fragment.cardNumber,
-                        fragment.binding.rgPaymentOptions.selectedItem?.getText().toString()
+                        fragment.binding.rgPaymentOptions.selectedItem?.getText()?.toString().orEmpty()
                     )
                         .setSummaryType(SummaryType.SUCCESS)
                 )

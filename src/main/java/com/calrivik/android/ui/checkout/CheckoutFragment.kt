@@ -180,10 +180,10 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
                 "no-coupon"
             }
             // The price is divided by 100, e.g. 12550 is reported as 125.5; a null price is
-            // reported as 0.0. With no selected item the payment label becomes the string "null".
+            // reported as 0.0. With no selected item the payment label is empty.
             firebaseAnalyticsHelper.addPaymentInfo(
                 if (price != null) price / 100 else 0.0,
-                binding.rgPaymentOptions.selectedItem?.getText().toString(),
+                binding.rgPaymentOptions.selectedItem?.getText().orEmpty(),
                 couponCode,
                 shippingTier,
                 checkProductList
