@@ -91,12 +91,15 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
             CheckoutMpTermsClickAction(this, termsOfUse)
         )
         // The link span covers the first occurrence of the terms text inside the title string.
-        simpleContractsSpan.setSpan(
-            span,
-            termsOfUseTitle.indexOf(termsOfUse),
-            termsOfUseTitle.indexOf(termsOfUse) + termsOfUse.length,
-            0
-        )
+        val termsOfUseStart = termsOfUseTitle.indexOf(termsOfUse)
+        if (termsOfUseStart != -1) {
+            simpleContractsSpan.setSpan(
+                span,
+                termsOfUseStart,
+                termsOfUseStart + termsOfUse.length,
+                0
+            )
+        }
         binding.tvMpTerms.text = simpleContractsSpan
         binding.tvMpTerms.movementMethod = LinkMovementMethod.getInstance()
         // Stops LinkMovementMethod from painting a highlight behind the link while it is tapped.
@@ -328,9 +331,9 @@ class CheckoutFragment : Hilt_CheckoutFragment<FragmentCheckoutBinding>(Checkout
                             }
                         } else if (
                             if (chkSaveCard.isChecked()) {
-                                chkContracts.isChecked() && cardNumber.isValid && etExpiryDate.isValid && etCardName.getText().isNotEmpty()
+                                chkContracts.isChecked() && cardNumber.isValid && etExpiryDate.isValid && cvv.isValid && etCardName.getText().isNotEmpty()
                             } else {
-                                chkContracts.isChecked() && cardNumber.isValid && etExpiryDate.isValid
+                                chkContracts.isChecked() && cardNumber.isValid && etExpiryDate.isValid && cvv.isValid
                             }
                         ) {
                             ButtonType.PRIMARY

@@ -22,6 +22,7 @@ import com.calrivik.android.ui.mysavedcards.Wallet
 import com.calrivik.android.ui.note.NoteFragment
 import com.calrivik.android.ui.ordersummary.OrderSummaryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,6 +103,25 @@ class StoreCheckoutJobTest {
 
         assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, nav.currentDestination?.id)
         assertEquals(listOf("Maaş Kartı", "Yeni Kartım"), Wallet.cardNames(phone))
+    }
+
+    /** A new card typed in without its security code can't be paid with yet: continue stays off. */
+    @Test
+    fun aNewCardWithoutItsSecurityCodeCannotContinue() {
+        val (activity, _) = toCheckout("5321110034")
+        val checkout = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<CheckoutFragment>().single()
+        StartApp.click("Masterpass ile öde")
+        StartApp.runFor(4)
+        StartApp.click("Maaş Kartı")
+        StartApp.runFor(2)
+        StartApp.click(checkout.getString(R.string.add_new_card))
+        StartApp.runFor(2)
+        with(checkout.binding) {
+            typeInto(cardNumber, "5406675406675403")
+            typeInto(etExpiryDate, "1230")
+            chkContracts.performClick()
+            assertFalse(btnContinue.isEnabled)
+        }
     }
 
     /** Types [text] into the field of [view] as the keyboard would. */
