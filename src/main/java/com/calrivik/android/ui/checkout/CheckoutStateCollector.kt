@@ -50,7 +50,7 @@ class CheckoutStateCollector(
         val isCraftgatePayment = value.selectedPaymentOption?.isCraftgate() ?: false
         val craftgateCardInfoText = value.getCraftgateCardTitleRes()?.let { fragment.getString(it) } ?: ""
         fragment.binding.tvCraftgateCardInfo.text = craftgateCardInfoText
-        fragment.binding.ivMpCraftgate.visibility = View.VISIBLE
+        fragment.binding.ivMpCraftgate.visibleIf(value.showCraftgateMasterPassIcon)
         // The installment link needs Masterpass or Craftgate and at least one installment. A null
         // installment list hides it.
         fragment.binding.tvAllInstallmentOptions.visibleIf((isMasterpass || isCraftgatePayment) && !value.allPossibleInstallments.isNullOrEmpty())
@@ -121,7 +121,7 @@ class CheckoutStateCollector(
             if (shouldDrawPaymentOptions) {
                 fragment.binding.rgPaymentOptions.removeAllViews()
                 paymentOptionsNamesFiltered.forEachIndexed { index, paymentOption ->
-                    var isSelected = fragment.binding.rgPaymentOptions.selectedItem?.id.let { paymentOption.id == it || (it == null && index == 0)}
+                    var isSelected = fragment.binding.rgPaymentOptions.selectedItem?.id.let { paymentOption.hashCode().toString() == it || (it == null && index == 0)}
                     val button = A101RadioButton(
                         context = fragment.requireContext(),
                         id = paymentOption.hashCode().toString(),
