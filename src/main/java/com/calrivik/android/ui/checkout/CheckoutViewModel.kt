@@ -42,6 +42,7 @@ import com.calrivik.android.domain.usecase.superapp.GetAgreementPolicyUseCase
 import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -102,6 +103,7 @@ class CheckoutViewModel @Inject constructor(
     // Holds the installment position read from state just before an installment change, so the
     // choice can be restored after the cart refresh.
     private var selectedInstallmentPos = 0
+    private var listenCardsJob: Job? = null
 
     init {
         // Emitted once per ViewModel, so every new checkout screen starts with the first card
@@ -289,7 +291,8 @@ class CheckoutViewModel @Inject constructor(
     // A card change resets the installment choice. An installment chosen earlier is dropped and
     // the advanced cart is flagged for refresh.
     fun listenCards() {
-        Session.selectedCard.onEach { card ->
+        listenCardsJob?.cancel()
+        listenCardsJob = Session.selectedCard.onEach { card ->
             val cardList = masterPassProvider.cards.value
             setState {
                 copy(
@@ -983,10 +986,10 @@ class CheckoutViewModel @Inject constructor(
                 ).onEach { result ->
                     when (result) {
                         is CheckGiftCardBalanceUseCase.CheckGiftCardBalanceState.Success -> {
-                            // The gift card is accepted only if its balance exceeds the price
+                            // The gift card is accepted only if its balance covers the price
                             // after promotions.
                             val balance = result.checkGiftCardBalanceOutput?.balance
-                            if (balance != null && balance > (currentState.priceAfterPromotions ?: 0.0)) {
+                            if (balance != null && balance >= (currentState.priceAfterPromotions ?: 0.0)) {
                                 setState {
                                     copy(
                                         isLoading = false,

@@ -18,9 +18,9 @@ internal class GiftCardBalanceCollector(
             // A success without output counts as a zero balance, so it always takes the status
             // branch below.
             val balance = state.checkGiftCardBalanceOutput?.balance ?: 0.0
-            // Only a balance strictly above the price after promotions goes through the reducer;
-            // an equal or lower balance sets status 0.
-            if (balance > viewModel.currentState.priceAfterPromotions) {
+            // Only a balance that covers the price after promotions goes through the reducer; a
+            // lower balance sets status 0.
+            if (balance >= viewModel.currentState.priceAfterPromotions) {
                 val addState = GiftCardBalanceStateReducer(viewModel, state, giftCardNumber, giftCardPin)
                 viewModel.setState(addState)
             } else {
