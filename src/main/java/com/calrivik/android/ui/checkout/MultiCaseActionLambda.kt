@@ -279,11 +279,12 @@ class MultiCaseActionLambda<in P, out R>(val caseIndex: Int, val firstCapture: A
                 // value gives no rows.
                 val needUpdatedValue = (firstCapture as State<List<FacetField>?>).value?.toList() ?: emptyList()
                 val filterList = secondCapture as ImmutableList<FacetField>
-                // Every selected name except the last one of the list is followed by a separator.
+                val lastSelectedIndex = needUpdatedValue.indexOfLast { it.isSelected }
+                // Every selected name except the last selected one is followed by a separator.
                 scope.itemsIndexed(needUpdatedValue) { index, filter ->
                     if (filter.isSelected) {
                         A101Text(
-                            text = if (index < filterList.lastIndex) "${filter.name}, " else filter.name,
+                            text = if (index < lastSelectedIndex) "${filter.name}, " else filter.name,
                             color = colorResource(R.color.blue),
                             style = TextStyle(
                                 fontSize = 12.sp,
