@@ -1,6 +1,7 @@
 package com.calrivik.android.ui.collections
 
 import android.os.Build
+import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -36,6 +37,9 @@ class CollectionsFragment :
     lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
     val viewModel: CollectionsViewModel by viewModels()
+
+    private var scrollObserver: ViewTreeObserver? = null
+    private var scrollLoadMoreListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     val productsAdapter: ProductsAdapter = ProductsAdapter(
         false,
@@ -103,12 +107,12 @@ class CollectionsFragment :
             tvColletionsInfo.text = state.content?.description
             // For example, a count of 24 fills the suffix format with "24". A zero count leaves
             // the text unchanged and hides the view.
-            if (state.productTotalCount != 0) {
+            if ((state.productTotalCount ?: 0) != 0) {
                 tvColletionsItemCount.visible()
                 tvColletionsItemCount.text =
                     String.format(resString(R.string.search_result_suffix), state.productTotalCount.toString())
             }
-            tvColletionsItemCount.visibleIf(state.productTotalCount != 0)
+            tvColletionsItemCount.visibleIf((state.productTotalCount ?: 0) != 0)
         }
     }
 
@@ -135,9 +139,10 @@ class CollectionsFragment :
             // Request the next page once the list is scrolled to its end. This listener is added
             // only once per view, so it keeps the total count from the state that first set the
             // adapter.
-            nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(
-                ScrollLoadMoreListener(this, totalPageCount, nestedScrollView)
-            )
+            val listener = ScrollLoadMoreListener(this, totalPageCount, nestedScrollView)
+            scrollLoadMoreListener = listener
+            scrollObserver = nestedScrollView.viewTreeObserver
+            nestedScrollView.viewTreeObserver?.addOnScrollChangedListener(listener)
         } else {
             (binding.rvColletionsItems.adapter as? ProductsAdapter)?.addProductsWithBasketMap(products.orEmpty(), basketMap ?: hashMapOf())
         }
@@ -151,6 +156,12 @@ class CollectionsFragment :
         super.onDestroyView()
         // productsAdapter belongs to the fragment and outlives the view. Detaching it here means
         // the next view's first state takes the seeding branch again.
+        scrollLoadMoreListener?.let { listener ->
+            (scrollObserver?.takeIf { it.isAlive } ?: binding.nestedScrollView.viewTreeObserver)
+                .removeOnScrollChangedListener(listener)
+        }
+        scrollLoadMoreListener = null
+        scrollObserver = null
         binding.rvColletionsItems.adapter = null
     }
 
@@ -222,12 +233,12 @@ class CollectionsFragment :
                 buttonText = resString(R.string.add_address_btn)
             }
         }
-        // The main button is hidden only when the title is the login title.
+        // The main button is always shown.
         showPopup(
             iconId = imageRes,
             title = titleText,
             desc = descriptionText,
-            rightButtonText = buttonText.takeIf { titleText != resString(R.string.required_login_title) },
+            rightButtonText = buttonText,
             leftButtonText = secondaryButtonText,
             rightSideButtonListener = {
                 if (Session.isLoggedIn()) {
