@@ -40,6 +40,8 @@ class CommunicationAdapter(
                         .target(binding.ivIcon)
                         .build()
                 )
+            } else {
+                binding.ivIcon.gone()
             }
             // With a description image, the text description is hidden so the image stands in for
             // it.
@@ -52,6 +54,9 @@ class CommunicationAdapter(
                         .build()
                 )
                 binding.tvDesc.gone()
+            } else {
+                binding.ivDesc.gone()
+                binding.tvDesc.visible()
             }
             // The divider shows on every row but the last; with 10 items, position 9 drops it.
             binding.divider.visibleInvisibleIf(absoluteAdapterPosition != size-1)
