@@ -173,6 +173,7 @@ class A101BasketButton : RelativeLayout {
             // Zero is matched before minQty. Only a closable button collapses, to a
             // containerHeight square at the end, hiding the value and minus.
             0 -> {
+                binding.tvValue.visible()
                 if (closable) {
                     if (shouldClose) {
                         binding.tvValue.gone()
