@@ -21,6 +21,10 @@ class A101BorderedSpinner @JvmOverloads constructor(
     val binding = ComponentA101BorderedSpinnerBinding.inflate(LayoutInflater.from(context), this)
 
     var customViewListener: CustomViewListener? = null
+        set(value) {
+            field = value
+            (Session.valueFlow.value as? String)?.let { value?.onValueSelected(it) }
+        }
 
     var selectedKey = ""
         private set
@@ -83,7 +87,7 @@ class A101BorderedSpinner @JvmOverloads constructor(
 
                 // Storing the selection in Session makes spinners created later start with the
                 // store border instead of the error one.
-                Session.setValueFlow(reason.text.toString())
+                reason.text?.let { Session.setValueFlow(it.toString()) }
                 Session.setReasonKeyValueFlow(reason.key.toString())
 
                 ContextCompat.getColorStateList(
