@@ -80,17 +80,17 @@ class BasketAdapter(val listener: OnProductClickListener) :
         private var item: CartItem? = null
 
         // Sends the quantity once the taps have paused for 500 ms.
-        private var pendingSku: String? = null
-        private var pendingQty = 0
+        private var pending = false
         private val runnable = Runnable {
-            pendingSku?.let { sku ->
-                listener.setItem(sku, pendingQty, null)
+            pending = false
+            item?.sku?.let { sku ->
+                listener.setItem(sku, binding.btnBasket.currentValue, null)
             }
-            pendingSku = null
         }
 
         fun bindData(item: CartItem, isRemoveMode: Boolean, onToggle: () -> Unit) {
-            if (pendingSku != null) {
+            // A change still waiting for its delay is sent for the item it was made on.
+            if (pending) {
                 handler.removeCallbacks(runnable)
                 runnable.run()
             }
@@ -148,8 +148,7 @@ class BasketAdapter(val listener: OnProductClickListener) :
                     handler.removeCallbacks(runnable)
                     listener.onBasketChanging(true)
                     binding.btnBasket.increaseQty()
-                    pendingSku = item.sku
-                    pendingQty = binding.btnBasket.currentValue
+                    pending = true
                     handler.postDelayed(runnable, 500L)
                 }
 
@@ -158,8 +157,7 @@ class BasketAdapter(val listener: OnProductClickListener) :
                     handler.removeCallbacks(runnable)
                     listener.onBasketChanging(true)
                     binding.btnBasket.decreaseQty()
-                    pendingSku = item.sku
-                    pendingQty = binding.btnBasket.currentValue
+                    pending = true
                     handler.postDelayed(runnable, 500L)
                 }
             })
