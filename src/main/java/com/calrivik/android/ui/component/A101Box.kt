@@ -24,6 +24,8 @@ class A101Box @JvmOverloads constructor(
 
     private var text: String? = null
 
+    private var inputTitle: String? = null
+
     init {
 
         context.obtainStyledAttributes(attrs, R.styleable.A101Box).run {
@@ -63,6 +65,8 @@ class A101Box @JvmOverloads constructor(
         // An empty or null value swaps the title for the home address hint.
         if (value.isNullOrEmpty()) {
             binding.tvTitle.text = context.getString(R.string.home_address_hint)
+        } else {
+            binding.tvTitle.text = inputTitle
         }
         // Visibility is checked after visibleIf, so the title shrinks to 9dp under a shown value
         // and uses 11dp when alone.
@@ -85,6 +89,7 @@ class A101Box @JvmOverloads constructor(
     }
 
     fun setInputTitle(title: String?) {
+        inputTitle = title
         binding.tvTitle.run {
             text = title
             contentDescription = title
