@@ -210,7 +210,7 @@ class A101EditText @JvmOverloads constructor(
         binding.tvHint.text = text
         // The label's description is the hint followed by a fixed suffix. The field itself gets
         // the plain hint.
-        binding.tvHint.contentDescription = text + " Metni"
+        binding.tvHint.contentDescription = text?.let { it + " Metni" }
         binding.etInput.hint = text
         binding.etInput.contentDescription = text
     }

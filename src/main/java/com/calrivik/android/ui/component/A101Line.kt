@@ -34,7 +34,7 @@ class A101Line @JvmOverloads constructor(
         try {
             binding.tvValue.text = styledAttrs.getString(1)
             binding.tvValue.contentDescription =
-                "${styledAttrs.getString(1)} Metni"
+                styledAttrs.getString(1)?.let { "$it Metni" }
             // Divider and chevron are shown unless the XML attribute sets them to false.
             val divider = styledAttrs.getBoolean(4, true)
             val chevron = styledAttrs.getBoolean(3, true)

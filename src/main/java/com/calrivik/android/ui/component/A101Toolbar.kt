@@ -60,7 +60,7 @@ class A101Toolbar @JvmOverloads constructor(
 
     fun setTitleText(title : String?) {
         binding.tvTitle.text = title
-        binding.tvTitle.contentDescription = "$title Metni"
+        binding.tvTitle.contentDescription = title?.let { "$it Metni" }
     }
 
 }
