@@ -50,6 +50,16 @@ class A101MapPlaceHolder @JvmOverloads constructor(
         initMap = true
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (initMap) context.getActivityContext().lifecycle.addObserver(lifecycleObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        context.getActivityContext().lifecycle.removeObserver(lifecycleObserver)
+        super.onDetachedFromWindow()
+    }
+
     override fun onMapReady(p0: GoogleMap) {
         try {
             googleMap = p0
