@@ -76,7 +76,7 @@ class A101RadioGroup @JvmOverloads constructor(
      */
     fun setSelected(id: String) {
         repeat(childCount) {
-            (getChildAt(it) as A101RadioButton).run {
+            (getChildAt(it) as? A101RadioButton)?.run {
                 setButtonToUnselectedState(this)
                 if (this.id == id)  {
                     selectedItem = this
