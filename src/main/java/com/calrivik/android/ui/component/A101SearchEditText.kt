@@ -131,7 +131,7 @@ class A101SearchEditText @JvmOverloads constructor(
     fun getText(): String = binding.etInput.text.toString().trim()
 
     fun setFocus() {
-        binding.etInput.hasFocus()
+        binding.etInput.requestFocus()
         context.showKeyboard(binding.etInput)
     }
 
