@@ -51,8 +51,8 @@ fun A101ZoomableAsyncImage(
     onError: ((AsyncImagePainter.State.Error) -> Unit)? = null,
 ) {
     var scale by remember { mutableStateOf(1f) }
-    var offsetX by remember { mutableStateOf(1f) }
-    var offsetY by remember { mutableStateOf(1f) }
+    var offsetX by remember { mutableStateOf(0f) }
+    var offsetY by remember { mutableStateOf(0f) }
     val scope = rememberCoroutineScope()
 
     // A double tap returns the image to unscaled, unshifted drawing.
@@ -93,9 +93,9 @@ fun A101ZoomableAsyncImage(
                                 // yields 1 to avoid dividing by zero.
                                 val zoom = if (previousDistance == 0f) 1f else currentDistance / previousDistance
 
-                                // The stored scale is unbounded; it is clamped only when drawn, so
-                                // with the defaults a stored 5 draws at 3.
-                                val newScale = scale * zoom
+                                // The stored scale is kept within minScale and maxScale, so a
+                                // reverse pinch takes effect at once.
+                                val newScale = (scale * zoom).coerceIn(minScale, maxScale)
 
                                 val midPrev = (p1.previousPosition + p2.previousPosition) / 2f
                                 val midCurr = (p1.position + p2.position) / 2f
@@ -148,7 +148,7 @@ fun A101ZoomableAsyncImage(
                                 offsetX += dx * effectiveScale
 
                                 // The same horizontal delta also scrolls the list.
-                                scope.launch { lazyState.scrollBy(dx) }
+                                lazyState.dispatchRawDelta(-dx)
 
                                 pointer.consume()
                             } else {
@@ -175,8 +175,12 @@ fun A101ZoomableAsyncImage(
                     translationX = offsetX
                     translationY = offsetY
                 },
-            placeholder = painterResource(R.drawable.no_product_main),
-            error = painterResource(R.drawable.no_product_main),
+            placeholder = placeholder ?: painterResource(R.drawable.no_product_main),
+            error = error ?: painterResource(R.drawable.no_product_main),
+            fallback = fallback ?: painterResource(R.drawable.no_product_main),
+            onLoading = onLoading,
+            onSuccess = onSuccess,
+            onError = onError,
             contentScale = contentScale,
         )
     }
