@@ -23,8 +23,10 @@ class ClickableHtmlTextView @JvmOverloads constructor(
         if (event.action == MotionEvent.ACTION_UP && spanned != null && textLayout != null) {
             val x = event.x.toInt() - totalPaddingLeft + scrollX
             val y = event.y.toInt() - totalPaddingTop + scrollY
-            val offset = textLayout.getOffsetForHorizontal(textLayout.getLineForVertical(y), x.toFloat())
-            val link = spanned.getSpans(offset, offset, ClickableSpan::class.java).firstOrNull()
+            val line = textLayout.getLineForVertical(y)
+            val offset = textLayout.getOffsetForHorizontal(line, x.toFloat())
+            val onLine = x.toFloat() >= textLayout.getLineLeft(line) && x.toFloat() <= textLayout.getLineRight(line)
+            val link = if (onLine) spanned.getSpans(offset, offset, ClickableSpan::class.java).firstOrNull() else null
             if (link != null) {
                 link.onClick(this)
                 return true
