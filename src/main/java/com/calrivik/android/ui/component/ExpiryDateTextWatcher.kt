@@ -60,8 +60,8 @@ class ExpiryDateTextWatcher(private val listener: () -> Unit) : TextWatcher {
 
         // trim input beyond the max length
         if (maxLength > 0 && len > maxLength - 1) {
-            s.replace(maxLength, len, "")
-            len--
+            s.replace(maxLength - 1, len, "")
+            len = maxLength - 1
         }
 
         // The checks below use the snapshot taken before trimming, not the trimmed text.

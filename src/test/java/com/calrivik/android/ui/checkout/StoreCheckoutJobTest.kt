@@ -124,6 +124,27 @@ class StoreCheckoutJobTest {
         }
     }
 
+    /** A digit typed past the four of the expiry date (MMYY) is dropped: the date stays 12/30 and the card pays. */
+    @Test
+    fun aDigitTypedPastTheExpiryDateIsDropped() {
+        val (activity, _) = toCheckout("5321110035")
+        val checkout = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<CheckoutFragment>().single()
+        StartApp.click("Masterpass ile öde")
+        StartApp.runFor(4)
+        StartApp.click("Maaş Kartı")
+        StartApp.runFor(2)
+        StartApp.click(checkout.getString(R.string.add_new_card))
+        StartApp.runFor(2)
+        with(checkout.binding) {
+            typeInto(cardNumber, "5406675406675403")
+            typeInto(etExpiryDate, "12305")
+            typeInto(cvv, "123")
+            assertEquals("1230", etExpiryDate.text)
+            chkContracts.performClick()
+            assertTrue(btnContinue.isEnabled)
+        }
+    }
+
     /** Types [text] into the field of [view] as the keyboard would. */
     private fun typeInto(view: View, text: String) {
         fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.children?.firstNotNullOfOrNull { field(it) }
