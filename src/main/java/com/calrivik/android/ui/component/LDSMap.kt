@@ -102,8 +102,9 @@ class LDSMap @JvmOverloads constructor(
                             )
                         }
                     }
-                    // Only the latest animator is held, and stopPulseAnimation cancels only that
-                    // one.
+                    // Only the latest animator is held, so the previous one is ended first; end
+                    // leaves its circle faded out rather than frozen mid-pulse.
+                    pulseAnimator?.end()
                     pulseAnimator = frame
                     frame.start()
                     // Set only after a pulse has started. Nothing in this class resets it.
@@ -311,8 +312,10 @@ class LDSMap @JvmOverloads constructor(
             state?.let {
                 val savedState = SavedState(it).apply {
                     // Inside apply, lat, lng and zoom refer to SavedState's fields, not the
-                    // view's. Without a map they stay 0.0, 0.0 and 0f, and restoring then
-                    // overwrites the view's values with them.
+                    // view's. Without a map they take the view's stored values.
+                    lat = this@LDSMap.lat
+                    lng = this@LDSMap.lng
+                    zoom = this@LDSMap.zoom
                     googleMap?.let { map ->
                         lat = map.projection.getVisibleRegion().latLngBounds.center.latitude
                         lng = map.projection.getVisibleRegion().latLngBounds.center.longitude
