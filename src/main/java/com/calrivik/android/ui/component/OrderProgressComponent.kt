@@ -50,6 +50,9 @@ class OrderProgressComponent @JvmOverloads constructor(
         if (tempStatusGroup != null) {
 
             setIconVisibility(iconEnabled)
+            binding.tvSecond.visible()
+            binding.dotSecond.visible()
+            binding.tvSecondColor.gone()
 
             // A cancelled order that is being returned is shown as delivered
             if (tempStatusGroup == "CANCELLED" && (status == "RETURN_IN_PROGRESS" || status == "RETURN")) {
@@ -126,6 +129,8 @@ class OrderProgressComponent @JvmOverloads constructor(
                 binding.clSecondArea.setMatchPercentWidth(0.25f)
                 binding.clThirdArea.setMatchPercentWidth(0.25f)
                 binding.clFourthArea.setMatchPercentWidth(0.25f)
+                binding.clFourthArea.visible()
+                binding.rightThird.visible()
 
             }
 
