@@ -26,9 +26,7 @@ class PersonaDiscountedProductsComponent @JvmOverloads constructor(
         )
 
 
-    init {
-        inflate(context, R.layout.component_persona_discounted_products, this)
-    }
+
 
     /**
      * Only creates and configures the adapter. It is attached to the RecyclerView on the first
