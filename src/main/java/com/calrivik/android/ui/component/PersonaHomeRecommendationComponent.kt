@@ -22,9 +22,7 @@ class PersonaHomeRecommendationComponent @JvmOverloads constructor(
         )
 
 
-    init {
-        inflate(context, R.layout.component_persona_home_products, this)
-    }
+
 
 
     fun initAdapter(listener: HomePersonaAdapter.OnProductClickListener) {
