@@ -130,13 +130,15 @@ class PersonaProductAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         private var product: Product? = null
+        private var pendingId: String? = null
+        private var pendingQty: Int = 0
 
         // Sends the chosen quantity once the taps on the basket button have settled
         private val basketRunnable = Runnable {
-            product?.let {
+            pendingId?.let {
                 onProductClickListener.setItem(
-                    it.id.orEmpty(),
-                    binding.itemProduct.btnBasket.currentValue,
+                    it,
+                    pendingQty,
                     null
                 )
             }
@@ -167,6 +169,8 @@ class PersonaProductAdapter(
                     } else {
                         btn.decreaseQty()
                     }
+                    pendingId = it.id.orEmpty()
+                    pendingQty = btn.currentValue
                     basketHandler.postDelayed(basketRunnable, 500)
 
                     AdjustHelper.trackEvent(
@@ -257,13 +261,13 @@ class PersonaProductAdapter(
                             spannable.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
-
-                        discountRateCard.discountRate.setTextSize(
-                            TypedValue.COMPLEX_UNIT_PX, 10.dpToPx().toFloat()
-                        )
-                        discountRateCard.discountRate.text = spannable
-                        discountRateCard.root.visible()
                     }
+
+                    discountRateCard.discountRate.setTextSize(
+                        TypedValue.COMPLEX_UNIT_PX, 10.dpToPx().toFloat()
+                    )
+                    discountRateCard.discountRate.text = spannable
+                    discountRateCard.root.visible()
                 } else {
                     discountRateCard.root.gone()
                 }
