@@ -28,10 +28,6 @@ class PersonaRecommendationComponent @JvmOverloads constructor(
     private val binding = ComponentPersonaRecommendationBinding.inflate(LayoutInflater.from(context), this, true)
     private var specialDiscountAdapter: BasketSpecialDiscountAdapter? = null
 
-    init {
-        inflate(context, R.layout.component_persona_recommendation, this)
-    }
-
     fun initAdapter(orderListener: BasketSpecialDiscountAdapter.OnProductClickListener) {
         specialDiscountAdapter = BasketSpecialDiscountAdapter(orderListener).apply {
             // Session is read once, when the adapter is created. Later changes to store, address
