@@ -23,11 +23,6 @@ class PersonaBasketRecommendationComponent @JvmOverloads constructor(
         )
 
 
-    init {
-        inflate(context, R.layout.component_persona_basket_products, this)
-    }
-
-
     fun initAdapter(listener: BasketPersonaAdapter.OnProductClickListener) {
         basketAdapter = BasketPersonaAdapter(onProductClickListener = listener)
         // The popup flag is read from Session only here, so later login, address or store changes

@@ -25,10 +25,6 @@ class PersonaRecommendationComponentVariant @JvmOverloads constructor(
         ComponentPersonaBasketProductsBinding.inflate(LayoutInflater.from(context), this, true)
     private var productAdapter: PersonaProductAdapter? = null
 
-    init {
-        inflate(context, R.layout.component_persona_basket_products, this)
-    }
-
     fun initAdapter(listener: PersonaProductAdapter.OnProductClickListener) {
         productAdapter = PersonaProductAdapter(listener).apply {
             // Session is read once, when the adapter is created. Later login, address or store
