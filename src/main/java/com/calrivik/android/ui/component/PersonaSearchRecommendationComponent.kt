@@ -25,10 +25,6 @@ class PersonaSearchRecommendationComponent @JvmOverloads constructor(
     private val binding = ComponentPersonaSearchProductsBinding.inflate(LayoutInflater.from(context), this, true)
     private var searchAdapter: SearchPersonaAdapter? = null
 
-    init {
-        inflate(context, R.layout.component_persona_search_products, this)
-    }
-
     fun initAdapter(listener: SearchPersonaAdapter.OnProductClickListener) {
         searchAdapter = SearchPersonaAdapter(listener).apply {
             // The popup flag is fixed when the adapter is created, so later Session changes need
