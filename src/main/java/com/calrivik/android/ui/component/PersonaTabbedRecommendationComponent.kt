@@ -32,10 +32,6 @@ class PersonaTabbedRecommendationComponent @JvmOverloads constructor(
     private var basketMap: HashMap<String, Int>? = null
     var componentId: String? = null
 
-    init {
-        inflate(context, R.layout.component_persona_recommendation, this)
-    }
-
     fun initAdapter(orderListener: BasketSpecialDiscountAdapter.OnProductClickListener) {
         specialDiscountAdapter = BasketSpecialDiscountAdapter(orderListener).apply {
             this.shouldShowPopup = Session.isDefaultStore || !Session.hasAddress() || !Session.isLoggedIn()
