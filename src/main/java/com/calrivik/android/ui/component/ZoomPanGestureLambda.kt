@@ -35,8 +35,8 @@ internal suspend fun AwaitPointerEventScope.zoomPanGestureLambda(
         } else {
             // At or below 1, zoom and offsets are reset rather than panned.
             zoomState.value = 1f
-            offsetXState.value = 1f
-            offsetYState.value = 1f
+            offsetXState.value = 0f
+            offsetYState.value = 0f
         }
     } while (event.changes.any { it.pressed })
 }
