@@ -71,6 +71,7 @@ class A101WheelPickerView @JvmOverloads constructor(
                         typedArray.getBoolean(0, true)
                 }
             }
+            typedArray.recycle()
         }
     }
 
