@@ -315,8 +315,8 @@ fun A101HadiScreen(
             }
         } else {
             LaunchedEffect(key1 = containerId, key2 = manager) {
-                // Runs only while no host has been stored.
-                if (navHostFragment.value == null && manager != null) {
+                // Removes any host in the container so a new one is added when it returns.
+                if (manager != null) {
                     val fragment = manager.findFragmentById(containerId)
                     try {
                         if (fragment != null) {
@@ -324,6 +324,17 @@ fun A101HadiScreen(
                                 .beginTransaction()
                                 .remove(fragment)
                                 .commitNowAllowingStateLoss()
+                            // The view-created callback removed itself after the first host, so
+                            // the host added on return needs a new one to get its graph.
+                            manager.registerFragmentLifecycleCallbacks(
+                                FragmentViewCreatedCallback(
+                                    state = navHostFragment,
+                                    onViewEvent = onViewEvent,
+                                    key = deeplinkUrl,
+                                    manager = manager,
+                                ),
+                                false,
+                            )
                         }
                         navHostFragment.value = null
                     } catch (e: Exception) {
