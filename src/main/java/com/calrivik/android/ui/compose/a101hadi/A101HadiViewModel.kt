@@ -323,7 +323,7 @@ class A101HadiViewModel @Inject constructor(
                 calendar.add(Calendar.DAY_OF_MONTH, -1)
             }
         }
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.time)
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.time)
     }
 
     internal fun getPlusToken(callback: (String?) -> Unit) {
