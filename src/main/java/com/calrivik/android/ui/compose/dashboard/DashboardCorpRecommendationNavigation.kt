@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.dashboard
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -17,7 +18,7 @@ fun NavController.navigateToDashboardCorpRecommendationScreen(
 ) {
     // textValue becomes the single path segment after the base route and must fill the {textValue}
     // placeholder declared in dashboardCorpRecommendationScreen for this destination to match.
-    this.navigate("$dashboardCorpRecommendationScreenRoute/$textValue", navOptions = navOptions)
+    this.navigate("$dashboardCorpRecommendationScreenRoute/${Uri.encode(textValue)}", navOptions = navOptions)
 }
 
 fun NavGraphBuilder.dashboardCorpRecommendationScreen(
