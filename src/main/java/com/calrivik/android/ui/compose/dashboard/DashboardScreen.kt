@@ -556,8 +556,10 @@ internal fun PromotionItem(
                                 .align(Alignment.Center)
                                 .padding(4.dp)
                                 .semantics { contentDescription = item.displayName.orEmpty() },
+                            // A colour string that parseColor cannot read falls back to black.
                             color = if (!item.textColor.isNullOrEmpty()) {
-                                colorResource(R.color.black)
+                                runCatching { Color(android.graphics.Color.parseColor(item.textColor)) }.getOrNull()
+                                    ?: colorResource(R.color.black)
                             } else {
                                 colorResource(R.color.black)
                             },
