@@ -58,7 +58,9 @@ fun HadiDialogCard(
         Box {
             // Aligned to the top end of the Box so it sits in the card's corner, outside the
             // Column's flow.
-            IconButton(onClick = onCloseClick, modifier = Modifier.align(Alignment.TopEnd)) {}
+            IconButton(onClick = onCloseClick, modifier = Modifier.align(Alignment.TopEnd)) {
+                CloseDialogIconComposable()
+            }
 
             Column(
                 modifier = Modifier
