@@ -17,6 +17,6 @@ class InStockItemsUpdater(
             item.inStock == true
         }
         // productList stays null when items is null.
-        return current.copy(loading = false, productList = success.items?.toImmutableList())
+        return current.copy(loading = false, productList = success.items?.let { inStockItems.toImmutableList() })
     }
 }
