@@ -7,9 +7,9 @@ const val bannerIdArgs = "banner_id"
 
 class BannerArgs(val bannerId: String?) {
     /**
-     * Undoes the Uri.encode applied to the id in navigateToBanner.
+     * The navigation library has already undone the Uri.encode applied to the id in navigateToBanner.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        bannerId = Uri.decode(savedStateHandle.get<String>(bannerIdArgs))
+        bannerId = savedStateHandle.get<String>(bannerIdArgs)
     )
 }
