@@ -67,7 +67,6 @@ class BannerViewModel @Inject constructor(
                 copy(
                     showProductImageDialog = false,
                     showLeavingScreenWarningDialog = false,
-                    selectedItem = null,
                     selectedBannerImage = 0
                 )
             }
