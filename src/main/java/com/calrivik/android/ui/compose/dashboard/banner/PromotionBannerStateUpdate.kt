@@ -14,6 +14,7 @@ class PromotionBannerStateUpdate(
         images = banner?.items?.flatMap { item -> item.items.map { it.imageUrl } }?.toImmutableList(),
         selectedChipName = banner?.chipName ?: "",
         selectedRedirectUrl = banner?.redirectUrl ?: "",
+        selectedDeeplinkUrl = "",
         selectedItem = banner,
     )
 }
