@@ -71,4 +71,18 @@ class DashboardJobTest {
         StartApp.waitFor { "Meyvede 2 al 1 öde" in StartApp.screenTexts() }
         assertTrue(StartApp.screenTexts().toString(), "Meyvede 2 al 1 öde" in StartApp.screenTexts())
     }
+
+    /** J11: an e-mail written into the brochure subscription and erased again can't be sent: CONTINUE does nothing and the sheet stays. */
+    @Test
+    fun anErasedEmailIsNotSubscribed() {
+        StartApp.launch()
+        StartApp.waitFor { "Broşürlere Abone Ol" in StartApp.screenTexts() }
+        StartApp.click("Broşürlere Abone Ol")
+        StartApp.runFor(2)
+        StartApp.type("ali@example.com")
+        StartApp.type("")
+        StartApp.click("CONTINUE")
+        StartApp.runFor(3)
+        assertTrue(StartApp.screenTexts().toString(), "Explicit consent subscribe title" in StartApp.screenTexts())
+    }
 }

@@ -227,12 +227,14 @@ fun EmailTextField(
             )
         }
         // Validation runs only once the text is longer than two characters. Below that, isValid
-        // keeps its last value, so an empty or very short field shows no error and reports
-        // nothing. This runs on every recomposition, so onValid can fire repeatedly with the same
+        // keeps its last value, so the border and warning do not change, and onValid reports
+        // false. This runs on every recomposition, so onValid can fire repeatedly with the same
         // result.
         if (value.text.length > 2) {
             isValid.value = value.text.isValidEmail()
             onValid?.invoke(isValid.value)
+        } else {
+            onValid?.invoke(false)
         }
         A101TextField(
             modifier = Modifier
