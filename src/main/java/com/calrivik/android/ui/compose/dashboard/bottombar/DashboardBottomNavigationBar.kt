@@ -190,9 +190,9 @@ internal fun DashboardBottomBarItem(
     modifier: Modifier = Modifier,
 ) {
     // This is a substring match, so a selected route that contains the destination's route also
-    // highlights the item, and a null route counts as not selected. With no key, the result is
-    // computed once per item instance.
-    val isRouteSelected = remember {
+    // highlights the item, and a null route counts as not selected. The result is recomputed
+    // whenever the selected route or the destination's route changes.
+    val isRouteSelected = remember(selectedRoute, destination.route) {
         selectedRoute?.contains(destination.route) ?: false
     }
 
@@ -202,7 +202,7 @@ internal fun DashboardBottomBarItem(
     val userId = Session.userId
 
     // Profile is highlighted for guests; other items only when selected by a logged-in member
-    val isHighlighted = remember(isNonMemberUser, userId) {
+    val isHighlighted = remember(isNonMemberUser, userId, isRouteSelected) {
         (destination is DashboardNavDestination.Profile &&
             (Session.userId.isNull() || Session.isNonMemberUser())) ||
             (isRouteSelected && !Session.userId.isNull() && !Session.isNonMemberUser())
