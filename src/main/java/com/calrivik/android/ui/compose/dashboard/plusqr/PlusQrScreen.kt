@@ -39,6 +39,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calrivik.android.R
 import com.calrivik.android.common.extensions.disableSecureScreen
+import com.calrivik.android.common.extensions.enableSecureScreen
 import com.calrivik.android.common.extensions.getActivityContext
 import com.calrivik.android.common.extensions.setBrightness
 import com.calrivik.android.core.designsystem.component.A101Text
@@ -73,9 +74,9 @@ fun PlusQrScreen(viewState: PlusQrState, modifier: Modifier = Modifier, onViewEv
     val density = LocalDensity.current
     val activity = LocalContext.current.getActivityContext()
     // Runs once when the screen enters composition; onDispose undoes it when the screen leaves, so
-    // the brightness change never outlives this screen.
+    // neither the secure flag nor the brightness change outlives this screen.
     DisposableEffect(Unit) {
-        activity.disableSecureScreen()
+        activity.enableSecureScreen()
         // Brightness is raised to 0.9 while the code is visible; the no-argument call in onDispose
         // puts back whatever setBrightness uses by default.
         activity.setBrightness(0.9f)
