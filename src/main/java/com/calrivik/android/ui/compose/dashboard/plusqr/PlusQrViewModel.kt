@@ -56,6 +56,7 @@ class PlusQrViewModel @Inject constructor(
     internal fun startTimer(millisInFuture: Long) {
         // expireTime is used as a duration in milliseconds, ticking every 500 ms; 60000 counts
         // down one minute.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(millisInFuture, 500) {
             // The QR code is fetched again once the countdown ends.
             override fun onFinish() {
