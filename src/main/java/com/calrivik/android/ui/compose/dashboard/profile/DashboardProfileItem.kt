@@ -65,7 +65,7 @@ fun DashboardProfileItem(
             // Marked as a button for accessibility, since the click handler sits on the outer row.
             // One line, ellipsized, so a long label never pushes the chevron out.
             A101Text(
-                modifier = Modifier.semantics {
+                modifier = Modifier.weight(1f).semantics {
                     contentDescription = context.getString(labelRes)
                     role = Role.Button
                 },

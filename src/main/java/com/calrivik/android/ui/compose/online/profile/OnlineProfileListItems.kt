@@ -74,6 +74,7 @@ fun OnlineProfileMenuItem(
                 text = stringResource(titleRes),
                 modifier =
                     Modifier
+                        .weight(1f)
                         .semantics { contentDescription = context.getString(titleRes) },
                 color = colorResource(R.color.black),
                 style =
