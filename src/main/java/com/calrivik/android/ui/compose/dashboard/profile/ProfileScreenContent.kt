@@ -80,7 +80,7 @@ fun ProfileScreenContent(
                         fontFamily = FontFamily(Font(R.font.tt_fors)),
                         lineHeight = 22.sp
                     ),
-                    modifier = Modifier.semantics { contentDescription = context.getString(R.string.hello_prefix) }
+                    modifier = Modifier.semantics { contentDescription = helloText }
                 )
 
                 val username = viewState.fullName
