@@ -47,7 +47,7 @@ suspend fun ApplyFiltersCoroutine(viewModel: DashboardSearchViewModel) {
                 )
             }
             // Only the first built filter is added; every entry carries the same values.
-            mutableFilters.add(filterList[0])
+            filterList.firstOrNull()?.let { mutableFilters.add(it) }
 
             if (viewModel.currentState.isOutOfStockChecked) {
                 // The in-stock filter is added only together with checked detail ids.

@@ -44,7 +44,7 @@ class ApplyFiltersCoroutine(private val viewModel: OnlineCollectionViewModel) {
                         field = if (filter.urlName.isNullOrEmpty()) filter.field.orEmpty() else filter.urlName.orEmpty(),
                         values = viewModel.currentState.checkedFilterDetailIds.map { it?.name.orEmpty() },
                     )
-                }.also { set += it[0] }
+                }.firstOrNull()?.let { set += it }
 
                 set += Filter(field = "collections", values = listOf(viewModel.collectionsArgs.collectionId))
 
