@@ -183,9 +183,9 @@ fun DashboardSearchScreen(
             firstChipLabel = online,
             secondChipLabel = ecom,
         )
-        // This runs after every successful recomposition of the Scaffold's content, which holds the
-        // search field (composed when the Scaffold is measured), so the requester is already attached;
-        // focus is requested again each time the content recomposes.
-        SideEffect { focusRequester.requestFocus() }
+        // This runs once after the Scaffold's content, which holds the search field (composed when
+        // the Scaffold is measured), enters composition, so the requester is already attached;
+        // later recompositions do not request focus again.
+        LaunchedEffect(Unit) { focusRequester.requestFocus() }
     }
 }
