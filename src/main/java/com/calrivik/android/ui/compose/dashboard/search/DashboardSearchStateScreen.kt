@@ -75,7 +75,7 @@ fun DashboardSearchStateScreen(
         var hasFinishedLoading by remember { mutableStateOf(false) }
 
         // Products currently shown on screen, recomputed while the grid scrolls
-        val visibleProducts by remember(gridState) {
+        val visibleProducts by remember(gridState, products) {
             derivedStateOf {
                 // Grid indices line up with products here because the full-width query header
                 // exists only when products is empty. getOrNull skips indices a stale layout may
