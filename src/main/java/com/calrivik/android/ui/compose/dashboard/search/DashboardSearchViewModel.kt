@@ -136,7 +136,12 @@ class DashboardSearchViewModel @Inject constructor(
             is DashboardSearchEvent.OnTextChange -> {
                 // Results are cleared on every edit, so results for older text are never shown
                 // under new text.
-                setState { copy(query = event.query, productList = persistentListOf()) }
+                setState {
+                    copy(
+                        query = event.query,
+                        productList = if (event.query.text != query.text) persistentListOf() else productList
+                    )
+                }
             }
 
             is DashboardSearchEvent.Back -> setEffect { DashboardSearchEffect.Back }
