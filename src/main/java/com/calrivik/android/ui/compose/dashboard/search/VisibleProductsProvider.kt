@@ -15,7 +15,7 @@ internal class VisibleProductsProvider<T>(
                 // Indexes outside the list fall back to its last item
                 val index = if (item.index >= 0 && item.index < list.size - 1) item.index else list.size - 1
                 // Example: with size 5, grid index 7 reads list[4].
-                list[index]
+                list.getOrNull(index)
             }
         }
     }
