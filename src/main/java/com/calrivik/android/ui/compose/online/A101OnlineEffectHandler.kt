@@ -264,6 +264,7 @@ internal class A101OnlineEffectHandler(
                     }
 
                     router.contains("a101://redirect?pageName=SEARCH&searchInput=") -> {
+                        deeplinkClear()
                         onlineState.navController.navigateDeeplinkSafe(router.toUri())
                     }
                 }
