@@ -374,7 +374,7 @@ class OnlineBasketViewModel @Inject constructor(
                     analyticsTracker.trackEvent(
                         FacebookEventParams.addToCartEvent(
                             currentProduct?.metadata?.attributes?.name,
-                            currentProduct?.price?.discounted?.times(10),
+                            currentProduct?.price?.discounted?.div(100),
                             "acme_ekstra",
                             contentList
                         )
