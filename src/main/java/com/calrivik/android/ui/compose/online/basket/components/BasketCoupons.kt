@@ -80,18 +80,16 @@ fun BasketCouponList(
         if (flag != true) {
             item(key = "2", content = EnterCouponItem(onAddCouponClick))
             // LazyRow needs every key to be unique, and a repeated key throws. Promotion
-            // descriptions must therefore differ from each other and from "0" to "3". A null
-            // description becomes "", so at most one promotion may lack one.
+            // descriptions may repeat or be missing, so promotions are keyed by position.
             items(
                 items = promotions,
-                key = { it.description.orEmpty() }
+                key = null
             ) {
                 // Selection is matched by description, not by instance. When selectedPromotion is
-                // null, a promotion whose description is also null counts as selected, since null
-                // == null.
+                // null, no promotion counts as selected.
                 BasketCouponItem(
                     title = it.description,
-                    selected = it.description == selectedPromotion?.description,
+                    selected = selectedPromotion != null && it.description == selectedPromotion.description,
                     onClick = {
                         onSelectCoupon.invoke(it)
                     }
