@@ -324,7 +324,7 @@ fun KurbanInformationButton(
     // Zero content padding leaves all spacing to the content composable.
     Button(
         onClick = onClick,
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 16.dp, vertical = 6.dp)
             .height(38.dp),
         elevation = ButtonDefaults.elevation(0.dp),
