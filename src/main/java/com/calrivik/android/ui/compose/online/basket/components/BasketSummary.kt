@@ -343,7 +343,7 @@ fun BasketSummary(
                             modifier = Modifier
                                 .semantics {
                                     contentDescription =
-                                        context.getString(R.string.cd_basket_total_discounted_price) + context.getString(R.string.total)
+                                        context.getString(R.string.cd_basket_total_discounted_price) + discountedPrice
                                 },
                             text = discountedPrice,
                             style = TextStyle(
