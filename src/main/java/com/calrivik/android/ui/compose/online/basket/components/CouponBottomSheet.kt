@@ -87,7 +87,7 @@ fun AddCouponBottomSheet(
             A101TextField(
                 value = code,
                 onValueChange = {code = it.uppercase(java.util.Locale.getDefault())
-                    onTextChange(it)},
+                    onTextChange(code)},
                 modifier = Modifier
                     .weight(1f)
                     .requiredHeight(48.dp)
@@ -197,7 +197,7 @@ fun AddCouponPopup(
                         value = code,
                         onValueChange = {
                             code = it.uppercase(java.util.Locale.getDefault())
-                            onTextChange(it)
+                            onTextChange(code)
                         },
                         modifier = Modifier
                             .height(48.dp)
