@@ -95,8 +95,8 @@ class BasketEmptyStateViewModel @Inject constructor(
 
     init {
         // onStart raises loading before the first emission; Loading and UpdateAmount leave state
-        // alone. Loading drops again only on Success or Failure, because errors thrown by the flow
-        // are swallowed by catch.
+        // alone. Loading drops again only on Success or Failure; errors thrown by the flow are
+        // handled by catch as a failure.
         getCartUseCase()
             .onStart {
                 setState { BasketStateReducer.loading(this, true) }
@@ -118,7 +118,9 @@ class BasketEmptyStateViewModel @Inject constructor(
                     }
                 }
             }
-            .catch { }
+            .catch { throwable ->
+                setState { BasketStateReducer.failure(this, throwable) }
+            }
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
