@@ -17,7 +17,7 @@ class FavoritesStateReducer(
                 .toImmutableList()
 
         return state.copy(
-            personaPopularProducts = productSkus
+            favList = productSkus
         )
     }
 }
