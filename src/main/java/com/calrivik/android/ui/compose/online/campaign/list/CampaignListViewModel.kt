@@ -49,7 +49,10 @@ internal class CampaignListViewModel @Inject constructor(
             // The first page; the collector ends loading and stores the products with the basket.
             SearchResultCollector(this@CampaignListViewModel, 0).invoke(products)
         }
-            .catch { it.printStackTrace() }
+            .catch {
+                it.printStackTrace()
+                setState { copy(loading = false) }
+            }
             .launchIn(viewModelScope)
 
     }
