@@ -28,11 +28,11 @@ fun NavGraphBuilder.onlineCategories(
     navigateToKurbanForm: (String, String) -> Unit,
     navigateToBrand: (String, String) -> Unit,
 ) {
-    // The deep link puts the query value into the arguments under the name "categoryId", not under
+    // The deep link puts the "categoryId" query value into the arguments under
     // categoryIdArgKey.
     composable(
         route = onlineCategoriesRoute,
-        deepLinks = listOf(navDeepLink { uriPattern = "hmas://online/categories?categoryId={categoryId}" }),
+        deepLinks = listOf(navDeepLink { uriPattern = "hmas://online/categories?categoryId={$categoryIdArgKey}" }),
     ) {
         // Every callback is passed through unchanged. This destination adds no navigation logic of
         // its own.
