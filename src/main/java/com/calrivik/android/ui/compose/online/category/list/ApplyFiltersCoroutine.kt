@@ -30,8 +30,8 @@ suspend fun ProductListViewModel.applyFiltersCoroutine() {
                             field = filter.urlName?.takeIf { it.isNotEmpty() } ?: filter.field ?: "",
                             values = currentState.checkedFilterDetailIds.map { it?.name ?: "" }
                         )
-                    }[0]
-                    .let { mutableFilters.add(it) }
+                    }.firstOrNull()
+                    ?.let { mutableFilters.add(it) }
 
                 // The in-stock filter is added only when at least one detail is checked.
                 if (currentState.isOutOfStockChecked)
