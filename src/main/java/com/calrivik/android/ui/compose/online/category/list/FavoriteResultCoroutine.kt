@@ -3,14 +3,14 @@ package com.calrivik.android.ui.compose.online.category.list
 import com.calrivik.android.domain.usecase.UpsertFavoriteUseCase.SendFavState
 
 suspend fun ProductListViewModel.favoriteResultCoroutine(result: SendFavState) {
-    // Only Fail shows a message; Error applies sortSheetReducer and Success just hides loading.
+    // Only Fail shows a message; Error and Success just hide loading.
     when (result) {
         is SendFavState.Fail -> {
             setState(FavoriteFailStateUpdate(fail = result))
         }
 
         is SendFavState.Error -> {
-            setState(ProductListReducer.sortSheetReducer)
+            setState(ProductListStateUpdater.hideLoading)
         }
 
         is SendFavState.Success -> {
