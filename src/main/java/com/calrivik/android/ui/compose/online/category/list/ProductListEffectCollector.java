@@ -27,7 +27,7 @@ public final class ProductListEffectCollector implements FlowCollector {
             // Passes the product id first and the recommended code second, so the callback must
             // take them in that order.
             this.onNavigateToProductDetail.invoke(
-                    pd.getProductId(), pd.getRecommendedCode());
+                    pd.getProductId(), pd.getRecommendedCode() != null ? pd.getRecommendedCode() : "");
         }
         // Effects with no branch are ignored, and collection continues with the next value.
         return Unit.INSTANCE;
