@@ -7,9 +7,12 @@ import com.calrivik.android.data.remote.model.output.WawlabsOnlineResDetail;
 import com.calrivik.android.domain.usecase.wawlabs.online.OnlinePaginationSearchUseCase.OnlineSearchUseCaseState;
 
 import kotlin.Unit;
+import java.util.concurrent.CancellationException;
+
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -19,6 +22,7 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class ProductListSearchStateCollector implements FlowCollector {
    public final ProductListViewModel viewModel;
+   private Job searchResultJob;
 
    @Override
    public final Object emit(Object value, Continuation $completion) {
@@ -28,13 +32,16 @@ public final class ProductListSearchStateCollector implements FlowCollector {
          viewModel.setState(EmptyFlowStateUpdate.INSTANCE);
       } else if (searchState instanceof OnlineSearchUseCaseState.Success) {
          // Collect search results on the IO dispatcher within the view model's scope
-         FlowKt.launchIn(FlowKt.flowOn(
+         if (searchResultJob != null) {
+            searchResultJob.cancel((CancellationException) null);
+         }
+         searchResultJob = FlowKt.launchIn(FlowKt.flowOn(
                FlowKt.onEach(viewModel.onlinePaginationSearchUseCase.getSearchResult(),
                              new ProductListResponseHandler(viewModel, null)),
                Dispatchers.getIO()),
                ViewModelKt.getViewModelScope(viewModel));
-         // Every Success value starts another collection of getSearchResult(), and each one runs
-         // until the view model scope is cancelled.
+         // Every Success value replaces the previous collection of getSearchResult(), which runs
+         // until the next Success or until the view model scope is cancelled.
          Flow<PagingData<WawlabsOnlineResDetail>> productsFlow =
                ((OnlineSearchUseCaseState.Success) searchState).getSearchResults();
          // The paged flow is stored in state as is and is not collected here.
