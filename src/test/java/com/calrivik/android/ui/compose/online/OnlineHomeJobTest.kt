@@ -46,6 +46,24 @@ class OnlineHomeJobTest {
         assertTrue(list.toString(), "Beyaz Peynir" in list && "Süt 1 L" in list && "Domates" !in list)
     }
 
+    /** Clearing a category list's filters and applying them lists that category's products again, not the whole shop's. */
+    @Test
+    fun clearedFiltersKeepTheCategory() {
+        OnlineScreens.openOnline()
+        OnlineScreens.tap("Menu item categories")
+        StartApp.runFor(3)
+        StartApp.click("Süt & Kahvaltılık")
+        StartApp.click("See all")
+        StartApp.waitFor { "Beyaz Peynir" in StartApp.screenTexts() }
+        StartApp.click("Filter")
+        StartApp.runFor(2)
+        StartApp.click("Clear")
+        StartApp.click("Filter show products with filter")
+        StartApp.runFor(4)
+        val list = StartApp.screenTexts()
+        assertTrue(list.toString(), "Beyaz Peynir" in list && "Süt 1 L" in list && "Domates" !in list)
+    }
+
     /** A collection's web link opens that collection (ContentManager.getCollectionById) in the online shop. */
     @Test
     fun collectionLinkOpensTheCollection() = linkOpens("https://www.shop.example/?pageName=COLLECTIONS&id=S0101", "Kahvaltı Seçkisi")

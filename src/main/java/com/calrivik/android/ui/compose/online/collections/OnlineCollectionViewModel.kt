@@ -59,7 +59,7 @@ class OnlineCollectionViewModel @Inject constructor(
 
     /**
      * This is set once in init from the collection_data JSON. It is null when that argument is
-     * absent.
+     * absent or is not valid JSON.
      */
     var deeplinkFilterData: DeeplinkFilterData? = null
 
@@ -68,7 +68,7 @@ class OnlineCollectionViewModel @Inject constructor(
     init {
         val collectionDataJson = collectionsArgs.collectionData
         val rawDeeplinkData: DeeplinkFilterData? = collectionDataJson?.let {
-            gson.fromJson(it, DeeplinkFilterData::class.java)
+            runCatching { gson.fromJson(it, DeeplinkFilterData::class.java) }.getOrNull()
         }
         deeplinkFilterData = rawDeeplinkData
 

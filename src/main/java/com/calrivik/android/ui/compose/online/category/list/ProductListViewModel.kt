@@ -59,7 +59,7 @@ class ProductListViewModel @Inject constructor(
     private var searchResultJob: Job? = null
     init {
         args.collectionData?.let {
-            deeplinkFilterData = gson.fromJson(it, DeeplinkFilterData::class.java)
+            deeplinkFilterData = runCatching { gson.fromJson(it, DeeplinkFilterData::class.java) }.getOrNull()
         }
         if (args.categoryId == "campaigns") {
             getCampaignItemsUseCase(args.selectedItemId)
@@ -389,7 +389,8 @@ class ProductListViewModel @Inject constructor(
                 setState {
                     copy(
                         appliedFilters = newAppliedFilters,
-                        selectedSortBy = event.sortBy
+                        selectedSortBy = event.sortBy,
+                        selectedSortById = event.sortBy?.id
                     )
                 }
             }
@@ -453,7 +454,7 @@ class ProductListViewModel @Inject constructor(
             ProductListEvent.OnClearFilters -> {
                 setState {
                     copy(
-                        appliedFilters = defaultFilters.toImmutableList(),
+                        appliedFilters = (defaultFilters.toMutableSet() + Filter(field = args.categoryId, values = listOf(args.selectedItemId))).toImmutableList(),
                         checkedFilterDetailIds = persistentListOf(),
                         isOutOfStockChecked = false,
                         isClearedFilters = true,
