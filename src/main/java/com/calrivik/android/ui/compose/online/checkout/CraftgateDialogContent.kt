@@ -56,7 +56,7 @@ private fun CraftgateDialogContent(rootModifier: Modifier, onBackClick: () -> Un
         )
         // The update block below reads this state, so the page reloads only when its value
         // changes.
-        val html = remember { derivedStateOf { title } }
+        val html = remember(title) { derivedStateOf { title } }
         // weight(1f) gives the WebView all height left below the top bar.
         Column(modifier = Modifier.weight(1f).navigationBarsPadding()) {
             // The page is rendered in a platform WebView hosted inside Compose
