@@ -35,16 +35,18 @@ class MobileAppRedirectCoroutine(
                     }
                 }
                 targetPackage?.let { packageName ->
-                    val parsedParameter = parseParameters(redirectLink.parameters!!)
+                    val parsedParameter = parameters?.let { parseParameters(it) }
                     val intent = Intent()
-                    // Extras are added only when a class name is present.
+                    // The activity is launched, with extras, only when a class name is present.
                     redirectLink.androidClassName?.let { className ->
                         intent.setClassName(packageName, className)
-                        for ((key, value) in parsedParameter) {
-                            intent.putExtra(key, value)
+                        if (parsedParameter != null) {
+                            for ((key, value) in parsedParameter) {
+                                intent.putExtra(key, value)
+                            }
                         }
+                        context.startActivity(intent)
                     }
-                    context.startActivity(intent)
                 }
             } else {
                 // Parameters are URL-decoded before being appended after "?", so "a%3D1" becomes
