@@ -1193,10 +1193,10 @@ class OnlineCheckoutViewModel @Inject constructor(
                 val cvvMasterPassEditText = event.cvvMasterPassEditText
                 // expiryDate is split into two-character chunks. "0827" gives ["08", "27"], so
                 // month 8 and year 27. dateList[1] exists only when at least three characters were
-                // stored. A chunk that is not a number becomes 0.
+                // stored. A missing chunk, or one that is not a number, becomes 0.
                 val dateList = masterPassState.expiryDate.chunked(2)
-                val expiryMonth = dateList[0].toIntOrNull().orZero()
-                val expiryYear = dateList[1].toIntOrNull().orZero()
+                val expiryMonth = dateList.getOrNull(0)?.toIntOrNull().orZero()
+                val expiryYear = dateList.getOrNull(1)?.toIntOrNull().orZero()
                 // A ticked save-card box registers the card while paying. Otherwise the card is
                 // charged without being stored. Both paths continue to purchase() with the token
                 // they return.
@@ -1497,12 +1497,12 @@ class OnlineCheckoutViewModel @Inject constructor(
                 Timber.tag("online_checkout").i("event -> masterpass card valid")
                 setState { copy(masterPassState = masterPassState.copy(isCardNumberValid = true)) }
                 // This must be read before the clear below. When an installment had been chosen,
-                // the new list keeps the selectedInstallment in state; otherwise the selection is
-                // reset.
+                // it is dropped from Session and state alike; otherwise the selection is reset.
                 val isInstallmentSelected = Session.installmentCount != null
                 if (isInstallmentSelected) {
                     Session.clearInstallment()
                     Session.setRefreshAdvancedCart(viewModelScope, true)
+                    setState { copy(masterPassState = masterPassState.copy(selectedInstallment = null)) }
                 }
                 // A blank masked PAN has nothing to look up, so no installment request is made.
                 if (!event.maskedPan.isBlank()) {
