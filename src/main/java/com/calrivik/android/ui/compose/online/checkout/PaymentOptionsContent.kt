@@ -245,11 +245,11 @@ internal fun PaymentOptionsContent(
                     // When the frame is disabled, no web view is created, even if a URL is
                     // present.
                     if (!isFrameDisabled) {
-                        // The flag is set during composition whenever the frame is enabled and a
-                        // URL exists. Each such composition therefore asks the effect above to
+                        // The flag is set once each time a URL appears while the frame is
+                        // enabled, or when the URL changes. This asks the effect above to
                         // scroll back to the top.
                         craftgateState.iframeUrl?.let { url ->
-                            editTextInFocus.value = true
+                            LaunchedEffect(url) { editTextInFocus.value = true }
                             // requiredWidth ignores the parent's width constraints, so the frame
                             // spans the full screen width even inside a padded container. Its
                             // height follows frameHeight, read as dp.
