@@ -154,7 +154,7 @@ fun CheckoutAddressInfo(
                 modifier = Modifier
                     .size(20.dp)
                     .semantics {
-                        contentDescription = context.getString(R.string.cd_icon_button_ok)
+                        contentDescription = context.getString(R.string.cd_checkout_address_info_chevron_icon)
                     },
                 tint = Color.Black
             )
@@ -244,7 +244,7 @@ fun CheckoutInvoiceAddressInfo(
                 modifier = Modifier
                     .fillMaxWidth()
                     .semantics {
-                        contentDescription = context.getString(R.string.cd_icon_button_cancel)
+                        contentDescription = context.getString(R.string.use_different_address)
                     },
                 color = colorResource(R.color.black),
                 style = TextStyle(
