@@ -137,13 +137,13 @@ class CheckoutSummaryText(
                     onClickLinkSS.invoke(DistanceSalesContract2)
                 }
                 in onClickLinkFextStart until onClickLinkFextEnd -> {
-                    onClickLinkFext.invoke(GuestClarificationText)
+                    if (Session.isNonMemberUser()) onClickLinkFext.invoke(GuestClarificationText)
                 }
                 in startIS until endIS -> {
-                    onClickLinkIS.invoke(InsuranceInformation)
+                    if (hasInsurance) onClickLinkIS.invoke(InsuranceInformation)
                 }
                 in startISC until endISC -> {
-                    onClickISC.invoke(InsuranceClarification)
+                    if (hasInsurance) onClickISC.invoke(InsuranceClarification)
                 }
             }
         }
