@@ -30,10 +30,10 @@ class StringSemanticsLambda(
             2 -> {
                 (value as SemanticsPropertyReceiver).contentDescription = context.getString(R.string.continue_capital)
             }
-            // Variant 3 never casts value, so it accepts any argument, null included.
+            // Variant 3 casts value like the other description branches.
             3 -> {
-                // The string is loaded but not applied to the receiver.
-                context.getString(R.string.total_discount_amount)
+                // The string is applied to the receiver as its description.
+                (value as SemanticsPropertyReceiver).contentDescription = context.getString(R.string.total_discount_amount)
             }
             4 -> {
                 (value as SemanticsPropertyReceiver).contentDescription = context.getString(R.string.cd_online_favorite_screen_listing_text)
