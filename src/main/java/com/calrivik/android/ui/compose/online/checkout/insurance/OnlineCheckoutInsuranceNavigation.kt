@@ -56,11 +56,11 @@ fun NavController.navigateToInsurance(
     }
     if (birthDay != null) {
         val encodedBirthDay = Uri.encode(birthDay)
-        route.append("&birthday=$encodedBirthDay")
+        route.append(if (route.contains('?')) "&" else "?").append("birthday=$encodedBirthDay")
     }
     if (taxNo != null) {
         val encodedTaxNo = Uri.encode(taxNo)
-        route.append("&taxNo=$encodedTaxNo")
+        route.append(if (route.contains('?')) "&" else "?").append("taxNo=$encodedTaxNo")
     }
     navigate(route.toString(), navOptions)
 }
