@@ -65,6 +65,8 @@ class OnlineCollectionViewModel @Inject constructor(
 
     private var searchResultJob: Job? = null
 
+    private var applyFiltersJob: Job? = null
+
     init {
         val collectionDataJson = collectionsArgs.collectionData
         val rawDeeplinkData: DeeplinkFilterData? = collectionDataJson?.let {
@@ -87,9 +89,9 @@ class OnlineCollectionViewModel @Inject constructor(
             }
         }
 
-        // The collection id comes from the deep link payload. With no collection_data it is an
-        // empty string, not collectionsArgs.collectionId.
-        getCollectionUseCase(deeplinkFilterData?.collectionId.orEmpty())
+        // The collection id comes from the deep link payload. With no collection_data it is
+        // collectionsArgs.collectionId.
+        getCollectionUseCase(deeplinkFilterData?.collectionId ?: collectionsArgs.collectionId.orEmpty())
             // This runs before the first emission, so the state is reset before collection data
             // arrives.
             .onStart(StateCollector(this@OnlineCollectionViewModel)).onEach {
@@ -112,13 +114,15 @@ class OnlineCollectionViewModel @Inject constructor(
     override fun setInitialState(): OnlineCollectionViewState = OnlineCollectionViewState()
 
     /**
-     * Each call starts a new collection in viewModelScope. collectLatest drops handling of an
-     * older PagingData once a newer one arrives.
+     * Each call starts a new collection in viewModelScope and cancels the previous call's one.
+     * collectLatest drops handling of an older PagingData once a newer one arrives.
      */
     internal fun applyFilters(
         priceRange: List<Filter>,
         sortBy: List<SortRequestParams>?,
     ) = viewModelScope.launch {
+        applyFiltersJob?.cancel()
+        applyFiltersJob = coroutineContext[Job]
         onlinePaginationSearchUseCase.resetSearchResult()
         onlinePaginationSearchUseCase(
             filters = priceRange,
@@ -509,10 +513,10 @@ class OnlineCollectionViewModel @Inject constructor(
                     )
                 }
 
-                // The search reruns with no sort list, the same as choosing the default sort.
+                // The search reruns with the currently selected sort.
                 applyFilters(
                     priceRange = appliedFilters.toImmutableList(),
-                    sortBy = null
+                    sortBy = selectedSorting()
                 )
             }
 

@@ -57,6 +57,7 @@ class ProductListViewModel @Inject constructor(
     internal val args: ProductListArgs = ProductListArgs(savedStateHandle)
     private var deeplinkFilterData: DeeplinkFilterData? = null
     private var searchResultJob: Job? = null
+    private var searchJob: Job? = null
     init {
         args.collectionData?.let {
             deeplinkFilterData = runCatching { gson.fromJson(it, DeeplinkFilterData::class.java) }.getOrNull()
@@ -209,9 +210,11 @@ class ProductListViewModel @Inject constructor(
         hids: String? = null
     ) {
         // The use case's accumulated result is reset before each new query, so pagination restarts
-        // for the new filters and sort.
+        // for the new filters and sort. The previous query is cancelled, so its results cannot
+        // arrive after the new ones.
+        searchJob?.cancel()
         onlinePaginationSearchUseCase.resetSearchResult()
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             onlinePaginationSearchUseCase(filters = filters, sortBy = sorting, hids = hids).collect {
                 when (it) {
                     is OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.Success -> {
