@@ -72,7 +72,9 @@ fun ExpandableText(text: String, modifier: Modifier = Modifier) {
                 // Collapsed to 5 lines only once the line count has been measured
                 maxLines = if (isExpanded.value || lineCount.value == 0) Int.MAX_VALUE else 5,
                 onTextLayout = { textLayoutResult ->
-                    lineCount.value = textLayoutResult.lineCount
+                    if (isExpanded.value || lineCount.value == 0) {
+                        lineCount.value = textLayoutResult.lineCount
+                    }
                 },
                 color = colorResource(R.color.black)
             )
