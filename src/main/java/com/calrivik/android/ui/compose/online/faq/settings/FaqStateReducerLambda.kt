@@ -17,7 +17,7 @@ class FaqStateReducerLambda(private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> (p as SettingsFaqScreenViewState).copy(isLoading = true)
         1 -> (p as SettingsFaqScreenViewState).copy(isLoading = false)
-        2 -> (p as SettingsFaqScreenViewState).copy(isLoading = false)
+        2 -> (p as SettingsFaqScreenViewState).copy(isLoading = false, isShowFail = true)
         3 -> (p as SettingsFaqScreenViewState).copy(isShowFail = false, friendlyMessage = null)
         // A null argument becomes the text "null", not an empty string.
         4 -> (p as String?).toString()
