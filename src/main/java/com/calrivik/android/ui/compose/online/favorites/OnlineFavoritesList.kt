@@ -49,7 +49,7 @@ fun OnlineFavoritesList(
     // products is null.
     if (!products.isNullOrEmpty()) {
         // Products whose grid cells are currently on screen
-        val visibleItem by remember(listState) {
+        val visibleItem by remember(listState, products) {
             derivedStateOf {
                 // Grid indices with no matching product are dropped rather than failing.
                 listState.layoutInfo.visibleItemsInfo.mapNotNull { products.getOrNull(it.index) }
