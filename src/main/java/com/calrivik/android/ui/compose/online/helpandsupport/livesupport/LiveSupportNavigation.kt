@@ -36,7 +36,7 @@ fun NavGraphBuilder.liveSupportScreen(
 fun NavController.navigateToLiveSupportScreen(from: String? = null, navOptions: NavOptions? = null) {
     if (from != null)
         // Encoding stops characters such as & or = inside from from breaking the query string;
-        // LiveSupportArgs decodes it again.
+        // the navigation library decodes it again.
         navigate("$live_support__route?$liveSupportFromArgs=${Uri.encode(from)}", navOptions)
     else navigate(live_support__route, navOptions)
 }
