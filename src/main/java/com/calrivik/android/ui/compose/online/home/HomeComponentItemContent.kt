@@ -117,10 +117,10 @@ class HomeComponentItemContent(
             // from the screen state, not from the item.
             ItemGetHomePage.ComponentType.STORY.type -> {
                 if (item.items.isNotEmpty()) {
-                    // The cached story list is rebuilt only when viewedStories changes, by
-                    // equality. A new viewed set then refreshes the viewed marks. The item itself
-                    // is not a key of this remember.
-                    val storyList = remember(state.viewedStories) {
+                    // The cached story list is rebuilt only when the item or viewedStories changes,
+                    // by equality. A new viewed set then refreshes the viewed marks. The item itself
+                    // is also a key of this remember.
+                    val storyList = remember(item, state.viewedStories) {
                         derivedStateOf { item.toStoryList(state.viewedStories) }
                     }
                     // This logs on every recomposition of a story row, not only when the list
