@@ -54,6 +54,8 @@ class OnlineHomeViewModel @Inject constructor(
     private val personaRecommendationUseCase: GetPersonaRecommendationUseCase
 ) : BaseViewModel<OnlineHomeEvent, OnlineHomeViewState, OnlineHomeEffect>() {
 
+    private val homeTimer = Timer()
+
     init {
         // Collect the user's favorites
         viewModelScope.launch {
@@ -91,7 +93,7 @@ class OnlineHomeViewModel @Inject constructor(
         ViewModelLaunchCollector(this).invoke()
 
         // Timers
-        Timer().scheduleAtFixedRate(
+        homeTimer.scheduleAtFixedRate(
             OnlineHomePageTimerTask(this@OnlineHomeViewModel),
             5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
             5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
@@ -115,6 +117,11 @@ class OnlineHomeViewModel @Inject constructor(
                     .launchIn(viewModelScope)
             }
         }
+    }
+
+    override fun onCleared() {
+        homeTimer.cancel()
+        super.onCleared()
     }
 
     override fun setInitialState(): OnlineHomeViewState {
