@@ -71,7 +71,7 @@ class RatingOrColoredTextLambda private constructor(
                 (content as (Composer, Int) -> Unit).invoke(p1, updateChangedFlags(updateFlags or 1))
             }
             else -> {
-                // Unlike the text branch, these flags are passed without updateChangedFlags.
+                // As in the text branch, these flags are passed through updateChangedFlags.
                 val content: @Composable () -> Unit = {
                     RatingStar(
                         rating,
@@ -81,7 +81,7 @@ class RatingOrColoredTextLambda private constructor(
                         painterOrText2 as Painter,
                     )
                 }
-                (content as (Composer, Int) -> Unit).invoke(p1, updateFlags or 1)
+                (content as (Composer, Int) -> Unit).invoke(p1, updateChangedFlags(updateFlags or 1))
             }
         }
     }
