@@ -143,7 +143,10 @@ constructor(
             is KurbanInformationScreenEvent.OnNameValueChange -> {
                 setState {
                     let { state ->
-                        state.copy(name = event.name)
+                        state.copy(
+                            name = event.name,
+                            nameHasError = event.name.length < 2,
+                        )
                     }
                 }
             }
