@@ -169,7 +169,8 @@ fun KurbanStoreAddressPicker(
                         drawRect(brush = gradient, blendMode = BlendMode.DstIn)
                     },
             ) {
-                // Tapping a row reports its own text at once, whether or not that row is centered.
+                // Tapping a non-blank row reports its own text at once, whether or not that row is
+                // centered.
                 items(finalItems) { item ->
                     A101Text(
                         modifier = itemModifier
@@ -180,7 +181,7 @@ fun KurbanStoreAddressPicker(
                                 // derived from it.
                                 scrollItemHeight = it.height
                             }
-                            .clickableWithoutRipple { onClick(item) },
+                            .clickableWithoutRipple { if (item.isNotEmpty()) onClick(item) },
                         text = item,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
