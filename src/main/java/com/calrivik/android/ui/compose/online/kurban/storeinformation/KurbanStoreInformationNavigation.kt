@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.kurban.storeinformation
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -43,9 +44,9 @@ fun NavController.navigateToKurbanStoreInformationScreen(
         if (
             selectedStoreName.isNotEmpty() && selectedStoreId.isNotEmpty() && selectedCity.isNotEmpty() && selectedDistrict.isNotEmpty() && selectedNeighborhood.isNotEmpty()
         ) {
-            // Values are appended exactly as given. Each name matches a placeholder in the pattern
+            // Values are URI-encoded. Each name matches a placeholder in the pattern
             // registered in kurbanStoreInformation.
-            append("?$selected_store_name_arg=$selectedStoreName&$selected_store_id_arg=$selectedStoreId&$selected_city_arg=$selectedCity&$selected_district_arg=$selectedDistrict&$selected_neighborhood_arg=$selectedNeighborhood")
+            append("?$selected_store_name_arg=${Uri.encode(selectedStoreName)}&$selected_store_id_arg=${Uri.encode(selectedStoreId)}&$selected_city_arg=${Uri.encode(selectedCity)}&$selected_district_arg=${Uri.encode(selectedDistrict)}&$selected_neighborhood_arg=${Uri.encode(selectedNeighborhood)}")
         }
     }
     // A null navOptions navigates with the default options.
@@ -57,7 +58,8 @@ fun NavGraphBuilder.kurbanStoreInformation(
     navigateBack: () -> Unit,
     navigateToOnlineCheckout: (String, String, String, String, String) -> Unit
 ) {
-    // Every query placeholder is declared as a string argument. These names are the keys
+    // Every query placeholder is declared as a nullable string argument, so a route sent without
+    // the query still matches and each one reads as null. These names are the keys
     // KurbanStoreInformationNavigationArgs reads from SavedStateHandle.
     composable(
         route = "$route_kurban_store_information_arg?$selected_store_name_arg={$selected_store_name_arg}&$selected_store_id_arg={$selected_store_id_arg}&$selected_city_arg={$selected_city_arg}&$selected_district_arg={$selected_district_arg}&$selected_neighborhood_arg={$selected_neighborhood_arg}",
@@ -65,22 +67,27 @@ fun NavGraphBuilder.kurbanStoreInformation(
             navArgument(selected_store_name_arg) {
                 type =
                     NavType.StringType
+                nullable = true
             },
             navArgument(selected_store_id_arg) {
                 type =
                     NavType.StringType
+                nullable = true
             },
             navArgument(selected_city_arg) {
                 type =
                     NavType.StringType
+                nullable = true
             },
             navArgument(selected_district_arg) {
                 type =
                     NavType.StringType
+                nullable = true
             },
             navArgument(selected_neighborhood_arg) {
                 type =
                     NavType.StringType
+                nullable = true
             }
         )
     ) {
