@@ -381,11 +381,11 @@ class OnlineLandingItemContent(
                 }
             }
             "hpCollectionComponent" -> {
-                // The list is built on first composition and kept across recompositions, because
-                // remember has no key. Changes to this item's brandItems are not picked up while
-                // it stays composed. Only the part of redirectUrl after the last hyphen is kept:
+                // The list is kept across recompositions and rebuilt whenever this item's
+                // brandItems change, because remember is keyed on them.
+                // Only the part of redirectUrl after the last hyphen is kept:
                 // "shop-123" becomes "123", and a value with no hyphen is kept whole.
-                val collectionList = remember {
+                val collectionList = remember(item.brandItems) {
                     mutableStateOf(
                         item.brandItems.map { item ->
                             CollectionItem(
