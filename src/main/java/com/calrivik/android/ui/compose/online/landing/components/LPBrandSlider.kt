@@ -19,6 +19,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -69,19 +70,21 @@ fun LPBrandSlider(
         derivedStateOf { lazyRowState.firstVisibleItemIndex }
     }
 
+    val latestBrandList by rememberUpdatedState(brandList)
+
     val currentIndex by remember {
         derivedStateOf {
             val index = lazyRowState.firstVisibleItemIndex
             // Falls back to 0 when the first visible index is past the end of the list, for
             // example after the list shrinks.
-            if (index < brandList.size) index else 0
+            if (index < latestBrandList.size) index else 0
         }
     }
 
     val nextIndex by remember {
         derivedStateOf {
             // Wraps to the first brand after the last one. With 7 brands, currentIndex 6 gives 0.
-            if (currentIndex + 1 < brandList.size) currentIndex + 1 else 0
+            if (currentIndex + 1 < latestBrandList.size) currentIndex + 1 else 0
         }
     }
 
