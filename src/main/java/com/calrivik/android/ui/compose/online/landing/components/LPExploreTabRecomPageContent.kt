@@ -39,12 +39,12 @@ internal class LPExploreTabRecomPageContent(
         pagerScope: PagerScope,
         page: Int,
     ) {
-        // Height is (product count / 2) * 255 dp with integer division, so 6 products give 765 dp
-        // and 5 give 510 dp. It counts this page's brand products, not the products argument.
+        // Height is (product count / 2, rounded up) * 255 dp, so 6 products give 765 dp
+        // and 5 give 765 dp too. It counts this page's brand products, not the products argument.
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             modifier = Modifier
-                .height((landingItem.brandItems[page].landingProducts?.size.orZero() / 2 * 255).dp)
+                .height(((landingItem.brandItems[page].landingProducts?.size.orZero() + 1) / 2 * 255).dp)
                 .nestedScroll(nestedScrollConnection)
 ,
             contentPadding = contentPadding,
