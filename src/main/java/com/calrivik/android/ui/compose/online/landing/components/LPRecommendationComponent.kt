@@ -248,7 +248,7 @@ fun LPRecommendationComponent(
                         Box(
                             modifier = Modifier
                                 .clickable {
-                                    onRedirectItemClick(landingDetailItem.id!!)
+                                    onRedirectItemClick(landingDetailItem.id.orEmpty())
                                 }
                                 .background(color = colorResource(
                                     com.calrivik.android.R.color.white
@@ -319,7 +319,7 @@ fun LPRecommendationComponentItem(
     // a missing value counting as false.
     val canBeAddedOnListing =
         if (canAddToCartOverride != null) {
-            false
+            canAddToCartOverride
         } else {
             landingProduct.attributes?.canBeAddedOnListing.orFalse()
         }
