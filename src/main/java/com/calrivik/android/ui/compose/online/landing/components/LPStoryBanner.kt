@@ -81,10 +81,10 @@ fun LPStoryBanner(
     val lazyListColumnState = rememberLazyListState()
 
     // Number of items currently shown in the row
-    val itemCount = remember { mutableStateOf(landingDetailItemList.size) }
+    val itemCount = remember(landingDetailItemList) { mutableStateOf(landingDetailItemList.size) }
 
     // Grows the row by another round of items once its end comes into view
-    val isEndReached by remember {
+    val isEndReached by remember(itemCount) {
         derivedStateOf {
             // Before the first layout no items are visible, so the index falls back to 0 and a
             // one-item list counts as already at its end.
@@ -92,10 +92,11 @@ fun LPStoryBanner(
             lastVisibleIndex >= itemCount.value - 1
         }
     }
-    // Keyed on the derived flag, so this runs only when the flag flips. After the count grows, the
+    // Keyed on the derived flag and the list, so this runs only when the flag flips or the list
+    // changes. After the count grows, the
     // flag turns false, then true again once the new last item shows. With 5 items, the first
     // growth happens at index 4 (5 to 10) and the next at index 9.
-    LaunchedEffect(isEndReached) {
+    LaunchedEffect(isEndReached, landingDetailItemList) {
         if (isEndReached) {
             // Adds one whole round so the total stays a multiple of the list size. With an empty
             // list this adds 0.
@@ -147,7 +148,7 @@ fun LPStoryBanner(
                 .padding(bottom = 28.dp)
                 .clickableWithoutRipple {
                     scope.launch {
-                        val left = if (lazyListColumnState.firstVisibleItemIndex == 1) 1 else -1
+                        val left = -1
                         // Scrolls half the viewport width over one second. The scroll stops at the
                         // start of the list.
                         lazyListColumnState.animateScrollBy(
