@@ -81,7 +81,7 @@ fun LPTabbedRecomSlider(
     val coroutineScope = rememberCoroutineScope()
     val pagerState = rememberPagerState { landingItem.brandItems.size }
     // One list state per tab, so every tab keeps its own scroll position
-    val listStates = remember { List(pagerState.pageCount) { LazyListState() } }
+    val listStates = remember(pagerState.pageCount) { List(pagerState.pageCount) { LazyListState() } }
     // Plain values, not snapshot state. Writes made inside the effect below reach only the effect
     // that captured them, never trigger recomposition, and start again as false in the next
     // composition.
@@ -89,7 +89,7 @@ fun LPTabbedRecomSlider(
     var userChangedManually = remember { false }
     // Auto-scroll is composed only while the current tab's row shows item 0 or 1 first. Once it is
     // scrolled further, the effect below leaves composition and stops.
-    val canAutoScroll = remember {
+    val canAutoScroll = remember(listStates) {
         derivedStateOf { listStates[pagerState.currentPage].firstVisibleItemIndex <= 1 }
     }
     var isPagerStateChanging by remember { mutableStateOf(false) }

@@ -76,9 +76,9 @@ fun LpBrandedRecomBanner(
             brandList.size
         }
     )
-    // One list state per brand page, created once for the initial page count
+    // One list state per brand page, created again whenever the page count changes
     val listStates =
-        remember { List(pagerState.pageCount) { LazyListState() } }
+        remember(pagerState.pageCount) { List(pagerState.pageCount) { LazyListState() } }
 
     // brandList must not be empty: currentPage starts at 0 and is used as an index here and for
     // the background image.
