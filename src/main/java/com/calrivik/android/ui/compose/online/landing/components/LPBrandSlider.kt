@@ -113,7 +113,7 @@ fun LPBrandSlider(
     }
 
     // Each item is as wide as the screen in dp, so 360 dp gives 360.dp per item.
-    val itemWidth = remember {
+    val itemWidth = remember(screenWidth) {
         derivedStateOf {
             screenWidth.toFloat()
         }

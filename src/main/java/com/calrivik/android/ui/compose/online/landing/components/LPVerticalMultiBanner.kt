@@ -70,7 +70,7 @@ fun LPVerticalMultiBanner(
     val screenWidthVertical = LocalConfiguration.current.screenWidthDp
     // Width of each banner when at most three of them are shown
     val itemWidth =
-        remember { derivedStateOf { screenWidthVertical / 2f } }
+        remember(screenWidthVertical) { derivedStateOf { screenWidthVertical / 2f } }
 
 
     Column(
