@@ -27,14 +27,15 @@ class LandingItemImageContent(
     operator fun invoke(lazyItemScope: LazyItemScope) {
         val modifierNow = Modifier.width(itemWidth).height(230.dp).clip(RoundedCornerShape(16.dp))
         // Keyed on onClick and item, so the click lambda is rebuilt only when either one changes.
+        // Kind 8 hands the whole item to the callback.
         val clickableWithoutRippleModifier =
             modifierNow.clickableWithoutRipple(
                 onClick =
                     remember(onClick, item) {
                         LandingDetailClickLambda(
-                            onClick,
+                            { onClick(it as LandingDetailItem) },
                             item,
-                            variant = 3,
+                            kind = 8,
                         )
                     },
             )
