@@ -67,8 +67,8 @@ fun LpBrandedRecomBanner(
     onProductClick: (String) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // This one scope runs the tab and arrow clicks and also collects the scroll-sync flow started
-    // in the effect.
+    // This one scope runs the tab and arrow clicks. The scroll-sync flow is collected in the
+    // effect's own scope.
     val coroutineScope = rememberCoroutineScope()
     // Page count is read from brandList on each access, so it follows the list's current size.
     val pagerState = rememberPagerState(
@@ -94,7 +94,7 @@ fun LpBrandedRecomBanner(
             snapshotFlow {
                 listStates[pagerState.currentPage].firstVisibleItemIndex
             }.distinctUntilChanged().onEach {
-                if (pagerState.currentPage == pagerState.currentPageOffsetFraction.roundToInt()) {
+                if (pagerState.currentPageOffsetFraction.roundToInt() == 0) {
                     // When the visible row has scrolled back to its first item, the previous
                     // brand's row is moved to its last item. Otherwise the next brand's row is
                     // reset to its first item. Either neighbour is then already positioned when
@@ -107,7 +107,7 @@ fun LpBrandedRecomBanner(
                         )].animateScrollToItem(listStates[if (pagerState.currentPage == 0) pagerState.pageCount.minus(1) else pagerState.currentPage.minus(
                             1
                         )]
-                            .layoutInfo.totalItemsCount.minus(1))
+                            .layoutInfo.totalItemsCount.minus(1).coerceAtLeast(0))
                     } else {
                         // The next page wraps from the last page back to the first. With 3 brands,
                         // page 2 targets page 0, and page 1 targets page 2.
@@ -118,7 +118,7 @@ fun LpBrandedRecomBanner(
                     }
                 }
 
-            }.launchIn(coroutineScope)
+            }.launchIn(this)
         }
     }
 
