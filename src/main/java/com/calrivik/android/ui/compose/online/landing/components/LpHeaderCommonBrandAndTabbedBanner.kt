@@ -193,7 +193,7 @@ fun LpHeaderContainer(
         // keeps the states it captured then.
         val timer = fixedRateTimer(period = 3000L) {
             // Auto-advance only while the user is not scrolling the current banner
-            if (!indicatorStates[mainPagerState.currentPage].isScrollInProgress) {
+            if (indicatorStates.getOrNull(mainPagerState.currentPage)?.isScrollInProgress == false) {
                 coroutineScope.launch {
                     nextPageScrollCoroutine(mainPagerState, indicatorStates)
                 }
@@ -269,8 +269,8 @@ fun LpHeaderContainer(
                 // The image follows the current outer page, but the text always comes from the
                 // first brand item.
                 ColoredTextComponent(
-                    imageUrl = landingItem.brandItems[mainPagerState.currentPage].iconUrl ?: "",
-                    displayName = landingItem.brandItems[0].text ?: "",
+                    imageUrl = landingItem.brandItems.getOrNull(mainPagerState.currentPage)?.iconUrl ?: "",
+                    displayName = landingItem.brandItems.firstOrNull()?.text ?: "",
                     textColor ="#333333",
                     modifier = Modifier
                         .fillMaxWidth()
