@@ -59,10 +59,10 @@ fun LpHomePageEightBannerComponent(
             items(
                 items = landingItem.brandItems ?: emptyList()
             ) { item ->
-                // Weight comes from the enclosing Column scope
+                // Each tile takes an equal share of the row's width
                 LpHomePageEightBannerContainer(
                     item = item,
-                    modifier = Modifier.weight(1f),
+                    modifier = Modifier.fillParentMaxWidth(1f / (landingItem.brandItems?.size ?: 1)),
                     onItemClick = onItemClick
                 )
             }
