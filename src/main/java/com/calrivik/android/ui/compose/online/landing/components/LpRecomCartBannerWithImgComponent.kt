@@ -110,11 +110,11 @@ fun LpRecomCartBannerWithImgCartComponent(
     }
     // This is recomputed whenever selectedItemId changes and is null when no product carries that
     // id. The card below then shows empty text and placeholder images.
-    val selectedProduct by remember {
+    val selectedProduct by remember(item) {
         derivedStateOf { item.landingProducts?.find { it.id == selectedItemId } }
     }
     // Position of the selected product in the strip, used by the arrow buttons
-    val selectedIndex by remember {
+    val selectedIndex by remember(item) {
         derivedStateOf { item.landingProducts?.indexOfFirst { it.id == selectedItemId } }
     }
     val listItem = item.landingProducts
