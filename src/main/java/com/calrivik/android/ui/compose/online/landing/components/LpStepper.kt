@@ -89,14 +89,14 @@ fun LpStepper(landingItem: LandingItem, modifier: Modifier = Modifier) {
         // With no brand items, both the tile row and the detail panel are skipped, which matches
         // selectedState starting as null.
         if (landingItem.brandItems.isNotEmpty()) {
-            // User scrolling is off, so tiles past the row's width stay out of view. lazyListState
-            // is only handed to this row and nothing scrolls it.
+            // User scrolling is on, so tiles past the row's width can be scrolled into view.
+            // lazyListState is only handed to this row and nothing else scrolls it.
             LazyRow(
                 modifier = Modifier.fillMaxWidth(),
                 state = lazyListState,
                 contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 16.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
-                userScrollEnabled = false
+                userScrollEnabled = true
             ) {
                 // Selection is matched by title, not identity, so items sharing a title (or all
                 // with null titles) highlight together. The preview list of five same-titled items
