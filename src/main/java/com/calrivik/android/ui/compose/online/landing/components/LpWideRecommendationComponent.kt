@@ -57,7 +57,7 @@ fun LPWideRecommendationComponentItem(
         normalStr = product.price?.normalStr ?: "",
         discountedStr = product.price?.discountedStr ?: "",
         isLarge = true,
-        basketButtonVisible = if(hideAddButton != null) false else product.attributes?.canBeAddedOnListing.orFalse(),
+        basketButtonVisible = if(hideAddButton == true) false else product.attributes?.canBeAddedOnListing.orFalse(),
         onAddToBasket = onAddToCartClick,
         modifier = modifier.height(290.dp).background(colorResource(R.color.white), shape = RoundedCornerShape(16.dp)),
         promotions = product.landingPromotions?.toImmutableList(),
