@@ -22,16 +22,16 @@ class CartItemScrollEffect(
         // product.
         if (cartCount.value == 0) {
             selectedProductId.value = products?.lastOrNull()?.id
-            listState.animateScrollToItem(cartCount.value.orZero())
+            listState.animateScrollToItem(products.orEmpty().lastIndex.coerceAtLeast(0))
         } else if (
             cartCount.value.orZero() > 0 &&
                 cartCount.value.orZero() < products?.size.orZero()
         ) {
             // With a count of 2 and five products, products[1] is selected and the list scrolls to
-            // index 2; counts at or above the size do nothing.
+            // index 1; counts at or above the size do nothing.
             selectedProductId.value =
                 products?.getOrNull(cartCount.value.orZero() - 1)?.id
-            listState.animateScrollToItem(cartCount.value.orZero())
+            listState.animateScrollToItem(cartCount.value.orZero() - 1)
         }
     }
 }

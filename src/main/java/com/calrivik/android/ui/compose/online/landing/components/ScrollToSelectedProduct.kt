@@ -17,12 +17,12 @@ internal suspend fun ScrollToSelectedProduct(
 	selectedId: MutableState<String?>,
 ) {
 	// At the last index the selection wraps to the first product. With 5 items and index 2,
-	// product 3 is selected and the list scrolls to item 1.
+	// product 3 is selected and the list scrolls to item 3.
 	if (currentIndex.value == items?.lastIndex) {
 		selectedId.value = items?.getOrNull(0)?.id
-		listState.animateScrollToItem(currentIndex.value.orZero())
+		listState.animateScrollToItem(0)
 	} else if (currentIndex.value.orZero() in 0 until items?.size.orZero()) {
 		selectedId.value = items?.getOrNull(currentIndex.value.orZero() + 1)?.id
-		listState.animateScrollToItem(currentIndex.value.orZero() - 1)
+		listState.animateScrollToItem(currentIndex.value.orZero() + 1)
 	}
 }
