@@ -2,6 +2,7 @@ package com.calrivik.android.ui.compose.online.nearbystore
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
@@ -29,8 +30,12 @@ fun MapMarker(
             ?.toBitmap()
             ?.let(BitmapDescriptorFactory::fromBitmap)
     }
+    val markerState = rememberMarkerState(key = "$index", position = position)
+    SideEffect {
+        if (markerState.position != position) markerState.position = position
+    }
     Marker(
-        state = rememberMarkerState(key = "$index", position = position),
+        state = markerState,
         title = store.name,
         icon = icon,
         onClick = {
