@@ -118,8 +118,8 @@ fun NearByStoreScaffoldContent(
                             }
                     },
                     onLocationButtonClicked = {
-                        if(showPermissionDialog.value){
-                            // A true showPermissionDialog lets the request go ahead. A false one
+                        if(!showPermissionDialog.value){
+                            // A false showPermissionDialog lets the request go ahead. A true one
                             // shows the permission dialog instead.
                             onEvent(NearByStoreEvent.GetLocation)
                         }else{
@@ -127,7 +127,7 @@ fun NearByStoreScaffoldContent(
                         }
                     },
                     onMapInteract = { location ->
-                        if(showPermissionDialog.value){
+                        if(!showPermissionDialog.value){
                             // Same check as the location button. Map moves without it only show
                             // the dialog and load no stores.
                             onEvent(NearByStoreEvent.RequestStoreList(location))
