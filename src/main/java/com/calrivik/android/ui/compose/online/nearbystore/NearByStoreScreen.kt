@@ -66,17 +66,19 @@ internal fun NearByStoreScreen(
     val context = LocalContext.current
 
     val showDialog = remember { mutableStateOf(false) }
+    val locationDialogRequested = remember { mutableStateOf(false) }
 
 
     // The granted branch calls onViewEvent from composition, so PermissionGranted is sent again on
     // every recomposition while permission is granted.
     FeatureThatRequiresLocationPermission(permissionDeniedContent = {
         // While it asks for the permission the screen stops loading and shows the stores near its start point.
-        if (!showDialog.value) {
+        if (!locationDialogRequested.value) {
+            locationDialogRequested.value = true
             showDialog.value = true
             onViewEvent(NearByStoreEvent.NoLocation)
         }
-        if (!it.status.isGranted) {
+        if (showDialog.value && !it.status.isGranted) {
             LocationPermissionDialog(
                 onDismiss = {
                     onViewEvent(NearByStoreEvent.NoLocation)

@@ -2,6 +2,7 @@ package com.calrivik.android.ui.compose.online.nearbystore
 
 import android.Manifest
 import android.app.Application
+import android.view.KeyEvent
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.calrivik.android.testing.PlayServicesMaps
@@ -47,5 +48,23 @@ class NearByStoreJobTest {
         StartApp.click("Yakındaki Mağazalar")
         StartApp.runFor(6)
         assertEquals(near, PlayServicesMaps.markers.map { it.title })
+    }
+
+    @Test
+    fun locationDialogClosesWhenTheUserDismissesIt() {
+        PlayServicesMaps.markers = emptyList()
+        StartApp.launch()
+        StartApp.runFor(8)
+        StartApp.waitFor { "Yakındaki Mağazalar" in StartApp.screenTexts() }
+        StartApp.click("Yakındaki Mağazalar")
+        StartApp.runFor(6)
+        assertTrue(StartApp.screenTexts().toString(), "Enable location title" in StartApp.screenTexts())
+        // The user declines with the back key on the dialog: the dialog goes, the map of the stores stays.
+        val dialog = StartApp.windows().last()
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        StartApp.runFor(3)
+        assertTrue(StartApp.screenTexts().toString(), "Enable location title" !in StartApp.screenTexts())
+        assertEquals(listOf("Üsküdar Sahil", "Kadıköy Merkez", "Şişli Meydan"), PlayServicesMaps.markers.map { it.title })
     }
 }
