@@ -53,8 +53,8 @@ class CancelSelectionUpdate(private val selectAll: Boolean) : Function1<Any?, An
             }
 
             !selectAll -> {
-                // This clears only the copies, which are not returned; mappedProducts keeps the
-                // original list.
+                // Reasons are cleared on copies; mappedProducts is built from copies without a
+                // reason.
                 updatedMappedProducts.forEach { it.cancelReason = null }
                 updatedMappedProducts.forEach { qty ->
                     qty.qty
@@ -67,7 +67,7 @@ class CancelSelectionUpdate(private val selectAll: Boolean) : Function1<Any?, An
                 // Only the listed ids and their related ids are unchecked; any other checked ids
                 // stay.
                 checkedProductIds = selectedProductsCheckItem.subtract(mainProductIds + relatedProductIds)
-                mappedProducts = cancelState.mappedProductList
+                mappedProducts = cancelState.mappedProductList.map { it.copy().apply { cancelReason = null } }
             }
 
             else -> {
