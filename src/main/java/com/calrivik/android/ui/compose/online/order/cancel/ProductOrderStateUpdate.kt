@@ -89,13 +89,12 @@ class ProductOrderStateUpdate private constructor(
                     )
                 )
 
-                // Every request line gets the newly chosen reason's id, including products
-                // selected earlier.
+                // Every request line gets the reason id chosen for its own product.
                 val returnReqData = updatedSelectedProducts.map {
                     OnlineOrderReturnReq(
                         it.item?.id.orEmpty(),
                         it.qty.orZero(),
-                        reason.id.orEmpty(),
+                        it.cancelReason?.id.orEmpty(),
                         it.note
                     )
                 }
