@@ -61,7 +61,7 @@ fun DeviceProtectionCardCancel(
                 contentDescription = "",
             )
         }
-        Spacer(modifier = Modifier.height(8.dp))
+        Spacer(modifier = Modifier.width(8.dp))
 
         // Weight 1f gives the texts all the width left after the image box and the trailing 8dp
         // spacer.
