@@ -59,7 +59,7 @@ fun MyOrderItemsImages(
         verticalAlignment = Alignment.CenterVertically
     ) {
         LazyRow(
-            modifier = Modifier,
+            modifier = Modifier.weight(1f),
             horizontalArrangement = Arrangement.spacedBy(7.dp)
         ) {
             // Border is drawn before the clip, so the rounded outline stays visible around the
@@ -82,9 +82,9 @@ fun MyOrderItemsImages(
                 }
             }
         }
-        // Takes the width left over after the LazyRow is measured, which pushes the chevron to the
-        // end of the row.
-        Spacer(modifier = Modifier.weight(1f))
+        // The weighted LazyRow takes the width left over after the chevron is measured, which pushes
+        // the chevron to the end of the row.
+        Spacer(modifier = Modifier)
         if (showChevron) {
             Box(
                 modifier = Modifier.clip(CircleShape)
