@@ -384,7 +384,7 @@ fun TermsAndConditionsCheckbox(
             )
         }
         A101Checkbox(checked = checked, onCheckedChange = onCheckedChange)
-        // A tap counts only when its offset falls in startIndex..endIndex. Taps elsewhere in the
+        // A tap counts only when its offset falls in startIndex until endIndex. Taps elsewhere in the
         // sentence do nothing, leaving the checkbox as the only way to toggle.
         ClickableText(
             text = annotatedString,
@@ -394,7 +394,7 @@ fun TermsAndConditionsCheckbox(
                 lineHeight = 17.sp
             ),
             onClick = { offset ->
-                if (offset in startIndex..endIndex) {
+                if (offset in startIndex until endIndex) {
                     onTextClick()
                 }
             }
