@@ -96,7 +96,7 @@ fun OnlineOrderReasonPicker(
 
     // The selected reason is the row maxVisibleItems below the first visible one, which is the
     // middle row. With maxLines 5, first visible index 0 selects combList[2], which is items[0].
-    LaunchedEffect(listState) {
+    LaunchedEffect(listState, items) {
         snapshotFlow { listState.firstVisibleItemIndex }
             .map { index -> getItem(index + maxVisibleItems) }
             .collect { item -> state.selectedItem = item }
@@ -157,9 +157,11 @@ fun OnlineOrderReasonPicker(
                             modifier = itemModifier
                                 .fillParentMaxWidth()
                                 .clickableWithoutRipple {
-                                    // Tapping a row reports that row directly, so a padding row
-                                    // reports an empty Reason.
-                                    onClick(combList.getOrElse(index) { Reason() })
+                                    // Tapping a reason row reports that row directly; a padding
+                                    // row reports nothing.
+                                    if (index in paddingCount until combList.size - paddingCount) {
+                                        onClick(combList.getOrElse(index) { Reason() })
+                                    }
                                 }
                                 .onGloballyPositioned {
                                     // The height is taken once, from the first row laid out, and
