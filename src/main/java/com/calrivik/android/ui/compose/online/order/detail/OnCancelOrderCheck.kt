@@ -8,11 +8,12 @@ class OnCancelOrderCheck(
     private val onEvent: (OnlineOrderDetailEvent) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // Emits the dialog event once for every qualifying item, and for non-members once for
-        // every item; the cancel check still runs afterwards.
+        // Emits the dialog event once at the first qualifying item, or for non-members at the
+        // first item, and stops there without running the cancel check.
         for (item in shipments.items) {
             if (item.item?.attributes?.requiresTcId == true || Session.isNonMemberUser()) {
                 onEvent(OnlineOrderDetailEvent.OnOTVDialogShown)
+                return
             }
         }
         // toBoolean is true only for "true", ignoring case; without an id no event is sent.
