@@ -8,11 +8,12 @@ class OnReturnOrderCheck(
     private val onEvent: (OnlineOrderDetailEvent) -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // Emits the dialog event once for every qualifying item, and for non-members once for
-        // every item; the return check still runs afterwards.
+        // Emits the dialog event once for the first qualifying item, or at once for non-members,
+        // and then stops without running the return check.
         for (item in shipments.items) {
             if (item.item?.attributes?.requiresTcId == true || Session.isNonMemberUser()) {
                 onEvent(OnlineOrderDetailEvent.OnOTVDialogShown)
+                return
             }
         }
         // toBoolean is true only for "true", ignoring case; without an id no event is sent.
