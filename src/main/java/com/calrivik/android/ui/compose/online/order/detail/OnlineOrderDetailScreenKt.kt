@@ -535,7 +535,7 @@ fun OrderInformationSection(
             )
 
             // Gap between the label and the address
-            Spacer(modifier = Modifier.height(2.dp))
+            Spacer(modifier = Modifier.width(2.dp))
 
             // When hideIcon is true, no start painter is passed and painterResource is never
             // loaded. Any addressType other than exactly "HOME", "WORK" or "STORE"
@@ -647,7 +647,7 @@ fun OrderNumberSection(orderNumber: String?, secondaryText: String?, modifier: M
             // The semantics block is not composable, so stringResource cannot be used here and the
             // string is read through context. TalkBack gets this resource text as the state
             // description.
-            val test = context.getString(R.string.new_order_no_formatter_for_talk_back)
+            val test = context.getString(R.string.new_order_no_formatter_for_talk_back, orderNumber ?: "")
             stateDescription = test
           },
           fontSize = 14.sp,
@@ -700,8 +700,8 @@ fun OrderNumberSection(orderNumber: String?, secondaryText: String?, modifier: M
 
                       Image(
                         modifier = Modifier
-                          .width(16.dp)
-                          .padding(horizontal = 8.dp),
+                          .padding(horizontal = 8.dp)
+                          .width(16.dp),
                         painter = painterResource(id = R.drawable.ic_check),
                         contentDescription = null,
                         colorFilter = ColorFilter.tint(color = colorResource(id = R.color.accept_color))
