@@ -33,7 +33,7 @@ internal object OnlineMyOrdersListStateReducer {
      * Sign-in is offered once: after it the control is off, so an OTP answer leads back instead.
      */
     val clearOrdersState: (OnlineMyOrdersListViewState) -> OnlineMyOrdersListViewState = {
-        it.copy(loading = false, isRefreshing = false, navigateToSingInControl = false)
+        it.copy(loading = false, isRefreshing = false, navigateToSingInControl = false, onlineOrderList = persistentListOf())
     }
 
     /**
