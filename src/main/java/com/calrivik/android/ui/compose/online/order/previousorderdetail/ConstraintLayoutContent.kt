@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.RawConstraintSet
 import com.calrivik.android.R
 import com.calrivik.android.core.designsystem.component.A101Divider
@@ -91,6 +92,7 @@ internal class ConstraintLayoutContent(
                         // bounded by both.
                         top.linkTo(createRef.bottom)
                         bottom.linkTo(createRef3.top)
+                        height = Dimension.fillToConstraints
                     }
             ) {
                 // A white card for the order number and items, set against the gray outer
