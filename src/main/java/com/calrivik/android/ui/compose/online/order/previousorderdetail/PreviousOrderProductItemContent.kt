@@ -87,7 +87,7 @@ class PreviousOrderProductItemContent(
                         )).clip(RoundedCornerShape(16.dp))
                         .size(80.dp)
                         .constrainAs(imgBackground) {
-                            linkTo(start = parent.start, end = parent.end)
+                            start.linkTo(parent.start)
                         },
                 contentAlignment = Alignment.TopStart,
             ) {
