@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.order.cancel
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptions
@@ -16,8 +17,9 @@ fun NavController.navigateToOnlineOrderCancel(orderId: String,
                                               shipmentId: String,
                                               navOptions: NavOptions? = null) {
     // Segment order must match the pattern registered in onlineOrderCancel: order id first, then
-    // shipment id.
-    this.navigate("$onlineOrderCancelRoute/$orderId/$shipmentId", navOptions)
+    // shipment id. Both are percent-encoded so reserved characters such as slashes stay inside one
+    // path segment.
+    this.navigate("$onlineOrderCancelRoute/${Uri.encode(orderId)}/${Uri.encode(shipmentId)}", navOptions)
 }
 
 fun NavGraphBuilder.onlineOrderCancel(navigateBack: () -> Unit,

@@ -18,8 +18,8 @@ internal fun NavController.navigateToOnlineOrderReturn(
     shipmentId: String,
     navOptions: NavOptions? = null
 ) {
-    // id is percent-encoded so reserved characters such as slashes stay inside one path segment.
-    navigate("$onlineOrderReturnRoute/${Uri.encode(id)}/$shipmentId", navOptions)
+    // id and shipmentId are percent-encoded so reserved characters such as slashes stay inside one path segment.
+    navigate("$onlineOrderReturnRoute/${Uri.encode(id)}/${Uri.encode(shipmentId)}", navOptions)
 }
 
 internal fun NavGraphBuilder.onlineOrderReturn(
