@@ -288,6 +288,10 @@ class OnlineOrderReturnViewModel @Inject constructor(
                     copy(
                         mappedProductList = mappedProductList.map { item ->
                             if (item.item?.id == event.itemId) item.copy(qty = event.qty - event.stepper) else item
+                        },
+                        acceptedProducts = acceptedProducts.map { req ->
+                            val product = mappedProductList.find { it.item?.id == event.itemId }
+                            if (req.id == event.itemId && product != null) OnlineOrderReturnReq(req.id, event.qty - event.stepper, product.cancelReason?.id.orEmpty(), product.note) else req
                         }
                     )
                 }
@@ -297,6 +301,10 @@ class OnlineOrderReturnViewModel @Inject constructor(
                     copy(
                         mappedProductList = mappedProductList.map { item ->
                             if (item.item?.id == event.itemId) item.copy(qty = event.qty + event.stepper) else item
+                        },
+                        acceptedProducts = acceptedProducts.map { req ->
+                            val product = mappedProductList.find { it.item?.id == event.itemId }
+                            if (req.id == event.itemId && product != null) OnlineOrderReturnReq(req.id, event.qty + event.stepper, product.cancelReason?.id.orEmpty(), product.note) else req
                         }
                     )
                 }
@@ -334,7 +342,8 @@ class OnlineOrderReturnViewModel @Inject constructor(
                     copy(
                         checkedProductIds = checkedIds,
                         selectedProducts = selectedProducts,
-                        acceptedProducts = acceptedProducts.toList()
+                        acceptedProducts = acceptedProducts.toList(),
+                        requestReturnImages = if (isChecked) requestReturnImages else requestReturnImages.filter { (_, imageItemId) -> imageItemId != event.itemId }
                     )
                 }
 

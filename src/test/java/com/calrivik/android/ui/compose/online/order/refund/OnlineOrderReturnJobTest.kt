@@ -9,12 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
+import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.basket.OnlineMember
 import com.calrivik.android.ui.home.ShopFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,10 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])
 class OnlineOrderReturnJobTest {
+    /** The app's session is process-wide here (one process for both tests): the member signs out as the app does. */
+    @After
+    fun signOut() = Session.clear()
+
     @Test
     fun deliveredProductIsReturnedWithAPhoto() {
         val activity = OnlineMember.openOnline("5321310011", mapOf("2002" to 2, "2001" to 1)) {
@@ -86,6 +92,40 @@ class OnlineOrderReturnJobTest {
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), state.cargoTrackingId in shown && "My orders" in shown)
         assertTrue(shown.toString(), "149,90 ₺" in shown && "299,80 ₺" !in shown)
+    }
+
+    /** The quantity raised after the reason is picked is the one returned: both units, at their total. */
+    @Test
+    fun quantityRaisedAfterTheReasonIsReturned() {
+        val activity = OnlineMember.openOnline("5321310012", mapOf("2002" to 2, "2001" to 1)) {
+            val orderId = OnlineMember.placeOrder()
+            ShopFlow.call("EOrder", "deliverForTest", orderId, asMember = true)
+        } as FragmentActivity
+        StartApp.click("Menu item my profile")
+        StartApp.runFor(4)
+        StartApp.click("My orders")
+        StartApp.runFor(5)
+        StartApp.click("332,30 ₺")
+        StartApp.runFor(5)
+        StartApp.click("İade et")
+        StartApp.runFor(5)
+        toggles()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(2)
+        StartApp.click("Online order return select reason title")
+        StartApp.runFor(2)
+        StartApp.click("Ürünü beğenmedim")
+        StartApp.runFor(3)
+        // The counter's plus (it has an empty description) takes the one unit to both.
+        clickable { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") }
+        toggles().last().config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.runFor(1)
+        StartApp.click("CONTINUE")
+        StartApp.runFor(4)
+        StartApp.click("Online order return create tracking code")
+        StartApp.runFor(4)
+        val state = StartApp.viewModel(activity, OnlineOrderReturnViewModel::class.java)!!.currentState
+        assertEquals(state.toString(), listOf(2), state.returnedProductList.map { it.qty })
+        assertTrue(StartApp.screenTexts().toString(), "299,80 ₺" in StartApp.screenTexts())
     }
 
     /** The check boxes on screen, top to bottom. */
