@@ -106,8 +106,8 @@ data class OnlineOrderReturnViewState(
                 mappedProductList.firstOrNull { it.item?.id == itemId }?.returnImages.orEmpty()
             val hasImages = returnImages.isNotEmpty()
 
-            // Images must be present exactly when the selected reason requires them
-            if (imageRequired != hasImages) return false
+            // Images must be present when the selected reason requires them
+            if (imageRequired && !hasImages) return false
 
             return true
         }
