@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -82,7 +83,9 @@ fun CameraRoute(
         shouldShowPhoto = viewState.shouldShowPhoto,
         photoUri = viewState.photoUri,
         navigateToNext = navigateToNext,
-        onError = { },
+        onError = { exception ->
+            Toast.makeText(context, exception.message ?: exception.toString(), Toast.LENGTH_SHORT).show()
+        },
         onEvent = model::onEvent
     )
 
