@@ -36,12 +36,12 @@ suspend fun convertContentToFile(
     fileName: String
 ): File {
     val contentResolver = context.contentResolver
-    val realType = contentResolver.getType(data) ?: ".jpeg"
+    val realType = contentResolver.getType(data) ?: "image/jpeg"
     val mimeTypeMap = MimeTypeMap.getSingleton()
     val ext = mimeTypeMap.getExtensionFromMimeType(realType)
     val file =
         if (data.scheme == ContentResolver.SCHEME_CONTENT) {// test if data is file:// or content://
-            val bytes = contentResolver.openInputStream(data)?.readBytes()
+            val bytes = contentResolver.openInputStream(data)?.use { it.readBytes() }
             val destination = File(context.getExternalFilesDir(null), "$fileName.$ext")
             // Removes any earlier copy with the same name before writing.
             if (destination.exists()) destination.delete()

@@ -18,11 +18,11 @@ suspend fun convertContentToFile(
 ): String {
     var file: File
     val contentResolver: ContentResolver = context.contentResolver
-    val mimeType = contentResolver.getType(data) ?: ".jpeg"
+    val mimeType = contentResolver.getType(data) ?: "image/jpeg"
     val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
 
     if (data.scheme == ContentResolver.SCHEME_CONTENT) {
-        contentResolver.openInputStream(data)?.readBytes().also { byteArray ->
+        contentResolver.openInputStream(data)?.use { it.readBytes() }.also { byteArray ->
             file = File(
                 context.getExternalFilesDir(null),
                 "$fileName.$extension",
