@@ -40,7 +40,7 @@ fun A101EmptyScreenBody(
 ) {
     Column(
         modifier =
-            Modifier
+            modifier
                 .fillMaxSize()
                 .background(Color.White)
                 .padding(horizontal = 40.dp),
