@@ -18,7 +18,7 @@ internal object OrderSummaryStateLambda {
 
     val setLoadingOn: OrderSummaryViewState.() -> OrderSummaryViewState = { copy(loading = true) }
 
-    val setLoadingOff: OrderSummaryViewState.() -> OrderSummaryViewState = { copy(showFail = false) }
+    val setLoadingOff: OrderSummaryViewState.() -> OrderSummaryViewState = { copy(loading = false) }
 
     /**
      * Session is read each time this reducer runs.
