@@ -33,8 +33,8 @@ class AddSelectedVariantToCartLambda(
                     } else {
                         // The first add jumps to minQuantity, and later adds step from there.
                         // Example: min 2 and stepper 2 give 0 -> 2 -> 4. Only the current quantity
-                        // is compared with maxQuantity.
-                        selectedQuantity + selectedVariant.quantityStepper
+                        // is compared with maxQuantity, and the stepped result is capped at it.
+                        (selectedQuantity + selectedVariant.quantityStepper).coerceAtMost(maxQuantity)
                     }
                     viewModel.updateProductQuantity(selectedVariant.id, newQuantity)
                     viewModel.firebaseAddToCardEvent(newQuantity)
