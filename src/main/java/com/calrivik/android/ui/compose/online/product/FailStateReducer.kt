@@ -7,7 +7,7 @@ class FailStateReducer(
     private val failState: GetOnlineProductDetailUseCase.GetOnlineProductDetailState.FailState,
 ) : (OnlineProductDetailViewState) -> OnlineProductDetailViewState {
     /**
-     * Ends loading and shows the failure title and message with the badge hidden. Other state
+     * Ends loading and shows the failure title and message with the badge and success icon hidden. Other state
      * fields keep their previous values.
      */
     override fun invoke(state: OnlineProductDetailViewState): OnlineProductDetailViewState {
@@ -15,7 +15,7 @@ class FailStateReducer(
             loadingState = false,
             failMessage = FriendlyMessage(failState.title, failState.message),
             isBadgeHidden = true,
-            isSuccessIconShouldBeShown = true,
+            isSuccessIconShouldBeShown = false,
         )
     }
 }
