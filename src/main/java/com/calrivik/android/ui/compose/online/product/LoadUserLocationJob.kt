@@ -1,6 +1,7 @@
 package com.calrivik.android.ui.compose.online.product
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import com.calrivik.android.ui.compose.online.nearbystore.SetLocationStateReducer
 
 internal class LoadUserLocationJob(
@@ -9,15 +10,18 @@ internal class LoadUserLocationJob(
 
     suspend operator fun invoke() {
         try {
-            // A null location sets NoLocation; an exception is only logged and leaves state
-            // unchanged.
+            // A null location sets NoLocation; an exception is logged and also sets
+            // NoLocation.
             viewModel.myLocationUseCase()?.run {
                 viewModel.setState(SetLocationStateReducer(this, 2))
             } ?: run {
                 viewModel.setState(LoadingStatus.NoLocation)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("TAG", e.message.toString())
+            viewModel.setState(LoadingStatus.NoLocation)
         }
     }
 }
