@@ -84,7 +84,7 @@ class ProductDetailContentItem(
             Text(
                 text = title,
                 modifier = Modifier
-                    .semantics { contentDescription = viewState.toString() },
+                    .semantics { contentDescription = title },
                 color = colorResource(id = R.color.black),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
