@@ -62,7 +62,7 @@ class ProductSummaryAnimatedContent(
                 )
             // Repeats the restock test, so the button is disabled whenever the stock_will_come
             // label is shown.
-            val enabled = isUnavailable
+            val enabled = !isUnavailable
                     &&
                     (stockDate?.isNotEmpty() == true && restockTimestamp != null && restockTimestamp.isAfterCurrentDate() && stockCode.isNotEmpty()).not()
             val modifier = Modifier.semantics(properties = StringSemanticsLambda(context, 29))
