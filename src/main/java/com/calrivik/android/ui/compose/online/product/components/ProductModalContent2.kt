@@ -103,7 +103,7 @@ class ProductModalContent2(
                 val name = variant?.name ?: ""
                 val shortDescription = variant?.shortDescription ?: ""
                 // Takes the first image only; a null variant or null list gives an empty URL.
-                val productImageUrl = variant?.productImageUrlList?.get(0) ?: ""
+                val productImageUrl = variant?.productImageUrlList?.firstOrNull() ?: ""
                 // Both prices are computed for the current quantity, so they update whenever
                 // quantity changes.
                 val calculatedPrice = variant?.let { getCalculatedPrice(it,quantity) }
