@@ -465,8 +465,8 @@ fun A101ExpandableCreditCartItemPreview() {
         bankImage = "https://example.com/bank_image.png",
         expanded = true,
         installments = persistentListOf(
-            InstallmentInfo(count = 3, totalPrice = 300, priceText = "300 TL", price = 100, totalPriceText = "100 TL"),
-            InstallmentInfo(count = 6, totalPrice = 300, priceText = "300 TL", price = 50, totalPriceText = "50 TL")
+            InstallmentInfo(count = 3, totalPrice = 300, priceText = "100 TL", price = 100, totalPriceText = "300 TL"),
+            InstallmentInfo(count = 6, totalPrice = 300, priceText = "50 TL", price = 50, totalPriceText = "300 TL")
         )
     )
 }
