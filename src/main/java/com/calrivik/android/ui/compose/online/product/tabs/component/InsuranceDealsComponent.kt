@@ -58,7 +58,7 @@ fun InsuranceDealCard(
     modifier: Modifier = Modifier,
 ) {
     Row(
-        modifier = Modifier
+        modifier = modifier
             .width(225.dp)
             .heightIn(min = 130.dp)
             .clip(RoundedCornerShape(16.dp))
@@ -129,7 +129,7 @@ fun InsuranceDeals(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(
                 start = 16.dp,
