@@ -69,11 +69,14 @@ internal fun OnlineProfileRoute(
         }
     }
 
-    // Checked on every composition, not in an effect, so this runs during composition. Clearing
-    // the flag right after navigating keeps the redirect to one time per sign-in.
-    if (Session.isSignInNavigateToOnlineProfileScreen) {
-        navigateToHome()
-        Session.isSignInNavigateToOnlineProfileScreen = false
+    // Read on every composition and keyed on that value, so the navigation runs in an effect.
+    // Clearing the flag right after navigating keeps the redirect to one time per sign-in.
+    val isSignInNavigateToOnlineProfileScreen = Session.isSignInNavigateToOnlineProfileScreen
+    LaunchedEffect(isSignInNavigateToOnlineProfileScreen) {
+        if (isSignInNavigateToOnlineProfileScreen) {
+            navigateToHome()
+            Session.isSignInNavigateToOnlineProfileScreen = false
+        }
     }
 
     // The Unit key sends FirebaseSendScreenEvent once each time this route enters composition, not
