@@ -92,7 +92,10 @@ class ProfileHeaderItem(
                         }
                     ),
                     modifier = Modifier.semantics {
-                        contentDescription = context.getString(R.string.hello_prefix)
+                        contentDescription = context.getString(
+                            if (Session.isLoggedIn() && !Session.isNonMemberUser()) R.string.hello_prefix
+                            else R.string.hello_prefix_anonymous
+                        )
                         role = Role.Button
                     },
                     color = colorResource(R.color.black),
