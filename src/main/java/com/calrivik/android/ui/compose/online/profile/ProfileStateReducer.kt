@@ -10,7 +10,6 @@ class ProfileStateReducer(private val viewModel: OnlineProfileViewModel,
 ) : (OnlineProfileViewState) -> OnlineProfileViewState {
 
     override fun invoke(currentState: OnlineProfileViewState): OnlineProfileViewState {
-        val currentState = viewModel.currentState
         // profileState must be Success. Any other state throws ClassCastException.
         val success = profileState as ProfileUseCase.ProfileState.Success
         return currentState.copy(
