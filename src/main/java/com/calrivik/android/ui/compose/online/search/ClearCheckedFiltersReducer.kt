@@ -6,12 +6,12 @@ import kotlinx.collections.immutable.persistentListOf
 internal class ClearCheckedFiltersReducer : (OnlineSearchViewState) -> OnlineSearchViewState {
     companion object { val instance = ClearCheckedFiltersReducer() }
     /**
-     * The disable flag reads checkedFilterDetailIds from before this copy clears it, so it is
-     * false whenever details were selected.
+     * The disable flag depends only on checkedFilters, since this copy clears
+     * checkedFilterDetailIds.
      */
     override fun invoke(state: OnlineSearchViewState): OnlineSearchViewState = state.copy(
         checkedFilterDetailIds            = persistentListOf(),
         isOutOfStockChecked               = false,
-        shouldDisableClearCheckedFilters  = state.checkedFilters?.isEmpty() == true && state.checkedFilterDetailIds.isEmpty(),
+        shouldDisableClearCheckedFilters  = state.checkedFilters?.isEmpty() == true,
     )
 }
