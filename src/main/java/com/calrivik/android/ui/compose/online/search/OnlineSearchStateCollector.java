@@ -9,7 +9,10 @@ import com.calrivik.android.domain.usecase.wawlabs.online.OnlinePaginationSearch
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import java.util.concurrent.CancellationException;
+
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -20,6 +23,7 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class OnlineSearchStateCollector implements FlowCollector<OnlinePaginationSearchUseCase.OnlineSearchUseCaseState> {
   public final OnlineSearchViewModel viewModel;
+  private Job searchResultJob;
 
   public OnlineSearchStateCollector(OnlineSearchViewModel viewModel) {
     this.viewModel = viewModel;
@@ -28,11 +32,14 @@ public final class OnlineSearchStateCollector implements FlowCollector<OnlinePag
   @Override
   public final Object emit(OnlinePaginationSearchUseCase.OnlineSearchUseCaseState searchState, Continuation<? super Unit> continuation) {
     OnlineSearchViewModel viewModel = this.viewModel;
-    // Every Success starts another collection of getSearchResult() in the view model scope. The
-    // Job is not kept, so repeated Success emissions add collectors instead of replacing one.
+    // Every Success starts a collection of getSearchResult() in the view model scope. The
+    // Job is kept, so a later Success cancels the previous collector before starting a new one.
     if (searchState instanceof OnlinePaginationSearchUseCase.OnlineSearchUseCaseState.Success) {
       // Collect raw search results on the IO dispatcher within the view model's scope.
-      FlowKt.launchIn(
+      if (searchResultJob != null) {
+        searchResultJob.cancel((CancellationException) null);
+      }
+      searchResultJob = FlowKt.launchIn(
         FlowKt.flowOn(
           FlowKt.catch_(
             FlowKt.onEach(
