@@ -108,6 +108,8 @@ class OnlineSearchViewModel @Inject constructor(
             setState { copy(productsQuery = keyword, categoryName = "") }
             performSearch(keyword, currentState.appliedFilters, sortBy?.let { listOf(it) })
         } else {
+            searchJob?.cancel()
+            searchResultJob?.cancel()
             setState { copy(state = OnlineSearchStates.DEFAULT, productsQuery = "") }
             getOldSearchKeywords(currentState.query)
         }
@@ -239,6 +241,8 @@ class OnlineSearchViewModel @Inject constructor(
             }
 
             OnlineSearchEvent.OnClearText -> {
+                searchJob?.cancel()
+                searchResultJob?.cancel()
                 setState {
                     copy(
                         query = TextFieldValue(""),
