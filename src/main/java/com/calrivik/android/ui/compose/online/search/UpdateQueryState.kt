@@ -9,10 +9,11 @@ internal class UpdateQueryState(
 ) : (OnlineSearchViewState) -> OnlineSearchViewState {
     override operator fun invoke(state: OnlineSearchViewState): OnlineSearchViewState {
         // Editing the text away from the query of the shown results drops back to CATEGORY and
-        // clears sort, filters and products; the query itself stays unchanged in that branch.
+        // clears sort, filters and products; the query is updated to the edited text as well.
         return if (state.productsQuery != value.text && state.state == OnlineSearchStates.RESULT) {
                 state.copy(
                     state = OnlineSearchStates.CATEGORY,
+                    query = value,
                     selectedSortById = SortById.DEFAULT.id,
                     appliedFilters = persistentListOf(),
                     checkedFilters = persistentListOf(),
