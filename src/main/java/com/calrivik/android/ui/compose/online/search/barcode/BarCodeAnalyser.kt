@@ -43,7 +43,7 @@ internal class BarCodeAnalyser(
                         // image is read until then.
                         image.close()
                     }
-            }
+            } ?: image.close()
             // The timestamp advances even when image.image is null, so the next attempt still
             // waits a full second.
             lastAnalysisTime = currentTime
