@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.search.barcode
 
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.Preview
@@ -65,7 +66,7 @@ internal class CameraBindRunnable(
             )
 
         } catch (e: Exception) {
-            e.localizedMessage
+            Log.e("CameraBindRunnable", "Camera binding failed", e)
         }
     }
 }
