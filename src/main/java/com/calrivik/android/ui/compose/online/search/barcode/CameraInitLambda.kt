@@ -7,6 +7,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.Executors
 
@@ -29,6 +31,13 @@ internal class CameraInitLambda(
         // Analysis runs on this single background thread, so frames are handled one at a time, off
         // the main thread.
         val cameraExecutor = Executors.newSingleThreadExecutor()
+        lifecycleOwner.lifecycle.addObserver(
+            LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    cameraExecutor.shutdown()
+                }
+            }
+        )
         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         // The listener runs on the main executor, because CameraX requires bindToLifecycle to be
         // called on the main thread.
