@@ -40,8 +40,10 @@ internal class BarCodeAnalyser(
                     .addOnFailureListener {}
                     .addOnCompleteListener {
                         // Close only once ML Kit finishes, success or failure, because the media
-                        // image is read until then.
+                        // image is read until then. The scanner made for this frame is released
+                        // with it.
                         image.close()
+                        scanner.close()
                     }
             } ?: image.close()
             // The timestamp advances even when image.image is null, so the next attempt still

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -107,6 +108,10 @@ fun OnlineBarcodeScreen(
     // Last barcode sent to the view model. It is kept across recompositions and is compared with
     // each new result.
     val barCodeVal = remember { mutableStateOf("") }
+    val scanner = remember { BarcodeScanning.getClient() }
+    DisposableEffect(scanner) {
+        onDispose { scanner.close() }
+    }
     val statusBarHeight = WindowInsets.statusBars.getTop(LocalDensity.current)
 
     Box(
@@ -130,7 +135,6 @@ fun OnlineBarcodeScreen(
                     previewView = Preview.Builder().build().also {
                         it.setSurfaceProvider(view.surfaceProvider)
                     }
-                    val scanner = BarcodeScanning.getClient()
                     val imageAnalysis = ImageAnalysis.Builder()
                         .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                         .build()
