@@ -8,6 +8,7 @@ import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -21,6 +22,9 @@ class OnlineBarcodeViewModel @Inject constructor(
 ) :
     BaseViewModel<OnlineBarcodeEvent, OnlineBarcodeViewState, OnlineBarcodeEffect>() {
     override fun setInitialState(): OnlineBarcodeViewState = OnlineBarcodeViewState()
+
+    private var searchJob: Job? = null
+    private var searchBarcode: String? = null
 
 
     override fun handleEvents(event: OnlineBarcodeEvent) {
@@ -39,9 +43,13 @@ class OnlineBarcodeViewModel @Inject constructor(
                     barcodeSearchUseCase.invoke(barcode)
                 }
 
-                // Every Search event starts its own collection in viewModelScope, and earlier ones
-                // are not cancelled.
-                fl.onStart { SearchStartCollector(this@OnlineBarcodeViewModel).collect(this) }
+                // The screen sends the code in view again on each frame; a search still running
+                // for that code goes on. Another code starts its own collection in viewModelScope,
+                // and the earlier one is cancelled.
+                if (searchJob?.isActive == true && barcode == searchBarcode) return
+                searchJob?.cancel()
+                searchBarcode = barcode
+                searchJob = fl.onStart { SearchStartCollector(this@OnlineBarcodeViewModel).collect(this) }
                     .onEach { BarcodeSearchStateCollector(this@OnlineBarcodeViewModel).collect(it) }
                     .catch { CrashlyticsErrorHandler().handle(this, it) }
                     .flowOn(Dispatchers.IO)
