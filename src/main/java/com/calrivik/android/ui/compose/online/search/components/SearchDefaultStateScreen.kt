@@ -78,7 +78,7 @@ fun SearchDefaultStateScreen(
                 contentPadding = PaddingValues(bottom = getDashboardBottomBarNotchHeightDp()),
                 content = {
 
-                    itemsIndexed(items) { index, item ->
+                    itemsIndexed(items, key = { _, item -> item.value }) { index, item ->
                         A101ListingItem(
                             modifier = Modifier.animateItemPlacement(),
                             title = { A101Text(text = item.value) },
