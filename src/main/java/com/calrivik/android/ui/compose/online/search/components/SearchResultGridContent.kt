@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -71,7 +72,7 @@ class SearchResultGridContent(
             scope.item(span = ItemSpanLambda.quarterSpan) {
                 // The query fills the header's categoryName slot, and the categoryName field is
                 // not used. So a non-empty query selects the category-suffix text.
-                SearchResultHeaderItem(query, totalCount, products, initialProductCount, pagingItems, context, showNotAvailableProducts, onShowNotAvailableProductsChanged)
+                SearchResultHeaderItem(query, totalCount, products, initialProductCount, pagingItems, context ?: LocalContext.current, showNotAvailableProducts, onShowNotAvailableProductsChanged)
             }
         }
         // A non-empty products list takes precedence. When it has items, the paged items are not
