@@ -196,7 +196,7 @@ fun SearchResultStateScreen(
             var isScrolledResultsTracked by remember { mutableStateOf(false) }
             var trackedResultCount by remember { mutableIntStateOf(0) }
             // Search results currently visible in the grid
-            val visibleResults by remember(gridState) {
+            val visibleResults by remember(gridState, pagingItems) {
                 // The grid index is used as the position in the snapshot. mapNotNull drops indices
                 // past its end and placeholder entries that are still null.
                 derivedStateOf {
@@ -231,7 +231,7 @@ fun SearchResultStateScreen(
             var isInitialProductsTracked by remember { mutableStateOf(false) }
             var isScrolledProductsTracked by remember { mutableStateOf(false) }
             // Products currently visible in the grid
-            val visibleProducts by remember(gridState) {
+            val visibleProducts by remember(gridState, productList) {
                 derivedStateOf {
                     gridState.layoutInfo.visibleItemsInfo.mapNotNull { productList.getOrNull(it.index) }
                 }
