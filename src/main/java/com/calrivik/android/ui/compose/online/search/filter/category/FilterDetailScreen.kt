@@ -92,7 +92,7 @@ fun FilterDetailScreen(
 
     val searchText = remember { mutableStateOf("") }
     // Case-insensitive substring match on the name. An empty query keeps every item.
-    val filtered = remember(searchText.value) {
+    val filtered = remember(items, searchText.value) {
         items.filter { it.name.contains(searchText.value, ignoreCase = true) }
     }
 
