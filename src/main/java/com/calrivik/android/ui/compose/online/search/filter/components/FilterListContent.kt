@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import com.calrivik.android.data.remote.model.output.superapp.Facet
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Content of the filter list's LazyColumn: one item per facet.
@@ -17,7 +18,11 @@ internal class FilterListContent(
         // The index is unused. Each facet becomes one FilterListItem, and an empty list adds no
         // items.
         scope.itemsIndexed(facets) { _, facet ->
-            FilterListItem(facet, onFacetClick)
+            FilterListItem(
+                title = facet.name,
+                selectedItems = facet.data?.toImmutableList(),
+                onClick = { onFacetClick(facet) }
+            )
         }
     }
 }
