@@ -122,15 +122,15 @@ fun FilterListItem(
         title = { A101Text(text = title.orEmpty()) },
         subText = {
             LazyRow {
-                // The comma depends on the index in the full list, unselected fields included. For
-                // [Telefon selected, Telefon Kılıfı unselected], lastIndex is 1, so the text is
-                // "Telefon, ". A null list yields no items, so orZero is only reached with a real
+                // The comma depends on the index of the last selected field in the full list. For
+                // [Telefon selected, Telefon Kılıfı unselected], that index is 0, so the text is
+                // "Telefon". A null list yields no items, so orZero is only reached with a real
                 // list.
                 itemsIndexed(selectedItems.orEmpty()) { index, field ->
                     if (field.isSelected) {
                         // Every selected name except the last one is followed by a separator
                         A101Text(
-                            text = if (index < selectedItems?.lastIndex.orZero()) "${field.name}, " else field.name,
+                            text = if (index < selectedItems?.indexOfLast { it.isSelected }.orZero()) "${field.name}, " else field.name,
                             color = colorResource(R.color.blue),
                             style = TextStyle(
                                 fontSize = 12.sp,
