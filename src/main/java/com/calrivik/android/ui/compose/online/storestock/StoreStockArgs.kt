@@ -1,6 +1,5 @@
 package com.calrivik.android.ui.compose.online.storestock
 
-import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 
 internal class StoreStockArgs(val storeStockData: String) {
@@ -9,6 +8,6 @@ internal class StoreStockArgs(val storeStockData: String) {
      * while it is being built.
      */
     constructor(savedStateHandle: SavedStateHandle) : this(
-        Uri.decode(savedStateHandle[storeStockDataArg]) ?: error("Required value was null.")
+        savedStateHandle.get<String>(storeStockDataArg) ?: error("Required value was null.")
     )
 }

@@ -13,8 +13,8 @@ const val storeStockRoute = "storeStock_route"
 const val storeStockDataArg = "store_stock"
 
 /**
- * The JSON is URL-encoded so characters such as '/' cannot split the route path; StoreStockArgs
- * decodes it again.
+ * The JSON is URL-encoded so characters such as '/' cannot split the route path; the navigation
+ * library decodes it again before StoreStockArgs reads it.
  */
 fun NavController.navigateToStoreStock(storeStockLatLng: String, navOptions: NavOptions? = null) {
     this.navigate("$storeStockRoute/${Uri.encode(storeStockLatLng)}", navOptions)
