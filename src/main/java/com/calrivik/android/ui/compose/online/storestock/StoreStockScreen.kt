@@ -41,7 +41,7 @@ fun StoreStockScreen(
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
     val listState = rememberLazyListState()
-    val isLoading = remember { derivedStateOf { viewModel.state.value.loading } }
+    val isLoading = remember { derivedStateOf { uiState.loading } }
     // Keyed on a constant, so collection starts once when the screen enters composition and is not
     // restarted by recomposition; it is cancelled when the screen leaves.
     LaunchedEffect(true) {
