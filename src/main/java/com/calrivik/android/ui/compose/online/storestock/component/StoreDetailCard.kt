@@ -123,7 +123,7 @@ fun StoreDetailCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Button start padding grows when the distance text is shown
-            val start by remember {
+            val start by remember(distance) {
                 mutableStateOf(if (!distance.isNullOrEmpty()) 36.dp else 16.dp)
             }
 
