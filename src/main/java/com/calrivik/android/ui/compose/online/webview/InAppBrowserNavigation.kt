@@ -51,8 +51,8 @@ fun NavController.navigateToInAppBrowser(
             append("?$urlArg=${Uri.encode(url)}")
         } else {
             if (content != null) append("?$contentArg=${Uri.encode(content)}")
-            if (paymentOption != null) append("&$paymentOptionArg=${Uri.encode(paymentOption)}")
-            if (invoiceAddressId != null) append("&$invoiceAddressIdArg=${Uri.encode(invoiceAddressId)}")
+            if (paymentOption != null) append("${if (contains('?')) '&' else '?'}$paymentOptionArg=${Uri.encode(paymentOption)}")
+            if (invoiceAddressId != null) append("${if (contains('?')) '&' else '?'}$invoiceAddressIdArg=${Uri.encode(invoiceAddressId)}")
         }
     },
     navOptions,
