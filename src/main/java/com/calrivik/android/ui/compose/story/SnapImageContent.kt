@@ -42,7 +42,8 @@ internal class SnapImageContent(
         // These callbacks run during composition, so they fire again on every recomposition while
         // the state holds.
         when (state) {
-            is AsyncImagePainter.State.Error, is AsyncImagePainter.State.Empty -> {
+            is AsyncImagePainter.State.Empty -> Unit
+            is AsyncImagePainter.State.Error -> {
                 onFailure()
             }
             is AsyncImagePainter.State.Loading -> {
