@@ -194,11 +194,12 @@ fun StoryComponent(
     val hasScrolledBackward = remember { mutableStateOf(false) }
 
     // Item indices map straight into storyList.items because the row below is built from the
-    // same list. The derived state changes only when the set of visible items changes, not on
-    // every scroll pixel.
-    val visibleStories = remember(listState) {
+    // same list; after the list shrinks, the last layout may still hold indices past its end, and
+    // those are skipped. The derived state changes only when the set of visible items changes, not
+    // on every scroll pixel.
+    val visibleStories = remember(listState, storyList.items) {
         derivedStateOf {
-            listState.layoutInfo.visibleItemsInfo.map { storyList.items[it.index] }
+            listState.layoutInfo.visibleItemsInfo.mapNotNull { storyList.items.getOrNull(it.index) }
         }
     }
 
