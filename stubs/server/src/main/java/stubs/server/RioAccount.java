@@ -4,6 +4,7 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.UUID;
 
@@ -41,6 +42,22 @@ final class RioAccount {
         rio.register("User", "getContactPermissions", RioAccount::contactPermissions);
         rio.register("User", "setContactPermissions", RioAccount::setContactPermissions);
         rio.register("User", "updateProfile", RioAccount::updateProfile);
+        rio.register("User", "subscribe", RioAccount::subscribe);
+    }
+
+    /** Subscribes an e-mail address to the brochures (anyone may, guests too): keeps it among the subscribers of the instance called. */
+    private static Reply subscribe(Call c) {
+        String email = c.param("email");
+        if (email == null || !email.contains("@")) return Reply.error(400, "Geçersiz e-posta", "A valid e-mail is required");
+        JsonObject data = c.state().instance(c.classId(), c.instanceId());
+        synchronized (data) {
+            if (!data.has("subscribers")) data.add("subscribers", new JsonArray());
+            JsonArray subscribers = data.getAsJsonArray("subscribers");
+            if (!subscribers.contains(new JsonPrimitive(email))) subscribers.add(email);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("message", email + " adresi broşürlere abone oldu.");
+        return Reply.ok(out);
     }
 
     /** Keeps the member's changed name, e-mail, birth date and gender, as sign-up asks for them. */

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.dashboard.banner.BannerViewModel
+import com.calrivik.android.ui.signin.AccServer
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,5 +86,20 @@ class DashboardJobTest {
         StartApp.click("CONTINUE")
         StartApp.runFor(3)
         assertTrue(StartApp.screenTexts().toString(), "Explicit consent subscribe title" in StartApp.screenTexts())
+    }
+
+    /** J11: a guest subscribes an e-mail to the brochures; the result dialog shows the server's answer, and the server keeps it. */
+    @Test
+    fun aGuestSubscribesToTheBrochures() {
+        StartApp.launch()
+        StartApp.click("Broşürlere Abone Ol")
+        StartApp.type("okur@example.com")
+        StartApp.click("CONTINUE")
+        StartApp.waitFor { StartApp.screenTexts().any { "okur@example.com" in it } && "CONTINUE" !in StartApp.screenTexts() }
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), "OK" in texts && texts.any { "okur@example.com" in it && "abone" in it } && "CONTINUE" !in texts)
+        val subscribers = AccServer.post("state", JsonObject().apply { addProperty("classId", "User"); addProperty("instanceId", "STATIC") })
+            .getAsJsonArray("subscribers")
+        assertEquals(listOf("okur@example.com"), subscribers?.map { it.asString })
     }
 }
