@@ -285,12 +285,12 @@ class OnlineOrderReturnViewModel @Inject constructor(
 
             is OnlineOrderReturnEvent.OnQuantityDecreaseClick -> {
                 setState {
+                    val product = mappedProductList.find { it.item?.id == event.itemId }
                     copy(
                         mappedProductList = mappedProductList.map { item ->
                             if (item.item?.id == event.itemId) item.copy(qty = event.qty - event.stepper) else item
                         },
                         acceptedProducts = acceptedProducts.map { req ->
-                            val product = mappedProductList.find { it.item?.id == event.itemId }
                             if (req.id == event.itemId && product != null) OnlineOrderReturnReq(req.id, event.qty - event.stepper, product.cancelReason?.id.orEmpty(), product.note) else req
                         }
                     )
@@ -298,12 +298,12 @@ class OnlineOrderReturnViewModel @Inject constructor(
             }
             is OnlineOrderReturnEvent.OnQuantityIncreaseClick -> {
                 setState {
+                    val product = mappedProductList.find { it.item?.id == event.itemId }
                     copy(
                         mappedProductList = mappedProductList.map { item ->
                             if (item.item?.id == event.itemId) item.copy(qty = event.qty + event.stepper) else item
                         },
                         acceptedProducts = acceptedProducts.map { req ->
-                            val product = mappedProductList.find { it.item?.id == event.itemId }
                             if (req.id == event.itemId && product != null) OnlineOrderReturnReq(req.id, event.qty + event.stepper, product.cancelReason?.id.orEmpty(), product.note) else req
                         }
                     )
