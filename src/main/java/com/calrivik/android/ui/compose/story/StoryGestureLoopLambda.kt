@@ -29,12 +29,13 @@ internal suspend fun PointerInputScope.storyGestureLoop(
         var up: PointerInputChange? = null
         try {
             up = withTimeout(timeout) { waitForUpOrCancellation() }
-            onTap()
+            if (up != null) {
+                onTap()
+            }
             up?.consume()
         } catch (e: PointerEventTimeoutCancellationException) {
             onLongPress?.invoke(down.position)
-            waitForUpOrCancellation()
-            onTap()
+            up = waitForUpOrCancellation()
         }
         up?.let { onRelease?.invoke(it.position) }
     }
