@@ -38,7 +38,7 @@ class FaqFragment :
 
         firebaseAnalyticsHelper.setScreenEvent(
             "Sıkça Sorulan Sorular",
-            "Favori Ürünlerim"
+            "Sıkça Sorulan Sorular"
         )
 
         // API 30 and up pad for insets through the listener; older versions rely on
