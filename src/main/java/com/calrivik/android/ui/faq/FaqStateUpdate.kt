@@ -22,7 +22,8 @@ class FaqStateUpdate private constructor() : (KapidaFaqScreenViewState) -> Kapid
         val StopLoadingWithError = {
             it: KapidaFaqScreenViewState ->
             it.copy(
-                isLoading = false
+                isLoading = false,
+                isShowFail = true
             )
         }
 
