@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.faq
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -59,8 +60,10 @@ class FaqVerticalAdapter(private val items: MutableList<FAQQuestion>) :
                 // The answer's visibility and the arrow's angle use the same test, so they always
                 // agree.
                 tvAnswer.visibleIf(selectedPosition == absoluteAdapterPosition)
-                tvAnswer.textSize =
+                tvAnswer.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
                     binding.root.resources.getDimension(R.dimen.faq_answer_text_size)
+                )
                 // Rotates from the arrow's current angle, so a recycled view may animate from its
                 // previous state.
                 ivArrow
