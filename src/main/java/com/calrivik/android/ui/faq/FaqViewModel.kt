@@ -16,14 +16,20 @@ class FaqViewModel @Inject constructor(
     override fun handleEvents(event: FaqEvent) {
         when (event) {
             FaqEvent.BackClicked -> setEffect { FaqEffect.Back }
-            // The result comes back through handleEvents, so state changes only in the LoadList
-            // branch.
+            // A list comes back through handleEvents as LoadList; a failure or error clears loading
+            // here.
             FaqEvent.GetFaq -> viewModelScope.launch {
                 getFAQUseCase().collect { result ->
                     when (result) {
                         is GetFAQUseCase.GetFaqState.Success -> handleEvents(FaqEvent.LoadList(result.list.orEmpty()))
-                        is GetFAQUseCase.GetFaqState.Fail -> setEffect { FaqEffect.ShowFail(result.title, result.message) }
-                        is GetFAQUseCase.GetFaqState.Error -> setEffect { FaqEffect.ShowError(result.throwable) }
+                        is GetFAQUseCase.GetFaqState.Fail -> {
+                            setState { copy(isLoading = false) }
+                            setEffect { FaqEffect.ShowFail(result.title, result.message) }
+                        }
+                        is GetFAQUseCase.GetFaqState.Error -> {
+                            setState { copy(isLoading = false) }
+                            setEffect { FaqEffect.ShowError(result.throwable) }
+                        }
                     }
                 }
             }
@@ -32,7 +38,7 @@ class FaqViewModel @Inject constructor(
     }
 
     /**
-     * Shows loading until the first list arrives.
+     * Shows loading until the first result arrives.
      */
     override fun setInitialState(): FaqState =
         FaqState(
