@@ -21,7 +21,7 @@ class KapidaFaqFragment :
   lateinit var firebaseAnalyticsHelper: FirebaseAnalyticsHelper
 
   override fun bindScreen() {
-    this.firebaseAnalyticsHelper.setScreenEvent("Sıkça Sorulan Sorular", "Favori Ürünlerim")
+    this.firebaseAnalyticsHelper.setScreenEvent("Sıkça Sorulan Sorular", "Sıkça Sorulan Sorular")
   }
 
   /**
