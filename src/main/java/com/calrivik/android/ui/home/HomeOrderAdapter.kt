@@ -44,6 +44,7 @@ class HomeOrderAdapter(
         fun bindData(order: Order, listSize: Int) {
             // The root only gets a click handler when orderId is non-null, so onArrowClicked never
             // receives a null id.
+            binding.root.setOnClickListener(null)
             order.orderId?.let { orderId ->
                 binding.root.setSafeOnClickListener { listener.onArrowClicked(orderId) }
             }
