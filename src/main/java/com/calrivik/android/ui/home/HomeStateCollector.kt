@@ -119,10 +119,11 @@ class HomeStateCollector(
                         fragment.binding.llRecommentationHolder.apply {
                             repeat(childCount) {
                                 val view = getChildAt(it)
-                                // There is no id check here. Every discounted-products component
-                                // in the holder gets this item's container list.
+                                // Only the discounted-products component whose id matches this
+                                // item gets this item's container list.
                                 if (view is PersonaDiscountedProductsComponent) {
                                     drawnRecommendations.add(view.getComponentId())
+                                    if (view.getComponentId() == home.id)
                                     view.setAdvantageousPrice(
                                         home.items?.find { it.type == "kpdLpRecomCartBannerContainer" }?.items,
                                         state.basketMap ?: hashMapOf()
@@ -144,7 +145,7 @@ class HomeStateCollector(
                                             home.items?.find { it.type == "kpdLpRecomCartBanner" }
                                         Bundle().apply {
                                             putString("title", item?.displayName ?: "")
-                                            putString("text", item?.items?.get(0)?.description)
+                                            putString("text", item?.items?.getOrNull(0)?.description)
                                             putString("url", item?.url)
                                             putSerializable("item", item)
                                             fragment.findNavController().navigate(
