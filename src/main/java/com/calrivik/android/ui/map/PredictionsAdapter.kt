@@ -63,8 +63,12 @@ class PredictionsAdapter(
     )
         : RecyclerView.ViewHolder(binding.root) {
         fun bindData(autocompletePrediction: AutoCompleteResult?) {
-            // Entries that are null or have a null id are skipped, so neither text nor click
-            // listener is set for them.
+            // Entries that are null or have a null id are skipped, and their text and click
+            // listener are cleared.
+            if (autocompletePrediction?.id == null) {
+                binding.tvValue.text = null
+                binding.root.setOnClickListener(null)
+            }
             autocompletePrediction?.id?.let { _ ->
                 binding.run {
                     tvValue.text = autocompletePrediction.description
