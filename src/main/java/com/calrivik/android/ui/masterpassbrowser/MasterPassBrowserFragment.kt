@@ -46,7 +46,7 @@ class MasterPassBrowserFragment :
                     origin: String,
                     callback: GeolocationPermissions.Callback,
                 ) {
-                    callback.invoke(origin, true, false)
+                    callback.invoke(origin, false, false)
                 }
 
                 override fun onProgressChanged(

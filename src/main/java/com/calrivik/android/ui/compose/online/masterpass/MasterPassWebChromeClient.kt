@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 
 /**------------------------------------------------
- * Grants geolocation to the page and reports the
+ * Refuses geolocation to the page and reports the
  * loading progress as view events.
  * ------------------------------------------------*/
 class MasterPassWebChromeClient(
@@ -15,7 +15,7 @@ class MasterPassWebChromeClient(
         origin: String,
         callback: GeolocationPermissions.Callback
     ) {
-        callback.invoke(origin, true, false)
+        callback.invoke(origin, false, false)
     }
 
     override fun onProgressChanged(view: WebView, progress: Int) {
