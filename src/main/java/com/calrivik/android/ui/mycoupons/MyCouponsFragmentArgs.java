@@ -62,8 +62,14 @@ public class MyCouponsFragmentArgs implements NavArgs {
     MyCouponsFragmentArgs __result = new MyCouponsFragmentArgs();
     if (savedStateHandle.contains("coupons")) {
       Promotion[] coupons;
-      // Unlike fromBundle, the stored array is used as is, with no copy.
-      coupons = savedStateHandle.get("coupons");
+      // As in fromBundle, the stored array is copied into a typed array.
+      Parcelable[] __array = savedStateHandle.get("coupons");
+      if (__array != null) {
+        coupons = new Promotion[__array.length];
+        System.arraycopy(__array, 0, coupons, 0, __array.length);
+      } else {
+        coupons = null;
+      }
       if (coupons == null) {
         throw new IllegalArgumentException("Argument \"coupons\" is marked as non-null but was passed a null value.");
       }
