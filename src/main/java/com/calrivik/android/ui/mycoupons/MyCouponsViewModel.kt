@@ -23,7 +23,7 @@ class MyCouponsViewModel @Inject constructor(
         // Without a user id nothing is fetched, and coupons stays null.
         if (Session.userId.isNotNull()) {
             // Coupons passed in via navigation arguments skip the remote fetch
-            savedStateHandle.get<Array<Promotion>>("coupons")?.toList()?.let { list ->
+            savedStateHandle.get<Array<*>>("coupons")?.filterIsInstance<Promotion>()?.let { list ->
                 setState { copy(coupons = list) }
             } ?: getCoupons()
         }
