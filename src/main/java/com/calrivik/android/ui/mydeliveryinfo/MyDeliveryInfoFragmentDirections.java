@@ -249,19 +249,19 @@ public class MyDeliveryInfoFragmentDirections {
         }
 
         /**
-         * Reading a flag whose setter was never called unboxes null and throws
-         * NullPointerException. Only getArguments applies the false default.
+         * A flag whose setter was never called reads as false, matching the default in
+         * getArguments.
          */
         public boolean getAlternativeProducts() {
-            return ((Boolean) this.arguments.get("alternative_products")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("alternative_products"));
         }
 
         public boolean getDontRingBell() {
-            return ((Boolean) this.arguments.get("dont_ring_bell")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("dont_ring_bell"));
         }
 
         public boolean getContactlessDelivery() {
-            return ((Boolean) this.arguments.get("contactless_delivery")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("contactless_delivery"));
         }
 
         /**
@@ -387,11 +387,11 @@ public class MyDeliveryInfoFragmentDirections {
         }
 
         /**
-         * This throws NullPointerException until setIsInvoiceAddressPage has been called.
-         * getArguments is where the false default applies.
+         * This returns false until setIsInvoiceAddressPage has been called, matching the default
+         * in getArguments.
          */
         public boolean getIsInvoiceAddressPage() {
-            return ((Boolean) this.arguments.get("isInvoiceAddressPage")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("isInvoiceAddressPage"));
         }
 
         @Nullable
@@ -400,10 +400,10 @@ public class MyDeliveryInfoFragmentDirections {
         }
 
         /**
-         * This throws NullPointerException until setFromDeliveryInfo has been called.
+         * This returns false until setFromDeliveryInfo has been called.
          */
         public boolean getFromDeliveryInfo() {
-            return ((Boolean) this.arguments.get("fromDeliveryInfo")).booleanValue();
+            return Boolean.TRUE.equals(this.arguments.get("fromDeliveryInfo"));
         }
 
         @Override
