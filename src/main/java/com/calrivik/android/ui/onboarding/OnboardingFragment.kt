@@ -37,7 +37,6 @@ class OnboardingFragment :
     private lateinit var locationPermissionLauncher: ActivityResultLauncher<String>
 
     override fun bindScreen() {
-        firebaseAnalyticsHelper.setEvent("tutorial_complete")
         // The listener that adjusts the margin of the next-arrow container is installed only on
         // API 30 and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
