@@ -2,6 +2,7 @@ package com.calrivik.android.ui.orderdetail
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 import com.calrivik.android.databinding.DialogDropdownSelectionBinding
 
 internal class LifecycleCollectJob(
@@ -11,13 +12,14 @@ internal class LifecycleCollectJob(
     suspend operator fun invoke() {
         // Both collectors run only while the dialog is at least RESUMED.
         dialog.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            dialog.viewModel.state.collect { state ->
-                binding.spinner.setItems(state.orderDetailReasonList?.let { ArrayList(it) })
+            launch {
+                dialog.viewModel.state.collect { state ->
+                    binding.spinner.setItems(state.orderDetailReasonList?.let { ArrayList(it) })
+                }
             }
-        }
-
-        dialog.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            dialog.viewModel.effect.collect(EffectCollector(dialog))
+            launch {
+                dialog.viewModel.effect.collect(EffectCollector(dialog))
+            }
         }
     }
 }

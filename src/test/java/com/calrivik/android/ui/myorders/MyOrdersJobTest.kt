@@ -2,6 +2,7 @@ package com.calrivik.android.ui.myorders
 
 import android.content.Intent
 import com.calrivik.android.R
+import com.calrivik.android.data.repository.RioCalls
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.orderdetail.DialogFragmentWithSpinner
@@ -90,5 +91,20 @@ class MyOrdersJobTest {
         val cancelled = AccServer.call("Order", "getUserOrder", newId, token = token)
         assertEquals(cancelled.toString(), "CANCELLED" to "WRONG_ADDRESS", cancelled.get("statusGroup").asString to cancelled.get("cancelReason").asString)
         assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, host.navController.currentDestination?.id)
+    }
+
+    /** J23: when the server can't give the cancel reasons, the cancel dialog tells the member so. */
+    @Test
+    fun theCancelDialogTellsWhenItsReasonsFail() {
+        val phone = "5321110025"
+        val session = AccServer.session(AccServer.signUpMember(phone, "Ece", "Demir", "ece@example.com"))
+        val newId = MyOrdersSteps.idOf(MyOrdersSteps.orders(session), "NEW")
+        val host = MyOrdersSteps.openOrders(phone)
+        RioCalls.failNext("Order", "getReasons", 503, 1)
+        StartApp.click(newId)
+        StartApp.runFor(3)
+        StartApp.click(host.getString(R.string.create_cancel_request))
+        val told = StartApp.waitFor { "Failure asked for by a test (503)" in StartApp.screenTexts() }
+        assertTrue(StartApp.screenTexts().toString(), told)
     }
 }
