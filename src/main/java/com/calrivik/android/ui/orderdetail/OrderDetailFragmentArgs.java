@@ -83,9 +83,9 @@ public class OrderDetailFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getOrderRate() {
-    // Requires the order_rate key. Args from Builder(orderId) without setOrderRate lack it, and
-    // unboxing null throws.
-    return (boolean) arguments.get("order_rate");
+    // Args from Builder(orderId) without setOrderRate lack the order_rate key; that yields the
+    // default false.
+    return Boolean.TRUE.equals(arguments.get("order_rate"));
   }
 
   @SuppressWarnings("unchecked")
@@ -215,7 +215,7 @@ public class OrderDetailFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getOrderRate() {
-      return (boolean) arguments.get("order_rate");
+      return Boolean.TRUE.equals(arguments.get("order_rate"));
     }
   }
 }
