@@ -799,7 +799,7 @@ public class OrderDetailFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsPageDesc() {
-      return (boolean) arguments.get("isPageDesc");
+      return arguments.containsKey("isPageDesc") && (boolean) arguments.get("isPageDesc");
     }
 
     @Override
