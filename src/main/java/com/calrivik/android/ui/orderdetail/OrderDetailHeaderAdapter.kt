@@ -106,7 +106,7 @@ class OrderDetailHeaderAdapter(
                     binding.ivHeaderIcon
                 )
             } else {
-                binding.ivProdArrow.gone()
+                binding.rvItems.gone()
 
                 setViewsVisible(
                     binding.rvItemsHorizontalProducts,
