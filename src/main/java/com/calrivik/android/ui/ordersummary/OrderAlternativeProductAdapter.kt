@@ -62,6 +62,8 @@ class OrderAlternativeProductAdapter(
                     tvRealPrice.text = cartItem.totalPriceStr?.discounted
                     tvRealPrice.setStrikeLine()
 
+                } else {
+                    tvRealPrice.text = null
                 }
                 tvRealProductAlternativeInfo.text =
                     tvRealProductAlternativeInfo.context.getString(R.string.changed_with_alternative)
@@ -105,6 +107,8 @@ class OrderAlternativeProductAdapter(
                 ) {
                     tvAlternativePrice.text = cartItem.replacement?.totalPriceStr?.discounted
                     tvAlternativePrice.setStrikeLine()
+                } else {
+                    tvAlternativePrice.text = null
                 }
 
 
