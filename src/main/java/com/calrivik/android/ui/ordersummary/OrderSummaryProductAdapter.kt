@@ -89,6 +89,8 @@ class OrderSummaryProductAdapter(
                     cartItem.totalPriceStr?.discounted
                 binding.tvPrice.visibleInvisibleIf(true)
                 binding.tvPrice.setStrikeLine()
+            } else {
+                binding.tvPrice.visibleInvisibleIf(false)
             }
             // Uses the first image whose type is "product". If there is none, the URL is null and
             // the fallback placeholder is shown.
@@ -163,6 +165,8 @@ class OrderSummaryProductAdapter(
                 binding.llNote.setOnClickListener(
                     AddressDetailClickListener(4, this, cartItem)
                 )
+            } else {
+                binding.llNote.gone()
             }
         }
 
