@@ -74,7 +74,7 @@ class OrderSummaryViewModel @Inject constructor(
                     analyticsTracker.trackEvent(
                         FacebookEventParams.purchaseEvent(
                             map { ContentValue(it.sku.orEmpty(), it.qty.orZero()) },
-                            (event.amount / 100).toDouble(),
+                            event.amount.toDouble() / 100,
                             "demo_store"
                         )
                     )
