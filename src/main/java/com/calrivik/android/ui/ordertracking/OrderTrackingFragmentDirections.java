@@ -133,7 +133,7 @@ public class OrderTrackingFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsPageDesc() {
-      return (boolean) arguments.get("isPageDesc");
+      return Boolean.TRUE.equals(arguments.get("isPageDesc"));
     }
 
     @Override
