@@ -120,8 +120,8 @@ class OrderTrackingMultiLambda(val invoke: Int, val target: Any?, val orderId: A
 				}
 		6 -> {
 					val state = target as CameraPositionState
-					CameraPositionState.`access$getLock$p`(state)
-					synchronized(Unit) {
+					val lock = CameraPositionState.`access$getLock$p`(state)
+					synchronized(lock) {
 						// The callback is cleared only if it is still the captured one, so a newer
 						// callback set meanwhile stays in place.
 						if (CameraPositionState.`_access$getOnMapChanged`(state) === orderId) {
