@@ -8,9 +8,11 @@ import com.calrivik.android.domain.usecase.ValidateTransactionUseCase
 import com.calrivik.android.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 @HiltViewModel
@@ -45,6 +47,7 @@ class OtpViewModel @Inject constructor(
                 // too, and collection then stops.
                 validateTransactionUseCase.invoke(event.editText)
                     .onEach(ValidateTransactionHandler(this))
+                    .onCompletion { cause -> if (cause != null && cause !is CancellationException) showFailure() }
                     .catch(RecordExceptionHandler())
                     .launchIn(viewModelScope)
             }
@@ -55,6 +58,7 @@ class OtpViewModel @Inject constructor(
                 // reach CrashReporter.
                 reSendOtpUseCase.invoke()
                     .onEach(ResendResultHandler(this))
+                    .onCompletion { cause -> if (cause != null && cause !is CancellationException) showFailure() }
                     .catch(CrashReporter())
                     .launchIn(viewModelScope)
             }
@@ -63,5 +67,11 @@ class OtpViewModel @Inject constructor(
                 setEffect { OtpEffect.Dismiss }
             }
         }
+    }
+
+    /** A request that throws ends the loading and shows the general error. */
+    private fun showFailure() {
+        setState { copy(isLoading = false) }
+        setEffect { OtpEffect.ShowFail(null, null, false) }
     }
 }
