@@ -157,14 +157,17 @@ class OtpVerifyFragment :
             // Get the one-time code from the intent.
             val code = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return@registerForActivityResult
 
-            // The first space-separated token must contain SMS_SENDER_NAME, and the second token
-            // is taken as the code. It is filled in and submitted without a button tap.
+            // The leading space-separated tokens must contain SMS_SENDER_NAME, and the token after
+            // them is taken as the code. It is filled in and submitted without a button tap.
             if (code.isNotEmpty() && code.contains(SMS_TAG)) {
                 val listOfCode = code.split(" ")
+                val nameTokens = SMS_SENDER_NAME.split(" ").size
 
-                if (listOfCode.size > 1 && listOfCode[0].contains(SMS_SENDER_NAME)) {
-                    binding.pinView.setText(listOfCode[1])
-                    viewModel.onEvent(OtpVerifyEvent.OnVerifyClicked(listOfCode[1]))
+                if (listOfCode.size > nameTokens &&
+                    listOfCode.take(nameTokens).joinToString(" ").contains(SMS_SENDER_NAME)
+                ) {
+                    binding.pinView.setText(listOfCode[nameTokens])
+                    viewModel.onEvent(OtpVerifyEvent.OnVerifyClicked(listOfCode[nameTokens]))
                 }
             }
         }
