@@ -121,7 +121,7 @@ class ProductDetailViewModel @Inject constructor(
             isFromOnline = false
         )
             .onEach { state -> ImmutableProductsStateCollector(this)(state) }
-            .catch { }
+            .catch { ImmutableRecommendationErrorLogger()(this, it) }
             .flowOn(Dispatchers.IO)
             .launchIn(viewModelScope)
 
