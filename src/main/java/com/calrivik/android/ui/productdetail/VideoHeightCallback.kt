@@ -16,13 +16,17 @@ class VideoHeightCallback(
     override fun onReceiveValue(value: String?) {
         when (step) {
             0 -> {
-                // Below 100 re-reads the height with step 3, which ends at top 280px. Exactly 100
-                // does nothing. Only step 1 catches a non-numeric value.
-                if (value!!.divTopPx().toFloat() < 100f) {
-                    fragment.binding.wvVideo.evaluateJavascript(
-                        "document.querySelector('.video-stream').style.height",
-                        VideoHeightCallback(fragment, 3)
-                    )
+                try {
+                    // Below 100 re-reads the height with step 3, which ends at top 280px. Exactly 100
+                    // does nothing. A missing or non-numeric value does nothing.
+                    if (value != null && value.divTopPx().toFloat() < 100f) {
+                        fragment.binding.wvVideo.evaluateJavascript(
+                            "document.querySelector('.video-stream').style.height",
+                            VideoHeightCallback(fragment, 3)
+                        )
+                    }
+                } catch (e: NumberFormatException) {
+                    Timber.e(e)
                 }
             }
             1 -> {
