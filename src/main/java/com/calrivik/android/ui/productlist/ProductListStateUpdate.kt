@@ -8,8 +8,15 @@ internal class ProductListStateUpdate(
     private val filterValue: String
 ) : (ProductListState) -> ProductListState {
     override fun invoke(current: ProductListState): ProductListState {
-        // Builds a new state, discarding the current one; the list is kept for the category given
-        // as filterValue.
+        // Keeps the rest of the current state for the same category, otherwise builds a new state;
+        // the list is kept for the category given as filterValue.
+        if (current.categoryId == filterValue) {
+            return current.copy(
+                list = state.list.toMutableList(),
+                basketMap = state.basketMap,
+                categoryId = filterValue
+            )
+        }
         return ProductListState(
             list = state.list.toMutableList(),
             basketMap = state.basketMap,
