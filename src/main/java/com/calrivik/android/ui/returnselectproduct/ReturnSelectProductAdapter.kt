@@ -36,9 +36,9 @@ class ReturnSelectProductAdapter(
         } else {
             getAllSelectedItems().isNotEmpty()
         }
-        // This compares against every item, including non-returnable ones. With 3 items of which 1
-        // is not returnable, selecting all gives 2 >= 3, which is false.
-        val isAllSelected = selected.size >= items.size
+        // This compares against returnable items only, since non-returnable ones can never be
+        // selected.
+        val isAllSelected = selected.size >= items.count { it.isReturnable }
         // "ADT" items count their returnQty (1 while unset) and any other unit counts as 1. One
         // "ADT" item with returnQty 3 plus one "KG" item gives 4.
         val totalSelectedCount = selected.sumOf {
@@ -275,6 +275,7 @@ class ReturnSelectProductAdapter(
                 }
 
                 3 -> {
+                    cvSecond.visibleIf(true)
                     cvThird.visibleIf(true)
                     val uri = product.imgList?.get(0)
                     ivFirst.context.imageLoader
@@ -342,17 +343,19 @@ class ReturnSelectProductAdapter(
             binding.btnBasket.onBasketButtonListener = (object :
                 A101BasketButton.BasketButtonListener {
                 // The button changes its own qty first, and returnQty is copied from it. The
-                // callback only rebinds rows and does not call onSelectionChanged.
+                // callbacks rebind rows and then report the selection.
                 override fun onMinusBasketClicked() {
                     binding.btnBasket.decreaseQty()
                     product.returnQty = binding.btnBasket.qty
                     qtyChangeCallback()
+                    validCallback()
                 }
 
                 override fun onPlusBasketClicked() {
                     binding.btnBasket.increaseQty()
                     product.returnQty = binding.btnBasket.qty
                     qtyChangeCallback()
+                    validCallback()
                 }
 
             })
