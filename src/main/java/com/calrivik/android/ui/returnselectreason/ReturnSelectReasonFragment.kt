@@ -45,9 +45,10 @@ class ReturnSelectReasonFragment :
         binding.btnFinish.setSafeOnClickListener {
             // Maps the picker's selected id back to the matching reasonList entry by key, so the
             // result carries the original reason, not the picker Item.
-            setFragmentResult("REASON_SELECT_PAGE", bundleOf("SELECTED_REASON" to SelectedReasonModel(args.productId, reasonList[reasonList.indexOfFirst {
+            val selectedReason = reasonList.firstOrNull {
                 (it.key.toString() == binding?.pickerView?.selectedItem?.id)
-            }])))
+            } ?: return@setSafeOnClickListener
+            setFragmentResult("REASON_SELECT_PAGE", bundleOf("SELECTED_REASON" to SelectedReasonModel(args.productId, selectedReason)))
             // The result is set before popping, so it is waiting when the previous screen's
             // listener starts.
             findNavController().popBackStack()
