@@ -83,7 +83,7 @@ class SearchViewModel @Inject constructor(
                 is GetCartUseCase.GetBasketState.Success -> {
                     setState {
                         copy(
-                            isLoading = true,
+                            isLoading = false,
                             basketMap = HashMap(cartResources.basketMap)
                         )
                     }

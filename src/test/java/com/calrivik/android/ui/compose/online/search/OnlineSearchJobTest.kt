@@ -1,10 +1,14 @@
 package com.calrivik.android.ui.compose.online.search
 
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.compose.online.OnlineScreens
+import com.calrivik.android.ui.home.ShopFlow
+import com.calrivik.android.ui.search.SearchFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +60,17 @@ class OnlineSearchJobTest {
         StartApp.waitFor { "Muz" in StartApp.screenTexts() }
         val shown = StartApp.screenTexts()
         assertTrue(shown.toString(), "Muz" in shown && "Domates" !in shown)
+    }
+
+    /** J12 (store): a member whose basket holds a product opens the shop's search, and no loading covers it. */
+    @Test
+    fun storeSearchWithAFilledBasketIsNotLeftLoading() {
+        val (activity, _) = ShopFlow.openShopAsMember("5321110258") {
+            ShopFlow.call("Cart", "update", "me", mapOf("items" to listOf(mapOf("sku" to "1002", "qty" to 2))), asMember = true)
+        }
+        activity.findViewById<View>(R.id.item_search).performClick()
+        StartApp.runFor(3)
+        val search = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<SearchFragment>().single()
+        assertFalse(search.isLoadingVisible())
     }
 }
