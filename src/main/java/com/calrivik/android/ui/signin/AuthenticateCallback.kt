@@ -18,8 +18,9 @@ internal class AuthenticateCallback(
     ) {
         throwable?.let {
             Timber.d(
-                "Exception",
-                "Exception getNonMemberUserToken : ${throwable.message}",
+                throwable,
+                "Exception getNonMemberUserToken : %s",
+                throwable.message,
             )
         } ?: run {
             // On success the user is initialised before any navigation, and the session is then
