@@ -16,10 +16,10 @@ class NonMemberTokenCollector(private val viewModel: SignInViewModel, val operat
     suspend fun handleTokenState(tokenState: GetNonMemberUserTokenUseCase.GetNonMemberUserTokenState) {
         when (tokenState) {
             is GetNonMemberUserTokenUseCase.GetNonMemberUserTokenState.Error -> {
-                Timber.d("Exception", "Exception getNonMemberUserToken : " + tokenState.throwable?.message.orEmpty())
+                Timber.d("Exception getNonMemberUserToken : " + tokenState.throwable?.message.orEmpty())
             }
             is GetNonMemberUserTokenUseCase.GetNonMemberUserTokenState.Fail -> {
-                Timber.d("Exception", "Exception getNonMemberUserToken : " + tokenState.message)
+                Timber.d("Exception getNonMemberUserToken : " + tokenState.message)
             }
             is GetNonMemberUserTokenUseCase.GetNonMemberUserTokenState.Success -> {
                 tokenState.response?.customToken?.let {
@@ -28,10 +28,10 @@ class NonMemberTokenCollector(private val viewModel: SignInViewModel, val operat
                     viewModel.authenticate(it, operation)
                     viewModel.rioRepository.clearSelectedAddress()
                 }
-                // The event is sent only when instanceId is null or empty; a null token is sent as
-                // an empty string.
+                // The event is sent only when instanceId is null or empty; its value carries no
+                // token.
                 if (tokenState.response?.instanceId.isNullOrEmpty()) {
-                    tokenState.response?.customToken.orEmpty().let {
+                    tokenState.response?.instanceId.orEmpty().let {
                         viewModel.firebaseAnalyticsHelper.setEvent("non_member_instance",
                             it
                         )
