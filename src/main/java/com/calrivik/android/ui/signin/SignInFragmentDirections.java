@@ -78,14 +78,20 @@ public class SignInFragmentDirections {
         }
 
         /**
-         * Returns only a value stored by setOtpDuration. The default of 180 lives in getArguments,
-         * not in the map.
+         * Returns the value stored by setOtpDuration, or the default of 180 when unset. The default
+         * is not kept in the map.
          */
         public int getOtpDuration() {
+            if (!this.argumentValues.containsKey("otp_duration")) {
+                return 180;
+            }
             return ((Integer) this.argumentValues.get("otp_duration")).intValue();
         }
 
         public boolean getIsRegisteredUser() {
+            if (!this.argumentValues.containsKey("is_registered_user")) {
+                return true;
+            }
             return ((Boolean) this.argumentValues.get("is_registered_user")).booleanValue();
         }
 
