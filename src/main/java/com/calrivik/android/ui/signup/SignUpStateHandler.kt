@@ -38,8 +38,8 @@ class SignUpStateHandler(
                 viewModel.personaSubscriptionsManageUseCase()
                 // Falls back to an empty phone number when Session has none.
                 viewModel.personaAddSegment(
-                    segment = segment,
-                    phoneNumber = Session.phoneNumber.orEmpty()
+                    key = segment,
+                    value = Session.phoneNumber.orEmpty()
                 )
             }
 
