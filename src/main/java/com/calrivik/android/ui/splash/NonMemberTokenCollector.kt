@@ -9,9 +9,9 @@ class NonMemberTokenCollector(private val viewModel: SplashViewModel) :
     override suspend fun invoke(getNonMemberUserTokenState: GetNonMemberUserTokenUseCase.GetNonMemberUserTokenState) {
         // Error and Fail states are only logged; nothing else happens for them.
         if (getNonMemberUserTokenState is GetNonMemberUserTokenUseCase.GetNonMemberUserTokenState.Error) {
-            Timber.d("Exception", "Exception getNonMemberUserToken : ${getNonMemberUserTokenState.throwable?.message ?: ""}")
+            Timber.d("Exception getNonMemberUserToken : ${getNonMemberUserTokenState.throwable?.message ?: ""}")
         } else if (getNonMemberUserTokenState is GetNonMemberUserTokenUseCase.GetNonMemberUserTokenState.Fail) {
-            Timber.d("Exception", "Exception getNonMemberUserToken : ${getNonMemberUserTokenState.message}")
+            Timber.d("Exception getNonMemberUserToken : ${getNonMemberUserTokenState.message}")
         } else if (getNonMemberUserTokenState is GetNonMemberUserTokenUseCase.GetNonMemberUserTokenState.Success) {
             // Sign-in and clearing the selected address run only when a custom token exists, in
             // that order.
@@ -19,12 +19,11 @@ class NonMemberTokenCollector(private val viewModel: SplashViewModel) :
                 viewModel.authenticate(token)
                 viewModel.rioRepository.clearSelectedAddress()
             }
-            // The event fires when instanceId is null or empty, sending the custom token or an
-            // empty string.
+            // The event fires when instanceId is null or empty; its value carries no token.
             if (getNonMemberUserTokenState.response?.instanceId.isNullOrEmpty()) {
                 viewModel.firebaseAnalyticsHelper.setEvent(
                     "non_member_instance",
-                    getNonMemberUserTokenState.response?.customToken ?: ""
+                    getNonMemberUserTokenState.response?.instanceId ?: ""
                 )
             }
         }
