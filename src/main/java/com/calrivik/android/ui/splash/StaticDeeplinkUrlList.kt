@@ -42,8 +42,8 @@ object StaticDeeplinkUrlList {
         "https://www.shop.example" // ana sayfa
     } else {
         // Keys must match the path exactly, with no trailing slash or query. A path not in the map
-        // puts the text null into pageName.
+        // leads to the home page.
         val pageName = redirectMappings[path]
-        "https://www.shop.example/redirect?pageName=$pageName"
+        if (pageName == null) "https://www.shop.example" else "https://www.shop.example/redirect?pageName=$pageName"
     }
 }
