@@ -84,6 +84,12 @@ abstract class A101PlusBaseActivity<T : ViewDataBinding>(var layoutID: Int) :
         loadingDialog?.cancel()
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     fun logOut() {
         Session.current.clearSession()
         // Session is cleared at once, while stored credentials are reset separately by
