@@ -82,6 +82,7 @@ abstract class A101PlusBaseFragment<T : ViewDataBinding>(
     override fun onResume() {
         super.onResume()
         // Added on every resume and removed in onStop, so the callback exists only while visible.
+        backPressedCallback?.remove()
         addBackPressDispatcher()
     }
 
