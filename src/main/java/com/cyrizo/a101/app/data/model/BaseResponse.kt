@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 open class BaseResponse(
-    @SerializedName("processStatus") @JvmField val processStatus: String = "ERROR",
+    @SerializedName("processStatus") @JvmField val processStatus: String = "Error",
     @SerializedName("friendlyMessage") @JvmField var friendlyMessage: FriendlyMessage? = null,
 ) : Parcelable {
 
