@@ -22,7 +22,7 @@ data class TokenInfo(
             val info = token.split(".")[1]
             // Claim keys map to fields by name, so they must match exactly.
             return Gson().fromJson(
-                    String(Base64.decode(info, Base64.DEFAULT), Charsets.UTF_8),
+                    String(Base64.decode(info, Base64.URL_SAFE), Charsets.UTF_8),
                     TokenInfo::class.java
             )
         }
