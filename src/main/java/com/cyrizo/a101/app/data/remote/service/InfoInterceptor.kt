@@ -64,6 +64,8 @@ class InfoInterceptor @Inject constructor(var preferenceHelperImp: PreferenceHel
                 stringBody = it.string()
             }
             Logger.json(stringBody)
+        } catch (e: IOException) {
+            throw e
         } catch (e: Exception) {
             Logger.e("Null response body")
         }
