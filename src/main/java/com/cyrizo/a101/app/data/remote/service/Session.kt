@@ -41,13 +41,14 @@ class Session {
         val appRouteEnvironment = current.appRouteEnvironment
         val settings = current.settings
 
-        // The next read of current builds a new Session with default values. The saved environment
-        // and settings are then copied into it.
-        instance = null
+        // A new Session with default values is built. The saved environment and settings are
+        // copied into it before it replaces the current one.
+        val fresh = Session()
 
-        current.appRouteEnvironment = appRouteEnvironment
-        // Copies from the old map, which is no longer reachable through current.
-        current.settings.putAll(settings)
+        fresh.appRouteEnvironment = appRouteEnvironment
+        // Copies from the old map, which is no longer reachable through current once replaced.
+        fresh.settings.putAll(settings)
+        instance = fresh
     }
 
     /**
@@ -57,6 +58,7 @@ class Session {
         get() = current.appRouteEnvironment == AppRouteEnvironment.SUPER_APP
 
     companion object {
+        @Volatile
         private var instance: Session? = Session()
 
         val current: Session
