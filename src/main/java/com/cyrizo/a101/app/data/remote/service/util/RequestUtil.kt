@@ -34,9 +34,9 @@ inline fun <reified T> apiCall(
                             )
                         }
                 } else {
-                    // A successful response with a null body has no error body either, so it emits
-                    // nothing after Loading.
-                    errorBody()?.let {
+                    // A successful response with a null body has no error body either, so it is
+                    // reported from its status message like any other failure.
+                    run {
 
                         if (code() == 401) {
                             emit(State.apiIdentity(this.message()))
