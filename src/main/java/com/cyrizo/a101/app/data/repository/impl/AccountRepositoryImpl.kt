@@ -46,6 +46,7 @@ class AccountRepositoryImpl @Inject constructor(
      * completion.
      */
     override suspend fun approveUserMatchingPermission(): Flow<State<BaseResponse>> = flow {
+        var emitted = false
         try {
             val response = accountRemoteDataSource.approveUserMatchingPermission()
             val body = response.body()
@@ -57,6 +58,7 @@ class AccountRepositoryImpl @Inject constructor(
                 // isSuccess is false. Callers that care about update prompts have to read those
                 // flags on the body themselves.
                 if (body is BaseResponse && (body.isSuccess || body.isMajorUpdate || body.isMinorUpdate)) {
+                    emitted = true
                     emit(State.success(response))
                 } else {
                     // Reached when the body is not a BaseResponse or when none of the three flags
@@ -65,6 +67,7 @@ class AccountRepositoryImpl @Inject constructor(
                     val failedBody = body as BaseResponse
                     // Only processStatus and friendlyMessage are carried over; every other field
                     // of the rejected reply is dropped.
+                    emitted = true
                     emit(State.apiFail(BaseResponse(failedBody.processStatus, failedBody.friendlyMessage)))
                 }
             } else {
@@ -72,6 +75,7 @@ class AccountRepositoryImpl @Inject constructor(
                 // nothing is emitted and the flow completes without any State, so collectors see
                 // an empty flow.
                 response.errorBody()?.let {
+                    emitted = true
                     when (response.code()) {
                         // Only 401 is kept apart as apiIdentity; every other code, 403 and 5xx
                         // included, becomes apiFail. Both carry response.message(), the HTTP
@@ -82,6 +86,7 @@ class AccountRepositoryImpl @Inject constructor(
                 }
             }
         } catch (exception: Exception) {
+            if (emitted) throw exception
             // Network failures, converter errors and the cast above all end here as State.error,
             // so the exception does not reach the collector.
             emit(State.error(exception))
