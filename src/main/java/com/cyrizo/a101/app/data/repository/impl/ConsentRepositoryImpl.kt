@@ -68,5 +68,5 @@ class ConsentRepositoryImpl @Inject constructor(
             emit(State.error(exception))
         }
     }.onStart { emit(State.loading(isLoading = true)) }
-        .onCompletion { coroutineContext.cancel() }
+        .onCompletion { cause -> if (cause != null) coroutineContext.cancel() }
 }
