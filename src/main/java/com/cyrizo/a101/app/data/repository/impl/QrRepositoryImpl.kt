@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -19,7 +20,7 @@ class QrRepositoryImpl @Inject constructor(val qrRemoteDataSource: QrRemoteDataS
         // When the flow finishes, onCompletion cancels the collecting coroutine's own context, so
         // code after collect in that coroutine is cancelled at its next suspension point.
         return flow {
-            try {
+            run {
                 val response = qrRemoteDataSource.getQrCode()
                 if (response.isSuccessful && response.body() != null) {
                     // Major and minor update statuses count as success alongside isSuccess. Any
@@ -28,7 +29,7 @@ class QrRepositoryImpl @Inject constructor(val qrRemoteDataSource: QrRemoteDataS
                         emit(State.success(response))
                     } else {
                         // If the body is not a BaseResponse, the casts below throw and the catch
-                        // turns that into State.error.
+                        // operator turns that into State.error.
                         emit(
                             State.apiFail(
                                 BaseResponse(
@@ -47,9 +48,10 @@ class QrRepositoryImpl @Inject constructor(val qrRemoteDataSource: QrRemoteDataS
                         emit(State.apiFail(BaseResponse(response.message())))
                     }
                 }
-            } catch (e: Exception) {
-                emit(State.error(e))
             }
+        }.catch { e ->
+            if (e !is Exception) throw e
+            emit(State.error(e))
         }.onStart {
             // Loading is emitted before the request starts, so collectors always see it first.
             emit(State.loading(true))
@@ -59,7 +61,7 @@ class QrRepositoryImpl @Inject constructor(val qrRemoteDataSource: QrRemoteDataS
     override suspend fun getQrProducts(): Flow<State<QrProductsResponse>> {
         // Uses the same response-to-State mapping as getQrCode.
         return flow {
-            try {
+            run {
                 val response = qrRemoteDataSource.getQrProducts()
                 if (response.isSuccessful && response.body() != null) {
                     if ((response.body() is BaseResponse) && ((response.body() as BaseResponse).isSuccess() || (response.body() as BaseResponse).isMajorUpdate() || (response.body() as BaseResponse).isMinorUpdate())) {
@@ -81,9 +83,10 @@ class QrRepositoryImpl @Inject constructor(val qrRemoteDataSource: QrRemoteDataS
                         emit(State.apiFail(BaseResponse(response.message())))
                     }
                 }
-            } catch (e: Exception) {
-                emit(State.error(e))
             }
+        }.catch { e ->
+            if (e !is Exception) throw e
+            emit(State.error(e))
         }.onStart {
             emit(State.loading(true))
         }.onCompletion { coroutineContext.cancel() }
