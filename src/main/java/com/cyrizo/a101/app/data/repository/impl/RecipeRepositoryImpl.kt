@@ -16,12 +16,9 @@ import com.cyrizo.a101.app.data.repository.RecipeRepository
 
 import javax.inject.Inject
 
-import kotlin.coroutines.coroutineContext
-
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -37,7 +34,6 @@ internal class RecipeRepositoryImpl @Inject constructor(
      * The flow is cold, so the request is sent on each collect, not when getRecipes is called.
      */
     override suspend fun getRecipes(): Flow<State<RecipesResponse>> = flow {
-        try {
             val response = remoteDataSource.getRecipes()
             response.body().let {
                 if (response.isSuccessful && it != null) {
@@ -78,28 +74,21 @@ internal class RecipeRepositoryImpl @Inject constructor(
                     }
                 }
             }
-        } catch (e: Exception) {
-            // Catches exceptions thrown by the remote call, such as network failures, as well as
-            // the ClassCastException from the cast above.
-            emit(State.error(e))
-
-        }
+    }.catch { e ->
+        // Catches exceptions thrown by the remote call, such as network failures, as well as
+        // the ClassCastException from the cast above.
+        if (e !is Exception) throw e
+        emit(State.error(e))
     }.onStart {
         // Runs before the request block, so collectors always see loading(true) first. No
         // loading(false) is emitted anywhere in this flow.
         emit(State.loading(true))
-    }.onCompletion {
-        // Cancels the Job of the coroutine collecting this flow once the flow ends, whether
-        // normally or by exception. Code after collect in that same coroutine then stops at its
-        // next suspension point.
-        coroutineContext.cancel()
     }
 
     /**
      * Same result mapping as getRecipes. A null request is handed to the data source unchanged.
      */
     override suspend fun postRecipeLike(request: RecipeLikeRequest?): Flow<State<RecipesLikeResponse>> = flow {
-        try {
             val response = remoteDataSource.postRecipeLike(request)
             response.body().let {
                 if (response.isSuccessful && it != null) {
@@ -131,21 +120,17 @@ internal class RecipeRepositoryImpl @Inject constructor(
                     }
                 }
             }
-        } catch (e: Exception) {
-            emit(State.error(e))
-
-        }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        emit(State.error(e))
     }.onStart {
         emit(State.loading(true))
-    }.onCompletion {
-        coroutineContext.cancel()
     }
 
     /**
      * Same result mapping as getRecipes.
      */
     override suspend fun getLikedRecipes(): Flow<State<RecipeLikeResponse>> = flow {
-        try {
             val response = remoteDataSource.getLikedRecipes()
             response.body().let {
                 if (response.isSuccessful && it != null) {
@@ -177,21 +162,17 @@ internal class RecipeRepositoryImpl @Inject constructor(
                     }
                 }
             }
-        } catch (e: Exception) {
-            emit(State.error(e))
-
-        }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        emit(State.error(e))
     }.onStart {
         emit(State.loading(true))
-    }.onCompletion {
-        coroutineContext.cancel()
     }
 
     /**
      * Same result mapping as getRecipes. recipeMediaId is passed on as given, null included.
      */
     override suspend fun getRecipeMedia(recipeMediaId: String?): Flow<State<RecipeMediaResponse>> = flow {
-        try {
             val response = remoteDataSource.getRecipeMedia(recipeMediaId)
             response.body().let {
                 if (response.isSuccessful && it != null) {
@@ -223,21 +204,17 @@ internal class RecipeRepositoryImpl @Inject constructor(
                     }
                 }
             }
-        } catch (e: Exception) {
-            emit(State.error(e))
-
-        }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        emit(State.error(e))
     }.onStart {
         emit(State.loading(true))
-    }.onCompletion {
-        coroutineContext.cancel()
     }
 
     /**
      * Same result mapping as getRecipes. page is passed on as given, null included.
      */
     override suspend fun getRecipeCategories(page: Int?): Flow<State<RecipeCategoryResponse>> = flow {
-        try {
             val response = remoteDataSource.getRecipeCategories(page)
             response.body().let {
                 if (response.isSuccessful && it != null) {
@@ -269,21 +246,17 @@ internal class RecipeRepositoryImpl @Inject constructor(
                     }
                 }
             }
-        } catch (e: Exception) {
-            emit(State.error(e))
-
-        }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        emit(State.error(e))
     }.onStart {
         emit(State.loading(true))
-    }.onCompletion {
-        coroutineContext.cancel()
     }
 
     /**
      * Same result mapping as getRecipes. query and page are passed on as given, nulls included.
      */
     override suspend fun getRecipesMediasBySearch(query: String?, page: Int?): Flow<State<RecipeSearchResponse>> = flow {
-        try {
             val response = remoteDataSource.getRecipesMediasBySearch(query, page)
             response.body().let {
                 if (response.isSuccessful && it != null) {
@@ -315,21 +288,17 @@ internal class RecipeRepositoryImpl @Inject constructor(
                     }
                 }
             }
-        } catch (e: Exception) {
-            emit(State.error(e))
-
-        }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        emit(State.error(e))
     }.onStart {
         emit(State.loading(true))
-    }.onCompletion {
-        coroutineContext.cancel()
     }
 
     /**
      * Same result mapping as getRecipes. id and page are passed on as given, nulls included.
      */
     override suspend fun getRecipeByCategory(id: String?, page: Int?): Flow<State<RecipeCategoryByIdResponse>> = flow {
-        try {
             val response = remoteDataSource.getRecipeByCategory(id, page)
             response.body().let {
                 if (response.isSuccessful && it != null) {
@@ -361,21 +330,17 @@ internal class RecipeRepositoryImpl @Inject constructor(
                     }
                 }
             }
-        } catch (e: Exception) {
-            emit(State.error(e))
-
-        }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        emit(State.error(e))
     }.onStart {
         emit(State.loading(true))
-    }.onCompletion {
-        coroutineContext.cancel()
     }
 
     /**
      * Same result mapping as getRecipes. page is passed on as given, null included.
      */
     override suspend fun fetchFavoriteRecipe(page: Int?): Flow<State<FavoriteRecipesResponse>> = flow {
-        try {
             val response = remoteDataSource.fetchFavoriteRecipe(page)
             response.body().let {
                 if (response.isSuccessful && it != null) {
@@ -407,14 +372,11 @@ internal class RecipeRepositoryImpl @Inject constructor(
                     }
                 }
             }
-        } catch (e: Exception) {
-            emit(State.error(e))
-
-        }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        emit(State.error(e))
     }.onStart {
         emit(State.loading(true))
-    }.onCompletion {
-        coroutineContext.cancel()
     }
 
 }
