@@ -4,12 +4,14 @@ import com.cyrizo.a101.app.data.model.BaseResponse
 import com.cyrizo.a101.app.data.model.RemoveAccountDetailResponse
 import com.cyrizo.a101.app.data.remote.service.util.State
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend inline fun FlowCollector<State<RemoveAccountDetailResponse>>.emitRemovingAccountDetailsApiCall(
     repository: AccountRepositoryImpl
 ) {
 
-    // Any exception thrown here, including by emit, is reported as State.error.
+    // Any exception thrown by the api call here is reported as State.error.
+    var state: State<RemoveAccountDetailResponse>? = null
     try {
         // call the api via the remote datasource
         val response = repository.accountRemoteDataSource.getRemovingAccountDetails()
@@ -21,30 +23,32 @@ internal suspend inline fun FlowCollector<State<RemoveAccountDetailResponse>>.em
                 if ((response.body() as BaseResponse).isSuccess() || (response.body() as BaseResponse).isMajorUpdate() || (response.body() as BaseResponse).isMinorUpdate()) {
                     // Response status is success or an update is flagged.
                     // Emit the response
-                    emit(State.success(response))
-                    return
+                    state = State.success(response)
                 }
             }
 
             // Current status is not success
-            emit(State.apiFail(BaseResponse((response.body() as BaseResponse).processStatus, (response.body() as BaseResponse).friendlyMessage)))
+            if (state == null) state = State.apiFail(BaseResponse((response.body() as BaseResponse).processStatus, (response.body() as BaseResponse).friendlyMessage))
         } else {
             // Api call has error
             if (response.errorBody() != null) {
                 // HTTP 401 becomes apiIdentity instead of apiFail, so callers can handle
                 // authentication on its own path.
                 if (response.code() == 401) {
-                    emit(State.apiIdentity(response.message()))
+                    state = State.apiIdentity(response.message())
                 } else {
                     // Emit the response as an error
-                    emit(State.apiFail(BaseResponse(response.message())))
+                    state = State.apiFail(BaseResponse(response.message()))
                 }
             }
         }
 
         // catch the exception if there is one
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Api call threw an exception
-        emit(State.error(e))
+        state = State.error(e)
     }
+    state?.let { emit(it) }
 }
