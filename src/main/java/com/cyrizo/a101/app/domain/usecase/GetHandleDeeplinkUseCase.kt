@@ -11,7 +11,7 @@ import javax.inject.Inject
 class GetHandleDeeplinkUseCase @Inject constructor() {
 
     fun invoke(deepLink: String?): Pair<String, Bundle> {
-        val uri = Uri.parse(deepLink)
+        val uri = deepLink?.let { Uri.parse(it) }
         val keyList = uri?.queryParameterNames?.toList()
         var pageName = ""
         // The path page name and the query parameters share one map, so their keys can collide.
