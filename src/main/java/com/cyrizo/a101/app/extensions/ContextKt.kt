@@ -445,6 +445,7 @@ fun Context.showPopupWithCloseButton(
     builder.show()
     HomeViewModel.isShowPopup = true
     builder.setOnDismissListener {
+        HomeViewModel.isShowPopup = false
         if (isClosed.not()) {
             listenerBlankPointClick?.invoke()
         }
