@@ -13,7 +13,7 @@ import java.util.Locale
 fun BigDecimal.formatBigDecimalForCurrency(): String {
     val otherSymbols = DecimalFormatSymbols().apply {
         decimalSeparator = ','
-        groupingSeparator = 0.toChar()
+        groupingSeparator = '.'
     }
     val decimalFormat = (NumberFormat.getNumberInstance(Locale.GERMAN) as DecimalFormat).apply {
         decimalFormatSymbols = otherSymbols
