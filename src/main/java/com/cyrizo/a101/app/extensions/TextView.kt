@@ -13,7 +13,7 @@ import android.text.TextWatcher
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import androidx.annotation.DimenRes
+import androidx.annotation.Px
 import com.cyrizo.a101.R
 import java.util.Calendar
 import java.util.Date
@@ -140,7 +140,7 @@ fun TextView.changePartOfFontAndColor(fullText:String,changePart:String,newFont:
     this.text = sv
 }
 
-fun TextView.changePartOfTextSize(fullText:String,changePart:String,@DimenRes textSize:Int){
+fun TextView.changePartOfTextSize(fullText:String,changePart:String,@Px textSize:Int){
     val sv = SpannableString(fullText)
     val indexOfTextToChange = fullText.indexOf(changePart)
     sv.setTextSize(textSize,indexOfTextToChange,indexOfTextToChange+changePart.length)
