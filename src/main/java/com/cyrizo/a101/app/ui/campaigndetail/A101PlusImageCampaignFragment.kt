@@ -56,7 +56,7 @@ class A101PlusImageCampaignFragment :
     override fun getBaseViewModel(): BaseViewModel<HomeUIState> = homeViewModel
 
     override fun onCampaignJoinClick(campaignCode: String?, callBack: (Boolean) -> Unit) {
-        firebaseInterface.event("PLS_click_join_campaign", Pair("PLS_campaignCode", ""))
+        firebaseInterface.event("PLS_click_join_campaign", Pair("PLS_campaignCode", campaignCode.orEmpty()))
         homeViewModel.campaignJoin(campaignCode, callBack, true)
     }
 
