@@ -34,6 +34,7 @@ object TextViewBindingAdapters {
     fun setUnderline(view: TextView, isUnderline: Boolean) {
         // The underline covers whatever text the view holds at bind time, from index 0 to its full
         // length.
+        if (!isUnderline) return
         val spanString = SpannableString(view.text)
         spanString.setSpan(UnderlineSpan(), 0, spanString.length, 0)
         view.text = spanString
