@@ -86,9 +86,9 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
         if (usedBadge == true) {
             binding.rlLeftBadge.gone()
             binding.rlRightBadge.gone()
-            // Half of rlBackground's height at call time. In setItem this runs before rlBackground
-            // is given its ratio height.
-            binding.ivUsedBadge.changeHeight(binding.rlBackground.height / 2)
+            // Half of rlBackground's ratio height, computed here because in setItem this runs
+            // before rlBackground is given that height.
+            binding.ivUsedBadge.changeHeight((context.getScreenWidth() - context.dip(40)) * 150 / 335 / 2)
             binding.ivUsedBadge.visible()
         }
     }
@@ -230,14 +230,13 @@ class A101PlusCampaignDetailComponent @JvmOverloads constructor(
             campaignRemainingHour: String?,
         ) {
             view?.setLeftBadge(leftBadge, campaignPeriodType)
-            // Any non-null setIsJoinedCampaign, including false, counts as joined here and at the
-            // next join call.
-            view?.setRightBadge(rightBadge, setCampaignJoinVisible, setIsJoinedCampaign.isNotNull())
+            // Only a true setIsJoinedCampaign counts as joined here and at the next join call.
+            view?.setRightBadge(rightBadge, setCampaignJoinVisible, setIsJoinedCampaign == true)
             view?.setBackgroundImage(imageUrl)
             // Must run before setCampaignJoinVisible and setCampaignJoinClickListener, because
             // both check whether the used badge is visible.
             view?.setUsedBadge(usedBadge)
-            view?.setCampaignJoinVisible(setCampaignJoinVisible, setIsJoinedCampaign.isNotNull(), rightBadge)
+            view?.setCampaignJoinVisible(setCampaignJoinVisible, setIsJoinedCampaign == true, rightBadge)
             view?.setCampaignJoinClickListener(setCampaignCode, campaignJoinListener, rightBadge)
             view?.setCampaignJoinDetailClickListener(setCampaignItem, campaignJoinListener)
             view?.binding?.isVideo = isVideo
