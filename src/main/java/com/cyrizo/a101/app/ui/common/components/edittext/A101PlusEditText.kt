@@ -106,13 +106,12 @@ class A101PlusEditText : RelativeLayout {
                 databinding.edtInput.apply {
                     // Only characters in the only_characters string resource are accepted.
                     this.keyListener = DigitsKeyListener.getInstance(this@A101PlusEditText.context.resString(R.string.only_characters))
-                    this.setRawInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
-                    this.setRawInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS)
+                    this.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME or InputType.TYPE_TEXT_FLAG_CAP_WORDS)
                 }
             }
             EditTextType.EMAIL ->
                 databinding.edtInput.inputType =
-                    InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
             // A DATE field cannot take focus, so the focus listener never validates it. Text
             // arrives through setText.
