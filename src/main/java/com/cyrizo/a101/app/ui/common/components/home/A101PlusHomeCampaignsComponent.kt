@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
@@ -14,7 +15,6 @@ import com.cyrizo.a101.app.extensions.changeHeight
 import com.cyrizo.a101.app.extensions.dip
 import com.cyrizo.a101.app.extensions.getScreenWidth
 import com.cyrizo.a101.app.extensions.gone
-import com.cyrizo.a101.app.extensions.isNotNull
 import com.cyrizo.a101.app.extensions.loadGlideImageCache
 import com.cyrizo.a101.app.extensions.resDrawable
 import com.cyrizo.a101.app.extensions.safeLet
@@ -43,8 +43,11 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
         if (usedBadge != true) return
         binding.rlLeftBadge.gone()
         binding.rlRightBadge.gone()
-        // The used badge takes half of the background's height as measured at this moment.
-        binding.ivUsedBadge.changeHeight((binding.rlBackground.height / 2))
+        // The used badge takes half of the background's height once the background is laid out.
+        binding.rlBackground.doOnLayout {
+            binding.ivUsedBadge.changeHeight((it.height / 2))
+            binding.ivUsedBadge.requestLayout()
+        }
         binding.ivUsedBadge.visible()
         binding.rlBackground.alpha = 0.5f
         binding.tvDesc.alpha = 0.5f
@@ -220,13 +223,13 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
             view?.setRightBadge(
                 rightBadge,
                 setCampaignJoinVisible,
-                setIsJoinedCampaign.isNotNull()
+                setIsJoinedCampaign == true
             )
             view?.setBackgroundImage(imageUrl)
             view?.setUsedBadge(usedBadge)
             view?.setCampaignJoinVisible(
                 setCampaignJoinVisible,
-                setIsJoinedCampaign.isNotNull(),
+                setIsJoinedCampaign == true,
                 rightBadge
             )
             if (campaignType != null) {
@@ -238,7 +241,7 @@ class A101PlusHomeCampaignsComponent @JvmOverloads constructor(
                 setCampaignCode,
                 campaignJoinListener,
                 rightBadge,
-                setIsJoinedCampaign.isNotNull()
+                setIsJoinedCampaign == true
             )
 
             view?.setCampaignJoinDetailClickListener(setCampaignItem, campaignJoinListener)
