@@ -17,7 +17,7 @@ class GestureScaleTouchListener constructor(
                 // The detector still sees every event, but its result is not returned in this
                 // mode.
                 detector.onTouchEvent(event)
-                // Shrink the view while pressed and restore it on release
+                // Shrink the view while pressed and restore it on release or cancel
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         view.animate()
@@ -26,7 +26,7 @@ class GestureScaleTouchListener constructor(
                             .setDuration(50L)
                             .run { start() }
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         view.animate()
                             .scaleX(1.0f)
                             .scaleY(1.0f)
