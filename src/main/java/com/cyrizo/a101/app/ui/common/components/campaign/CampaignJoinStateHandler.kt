@@ -17,6 +17,7 @@ class CampaignJoinStateHandler(
 ) : (Boolean) -> Unit {
 
     override fun invoke(joined: Boolean) {
+        if (!joined) return
         val campaignGradient = component.binding.campaignGradient
         campaignGradient.gone()
         // A used campaign keeps its used badge, so the button container reappears only while that

@@ -16,6 +16,7 @@ class JoinedCampaignsUpdater constructor(
     private val campaignId: String?
 ) : (Boolean) -> Unit {
     override fun invoke(isJoined: Boolean) {
+        if (!isJoined) return
         component.joinedCampaignsIdList = Session.current.joinedCampaignsIdList
         component.binding.campaignGradient.gone()
         component.binding.flCampaignButtonContainer.visibility = View.VISIBLE
