@@ -307,10 +307,14 @@ class LDSShowCase : RelativeLayout {
             )
 
             // The shape is recalculated on every layout pass. A focus y of 0 returns early and
-            // waits for a later pass. The listener is removed only once a bubble layout exists and
-            // has been scheduled.
+            // waits for a later pass. The listener is removed once a bubble layout has been
+            // scheduled, or once the overlay has been removed from the decor view.
             showCase.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
+                    if (showCase.parent == null) {
+                        activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        return
+                    }
                     showCase.shape!!.reCalculateAll()
                     if (showCase.shape != null && showCase.shape!!.point != null && showCase.shape!!.point!!.y == DEFAULT_INT) {
                         return
