@@ -69,13 +69,15 @@ class A101PlusCyrizoVideoPlayer @OptIn(UnstableApi::class) @JvmOverloads constru
     private var clSuggetion: ConstraintLayout? = null
     internal var ivSound: ImageView? = null
 
+    private val exoplayerObserver = ExoplayerObserver()
+
     private val playListener = object : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 Player.STATE_READY -> {
-                    // Cleared again only in onDestroy.
-                    activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     if (playWhenReady) {
+                        // Kept on only while playing; cleared on pause, on end and in onDestroy.
+                        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                         setIntroCallback()
                         // Ended only when the current position is past the intro; with no player
                         // the -1 fallback makes this false.
@@ -85,6 +87,7 @@ class A101PlusCyrizoVideoPlayer @OptIn(UnstableApi::class) @JvmOverloads constru
                             } ?: false
                         )
                     } else {
+                        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                         listener?.isIntroEnded(false)
                     }
                     // READY shows the controls and hides replay and suggestions; ENDED below does
@@ -106,6 +109,7 @@ class A101PlusCyrizoVideoPlayer @OptIn(UnstableApi::class) @JvmOverloads constru
                 Player.STATE_ENDED -> {
                     listener?.isVideoMuted(true)
                     listener?.isVideoEnded()
+                    activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
                     llController?.visibility = View.GONE
                     llVolume?.visibility = View.GONE
@@ -179,8 +183,9 @@ class A101PlusCyrizoVideoPlayer @OptIn(UnstableApi::class) @JvmOverloads constru
     }
 
     fun setActivity(plusBaseActivity: A101PlusBaseActivity<*>) {
+        activity?.lifecycle?.removeObserver(exoplayerObserver)
         activity = plusBaseActivity
-        activity?.lifecycle?.addObserver(ExoplayerObserver())
+        activity?.lifecycle?.addObserver(exoplayerObserver)
     }
 
     // Notifies the listener once playback reaches the end of the intro.
@@ -293,6 +298,7 @@ class A101PlusCyrizoVideoPlayer @OptIn(UnstableApi::class) @JvmOverloads constru
                 view.listener = listener
                 view.setActivity(activity)
                 view.useController = useController
+                view.binding.playerView.useController = useController
             }
         }
     }
