@@ -43,7 +43,7 @@ class CancelDeleteAccountOtpViewModel @Inject constructor(
             override fun onTick(millisUntilFinished: Long) {
                 // For example, 45 300 ms left gives 45.
                 val dakika = millisUntilFinished / 1000
-                val saniye = dakika % 60
+                val saniye = dakika
                 setState { copy(saniye) }
             }
         }
