@@ -14,6 +14,7 @@ import com.cyrizo.a101.app.extensions.resString
 import com.cyrizo.a101.app.extensions.setSafeOnClickListener
 import com.cyrizo.a101.databinding.FragmentA101PlusCancelDeleteAccountOtpBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 class A101PlusCancelDeleteAccountOtpFragment : Hilt_A101PlusCancelDeleteAccountOtpFragment<FragmentA101PlusCancelDeleteAccountOtpBinding>(R.layout.fragment_a101_plus_cancel_delete_account_otp) {
 
     internal val viewModel by viewModels<CancelDeleteAccountOtpViewModel>()
+    private var uiEventJob: Job? = null
 
     override fun getBaseViewModel(): CancelDeleteAccountOtpViewModel = viewModel
 
@@ -35,7 +37,7 @@ class A101PlusCancelDeleteAccountOtpFragment : Hilt_A101PlusCancelDeleteAccountO
 
         // The resend button stays disabled while a countdown is running and turns on once
         // remainingTimeSeconds is null.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 dataBinding.btnResend.isEnabled = state.remainingTimeSeconds == null
             }
@@ -79,8 +81,10 @@ class A101PlusCancelDeleteAccountOtpFragment : Hilt_A101PlusCancelDeleteAccountO
     override fun onResume() {
         super.onResume()
         // collectLatest cancels handling of an older event when a newer one arrives, and the view
-        // lifecycle scope stops collection once the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // lifecycle scope stops collection once the view is destroyed; every resume replaces the
+        // previous collection with a new one.
+        uiEventJob?.cancel()
+        uiEventJob = viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiEvent.collectLatest { event ->
                 when (event) {
                     is CancelDeleteAccountOtpViewEvent.CancelDeleteAccountSuccess -> {

@@ -15,6 +15,7 @@ import com.cyrizo.a101.app.extensions.resColor
 import com.cyrizo.a101.app.extensions.setSafeOnClickListener
 import com.cyrizo.a101.databinding.FragmentA101PlusDeleteAccountOtpBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -23,6 +24,7 @@ class A101PlusDeleteAccountOtpFragment :
 
     internal val viewModel: DeleteAccountOtpViewModel by viewModels()
     private val navigationArgs: A101PlusDeleteAccountOtpFragmentArgs by navArgs()
+    private var uiEventJob: Job? = null
 
     override fun getBaseViewModel(): BaseViewModel<DeleteAccountOtpUIState> = viewModel
 
@@ -93,8 +95,9 @@ class A101PlusDeleteAccountOtpFragment :
     override fun onResume() {
         super.onResume()
         // Runs in the view lifecycle scope, so collection stops when the view is destroyed; every
-        // resume launches it again.
-        viewLifecycleOwner.lifecycleScope.launch { CollectUiEventLambda(this@A101PlusDeleteAccountOtpFragment)() }
+        // resume replaces the previous collection with a new one.
+        uiEventJob?.cancel()
+        uiEventJob = viewLifecycleOwner.lifecycleScope.launch { CollectUiEventLambda(this@A101PlusDeleteAccountOtpFragment)() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
