@@ -11,9 +11,8 @@ class OtpCountDownTimer(
 ) : CountDownTimer(millisInFuture, 500) {
     override fun onTick(millisUntilFinished: Long) {
         viewModel.setState {
-            // Shows seconds within the current minute. For example, 75,400 ms left gives 75 % 60 =
-            // 15.
-            copy(remainingTimeSeconds = (millisUntilFinished / 1000) % 60)
+            // Shows whole seconds left. For example, 75,400 ms left gives 75.
+            copy(remainingTimeSeconds = millisUntilFinished / 1000)
         }
     }
 

@@ -76,6 +76,8 @@ class PlusProfileJobTest {
         PlusFlow.tick("Uygulamayı kullanmıyorum")
         tap(activity, R.id.btn_next)
         waitFor { PlusFlow.member(phone).get("removingOtp")?.isJsonNull == false }
+        // The code holds three minutes, and the screen counts down all the seconds left.
+        waitFor { activity.findViewById<android.widget.TextView>(R.id.timerValue)?.text?.split(' ')?.last()?.toIntOrNull()?.let { it > 60 } == true }
         activity.findViewById<android.widget.EditText>(R.id.sms_code).setText(PlusFlow.member(phone).get("removingOtp").asString)
         tap(activity, R.id.btn_validate)
         waitFor { PlusFlow.member(phone).get("removingReason")?.isJsonNull == false }
