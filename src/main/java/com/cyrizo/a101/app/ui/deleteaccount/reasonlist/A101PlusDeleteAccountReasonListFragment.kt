@@ -51,9 +51,9 @@ class A101PlusDeleteAccountReasonListFragment :
         // With no animator, item changes such as a new selection show without animation.
         dataBinding.rvReasonList.itemAnimator = null
 
-        // lifecycleScope belongs to the fragment, not its view, so this coroutine is cancelled
-        // only when the fragment is destroyed.
-        lifecycleScope.launch {
+        // This coroutine is tied to the view's lifecycle, so it is cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             observeUiState()
         }
 
@@ -88,6 +88,11 @@ class A101PlusDeleteAccountReasonListFragment :
     override fun onOptionClicked(selectedOption: RemoveAccountOption) {
         // The selection is kept in the ViewModel, so it survives configuration changes.
         viewModel.onSelectedOptionChanged(selectedOption)
+    }
+
+    override fun onDestroyView() {
+        dataBinding.rvReasonList.adapter = null
+        super.onDestroyView()
     }
 
     override fun getBaseViewModel(): DeleteAccountReasonListViewModel = viewModel
