@@ -27,7 +27,7 @@ class ViewModelStateCollector(private val viewModel: DeleteAccountReasonListView
                 }
             }
             is State.Fail -> {
-                viewModel.toggleFragmentLoading(true)
+                viewModel.toggleFragmentLoading(false)
                 // A failure with no friendly message reports nothing.
                 value.baseResponse.friendlyMessage?.let { message ->
                     viewModel.fragmentErrorOrFail(message)
