@@ -42,7 +42,7 @@ class A101PlusHadiLegalTextFragment : Hilt_A101PlusHadiLegalTextFragment<Fragmen
 
         dataBinding.viewModel = viewModel
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.uiState.collect(PlusScreenStateCollector(this@A101PlusHadiLegalTextFragment, 12))
             }
