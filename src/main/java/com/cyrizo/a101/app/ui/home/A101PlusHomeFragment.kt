@@ -52,7 +52,6 @@ class A101PlusHomeFragment :
     val hadiLegalTextViewModel: HadiLegalTextViewModel by activityViewModels()
 
     lateinit var navController: NavController
-    private val profileTabFragment = A101PlusProfileFragment()
 
     override fun getBaseViewModel(): BaseViewModel<HomeUIState> {
             return viewModel
@@ -85,7 +84,7 @@ class A101PlusHomeFragment :
             doubleTapDetector.onTouchEvent(event)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission reruns the whole sequence. setupNavigation goes first so that
             // navController and the item listener exist before any of the later steps change
             // selectedItemId.
@@ -99,8 +98,8 @@ class A101PlusHomeFragment :
         }
         // The view model's one-shot events (navigation, dialogs) are handled while the view is
         // resumed.
-        lifecycleScope.launch { HomeStateLauncher(this@A101PlusHomeFragment).launch() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch { HomeStateLauncher(this@A101PlusHomeFragment).launch() }
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.map { it.unReadNotificationCount }.distinctUntilChanged().collect { count ->
                 setNotificationBadge(count)
             }
@@ -235,8 +234,7 @@ class A101PlusHomeFragment :
     }
 
     internal fun setNotificationBadge(count: Int) {
-        // The collector runs in the fragment's lifecycleScope, which can outlive the view, so the
-        // badge is touched only while the fragment is attached.
+        // The badge is touched only while the fragment is attached.
         if (isAdded && activity != null) {
             if (count > 0) {
                 val badge = dataBinding.bottomNavigation.getOrCreateBadge(R.id.profileFragment)
@@ -322,9 +320,11 @@ class A101PlusHomeFragment :
                     requestCode == 34961 ||
                     requestCode == 34962 ||
                     requestCode == 34964 -> {
-                // These codes are forwarded to the profileTabFragment instance held by this
-                // fragment.
-                profileTabFragment.onActivityResult(requestCode, resultCode, data)
+                // These codes are forwarded to the profile fragment shown in the nav host, if any.
+                val shownProfileFragment =
+                    (childFragmentManager.findFragmentById(R.id.home_nav_host_fragment) as? NavHostFragment)
+                        ?.childFragmentManager?.fragments?.firstOrNull { it is A101PlusProfileFragment }
+                shownProfileFragment?.onActivityResult(requestCode, resultCode, data)
             }
             requestCode == 1252 && resultCode == Activity.RESULT_OK -> {
                 dataBinding.bottomNavigation.selectedItemId = R.id.campaignsFragment
