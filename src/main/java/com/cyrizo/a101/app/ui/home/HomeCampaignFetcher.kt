@@ -21,10 +21,13 @@ class HomeCampaignFetcher(
                         val response = result.data.body() as CampaignResponse?
                         response?.payload?.let { viewModel.navigateToCampaignDetail(it) }
                     }
-                    is State.Fail -> result.baseResponse.friendlyMessage?.let {
-                        // A Fail is reported only when the response carries a friendly message;
-                        // otherwise nothing is shown.
-                        viewModel.fragmentErrorOrFail(it, true)
+                    is State.Fail -> {
+                        viewModel.toggleFragmentLoading(false)
+                        result.baseResponse.friendlyMessage?.let {
+                            // A Fail is reported only when the response carries a friendly message;
+                            // otherwise only the loader is hidden.
+                            viewModel.fragmentErrorOrFail(it, true)
+                        }
                     }
                     is State.Error -> viewModel.fragmentErrorOrFail(result.throwable)
                     is State.IdentityError -> viewModel.logOut(true)
