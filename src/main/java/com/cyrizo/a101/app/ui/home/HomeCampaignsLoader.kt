@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -31,6 +32,8 @@ class HomeCampaignsLoader(
                 flow { }
             }
             viewModel.handleCampaigns(pageDataDeferred.await(), customerJoinedResult)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.printStackTrace()
         } finally {

@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -16,6 +17,8 @@ class HomeDataLoader(val viewModel: HomeViewModel, val completion: CompletableDe
             }
             // If either request throws, processData is skipped.
             viewModel.processData(loginCount.await(), consentVersions.await())
+        }catch (e: CancellationException){
+            throw e
         }catch (e: Exception){
             e.printStackTrace()
         }finally {

@@ -1,5 +1,6 @@
 package com.cyrizo.a101.app.ui.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -16,6 +17,8 @@ class HomeDynamicSlidesLoader(
         try {
             // A failure in fetching or handling is only logged, and the slides are left unhandled.
             viewModel.handleDynamicSlides(deferred.await())
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.printStackTrace()
         } finally {
