@@ -125,11 +125,9 @@ class HomeViewModel @Inject constructor(
     }
 
     fun addItemToVisibleItemList(campaignItem: CampaignItem) {
-        val visibleCampaign =
-            currentState.visibleCampaignList.firstOrNull { it.id == campaignItem.id }
-                ?: return
+        if (currentState.visibleCampaignList.any { it.id == campaignItem.id }) return
         val updatedList = currentState.visibleCampaignList.toMutableList().apply {
-            add(visibleCampaign)
+            add(campaignItem)
         }
         setState { copy(visibleCampaignList = updatedList) }
     }
