@@ -12,7 +12,6 @@ import com.cyrizo.a101.app.data.model.CampaignItem
 import com.cyrizo.a101.app.extensions.gone
 import com.cyrizo.a101.app.extensions.setSafeOnClickListener
 import com.cyrizo.a101.app.extensions.visible
-import com.cyrizo.a101.app.ui.campaigndetail.A101PlusCampaignDetailFragment
 import com.cyrizo.a101.app.ui.common.components.home.CampaignJoinListener
 import com.cyrizo.a101.app.ui.home.HomeViewModel
 import com.cyrizo.a101.app.ui.home.fragments.campaigns.adapter.GeneralCampaignListAdapter
@@ -58,8 +57,10 @@ class A101PlusCampaignsFragment :
     override fun bindScreen() {
         super.bindScreen()
 
+        builder = StoryManager.Builder(dataBinding.storyCustomView)
+
         // Init Flows
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Runs on every home state emission, so adjustLoggedInView can run many times:
             // campaigns reload and the list setup is redone each time.
             homeViewModel.uiState.collect { state ->
@@ -67,14 +68,14 @@ class A101PlusCampaignsFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             campaignsViewModel.uiState.collect { state ->
                 generalCampaignsListAdapter.submitList(state.allCampaigns?.allCampaigns)
             }
         }
         // The deeplink is consumed once shown, so later emissions of the same state do not reopen
         // the story.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.uiState.collect { state ->
                 state.deepLinkForStory?.let { showStory(it) }
             }
@@ -83,10 +84,8 @@ class A101PlusCampaignsFragment :
         eventTracker.trackEvent("click_campaigns", null)
         firebaseInterface.setScreen(
             "PLS_genelKampanyalar",
-            A101PlusCampaignDetailFragment::class.simpleName
+            A101PlusCampaignsFragment::class.simpleName
         )
-
-        builder = StoryManager.Builder(dataBinding.storyCustomView)
     }
 
     internal fun adjustGuestView() {
@@ -174,7 +173,7 @@ class A101PlusCampaignsFragment :
     override fun onCampaignJoinClick(campaignCode: String?, callBack: (Boolean) -> Unit) {
         firebaseInterface.event(
             "PLS_click_join_campaign",
-            Pair("PLS_campaignCode", "")
+            Pair("PLS_campaignCode", campaignCode)
         )
         homeViewModel.campaignJoin(campaignCode, callBack)
     }
