@@ -26,10 +26,10 @@ class CampaignsScrollChangeListener(
                 val recyclerView = fragment.dataBinding.campaignRecyclerView
                 if (recyclerView.adapter != null && recyclerView.adapter?.itemCount != null) {
                     val campaigns = state.allCampaigns?.allCampaigns
-                    // Runs only when the adapter holds fewer items than the state list, so
+                    // Runs only when the adapter holds no more items than the state list, so
                     // get(position) stays within bounds.
                     if (recyclerView.adapter?.itemCount!! > 0 && campaigns != null &&
-                        recyclerView.adapter?.itemCount!! < campaigns.size
+                        recyclerView.adapter?.itemCount!! <= campaigns.size
                     ) {
                         val itemCount = recyclerView.adapter?.itemCount!!
                         for (position in 0 until itemCount) {
