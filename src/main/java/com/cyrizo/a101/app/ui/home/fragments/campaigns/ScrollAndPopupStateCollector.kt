@@ -16,7 +16,7 @@ internal class ScrollAndPopupStateCollector(
     suspend fun execute() {
         fragment.dataBinding.nestedScrollView.setOnScrollChangeListener(CampaignsScrollChangeListener(fragment, 1))
         if (Session.current.isUserBlackListed) {
-            if (!fragment.isAdded) {
+            if (fragment.isAdded) {
                 showBlackListPopup(
                     R.id.home_nav_host_fragment,
                     fragment.requireActivity().supportFragmentManager,
