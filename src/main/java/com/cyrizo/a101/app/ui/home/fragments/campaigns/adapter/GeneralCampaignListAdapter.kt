@@ -38,9 +38,13 @@ class GeneralCampaignListAdapter(val campaignClickListener: OnCampaignClickListe
         fun onBind(campaignItem: CampaignItem) {
             if (Session.current.joinedCampaignsContains(campaignItem.code)) {
                 binding.isJoinedCampaign = true
+            } else {
+                binding.isJoinedCampaign = false
             }
             if (campaignJoinListener != null) {
                 binding.listener = campaignJoinListener
+            } else {
+                binding.listener = this@GeneralCampaignListAdapter
             }
 
             // 2 = big image, 1 = small image
