@@ -181,10 +181,10 @@ class A101PlusMainFragment :
 
         listeners()
         // A product loaded for a deeplink opens its detail.
-        mainViewModel.productDetail.observe(this) { productItems ->
+        mainViewModel.productDetail.observe(viewLifecycleOwner) { productItems ->
             productItems?.let { MainActionLambda(this, 3)(it) }
         }
-        homeViewModel.comeFromBackground.observe(this, {
+        homeViewModel.comeFromBackground.observe(viewLifecycleOwner, {
             if (it) {
                 // Returning from the background loads the home content again.
                 MainActionLambda(this, 4)(it)
@@ -303,17 +303,17 @@ class A101PlusMainFragment :
     private fun listeners() {
 
         // The header depends on both view models, so it is redrawn on any emission of either.
-        // repeatOnLifecycle(CREATED) keeps collecting while the fragment is at least CREATED.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        // repeatOnLifecycle(CREATED) keeps collecting while the view is at least CREATED.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 mainViewModel.uiState.collect {
                     adjustHeader()
                 }
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 homeViewModel.uiState.collect {
                     adjustHeader()
                 }
@@ -425,7 +425,7 @@ class A101PlusMainFragment :
     override fun onCampaignJoinClick(campaignCode: String?, callBack: (Boolean) -> Unit) {
         firebaseInterface.event(
             "PLS_click_join_campaign",
-            "PLS_campaignCode" to ""
+            "PLS_campaignCode" to campaignCode.orEmpty()
         )
         homeViewModel.campaignJoin(campaignCode, callBack)
     }
