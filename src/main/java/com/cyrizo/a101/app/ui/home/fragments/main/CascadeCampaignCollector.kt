@@ -39,7 +39,8 @@ class CascadeCampaignCollector(
                 } else {
                     viewModel.setState {
                         copy(
-                            stepCampaign = null
+                            stepCampaign = null,
+                            isLoading = false
                         )
                     }
                 }
