@@ -103,6 +103,7 @@ class CampaignListAdapter(
                 campaignItem.canJoinCampaign = false
                 binding.isJoinedCampaign = true
             } else {
+                binding.isJoinedCampaign = false
                 campaignItem.updateJoinCampaignStatus()
             }
             binding.listener = this@CampaignListAdapter
