@@ -12,6 +12,13 @@ class DynamicSliderPagerAdapter(
     private val itemClickListener: CampaignListAdapter.OnCampaignClickListener
 ): FragmentStateAdapter(fragment) {
 
+    init {
+        // Pages restored from saved state are not built by createFragment, so they get the listener here
+        fragment.childFragmentManager.fragments
+            .filterIsInstance<A101PlusDynamicSliderItemFragment>()
+            .forEach { it.itemClickListener = itemClickListener }
+    }
+
     /**
      * For media sizes [2, 0], pages 0–3 map to (0,-1), (0,0), (0,1), (1,-1). A media index of -1
      * is the campaign's own page.
