@@ -14,7 +14,7 @@ class PreviewPageTransformer(
         // 1 moves -36 px.
         val myOffset = position * -(pageOffset)
         // pages outside the previewed range are reset to their normal state
-        if (position <= -1.0f || position >= (viewPager.adapter?.itemCount ?: 0) - 2) {
+        if (position < -1.0f || position > 1.0f) {
             page.translationX = 0f
             page.scaleY = 1f
         } else {
