@@ -38,7 +38,7 @@ class A101PlusStepCampaignProgressComponent @JvmOverloads constructor(
             // setup count
             binding.rvPlusStepCampaignProgress.layoutManager = GridLayoutManager(
                 binding.root.context,
-                stepList.size,
+                stepList.size.coerceAtLeast(1),
                 GridLayoutManager.VERTICAL,
                 true
             )
@@ -48,6 +48,8 @@ class A101PlusStepCampaignProgressComponent @JvmOverloads constructor(
                 )
             )
         }
+        (binding.rvPlusStepCampaignProgress.layoutManager as? GridLayoutManager)?.spanCount =
+            stepList.size.coerceAtLeast(1)
         // The scroll runs only after the new list has been applied.
         stepCampaignAdapter.submitList(stepList) {
             binding.rvPlusStepCampaignProgress.run {
