@@ -104,8 +104,8 @@ class A101PlusProfileFragment :
             viewModel = this@A101PlusProfileFragment.viewModel
         }
         // Every emission of isGuestUser re-applies the guest or logged-in layout, for as long as
-        // the fragment's lifecycle lasts.
-        lifecycleScope.launch {
+        // the fragment's view lasts.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.map { !it.isUserLoggedIn }.distinctUntilChanged().collect { isGuest ->
                 if (isGuest) adjustGuestView() else adjustLoggedInView()
             }
@@ -136,7 +136,7 @@ class A101PlusProfileFragment :
             dataBinding.tvNameFirstCharacters.visible()
             dataBinding.ivProfilePlus.visible()
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // After a successful upload the name and photo are read again from the preferences.
             viewModel.uiEvent.collect(UiEventCollector(this@A101PlusProfileFragment))
         }
