@@ -44,7 +44,7 @@ class ActivityResultHandler(
                             fragment.viewModel.uploadProfileImage(base64Value)
 
                             fragment.updateProfileViews()
-                        }
+                        } ?: fragment.dataBinding.loader.gone()
                     }
                 }
             }
