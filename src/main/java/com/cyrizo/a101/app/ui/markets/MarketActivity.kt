@@ -177,7 +177,7 @@ class MarketActivity :
 
             dataBinding.hMap.visibility = View.VISIBLE
             // A bare HMS MapView needs its lifecycle forwarded: onCreate here, then onStart,
-            // onResume, onPause and onStop below. SupportMapFragment follows the activity
+            // onResume, onPause, onStop and onDestroy below. SupportMapFragment follows the activity
             // lifecycle itself, so the Google branch forwards nothing.
             dataBinding.hMap.onCreate(mapViewBundle) // Start request map
             dataBinding.hMap.getMapAsync(this) // Enable the Map object and implement the callback method
@@ -299,15 +299,17 @@ class MarketActivity :
     }
 
     internal fun addHuaweiMapMarker(store: StoreResponsePayload) {
-        val hMarkerIcon = getHuaweiMarkerIcon()
-        val marker = hMap.addMarker(
-            com.huawei.hms.maps.model.MarkerOptions()
-                .position(com.huawei.hms.maps.model.LatLng(store.latitude ?: 0.0, store.longitude ?: 0.0))
-                .icon(hMarkerIcon)
-                .title("${store.name}")
-        )
-        marker?.tag = "${store.id}"
-        huaweiMarkers.add(marker)
+        if (::hMap.isInitialized) {
+            val hMarkerIcon = getHuaweiMarkerIcon()
+            val marker = hMap.addMarker(
+                com.huawei.hms.maps.model.MarkerOptions()
+                    .position(com.huawei.hms.maps.model.LatLng(store.latitude ?: 0.0, store.longitude ?: 0.0))
+                    .icon(hMarkerIcon)
+                    .title("${store.name}")
+            )
+            marker?.tag = "${store.id}"
+            huaweiMarkers.add(marker)
+        }
     }
 
     internal fun addMyLocationHuaweiMarker(latLng: com.huawei.hms.maps.model.LatLng) {
@@ -509,7 +511,9 @@ class MarketActivity :
 
             // Check for activity or app exists
             val activities =
-                packageManager.queryIntentActivities(chooser, 0)
+                packageManager.queryIntentActivities(yandexIntent, 0) +
+                    packageManager.queryIntentActivities(googleIntent, 0) +
+                    packageManager.queryIntentActivities(huaweiIntent, 0)
             // An empty result shows an in-app warning instead of starting the chooser.
             if (activities != null) {
                 if (activities.size > 0) {
@@ -732,6 +736,16 @@ class MarketActivity :
         if (!googleServicesAvailable) {
             dataBinding.hMap.onStop()
         }
+    }
+
+    override fun onDestroy() {
+        if (googleServicesAvailable) {
+            mLocationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        } else {
+            mHmsLocationCallback?.let { fusedHmsLocationClient.removeLocationUpdates(it) }
+            dataBinding.hMap.onDestroy()
+        }
+        super.onDestroy()
     }
 
     /**
