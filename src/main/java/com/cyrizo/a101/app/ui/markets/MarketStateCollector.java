@@ -30,8 +30,8 @@ public final class MarketStateCollector implements FlowCollector {
             this.viewModel.toggleActivityLoading(false);
             this.viewModel.storeLiveData.setValue((StoreResponse) ((State.Success) state).getData().body());
         } else if (state instanceof State.Fail) {
-            // A Fail without a friendly message only sets fragment loading and reports no error.
-            this.viewModel.toggleFragmentLoading(true);
+            // A Fail clears activity loading; without a friendly message it reports no error.
+            this.viewModel.toggleActivityLoading(false);
             FriendlyMessage friendlyMessage = ((State.Fail) state).getBaseResponse().friendlyMessage;
             if (friendlyMessage != null) {
                 this.viewModel.activityErrorOrFail(friendlyMessage, true);
