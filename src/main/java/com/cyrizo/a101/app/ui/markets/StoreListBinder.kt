@@ -15,6 +15,7 @@ class StoreListBinder(private val activity: MarketActivity, private val decorati
             activity.storeAdapter = StoreListAdapter(listPayLoad)
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
             activity.dataBinding.rvStore.layoutManager = layoutManager
+            activity.dataBinding.rvStore.removeItemDecoration(decoration)
             activity.dataBinding.rvStore.addItemDecoration(decoration)
             val snapHelper: SnapHelper = LinearSnapHelper()
             // attachToRecyclerView throws if an OnFlingListener is already set. Clearing it first
