@@ -37,6 +37,7 @@ class A101PlusFavoriteRecipesFragment :
         firebaseInterface.event("PLS_FavoriteRecipesView")
         dataBinding.viewModel = getFavoriteRecipesViewModel()
         dataBinding.recipeClickListener = this
+        dataBinding.requestListener = this
         // The first load starts here. onResume also calls updateRecipes each time the fragment
         // comes back to the foreground.
         getFavoriteRecipesViewModel().getLikedRecipes()
