@@ -39,15 +39,15 @@ class A101PlusPersonalInfoFragment :
 
         dataBinding.viewModel = personalInfoViewModel
 
-        personalInfoViewModel.accountResponse.observe(this) {
+        personalInfoViewModel.accountResponse.observe(viewLifecycleOwner) {
             setFields()
         }
 
-        personalInfoViewModel.accountSuccess.observe(this) {
+        personalInfoViewModel.accountSuccess.observe(viewLifecycleOwner) {
             PersonalInfoCallback(this, 1)(it)
         }
 
-        personalInfoViewModel.isValid.observe(this) {
+        personalInfoViewModel.isValid.observe(viewLifecycleOwner) {
             // Only an invalid name or surname shows the field errors; a valid one does nothing.
             if (it == false) {
                 validateNameFields()
