@@ -47,7 +47,7 @@ class A101PlusGladPlusFragment :
             viewModel.getStories()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             dataBinding.tabLayout.addOnTabSelectedListener(GladPlusTabSelectedListener(this@A101PlusGladPlusFragment))
             viewModel.uiState.collect { state ->
                 state.yearSummary?.let { adjustYearSummary(it) }
@@ -55,7 +55,7 @@ class A101PlusGladPlusFragment :
         }
         // Each deeplink story is shown once, then marked consumed so a later emission doesn't open
         // it again.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.uiState.collect { state ->
                 state.deepLinkForStory?.let { showStory(it) }
             }
