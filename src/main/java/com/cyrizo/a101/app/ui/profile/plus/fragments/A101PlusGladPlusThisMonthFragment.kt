@@ -42,7 +42,7 @@ class A101PlusGladPlusThisMonthFragment : Hilt_A101PlusGladPlusThisMonthFragment
 
         // Each state reapplies the year summary and, when stories are present, rebuilds the story
         // view.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect(ThisMonthUiStateCollector(this@A101PlusGladPlusThisMonthFragment))
         }
     }
