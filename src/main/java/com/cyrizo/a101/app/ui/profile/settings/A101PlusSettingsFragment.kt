@@ -31,7 +31,7 @@ class A101PlusSettingsFragment :
         // The layout routes its click handlers to onClick through this variable, so it has to be
         // set before the user can interact with the view.
         dataBinding.fragment = this
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { state ->
                 // A pending removal offers cancelling it instead of deleting the account.
                 dataBinding.tvDeleteAccount.isVisible = !state.alreadyDeleting
