@@ -44,11 +44,8 @@ internal class PostConsentResultCollector(
                                 approved
                             )
                     }
-                    // Stores the inverse of the current value, not approved: true becomes false,
-                    // false becomes true, and a missing entry becomes false.
-                    val currentConsentType =
-                        viewModel.currentState.consents[consentType]
-                    currentConsents[consentType] = currentConsentType == false
+                    // Stores the approved value that was sent, whatever the current value is.
+                    currentConsents[consentType] = approved
                 }
                 // Loading ends after the post, and the consents are replaced.
                 viewModel.setState { copy(loading = false, consents = currentConsents) }
