@@ -17,10 +17,12 @@ class ReceiptDetailAdapter(private val receiptDetailList: ArrayList<Products>) :
         @JvmStatic
         @BindingAdapter("setReceiptDetailList")
         fun setReceiptDetailList(recyclerView: RecyclerView, receiptDetailList: ArrayList<Products>) {
-            // An empty list leaves any adapter already set in place, so rows from an earlier
-            // receipt stay visible.
+            // An empty list clears any adapter already set, so rows from an earlier
+            // receipt are not shown.
             if (receiptDetailList.isNotEmpty()) {
                 recyclerView.adapter = ReceiptDetailAdapter(receiptDetailList)
+            } else {
+                recyclerView.adapter = null
             }
         }
     }
