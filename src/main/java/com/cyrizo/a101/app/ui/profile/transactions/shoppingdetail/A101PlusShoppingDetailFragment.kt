@@ -172,13 +172,13 @@ class A101PlusShoppingDetailFragment : Hilt_A101PlusShoppingDetailFragment<Fragm
      * This re-raises the brightness after onPause restored it, so the barcode stays readable when
      * the user comes back.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         Utils.setDeviceBrightness(requireActivity())
     }
 
     /**
-     * This restores the level saved in bindScreen whenever the screen loses focus. onStart raises
+     * This restores the level saved in bindScreen whenever the screen loses focus. onResume raises
      * it again on return.
      */
     override fun onPause() {
