@@ -37,6 +37,7 @@ class A101PlusReelsActivity :
     private var muted = false
     internal var adapter: ReelsAdapter? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var paginationCallback: ViewPager2.OnPageChangeCallback? = null
     var position: Int = 0
     var fromHome: Boolean = false
     var fromFavorite: Boolean = false
@@ -125,6 +126,7 @@ class A101PlusReelsActivity :
         // time.
         dataBinding.reelsPager.offscreenPageLimit = 1
 
+        paginationCallback?.let { dataBinding.reelsPager.unregisterOnPageChangeCallback(it) }
         dataBinding.reelsPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -143,7 +145,7 @@ class A101PlusReelsActivity :
                 }
             }
 
-        })
+        }.also { paginationCallback = it })
 
     }
 
@@ -163,12 +165,13 @@ class A101PlusReelsActivity :
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Emits whenever either the state or the list changes. Each non-empty emission
-                // builds a new adapter and jumps to the saved position.
+                // builds a new adapter; the first one jumps to the saved position, later ones keep
+                // the current page.
                 reelsViewModel.uiState.combine(reelsViewModel.recipeMediaList) { uiState, list ->
                     Pair(uiState, list)
                 }.collect { (uiState, list) ->
                     if (list.isNotEmpty()) {
-                        setAdapter(ArrayList(list), position)
+                        setAdapter(ArrayList(list), adapter?.let { dataBinding.reelsPager.currentItem } ?: position)
                     } else if (list.isEmpty() && !uiState.hasNextPage) {
                         ActivityTransition.Builder(
                             this@A101PlusReelsActivity, A101PlusRecipesActivity::class.java
