@@ -37,6 +37,7 @@ class SurveyStateCollector2(private val viewModel: SurveyViewModel) : FlowCollec
                 }
             }
             is State.Error -> {
+                viewModel.toggleActivityLoading(false)
                 viewModel.surveySuccessData.postValue(Triple(false, false,
                     value.throwable))
             }
