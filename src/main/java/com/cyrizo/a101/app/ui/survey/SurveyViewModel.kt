@@ -59,7 +59,7 @@ class SurveyViewModel @Inject constructor(
         // "3"; when every question is answered the index stays -1 and "0" is sent.
         val questions = survey?.questions
         var unansweredIndex = -1
-        for (i in 0 until questions?.size!!) {
+        for (i in 0 until (questions?.size ?: 0)) {
             if (questions!![i].isAnswered == false) {
                 unansweredIndex = i
                 break
@@ -92,8 +92,8 @@ class SurveyViewModel @Inject constructor(
         }
         // openPosition becomes the first unanswered index; if all are answered it keeps its
         // previous value.
-        for (i in 0 until response?.payload?.survey?.questions?.size!!) {
-            if (response.payload?.survey?.questions!![i].isAnswered == false) {
+        for (i in 0 until (response?.payload?.survey?.questions?.size ?: 0)) {
+            if (response?.payload?.survey?.questions!![i].isAnswered == false) {
                 openPosition = i
                 break
             }
