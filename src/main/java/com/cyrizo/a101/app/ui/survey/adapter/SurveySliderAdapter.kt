@@ -66,7 +66,7 @@ class SurveySliderAdapter(
     override fun onAddQuestion(item: Questions?) {
         val previousSize = questions?.size
         questions?.add(item!!)
-        notifyItemRangeInserted(previousSize!!, questions?.size!!)
+        notifyItemRangeInserted(previousSize!!, 1)
         listener?.questionAdded(position)
     }
 
