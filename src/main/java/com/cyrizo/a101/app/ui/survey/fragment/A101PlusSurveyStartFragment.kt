@@ -26,10 +26,10 @@ class A101PlusSurveyStartFragment :
             a101Button.setSafeOnClickListener(SurveyStartHomeClickListener(this@A101PlusSurveyStartFragment))
             tvLater.setSafeOnClickListener(SurveyStartHomeAltClickListener(this@A101PlusSurveyStartFragment))
 
-            // Bound to this fragment's lifecycle, so the callback is dropped with the view owner.
+            // Bound to the view's lifecycle, so the callback is dropped with the view owner.
             // While enabled, it replaces the default pop with navigation to home.
             requireActivity().onBackPressedDispatcher.addCallback(
-                this@A101PlusSurveyStartFragment,
+                viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
 
