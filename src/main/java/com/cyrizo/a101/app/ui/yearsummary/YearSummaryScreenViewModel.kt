@@ -110,9 +110,8 @@ class YearSummaryScreenViewModel @Inject constructor(
     fun changeStoryBy(by: Int) {
         pauseActiveTimer()
         setState {
-            // The current bar's progress is measured against the time that was left at this
-            // moment.
-            copy(countDownInMs = uiState.value.remainingTimeMs)
+            // The story shown next starts again with the full duration.
+            copy(remainingTimeMs = countDownInMs)
         }
         val nextIndex = uiState.value.currentStoryIndex + by
         if (nextIndex < 0) {

@@ -52,6 +52,21 @@ class PlusYearSummaryJobTest {
         assertEquals("1", count.dataBinding.tvYearSummaryShoppingCountDetail.text.toString())
     }
 
+    @Test
+    fun aStoryThatRunsOutLeavesTheNextItsFullTime() {
+        val phone = PlusFlow.newPhone()
+        val (activity, _) = PlusFlow.openAsMember(phone) { PlusFlow.openYearSummary(phone) }
+        val home = PlusFlow.areaHost(activity.supportFragmentManager)!!.childFragmentManager.primaryNavigationFragment as A101PlusHomeFragment
+        val main = home.childFragmentManager.findFragmentById(R.id.home_nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as A101PlusMainFragment
+        main.dataBinding.lYearSummary.root.performClick()
+        idle()
+        val summary = Robolectric.buildActivity(YearSummaryActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        // The first story moves on by itself after its 5 seconds; a second later the next one is still shown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(1, summary.viewModel.currentState.currentStoryIndex)
+    }
+
     /** The summary was opened but the member never comes back to the home, whose resume would clear this flag. */
     @After
     fun comeBackFromTheSummary() {
