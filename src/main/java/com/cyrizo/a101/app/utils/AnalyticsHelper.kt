@@ -33,7 +33,7 @@ object AnalyticsHelper {
         const val STORY_ID = "PLS_storyId"
         const val STEP_CAMPAIGN_VIEW = "PLS_cascade_campaign_view"
         const val STEP_CAMPAIGN_SHARE_CLICK = "PLS_cascade_campaign_share_click"
-        const val FIRST_OPEN = " PLS_FirstOpenA101PLS"
+        const val FIRST_OPEN = "PLS_FirstOpenA101PLS"
         const val PRODUCT_NAME = "PLS_productName"
         const val PRODUCT_CODE = "PLS_productCode"
         /**

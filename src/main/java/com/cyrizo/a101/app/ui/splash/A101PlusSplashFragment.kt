@@ -41,7 +41,7 @@ class A101PlusSplashFragment :
 
     override fun bindScreen() {
         super.bindScreen()
-        firebaseInterface.event(" PLS_FirstOpenA101PLS")
+        firebaseInterface.event("PLS_FirstOpenA101PLS")
         dataBinding.animationView.playAnimation()
 
 
