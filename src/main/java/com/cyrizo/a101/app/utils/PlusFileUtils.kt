@@ -58,7 +58,8 @@ class PlusFileUtils {
     fun uriToFile(uri: Uri): File? {
         val context = context ?: return null
         if (uri.scheme != ContentResolver.SCHEME_CONTENT) return uri.path?.let { File(it) }
-        val file = File(context.cacheDir, getFileName(context, uri) ?: "image.jpg")
+        val name = getFileName(context, uri)?.let { File(it).name }?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+        val file = File(context.cacheDir, name ?: "image.jpg")
         val input = context.contentResolver.openInputStream(uri) ?: return null
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file
