@@ -229,10 +229,9 @@ public class FragmentA101PlusImageCampaignBindingImpl extends FragmentA101PlusIm
             }
 
             CampaignMedia campaignMedia = null;
-                if (campaignMedias != null) {
-                    // position is also the media index, so a value outside the list makes
-                    // ArrayList.get throw IndexOutOfBoundsException. A null list leaves the media
-                    // values null and isVideo false.
+                if (campaignMedias != null && positionSafeUnboxed >= 0 && positionSafeUnboxed < campaignMedias.size()) {
+                    // position is also the media index, so a value outside the list leaves the
+                    // media values null, as does a null list, and isVideo false.
                     campaignMedia = campaignMedias.get(positionSafeUnboxed);
                 }
 
