@@ -235,6 +235,10 @@ public class FragmentA101PlusMainBindingImpl extends FragmentA101PlusMainBinding
     @Override
     public void setActivity(@Nullable androidx.fragment.app.FragmentActivity mActivity) {
         this.mActivity = mActivity;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        super.requestRebind();
     }
     @Override
     public void setFragmentManager(@Nullable androidx.fragment.app.FragmentManager mFragmentManager) {
@@ -256,6 +260,10 @@ public class FragmentA101PlusMainBindingImpl extends FragmentA101PlusMainBinding
     @Override
     public void setViewModel(@Nullable com.cyrizo.a101.app.ui.home.fragments.main.MainViewModel mViewModel) {
         this.mViewModel = mViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -397,7 +405,9 @@ public class FragmentA101PlusMainBindingImpl extends FragmentA101PlusMainBinding
                     // full rebind.
                     TextViewBindingAdapters.setHtml(this.tvFancier, tvFancier.getResources().getString(R.string.a101plus_main_fancier) + "&#128526;");
                     TextViewBindingAdapters.setUnderline(tvMainSignUp, true);
-                    A101PlusHomeRecipeComponent.setViewModel(this.mboundView28, mViewModel, mActivity);
+        }
+        if ((dirtyFlags & 0x840L) != 0) {
+            A101PlusHomeRecipeComponent.setViewModel(this.mboundView28, mViewModel, mActivity);
         }
         if ((dirtyFlags & 0x802L) != 0) {
             ViewBindingAdapters.changeVisibility(this.tvMainSignUp, isLoginNot);
