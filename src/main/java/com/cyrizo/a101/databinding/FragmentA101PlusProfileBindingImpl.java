@@ -360,14 +360,14 @@ public class FragmentA101PlusProfileBindingImpl extends FragmentA101PlusProfileB
                 char firstChar = '\0';
                 if (nameSurname != null) {
                     spaceIndex = nameSurname.indexOf(" ");
-                    firstChar = nameSurname.charAt(0);
+                    firstChar = nameSurname.isEmpty() ? '\0' : nameSurname.charAt(0);
                 }
                 // first character after the space
                 spaceIndex = spaceIndex + 1;
-                java.lang.String firstCharString = java.lang.Character.toString(firstChar);
-                char secondChar = nameSurname != null ? nameSurname.charAt(spaceIndex) : '\0';
+                java.lang.String firstCharString = firstChar != '\0' ? java.lang.Character.toString(firstChar) : "";
+                char secondChar = nameSurname != null && spaceIndex < nameSurname.length() ? nameSurname.charAt(spaceIndex) : '\0';
                 java.lang.String firstCharUpper = firstCharString != null ? firstCharString.toUpperCase() : null;
-                java.lang.String secondCharString = java.lang.Character.toString(secondChar);
+                java.lang.String secondCharString = secondChar != '\0' ? java.lang.Character.toString(secondChar) : "";
                 nameInitials = firstCharUpper + (secondCharString != null ? secondCharString.toUpperCase() : null);
         }
         // A null name shows as a single space in tvName and as empty initials. When the name is

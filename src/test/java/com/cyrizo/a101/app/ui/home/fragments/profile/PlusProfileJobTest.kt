@@ -87,6 +87,15 @@ class PlusProfileJobTest {
         waitFor { shownProfile(activity) != null }
     }
 
+    @Test
+    fun profileOfAMemberWithoutSurnameShowsTheFirstInitial() {
+        val phone = PlusFlow.newPhone()
+        com.calrivik.android.ui.signin.AccServer.signUpMember(phone, "Deniz", "", "deniz@example.com")
+        val (activity, _) = PlusFlow.openAsMember(phone)
+        StartApp.click(activity.getString(R.string.a101plus_bottom_select_profile))
+        waitFor { StartApp.screenTexts(activity.window.decorView).map { it.trim() }.containsAll(listOf("D", "Deniz")) }
+    }
+
     private fun shownProfile(activity: androidx.fragment.app.FragmentActivity) =
         shown<com.cyrizo.a101.app.ui.home.A101PlusHomeFragment>(activity)?.childFragmentManager
             ?.findFragmentById(R.id.home_nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment as? A101PlusProfileFragment
