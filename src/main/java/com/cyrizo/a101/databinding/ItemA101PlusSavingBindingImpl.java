@@ -108,7 +108,9 @@ public class ItemA101PlusSavingBindingImpl extends ItemA101PlusSavingBinding {
                 }
 
                 // read android.graphics.Color.parseColor(saving.transactionColor)
-                ivPiechartDataColorJavaLangStringSavingTransactionColor = android.graphics.Color.parseColor(savingTransactionColor);
+                if (savingTransactionColor != null) {
+                    ivPiechartDataColorJavaLangStringSavingTransactionColor = android.graphics.Color.parseColor(savingTransactionColor);
+                }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The swatch colour comes from Color.parseColor on transactionColor. For example,

@@ -111,7 +111,7 @@ class A101PlusProfilePlusPieChartComponent @JvmOverloads constructor(
                 // The label is the amount text, which onValueSelected uses to find the transaction
                 // again.
                 entries.add(PieEntry(percent, it.transactionAmountText.toString()))
-                colors.add(Color.parseColor(it.transactionColor))
+                colors.add(it.transactionColor?.let { color -> Color.parseColor(color) } ?: Color.TRANSPARENT)
             }
             val pieDataSet = PieDataSet(entries, "")
             pieDataSet.apply {
