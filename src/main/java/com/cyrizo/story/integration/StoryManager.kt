@@ -3,6 +3,8 @@ package com.cyrizo.story.integration
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.cyrizo.story.models.Story
@@ -189,6 +191,12 @@ object StoryManager : StoryManagerInterface {
             storyView?.let {
                 StoryShownCaching.init(it.context)
                 it.initStoryView(lifecycleOwner)
+                lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && StoryManager.storyView === it) {
+                        StoryManager.storyView = null
+                        StoryManager.storyViewInterface = null
+                    }
+                })
             }
             return StoryManager
         }
