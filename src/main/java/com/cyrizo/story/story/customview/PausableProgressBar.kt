@@ -159,6 +159,7 @@ class PausableProgressBar @JvmOverloads constructor(
      * */
     fun startProgress() {
         maxProgress.visibility = View.GONE
+        started = false
 
         // A zero or negative duration is replaced by 4000 ms, and the replacement is kept.
         if (duration <= 0) duration = 1000 * 4 //default 4 seconds
