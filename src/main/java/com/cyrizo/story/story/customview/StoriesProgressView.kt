@@ -43,6 +43,7 @@ class StoriesProgressView @JvmOverloads constructor(
 
     /** Builds [count] bars and starts at [position]: the bars before it are full, the others empty. */
     fun setStoriesCountDebug(count: Int, position: Int) {
+        isComplete = false
         bindViews(count)
         progressBars.forEachIndexed { i, bar ->
             bar.setCallback(callbackFor(i))
