@@ -207,6 +207,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
         player?.let {
             it.release()
         }
+        player = null
 
         pageViewOperator?.nextPageView()
     }
@@ -262,6 +263,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
         dataBinding.snap = snaps[currentIndex]
         if (snaps[currentIndex].isVideo == true) {
             // Only one player is built per view. Later video snaps reuse it.
+            val newPlayer = player == null
             if (player == null) {
                 player = ExoPlayer.Builder(requireContext()).build()
             } else {
@@ -293,7 +295,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
             dataBinding.storyDisplayVideo.setShutterBackgroundColor(Color.BLACK)
             dataBinding.storyDisplayVideo.player = player
 
-            player?.addListener(object : Player.Listener {
+            if (newPlayer) player?.addListener(object : Player.Listener {
                 override fun onLoadingChanged(isLoading: Boolean) {
                     super.onLoadingChanged(isLoading)
                     if (isLoading) {
@@ -325,7 +327,6 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
             dataBinding.storyDisplayVideo.show()
             dataBinding.storyDisplayImage.hide()
         } else {
-            if (dataBinding.storyDisplayVideo.visibility != View.VISIBLE) {
                 dataBinding.storyDisplayVideo.hide()
                 dataBinding.storyDisplayImage.show()
                 dataBinding.storyDisplayVideoProgress.show()
@@ -351,7 +352,6 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
                 Glide.with(this)
                     .load(snaps[currentIndex].mediaURL)
                     .into(target)
-            }
         }
     }
 
@@ -359,7 +359,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
         dataBinding.storyDisplayVideoProgress.hide()
 
         dataBinding.storyDisplayImage.run {
-            setBitmap((resource as BitmapDrawable).bitmap)
+            if (resource is BitmapDrawable) setBitmap(resource.bitmap)
             visibility = View.VISIBLE
         }
 
@@ -430,6 +430,7 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
         super.onDestroyView()
 
         player?.release()
+        player = null
     }
 
     companion object {
