@@ -80,7 +80,7 @@ class StoryProgressCustomView @JvmOverloads constructor(
 
     fun fill() {
         cancel()
-        progress = progressAnimator?.duration?.toInt() ?: MAX_PROGRESS
+        progress = MAX_PROGRESS
     }
 
     fun pause() {
