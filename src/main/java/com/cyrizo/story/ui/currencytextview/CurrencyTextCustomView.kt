@@ -14,8 +14,8 @@ class CurrencyTextCustomView constructor(context: Context, attrs: AttributeSet? 
 
     init {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CurrencyTextCustomView)
-        val amountTextSize = ta.getDimension(R.styleable.CurrencyTextCustomView_amountTextSize, 0.0f)
-        // The unit size falls back to the amount size, which is 0 when unset.
+        val amountTextSize = ta.getDimension(R.styleable.CurrencyTextCustomView_amountTextSize, textSize)
+        // The unit size falls back to the amount size, which is the view's text size when unset.
         val currencyTextSize = ta.getDimension(R.styleable.CurrencyTextCustomView_unitTextSize, amountTextSize)
         ta.recycle()
 
