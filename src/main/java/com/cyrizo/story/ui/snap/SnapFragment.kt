@@ -190,9 +190,10 @@ internal class SnapFragment : Fragment(), OnSnapListener, OnSnapInteractedListen
         story.snaps?.get(viewModel.currentSnapPosition)
             ?.snapProgressStatus = ProgressStatus.FILL
         progressAdapter.notifyDataSetChanged()
+        val nextPosition = viewModel.currentSnapPosition + 1
         binding.viewPagerSnap.postDelayed({
-            // The position is read when the delayed action runs, not when it is posted.
-            binding.viewPagerSnap.currentItem = viewModel.currentSnapPosition + 1
+            // The position is read when the delayed action is posted, not when it runs.
+            binding.viewPagerSnap.currentItem = nextPosition
         }, snapDurationMs)
     }
 
@@ -218,6 +219,13 @@ internal class SnapFragment : Fragment(), OnSnapListener, OnSnapInteractedListen
         // The flag is cleared first so that completions arriving after pause are ignored.
         isResumed = false
         resetProgress()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (SnapContentStates.onSnapInteractedListener.value === this) {
+            SnapContentStates.onSnapInteractedListener.value = null
+        }
     }
 
     override fun onProgressAnimationCompleted(id: String?) {
