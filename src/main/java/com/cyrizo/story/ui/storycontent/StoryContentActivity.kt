@@ -218,6 +218,9 @@ class StoryContentActivity : AppCompatActivity(), OnStoryInteractedListener,
             timer?.cancel()
         }
         BaseSnapFragment.baseStoryCountDownTimers.clear()
+        if (StoryContentStates.onStoryInteractedListener.value == this) {
+            StoryContentStates.onStoryInteractedListener.value = null
+        }
         super.onDestroy()
     }
 
