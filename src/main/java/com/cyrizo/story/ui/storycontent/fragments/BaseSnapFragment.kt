@@ -57,8 +57,8 @@ abstract class BaseSnapFragment : Fragment(),
             position = this@BaseSnapFragment.position
             storyViewType = CustomProperties.storyViewType
 
-            CustomProperties.thumbnailTitleTypeFace?.let {
-                textViewSnapTitle.typeface = CustomProperties.storyTitleTypeFace
+            CustomProperties.storyTitleTypeFace?.let {
+                textViewSnapTitle.typeface = it
             }
         }
 
