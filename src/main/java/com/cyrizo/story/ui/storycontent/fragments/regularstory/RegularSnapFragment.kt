@@ -214,9 +214,8 @@ class RegularSnapFragment : BaseSnapFragment(), ZoomImageView.OnZoomImageTouchLi
         contentDrawable = resource
         regularBinding.content.setImageDrawable(contentDrawable)
         regularBinding.content.visibility = View.VISIBLE
-        // Assumes Glide returned a BitmapDrawable; any other Drawable type throws
-        // ClassCastException here.
-        regularBinding.content.setBitmap((resource as BitmapDrawable).bitmap)
+        // The bitmap is passed on only when Glide returned a BitmapDrawable.
+        (resource as? BitmapDrawable)?.bitmap?.let { regularBinding.content.setBitmap(it) }
         if (contentDrawable != null){
             onContentReady()
             snap?.isContentReady = true
