@@ -192,7 +192,7 @@ class HomeSpecialDiscountAdapter(private val onProductClickListener: OnProductCl
             // The strike-through old price shows only when the second character of normalStr is a
             // digit and the normal and discounted prices differ. Otherwise it is hidden but keeps
             // its space.
-            if (product.price?.normalStr?.get(1) in digitsRange) {
+            if (product.price?.normalStr?.getOrNull(1) in digitsRange) {
                 if (product.price?.normal != product.price?.discounted) {
                     binding.tvPrice.visible()
                 } else {
