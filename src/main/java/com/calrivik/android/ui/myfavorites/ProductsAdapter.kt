@@ -336,9 +336,10 @@ class ProductsAdapter(
                 binding.tvDiscountPrice.text = price?.discountedStr
                 binding.tvPrice.text = price?.normalStr
                 binding.tvPrice.setStrikeLine()
-                // The struck-through original price shows only when the second character of
-                // normalStr is a digit and normal differs from discounted.
-                if ((('0'..'9').contains(price?.normalStr?.get(1)) && (price?.normal != price?.discounted))) binding.tvPrice.visible() else binding.tvPrice.inVisible()
+                // The struck-through original price shows only for an in-stock product without
+                // priceWill, when the second character of normalStr is a digit and normal differs
+                // from discounted.
+                if (attributes?.priceWill == null && !outOfStock && (('0'..'9').contains(price?.normalStr?.getOrNull(1)) && (price?.normal != price?.discounted))) binding.tvPrice.visible() else binding.tvPrice.inVisible()
 
                 // The border turns blue while the product is in the basket.
                 binding.clBorder.setStrokeColor(
