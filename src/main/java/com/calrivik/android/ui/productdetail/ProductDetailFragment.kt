@@ -713,6 +713,9 @@ class ProductDetailFragment :
         // the old view lifecycle.
         binding.vpMain.adapter = null
         pagerAdapter = null
+        // The share receiver goes with the view too; bindScreen registers a new one.
+        shareReceiver?.let { requireActivity().unregisterReceiver(it) }
+        shareReceiver = null
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
