@@ -187,6 +187,7 @@ class SubCategoryVerticalAdapter(
         basketMap: HashMap<String, Int>
     ) {
         subCategories = subCategoryList
+        categoryStartIndexes.clear()
         val list = arrayListOf<ProductHolderModel<*>>()
         subCategoryList.forEach { subCategoryModel ->
             list.add(
@@ -329,8 +330,8 @@ class SubCategoryVerticalAdapter(
                 coil.enqueue(request.build())
             }
             // The struck-through original price is shown only when it differs from the discounted
-            // price.
-            binding.tvPrice.visibleInvisibleIf(product.price?.normal != product.price?.discounted)
+            // price, and never beside the out-of-stock button.
+            binding.tvPrice.visibleInvisibleIf(binding.btnOutOfStock.isVisible.not() && product.price?.normal != product.price?.discounted)
             binding.tvDiscountPrice.text = product.price?.discountedStr
             tvDiscountPrice.contentDescription = product.price?.discountedStr
             binding.tvPrice.text = product.price?.normalStr
