@@ -321,7 +321,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
         )
         val divider = if (product?.attributes?.baseUnitOfMeasure != "ADT") 1000 else 1
         firebaseAnalyticsHelper.removeFromCart(
-            if (product?.attributes?.baseUnitOfMeasure == "ADT") differenceValue * (price / divider) else (price / divider / 1000 * differenceValue),
+            if (product?.attributes?.baseUnitOfMeasure == "ADT") differenceValue * (price / divider) else (price / divider * differenceValue),
             arrayOf(checkoutBundle)
         )
     }
