@@ -47,9 +47,9 @@ suspend fun convertContentToFile(
             if (destination.exists()) destination.delete()
 
             try {
-                val fileOutputStream = FileOutputStream(destination.path)
-                fileOutputStream.write(bytes)
-                fileOutputStream.close()
+                FileOutputStream(destination.path).use { fileOutputStream ->
+                    fileOutputStream.write(bytes)
+                }
 
             } catch (e: Exception) {
                 // Write errors are only logged; the destination is still returned and then

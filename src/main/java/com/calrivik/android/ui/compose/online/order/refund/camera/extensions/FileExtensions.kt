@@ -31,9 +31,9 @@ suspend fun convertContentToFile(
             if (file.exists())
                 file.delete()
             try {
-                FileOutputStream(file.path).apply {
-                    write(byteArray)
-                }.close()
+                FileOutputStream(file.path).use {
+                    it.write(byteArray)
+                }
             } catch (e: Exception) {
                 Log.d("File Extensions", "$e")
             }
