@@ -10,8 +10,8 @@ internal suspend inline fun FlowCollector<State<ConsentDefinitionResponse>>.emit
     repository: AccountRepositoryImpl
 ) {
 
-    // Any exception thrown here, except by emit or cancellation, is reported as State.error.
-    var emitting = false
+    // Any exception thrown by the api call here is reported as State.error.
+    var state: State<ConsentDefinitionResponse>? = null
     try {
         // call the api via the remote datasource
         val response = repository.accountRemoteDataSource.getUserConsentDefinition()
@@ -23,31 +23,32 @@ internal suspend inline fun FlowCollector<State<ConsentDefinitionResponse>>.emit
                 if ((response.body() as BaseResponse).isSuccess() || (response.body() as BaseResponse).isMajorUpdate() || (response.body() as BaseResponse).isMinorUpdate()) {
                     // Response status is success or an update is flagged.
                     // Emit the response
-                    emit(State.success(response).also { emitting = true })
-                    return
+                    state = State.success(response)
                 }
             }
 
             // Current status is not success
-            emit(State.apiFail<ConsentDefinitionResponse>(BaseResponse((response.body() as BaseResponse).processStatus, (response.body() as BaseResponse).friendlyMessage)).also { emitting = true })
+            if (state == null) state = State.apiFail(BaseResponse((response.body() as BaseResponse).processStatus, (response.body() as BaseResponse).friendlyMessage))
         } else {
             // Api call has error
             if (response.errorBody() != null) {
                 // HTTP 401 becomes apiIdentity instead of apiFail, so callers can handle
                 // authentication on its own path.
                 if (response.code() == 401) {
-                    emit(State.apiIdentity<ConsentDefinitionResponse>(response.message()).also { emitting = true })
+                    state = State.apiIdentity(response.message())
                 } else {
                     // Emit the response as an error
-                    emit(State.apiFail<ConsentDefinitionResponse>(BaseResponse(response.message())).also { emitting = true })
+                    state = State.apiFail(BaseResponse(response.message()))
                 }
             }
         }
 
         // catch the exception if there is one
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        if (e is CancellationException || emitting) throw e
         // Api call threw an exception
-        emit(State.error(e))
+        state = State.error(e)
     }
+    state?.let { emit(it) }
 }
