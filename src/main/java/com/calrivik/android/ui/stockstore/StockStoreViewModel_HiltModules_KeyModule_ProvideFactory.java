@@ -25,8 +25,4 @@ public final class StockStoreViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static boolean provide() {
     return StockStoreViewModel_HiltModules.KeyModule.provide();
   }
-
-  private static final class ProvideFactoryHolder {
-    private static final StockStoreViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StockStoreViewModel_HiltModules_KeyModule_ProvideFactory();
-  }
 }
