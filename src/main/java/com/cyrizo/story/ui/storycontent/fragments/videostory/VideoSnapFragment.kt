@@ -119,6 +119,7 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
 
             // The player is created inside the coroutine, so it is assigned only after this launch
             // runs.
+            if (::player.isInitialized) player.release()
             player = ExoPlayer.Builder(requireContext()).build()
             videoBinding.playerView.player = player
             player.addListener(this@VideoSnapFragment)
@@ -209,8 +210,8 @@ class VideoSnapFragment : BaseSnapFragment(), Player.Listener {
 
     override fun onPlayContent() {
         player.playWhenReady = true
-        // Marking content ready here lets resumePlayer start playback on the next call.
-        contentReady = true
+        // Content is marked ready here only once the player has reached STATE_READY.
+        contentReady = contentReady || player.playbackState == Player.STATE_READY
         videoBinding.playerView.visibility = View.VISIBLE
     }
 
