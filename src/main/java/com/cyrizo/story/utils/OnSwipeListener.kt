@@ -39,8 +39,8 @@ open class OnSwipeListener : GestureDetector.SimpleOnGestureListener() {
                         RIGHT
                     }
                     // Checked after RIGHT, so angles in [315, 360) never reach here; this branch
-                    // covers [180, 315).
-                    isInRange(angle, ANGLE_180, ANGLE_360) -> {
+                    // covers [225, 315).
+                    isInRange(angle, ANGLE_225, ANGLE_360) -> {
                         // DOWN
                         DOWN
                     }
