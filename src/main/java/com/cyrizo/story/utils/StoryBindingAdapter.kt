@@ -33,13 +33,21 @@ import com.cyrizo.story.models.StoryType
 import com.cyrizo.story.ui.components.countdown.CountDownCustomView
 import com.cyrizo.story.utils.extension.getDrawableResIdByName
 import java.text.DateFormat
+import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.regex.Pattern
 
 object StoryBindingAdapter {
+    private val countDownTimers = WeakHashMap<View, WeakReference<CountDownTimer>>()
+
+    private fun cancelCountDown(view: View) {
+        countDownTimers.remove(view)?.get()?.cancel()
+    }
+
     @BindingAdapter("bind:visibleIf")
     @JvmStatic
     fun changeVisibility(view: View, visible: Boolean) {
@@ -164,6 +172,7 @@ object StoryBindingAdapter {
     @JvmStatic
     @SuppressLint("SimpleDateFormat")
     fun setCountDown(textView: TextView, story: Story?) {
+        cancelCountDown(textView)
         // Only COUNTDOWN stories with a non-null endDate get a timer; otherwise the text is left
         // as is.
         if (story?.type == StoryType.COUNTDOWN) {
@@ -199,7 +208,7 @@ object StoryBindingAdapter {
                     }
 
                     override fun onFinish() {}
-                }.start()
+                }.also { countDownTimers[textView] = WeakReference<CountDownTimer>(it) }.start()
             }
         }
     }
@@ -207,6 +216,7 @@ object StoryBindingAdapter {
     @BindingAdapter("bind:setCountDownCustomView")
     @JvmStatic
     fun setCountDownCustomView(countDownCustomView: CountDownCustomView, story: Story?) {
+        cancelCountDown(countDownCustomView)
 
         // Visibility is only ever set to VISIBLE here; stories that fail these checks leave the
         // view as it was.
@@ -240,7 +250,7 @@ object StoryBindingAdapter {
                     }
 
                     override fun onFinish() {}
-                }.start()
+                }.also { countDownTimers[countDownCustomView] = WeakReference<CountDownTimer>(it) }.start()
             }
         }
     }
@@ -275,11 +285,13 @@ object StoryBindingAdapter {
     @BindingAdapter("bind:setStoryTitle")
     @JvmStatic
     fun setStoryTitle(textView: TextView, storyTitle: String?) {
-        // A non-empty title sets the text but never makes a hidden view visible again.
+        // A non-empty title sets the text and makes a hidden view visible again.
         if (storyTitle.isNullOrEmpty())
             textView.visibility = View.GONE
-        else
+        else {
+            textView.visibility = View.VISIBLE
             textView.text = storyTitle
+        }
     }
 
     @BindingAdapter(
