@@ -93,10 +93,13 @@ public final class b extends WebViewClient {
         WebViewClient webViewClient = this.a;
         // Without a delegate, or when checking is forced, the URL must pass the white list
         if (webViewClient == null || this.b) {
-            // A passing URL reaches only super, never the delegate. With checking forced, the
-            // delegate gets no onPageStarted at all.
+            // A passing URL reaches the delegate when one is set, and super otherwise.
             if (this.c.isWhiteListUrl(url)) {
-                super.onPageStarted(webView, url, favicon);
+                if (webViewClient != null) {
+                    webViewClient.onPageStarted(webView, url, favicon);
+                } else {
+                    super.onPageStarted(webView, url, favicon);
+                }
                 return;
             } else {
                 // A rejected URL gets no onPageStarted callback; onCheckError alone handles it.
