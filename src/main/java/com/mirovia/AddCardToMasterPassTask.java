@@ -51,11 +51,12 @@ public class AddCardToMasterPassTask implements Runnable {
 			if (obj instanceof ServiceResponse) {
 				// The response is kept in the static field shared by all tasks, so each such
 				// response replaces the one stored before it.
-				MasterPassService.serviceResponse = (ServiceResponse) obj;
+				ServiceResponse serviceResponse = (ServiceResponse) obj;
+				MasterPassService.serviceResponse = serviceResponse;
 				ServiceResult result = new ServiceResult();
-				result.setRefNo(MasterPassService.serviceResponse.getRefNo());
-				result.setResponseCode(MasterPassService.serviceResponse.getResponseCode());
-				result.setResponseDesc(MasterPassService.serviceResponse.getResponseDesc());
+				result.setRefNo(serviceResponse.getRefNo());
+				result.setResponseCode(serviceResponse.getResponseCode());
+				result.setResponseDesc(serviceResponse.getResponseDesc());
 				listener.onVerifyUser(result);
 			} else if (obj instanceof AddCardToMasterPassResult) {
 				listener.onSuccess((AddCardToMasterPassResult) obj);
