@@ -22,6 +22,7 @@ import java.security.cert.CertificateNotYetValidException;
 import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
@@ -132,7 +133,7 @@ public class SslHttpClient {
                 retryAfterSeconds = Integer.parseInt(retryAfterHeader.get(0));
             } catch (NumberFormatException e) {
                 try {
-                    retryAfterSeconds = Long.valueOf((new SimpleDateFormat("EEE, dd MM yyyy HH:mm:ss zzz").parse(retryAfterHeader.get(0)).getTime() - System.currentTimeMillis()) / 1000).intValue();
+                    retryAfterSeconds = Long.valueOf((new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).parse(retryAfterHeader.get(0)).getTime() - System.currentTimeMillis()) / 1000).intValue();
                 } catch (Exception ever) {
                     throw new ApiException(connection.getResponseCode(), "Error in parsing retry after value");
                 }
