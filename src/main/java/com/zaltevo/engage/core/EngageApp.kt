@@ -290,7 +290,6 @@ class EngageApp {
         @JvmStatic
         fun getSdkVersion(): String =
             if (!isEngageRestricted()) {
-                ServiceLocator.getEngageApi().reset()
                 "4.0.1"
             } else {
                 L.w(restrictedErrorMessage("EngageApp.getSdkVersion"))
