@@ -339,7 +339,7 @@ class EngageRegistrationManager internal constructor(
         val changeNumberUseCase: ChangeNumberUseCase = get()
         changeNumberUseCase.executeAsync(
             resultCallback = { resp ->
-                if (resp == ChangeNumberUseCase.ChangeNumberState.IdleState) {
+                if (resp is ChangeNumberUseCase.ChangeNumberState.SuccessState) {
                     handler.onNumberChangeSuccess()
                 } else {
                     handler.onNumberChangeFailure(resp.toNumberChangeError())
