@@ -127,11 +127,13 @@ abstract class BaseChallenge internal constructor(
         // id, but separate flushes do not.
         val beaconId =
             iEngageConfig.getEngageConfig()?.beaconID ?: UUID.randomUUID().toString()
-        val events =
-            pendingEvents.map { (event, message) -> TelemetryEvent(beaconId, null, event, message) }
-        analyticsManager.uploadOpenEvent(appContext, events)
-        // Cleared after upload so the same events are not sent twice.
-        pendingEvents.clear()
+        synchronized(pendingEvents) {
+            val events =
+                pendingEvents.map { (event, message) -> TelemetryEvent(beaconId, null, event, message) }
+            analyticsManager.uploadOpenEvent(appContext, events)
+            // Cleared after upload so the same events are not sent twice.
+            pendingEvents.clear()
+        }
     }
 
     /**
@@ -164,8 +166,8 @@ abstract class BaseChallenge internal constructor(
 
         if (forNumber.isEmpty()) {
             L.e("Cannot start registration. Phone number is empty")
-            notifyRegistrationFailure(forNumber, EngageRegistrationError.INVALID_NUMBER)
             recordEvent("empty phone number", 2)
+            notifyRegistrationFailure(forNumber, EngageRegistrationError.INVALID_NUMBER)
             return
         }
 
@@ -418,7 +420,10 @@ abstract class BaseChallenge internal constructor(
         result: Int,
     ) {
         // result is a step number, not an outcome; eventForStep chooses the event.
-        pendingEvents.add(Pair(eventForStep(result), message))
+        val event = eventForStep(result)
+        synchronized(pendingEvents) {
+            pendingEvents.add(Pair(event, message))
+        }
     }
 
     companion object {
