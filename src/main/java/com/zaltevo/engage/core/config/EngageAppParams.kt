@@ -69,7 +69,6 @@ internal class EngageAppParams : KoinComponent, IEngageConfig {
             EngageConfigLoadUseCase.ConfigParams(context.applicationContext),
         )
 
-        RemoteConfigDefaults.clearRemoteConfig(get())
         // The endpoint override is empty, so the loaded endpoint is kept
         if ("".isNotBlank()) {
             this.engageConfig!!.apply {
