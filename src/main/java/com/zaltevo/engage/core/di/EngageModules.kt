@@ -15,6 +15,7 @@ import com.zaltevo.engage.core.network.logging.LoggingInterceptorProvider
 import com.zaltevo.engage.core.util.BuildFlags
 import com.zaltevo.engage.core.util.EngageRestriction
 import okhttp3.OkHttpClient
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -50,8 +51,9 @@ val utilModule = module {
  * Core module for SDK initialization and restrictions.
  */
 val coreModule = module {
-    // Declares the same type as the utilModule single, with a different argument.
-    single(createdAtStart = true) {
+    // Declares the same type as the utilModule single, with a different argument, under its own
+    // qualifier so both definitions are kept and both start eagerly.
+    single(named("extraInitializer"), createdAtStart = true) {
         EngageInitializer(true)
     }
 
