@@ -36,6 +36,6 @@ class EngageContent(
             variables.toString() == other.variables.toString() && aNumbers == other.aNumbers
 
     override fun hashCode(): Int =
-        ((((metadata.hashCode() * 31 + content.toString().hashCode()) * 31 + variables.toString().hashCode()) * 31) +
-            aNumbers.hashCode()) * 31 + (contact?.hashCode() ?: 0)
+        (((metadata.hashCode() * 31 + content.toString().hashCode()) * 31 + variables.toString().hashCode()) * 31) +
+            aNumbers.hashCode()
 }
