@@ -180,7 +180,7 @@ internal class PushContentUseCase(
         }
 
         //__ Check supported API contents
-        if (params.pushMessage.priority > 2 || params.pushMessage.priority < 0) {
+        if (params.pushMessage.priority > 2 || params.pushMessage.priority < 1) {
             L.e("Unsupported content version: ${params.pushMessage.priority}. Can't continue")
             analytics.uploadImmediateEvents(params.context)
             return
