@@ -71,7 +71,7 @@ class ChallengeRepositoryImpl(
             } else {
                 // Only the first line of the error body is read and parsed.
                 val errorResponseBody: String =
-                    BufferedReader(InputStreamReader(errorBody()!!.byteStream())).readLine()
+                    BufferedReader(InputStreamReader(errorBody()!!.byteStream())).readLine() ?: ""
                 // A first line that is not JSON is thrown unchanged as the exception message.
                 val errorJson = try {
                     JSONObject(errorResponseBody)
@@ -133,7 +133,7 @@ class ChallengeRepositoryImpl(
                 }
             } else {
                 val errorResponseBody: String =
-                    BufferedReader(InputStreamReader(errorBody()!!.byteStream())).readLine()
+                    BufferedReader(InputStreamReader(errorBody()!!.byteStream())).readLine() ?: ""
                 val errorJson = try {
                     JSONObject(errorResponseBody)
                 } catch (e: JSONException) {
