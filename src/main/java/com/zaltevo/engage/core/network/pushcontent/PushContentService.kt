@@ -25,9 +25,9 @@ internal class PushContentService(
 
         if (res.isSuccessful) {
             L.i("Content downloaded")
-            // string() consumes the body, so the content is read once, logged in full, and
+            // string() consumes the body, so the content is read once, its length logged, and
             // returned. A success with no body returns null.
-            return res.body()?.string()?.also { L.i(it) }
+            return res.body()?.string()?.also { L.i("Content length: ${it.length}") }
         } else {
             L.e("(${res.code()}) Content could not be downloaded.\n ${res.errorBody()?.string()}")
             val message = res.message()
