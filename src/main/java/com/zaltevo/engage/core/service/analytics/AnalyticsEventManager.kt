@@ -69,31 +69,31 @@ internal class AnalyticsEventManager(
     }
 
     override fun storeStashedEvents() {
-        // Saves a copy to the database, then empties the queue for the next batch.
-        cacheEvents(pendingEvents.toList())
-        pendingEvents.clear()
+        // Takes a copy and empties the queue for the next batch, then saves the copy to the database.
+        val events = synchronized(lock) { pendingEvents.toList().also { pendingEvents.clear() } }
+        cacheEvents(events)
     }
 
     fun uploadRestrictedEvents(context: Context) {
-        // The use case receives a copy, so clearing the queue below does not empty the list it
+        // The use case receives a copy, so clearing the queue does not empty the list it
         // uploads.
+        val events = synchronized(lock) { restrictedEvents.toList().also { restrictedEvents.clear() } }
         uploadRestrictedTelemetryEventsUseCase.executeAsync(
             UploadRestrictedAnalyticsUseCase.UploadRestrictedAnalyticsParams(
                 context = context,
-                restrictedEvents = restrictedEvents.toList()
+                restrictedEvents = events
             )
         )
-        restrictedEvents.clear()
     }
 
     override fun uploadImmediateEvents(context: Context) {
+        val events = synchronized(lock) { immediateEvents.toList().also { immediateEvents.clear() } }
         uploadImmediateTelemetryEventsUseCase.executeAsync(
             UploadImmediateAnalyticsUseCase.UploadImmediateAnalyticsParams(
                 context = context,
-                immediateEvents = immediateEvents.toList()
+                immediateEvents = events
             )
         )
-        immediateEvents.clear()
     }
 
     override fun uploadOpenEvent(context: Context, events: List<TelemetryEvent>) {
