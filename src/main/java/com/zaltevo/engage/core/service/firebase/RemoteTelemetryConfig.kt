@@ -5,6 +5,7 @@ import com.zaltevo.engage.core.service.firebase.manager.RemoteConfigManager
 import com.zaltevo.engage.core.util.log.L
 import kotlin.reflect.full.createType
 import kotlin.reflect.full.declaredMemberProperties
+import kotlin.reflect.jvm.isAccessible
 import org.koin.core.annotation.Single
 import org.koin.core.component.KoinComponent
 
@@ -86,6 +87,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -104,6 +106,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -119,6 +122,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -134,6 +138,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -152,6 +157,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -170,6 +176,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -203,6 +210,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -221,6 +229,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -236,6 +245,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -251,6 +261,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -269,6 +280,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                     prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
@@ -287,6 +299,7 @@ class RemoteTelemetryConfig internal constructor(
                     prop.returnType == ConfigEventBundle::class.createType()
                 }
                 .map { prop ->
+                    prop.isAccessible = true
                      prop.get(it) as ConfigEventBundle
                 }
                 .associate { bundle ->
