@@ -70,20 +70,23 @@ object CallLogReader {
         }
 
         var displayedContent: EngageApp.EngageDisplayedContent? = null
-        if (callCursor != null && callCursor.moveToNext()) {
-            // Index 0 is DATE, the only projected column, in milliseconds since the epoch.
-            val callDate = callCursor.getLong(0)
-            displayedContent = EngageApp.EngageDisplayedContent(number, content.contact?.givenName, callDate)
-            content.contact?.let {
-                // The contact image is held as Base64 text. Base64.decode throws
-                // IllegalArgumentException on malformed input, and that would escape this method.
-                displayedContent.imageData = Base64.decode(it.imageData.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+        try {
+            if (callCursor != null && callCursor.moveToNext()) {
+                // Index 0 is DATE, the only projected column, in milliseconds since the epoch.
+                val callDate = callCursor.getLong(0)
+                displayedContent = EngageApp.EngageDisplayedContent(number, content.contact?.givenName, callDate)
+                content.contact?.let {
+                    // The contact image is held as Base64 text. Base64.decode throws
+                    // IllegalArgumentException on malformed input, and that would escape this method.
+                    displayedContent.imageData = Base64.decode(it.imageData.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+                }
+            } else if (callCursor != null) {
+                L.d("No data found in the call log")
             }
-        } else if (callCursor != null) {
-            L.d("No data found in the call log")
+        } finally {
+            // Closed whether or not a row was found, and also when the decode throws.
+            callCursor?.close()
         }
-        // Closed whether or not a row was found.
-        callCursor?.close()
 
         return displayedContent
     }
