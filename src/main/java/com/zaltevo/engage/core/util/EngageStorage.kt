@@ -160,16 +160,17 @@ internal object EngageStorage : PreferencesRepository {
             DEVICE_STATE_DB,
             Context.MODE_PRIVATE,
         ).getString(INCOMING_CALL_DB, "") ?: ""
-        // An empty stored value splits to [""], so the list is never empty. The first number added
-        // is stored as ",5551234", which reads back as ["", "5551234"].
-        return incomingCallDB.split(",")
+        // Empty entries are dropped, so an empty stored value reads as an empty list and a value
+        // stored as ",5551234" reads back as ["5551234"].
+        return incomingCallDB.split(",").filter { it.isNotEmpty() }
     }
 
     fun addIncomingCall(context: Context, number: String) {
         val numbers = getIncomingCalls(context)
-        // A number already present is not added again.
+        // A number already present is not added again. The stored value keeps its leading comma
+        // (",5551234,5559876"), as earlier versions wrote it.
         if (!numbers.contains(number)) {
-            val numString = (numbers + number).joinToString(",")
+            val numString = "," + (numbers + number).joinToString(",")
             context.applicationContext.getSharedPreferences(
                 DEVICE_STATE_DB,
                 Context.MODE_PRIVATE,
