@@ -74,7 +74,9 @@ internal object FirebaseMessagingHelper {
      */
     fun handleDeletedMessages() {
         L.d("Received onDeletedMessage call by firebase")
-        EngageApp.instance.onDeletedMessages()
+        if (EngageApp.isInitialized()) {
+            EngageApp.instance.onDeletedMessages()
+        }
     }
 
     fun fetchToken(): String? {
