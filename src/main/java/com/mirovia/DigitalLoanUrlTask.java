@@ -48,11 +48,12 @@ public class DigitalLoanUrlTask implements Runnable{
 			// A ServiceResponse goes to onVerifyUser. It is also stored in the static
 			// MasterPassService.serviceResponse, replacing any earlier one.
 			if (obj instanceof ServiceResponse) {
-				MasterPassService.serviceResponse = (ServiceResponse) obj;
+				ServiceResponse serviceResponse = (ServiceResponse) obj;
+				MasterPassService.serviceResponse = serviceResponse;
 				ServiceResult result = new ServiceResult();
-				result.setRefNo(MasterPassService.serviceResponse.getRefNo());
-				result.setResponseCode(MasterPassService.serviceResponse.getResponseCode());
-				result.setResponseDesc(MasterPassService.serviceResponse.getResponseDesc());
+				result.setRefNo(serviceResponse.getRefNo());
+				result.setResponseCode(serviceResponse.getResponseCode());
+				result.setResponseDesc(serviceResponse.getResponseDesc());
 				listener.onVerifyUser(result);
 			} else if (obj instanceof DigitalLoanUrlResult) {
 				DigitalLoanUrlResult openLoanResult = (DigitalLoanUrlResult) obj;

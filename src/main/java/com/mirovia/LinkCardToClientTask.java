@@ -35,13 +35,14 @@ public class LinkCardToClientTask implements Runnable {
 			// Besides ref no and response code and description, the issuer name and masked PAN are
 			// also copied. The response replaces whatever the static field held.
 			if (obj instanceof ServiceResponse) {
-				MasterPassService.serviceResponse = (ServiceResponse) obj;
+				ServiceResponse serviceResponse = (ServiceResponse) obj;
+				MasterPassService.serviceResponse = serviceResponse;
 				ServiceResult result = new ServiceResult();
-				result.setRefNo(MasterPassService.serviceResponse.getRefNo());
-				result.setResponseCode(MasterPassService.serviceResponse.getResponseCode());
-				result.setResponseDesc(MasterPassService.serviceResponse.getResponseDesc());
-				result.setCardIssuerName(MasterPassService.serviceResponse.getCardIssuerName());
-				result.setMaskedPan(MasterPassService.serviceResponse.getMaskedPan());
+				result.setRefNo(serviceResponse.getRefNo());
+				result.setResponseCode(serviceResponse.getResponseCode());
+				result.setResponseDesc(serviceResponse.getResponseDesc());
+				result.setCardIssuerName(serviceResponse.getCardIssuerName());
+				result.setMaskedPan(serviceResponse.getMaskedPan());
 				listener.onVerifyUser(result);
 			} else if (obj instanceof ServiceError) {
 				listener.onServiceError((ServiceError) obj);
