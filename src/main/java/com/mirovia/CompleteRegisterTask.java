@@ -54,11 +54,12 @@ public class CompleteRegisterTask implements Runnable {
             // A ServiceResponse is saved for the next step and reported through onVerifyUser. Only
             // a CompleteRegisterResult reaches onSuccess.
             if (response instanceof ServiceResponse) {
-                MasterPassService.lastResponse = (ServiceResponse) response;
+                ServiceResponse serviceResponse = (ServiceResponse) response;
+                MasterPassService.lastResponse = serviceResponse;
                 ServiceResult serviceResult = new ServiceResult();
-                serviceResult.setRefNo(MasterPassService.lastResponse.getRefNo());
-                serviceResult.setResponseCode(MasterPassService.lastResponse.getResponseCode());
-                serviceResult.setResponseDesc(MasterPassService.lastResponse.getResponseDesc());
+                serviceResult.setRefNo(serviceResponse.getRefNo());
+                serviceResult.setResponseCode(serviceResponse.getResponseCode());
+                serviceResult.setResponseDesc(serviceResponse.getResponseDesc());
                 this.listerner.onVerifyUser(serviceResult);
             } else if (response instanceof CompleteRegisterResult) {
                 this.listerner.onSuccess((CompleteRegisterResult) response);

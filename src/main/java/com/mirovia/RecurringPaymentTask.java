@@ -69,11 +69,12 @@ public class RecurringPaymentTask implements Runnable {
             // A ServiceResponse is saved as the shared last response and reported through
             // onVerifyUser. Only a RecurringPaymentResult reaches onSuccess.
             if (response instanceof ServiceResponse) {
-                MasterPassService.lastResponse =  (ServiceResponse) response;
+                ServiceResponse serviceResponse = (ServiceResponse) response;
+                MasterPassService.lastResponse = serviceResponse;
                 ServiceResult parsedProfile = new ServiceResult();
-                parsedProfile.setRefNo(MasterPassService.lastResponse.getRefNo());
-                parsedProfile.setResponseCode(MasterPassService.lastResponse.getResponseCode());
-                parsedProfile.setResponseDesc(MasterPassService.lastResponse.getResponseDesc());
+                parsedProfile.setRefNo(serviceResponse.getRefNo());
+                parsedProfile.setResponseCode(serviceResponse.getResponseCode());
+                parsedProfile.setResponseDesc(serviceResponse.getResponseDesc());
                 this.listerner.onVerifyUser(parsedProfile);
             } else if (response instanceof RecurringPaymentResult) {
                 this.listerner.onSuccess((RecurringPaymentResult) response);

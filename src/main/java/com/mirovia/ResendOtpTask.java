@@ -32,13 +32,14 @@ public class ResendOtpTask implements Runnable {
             Object response = pinControl.parseResponse(masterPassResponse);
             if (response instanceof ServiceResponse) {
                 // The new response replaces the shared one, so the next step uses its token.
-                MasterPassService.lastResponse = (ServiceResponse) response;
+                ServiceResponse serviceResponse = (ServiceResponse) response;
+                MasterPassService.lastResponse = serviceResponse;
                 // Only the reference number, card issuer name and masked PAN are passed to the
                 // listener.
                 ResendOtpResult parsedProfile = new ResendOtpResult();
-                parsedProfile.setRefNo(MasterPassService.lastResponse.getRefNo());
-                parsedProfile.setCardIssuerName( MasterPassService.lastResponse.getCardIssuerName());
-                parsedProfile.setMaskedPan(MasterPassService.lastResponse.getMaskedPan());
+                parsedProfile.setRefNo(serviceResponse.getRefNo());
+                parsedProfile.setCardIssuerName( serviceResponse.getCardIssuerName());
+                parsedProfile.setMaskedPan(serviceResponse.getMaskedPan());
                 this.listerner.onSuccess(parsedProfile);
             } else if (response instanceof ServiceError) {
                 this.listerner.onServiceError((ServiceError) response);

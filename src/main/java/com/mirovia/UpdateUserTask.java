@@ -41,11 +41,12 @@ public class UpdateUserTask implements Runnable {
             if (response instanceof ServiceResponse) {
                 // Saved as the shared last response, which later steps read their token from. The
                 // latest success replaces any earlier one.
-                MasterPassService.lastResponse =  (ServiceResponse) response;
+                ServiceResponse serviceResponse = (ServiceResponse) response;
+                MasterPassService.lastResponse = serviceResponse;
                 ServiceResult serviceResult = new ServiceResult();
-                serviceResult.setRefNo(MasterPassService.lastResponse.getRefNo());
-                serviceResult.setResponseCode(MasterPassService.lastResponse.getResponseCode());
-                serviceResult.setResponseDesc(MasterPassService.lastResponse.getResponseDesc());
+                serviceResult.setRefNo(serviceResponse.getRefNo());
+                serviceResult.setResponseCode(serviceResponse.getResponseCode());
+                serviceResult.setResponseDesc(serviceResponse.getResponseDesc());
                 // A success is reported through onVerifyUser, carrying only the reference number,
                 // response code and description.
                 this.listerner.onVerifyUser(serviceResult);

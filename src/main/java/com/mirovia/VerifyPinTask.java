@@ -36,11 +36,12 @@ public class VerifyPinTask implements Runnable{
             Object response = pinControl.parseResponse(masterPassResponse);
             if (response instanceof ServiceResponse) {
                 // Saved as the shared last response, so the next step reads its token from here.
-                MasterPassService.lastResponse =  (ServiceResponse) response;
+                ServiceResponse serviceResponse = (ServiceResponse) response;
+                MasterPassService.lastResponse = serviceResponse;
                 ServiceResult parsedProfile = new ServiceResult();
-                parsedProfile.setRefNo(MasterPassService.lastResponse.getRefNo());
-                parsedProfile.setResponseCode(MasterPassService.lastResponse.getResponseCode());
-                parsedProfile.setResponseDesc(MasterPassService.lastResponse.getResponseDesc());
+                parsedProfile.setRefNo(serviceResponse.getRefNo());
+                parsedProfile.setResponseCode(serviceResponse.getResponseCode());
+                parsedProfile.setResponseDesc(serviceResponse.getResponseDesc());
                 this.listerner.onVerifyUser(parsedProfile);
             } else if (response instanceof ServiceError) {
                 this.listerner.onServiceError((ServiceError) response);
