@@ -886,7 +886,7 @@ class CydContentStore(context: Context) : CydContentRepository, KoinComponent {
                 L.d("nbf: ${cursor.getLong(6)}", true)
 
                 L.d("variables: ${cursor.getString(7)}", true)
-                L.d("content: ${cursor.getString(8)}", true)
+                L.d("content length: ${cursor.getString(8)?.length}", true)
                 L.d("contactId: ${cursor.getLong(9)}", true)
                 L.d("------------------------\n", true)
             }
