@@ -73,4 +73,21 @@ class EngageRulesTest {
         assertEquals(listOf("+905321110404" to EngageRegistrationError.RESTRICTED), failures)
         assertTrue(EngageApp.getRegisteredPhoneNumbers(ApplicationProvider.getApplicationContext()).isEmpty())
     }
+
+    @Test
+    fun aChallengeErrorWithAnEmptyBodyIsAnApiErrorWithItsStatus() {
+        val retrofit = koinApplication(false) { modules(EngageModules.commonModule(), EngageModules.mainModule(), EngageModules.extraModule()) }.koin.get<Retrofit>()
+        // The server answers 500 with an empty body.
+        val emptyBody = okhttp3.OkHttpClient.Builder().addInterceptor { chain ->
+            okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(500).message("Server Error")
+                .body(okhttp3.ResponseBody.run { "".toResponseBody() }).build()
+        }.build()
+        val dto = retrofit.newBuilder().client(emptyBody).build().create(com.zaltevo.engage.core.network.challenge.ChallengeDTO::class.java)
+        val payload = com.zaltevo.engage.core.network.challenge.ChallengeInitPayload("+905321110404", "app", null, null, null, null, null)
+        val error = org.junit.Assert.assertThrows(com.zaltevo.engage.core.domain.model.EngageException.ApiErrorException::class.java) {
+            com.zaltevo.engage.core.network.challenge.ChallengeRepositoryImpl(dto)
+                .submitChallenge(ApplicationProvider.getApplicationContext(), ChallengeType.PUSH, payload)
+        }
+        assertEquals(500, error.statusCode)
+    }
 }
