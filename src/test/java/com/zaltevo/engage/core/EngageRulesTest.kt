@@ -1,6 +1,7 @@
 package com.zaltevo.engage.core
 
 import android.content.Context
+import android.provider.CallLog
 import androidx.test.core.app.ApplicationProvider
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -8,17 +9,33 @@ import com.zaltevo.engage.core.challenge.BaseChallenge
 import com.zaltevo.engage.core.challenge.EngageRegistrationError
 import com.zaltevo.engage.core.challenge.EngageRegistrationHandler
 import com.zaltevo.engage.core.di.EngageModules
+import com.zaltevo.engage.core.domain.model.EngageContent
+import com.zaltevo.engage.core.domain.model.EngageContentMetadata
+import com.zaltevo.engage.core.domain.model.EngageException
+import com.zaltevo.engage.core.network.challenge.ChallengeDTO
+import com.zaltevo.engage.core.network.challenge.ChallengeInitPayload
+import com.zaltevo.engage.core.network.challenge.ChallengeRepositoryImpl
+import com.zaltevo.engage.core.util.CallLogReader
 import com.zaltevo.engage.core.util.EngageConfigLoader
 import com.zaltevo.engage.core.util.EngageRestriction
+import com.zaltevo.engage.core.util.EngageStorage
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboCursor
 import retrofit2.Retrofit
 
 /**
@@ -78,16 +95,46 @@ class EngageRulesTest {
     fun aChallengeErrorWithAnEmptyBodyIsAnApiErrorWithItsStatus() {
         val retrofit = koinApplication(false) { modules(EngageModules.commonModule(), EngageModules.mainModule(), EngageModules.extraModule()) }.koin.get<Retrofit>()
         // The server answers 500 with an empty body.
-        val emptyBody = okhttp3.OkHttpClient.Builder().addInterceptor { chain ->
-            okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(500).message("Server Error")
-                .body(okhttp3.ResponseBody.run { "".toResponseBody() }).build()
+        val emptyBody = OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("Server Error")
+                .body("".toResponseBody()).build()
         }.build()
-        val dto = retrofit.newBuilder().client(emptyBody).build().create(com.zaltevo.engage.core.network.challenge.ChallengeDTO::class.java)
-        val payload = com.zaltevo.engage.core.network.challenge.ChallengeInitPayload("+905321110404", "app", null, null, null, null, null)
-        val error = org.junit.Assert.assertThrows(com.zaltevo.engage.core.domain.model.EngageException.ApiErrorException::class.java) {
-            com.zaltevo.engage.core.network.challenge.ChallengeRepositoryImpl(dto)
+        val dto = retrofit.newBuilder().client(emptyBody).build().create(ChallengeDTO::class.java)
+        val payload = ChallengeInitPayload("+905321110404", "app", null, null, null, null, null)
+        val error = assertThrows(EngageException.ApiErrorException::class.java) {
+            ChallengeRepositoryImpl(dto)
                 .submitChallenge(ApplicationProvider.getApplicationContext(), ChallengeType.PUSH, payload)
         }
         assertEquals(500, error.statusCode)
+    }
+
+    @Test
+    fun theIncomingCallsReadBackWithoutAnEmptyNumber() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        assertTrue(EngageStorage.getIncomingCalls(context).isEmpty())
+        EngageStorage.addIncomingCall(context, "5551234")
+        EngageStorage.addIncomingCall(context, "5559876")
+        assertEquals(listOf("5551234", "5559876"), EngageStorage.getIncomingCalls(context))
+        // the stored list keeps the form earlier versions wrote
+        assertEquals(",5551234,5559876", context.getSharedPreferences("cyd_storage", Context.MODE_PRIVATE).getString("_engage_incoming_calls_", null))
+    }
+
+    @Test
+    fun theCallLogCursorIsClosedWhenTheContactImageIsNotBase64() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val cursor = RoboCursor()
+        cursor.setColumnNames(listOf(CallLog.Calls.DATE))
+        cursor.setResults(arrayOf(arrayOf<Any>(1_700_000_000_000L)))
+        shadowOf(context.contentResolver).setCursor(CallLog.Calls.CONTENT_URI, cursor)
+        val content = EngageContent(
+            EngageContentMetadata("t", "ct", "cv", "sp", 0L, false, 0L),
+            JSONObject("""{"contact":{"contactInfo":{"givenName":"Ada","imageData":"A"}}}"""),
+            JSONObject(),
+            listOf("5551234"),
+        )
+        assertThrows(IllegalArgumentException::class.java) {
+            CallLogReader.getDisplayedContent(context, "5551234", content)
+        }
+        assertTrue(cursor.isClosed)
     }
 }
