@@ -46,7 +46,7 @@ public class ItemBasketDirections {
         }
         @Override
         public int getActionId() {
-            return R.ViewIds.global_to_info;
+            return R.id.global_to_info;
         }
 
         @SuppressWarnings("unchecked")

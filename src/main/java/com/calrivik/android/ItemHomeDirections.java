@@ -47,7 +47,7 @@ public class ItemHomeDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.global_to_info;
+            return R.id.global_to_info;
         }
 
         @SuppressWarnings("unchecked")

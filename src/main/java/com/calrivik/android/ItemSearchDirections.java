@@ -213,7 +213,7 @@ public class ItemSearchDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.global_to_info;
+            return R.id.global_to_info;
         }
 
         @Nullable

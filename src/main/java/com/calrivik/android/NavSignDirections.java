@@ -84,7 +84,7 @@ public class NavSignDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.global_to_in_app_browser;
+      return R.id.global_to_in_app_browser;
     }
 
     @SuppressWarnings("unchecked")

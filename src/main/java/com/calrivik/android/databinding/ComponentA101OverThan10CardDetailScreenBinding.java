@@ -105,37 +105,37 @@ public final class ComponentA101OverThan10CardDetailScreenBinding implements Vie
     // miss, reordering the steps changes which id an error reports.
     int id;
     missingId: {
-      id = R.ViewIds.cl_border;
+      id = R.id.cl_border;
       MaterialCardView clBorder = ViewBindings.findChildViewById(rootView, id);
       if (clBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.color_red;
+      id = R.id.color_red;
       ImageView colorRed = ViewBindings.findChildViewById(rootView, id);
       if (colorRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discounted_price;
+      id = R.id.discounted_price;
       TextView discountedPrice = ViewBindings.findChildViewById(rootView, id);
       if (discountedPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_price;
+      id = R.id.old_price;
       FrameLayout oldPrice = ViewBindings.findChildViewById(rootView, id);
       if (oldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.old_price_text;
+      id = R.id.old_price_text;
       TextView oldPriceText = ViewBindings.findChildViewById(rootView, id);
       if (oldPriceText == null) {
         break missingId;

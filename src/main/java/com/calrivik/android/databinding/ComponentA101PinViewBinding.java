@@ -80,13 +80,13 @@ public final class ComponentA101PinViewBinding implements ViewBinding {
     // Keeps the last id tried, so the thrown message names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.dotArea;
+      id = R.id.dotArea;
       LinearLayout dotArea = ViewBindings.findChildViewById(rootView, id);
       if (dotArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPin;
+      id = R.id.etPin;
       A101TextInputEditText etPin = ViewBindings.findChildViewById(rootView, id);
       if (etPin == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class ComponentA101PromotionCodeBinding implements ViewBinding {
     // Holds the id being looked up. After a break it identifies which required view was absent.
     int id;
     missingId: {
-      id = R.ViewIds.btn_apply;
+      id = R.id.btn_apply;
       TextView btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_border;
+      id = R.id.cl_border;
       ConstraintLayout clBorder = ViewBindings.findChildViewById(rootView, id);
       if (clBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       A101TextInputEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;

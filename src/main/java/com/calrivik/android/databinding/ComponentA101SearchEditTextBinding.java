@@ -95,31 +95,31 @@ public final class ComponentA101SearchEditTextBinding implements ViewBinding {
     // message then reports.
     int id;
     missingId: {
-      id = R.ViewIds.et_input;
+      id = R.id.et_input;
       A101TextInputEditText etInput = ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_barcode;
+      id = R.id.iv_barcode;
       ImageView ivBarcode = ViewBindings.findChildViewById(rootView, id);
       if (ivBarcode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close_background;
+      id = R.id.iv_close_background;
       ImageView ivCloseBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

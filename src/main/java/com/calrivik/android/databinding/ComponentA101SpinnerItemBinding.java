@@ -97,19 +97,19 @@ public final class ComponentA101SpinnerItemBinding implements ViewBinding {
     // needs no search.
     int id;
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemName;
+      id = R.id.itemName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.itemTick;
+      id = R.id.itemTick;
       ImageView itemTick = ViewBindings.findChildViewById(rootView, id);
       if (itemTick == null) {
         break missingId;

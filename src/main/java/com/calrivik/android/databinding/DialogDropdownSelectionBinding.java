@@ -93,51 +93,51 @@ public final class DialogDropdownSelectionBinding implements ViewBinding {
     // id always holds the last ID looked up, so after a break it names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_primary;
+      id = R.id.btn_primary;
       // Only the children of rootView are searched, so a match on the root's own ID is not found.
       A101Button btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_secondary;
+      id = R.id.btn_secondary;
       A101Button btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_order_cancellation;
+      id = R.id.cb_order_cancellation;
       A101Checkbox cbOrderCancellation = ViewBindings.findChildViewById(rootView, id);
       if (cbOrderCancellation == null) {
         break missingId;
       }
 
       // divider is bound as a plain View, so any view type with this ID satisfies the lookup.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner;
+      id = R.id.spinner;
       A101BorderedSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

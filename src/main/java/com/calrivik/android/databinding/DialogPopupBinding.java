@@ -104,20 +104,20 @@ public final class DialogPopupBinding implements ViewBinding {
     // this order.
     int id;
     missingId: {
-      id = R.ViewIds.btn_primary;
+      id = R.id.btn_primary;
       // Only children of rootView are searched; the root itself is never matched.
       A101Button btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_secondary;
+      id = R.id.btn_secondary;
       A101Button btnSecondary = ViewBindings.findChildViewById(rootView, id);
       if (btnSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_tertiary;
+      id = R.id.btn_tertiary;
       TextView btnTertiary = ViewBindings.findChildViewById(rootView, id);
       if (btnTertiary == null) {
         break missingId;
@@ -125,43 +125,43 @@ public final class DialogPopupBinding implements ViewBinding {
 
       // Unlike its neighbours this ID is camelCase; it must match the layout's ID attribute
       // exactly.
-      id = R.ViewIds.footerDescription;
+      id = R.id.footerDescription;
       TextView footerDescription = ViewBindings.findChildViewById(rootView, id);
       if (footerDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buttons;
+      id = R.id.ll_buttons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_optional_text;
+      id = R.id.tv_optional_text;
       TextView tvOptionalText = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionalText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DialogProgressBinding implements ViewBinding {
     int id;
     // With one lookup, the only ID this can report as missing is animation_view.
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

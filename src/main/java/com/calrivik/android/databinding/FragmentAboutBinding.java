@@ -87,25 +87,25 @@ public final class FragmentAboutBinding implements ViewBinding {
     // Each lookup runs only after the previous one succeeded; id keeps the last ID tried for the
     // error message.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_social_media;
+      id = R.id.rv_social_media;
       RecyclerView rvSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (rvSocialMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about;
+      id = R.id.tv_about;
       // The lookup is typed by the receiving variable; a view of another type under this ID throws
       // ClassCastException here.
       WebView tvAbout = ViewBindings.findChildViewById(rootView, id);
@@ -113,13 +113,13 @@ public final class FragmentAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_follow_social_media;
+      id = R.id.tv_follow_social_media;
       TextView tvFollowSocialMedia = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowSocialMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -74,26 +74,26 @@ public final class FragmentAddPromotionBinding implements ViewBinding {
     int id;
     // Lookups run in a fixed order and stop at the first missing view, whose ID is left in id.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       // Only the children of rootView are searched, never the root itself.
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_layout;
+      id = R.id.linear_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.promotion_code;
+      id = R.id.promotion_code;
       A101PromotionCode promotionCode = ViewBindings.findChildViewById(rootView, id);
       if (promotionCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_coupon;
+      id = R.id.tv_add_coupon;
       TextView tvAddCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvAddCoupon == null) {
         break missingId;

@@ -223,175 +223,175 @@ public final class FragmentAddressDetailBinding implements ViewBinding {
     // Every break leaves this block with id still holding the failed lookup and falls through to
     // the throw. The only normal exit is the return at the end.
     missingId: {
-      id = R.ViewIds.btn_save;
+      id = R.id.btn_save;
       A101Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btv_city;
+      id = R.id.btv_city;
       A101BorderedTextView btvCity = ViewBindings.findChildViewById(rootView, id);
       if (btvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btv_district;
+      id = R.id.btv_district;
       A101BorderedTextView btvDistrict = ViewBindings.findChildViewById(rootView, id);
       if (btvDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btv_neighborhood;
+      id = R.id.btv_neighborhood;
       A101BorderedTextView btvNeighborhood = ViewBindings.findChildViewById(rootView, id);
       if (btvNeighborhood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkEInvoiceTaxPayer;
+      id = R.id.chkEInvoiceTaxPayer;
       A101Checkbox chkEInvoiceTaxPayer = ViewBindings.findChildViewById(rootView, id);
       if (chkEInvoiceTaxPayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_address_accuracy;
+      id = R.id.cl_address_accuracy;
       ConstraintLayout clAddressAccuracy = ViewBindings.findChildViewById(rootView, id);
       if (clAddressAccuracy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_corporate;
+      id = R.id.cl_corporate;
       ConstraintLayout clCorporate = ViewBindings.findChildViewById(rootView, id);
       if (clCorporate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_name_surname;
+      id = R.id.cl_name_surname;
       ConstraintLayout clNameSurname = ViewBindings.findChildViewById(rootView, id);
       if (clNameSurname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_address_title;
+      id = R.id.et_address_title;
       A101EditText etAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (etAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_building_no;
+      id = R.id.et_building_no;
       A101EditText etBuildingNo = ViewBindings.findChildViewById(rootView, id);
       if (etBuildingNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_company_name;
+      id = R.id.et_company_name;
       A101EditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (etCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_description;
+      id = R.id.et_description;
       A101EditText etDescription = ViewBindings.findChildViewById(rootView, id);
       if (etDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_door_no;
+      id = R.id.et_door_no;
       A101EditText etDoorNo = ViewBindings.findChildViewById(rootView, id);
       if (etDoorNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       A101EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_floor_no;
+      id = R.id.et_floor_no;
       A101EditText etFloorNo = ViewBindings.findChildViewById(rootView, id);
       if (etFloorNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       A101EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_street;
+      id = R.id.et_street;
       A101EditText etStreet = ViewBindings.findChildViewById(rootView, id);
       if (etStreet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_surname;
+      id = R.id.et_surname;
       A101EditText etSurname = ViewBindings.findChildViewById(rootView, id);
       if (etSurname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tax_no;
+      id = R.id.et_tax_no;
       A101EditText etTaxNo = ViewBindings.findChildViewById(rootView, id);
       if (etTaxNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tax_office;
+      id = R.id.et_tax_office;
       A101EditText etTaxOffice = ViewBindings.findChildViewById(rootView, id);
       if (etTaxOffice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_trash;
+      id = R.id.iv_trash;
       ImageView ivTrash = ViewBindings.findChildViewById(rootView, id);
       if (ivTrash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_view;
+      id = R.id.map_view;
       A101MapPlaceHolder mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonCorporate;
+      id = R.id.radioButtonCorporate;
       A101RadioButton radioButtonCorporate = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonCorporate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonIndividual;
+      id = R.id.radioButtonIndividual;
       A101RadioButton radioButtonIndividual = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonIndividual == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       A101RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_address_type;
+      id = R.id.rv_address_type;
       RecyclerView rvAddressType = ViewBindings.findChildViewById(rootView, id);
       if (rvAddressType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -399,13 +399,13 @@ public final class FragmentAddressDetailBinding implements ViewBinding {
 
       // The same toolbar id is used by other layouts too. The lookup is confined to rootView's
       // descendants, so only this screen's toolbar is bound.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill;
+      id = R.id.tv_bill;
       TextView tvBill = ViewBindings.findChildViewById(rootView, id);
       if (tvBill == null) {
         break missingId;

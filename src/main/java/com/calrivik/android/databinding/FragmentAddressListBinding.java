@@ -121,79 +121,79 @@ public final class FragmentAddressListBinding implements ViewBinding {
     missingId: {
       // This id is btnAddNewAddress, while the next lookup uses btn_new_address. Both must exist
       // as separate views, and swapping them binds the wrong button to each field.
-      id = R.ViewIds.btnAddNewAddress;
+      id = R.id.btnAddNewAddress;
       A101Button btnAddNewAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_new_address;
+      id = R.id.btn_new_address;
       A101Button btnNewAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnNewAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_in;
+      id = R.id.btn_sign_in;
       A101Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_anonymous;
+      id = R.id.cl_anonymous;
       ConstraintLayout clAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (clAnonymous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_no_address;
+      id = R.id.cl_no_address;
       ConstraintLayout clNoAddress = ViewBindings.findChildViewById(rootView, id);
       if (clNoAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anonymous_icon;
+      id = R.id.iv_anonymous_icon;
       ImageView ivAnonymousIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAnonymousIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAddressList;
+      id = R.id.rvAddressList;
       RecyclerView rvAddressList = ViewBindings.findChildViewById(rootView, id);
       if (rvAddressList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_description;
+      id = R.id.tv_anonymous_description;
       TextView tvAnonymousDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_title;
+      id = R.id.tv_anonymous_title;
       TextView tvAnonymousTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

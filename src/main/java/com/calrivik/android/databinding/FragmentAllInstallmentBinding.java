@@ -60,7 +60,7 @@ public final class FragmentAllInstallmentBinding implements ViewBinding {
     // Each id is recorded before its lookup so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       // indicator is bound as a plain View, so a widget of any type carrying this id satisfies the
       // lookup.
       View indicator = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class FragmentAllInstallmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_all_installments;
+      id = R.id.rv_all_installments;
       RecyclerView rvAllInstallments = ViewBindings.findChildViewById(rootView, id);
       if (rvAllInstallments == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrivik.android.R;
-import com.calrivik.android.R.ViewIds;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 /**
@@ -75,25 +74,25 @@ public final class FragmentAvailableSlotPreviewBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_day_slot;
+      id = R.id.rv_day_slot;
       RecyclerView rvDaySlot = ViewBindings.findChildViewById(rootView, id);
       if (rvDaySlot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_delivery_time;
+      id = R.id.tv_delivery_time;
       TextView tvDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pick_day_slot;
+      id = R.id.tv_pick_day_slot;
       TextView tvPickDaySlot = ViewBindings.findChildViewById(rootView, id);
       if (tvPickDaySlot == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrivik.android.R;
-import com.calrivik.android.R.ViewIds;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
 /**
@@ -87,37 +86,37 @@ public final class FragmentAvailableSlotsBinding implements ViewBinding {
     // The checks run in a fixed order. If several views are missing, the one that comes first
     // (indicator, then the day list, and so on) is the one reported.
     missingId: {
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_day_slot;
+      id = R.id.rv_day_slot;
       RecyclerView rvDaySlot = ViewBindings.findChildViewById(rootView, id);
       if (rvDaySlot == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_hour_slot;
+      id = R.id.rv_hour_slot;
       RecyclerView rvHourSlot = ViewBindings.findChildViewById(rootView, id);
       if (rvHourSlot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_delivery_time;
+      id = R.id.tv_delivery_time;
       TextView tvDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pick_day_slot;
+      id = R.id.tv_pick_day_slot;
       TextView tvPickDaySlot = ViewBindings.findChildViewById(rootView, id);
       if (tvPickDaySlot == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pick_hour_slot;
+      id = R.id.tv_pick_hour_slot;
       TextView tvPickHourSlot = ViewBindings.findChildViewById(rootView, id);
       if (tvPickHourSlot == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrivik.android.R;
-import com.calrivik.android.R.ViewIds;
 import com.calrivik.android.ui.component.LDSMap;
 
 /**
@@ -66,13 +65,13 @@ public final class FragmentBannerMapBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the throw, carrying the id
     // of the missing view.
     missingId: {
-      id = ViewIds.first_map;
+      id = R.id.first_map;
       LDSMap firstMap = ViewBindings.findChildViewById(rootView, id);
       if (firstMap == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

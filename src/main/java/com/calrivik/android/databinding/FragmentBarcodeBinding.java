@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrivik.android.R;
-import com.calrivik.android.R.ViewIds;
 import com.calrivik.android.ui.component.BarcodeArea;
 
 public final class FragmentBarcodeBinding implements ViewBinding {
@@ -79,7 +78,7 @@ public final class FragmentBarcodeBinding implements ViewBinding {
     // id is overwritten before each lookup, so at the break it names exactly the view that was not
     // found.
     missingId: {
-      id = ViewIds.barcode_area;
+      id = R.id.barcode_area;
       // The generic lookup casts on assignment. A view with this id that is not a BarcodeArea
       // throws ClassCastException, not the missing-view error.
       BarcodeArea barcodeArea = ViewBindings.findChildViewById(rootView, id);
@@ -87,25 +86,25 @@ public final class FragmentBarcodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_barcode_desc;
+      id = R.id.tv_barcode_desc;
       TextView tvBarcodeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodeDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_barcode_title;
+      id = R.id.tv_barcode_title;
       TextView tvBarcodeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBarcodeTitle == null) {
         break missingId;

@@ -361,7 +361,7 @@ public final class FragmentBasketBinding implements ViewBinding {
     // constructor is reached only when all lookups succeed, so no field of the binding is ever
     // null.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       // The target type is inferred from the variable it is assigned to. A view that exists under
       // this id but has a different class fails with ClassCastException rather than taking the
       // missing-view path.
@@ -370,37 +370,37 @@ public final class FragmentBasketBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_info;
+      id = R.id.btn_info;
       A101Button btnInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubble_min_service_fee;
+      id = R.id.bubble_min_service_fee;
       A101Bubble bubbleMinServiceFee = ViewBindings.findChildViewById(rootView, id);
       if (bubbleMinServiceFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bubble_service_fee;
+      id = R.id.bubble_service_fee;
       A101Bubble bubbleServiceFee = ViewBindings.findChildViewById(rootView, id);
       if (bubbleServiceFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkAlternativeProducts;
+      id = R.id.chkAlternativeProducts;
       A101Checkbox chkAlternativeProducts = ViewBindings.findChildViewById(rootView, id);
       if (chkAlternativeProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_select_all;
+      id = R.id.chk_select_all;
       A101Checkbox chkSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (chkSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_basket_info;
+      id = R.id.cl_basket_info;
       ConstraintLayout clBasketInfo = ViewBindings.findChildViewById(rootView, id);
       if (clBasketInfo == null) {
         break missingId;
@@ -408,25 +408,25 @@ public final class FragmentBasketBinding implements ViewBinding {
 
       // Bound as RoundableLayout, not ConstraintLayout, despite the cl_ prefix. The field type
       // follows the layout element, not the id name.
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       RoundableLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_coupons;
+      id = R.id.cl_coupons;
       ConstraintLayout clCoupons = ViewBindings.findChildViewById(rootView, id);
       if (clCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_detail;
+      id = R.id.cl_detail;
       ConstraintLayout clDetail = ViewBindings.findChildViewById(rootView, id);
       if (clDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_discount_area;
+      id = R.id.cl_discount_area;
       ConstraintLayout clDiscountArea = ViewBindings.findChildViewById(rootView, id);
       if (clDiscountArea == null) {
         break missingId;
@@ -434,37 +434,37 @@ public final class FragmentBasketBinding implements ViewBinding {
 
       // Bound as MaterialCardView despite the cl_ prefix. Any code that treats it as a
       // ConstraintLayout would fail here with ClassCastException.
-      id = R.ViewIds.cl_enter_coupon;
+      id = R.id.cl_enter_coupon;
       MaterialCardView clEnterCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clEnterCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_enter_regular_and_retirement_coupon;
+      id = R.id.cl_enter_regular_and_retirement_coupon;
       ConstraintLayout clEnterRegularAndRetirementCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clEnterRegularAndRetirementCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_one;
+      id = R.id.cl_one;
       ConstraintLayout clOne = ViewBindings.findChildViewById(rootView, id);
       if (clOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_regular_coupon;
+      id = R.id.cl_regular_coupon;
       ConstraintLayout clRegularCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clRegularCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_retirement_coupon;
+      id = R.id.cl_retirement_coupon;
       ConstraintLayout clRetirementCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clRetirementCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_total;
+      id = R.id.cl_total;
       ConstraintLayout clTotal = ViewBindings.findChildViewById(rootView, id);
       if (clTotal == null) {
         break missingId;
@@ -472,61 +472,61 @@ public final class FragmentBasketBinding implements ViewBinding {
 
       // divider, divider1, divider2 and divider_discount_area are bound as plain View. Only View
       // members are available on them without a cast.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_discount_area;
+      id = R.id.divider_discount_area;
       View dividerDiscountArea = ViewBindings.findChildViewById(rootView, id);
       if (dividerDiscountArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_regular_coupon_icon;
+      id = R.id.iv_regular_coupon_icon;
       ImageView ivRegularCouponIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRegularCouponIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_retirement_coupon_icon;
+      id = R.id.iv_retirement_coupon_icon;
       ImageView ivRetirementCouponIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRetirementCouponIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_service_free;
+      id = R.id.iv_service_free;
       ImageView ivServiceFree = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_trash;
+      id = R.id.iv_trash;
       ImageView ivTrash = ViewBindings.findChildViewById(rootView, id);
       if (ivTrash == null) {
         break missingId;
@@ -534,13 +534,13 @@ public final class FragmentBasketBinding implements ViewBinding {
 
       // NestedScrollView accepts only one direct child. Views found below it are still matched,
       // because the lookup searches the whole subtree, not just direct children.
-      id = R.ViewIds.nested_basket;
+      id = R.id.nested_basket;
       NestedScrollView nestedBasket = ViewBindings.findChildViewById(rootView, id);
       if (nestedBasket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.persona_bought_together_products;
+      id = R.id.persona_bought_together_products;
       PersonaRecommendationComponentVariant personaBoughtTogetherProducts = ViewBindings.findChildViewById(rootView, id);
       if (personaBoughtTogetherProducts == null) {
         break missingId;
@@ -549,181 +549,181 @@ public final class FragmentBasketBinding implements ViewBinding {
       // This id is bound as a plain ConstraintLayout, unlike the other persona_* ids, which are
       // bound as PersonaRecommendationComponentVariant. Changing the element type in the layout
       // requires changing this local and the field together.
-      id = R.ViewIds.persona_empty_basket_recommendation;
+      id = R.id.persona_empty_basket_recommendation;
       ConstraintLayout personaEmptyBasketRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (personaEmptyBasketRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.persona_previous_orders;
+      id = R.id.persona_previous_orders;
       PersonaRecommendationComponentVariant personaPreviousOrders = ViewBindings.findChildViewById(rootView, id);
       if (personaPreviousOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.persona_products_may_interest_you;
+      id = R.id.persona_products_may_interest_you;
       PersonaRecommendationComponentVariant personaProductsMayInterestYou = ViewBindings.findChildViewById(rootView, id);
       if (personaProductsMayInterestYou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_applied_promotions;
+      id = R.id.rv_applied_promotions;
       RecyclerView rvAppliedPromotions = ViewBindings.findChildViewById(rootView, id);
       if (rvAppliedPromotions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_coupons;
+      id = R.id.rv_coupons;
       RecyclerView rvCoupons = ViewBindings.findChildViewById(rootView, id);
       if (rvCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_discount_area;
+      id = R.id.rv_discount_area;
       RecyclerView rvDiscountArea = ViewBindings.findChildViewById(rootView, id);
       if (rvDiscountArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_persona_empty_basket_recommendation;
+      id = R.id.rv_persona_empty_basket_recommendation;
       RecyclerView rvPersonaEmptyBasketRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (rvPersonaEmptyBasketRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_products;
+      id = R.id.rv_products;
       RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bag_count;
+      id = R.id.tv_bag_count;
       TextView tvBagCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBagCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bag_fee;
+      id = R.id.tv_bag_fee;
       TextView tvBagFee = ViewBindings.findChildViewById(rootView, id);
       if (tvBagFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bag_fee_title;
+      id = R.id.tv_bag_fee_title;
       TextView tvBagFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBagFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_basket_price;
+      id = R.id.tv_basket_price;
       TextView tvBasketPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBasketPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_basket_price_title;
+      id = R.id.tv_basket_price_title;
       TextView tvBasketPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBasketPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_area;
+      id = R.id.tv_discount_area;
       TextView tvDiscountArea = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_total;
+      id = R.id.tv_discount_total;
       TextView tvDiscountTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_total_title;
+      id = R.id.tv_discount_total_title;
       TextView tvDiscountTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_give_up;
+      id = R.id.tv_give_up;
       TextView tvGiveUp = ViewBindings.findChildViewById(rootView, id);
       if (tvGiveUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_desc;
+      id = R.id.tv_info_desc;
       TextView tvInfoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_title;
+      id = R.id.tv_info_title;
       TextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_persona_empty_basket_recommendation;
+      id = R.id.tv_persona_empty_basket_recommendation;
       TextView tvPersonaEmptyBasketRecommendation = ViewBindings.findChildViewById(rootView, id);
       if (tvPersonaEmptyBasketRecommendation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plus_balance_title;
+      id = R.id.tv_plus_balance_title;
       TextView tvPlusBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlusBalanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plus_fee;
+      id = R.id.tv_plus_fee;
       TextView tvPlusFee = ViewBindings.findChildViewById(rootView, id);
       if (tvPlusFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_count;
+      id = R.id.tv_product_count;
       TextView tvProductCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_fee;
+      id = R.id.tv_service_fee;
       TextView tvServiceFee = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_fee_title;
+      id = R.id.tv_service_fee_title;
       TextView tvServiceFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_free_title;
+      id = R.id.tv_service_free_title;
       TextView tvServiceFreeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFreeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trash;
+      id = R.id.tv_trash;
       TextView tvTrash = ViewBindings.findChildViewById(rootView, id);
       if (tvTrash == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrivik.android.R;
-import com.calrivik.android.R.ViewIds;
 
 /**
  * Holds the sixteen required child views of the fragment_campaign_detail layout plus its
@@ -134,7 +133,7 @@ public final class FragmentCampaignDetailBinding implements ViewBinding {
     // Sixteen lookups run in this fixed order. The first one that returns null stops the rest and
     // is the only one reported, so reordering changes which id a broken layout names.
     missingId: {
-      id = ViewIds.cl_content;
+      id = R.id.cl_content;
       // Each result is cast to the declared type on assignment. A view with the right id but the
       // wrong type, such as a non-WebView at wv_desc, throws ClassCastException here instead of
       // reaching the missing-view message.
@@ -143,91 +142,91 @@ public final class FragmentCampaignDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_terms;
+      id = R.id.cl_terms;
       ConstraintLayout clTerms = ViewBindings.findChildViewById(rootView, id);
       if (clTerms == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_toolbar;
+      id = R.id.cl_toolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_campaign_items;
+      id = R.id.rv_campaign_items;
       RecyclerView rvCampaignItems = ViewBindings.findChildViewById(rootView, id);
       if (rvCampaignItems == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_campaign_item_count;
+      id = R.id.tv_campaign_item_count;
       TextView tvCampaignItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCampaignItemCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_question;
+      id = R.id.tv_question;
       TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_transparent;
+      id = R.id.view_transparent;
       View viewTransparent = ViewBindings.findChildViewById(rootView, id);
       if (viewTransparent == null) {
         break missingId;
       }
 
-      id = ViewIds.wv_desc;
+      id = R.id.wv_desc;
       WebView wvDesc = ViewBindings.findChildViewById(rootView, id);
       if (wvDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.wv_terms;
+      id = R.id.wv_terms;
       WebView wvTerms = ViewBindings.findChildViewById(rootView, id);
       if (wvTerms == null) {
         break missingId;

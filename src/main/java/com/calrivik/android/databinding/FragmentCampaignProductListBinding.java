@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calrivik.android.R;
-import com.calrivik.android.R.ViewIds;
 import com.calrivik.android.ui.component.A101Toolbar;
 
 /**
@@ -92,13 +91,13 @@ public final class FragmentCampaignProductListBinding implements ViewBinding {
     // On the first null lookup, control leaves this block with id set to the missing view's id and
     // reaches the throw.
     missingId: {
-      id = ViewIds.cl_no_search;
+      id = R.id.cl_no_search;
       ConstraintLayout clNoSearch = ViewBindings.findChildViewById(rootView, id);
       if (clNoSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -106,13 +105,13 @@ public final class FragmentCampaignProductListBinding implements ViewBinding {
 
       // The resource is named rvProductList, unlike the snake_case ids around it. Renaming it in
       // the layout means changing this reference too.
-      id = ViewIds.rvProductList;
+      id = R.id.rvProductList;
       RecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
       if (rvProductList == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // The assignment casts to A101Toolbar. A different view type with this id throws
       // ClassCastException, not the missing-view error.
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -120,19 +119,19 @@ public final class FragmentCampaignProductListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_search_count;
+      id = R.id.tv_search_count;
       TextView tvSearchCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

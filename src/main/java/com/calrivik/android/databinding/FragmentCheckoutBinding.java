@@ -530,7 +530,7 @@ public final class FragmentCheckoutBinding implements ViewBinding {
     missingId: {
       // Every lookup must set id before it searches. A new lookup that skips this step would
       // report the previous view's id when it fails.
-      id = R.ViewIds.basket_area;
+      id = R.id.basket_area;
       // findChildViewById searches the descendants of rootView for this id. The result is cast to
       // the declared type where it is assigned, so a view with this id but of another class fails
       // with ClassCastException instead of the missing-view message. The same holds for every
@@ -540,529 +540,529 @@ public final class FragmentCheckoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       A101Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_inquire;
+      id = R.id.btn_inquire;
       A101Button btnInquire = ViewBindings.findChildViewById(rootView, id);
       if (btnInquire == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_link_mp;
+      id = R.id.btn_link_mp;
       A101Button btnLinkMp = ViewBindings.findChildViewById(rootView, id);
       if (btnLinkMp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_number;
+      id = R.id.card_number;
       MasterPassCardNumber cardNumber = ViewBindings.findChildViewById(rootView, id);
       if (cardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_contracts;
+      id = R.id.chk_contracts;
       A101Checkbox chkContracts = ViewBindings.findChildViewById(rootView, id);
       if (chkContracts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_save_card;
+      id = R.id.chk_save_card;
       A101Checkbox chkSaveCard = ViewBindings.findChildViewById(rootView, id);
       if (chkSaveCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       RoundableLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bubble_gift_card;
+      id = R.id.cl_bubble_gift_card;
       ConstraintLayout clBubbleGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (clBubbleGiftCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_craftgate_iframe;
+      id = R.id.cl_craftgate_iframe;
       ConstraintLayout clCraftgateIframe = ViewBindings.findChildViewById(rootView, id);
       if (clCraftgateIframe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_date_cvv;
+      id = R.id.cl_date_cvv;
       ConstraintLayout clDateCvv = ViewBindings.findChildViewById(rootView, id);
       if (clDateCvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_gift_card_area;
+      id = R.id.cl_gift_card_area;
       ConstraintLayout clGiftCardArea = ViewBindings.findChildViewById(rootView, id);
       if (clGiftCardArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_input_area;
+      id = R.id.cl_input_area;
       ConstraintLayout clInputArea = ViewBindings.findChildViewById(rootView, id);
       if (clInputArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_installment;
+      id = R.id.cl_installment;
       ConstraintLayout clInstallment = ViewBindings.findChildViewById(rootView, id);
       if (clInstallment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_link_mp;
+      id = R.id.cl_link_mp;
       RoundableLayout clLinkMp = ViewBindings.findChildViewById(rootView, id);
       if (clLinkMp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_mp_area;
+      id = R.id.cl_mp_area;
       LinearLayout clMpArea = ViewBindings.findChildViewById(rootView, id);
       if (clMpArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_saved_card;
+      id = R.id.cl_saved_card;
       RoundableLayout clSavedCard = ViewBindings.findChildViewById(rootView, id);
       if (clSavedCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_saved_card_area;
+      id = R.id.cl_saved_card_area;
       ConstraintLayout clSavedCardArea = ViewBindings.findChildViewById(rootView, id);
       if (clSavedCardArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_titles;
+      id = R.id.cl_titles;
       ConstraintLayout clTitles = ViewBindings.findChildViewById(rootView, id);
       if (clTitles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_total;
+      id = R.id.cl_total;
       ConstraintLayout clTotal = ViewBindings.findChildViewById(rootView, id);
       if (clTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.craftgate_frame;
+      id = R.id.craftgate_frame;
       MasterPassWebView craftgateFrame = ViewBindings.findChildViewById(rootView, id);
       if (craftgateFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvv;
+      id = R.id.cvv;
       MasterPassCvv cvv = ViewBindings.findChildViewById(rootView, id);
       if (cvv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_installment;
+      id = R.id.div_installment;
       View divInstallment = ViewBindings.findChildViewById(rootView, id);
       if (divInstallment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_installment_2;
+      id = R.id.div_installment_2;
       View divInstallment2 = ViewBindings.findChildViewById(rootView, id);
       if (divInstallment2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider6;
+      id = R.id.divider6;
       View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_tompay;
+      id = R.id.divider_tompay;
       View dividerTompay = ViewBindings.findChildViewById(rootView, id);
       if (dividerTompay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_card_name;
+      id = R.id.et_card_name;
       A101EditText etCardName = ViewBindings.findChildViewById(rootView, id);
       if (etCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_expiry_date;
+      id = R.id.et_expiry_date;
       ExpiryDateEditText etExpiryDate = ViewBindings.findChildViewById(rootView, id);
       if (etExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_gift_card_number;
+      id = R.id.et_gift_card_number;
       A101EditText etGiftCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (etGiftCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_gift_card_password;
+      id = R.id.et_gift_card_password;
       A101EditText etGiftCardPassword = ViewBindings.findChildViewById(rootView, id);
       if (etGiftCardPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.expand_button;
+      id = R.id.expand_button;
       ImageView expandButton = ViewBindings.findChildViewById(rootView, id);
       if (expandButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       ConstraintLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header_image;
+      id = R.id.header_image;
       ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bank;
+      id = R.id.iv_bank;
       ImageView ivBank = ViewBindings.findChildViewById(rootView, id);
       if (ivBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_card_close;
+      id = R.id.iv_gift_card_close;
       ImageView ivGiftCardClose = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCardClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_card_start;
+      id = R.id.iv_gift_card_start;
       ImageView ivGiftCardStart = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCardStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_link_mp;
+      id = R.id.iv_link_mp;
       ImageView ivLinkMp = ViewBindings.findChildViewById(rootView, id);
       if (ivLinkMp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mp_3;
+      id = R.id.iv_mp_3;
       ImageView ivMp3 = ViewBindings.findChildViewById(rootView, id);
       if (ivMp3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mp_craftgate;
+      id = R.id.iv_mp_craftgate;
       ImageView ivMpCraftgate = ViewBindings.findChildViewById(rootView, id);
       if (ivMpCraftgate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_provision_warning;
+      id = R.id.iv_provision_warning;
       ImageView ivProvisionWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivProvisionWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_provision_warning_2;
+      id = R.id.iv_provision_warning_2;
       ImageView ivProvisionWarning2 = ViewBindings.findChildViewById(rootView, id);
       if (ivProvisionWarning2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_provision_warning_3;
+      id = R.id.iv_provision_warning_3;
       ImageView ivProvisionWarning3 = ViewBindings.findChildViewById(rootView, id);
       if (ivProvisionWarning3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedDeliveryInfo;
+      id = R.id.nestedDeliveryInfo;
       NestedScrollView nestedDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
       if (nestedDeliveryInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_payment_options;
+      id = R.id.rg_payment_options;
       A101RadioGroup rgPaymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (rgPaymentOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_installments;
+      id = R.id.rl_installments;
       RoundableLayout rlInstallments = ViewBindings.findChildViewById(rootView, id);
       if (rlInstallments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_applied_promotions;
+      id = R.id.rv_applied_promotions;
       RecyclerView rvAppliedPromotions = ViewBindings.findChildViewById(rootView, id);
       if (rvAppliedPromotions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_installments;
+      id = R.id.rv_installments;
       RecyclerView rvInstallments = ViewBindings.findChildViewById(rootView, id);
       if (rvInstallments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tomPay;
+      id = R.id.tomPay;
       ConstraintLayout tomPay = ViewBindings.findChildViewById(rootView, id);
       if (tomPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tompay_webview;
+      id = R.id.tompay_webview;
       WebView tompayWebview = ViewBindings.findChildViewById(rootView, id);
       if (tompayWebview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_all_installment_options;
+      id = R.id.tv_all_installment_options;
       TextView tvAllInstallmentOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvAllInstallmentOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bag_count;
+      id = R.id.tv_bag_count;
       TextView tvBagCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBagCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bag_fee;
+      id = R.id.tv_bag_fee;
       TextView tvBagFee = ViewBindings.findChildViewById(rootView, id);
       if (tvBagFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bag_fee_title;
+      id = R.id.tv_bag_fee_title;
       TextView tvBagFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBagFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_basket_price;
+      id = R.id.tv_basket_price;
       TextView tvBasketPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBasketPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_basket_price_title;
+      id = R.id.tv_basket_price_title;
       TextView tvBasketPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBasketPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bubble_gift_card_text;
+      id = R.id.tv_bubble_gift_card_text;
       AppCompatTextView tvBubbleGiftCardText = ViewBindings.findChildViewById(rootView, id);
       if (tvBubbleGiftCardText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_info;
+      id = R.id.tv_card_info;
       TextView tvCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCardInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_craftgate_card_info;
+      id = R.id.tv_craftgate_card_info;
       TextView tvCraftgateCardInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCraftgateCardInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price_2;
+      id = R.id.tv_discount_price_2;
       TextView tvDiscountPrice2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_total;
+      id = R.id.tv_discount_total;
       TextView tvDiscountTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_total_title;
+      id = R.id.tv_discount_total_title;
       TextView tvDiscountTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_card_desc;
+      id = R.id.tv_gift_card_desc;
       TextView tvGiftCardDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_card_title;
+      id = R.id.tv_gift_card_title;
       TextView tvGiftCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_installment_options;
+      id = R.id.tv_installment_options;
       TextView tvInstallmentOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_link_mp;
+      id = R.id.tv_link_mp;
       TextView tvLinkMp = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkMp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_montly_title;
+      id = R.id.tv_montly_title;
       TextView tvMontlyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMontlyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mp_terms;
+      id = R.id.tv_mp_terms;
       TextView tvMpTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvMpTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_options;
+      id = R.id.tv_payment_options;
       TextView tvPaymentOptions = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plus_balance_title;
+      id = R.id.tv_plus_balance_title;
       TextView tvPlusBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlusBalanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plus_fee;
+      id = R.id.tv_plus_fee;
       TextView tvPlusFee = ViewBindings.findChildViewById(rootView, id);
       if (tvPlusFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_provision_text;
+      id = R.id.tv_provision_text;
       TextView tvProvisionText = ViewBindings.findChildViewById(rootView, id);
       if (tvProvisionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_provision_text_2;
+      id = R.id.tv_provision_text_2;
       TextView tvProvisionText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvProvisionText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_provision_text_3;
+      id = R.id.tv_provision_text_3;
       TextView tvProvisionText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvProvisionText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_saved_card_masked;
+      id = R.id.tv_saved_card_masked;
       TextView tvSavedCardMasked = ViewBindings.findChildViewById(rootView, id);
       if (tvSavedCardMasked == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_saved_card_name;
+      id = R.id.tv_saved_card_name;
       TextView tvSavedCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvSavedCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_saved_cards_2;
+      id = R.id.tv_saved_cards_2;
       TextView tvSavedCards2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSavedCards2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_saved_cards_title;
+      id = R.id.tv_saved_cards_title;
       TextView tvSavedCardsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSavedCardsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_fee;
+      id = R.id.tv_service_fee;
       TextView tvServiceFee = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_fee_title;
+      id = R.id.tv_service_fee_title;
       TextView tvServiceFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total2;
+      id = R.id.tv_total2;
       TextView tvTotal2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_title;
+      id = R.id.tv_total_title;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;

@@ -105,73 +105,73 @@ public final class FragmentMyCouponsBinding implements ViewBinding {
     // A break skips the return and falls through to the throw, with id still holding the failing
     // lookup. When several views are missing, the lookup order decides which one is reported.
     missingId: {
-      id = R.ViewIds.btn_explore;
+      id = R.id.btn_explore;
       A101Button btnExplore = ViewBindings.findChildViewById(rootView, id);
       if (btnExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_in;
+      id = R.id.btn_sign_in;
       A101Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_anonymous;
+      id = R.id.cl_anonymous;
       ConstraintLayout clAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (clAnonymous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_no_coupon;
+      id = R.id.cl_no_coupon;
       ConstraintLayout clNoCoupon = ViewBindings.findChildViewById(rootView, id);
       if (clNoCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anonymous_icon;
+      id = R.id.iv_anonymous_icon;
       ImageView ivAnonymousIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAnonymousIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_my_coupons;
+      id = R.id.rv_my_coupons;
       RecyclerView rvMyCoupons = ViewBindings.findChildViewById(rootView, id);
       if (rvMyCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_description;
+      id = R.id.tv_anonymous_description;
       TextView tvAnonymousDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_title;
+      id = R.id.tv_anonymous_title;
       TextView tvAnonymousTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

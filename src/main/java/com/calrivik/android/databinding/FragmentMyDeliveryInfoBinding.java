@@ -192,79 +192,79 @@ public final class FragmentMyDeliveryInfoBinding implements ViewBinding {
     // failed, because it is assigned just before each search. Reordering these steps changes which
     // id is reported when more than one view is missing.
     missingId: {
-      id = R.ViewIds.btn_change_slot;
+      id = R.id.btn_change_slot;
       A101Button btnChangeSlot = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeSlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       A101Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_use_different_address;
+      id = R.id.chk_use_different_address;
       A101Checkbox chkUseDifferentAddress = ViewBindings.findChildViewById(rootView, id);
       if (chkUseDifferentAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       RoundableLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_delivery;
+      id = R.id.cl_delivery;
       ConstraintLayout clDelivery = ViewBindings.findChildViewById(rootView, id);
       if (clDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_invoice_address;
+      id = R.id.cl_invoice_address;
       ConstraintLayout clInvoiceAddress = ViewBindings.findChildViewById(rootView, id);
       if (clInvoiceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_note;
+      id = R.id.cl_note;
       ConstraintLayout clNote = ViewBindings.findChildViewById(rootView, id);
       if (clNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_options;
+      id = R.id.cl_options;
       ConstraintLayout clOptions = ViewBindings.findChildViewById(rootView, id);
       if (clOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_note;
+      id = R.id.et_note;
       A101TextArea etNote = ViewBindings.findChildViewById(rootView, id);
       if (etNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_address_icon;
+      id = R.id.iv_address_icon;
       ImageView ivAddressIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAddressIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_time_icon;
+      id = R.id.iv_time_icon;
       ImageView ivTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeIcon == null) {
         break missingId;
@@ -272,19 +272,19 @@ public final class FragmentMyDeliveryInfoBinding implements ViewBinding {
 
       // This id is camelCase, unlike the snake_case ids around it. The lookup depends on that
       // exact spelling, so renaming it in the layout breaks this line.
-      id = R.ViewIds.nestedDeliveryInfo;
+      id = R.id.nestedDeliveryInfo;
       NestedScrollView nestedDeliveryInfo = ViewBindings.findChildViewById(rootView, id);
       if (nestedDeliveryInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_contractless_delivery;
+      id = R.id.sw_contractless_delivery;
       SwitchMaterial swContractlessDelivery = ViewBindings.findChildViewById(rootView, id);
       if (swContractlessDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_ring;
+      id = R.id.sw_ring;
       SwitchMaterial swRing = ViewBindings.findChildViewById(rootView, id);
       if (swRing == null) {
         break missingId;
@@ -292,79 +292,79 @@ public final class FragmentMyDeliveryInfoBinding implements ViewBinding {
 
       // Coupons binding uses the same toolbar id. Each search stays under its own rootView, so the
       // two bindings do not collide.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_note;
+      id = R.id.tv_add_note;
       TextView tvAddNote = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contractless_delivery_desc;
+      id = R.id.tv_contractless_delivery_desc;
       TextView tvContractlessDeliveryDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContractlessDeliveryDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contractless_delivery_title;
+      id = R.id.tv_contractless_delivery_title;
       TextView tvContractlessDeliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContractlessDeliveryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery;
+      id = R.id.tv_delivery;
       TextView tvDelivery = ViewBindings.findChildViewById(rootView, id);
       if (tvDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_address;
+      id = R.id.tv_delivery_address;
       TextView tvDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_address_title;
+      id = R.id.tv_delivery_address_title;
       TextView tvDeliveryAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_time;
+      id = R.id.tv_delivery_time;
       TextView tvDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invoice_address;
+      id = R.id.tv_invoice_address;
       A101BorderedTextView tvInvoiceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ring_desc;
+      id = R.id.tv_ring_desc;
       TextView tvRingDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRingDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ring_title;
+      id = R.id.tv_ring_title;
       TextView tvRingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -117,73 +117,73 @@ public final class FragmentMyFavoritesBinding implements ViewBinding {
     // Each step stores its id before the search, so breaking out leaves id naming the first view
     // that was not found. The lookups after it are skipped.
     missingId: {
-      id = R.ViewIds.btn_explore;
+      id = R.id.btn_explore;
       A101Button btnExplore = ViewBindings.findChildViewById(rootView, id);
       if (btnExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_in;
+      id = R.id.btn_sign_in;
       A101Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_anonymous;
+      id = R.id.cl_anonymous;
       ConstraintLayout clAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (clAnonymous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_no_fav;
+      id = R.id.cl_no_fav;
       ConstraintLayout clNoFav = ViewBindings.findChildViewById(rootView, id);
       if (clNoFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anonymous_icon;
+      id = R.id.iv_anonymous_icon;
       ImageView ivAnonymousIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAnonymousIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductList;
+      id = R.id.rvProductList;
       RecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
       if (rvProductList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_description;
+      id = R.id.tv_anonymous_description;
       TextView tvAnonymousDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_title;
+      id = R.id.tv_anonymous_title;
       TextView tvAnonymousTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -132,43 +132,43 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
     // the first one in this order is reported. Reordering the steps changes the message but not
     // the outcome.
     missingId: {
-      id = R.ViewIds.btn_explore;
+      id = R.id.btn_explore;
       A101Button btnExplore = ViewBindings.findChildViewById(rootView, id);
       if (btnExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_in;
+      id = R.id.btn_sign_in;
       A101Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_anonymous;
+      id = R.id.cl_anonymous;
       ConstraintLayout clAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (clAnonymous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_no_order;
+      id = R.id.cl_no_order;
       ConstraintLayout clNoOrder = ViewBindings.findChildViewById(rootView, id);
       if (clNoOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_anonymous_icon;
+      id = R.id.iv_anonymous_icon;
       ImageView ivAnonymousIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAnonymousIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_order_group;
+      id = R.id.rv_order_group;
       RecyclerView rvOrderGroup = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderGroup == null) {
         break missingId;
@@ -176,49 +176,49 @@ public final class FragmentMyOrdersBinding implements ViewBinding {
 
       // The assignment casts to SSPullToRefreshLayout. A view with this id but of another class
       // throws ClassCastException here, not the missing-view exception below.
-      id = R.ViewIds.swipe_refresh_layout;
+      id = R.id.swipe_refresh_layout;
       SSPullToRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_description;
+      id = R.id.tv_anonymous_description;
       TextView tvAnonymousDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_anonymous_title;
+      id = R.id.tv_anonymous_title;
       TextView tvAnonymousTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnonymousTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_old_order;
+      id = R.id.tv_old_order;
       TextView tvOldOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOldOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_old_order_under_rv;
+      id = R.id.tv_old_order_under_rv;
       TextView tvOldOrderUnderRv = ViewBindings.findChildViewById(rootView, id);
       if (tvOldOrderUnderRv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

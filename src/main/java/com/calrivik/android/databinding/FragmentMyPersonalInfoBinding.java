@@ -154,25 +154,25 @@ public final class FragmentMyPersonalInfoBinding implements ViewBinding {
     // view and skips every later lookup. Adding a view to the layout binding means adding a step
     // here, a field, and a constructor argument in matching positions.
     missingId: {
-      id = R.ViewIds.btn_accept;
+      id = R.id.btn_accept;
       A101Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_in;
+      id = R.id.btn_sign_in;
       A101Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_anonymous;
+      id = R.id.cl_anonymous;
       ConstraintLayout clAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (clAnonymous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
@@ -181,43 +181,43 @@ public final class FragmentMyPersonalInfoBinding implements ViewBinding {
       // The result is cast to A101BorderedTextView at assignment, as every lookup is to its
       // declared type. If the view under et_birthday has another class, this throws
       // ClassCastException instead of reporting a missing view.
-      id = R.ViewIds.et_birthday;
+      id = R.id.et_birthday;
       A101BorderedTextView etBirthday = ViewBindings.findChildViewById(rootView, id);
       if (etBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       A101EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_msisdn;
+      id = R.id.et_msisdn;
       A101EditText etMsisdn = ViewBindings.findChildViewById(rootView, id);
       if (etMsisdn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       A101EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_surname;
+      id = R.id.et_surname;
       A101EditText etSurname = ViewBindings.findChildViewById(rootView, id);
       if (etSurname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested;
+      id = R.id.nested;
       NestedScrollView nested = ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
@@ -225,49 +225,49 @@ public final class FragmentMyPersonalInfoBinding implements ViewBinding {
 
       // The search covers all of rootView's descendants, so the radio buttons are found by id
       // whether or not they sit inside radioGroup.
-      id = R.ViewIds.radioButtonMan;
+      id = R.id.radioButtonMan;
       A101RadioButton radioButtonMan = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonWoman;
+      id = R.id.radioButtonWoman;
       A101RadioButton radioButtonWoman = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonWoman == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       A101RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete_account;
+      id = R.id.tv_delete_account;
       TextView tvDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

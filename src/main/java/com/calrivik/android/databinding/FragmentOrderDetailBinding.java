@@ -411,7 +411,7 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, never after, so it already names the view being searched for
       // when the null check breaks out.
-      id = R.ViewIds.btn_live_support;
+      id = R.id.btn_live_support;
       // The result type comes from the variable it is assigned to. A view with this ID but of
       // another class throws ClassCastException here, not the missing-view exception.
       A101Button btnLiveSupport = ViewBindings.findChildViewById(rootView, id);
@@ -421,61 +421,61 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_address;
+      id = R.id.cl_address;
       RoundableLayout clAddress = ViewBindings.findChildViewById(rootView, id);
       if (clAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       RoundableLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_card;
+      id = R.id.cl_card;
       RoundableLayout clCard = ViewBindings.findChildViewById(rootView, id);
       if (clCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_info_order;
+      id = R.id.cl_info_order;
       ConstraintLayout clInfoOrder = ViewBindings.findChildViewById(rootView, id);
       if (clInfoOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_invoice;
+      id = R.id.cl_invoice;
       ConstraintLayout clInvoice = ViewBindings.findChildViewById(rootView, id);
       if (clInvoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_order_note;
+      id = R.id.cl_order_note;
       RoundableLayout clOrderNote = ViewBindings.findChildViewById(rootView, id);
       if (clOrderNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_rate_order;
+      id = R.id.cl_rate_order;
       ConstraintLayout clRateOrder = ViewBindings.findChildViewById(rootView, id);
       if (clRateOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_request;
+      id = R.id.cl_request;
       ConstraintLayout clRequest = ViewBindings.findChildViewById(rootView, id);
       if (clRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sales_agreement;
+      id = R.id.cl_sales_agreement;
       ConstraintLayout clSalesAgreement = ViewBindings.findChildViewById(rootView, id);
       if (clSalesAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_total;
+      id = R.id.cl_total;
       RoundableLayout clTotal = ViewBindings.findChildViewById(rootView, id);
       if (clTotal == null) {
         break missingId;
@@ -483,55 +483,55 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
 
       // The lookups below follow the same pattern. Their order only decides which missing ID gets
       // reported when more than one is absent.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider4;
+      id = R.id.divider4;
       View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider5;
+      id = R.id.divider5;
       View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider6;
+      id = R.id.divider6;
       View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider7;
+      id = R.id.divider7;
       View divider7 = ViewBindings.findChildViewById(rootView, id);
       if (divider7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_order_note;
+      id = R.id.divider_order_note;
       View dividerOrderNote = ViewBindings.findChildViewById(rootView, id);
       if (dividerOrderNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_sales_agreement;
+      id = R.id.divider_sales_agreement;
       View dividerSalesAgreement = ViewBindings.findChildViewById(rootView, id);
       if (dividerSalesAgreement == null) {
         break missingId;
@@ -539,67 +539,67 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
 
       // A Guideline is still a View in the tree, so it is found and checked like any other view
       // even though it draws nothing.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_address_icon;
+      id = R.id.iv_address_icon;
       ImageView ivAddressIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAddressIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gift_card;
+      id = R.id.iv_gift_card;
       ImageView ivGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_invoice_icon;
+      id = R.id.iv_invoice_icon;
       ImageView ivInvoiceIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivInvoiceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_masterpass;
+      id = R.id.iv_masterpass;
       ImageView ivMasterpass = ViewBindings.findChildViewById(rootView, id);
       if (ivMasterpass == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_order_copy;
+      id = R.id.iv_order_copy;
       ImageView ivOrderCopy = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_order_note_arrow;
+      id = R.id.iv_order_note_arrow;
       ImageView ivOrderNoteArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivOrderNoteArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_provider_type;
+      id = R.id.iv_provider_type;
       ImageView ivProviderType = ViewBindings.findChildViewById(rootView, id);
       if (ivProviderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_rate_order;
+      id = R.id.iv_rate_order;
       ImageView ivRateOrder = ViewBindings.findChildViewById(rootView, id);
       if (ivRateOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_request_icon;
+      id = R.id.iv_request_icon;
       ImageView ivRequestIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRequestIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested;
+      id = R.id.nested;
       NestedScrollView nested = ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
@@ -607,241 +607,241 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
 
       // OrderProgressComponent, A101Button and A101Toolbar are checked only by ID here. A view
       // with the same ID but another class fails at the assignment above, as a cast error.
-      id = R.ViewIds.order_progress;
+      id = R.id.order_progress;
       OrderProgressComponent orderProgress = ViewBindings.findChildViewById(rootView, id);
       if (orderProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_applied_promotions;
+      id = R.id.rv_applied_promotions;
       RecyclerView rvAppliedPromotions = ViewBindings.findChildViewById(rootView, id);
       if (rvAppliedPromotions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_cancel_products;
+      id = R.id.rv_cancel_products;
       RecyclerView rvCancelProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvCancelProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_products;
+      id = R.id.rv_products;
       RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bag_count;
+      id = R.id.tv_bag_count;
       TextView tvBagCount = ViewBindings.findChildViewById(rootView, id);
       if (tvBagCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bag_fee;
+      id = R.id.tv_bag_fee;
       TextView tvBagFee = ViewBindings.findChildViewById(rootView, id);
       if (tvBagFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bag_fee_title;
+      id = R.id.tv_bag_fee_title;
       TextView tvBagFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBagFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_basket_price;
+      id = R.id.tv_basket_price;
       TextView tvBasketPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBasketPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_basket_price_title;
+      id = R.id.tv_basket_price_title;
       TextView tvBasketPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBasketPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_masked_pan;
+      id = R.id.tv_card_masked_pan;
       TextView tvCardMaskedPan = ViewBindings.findChildViewById(rootView, id);
       if (tvCardMaskedPan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_name;
+      id = R.id.tv_card_name;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_address_title;
+      id = R.id.tv_delivery_address_title;
       TextView tvDeliveryAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_date_title;
+      id = R.id.tv_delivery_date_title;
       TextView tvDeliveryDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryDateTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_hour;
+      id = R.id.tv_delivery_hour;
       TextView tvDeliveryHour = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_hour_title;
+      id = R.id.tv_delivery_hour_title;
       TextView tvDeliveryHourTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryHourTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_time;
+      id = R.id.tv_delivery_time;
       TextView tvDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_title;
+      id = R.id.tv_delivery_title;
       TextView tvDeliveryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_total;
+      id = R.id.tv_discount_total;
       TextView tvDiscountTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_total_title;
+      id = R.id.tv_discount_total_title;
       TextView tvDiscountTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTotalTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_formatted_address;
+      id = R.id.tv_formatted_address;
       TextView tvFormattedAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvFormattedAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gift_card_title;
+      id = R.id.tv_gift_card_title;
       TextView tvGiftCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCardTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_infor_order;
+      id = R.id.tv_infor_order;
       TextView tvInforOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvInforOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id;
+      id = R.id.tv_order_id;
       TextView tvOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id_desc;
+      id = R.id.tv_order_id_desc;
       TextView tvOrderIdDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderIdDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_note;
+      id = R.id.tv_order_note;
       TextView tvOrderNote = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_note_title;
+      id = R.id.tv_order_note_title;
       TextView tvOrderNoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNoteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plus_balance_title;
+      id = R.id.tv_plus_balance_title;
       TextView tvPlusBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlusBalanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plus_fee;
+      id = R.id.tv_plus_fee;
       TextView tvPlusFee = ViewBindings.findChildViewById(rootView, id);
       if (tvPlusFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_count;
+      id = R.id.tv_product_count;
       TextView tvProductCount = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate_order;
+      id = R.id.tv_rate_order;
       TextView tvRateOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvRateOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_request;
+      id = R.id.tv_request;
       TextView tvRequest = ViewBindings.findChildViewById(rootView, id);
       if (tvRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sales_agreement;
+      id = R.id.tv_sales_agreement;
       TextView tvSalesAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_fee;
+      id = R.id.tv_service_fee;
       TextView tvServiceFee = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service_fee_title;
+      id = R.id.tv_service_fee_title;
       TextView tvServiceFeeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceFeeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_div_1;
+      id = R.id.vertical_div_1;
       View verticalDiv1 = ViewBindings.findChildViewById(rootView, id);
       if (verticalDiv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vertical_div_2;
+      id = R.id.vertical_div_2;
       View verticalDiv2 = ViewBindings.findChildViewById(rootView, id);
       if (verticalDiv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -116,61 +116,61 @@ public final class FragmentOrderTrackingBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that a break leaves it naming the missing view. The order
       // only decides which id is reported when several views are absent.
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       RoundableLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add_note;
+      id = R.id.btn_add_note;
       A101Button btnAddNote = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_live_support;
+      id = R.id.btn_live_support;
       A101Button btnLiveSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnLiveSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_note_title;
+      id = R.id.et_note_title;
       TextView etNoteTitle = ViewBindings.findChildViewById(rootView, id);
       if (etNoteTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_buttons;
+      id = R.id.ll_buttons;
       LinearLayout llButtons = ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map;
+      id = R.id.map;
       LDSMap map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_progress;
+      id = R.id.order_progress;
       OrderProgressComponent orderProgress = ViewBindings.findChildViewById(rootView, id);
       if (orderProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;

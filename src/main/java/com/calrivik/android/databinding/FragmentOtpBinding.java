@@ -111,31 +111,31 @@ public final class FragmentOtpBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so after a break it still names the first absent
       // view. Reordering the lookups changes only which id is reported when several are missing.
-      id = R.ViewIds.btn_verify;
+      id = R.id.btn_verify;
       A101Button btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remaining_time;
+      id = R.id.ll_remaining_time;
       LinearLayout llRemainingTime = ViewBindings.findChildViewById(rootView, id);
       if (llRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
+      id = R.id.pinView;
       // The resource is named pinView as it stands. If a view with this id is not a
       // MasterPassPinView, the assignment throws ClassCastException.
       MasterPassPinView pinView = ViewBindings.findChildViewById(rootView, id);
@@ -143,37 +143,37 @@ public final class FragmentOtpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.progress_lottie_view;
+      id = R.id.progress_lottie_view;
       LottieAnimationView progressLottieView = ViewBindings.findChildViewById(rootView, id);
       if (progressLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_time;
+      id = R.id.tv_remaining_time;
       TextView tvRemainingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend_code;
+      id = R.id.tv_resend_code;
       TextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

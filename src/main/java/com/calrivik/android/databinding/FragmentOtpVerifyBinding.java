@@ -106,13 +106,13 @@ public final class FragmentOtpVerifyBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup so that the code after the block reports the view that
       // was absent. With several missing, only the first in this order is named.
-      id = R.ViewIds.btn_verify;
+      id = R.id.btn_verify;
       A101Button btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // Even the Guideline, which draws nothing, is required. The layout must contain it or bind
       // throws.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +120,13 @@ public final class FragmentOtpVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remaining_time;
+      id = R.id.ll_remaining_time;
       LinearLayout llRemainingTime = ViewBindings.findChildViewById(rootView, id);
       if (llRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pinView;
+      id = R.id.pinView;
       // A view with this id that is not an A101PinView makes the assignment throw
       // ClassCastException.
       A101PinView pinView = ViewBindings.findChildViewById(rootView, id);
@@ -134,31 +134,31 @@ public final class FragmentOtpVerifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_time;
+      id = R.id.tv_remaining_time;
       TextView tvRemainingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resend_code;
+      id = R.id.tv_resend_code;
       TextView tvResendCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResendCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second;
+      id = R.id.tv_second;
       TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class FragmentProductDetailAttrBinding implements ViewBinding {
     missingId: {
       // The id is set before every lookup so that a break leaves it pointing at the missing view.
       // Only the first absent view in this order gets reported.
-      id = R.ViewIds.cl_video;
+      id = R.id.cl_video;
       // clVideo is a ConstraintLayout nested inside the root. Its own children are still looked up
       // from rootView.
       ConstraintLayout clVideo = ViewBindings.findChildViewById(rootView, id);
@@ -114,49 +114,49 @@ public final class FragmentProductDetailAttrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_image;
+      id = R.id.iv_video_image;
       ImageView ivVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_play;
+      id = R.id.iv_video_play;
       ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_video_transition;
+      id = R.id.iv_video_transition;
       ImageView ivVideoTransition = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoTransition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_lottie_view;
+      id = R.id.progress_lottie_view;
       LottieAnimationView progressLottieView = ViewBindings.findChildViewById(rootView, id);
       if (progressLottieView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_video_images;
+      id = R.id.rl_video_images;
       RoundableLayout rlVideoImages = ViewBindings.findChildViewById(rootView, id);
       if (rlVideoImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_installments;
+      id = R.id.rv_installments;
       RecyclerView rvInstallments = ViewBindings.findChildViewById(rootView, id);
       if (rvInstallments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_desc;
+      id = R.id.wv_desc;
       WebView wvDesc = ViewBindings.findChildViewById(rootView, id);
       if (wvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_video;
+      id = R.id.wv_video;
       WebView wvVideo = ViewBindings.findChildViewById(rootView, id);
       if (wvVideo == null) {
         break missingId;

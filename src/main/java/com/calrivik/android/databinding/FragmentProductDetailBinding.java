@@ -294,7 +294,7 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       // id is set before each lookup so that at a break it holds exactly the ID that failed.
       // Lookups run in field order and only the first missing ID is reported, so several missing
       // views surface one per run.
-      id = R.ViewIds.bg_toolbar;
+      id = R.id.bg_toolbar;
       // The search covers only descendants of rootView, not rootView itself, so a required ID
       // placed on the layout's root element would be reported as missing.
       View bgToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -302,55 +302,55 @@ public final class FragmentProductDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_add_basket;
+      id = R.id.btn_add_basket;
       A101Button btnAddBasket = ViewBindings.findChildViewById(rootView, id);
       if (btnAddBasket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_basket_button;
+      id = R.id.btn_basket_button;
       A101BasketButton btnBasketButton = ViewBindings.findChildViewById(rootView, id);
       if (btnBasketButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_alternative_promotion;
+      id = R.id.cl_alternative_promotion;
       ConstraintLayout clAlternativePromotion = ViewBindings.findChildViewById(rootView, id);
       if (clAlternativePromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_badge;
+      id = R.id.cl_badge;
       ConstraintLayout clBadge = ViewBindings.findChildViewById(rootView, id);
       if (clBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       RoundableLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_promotion;
+      id = R.id.cl_promotion;
       ConstraintLayout clPromotion = ViewBindings.findChildViewById(rootView, id);
       if (clPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_toolbar;
+      id = R.id.cl_toolbar;
       ConstraintLayout clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_rate_card;
+      id = R.id.discount_rate_card;
       // The included layout is found as a plain View and then handed to its own binding class.
       View discountRateCard = ViewBindings.findChildViewById(rootView, id);
       if (discountRateCard == null) {
@@ -360,217 +360,217 @@ public final class FragmentProductDetailBinding implements ViewBinding {
       // reaching the missing-ID message below.
       ComponentA101DiscountRateBinding binding_discountRateCard = ComponentA101DiscountRateBinding.bind(discountRateCard);
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.findInStoreAction;
+      id = R.id.findInStoreAction;
       MaterialButton findInStoreAction = ViewBindings.findChildViewById(rootView, id);
       if (findInStoreAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gradient;
+      id = R.id.gradient;
       View gradient = ViewBindings.findChildViewById(rootView, id);
       if (gradient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator;
+      id = R.id.indicator;
       ScrollingPagerIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_assorted;
+      id = R.id.iv_assorted;
       ImageView ivAssorted = ViewBindings.findChildViewById(rootView, id);
       if (ivAssorted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_fav;
+      id = R.id.iv_fav;
       ImageView ivFav = ViewBindings.findChildViewById(rootView, id);
       if (ivFav == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_note_black;
+      id = R.id.iv_note_black;
       ImageView ivNoteBlack = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_note_blue;
+      id = R.id.iv_note_blue;
       ImageView ivNoteBlue = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_alternative_promotion_badge;
+      id = R.id.ll_alternative_promotion_badge;
       LinearLayout llAlternativePromotionBadge = ViewBindings.findChildViewById(rootView, id);
       if (llAlternativePromotionBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_note_black;
+      id = R.id.ll_note_black;
       LinearLayout llNoteBlack = ViewBindings.findChildViewById(rootView, id);
       if (llNoteBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_note_blue;
+      id = R.id.ll_note_blue;
       LinearLayout llNoteBlue = ViewBindings.findChildViewById(rootView, id);
       if (llNoteBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_promotion_badge;
+      id = R.id.ll_promotion_badge;
       LinearLayout llPromotionBadge = ViewBindings.findChildViewById(rootView, id);
       if (llPromotionBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.persona_bought_together_products;
+      id = R.id.persona_bought_together_products;
       PersonaRecommendationComponent personaBoughtTogetherProducts = ViewBindings.findChildViewById(rootView, id);
       if (personaBoughtTogetherProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.persona_for_you_products;
+      id = R.id.persona_for_you_products;
       PersonaRecommendationComponent personaForYouProducts = ViewBindings.findChildViewById(rootView, id);
       if (personaForYouProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.persona_recommendations;
+      id = R.id.persona_recommendations;
       LinearLayout personaRecommendations = ViewBindings.findChildViewById(rootView, id);
       if (personaRecommendations == null) {
         break missingId;
       }
 
-      id = R.ViewIds.persona_similar_products;
+      id = R.id.persona_similar_products;
       PersonaRecommendationComponent personaSimilarProducts = ViewBindings.findChildViewById(rootView, id);
       if (personaSimilarProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_badge;
+      id = R.id.product_badge;
       ImageView productBadge = ViewBindings.findChildViewById(rootView, id);
       if (productBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_alternative_promotion;
+      id = R.id.rl_alternative_promotion;
       RelativeLayout rlAlternativePromotion = ViewBindings.findChildViewById(rootView, id);
       if (rlAlternativePromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_badge;
+      id = R.id.rl_badge;
       RelativeLayout rlBadge = ViewBindings.findChildViewById(rootView, id);
       if (rlBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_promotion;
+      id = R.id.rl_promotion;
       RelativeLayout rlPromotion = ViewBindings.findChildViewById(rootView, id);
       if (rlPromotion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_campaigns;
+      id = R.id.rv_campaigns;
       RecyclerView rvCampaigns = ViewBindings.findChildViewById(rootView, id);
       if (rvCampaigns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tags;
+      id = R.id.rv_tags;
       RecyclerView rvTags = ViewBindings.findChildViewById(rootView, id);
       if (rvTags == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_black;
+      id = R.id.tv_note_black;
       TextView tvNoteBlack = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_blue;
+      id = R.id.tv_note_blue;
       TextView tvNoteBlue = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_will_message;
+      id = R.id.tv_price_will_message;
       TextView tvPriceWillMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceWillMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_code;
+      id = R.id.tv_product_code;
       TextView tvProductCode = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_images;
+      id = R.id.vp_images;
       ViewPager2 vpImages = ViewBindings.findChildViewById(rootView, id);
       if (vpImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpMain;
+      id = R.id.vpMain;
       ViewPager2 vpMain = ViewBindings.findChildViewById(rootView, id);
       if (vpMain == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentProductListBinding implements ViewBinding {
     // Code past this block runs only after a break. id then names the first RecyclerView not found
     // below rootView, and getResourceName builds the message, throwing if the ID is unknown.
     missingId: {
-      id = R.ViewIds.rvHorizontalSubCategories;
+      id = R.id.rvHorizontalSubCategories;
       RecyclerView rvHorizontalSubCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvHorizontalSubCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvProductList;
+      id = R.id.rvProductList;
       RecyclerView rvProductList = ViewBindings.findChildViewById(rootView, id);
       if (rvProductList == null) {
         break missingId;

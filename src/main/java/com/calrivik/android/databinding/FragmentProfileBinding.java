@@ -158,118 +158,118 @@ public final class FragmentProfileBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each step sets id before its lookup, so after a break id holds the view that was not found.
-    // For example, it holds R.ViewIds.btnMyAddress when btnHelpAndSupport exists but btnMyAddress
+    // For example, it holds R.id.btnMyAddress when btnHelpAndSupport exists but btnMyAddress
     // does not.
     missingId: {
-      id = R.ViewIds.btnHelpAndSupport;
+      id = R.id.btnHelpAndSupport;
       A101Line btnHelpAndSupport = ViewBindings.findChildViewById(rootView, id);
       if (btnHelpAndSupport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMyAddress;
+      id = R.id.btnMyAddress;
       A101Line btnMyAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnMyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMyCoupons;
+      id = R.id.btnMyCoupons;
       A101Line btnMyCoupons = ViewBindings.findChildViewById(rootView, id);
       if (btnMyCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMyFavorites;
+      id = R.id.btnMyFavorites;
       A101Line btnMyFavorites = ViewBindings.findChildViewById(rootView, id);
       if (btnMyFavorites == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMyOrders;
+      id = R.id.btnMyOrders;
       A101Line btnMyOrders = ViewBindings.findChildViewById(rootView, id);
       if (btnMyOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMyPersonalInfo;
+      id = R.id.btnMyPersonalInfo;
       A101Line btnMyPersonalInfo = ViewBindings.findChildViewById(rootView, id);
       if (btnMyPersonalInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnNotifications;
+      id = R.id.btnNotifications;
       A101Line btnNotifications = ViewBindings.findChildViewById(rootView, id);
       if (btnNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSettings;
+      id = R.id.btnSettings;
       A101Line btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_in;
+      id = R.id.btn_sign_in;
       A101Button btnSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_anonymous;
+      id = R.id.cl_anonymous;
       ConstraintLayout clAnonymous = ViewBindings.findChildViewById(rootView, id);
       if (clAnonymous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_info;
+      id = R.id.cl_info;
       LinearLayout clInfo = ViewBindings.findChildViewById(rootView, id);
       if (clInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested;
+      id = R.id.nested;
       NestedScrollView nested = ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_full_name;
+      id = R.id.tv_full_name;
       TextView tvFullName = ViewBindings.findChildViewById(rootView, id);
       if (tvFullName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hello;
+      id = R.id.tv_hello;
       TextView tvHello = ViewBindings.findChildViewById(rootView, id);
       if (tvHello == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status;
+      id = R.id.view_status;
       View viewStatus = ViewBindings.findChildViewById(rootView, id);
       if (viewStatus == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class FragmentRemovedItemsBinding implements ViewBinding {
     // id tracks the lookup in progress. After a break, it names the first missing view in the
     // order btn_ok, divider, iv_error, rv_removed_items, tv_desc, tv_title.
     missingId: {
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       A101Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_removed_items;
+      id = R.id.rv_removed_items;
       RecyclerView rvRemovedItems = ViewBindings.findChildViewById(rootView, id);
       if (rvRemovedItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

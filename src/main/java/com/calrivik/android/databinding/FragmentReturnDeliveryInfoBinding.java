@@ -129,79 +129,79 @@ public final class FragmentReturnDeliveryInfoBinding implements ViewBinding {
     // if btn_continue through toolbar exist but tv_delivery_address does not, the message reports
     // tv_delivery_address.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       A101Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       RoundableLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info_bubble;
+      id = R.id.info_bubble;
       A101Bubble infoBubble = ViewBindings.findChildViewById(rootView, id);
       if (infoBubble == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_address_icon;
+      id = R.id.iv_address_icon;
       ImageView ivAddressIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAddressIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_day_slot;
+      id = R.id.rv_day_slot;
       RecyclerView rvDaySlot = ViewBindings.findChildViewById(rootView, id);
       if (rvDaySlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_hour_slot;
+      id = R.id.rv_hour_slot;
       RecyclerView rvHourSlot = ViewBindings.findChildViewById(rootView, id);
       if (rvHourSlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_address;
+      id = R.id.tv_delivery_address;
       TextView tvDeliveryAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_address_title;
+      id = R.id.tv_delivery_address_title;
       TextView tvDeliveryAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delivery_time;
+      id = R.id.tv_delivery_time;
       TextView tvDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pick_day_slot;
+      id = R.id.tv_pick_day_slot;
       TextView tvPickDaySlot = ViewBindings.findChildViewById(rootView, id);
       if (tvPickDaySlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pick_hour_slot;
+      id = R.id.tv_pick_hour_slot;
       TextView tvPickHourSlot = ViewBindings.findChildViewById(rootView, id);
       if (tvPickHourSlot == null) {
         break missingId;

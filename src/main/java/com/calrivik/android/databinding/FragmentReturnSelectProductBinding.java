@@ -105,55 +105,55 @@ public final class FragmentReturnSelectProductBinding implements ViewBinding {
     // Because id is set before each lookup, a break leaves it on the first missing view, such as
     // divider2 when divider exists but divider2 does not.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       A101Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_return_product;
+      id = R.id.cb_return_product;
       A101Checkbox cbReturnProduct = ViewBindings.findChildViewById(rootView, id);
       if (cbReturnProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_select_all;
+      id = R.id.chk_select_all;
       A101Checkbox chkSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (chkSelectAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       RoundableLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_products;
+      id = R.id.rv_products;
       RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
       if (rvProducts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_selected_product_count;
+      id = R.id.tv_selected_product_count;
       TextView tvSelectedProductCount = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedProductCount == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FragmentSelectCityDistrictNeighborhoodBinding implements View
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btnFinish;
+      id = R.id.btnFinish;
       TextView btnFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGiveUp;
+      id = R.id.btnGiveUp;
       TextView btnGiveUp = ViewBindings.findChildViewById(rootView, id);
       if (btnGiveUp == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class FragmentSelectCityDistrictNeighborhoodBinding implements View
 
       // This is the last lookup, so a missing picker is reported only when both buttons were
       // found.
-      id = R.ViewIds.picker_view;
+      id = R.id.picker_view;
       A101WheelPickerView pickerView = ViewBindings.findChildViewById(rootView, id);
       if (pickerView == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class FragmentSettingsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several rows are missing only the first, btn_about_us,
       // is reported.
-      id = R.ViewIds.btn_about_us;
+      id = R.id.btn_about_us;
       A101Line btnAboutUs = ViewBindings.findChildViewById(rootView, id);
       if (btnAboutUs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_communication;
+      id = R.id.btn_communication;
       A101Line btnCommunication = ViewBindings.findChildViewById(rootView, id);
       if (btnCommunication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_communication_preferences;
+      id = R.id.btn_communication_preferences;
       A101Line btnCommunicationPreferences = ViewBindings.findChildViewById(rootView, id);
       if (btnCommunicationPreferences == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_contracts;
+      id = R.id.btn_contracts;
       A101Line btnContracts = ViewBindings.findChildViewById(rootView, id);
       if (btnContracts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_rate_us;
+      id = R.id.btn_rate_us;
       A101Line btnRateUs = ViewBindings.findChildViewById(rootView, id);
       if (btnRateUs == null) {
         break missingId;
@@ -120,13 +120,13 @@ public final class FragmentSettingsBinding implements ViewBinding {
 
       // This ID is spelled btnSignOut, unlike the snake_case IDs above, and must match the layout
       // as written.
-      id = R.ViewIds.btnSignOut;
+      id = R.id.btnSignOut;
       A101Line btnSignOut = ViewBindings.findChildViewById(rootView, id);
       if (btnSignOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -108,19 +108,19 @@ public final class FragmentSignInBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_verify;
+      id = R.id.btn_verify;
       A101Button btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_phone_number;
+      id = R.id.cl_phone_number;
       ConstraintLayout clPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (clPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_number;
+      id = R.id.et_phone_number;
       A101PhoneNumberEditText etPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
@@ -128,43 +128,43 @@ public final class FragmentSignInBinding implements ViewBinding {
 
       // A Guideline is required like any visible view; removing it from the layout makes bind()
       // throw.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clarification;
+      id = R.id.tv_clarification;
       TextView tvClarification = ViewBindings.findChildViewById(rootView, id);
       if (tvClarification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_in_title;
+      id = R.id.tv_sign_in_title;
       TextView tvSignInTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSignInTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_without_sign_in;
+      id = R.id.tv_without_sign_in;
       TextView tvWithoutSignIn = ViewBindings.findChildViewById(rootView, id);
       if (tvWithoutSignIn == null) {
         break missingId;

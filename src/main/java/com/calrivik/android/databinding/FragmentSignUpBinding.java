@@ -138,62 +138,62 @@ public final class FragmentSignUpBinding implements ViewBinding {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btn_accept;
+      id = R.id.btn_accept;
       A101Button btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_electronic_mail;
+      id = R.id.chk_electronic_mail;
       A101Checkbox chkElectronicMail = ViewBindings.findChildViewById(rootView, id);
       if (chkElectronicMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_membership;
+      id = R.id.chk_membership;
       A101Checkbox chkMembership = ViewBindings.findChildViewById(rootView, id);
       if (chkMembership == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chk_tom_pay_electronic_message;
+      id = R.id.chk_tom_pay_electronic_message;
       A101Checkbox chkTomPayElectronicMessage = ViewBindings.findChildViewById(rootView, id);
       if (chkTomPayElectronicMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       // divider is typed as a plain View, so any view kind with this ID satisfies the lookup.
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_birthday;
+      id = R.id.et_birthday;
       A101BorderedTextView etBirthday = ViewBindings.findChildViewById(rootView, id);
       if (etBirthday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       A101EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       A101EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_surname;
+      id = R.id.et_surname;
       A101EditText etSurname = ViewBindings.findChildViewById(rootView, id);
       if (etSurname == null) {
         break missingId;
@@ -201,19 +201,19 @@ public final class FragmentSignUpBinding implements ViewBinding {
 
       // The radio IDs use camelCase while most others use snake_case. Each must match the layout
       // exactly, or bind() throws.
-      id = R.ViewIds.radioButtonMan;
+      id = R.id.radioButtonMan;
       A101RadioButton radioButtonMan = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonMan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonWoman;
+      id = R.id.radioButtonWoman;
       A101RadioButton radioButtonWoman = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonWoman == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       A101RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
@@ -221,19 +221,19 @@ public final class FragmentSignUpBinding implements ViewBinding {
 
       // The toolbar ID is shared with other layouts. The lookup is confined to this rootView, so
       // it binds only this layout's toolbar.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       A101Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clarification;
+      id = R.id.tv_clarification;
       TextView tvClarification = ViewBindings.findChildViewById(rootView, id);
       if (tvClarification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class FragmentSplashBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order is fixed: a missing animation view is reported before rl_border is checked.
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_border;
+      id = R.id.rl_border;
       ConstraintLayout rlBorder = ViewBindings.findChildViewById(rootView, id);
       if (rlBorder == null) {
         break missingId;

@@ -89,37 +89,37 @@ public final class FragmentStockStoreBinding implements ViewBinding {
     // Each id is written before its lookup, so after a break id names exactly the view that was
     // not found. Checks run in field order.
     missingId: {
-      id = R.ViewIds.cl_not_found;
+      id = R.id.cl_not_found;
       ConstraintLayout clNotFound = ViewBindings.findChildViewById(rootView, id);
       if (clNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_toolbar;
+      id = R.id.cl_toolbar;
       A101Toolbar clToolbar = ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_store_stock;
+      id = R.id.rv_store_stock;
       RecyclerView rvStoreStock = ViewBindings.findChildViewById(rootView, id);
       if (rvStoreStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTextView;
+      id = R.id.titleTextView;
       TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;

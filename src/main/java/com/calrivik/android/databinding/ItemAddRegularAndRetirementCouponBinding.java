@@ -74,7 +74,7 @@ public final class ItemAddRegularAndRetirementCouponBinding implements ViewBindi
     // The order is iv_icon, iv_retirement_icon, rl_regular_coupon, rl_retirement_coupon. The
     // exception names the first of these that is absent.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       // Lookups search the whole subtree under rootView, so ivIcon is found even if it sits inside
       // one of the tiles.
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class ItemAddRegularAndRetirementCouponBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.iv_retirement_icon;
+      id = R.id.iv_retirement_icon;
       ImageView ivRetirementIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRetirementIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_regular_coupon;
+      id = R.id.rl_regular_coupon;
       RoundableLayout rlRegularCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rlRegularCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_retirement_coupon;
+      id = R.id.rl_retirement_coupon;
       RoundableLayout rlRetirementCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rlRetirementCoupon == null) {
         break missingId;

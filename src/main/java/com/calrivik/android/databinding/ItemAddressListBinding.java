@@ -97,43 +97,43 @@ public final class ItemAddressListBinding implements ViewBinding {
       // ClassCastException before missing children are checked.
       ConstraintLayout clAddress = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_migrated_address_desc;
+      id = R.id.ll_migrated_address_desc;
       LinearLayout llMigratedAddressDesc = ViewBindings.findChildViewById(rootView, id);
       if (llMigratedAddressDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_desc;
+      id = R.id.tv_address_desc;
       TextView tvAddressDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_title;
+      id = R.id.tv_address_title;
       TextView tvAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete;
+      id = R.id.tv_delete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit;
+      id = R.id.tv_edit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

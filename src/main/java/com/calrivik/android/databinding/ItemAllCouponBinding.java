@@ -57,7 +57,7 @@ public final class ItemAllCouponBinding implements ViewBinding {
     int id;
     missingId: {
       // The icon is the only required child. If it is absent, the exception names iv_icon.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

@@ -112,25 +112,25 @@ public final class ItemBasketDiscountAreaBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_basket;
+      id = R.id.btn_basket;
       A101BasketButton btnBasket = ViewBindings.findChildViewById(rootView, id);
       if (btnBasket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_badge;
+      id = R.id.cl_badge;
       ConstraintLayout clBadge = ViewBindings.findChildViewById(rootView, id);
       if (clBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_border;
+      id = R.id.cl_border;
       MaterialCardView clBorder = ViewBindings.findChildViewById(rootView, id);
       if (clBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.discount_rate_card;
+      id = R.id.discount_rate_card;
       View discountRateCard = ViewBindings.findChildViewById(rootView, id);
       if (discountRateCard == null) {
         break missingId;
@@ -139,49 +139,49 @@ public final class ItemBasketDiscountAreaBinding implements ViewBinding {
       // throws for views missing inside the included layout, before any later lookup here runs.
       ComponentA101DiscountRateBinding binding_discountRateCard = ComponentA101DiscountRateBinding.bind(discountRateCard);
 
-      id = R.ViewIds.iv_assortment_badge;
+      id = R.id.iv_assortment_badge;
       ImageView ivAssortmentBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivAssortmentBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_badge;
+      id = R.id.iv_badge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_promotion_badge;
+      id = R.id.ll_promotion_badge;
       LinearLayout llPromotionBadge = ViewBindings.findChildViewById(rootView, id);
       if (llPromotionBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_badge;
+      id = R.id.product_badge;
       ImageView productBadge = ViewBindings.findChildViewById(rootView, id);
       if (productBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemBasketPersonaProductBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.item_product;
+      id = R.id.item_product;
       View itemProduct = ViewBindings.findChildViewById(rootView, id);
       if (itemProduct == null) {
         break missingId;

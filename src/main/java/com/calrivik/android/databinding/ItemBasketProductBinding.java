@@ -157,25 +157,25 @@ public final class ItemBasketProductBinding implements ViewBinding {
     // Lookups run in field order and the first absent ID ends the search. A layout missing several
     // views reports only the earliest one in this sequence.
     missingId: {
-      id = R.ViewIds.basket_qty_bubble_info;
+      id = R.id.basket_qty_bubble_info;
       A101Bubble basketQtyBubbleInfo = ViewBindings.findChildViewById(rootView, id);
       if (basketQtyBubbleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_basket;
+      id = R.id.btn_basket;
       A101BasketButton btnBasket = ViewBindings.findChildViewById(rootView, id);
       if (btnBasket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl;
+      id = R.id.cl;
       ConstraintLayout cl = ViewBindings.findChildViewById(rootView, id);
       if (cl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_border;
+      id = R.id.cl_border;
       MaterialCardView clBorder = ViewBindings.findChildViewById(rootView, id);
       if (clBorder == null) {
         break missingId;
@@ -185,7 +185,7 @@ public final class ItemBasketProductBinding implements ViewBinding {
       // searches only the root's descendants and never matches the root's own ID.
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_delete;
+      id = R.id.fl_delete;
       FrameLayout flDelete = ViewBindings.findChildViewById(rootView, id);
       if (flDelete == null) {
         break missingId;
@@ -193,91 +193,91 @@ public final class ItemBasketProductBinding implements ViewBinding {
 
       // Guideline is a View subclass, so it needs an ID and is found like any other child even
       // though it draws nothing.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_note;
+      id = R.id.iv_note;
       ImageView ivNote = ViewBindings.findChildViewById(rootView, id);
       if (ivNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_note_blue;
+      id = R.id.iv_note_blue;
       ImageView ivNoteBlue = ViewBindings.findChildViewById(rootView, id);
       if (ivNoteBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove;
+      id = R.id.iv_remove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_middle;
+      id = R.id.ll_middle;
       LinearLayout llMiddle = ViewBindings.findChildViewById(rootView, id);
       if (llMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_note_black;
+      id = R.id.ll_note_black;
       LinearLayout llNoteBlack = ViewBindings.findChildViewById(rootView, id);
       if (llNoteBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_note_blue;
+      id = R.id.ll_note_blue;
       LinearLayout llNoteBlue = ViewBindings.findChildViewById(rootView, id);
       if (llNoteBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_layout;
+      id = R.id.swipe_layout;
       SwipeLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_blue;
+      id = R.id.tv_note_blue;
       TextView tvNoteBlue = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class ItemBigProductImageBinding implements ViewBinding {
   public static ItemBigProductImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       PhotoView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

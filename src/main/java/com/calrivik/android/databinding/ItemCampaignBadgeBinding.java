@@ -54,7 +54,7 @@ public final class ItemCampaignBadgeBinding implements ViewBinding {
   public static ItemCampaignBadgeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

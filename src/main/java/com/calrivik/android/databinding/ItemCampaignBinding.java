@@ -68,7 +68,7 @@ public final class ItemCampaignBinding implements ViewBinding {
     // Breaks out with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_campaign;
+      id = R.id.iv_campaign;
       ImageView ivCampaign = ViewBindings.findChildViewById(rootView, id);
       if (ivCampaign == null) {
         break missingId;
@@ -76,13 +76,13 @@ public final class ItemCampaignBinding implements ViewBinding {
 
       // This ID is written in camelCase, unlike its snake_case neighbours. Renaming it in the
       // layout changes this constant and the field name along with it.
-      id = R.ViewIds.roundableLayout;
+      id = R.id.roundableLayout;
       RoundableLayout roundableLayout = ViewBindings.findChildViewById(rootView, id);
       if (roundableLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -80,19 +80,19 @@ public final class ItemDatePreviewBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order sets which id is reported when several views are missing.
-      id = R.ViewIds.cl_slot;
+      id = R.id.cl_slot;
       ConstraintLayout clSlot = ViewBindings.findChildViewById(rootView, id);
       if (clSlot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_start;
+      id = R.id.iv_start;
       ImageView ivStart = ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_hours;
+      id = R.id.rv_hours;
       // The found view is cast to the declared type on assignment; a view of another class under
       // this id throws ClassCastException instead of the missing-view error.
       RecyclerView rvHours = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class ItemDatePreviewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemDaySlotBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_day is checked before tv_weekday, so a layout missing both reports tv_day.
-      id = R.ViewIds.tv_day;
+      id = R.id.tv_day;
       TextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weekday;
+      id = R.id.tv_weekday;
       TextView tvWeekday = ViewBindings.findChildViewById(rootView, id);
       if (tvWeekday == null) {
         break missingId;

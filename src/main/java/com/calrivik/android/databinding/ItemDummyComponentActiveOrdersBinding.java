@@ -92,19 +92,19 @@ public final class ItemDummyComponentActiveOrdersBinding implements ViewBinding 
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cl_active_order_top;
+      id = R.id.cl_active_order_top;
       RoundableLayout clActiveOrderTop = ViewBindings.findChildViewById(rootView, id);
       if (clActiveOrderTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_orders;
+      id = R.id.cl_orders;
       RoundableLayout clOrders = ViewBindings.findChildViewById(rootView, id);
       if (clOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chevron;
+      id = R.id.iv_chevron;
       View ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
@@ -114,13 +114,13 @@ public final class ItemDummyComponentActiveOrdersBinding implements ViewBinding 
       // ClassCastException here, before rv_active_orders is checked.
       ConstraintLayout order = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rv_active_orders;
+      id = R.id.rv_active_orders;
       RecyclerView rvActiveOrders = ViewBindings.findChildViewById(rootView, id);
       if (rvActiveOrders == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_count;
+      id = R.id.tv_order_count;
       View tvOrderCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class ItemFullScreenImageBinding implements ViewBinding {
     int id;
     missingId: {
       // With one check, any failure reports iv_icon.
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemHomePersonaProductBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.item_product;
+      id = R.id.item_product;
       // Found as a plain View; only its presence is checked in this method.
       View itemProduct = ViewBindings.findChildViewById(rootView, id);
       if (itemProduct == null) {

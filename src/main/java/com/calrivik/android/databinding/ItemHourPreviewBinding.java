@@ -65,13 +65,13 @@ public final class ItemHourPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       // tv_capacity is checked first, so it is the id reported when both children are missing.
-      id = R.ViewIds.tv_capacity;
+      id = R.id.tv_capacity;
       TextView tvCapacity = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -80,13 +80,13 @@ public final class ItemHourSlotBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order sets which id is reported when several views are missing.
-      id = R.ViewIds.iv_radio_button;
+      id = R.id.iv_radio_button;
       ImageView ivRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (ivRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_hour;
+      id = R.id.ll_hour;
       LinearLayout llHour = ViewBindings.findChildViewById(rootView, id);
       if (llHour == null) {
         break missingId;
@@ -96,13 +96,13 @@ public final class ItemHourSlotBinding implements ViewBinding {
       // throws ClassCastException here, before tv_capacity is checked.
       RelativeLayout relativeLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_capacity;
+      id = R.id.tv_capacity;
       TextView tvCapacity = ViewBindings.findChildViewById(rootView, id);
       if (tvCapacity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_range;
+      id = R.id.tv_range;
       TextView tvRange = ViewBindings.findChildViewById(rootView, id);
       if (tvRange == null) {
         break missingId;

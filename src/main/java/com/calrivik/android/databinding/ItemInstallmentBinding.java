@@ -67,19 +67,19 @@ public final class ItemInstallmentBinding implements ViewBinding {
     // id always holds the last id looked up, so on failure it names the view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_per_price;
+      id = R.id.tv_per_price;
       TextView tvPerPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPerPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;

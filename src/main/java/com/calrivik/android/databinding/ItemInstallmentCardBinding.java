@@ -89,43 +89,43 @@ public final class ItemInstallmentCardBinding implements ViewBinding {
     // Lookups stop at the first null, so only the first absent view in this order is reported,
     // even when several are missing.
     missingId: {
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_installment_2;
+      id = R.id.div_installment_2;
       View divInstallment2 = ViewBindings.findChildViewById(rootView, id);
       if (divInstallment2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bank;
+      id = R.id.iv_bank;
       ImageView ivBank = ViewBindings.findChildViewById(rootView, id);
       if (ivBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_installments;
+      id = R.id.rl_installments;
       RoundableLayout rlInstallments = ViewBindings.findChildViewById(rootView, id);
       if (rlInstallments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_installments;
+      id = R.id.rv_installments;
       RecyclerView rvInstallments = ViewBindings.findChildViewById(rootView, id);
       if (rvInstallments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_montly_title;
+      id = R.id.tv_montly_title;
       TextView tvMontlyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMontlyTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_title;
+      id = R.id.tv_total_title;
       TextView tvTotalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalTitle == null) {
         break missingId;

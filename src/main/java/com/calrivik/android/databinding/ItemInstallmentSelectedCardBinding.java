@@ -72,25 +72,25 @@ public final class ItemInstallmentSelectedCardBinding implements ViewBinding {
     // id is updated before each lookup so the exception below names the view that was missing.
     int id;
     missingId: {
-      id = R.ViewIds.iv_radio_button;
+      id = R.id.iv_radio_button;
       ImageView ivRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (ivRadioButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_per_price;
+      id = R.id.tv_per_price;
       TextView tvPerPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPerPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;

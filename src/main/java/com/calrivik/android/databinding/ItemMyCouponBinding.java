@@ -103,13 +103,13 @@ public final class ItemMyCouponBinding implements ViewBinding {
     // Any null lookup jumps past the return to the error path, carrying the id of the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.div;
+      id = R.id.div;
       View div = ViewBindings.findChildViewById(rootView, id);
       if (div == null) {
         break missingId;
       }
 
-      id = R.ViewIds.div_partial;
+      id = R.id.div_partial;
       // The view under div_partial must be a DashedLine; another class throws ClassCastException
       // on assignment.
       DashedLine divPartial = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class ItemMyCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       // A Guideline is a view in the tree as well, so it must be present under this id like the
       // others.
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
@@ -125,43 +125,43 @@ public final class ItemMyCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_arrow;
+      id = R.id.iv_arrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_coupon_detail;
+      id = R.id.ll_coupon_detail;
       LinearLayout llCouponDetail = ViewBindings.findChildViewById(rootView, id);
       if (llCouponDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_expiration_date;
+      id = R.id.ll_expiration_date;
       LinearLayout llExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (llExpirationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_campaign_desc;
+      id = R.id.tv_coupon_campaign_desc;
       TextView tvCouponCampaignDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCampaignDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_desc;
+      id = R.id.tv_coupon_desc;
       TextView tvCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_expiration_date;
+      id = R.id.tv_coupon_expiration_date;
       TextView tvCouponExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponExpirationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_value;
+      id = R.id.tv_coupon_value;
       TextView tvCouponValue = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponValue == null) {
         break missingId;

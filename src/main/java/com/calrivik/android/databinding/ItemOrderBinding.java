@@ -99,50 +99,50 @@ public final class ItemOrderBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null; id then holds that view's id for the message.
     missingId: {
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView ivChevron = ViewBindings.findChildViewById(rootView, id);
       if (ivChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       // rv_images must be a RecyclerView, or assignment throws ClassCastException.
-      id = R.ViewIds.rv_images;
+      id = R.id.rv_images;
       RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
       if (rvImages == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_created_date;
+      id = R.id.tv_created_date;
       TextView tvCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatedDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id;
+      id = R.id.tv_order_id;
       TextView tvOrderId = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_id_title;
+      id = R.id.tv_order_id_title;
       TextView tvOrderIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
@@ -150,13 +150,13 @@ public final class ItemOrderBinding implements ViewBinding {
 
       // tv_total_price is also used by the installment layouts; the lookup searches only under
       // this root.
-      id = R.ViewIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price_title;
+      id = R.id.tv_total_price_title;
       TextView tvTotalPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceTitle == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemPredictionBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       // The search stays within rootView, so other layouts reusing tv_value do not clash.
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {

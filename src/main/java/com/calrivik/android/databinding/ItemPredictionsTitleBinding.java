@@ -57,7 +57,7 @@ public final class ItemPredictionsTitleBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id.
     int id;
     missingId: {
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -122,25 +122,25 @@ public final class ItemProductBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing the error names the first one:
     // btn_basket before btnOutOfStock, and so on.
     missingId: {
-      id = R.ViewIds.btn_basket;
+      id = R.id.btn_basket;
       A101BasketButton btnBasket = ViewBindings.findChildViewById(rootView, id);
       if (btnBasket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOutOfStock;
+      id = R.id.btnOutOfStock;
       A101Button btnOutOfStock = ViewBindings.findChildViewById(rootView, id);
       if (btnOutOfStock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_badge;
+      id = R.id.cl_badge;
       ConstraintLayout clBadge = ViewBindings.findChildViewById(rootView, id);
       if (clBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_border;
+      id = R.id.cl_border;
       MaterialCardView clBorder = ViewBindings.findChildViewById(rootView, id);
       if (clBorder == null) {
         break missingId;
@@ -148,56 +148,56 @@ public final class ItemProductBinding implements ViewBinding {
 
       // The included card is looked up as a plain View, so a missing include is reported under
       // discount_rate_card. Only then is it wrapped by ComponentA101DiscountRateBinding.bind.
-      id = R.ViewIds.discount_rate_card;
+      id = R.id.discount_rate_card;
       View discountRateCard = ViewBindings.findChildViewById(rootView, id);
       if (discountRateCard == null) {
         break missingId;
       }
       ComponentA101DiscountRateBinding binding_discountRateCard = ComponentA101DiscountRateBinding.bind(discountRateCard);
 
-      id = R.ViewIds.iv_assortment_badge;
+      id = R.id.iv_assortment_badge;
       ImageView ivAssortmentBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivAssortmentBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_badge;
+      id = R.id.iv_badge;
       ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_promotion_badge;
+      id = R.id.ll_promotion_badge;
       LinearLayout llPromotionBadge = ViewBindings.findChildViewById(rootView, id);
       if (llPromotionBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.product_badge;
+      id = R.id.product_badge;
       ImageView productBadge = ViewBindings.findChildViewById(rootView, id);
       if (productBadge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class ItemRemovedItemsBinding implements ViewBinding {
     // Views are looked up in field order, so the error names the first missing id, starting at
     // cl_border.
     missingId: {
-      id = R.ViewIds.cl_border;
+      id = R.id.cl_border;
       MaterialCardView clBorder = ViewBindings.findChildViewById(rootView, id);
       if (clBorder == null) {
         break missingId;
@@ -97,37 +97,37 @@ public final class ItemRemovedItemsBinding implements ViewBinding {
 
       // A Guideline counts as a required view here, so removing it from the layout makes bind
       // throw.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove;
+      id = R.id.iv_remove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_old_qty;
+      id = R.id.tv_old_qty;
       TextView tvOldQty = ViewBindings.findChildViewById(rootView, id);
       if (tvOldQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_removed_qty;
+      id = R.id.tv_removed_qty;
       TextView tvRemovedQty = ViewBindings.findChildViewById(rootView, id);
       if (tvRemovedQty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

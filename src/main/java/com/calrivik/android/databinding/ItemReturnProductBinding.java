@@ -207,169 +207,169 @@ public final class ItemReturnProductBinding implements ViewBinding {
     missingId: {
       // id is set before every lookup so that, on a break, it still names the view that was not
       // found.
-      id = R.ViewIds.btn_basket;
+      id = R.id.btn_basket;
       A101BasketButton btnBasket = ViewBindings.findChildViewById(rootView, id);
       if (btnBasket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_photo_add;
+      id = R.id.btn_photo_add;
       ImageView btnPhotoAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnPhotoAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_border;
+      id = R.id.cl_border;
       MaterialCardView clBorder = ViewBindings.findChildViewById(rootView, id);
       if (clBorder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_product;
+      id = R.id.cl_product;
       ConstraintLayout clProduct = ViewBindings.findChildViewById(rootView, id);
       if (clProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_first;
+      id = R.id.cv_first;
       CardView cvFirst = ViewBindings.findChildViewById(rootView, id);
       if (cvFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_photo_add;
+      id = R.id.cv_photo_add;
       RelativeLayout cvPhotoAdd = ViewBindings.findChildViewById(rootView, id);
       if (cvPhotoAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_second;
+      id = R.id.cv_second;
       CardView cvSecond = ViewBindings.findChildViewById(rootView, id);
       if (cvSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_third;
+      id = R.id.cv_third;
       CardView cvThird = ViewBindings.findChildViewById(rootView, id);
       if (cvThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_first;
+      id = R.id.iv_first;
       ImageView ivFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFirst == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_first_close;
+      id = R.id.iv_first_close;
       ImageView ivFirstClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_info;
+      id = R.id.iv_info;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_remove;
+      id = R.id.iv_remove;
       ImageView ivRemove = ViewBindings.findChildViewById(rootView, id);
       if (ivRemove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_second;
+      id = R.id.iv_second;
       ImageView ivSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_second_close;
+      id = R.id.iv_second_close;
       ImageView ivSecondClose = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_third;
+      id = R.id.iv_third;
       ImageView ivThird = ViewBindings.findChildViewById(rootView, id);
       if (ivThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_third_close;
+      id = R.id.iv_third_close;
       ImageView ivThirdClose = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_image;
+      id = R.id.ll_image;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount_price;
+      id = R.id.tv_discount_price;
       TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       A101BorderedTextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason_desc;
+      id = R.id.tv_reason_desc;
       TextView tvReasonDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason_info;
+      id = R.id.tv_reason_info;
       TextView tvReasonInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

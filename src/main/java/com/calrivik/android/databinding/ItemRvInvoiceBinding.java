@@ -72,19 +72,19 @@ public final class ItemRvInvoiceBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_invoice_no_desc;
+      id = R.id.tv_invoice_no_desc;
       TextView tvInvoiceNoDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceNoDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invoice_no_title;
+      id = R.id.tv_invoice_no_title;
       TextView tvInvoiceNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceNoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invoice_view;
+      id = R.id.tv_invoice_view;
       TextView tvInvoiceView = ViewBindings.findChildViewById(rootView, id);
       if (tvInvoiceView == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class ItemSavedCardBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_card_name;
+      id = R.id.tv_card_name;
       TextView tvCardName = ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete_card;
+      id = R.id.tv_delete_card;
       TextView tvDeleteCard = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_masked_card;
+      id = R.id.tv_masked_card;
       TextView tvMaskedCard = ViewBindings.findChildViewById(rootView, id);
       if (tvMaskedCard == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSearchPersonaProductBinding implements ViewBinding {
     missingId: {
       // Only the include's root is looked up here. The found view is then passed to
       // ItemProductBinding.bind, which runs only when this lookup succeeds.
-      id = R.ViewIds.item_product;
+      id = R.id.item_product;
       View itemProduct = ViewBindings.findChildViewById(rootView, id);
       if (itemProduct == null) {
         break missingId;

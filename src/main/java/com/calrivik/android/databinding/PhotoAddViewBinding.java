@@ -63,7 +63,7 @@ public final class PhotoAddViewBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_photo_add;
+      id = R.id.btn_photo_add;
       A101Button btnPhotoAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnPhotoAdd == null) {
         break missingId;

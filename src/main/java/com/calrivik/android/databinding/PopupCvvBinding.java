@@ -62,7 +62,7 @@ public final class PopupCvvBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException before txt_info is checked.
       ConstraintLayout tvCvvInfo = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txt_info;
+      id = R.id.txt_info;
       TextView txtInfo = ViewBindings.findChildViewById(rootView, id);
       if (txtInfo == null) {
         break missingId;

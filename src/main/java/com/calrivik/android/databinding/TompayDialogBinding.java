@@ -98,43 +98,43 @@ public final class TompayDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Only that view's name is reported,
     // and views after it are not checked.
     missingId: {
-      id = R.ViewIds.btn_primary;
+      id = R.id.btn_primary;
       A101Button btnPrimary = ViewBindings.findChildViewById(rootView, id);
       if (btnPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivLogo;
+      id = R.id.ivLogo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApproveInstruction;
+      id = R.id.tvApproveInstruction;
       TextView tvApproveInstruction = ViewBindings.findChildViewById(rootView, id);
       if (tvApproveInstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPaymentTransferred;
+      id = R.id.tvPaymentTransferred;
       TextView tvPaymentTransferred = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentTransferred == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPleaseWait;
+      id = R.id.tvPleaseWait;
       LinearLayout tvPleaseWait = ViewBindings.findChildViewById(rootView, id);
       if (tvPleaseWait == null) {
         break missingId;
@@ -142,13 +142,13 @@ public final class TompayDialogBinding implements ViewBinding {
 
       // This ID is snake_case, unlike most of its neighbours. The layout ID and this reference
       // must change together.
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotalPrice;
+      id = R.id.tvTotalPrice;
       LinearLayout tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;

@@ -19,7 +19,7 @@ public class ActivityA101PlusRecipeCategoryBindingImpl extends ActivityA101PlusR
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_title has no binding expression, so it is found by id and stored at slot 2. Slots 0
         // and 1 hold the tagged root and list.
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
 
     public ActivityA101PlusRecipeCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,13 +21,13 @@ public class ActivityA101PlusRecipeSearchBindingImpl extends ActivityA101PlusRec
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_search, 3);
-        sViewsWithIds.put(R.ViewIds.et_search, 4);
-        sViewsWithIds.put(R.ViewIds.iv_remove, 5);
-        sViewsWithIds.put(R.ViewIds.divider, 6);
+        sViewsWithIds.put(R.id.rl_search, 3);
+        sViewsWithIds.put(R.id.et_search, 4);
+        sViewsWithIds.put(R.id.iv_remove, 5);
+        sViewsWithIds.put(R.id.divider, 6);
         // Views without binding expressions are found by id at slots 3 to 7. Slots 0 to 2 hold the
         // tagged root, list and not-found text.
-        sViewsWithIds.put(R.ViewIds.tv_other_recipes_title, 7);
+        sViewsWithIds.put(R.id.tv_other_recipes_title, 7);
     }
 
     public ActivityA101PlusRecipeSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,9 +25,9 @@ public class ComponentA101PlusHomeSurveyProgressBindingImpl extends ComponentA10
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.divider_1, 4);
-        sViewsWithIds.put(R.ViewIds.iv_survey, 5);
-        sViewsWithIds.put(R.ViewIds.divider_2, 6);
+        sViewsWithIds.put(R.id.divider_1, 4);
+        sViewsWithIds.put(R.id.iv_survey, 5);
+        sViewsWithIds.put(R.id.divider_2, 6);
     }
     // views
     @NonNull

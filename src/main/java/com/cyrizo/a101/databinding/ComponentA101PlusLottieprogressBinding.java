@@ -59,7 +59,7 @@ public final class ComponentA101PlusLottieprogressBinding implements ViewBinding
     int id;
     // Breaking out of this labeled block goes to the throw, which names the missing resource.
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

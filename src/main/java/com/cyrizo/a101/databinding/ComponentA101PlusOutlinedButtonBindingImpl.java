@@ -20,7 +20,7 @@ public class ComponentA101PlusOutlinedButtonBindingImpl extends ComponentA101Plu
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_outlined_button_text, 1);
+        sViewsWithIds.put(R.id.tv_outlined_button_text, 1);
     }
 
     public ComponentA101PlusOutlinedButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,11 +22,11 @@ public class ComponentA101PlusProfileItemBindingImpl extends ComponentA101PlusPr
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.rl_count_icon, 2);
-        sViewsWithIds.put(R.ViewIds.tv_count, 3);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 4);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.rl_count_icon, 2);
+        sViewsWithIds.put(R.id.tv_count, 3);
+        sViewsWithIds.put(R.id.iv_icon, 4);
+        sViewsWithIds.put(R.id.tv_desc, 5);
     }
 
     public ComponentA101PlusProfileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,7 +20,7 @@ public class ComponentA101PlusProfilePlusPiechartBindingImpl extends ComponentA1
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pie_chart, 1);
+        sViewsWithIds.put(R.id.pie_chart, 1);
     }
 
     public ComponentA101PlusProfilePlusPiechartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -26,12 +26,12 @@ public class DialogA101PlusUserExperienceBindingImpl extends DialogA101PlusUserE
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ic_close, 11);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 12);
-        sViewsWithIds.put(R.ViewIds.ll_container, 13);
-        sViewsWithIds.put(R.ViewIds.tv_advice, 14);
-        sViewsWithIds.put(R.ViewIds.tv_character_count, 15);
-        sViewsWithIds.put(R.ViewIds.tv_ask_later, 16);
+        sViewsWithIds.put(R.id.ic_close, 11);
+        sViewsWithIds.put(R.id.iv_icon, 12);
+        sViewsWithIds.put(R.id.ll_container, 13);
+        sViewsWithIds.put(R.id.tv_advice, 14);
+        sViewsWithIds.put(R.id.tv_character_count, 15);
+        sViewsWithIds.put(R.id.tv_ask_later, 16);
     }
     public final AppCompatImageView ivThumbnailOne;
     public final AppCompatImageView ivThumbnailTwo;

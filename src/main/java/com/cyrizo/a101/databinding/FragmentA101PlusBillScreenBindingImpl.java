@@ -18,13 +18,13 @@ public class FragmentA101PlusBillScreenBindingImpl extends FragmentA101PlusBillS
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_bill_share, 1);
-        sViewsWithIds.put(R.ViewIds.tv_bill_title, 2);
-        sViewsWithIds.put(R.ViewIds.iv_bill_back, 3);
-        sViewsWithIds.put(R.ViewIds.plus_ic_bill, 4);
-        sViewsWithIds.put(R.ViewIds.tv_bill, 5);
-        sViewsWithIds.put(R.ViewIds.tv_display_bill, 6);
-        sViewsWithIds.put(R.ViewIds.bill_webview, 7);
+        sViewsWithIds.put(R.id.iv_bill_share, 1);
+        sViewsWithIds.put(R.id.tv_bill_title, 2);
+        sViewsWithIds.put(R.id.iv_bill_back, 3);
+        sViewsWithIds.put(R.id.plus_ic_bill, 4);
+        sViewsWithIds.put(R.id.tv_bill, 5);
+        sViewsWithIds.put(R.id.tv_display_bill, 6);
+        sViewsWithIds.put(R.id.bill_webview, 7);
     }
 
     public FragmentA101PlusBillScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,7 +18,7 @@ public class FragmentA101PlusLegalTextBindingImpl extends FragmentA101PlusLegalT
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 6);
+        sViewsWithIds.put(R.id.tv_title, 6);
     }
 
     public FragmentA101PlusLegalTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -17,9 +17,9 @@ public class FragmentA101PlusLocationPermissionBindingImpl extends FragmentA101P
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appCompatImageView, 2);
-        sViewsWithIds.put(R.ViewIds.appCompatTextView, 3);
-        sViewsWithIds.put(R.ViewIds.appCompatTextView2, 4);
+        sViewsWithIds.put(R.id.appCompatImageView, 2);
+        sViewsWithIds.put(R.id.appCompatTextView, 3);
+        sViewsWithIds.put(R.id.appCompatTextView2, 4);
     }
 
     public FragmentA101PlusLocationPermissionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -36,20 +36,20 @@ public class FragmentA101PlusMainBindingImpl extends FragmentA101PlusMainBinding
             new int[] {com.cyrizo.a101.R.layout.item_a101_plus_year_summary});
         // Views with plain ids and no expressions, mapped to slots 14 to 27.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.cl_main_header, 14);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.blur_view, 15);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.rl_info_area, 16);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.cl_main_header_info, 17);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.cl_logo_and_text, 18);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.cl_viewpager_barrier, 19);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.vp_banners, 20);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.ll_vp_dot_indicator, 21);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.cl_pull_to_refresh_animation, 22);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.pull_to_refresh_lottie, 23);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.nested_scroll_view, 24);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.tv_campaigns_title, 25);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.rvCampaigns, 26);
-        sViewsWithIds.put(com.cyrizo.a101.R.ViewIds.iv_stores, 27);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.cl_main_header, 14);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.blur_view, 15);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.rl_info_area, 16);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.cl_main_header_info, 17);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.cl_logo_and_text, 18);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.cl_viewpager_barrier, 19);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.vp_banners, 20);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.ll_vp_dot_indicator, 21);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.cl_pull_to_refresh_animation, 22);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.pull_to_refresh_lottie, 23);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.nested_scroll_view, 24);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.tv_campaigns_title, 25);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.rvCampaigns, 26);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.iv_stores, 27);
     }
 
     @NonNull

@@ -30,17 +30,17 @@ public class FragmentA101PlusQrCodeBindingImpl extends FragmentA101PlusQrCodeBin
             new int[] {4},
             new int[] {R.layout.item_a101_plus_guest_user});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 6);
-        sViewsWithIds.put(R.ViewIds.tv_time, 7);
-        sViewsWithIds.put(R.ViewIds.tv_refresh_qr, 8);
-        sViewsWithIds.put(R.ViewIds.iv_qr, 9);
-        sViewsWithIds.put(R.ViewIds.rl_balance, 10);
-        sViewsWithIds.put(R.ViewIds.iv_warning, 11);
-        sViewsWithIds.put(R.ViewIds.rl_balance_delete, 12);
-        sViewsWithIds.put(R.ViewIds.iv_warning_delete, 13);
-        sViewsWithIds.put(R.ViewIds.tv_products, 14);
-        sViewsWithIds.put(R.ViewIds.rv_qr_code_campaigns, 15);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.tv_desc, 6);
+        sViewsWithIds.put(R.id.tv_time, 7);
+        sViewsWithIds.put(R.id.tv_refresh_qr, 8);
+        sViewsWithIds.put(R.id.iv_qr, 9);
+        sViewsWithIds.put(R.id.rl_balance, 10);
+        sViewsWithIds.put(R.id.iv_warning, 11);
+        sViewsWithIds.put(R.id.rl_balance_delete, 12);
+        sViewsWithIds.put(R.id.iv_warning_delete, 13);
+        sViewsWithIds.put(R.id.tv_products, 14);
+        sViewsWithIds.put(R.id.rv_qr_code_campaigns, 15);
     }
     /**
      * This container's visibility follows isLogin; it has no id, so it is kept here rather than in

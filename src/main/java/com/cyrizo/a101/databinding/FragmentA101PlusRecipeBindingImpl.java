@@ -20,12 +20,12 @@ public class FragmentA101PlusRecipeBindingImpl extends FragmentA101PlusRecipeBin
         // Indexes 2 to 7 are views found by id. Index 0 is the root and index 1 is the
         // RecyclerView, both reached by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.guideline, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.rl_search, 4);
-        sViewsWithIds.put(R.ViewIds.et_search, 5);
-        sViewsWithIds.put(R.ViewIds.iv_remove, 6);
-        sViewsWithIds.put(R.ViewIds.nsv_categories, 7);
+        sViewsWithIds.put(R.id.guideline, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.rl_search, 4);
+        sViewsWithIds.put(R.id.et_search, 5);
+        sViewsWithIds.put(R.id.iv_remove, 6);
+        sViewsWithIds.put(R.id.nsv_categories, 7);
     }
 
     public FragmentA101PlusRecipeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,17 +20,17 @@ public class FragmentA101PlusShoppingDetailBindingImpl extends FragmentA101PlusS
         // Maps view ids to slots 19..29. These views carry no expressions, so they are found by id
         // rather than by tag. A slot number here must not collide with a tagged slot below 19.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_date, 19);
-        sViewsWithIds.put(R.ViewIds.divider_1, 20);
-        sViewsWithIds.put(R.ViewIds.rl_receipt_detail, 21);
-        sViewsWithIds.put(R.ViewIds.divider_2, 22);
-        sViewsWithIds.put(R.ViewIds.rv_earningsList, 23);
-        sViewsWithIds.put(R.ViewIds.rl_bill, 24);
-        sViewsWithIds.put(R.ViewIds.plus_ic_bill, 25);
-        sViewsWithIds.put(R.ViewIds.tv_bill, 26);
-        sViewsWithIds.put(R.ViewIds.tv_display_bill, 27);
-        sViewsWithIds.put(R.ViewIds.rl_bar_code, 28);
-        sViewsWithIds.put(R.ViewIds.iv_bar_code, 29);
+        sViewsWithIds.put(R.id.tv_date, 19);
+        sViewsWithIds.put(R.id.divider_1, 20);
+        sViewsWithIds.put(R.id.rl_receipt_detail, 21);
+        sViewsWithIds.put(R.id.divider_2, 22);
+        sViewsWithIds.put(R.id.rv_earningsList, 23);
+        sViewsWithIds.put(R.id.rl_bill, 24);
+        sViewsWithIds.put(R.id.plus_ic_bill, 25);
+        sViewsWithIds.put(R.id.tv_bill, 26);
+        sViewsWithIds.put(R.id.tv_display_bill, 27);
+        sViewsWithIds.put(R.id.rl_bar_code, 28);
+        sViewsWithIds.put(R.id.iv_bar_code, 29);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clContainer;

@@ -28,12 +28,12 @@ public class FragmentA101PlusShoppingHistoryBindingImpl extends FragmentA101Plus
             new int[] {R.layout.item_a101_plus_guest_user});
         // Slots 3..8 are views without expressions, found by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.tab_frame, 4);
-        sViewsWithIds.put(R.ViewIds.ll_tab_line, 5);
-        sViewsWithIds.put(R.ViewIds.tabLayout, 6);
-        sViewsWithIds.put(R.ViewIds.pager, 7);
-        sViewsWithIds.put(R.ViewIds.gradient, 8);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.tab_frame, 4);
+        sViewsWithIds.put(R.id.ll_tab_line, 5);
+        sViewsWithIds.put(R.id.tabLayout, 6);
+        sViewsWithIds.put(R.id.pager, 7);
+        sViewsWithIds.put(R.id.gradient, 8);
     }
 
     public FragmentA101PlusShoppingHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

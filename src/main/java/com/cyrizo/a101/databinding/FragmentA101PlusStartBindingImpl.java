@@ -16,16 +16,16 @@ public class FragmentA101PlusStartBindingImpl extends FragmentA101PlusStartBindi
         sViewsWithIds = new android.util.SparseIntArray();
 
 
-        sViewsWithIds.put(R.ViewIds.appCompatImageView, 1);
+        sViewsWithIds.put(R.id.appCompatImageView, 1);
 
 
-        sViewsWithIds.put(R.ViewIds.animation_view, 2);
+        sViewsWithIds.put(R.id.animation_view, 2);
 
 
-        sViewsWithIds.put(R.ViewIds.appCompatTextView, 3);
+        sViewsWithIds.put(R.id.appCompatTextView, 3);
 
 
-        sViewsWithIds.put(R.ViewIds.appCompatTextView2, 4);
+        sViewsWithIds.put(R.id.appCompatTextView2, 4);
 
 
     }

@@ -16,16 +16,16 @@ public class FragmentA101PlusStartDeleteAccountBindingImpl extends FragmentA101P
         sViewsWithIds = new android.util.SparseIntArray();
 
 
-        sViewsWithIds.put(R.ViewIds.appCompatImageView, 2);
+        sViewsWithIds.put(R.id.appCompatImageView, 2);
 
 
-        sViewsWithIds.put(R.ViewIds.appCompatTextView, 3);
+        sViewsWithIds.put(R.id.appCompatTextView, 3);
 
 
-        sViewsWithIds.put(R.ViewIds.tv_desc, 4);
+        sViewsWithIds.put(R.id.tv_desc, 4);
 
 
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 5);
+        sViewsWithIds.put(R.id.tv_cancel, 5);
 
 
     }

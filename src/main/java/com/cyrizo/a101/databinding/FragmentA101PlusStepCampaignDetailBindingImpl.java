@@ -17,34 +17,34 @@ public class FragmentA101PlusStepCampaignDetailBindingImpl extends FragmentA101P
         sViewsWithIds = new android.util.SparseIntArray();
 
 
-        sViewsWithIds.put(R.ViewIds.iv_step_campaign_detail_back, 4);
+        sViewsWithIds.put(R.id.iv_step_campaign_detail_back, 4);
 
 
-        sViewsWithIds.put(R.ViewIds.tv_step_campaign, 5);
+        sViewsWithIds.put(R.id.tv_step_campaign, 5);
 
 
-        sViewsWithIds.put(R.ViewIds.iv_step_campaign_detail_share, 6);
+        sViewsWithIds.put(R.id.iv_step_campaign_detail_share, 6);
 
 
-        sViewsWithIds.put(R.ViewIds.cl_step_campaign_progress, 7);
+        sViewsWithIds.put(R.id.cl_step_campaign_progress, 7);
 
 
-        sViewsWithIds.put(R.ViewIds.v_step_campaign_detail_divider1, 8);
+        sViewsWithIds.put(R.id.v_step_campaign_detail_divider1, 8);
 
 
-        sViewsWithIds.put(R.ViewIds.tv_step_campaign_detail_usage_conditions, 9);
+        sViewsWithIds.put(R.id.tv_step_campaign_detail_usage_conditions, 9);
 
 
-        sViewsWithIds.put(R.ViewIds.wv_step_campaign_usage_conditions, 10);
+        sViewsWithIds.put(R.id.wv_step_campaign_usage_conditions, 10);
 
 
-        sViewsWithIds.put(R.ViewIds.v_step_campaign_detail_divider2, 11);
+        sViewsWithIds.put(R.id.v_step_campaign_detail_divider2, 11);
 
 
-        sViewsWithIds.put(R.ViewIds.tv_step_campaign_detail_near_stores, 12);
+        sViewsWithIds.put(R.id.tv_step_campaign_detail_near_stores, 12);
 
 
-        sViewsWithIds.put(R.ViewIds.v_step_campaign_detail_divider3, 13);
+        sViewsWithIds.put(R.id.v_step_campaign_detail_divider3, 13);
 
 
     }

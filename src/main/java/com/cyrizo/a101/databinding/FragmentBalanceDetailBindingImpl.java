@@ -17,15 +17,15 @@ public class FragmentBalanceDetailBindingImpl extends FragmentBalanceDetailBindi
      */
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.cl_balance_detail, 3);
-        sViewsWithIds.put(R.ViewIds.iv_balance_detail_back, 4);
-        sViewsWithIds.put(R.ViewIds.tv_balance_detail_title, 5);
-        sViewsWithIds.put(R.ViewIds.tv_balance_detail_total, 6);
-        sViewsWithIds.put(R.ViewIds.iv_balance_detail_confetti, 7);
-        sViewsWithIds.put(R.ViewIds.iv_balance_detail_star, 8);
-        sViewsWithIds.put(R.ViewIds.lav_balance_detail_animation, 9);
-        sViewsWithIds.put(R.ViewIds.rv_balance_detail, 10);
-        sViewsWithIds.put(R.ViewIds.iv_balance_detail_celebration_icon, 11);
+        sViewsWithIds.put(R.id.cl_balance_detail, 3);
+        sViewsWithIds.put(R.id.iv_balance_detail_back, 4);
+        sViewsWithIds.put(R.id.tv_balance_detail_title, 5);
+        sViewsWithIds.put(R.id.tv_balance_detail_total, 6);
+        sViewsWithIds.put(R.id.iv_balance_detail_confetti, 7);
+        sViewsWithIds.put(R.id.iv_balance_detail_star, 8);
+        sViewsWithIds.put(R.id.lav_balance_detail_animation, 9);
+        sViewsWithIds.put(R.id.rv_balance_detail, 10);
+        sViewsWithIds.put(R.id.iv_balance_detail_celebration_icon, 11);
     }
 
     public FragmentBalanceDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

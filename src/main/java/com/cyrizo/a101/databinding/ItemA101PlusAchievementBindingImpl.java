@@ -16,7 +16,7 @@ public class ItemA101PlusAchievementBindingImpl extends ItemA101PlusAchievementB
     static {
         // Only rl_emoji has an id with no binding expression, so it takes the last slot, 6. Slots
         // 0 to 5 are the tagged views.
-        sViewsWithIds.put(R.ViewIds.rl_emoji, 6);
+        sViewsWithIds.put(R.id.rl_emoji, 6);
     }
 
     public ItemA101PlusAchievementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

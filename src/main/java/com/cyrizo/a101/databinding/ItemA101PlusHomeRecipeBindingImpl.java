@@ -18,10 +18,10 @@ public class ItemA101PlusHomeRecipeBindingImpl extends ItemA101PlusHomeRecipeBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_image, 4);
-        sViewsWithIds.put(R.ViewIds.iv_recipe_play, 5);
-        sViewsWithIds.put(R.ViewIds.guideline, 6);
-        sViewsWithIds.put(R.ViewIds.view_gradient_recipe, 7);
+        sViewsWithIds.put(R.id.rl_image, 4);
+        sViewsWithIds.put(R.id.iv_recipe_play, 5);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.view_gradient_recipe, 7);
     }
 
     public ItemA101PlusHomeRecipeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

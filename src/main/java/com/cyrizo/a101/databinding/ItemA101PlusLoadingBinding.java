@@ -58,7 +58,7 @@ public final class ItemA101PlusLoadingBinding implements ViewBinding {
     int id;
     // The labelled block sends a failed lookup to a single error path that names the missing ID.
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

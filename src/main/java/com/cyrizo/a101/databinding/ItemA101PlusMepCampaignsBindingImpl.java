@@ -21,7 +21,7 @@ public class ItemA101PlusMepCampaignsBindingImpl extends ItemA101PlusMepCampaign
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rl_image, 6);
+        sViewsWithIds.put(R.id.rl_image, 6);
     }
     /**
      * These two views are reachable only through this class, not through

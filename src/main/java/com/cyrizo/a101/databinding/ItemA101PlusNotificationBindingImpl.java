@@ -16,8 +16,8 @@ public class ItemA101PlusNotificationBindingImpl extends ItemA101PlusNotificatio
         // Views with an id but no binding expression are listed here so mapBindings stores them in
         // slots 5 and 6. Slots 0 to 4 hold the views that carry binding tags.
         sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(com.cyrizo.a101.R.ViewIds.cl_container, 5);
-        sViewIds.put(com.cyrizo.a101.R.ViewIds.divider, 6);
+        sViewIds.put(com.cyrizo.a101.R.id.cl_container, 5);
+        sViewIds.put(com.cyrizo.a101.R.id.divider, 6);
     }
 
     /**

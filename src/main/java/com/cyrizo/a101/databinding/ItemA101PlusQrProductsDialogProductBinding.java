@@ -64,13 +64,13 @@ public final class ItemA101PlusQrProductsDialogProductBinding implements ViewBin
     int id;
     // Each failed lookup breaks to the error below, with id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product;
+      id = R.id.iv_product;
       AppCompatImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;

@@ -30,7 +30,7 @@ public class ItemA101PlusReceiptProductBindingImpl extends ItemA101PlusReceiptPr
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 and 7 hold views found by their id rather than by a tag. The array passed to
         // mapBindings must be long enough to cover these indexes.
-        sViewsWithIds.put(R.ViewIds.tv_kdv_text, 6);
+        sViewsWithIds.put(R.id.tv_kdv_text, 6);
         sViewsWithIds.put(R.id.text_view_quantity_amount, 7);
     }
 

@@ -33,8 +33,8 @@ public class ItemA101PlusRecipeBindingImpl extends ItemA101PlusRecipeBinding {
     sViewsWithIds = new SparseIntArray();
     // rl_image and iv_recipe_play are reached by id in slots 3 and 4. No expression writes to
     // them.
-    sViewsWithIds.put(R.ViewIds.rl_image, 3);
-    sViewsWithIds.put(R.ViewIds.iv_recipe_play, 4);
+    sViewsWithIds.put(R.id.rl_image, 3);
+    sViewsWithIds.put(R.id.iv_recipe_play, 4);
   }
 
   @NonNull

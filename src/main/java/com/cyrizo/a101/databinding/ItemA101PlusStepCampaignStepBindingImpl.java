@@ -20,7 +20,7 @@ public class ItemA101PlusStepCampaignStepBindingImpl extends ItemA101PlusStepCam
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.pb_step_campaign_step_progress, 4);
+        sViewsWithIds.put(R.id.pb_step_campaign_step_progress, 4);
     }
     /**
      * All bits are set until the constructor's invalidateAll replaces this with 0x4. Bit 0x1 marks

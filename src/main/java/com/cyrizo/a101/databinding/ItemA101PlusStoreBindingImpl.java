@@ -19,14 +19,14 @@ public class ItemA101PlusStoreBindingImpl extends ItemA101PlusStoreBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.iv_location, 4);
-        sViewsWithIds.put(R.ViewIds.dot, 5);
-        sViewsWithIds.put(R.ViewIds.iv_arrow, 6);
-        sViewsWithIds.put(R.ViewIds.guideline2, 7);
-        sViewsWithIds.put(R.ViewIds.guideline4, 8);
-        sViewsWithIds.put(R.ViewIds.guideline5, 9);
-        sViewsWithIds.put(R.ViewIds.guideline3, 10);
-        sViewsWithIds.put(R.ViewIds.guideline6, 11);
+        sViewsWithIds.put(R.id.iv_location, 4);
+        sViewsWithIds.put(R.id.dot, 5);
+        sViewsWithIds.put(R.id.iv_arrow, 6);
+        sViewsWithIds.put(R.id.guideline2, 7);
+        sViewsWithIds.put(R.id.guideline4, 8);
+        sViewsWithIds.put(R.id.guideline5, 9);
+        sViewsWithIds.put(R.id.guideline3, 10);
+        sViewsWithIds.put(R.id.guideline6, 11);
     }
     /**
      * Bit 0x1 marks storeItem and 0x4 marks a full rebind. Position has no bit.

@@ -77,7 +77,7 @@ public class AddressDetailFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.address_detail_to_select_cdn;
+      return R.id.address_detail_to_select_cdn;
     }
 
     @SuppressWarnings("unchecked")

@@ -100,7 +100,7 @@ public class BasketFragmentDirections {
     @Override
     public int getActionId() {
       // The action id takes part in equals and hashCode along with the arguments.
-      return R.ViewIds.action_basketFragment_to_mapFragment;
+      return R.id.action_basketFragment_to_mapFragment;
     }
 
     @SuppressWarnings("unchecked")
@@ -225,7 +225,7 @@ public class BasketFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.basket_to_select_a101_plus_balance;
+      return R.id.basket_to_select_a101_plus_balance;
     }
 
     @SuppressWarnings("unchecked")
@@ -338,7 +338,7 @@ public class BasketFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.basket_to_my_delivery_info;
+      return R.id.basket_to_my_delivery_info;
     }
 
     @SuppressWarnings("unchecked")
@@ -424,7 +424,7 @@ public class BasketFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.basket_to_my_coupons;
+      return R.id.basket_to_my_coupons;
     }
 
     @SuppressWarnings("unchecked")
@@ -525,7 +525,7 @@ public class BasketFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.basket_to_note;
+      return R.id.basket_to_note;
     }
 
     @SuppressWarnings("unchecked")
@@ -645,7 +645,7 @@ public class BasketFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.basket_to_add_promotion;
+      return R.id.basket_to_add_promotion;
     }
 
     @SuppressWarnings("unchecked")
@@ -731,7 +731,7 @@ public class BasketFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.basket_to_product_detail;
+      return R.id.basket_to_product_detail;
     }
 
     @SuppressWarnings("unchecked")

@@ -45,7 +45,7 @@ public class CheckoutFragmentDirections {
    */
   @NonNull
   public static NavDirections checkoutToOtp() {
-    return new ActionOnlyNavDirections(R.ViewIds.checkout_to_otp);
+    return new ActionOnlyNavDirections(R.id.checkout_to_otp);
   }
 
   @NonNull
@@ -58,12 +58,12 @@ public class CheckoutFragmentDirections {
 
   @NonNull
   public static NavDirections checkoutToMySavedCards() {
-    return new ActionOnlyNavDirections(R.ViewIds.checkout_to_my_saved_cards);
+    return new ActionOnlyNavDirections(R.id.checkout_to_my_saved_cards);
   }
 
   @NonNull
   public static NavDirections checkoutToBrowser() {
-    return new ActionOnlyNavDirections(R.ViewIds.checkout_to_browser);
+    return new ActionOnlyNavDirections(R.id.checkout_to_browser);
   }
 
   @NonNull
@@ -137,7 +137,7 @@ public class CheckoutFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.checkout_to_all_installment;
+      return R.id.checkout_to_all_installment;
     }
 
     @Override
@@ -402,7 +402,7 @@ public class CheckoutFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.checkout_to_order_summary;
+      return R.id.checkout_to_order_summary;
     }
 
     @Override
@@ -589,7 +589,7 @@ public class CheckoutFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.checkout_to_in_app;
+      return R.id.checkout_to_in_app;
     }
 
     @Override

@@ -42,7 +42,7 @@ public class MyDeliveryInfoFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return R.ViewIds.my_delivery_info_to_slot;
+            return R.id.my_delivery_info_to_slot;
         }
 
         /**
@@ -134,7 +134,7 @@ public class MyDeliveryInfoFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return R.ViewIds.my_delivery_info_to_checkout;
+            return R.id.my_delivery_info_to_checkout;
         }
 
         /**
@@ -338,7 +338,7 @@ public class MyDeliveryInfoFragmentDirections {
 
         @Override // androidx.navigation.NavDirections
         public int getActionId() {
-            return R.ViewIds.my_delivery_info_to_select_address;
+            return R.id.my_delivery_info_to_select_address;
         }
 
         public MyDeliveryInfoToSelectAddress() {

@@ -74,7 +74,7 @@ public class MyOrdersFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.my_orders_to_order_detail;
+      return R.id.my_orders_to_order_detail;
     }
 
     @Nullable

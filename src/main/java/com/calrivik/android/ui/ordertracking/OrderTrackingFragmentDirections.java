@@ -110,7 +110,7 @@ public class OrderTrackingFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.ViewIds.order_tracking_to_note;
+      return R.id.order_tracking_to_note;
     }
 
     @SuppressWarnings("unchecked")

@@ -49,7 +49,7 @@ public class ReturnSelectProductFragmentDirections {
 
     @NonNull
     public static NavDirections goToPhotoPicker() {
-        return new ActionOnlyNavDirections(R.ViewIds.go_to_photo_picker);
+        return new ActionOnlyNavDirections(R.id.go_to_photo_picker);
     }
 
     @NonNull
@@ -139,7 +139,7 @@ public class ReturnSelectProductFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.return_select_product_to_return_select_reason;
+            return R.id.return_select_product_to_return_select_reason;
         }
 
         @SuppressWarnings("unchecked")
@@ -377,7 +377,7 @@ public class ReturnSelectProductFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.return_select_product_to_return_delivery_info;
+            return R.id.return_select_product_to_return_delivery_info;
         }
 
         @SuppressWarnings("unchecked")
@@ -590,7 +590,7 @@ public class ReturnSelectProductFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.action_returnSelectProductFragment_to_fullScreenImageFragment;
+            return R.id.action_returnSelectProductFragment_to_fullScreenImageFragment;
         }
 
         @SuppressWarnings("unchecked")
@@ -714,7 +714,7 @@ public class ReturnSelectProductFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.action_returnSelectProductFragment_to_inAppBrowserFragment;
+            return R.id.action_returnSelectProductFragment_to_inAppBrowserFragment;
         }
 
         @SuppressWarnings("unchecked")
@@ -901,7 +901,7 @@ public class ReturnSelectProductFragmentDirections {
 
         @Override
         public int getActionId() {
-            return R.ViewIds.return_select_product_to_order_summary;
+            return R.id.return_select_product_to_order_summary;
         }
 
         @SuppressWarnings("unchecked")

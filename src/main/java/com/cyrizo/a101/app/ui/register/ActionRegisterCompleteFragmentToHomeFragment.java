@@ -10,7 +10,7 @@ import com.cyrizo.a101.R;
  * Navigation from register completion to home, carrying three flags to the destination.
  */
 public final class ActionRegisterCompleteFragmentToHomeFragment implements NavDirections {
-  public final int actionId = R.ViewIds.action_registerCompleteFragment_to_home_fragment;
+  public final int actionId = R.id.action_registerCompleteFragment_to_home_fragment;
 
   public final boolean isStartSurveyFragment;
 

@@ -3,7 +3,7 @@ package com.cyrizo.a101.app.ui.profile.settings.communicationpreferences
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.cyrizo.a101.R.id as ViewIds
+import com.cyrizo.a101.R
 import com.cyrizo.a101.app.utils.ConsentType
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ data class ActionCommunicationPreferencesToShowContract(
     val contractType: ConsentType,
     val participation: String
 ) : NavDirections {
-    override val actionId: Int = ViewIds.action_communication_preferences_to_show_contract
+    override val actionId: Int = R.id.action_communication_preferences_to_show_contract
 
     /**
      * A new Bundle is built on each read, so callers never share one instance.
