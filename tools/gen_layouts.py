@@ -33,12 +33,12 @@ def parse(path):
     root_type = re.search(r'\(\s*@NonNull ([\w.]+) rootView', s).group(1).split('.')[-1]
     merge = re.search(r'inflater\.inflate\(R\.layout\.\w+, parent\);', s) is not None
     views = []
-    for m in re.finditer(r'id = R\.(?:id|ViewIds)\.(\w+);\s*\n(?:\s*//[^\n]*\n)*\s*([\w.]+) (\w+) = [^;]*\(rootView, id\);', s):
+    for m in re.finditer(r'id = R\.id\.(\w+);\s*\n(?:\s*//[^\n]*\n)*\s*([\w.]+) (\w+) = [^;]*\(rootView, id\);', s):
         vid, vtype, var = m.groups()
         vtype = vtype.split('.')[-1] if vtype.split('.')[-1] in imports else vtype
         inc = re.search(r'(\w+Binding) \w+ = \1\.bind\(' + var + r'\);', s)
         views.append((vid, vtype, inc.group(1) if inc else None))
-    n = len(re.findall(r'id = R\.(?:id|ViewIds)\.\w+;', s))
+    n = len(re.findall(r'id = R\.id\.\w+;', s))
     if n != len(views):
         print('WARN', path, n, len(views), file=sys.stderr)
     return layout, root_type, merge, views, imports

@@ -18,8 +18,6 @@ for p in sys.argv[1:]:
             continue  # uses another package's R
         s2 = other.sub('', s)
         for t, n in ref.findall(s2):
-            if t == 'ViewIds':
-                t = 'id'
             need.add((t, n))
 
 have = set()
