@@ -10,14 +10,14 @@ import com.cyrizo.a101.BR;
 public class ItemA101PlusNotificationBindingImpl extends ItemA101PlusNotificationBinding {
 
     @Nullable
-    public static final android.util.SparseIntArray sViewIds;
+    public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
         // Views with an id but no binding expression are listed here so mapBindings stores them in
         // slots 5 and 6. Slots 0 to 4 hold the views that carry binding tags.
-        sViewIds = new android.util.SparseIntArray();
-        sViewIds.put(com.cyrizo.a101.R.id.cl_container, 5);
-        sViewIds.put(com.cyrizo.a101.R.id.divider, 6);
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.cyrizo.a101.R.id.cl_container, 5);
+        sViewsWithIds.put(com.cyrizo.a101.R.id.divider, 6);
     }
 
     /**
@@ -28,9 +28,9 @@ public class ItemA101PlusNotificationBindingImpl extends ItemA101PlusNotificatio
 
     public ItemA101PlusNotificationBindingImpl(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array has 7 slots (0 to 6) to cover the tagged views plus the two ids from sViewIds.
+        // The array has 7 slots (0 to 6) to cover the tagged views plus the two ids from sViewsWithIds.
         this(bindingComponent, root,
-                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ItemA101PlusNotificationBindingImpl(
