@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J02: a web link of the shop opens the app, the splash resolves it with the server (urlmanager) to the app link of
+ * A web link of the shop opens the app, the splash resolves it with the server (urlmanager) to the app link of
  * that page; the dashboard keeps the link until the member opens its channel, and the online channel's tab then
  * opens the campaigns page.
  */

@@ -39,7 +39,7 @@ import org.robolectric.fakes.RoboCursor
 import retrofit2.Retrofit
 
 /**
- * J04 (registering the phone number with the Engage SDK) can't run on this machine: the SDK's own Firebase
+ * Registering the phone number with the Engage SDK can't run on this machine: the SDK's own Firebase
  * settings are hidden in its code and empty here, so its start fails and it stays restricted (README). These are
  * the rules the registration rests on: the one config it reads, which start leaves it restricted and the server its
  * services ask, the errors a registration reports, and what a restricted SDK tells the app.

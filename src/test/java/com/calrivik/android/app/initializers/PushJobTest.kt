@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J03: a push that arrives while the app runs is shown as a notification whose tap opens MainActivity with the push's link, and its page. */
+/** A push that arrives while the app runs is shown as a notification whose tap opens MainActivity with the push's link, and its page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [SystemProviders::class])

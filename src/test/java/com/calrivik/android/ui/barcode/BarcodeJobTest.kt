@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J13 (store-delivery side): in the shop's search tab a member taps the barcode button, the barcode screen opens,
+ * Store-delivery side: in the shop's search tab a member taps the barcode button, the barcode screen opens,
  * the scanner reads the code printed on a product (the camera stand-in [ScannedCode]), and the product's page opens.
  */
 @RunWith(RobolectricTestRunner::class)

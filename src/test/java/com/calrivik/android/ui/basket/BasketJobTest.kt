@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J21: in the store-delivery shop a member picks the address and adds a product from its page; the app updates the
+ * In the store-delivery shop a member picks the address and adds a product from its page; the app updates the
  * member's basket of the store-delivery channel on the stub server, and the basket tab shows it. The member's coupon,
  * picked in the basket's coupon row, is asked of the server with the basket and comes off the total; a code typed in the
  * code entry that the member doesn't hold is refused. The basket's recommendation rows show the shop's products that

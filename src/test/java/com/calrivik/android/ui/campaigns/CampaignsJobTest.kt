@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J20: in the store-delivery shop a member opens the campaigns tab, which lists the campaigns of the
+ * In the store-delivery shop a member opens the campaigns tab, which lists the campaigns of the
  * store channel (not the online ones), and taps one; its detail shows the campaign's products from the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J22: a member picks a delivery address, fills the store-delivery basket above its minimum, opens the basket
- * tab, leaves a note on a product from its row (J21), continues to the delivery info (the store's first open hour)
+ * A member picks a delivery address, fills the store-delivery basket above its minimum, opens the basket
+ * tab, leaves a note on a product from its row, continues to the delivery info (the store's first open hour)
  * and continues to the checkout, which shows the ways to pay the server offers; the member pays with the card saved
  * in the payment wallet, and the order summary shows the order, which is then in the member's orders with the note.
  */
@@ -75,7 +75,7 @@ class StoreCheckoutJobTest {
     }
 
     /**
-     * J17's adding a card: from the checkout the member opens the saved cards, takes a new card, types it in, ticks
+     * Adding a card: from the checkout the member opens the saved cards, takes a new card, types it in, ticks
      * saving it and pays; the wallet's register-and-purchase takes the payment and then holds the new card.
      */
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J10: from the profile the user opens help and support, then the frequently asked questions screen, which shows
+ * From the profile the user opens help and support, then the frequently asked questions screen, which shows
  * the server's topics and questions for the session's channel, and a question opens its answer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +54,7 @@ class HelpAndSupportJobTest {
         assertTrue(texts.toString(), texts.contains(answer))
     }
 
-    /** J10: a member opens the online shop's profile, its help and support, and the transaction guide, which loads the guide's page. */
+    /** A member opens the online shop's profile, its help and support, and the transaction guide, which loads the guide's page. */
     @Test
     fun transactionGuideLoadsItsPage() {
         val activity = OnlineMember.openOnline("5321110010")

@@ -16,9 +16,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J18: a returning member opens the store-delivery tile of the dashboard; the shop's home (first bottom tab)
+ * A returning member opens the store-delivery tile of the dashboard; the shop's home (first bottom tab)
  * loads the home page of the store from the stub server and shows its categories; a category opens the catalogue at its
- * tab, which shows the category's products, and the delivery-address box the member's addresses. J23: the member's order
+ * tab, which shows the category's products, and the delivery-address box the member's addresses. The member's order
  * on its way shows among the home's active orders, and "track the order" opens its tracking screen. A guest's store home
  * asks for the device's location first (none here), then shows the default store's categories.
  */

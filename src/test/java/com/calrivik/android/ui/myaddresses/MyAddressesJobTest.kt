@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J08: a member who saved a delivery address (on another device) signs in, opens the profile and its address
+ * A member who saved a delivery address (on another device) signs in, opens the profile and its address
  * list, and sees the address the server holds; they open it to edit and delete it, and the server no longer
  * holds it. Then they add one on the map: they type words in its search, pick the place the server suggests,
  * and the form opens filled with it; they give the rest and save, the server says it is saved and holds it.

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J20's coupons: in the store-delivery shop a member opens my coupons from the profile; the coupons of the
+ * Coupons: in the store-delivery shop a member opens my coupons from the profile; the coupons of the
  * store channel show, the online shop's do not.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J15: in the store-delivery shop a member marks a product as favourite on its page, then opens the profile and
+ * In the store-delivery shop a member marks a product as favourite on its page, then opens the profile and
  * its favourites, and sees the product there in the same visit.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.net.URL
 
 /**
- * J23: a member opens the profile, the order list and a delivered order from it, opens its products, reads its
+ * A member opens the profile, the order list and a delivered order from it, opens its products, reads its
  * sales agreement (the server's text for this order and buyer), opens its invoice (the server's document of this
  * order, in the phone's viewer), and rates it with four stars on the rate screen, which shows the order's address
  * and total: the server holds the rating. Then the member cancels a new order: the cancel dialog's reason list,
@@ -93,7 +93,7 @@ class MyOrdersJobTest {
         assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, host.navController.currentDestination?.id)
     }
 
-    /** J23: when the server can't give the cancel reasons, the cancel dialog tells the member so. */
+    /** When the server can't give the cancel reasons, the cancel dialog tells the member so. */
     @Test
     fun theCancelDialogTellsWhenItsReasonsFail() {
         val phone = "5321110025"

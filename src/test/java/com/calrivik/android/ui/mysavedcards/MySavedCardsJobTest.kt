@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J17: a member's card wallet (the service the payment SDK calls) holds two saved cards. The checkout's card
+ * A member's card wallet (the service the payment SDK calls) holds two saved cards. The checkout's card
  * step loads them through the SDK's tasks and opens the saved cards with the app's action; the screen lists
  * both, and deleting one there removes it from the wallet. (The checkout screen itself is the store
  * checkout's job: from the basket tab this test does its card step, see [Wallet.openSavedCards].)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J19: in the store-delivery shop a member with a picked address searches for a product and opens it; the product
+ * In the store-delivery shop a member with a picked address searches for a product and opens it; the product
  * detail screen shows the product the stub server sends, with the quantity the member's basket holds of it; a
  * product not in the basket is offered for it (the server tells no stock for it) and 'Sepete Ekle' puts it in the
  * member's basket with no error shown; 'find in store' opens the search. A hand-picked product takes a note.

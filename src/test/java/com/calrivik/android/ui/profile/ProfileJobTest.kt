@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J07: a signed-in member opens the profile, which greets them by the name the server holds; in the settings'
+ * A signed-in member opens the profile, which greets them by the name the server holds; in the settings'
  * communication preferences they allow SMS, which the server then holds; the personal info screen shows their
  * e-mail; they ask for the e-mail's confirmation link, which the server sends to that address; an emptied name
  * can't be saved, a changed one is saved, the server holds it and the profile greets them by it; then they delete the
@@ -107,7 +107,7 @@ class ProfileJobTest {
         assertNotEquals(session.get("uid").asString, Session.userId)
     }
 
-    /** J07: a guest opens the online shop's profile, which greets them with no name, not "null null". */
+    /** A guest opens the online shop's profile, which greets them with no name, not "null null". */
     @Test
     fun guestProfileShowsNoNullName() {
         OnlineScreens.openOnline()

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J24: from a delivered order's detail a member asks to send a product back: picks it, gives the reason
+ * From a delivered order's detail a member asks to send a product back: picks it, gives the reason
  * (one for which a courier picks it up), chooses a pickup hour and confirms; the summary opens and the
  * server holds the item as being returned, with the reason and the pickup hour.
  */

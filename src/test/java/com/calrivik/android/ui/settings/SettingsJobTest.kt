@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J09: from the profile the user opens settings, taps the legal texts, taps the personal data policy and then the
+ * From the profile the user opens settings, taps the legal texts, taps the personal data policy and then the
  * distance sales contract, and the app loads each one's title and text from the server and opens it in the in-app
  * browser; back in settings, the contact channels show their values, and about us shows the server's page and its
  * social media accounts.

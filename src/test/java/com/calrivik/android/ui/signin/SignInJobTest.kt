@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J05: from the dashboard a guest taps the profile tab, which opens sign-in; asking for a code with no number is
+ * From the dashboard a guest taps the profile tab, which opens sign-in; asking for a code with no number is
  * refused with the server's message; the member types the phone number, gets the code from the stub server, types
  * it on the code screen and is signed in as that member (the app leaves the sign-in screens).
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J06: a guest taps the profile tab, and a phone number the shop does not know gets the code, the app opens the sign-up form, the user reads the
+ * A guest taps the profile tab, and a phone number the shop does not know gets the code, the app opens the sign-up form, the user reads the
  * membership agreement (its text from the server, in the in-app browser), picks the birthday, fills the form in
  * and accepts the agreement, and the server makes the member (with that birthday) that the app then shows as
  * signed in, back on the dashboard with the member's profile.

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J01: the launcher starts the app (App, its initializers, the Dagger component), MainActivity shows the splash,
+ * The launcher starts the app (App, its initializers, the Dagger component), MainActivity shows the splash,
  * and after the animation, the update check and the guest sign-in on the stub server the root (dashboard) opens,
  * where the guest's profile tab offers sign-in. A member's first start on a new install walks the onboarding's pages
  * (the arrow, then continue on the last) to the root.

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J12 (store side): in the shop's search tab a member types words (the suggestions list the server's products), searches, and the screen lists the products the
+ * Store side: in the shop's search tab a member types words (the suggestions list the server's products), searches, and the screen lists the products the
  * search vendor's server finds for them; a word typed after the search gets its own suggestions. The store search builds whole URLs (with the store's location filter,
  * whose '^' goes unencoded, as real servers take it); like every service of NetworkModule it asks the server
  * that the backend.url setting names.

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J11: after the start the dashboard shows the server's dashboard components (brochures, nearby stores, subscription);
+ * After the start the dashboard shows the server's dashboard components (brochures, nearby stores, subscription);
  * a brochure opens the brochure viewer on that brochure's pages, and the other brochure's chip there shows its pages.
  * Back on the dashboard, the first channel tab, tapped where it is drawn, opens the online shop.
  */
@@ -59,7 +59,7 @@ class DashboardJobTest {
         assertTrue(StartApp.screenTexts().toString(), "Menu item categories" in StartApp.screenTexts())
     }
 
-    /** J11: the dashboard's banner (images only) opens the online shop on the page it links to. */
+    /** The dashboard's banner (images only) opens the online shop on the page it links to. */
     @Test
     fun theBannerOpensItsPageInTheOnlineShop() {
         StartApp.launch()
@@ -74,7 +74,7 @@ class DashboardJobTest {
         assertTrue(StartApp.screenTexts().toString(), "Meyvede 2 al 1 öde" in StartApp.screenTexts())
     }
 
-    /** J11: an e-mail written into the brochure subscription and erased again can't be sent: CONTINUE does nothing and the sheet stays. */
+    /** An e-mail written into the brochure subscription and erased again can't be sent: CONTINUE does nothing and the sheet stays. */
     @Test
     fun anErasedEmailIsNotSubscribed() {
         StartApp.launch()
@@ -88,7 +88,7 @@ class DashboardJobTest {
         assertTrue(StartApp.screenTexts().toString(), "Explicit consent subscribe title" in StartApp.screenTexts())
     }
 
-    /** J11: a guest subscribes an e-mail to the brochures; the result dialog shows the server's answer, and the server keeps it. */
+    /** A guest subscribes an e-mail to the brochures; the result dialog shows the server's answer, and the server keeps it. */
     @Test
     fun aGuestSubscribesToTheBrochures() {
         StartApp.launch()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J25: the dashboard's online channel tab opens the online shop, whose home page is built from the
+ * The dashboard's online channel tab opens the online shop, whose home page is built from the
  * server's home page (ContentManager.getHomepage on the stub server: its title line) under the shop's bottom bar.
  * The categories tab shows the server's category tree (ContentManager.getTree); a category's "See all" lists its
  * products. A collection's or a landing page's web link opens that page.

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J16: the online home's story strip opens the story in its dialog, which plays the story's snaps one after the
+ * The online home's story strip opens the story in its dialog, which plays the story's snaps one after the
  * other, closes after the last, and the strip then counts the story as viewed (kept on the device).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J37: in the loyalty area the home holds the server's campaigns and the member's balance; the campaigns tab
+ * In the loyalty area the home holds the server's campaigns and the member's balance; the campaigns tab
  * lists them and joining one (the card's join button) is kept by the server for the member; the home shows the
  * step campaign, its product offers are laid out and their "see all" opens the product list; back on the home tab
  * (by a tap on it) the slides show again.

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J43: from the loyalty home the member opens the stores; with location allowed and the device's GPS at a point,
+ * From the loyalty home the member opens the stores; with location allowed and the device's GPS at a point,
  * the store map lists the server's stores nearest that point first.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J41: the loyalty home shows the recipes the server highlights; a member plays one, goes on from its reels to all
+ * The loyalty home shows the recipes the server highlights; a member plays one, goes on from its reels to all
  * recipes, searches "sütlaç", opens the recipe found, favourites it (the server keeps the like) and it plays.
  */
 @RunWith(RobolectricTestRunner::class)

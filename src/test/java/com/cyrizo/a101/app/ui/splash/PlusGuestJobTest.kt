@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36 for a guest: the cloud gives a guest no loyalty token, so the host starts the area without one; the area clears
+ * For a guest: the cloud gives a guest no loyalty token, so the host starts the area without one; the area clears
  * its session (and says the token is invalid, which the host leaves be for a guest) and opens its home as a guest's,
  * with the campaigns on offer, whose profile tab offers sign-in. The guest stays there: the area does not start again. So by the dashboard's
  * loyalty tab and by the loyalty link the app is started with.

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J36: a member taps the loyalty tab on the dashboard; the host screen gives its nav host the area's graph with
+ * A member taps the loyalty tab on the dashboard; the host screen gives its nav host the area's graph with
  * the member's loyalty token (the area begins below the channel tabs), the area's splash gets the member's account
  * from the account host and, the member being new to the area, shows the register step; there the member picks a
  * gender and ticks the box beside the membership contract's words, and the register button makes the member one

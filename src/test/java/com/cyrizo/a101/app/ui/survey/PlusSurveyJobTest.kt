@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J42: a member who shopped with the area is asked by the experience pop-up on the home, picks an answer by its words
+ * A member who shopped with the area is asked by the experience pop-up on the home, picks an answer by its words
  * and the server keeps the answer; from the loyalty profile the member opens the survey; it shows the server's
  * questions, the member picks an answer and closes it, and the server keeps the answer.
  */

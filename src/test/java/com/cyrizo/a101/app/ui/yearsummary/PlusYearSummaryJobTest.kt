@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J39: the year summary of a member who paid 250 TL at the till with a cashback campaign joined: the loyalty home
+ * The year summary of a member who paid 250 TL at the till with a cashback campaign joined: the loyalty home
  * shows its banner, which opens the summary; its pages show the server's numbers of the year (the cashback earned,
  * the purchases made).
  */

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J34: the dashboard's gift-card banner opens the balance inquiry; a wrong PIN shows the server's words (no raw
+ * The dashboard's gift-card banner opens the balance inquiry; a wrong PIN shows the server's words (no raw
  * answer), a known card and PIN show the server's balance, and the inquiry button then counts down the seconds
  * until the next inquiry.
  */

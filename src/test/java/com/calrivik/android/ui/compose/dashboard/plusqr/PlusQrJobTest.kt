@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J35: a member taps the dashboard's QR button; the QR screen asks the loyalty QR host (with the loyalty token
+ * A member taps the dashboard's QR button; the QR screen asks the loyalty QR host (with the loyalty token
  * the Rio cloud gave the member) and shows the member's code, which the server handed to this member and still holds.
  * The token the dashboard got and kept goes with the request, so it is not renewed through the cloud.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J28: a member whose online basket holds products (put in on an earlier visit) opens the shop's basket tab:
+ * A member whose online basket holds products (put in on an earlier visit) opens the shop's basket tab:
  * the basket shows them with its total; the quantity stepper's plus raises a product's quantity on the stub
  * server (Cart.update) and the total follows; a ticked product deleted leaves it (quantity 0); a code that is no coupon shows the coupon error, and the coupon strip keeps its entry; selecting all and deleting empties the basket (Cart.clear) and the basket's empty state shows.
  */

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J27: the shop's bottom bar opens the campaigns, which lists the online channel's running campaigns from
+ * The shop's bottom bar opens the campaigns, which lists the online channel's running campaigns from
  * the server (CMS.getPromotions for ECOM on the stub server) and not those of another channel; a campaign's
  * detail shows its name and description, and "Explore campaign products" lists its products (CMS.getCampaignItems).
  */

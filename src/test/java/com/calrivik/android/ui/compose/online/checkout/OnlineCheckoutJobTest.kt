@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J29: a member goes on from the online basket to the checkout: the saved home address is the delivery address
+ * A member goes on from the online basket to the checkout: the saved home address is the delivery address
  * and the basket's total shows; the member pays with the gift card (its balance checked on the stub server and shown in the bubble),
  * accepts the payment terms and goes on; the order is made (EOrder), paid with the card's PIN, the basket is
  * emptied and the order summary shows the order's number and products. Or the member pays with a new card through

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J15 (online): a member hearts a product in the online search, and the server holds it among the member's online
+ * A member hearts a product in the online search, and the server holds it among the member's online
  * favourites (User.manageFavoriteProducts); in the same visit the profile's "My favorites" lists it, and its heart
  * there takes it off.
  */

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J33: a sacrifice share put into the online basket opens its form; the member gives the attorney and the
+ * A sacrifice share put into the online basket opens its form; the member gives the attorney and the
  * person who receives the meat, ticks the power of attorney and the consent, and saves: the server keeps the
  * form (Cart.upsertKurbanSalesInfo) and the app confirms it. A rule of the donation form: it names the product's
  * organisation, and a phone number short of ten digits shows its error and keeps the form from being saved.

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J14: the dashboard's nearby-stores button opens the store map, which asks the server for the stores near the
+ * The dashboard's nearby-stores button opens the store map, which asks the server for the stores near the
  * user and puts one marker per store on the map. Without the location permission the screen asks for it over
  * the map of the stores near its start point; with it, the device has no location fix here, so the screen again
  * takes its start point. The map is Play services' ([PlayServicesMaps]).

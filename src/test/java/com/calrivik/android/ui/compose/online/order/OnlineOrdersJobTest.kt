@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J30: a member who ordered online before opens the shop's profile (greeted by name), then "My orders": the list shows the
+ * A member who ordered online before opens the shop's profile (greeted by name), then "My orders": the list shows the
  * order the server holds (its number and total, User.getOrders on the stub server); tapping it opens its
  * detail with the ordered products (EOrder.get), its receiver (the member, whose address names no one else) and the
  * way to cancel it while it is new: one product ticked, its reason picked, the cancel goes through. A delivered order

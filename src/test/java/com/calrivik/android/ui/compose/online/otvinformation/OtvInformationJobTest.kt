@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J32: a product under the special consumption tax asks for the buyer's identity info once it is in the
+ * A product under the special consumption tax asks for the buyer's identity info once it is in the
  * online basket. The member gave it for an earlier purchase, so the form comes filled in from the server
  * (Cart.getIdentityInfo); the member enters the serial number of a new identity card and saves, and the server
  * keeps it (Cart.addIdentityInfo) with the birth date picked in the app's date picker and the identity type picked

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J26: a member opens a product from the online search's result list; its detail (Rio item.get on the stub
+ * A member opens a product from the online search's result list; its detail (Rio item.get on the stub
  * server) shows its name and price, and its add-to-basket button puts one of it into the member's online
  * basket (Cart.update for ECOM); a product sold in variants offers its variant choice; its "Store stock" lists the
  * stores near the member that hold it (StoreContentManager.nearestStores).

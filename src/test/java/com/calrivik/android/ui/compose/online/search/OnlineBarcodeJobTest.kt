@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J13 (online): the online search bar's barcode button opens the barcode screen on the camera, the scanner
+ * The online search bar's barcode button opens the barcode screen on the camera, the scanner
  * reads the code printed on a product in a frame ([ScannedCode] stands in for both), and the product's page opens.
  */
 @RunWith(RobolectricTestRunner::class)

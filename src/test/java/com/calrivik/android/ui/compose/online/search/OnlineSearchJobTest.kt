@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J12 (online): the categories tab's search field opens the online search; a typed word lists the products
+ * The categories tab's search field opens the online search; a typed word lists the products
  * of the catalogue whose name holds it, with their prices (the search vendor's search on the stub server); the
  * keyboard's search keeps the word, which the search shows as a recent keyword when it is opened again.
  */
@@ -46,7 +46,7 @@ class OnlineSearchJobTest {
         assertTrue(StartApp.screenTexts().toString(), "süt" in StartApp.screenTexts())
     }
 
-    /** J12 (dashboard): the dashboard's search tab opens the search of all channels; a typed word lists its products. */
+    /** The dashboard's search tab opens the search of all channels; a typed word lists its products. */
     @Test
     fun dashboardSearchListsTheMatchingProducts() {
         StartApp.launch()
@@ -62,7 +62,7 @@ class OnlineSearchJobTest {
         assertTrue(shown.toString(), "Muz" in shown && "Domates" !in shown)
     }
 
-    /** J12 (store): a member whose basket holds a product opens the shop's search, and no loading covers it. */
+    /** Store: a member whose basket holds a product opens the shop's search, and no loading covers it. */
     @Test
     fun storeSearchWithAFilledBasketIsNotLeftLoading() {
         val (activity, _) = ShopFlow.openShopAsMember("5321110258") {

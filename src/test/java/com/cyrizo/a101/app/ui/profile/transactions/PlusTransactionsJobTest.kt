@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J39: a member who joined a cashback campaign paid twice at the till with the loyalty QR code, two hours and an hour
+ * A member who joined a cashback campaign paid twice at the till with the loyalty QR code, two hours and an hour
  * ago; in the loyalty area the shopping-history tab lists those purchases (again after one's detail), the first one's
  * detail shows its payment and its bill link leads to its e-archive bill, and the other-transactions page the cashback
  * they earned; the profile's savings summary shows that cashback.

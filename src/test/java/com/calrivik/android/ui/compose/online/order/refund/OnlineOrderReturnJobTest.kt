@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J31: a member whose online order was delivered opens it from "My orders" and returns a product: the detail's
+ * A member whose online order was delivered opens it from "My orders" and returns a product: the detail's
  * return button opens the return (EOrder.createReturnId), the member ticks the product, picks a reason that asks
  * for a photo and adds one from the gallery through the image picker (the host has no camera or gallery: the test
  * hands the image back as the picker's result), accepts the return terms and goes on (the photo is uploaded), then

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J37: the loyalty area's notifications. The host holds a message for the device: the profile's notifications row
+ * The loyalty area's notifications. The host holds a message for the device: the profile's notifications row
  * counts it unread and its list shows it; a tap opens it, the host marks it clicked, and the count follows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J40: in the loyalty area the profile tab shows the member's name from the account host; its personal-info row opens
+ * In the loyalty area the profile tab shows the member's name from the account host; its personal-info row opens
  * the personal-info screen, where a changed name, e-mail and gender (its radio button picked by its words) are saved
  * and kept by the server and, however the member leaves the saved note, shown by the profile, also when it is opened
  * again; its settings row opens the settings screen, whose help shows the server's questions, whose "our story" shows

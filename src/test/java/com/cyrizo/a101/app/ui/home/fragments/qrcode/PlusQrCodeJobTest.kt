@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J38: in the loyalty area the member opens the QR tab; the host app hands it the member's code from the loyalty
+ * In the loyalty area the member opens the QR tab; the host app hands it the member's code from the loyalty
  * QR host, and the tab shows that code and a QR image that reads as the same code.
  */
 @RunWith(RobolectricTestRunner::class)
