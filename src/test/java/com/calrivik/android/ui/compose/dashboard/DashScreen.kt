@@ -16,7 +16,7 @@ import com.calrivik.android.ui.compose.online.basket.OnlineMember
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * What the Compose screens of part F need beyond [StartApp] (which launches, runs, reads texts, nodes and view
+ * What the Compose screens need beyond [StartApp] (which launches, runs, reads texts, nodes and view
  * models, types and taps): scrolling, back on a dialog, ticking checkboxes, and a product's form in the online shop.
  */
 object DashScreen {
