@@ -30,9 +30,9 @@ public class CatalogFragmentArgs implements NavArgs {
         CatalogFragmentArgs catalogFragmentArgs = new CatalogFragmentArgs();
         // category_id is checked first, so a bundle missing several keys reports category_id.
         if (ResponseHelper.containsBundleKey(bundle, "category_id", CatalogFragmentArgs.class)) {
-            String string = bundle.getString("category_id");
-            if (string != null) {
-                catalogFragmentArgs.argumentMap.put("category_id", string);
+            String categoryId = bundle.getString("category_id");
+            if (categoryId != null) {
+                catalogFragmentArgs.argumentMap.put("category_id", categoryId);
             } else {
                 throw new IllegalArgumentException("Argument \"category_id\" is marked as non-null but was passed a null value.");
             }
@@ -68,9 +68,9 @@ public class CatalogFragmentArgs implements NavArgs {
         // Same rules and order as fromBundle, but the values are cast directly with no array copy.
         CatalogFragmentArgs catalogFragmentArgs = new CatalogFragmentArgs();
         if (savedStateHandle.contains("category_id")) {
-            String str = (String) savedStateHandle.get("category_id");
-            if (str != null) {
-                catalogFragmentArgs.argumentMap.put("category_id", str);
+            String categoryId = (String) savedStateHandle.get("category_id");
+            if (categoryId != null) {
+                catalogFragmentArgs.argumentMap.put("category_id", categoryId);
             } else {
                 throw new IllegalArgumentException("Argument \"category_id\" is marked as non-null but was passed a null value.");
             }
@@ -193,16 +193,16 @@ public class CatalogFragmentArgs implements NavArgs {
         }
 
         /**
-         * Writes all three keys even when str2 or categoryArr is null, so build() always yields
+         * Writes all three keys even when subCategoryId or tabList is null, so build() always yields
          * args with every key present.
          */
-        public Builder(@NonNull String str, @Nullable String str2, @Nullable Category[] categoryArr) {
+        public Builder(@NonNull String categoryId, @Nullable String subCategoryId, @Nullable Category[] tabList) {
             HashMap hashMap = new HashMap();
             this.argumentMap = hashMap;
-            if (str != null) {
-                hashMap.put("category_id", str);
-                hashMap.put("subCategory_id", str2);
-                hashMap.put("tabList", categoryArr);
+            if (categoryId != null) {
+                hashMap.put("category_id", categoryId);
+                hashMap.put("subCategory_id", subCategoryId);
+                hashMap.put("tabList", tabList);
                 return;
             }
             throw new IllegalArgumentException("Argument \"category_id\" is marked as non-null but was passed a null value.");
@@ -229,23 +229,23 @@ public class CatalogFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setCategoryId(@NonNull String str) {
-            if (str != null) {
-                this.argumentMap.put("category_id", str);
+        public Builder setCategoryId(@NonNull String categoryId) {
+            if (categoryId != null) {
+                this.argumentMap.put("category_id", categoryId);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"category_id\" is marked as non-null but was passed a null value.");
         }
 
         @NonNull
-        public Builder setSubCategoryId(@Nullable String str) {
-            this.argumentMap.put("subCategory_id", str);
+        public Builder setSubCategoryId(@Nullable String subCategoryId) {
+            this.argumentMap.put("subCategory_id", subCategoryId);
             return this;
         }
 
         @NonNull
-        public Builder setTabList(@Nullable Category[] categoryArr) {
-            this.argumentMap.put("tabList", categoryArr);
+        public Builder setTabList(@Nullable Category[] tabList) {
+            this.argumentMap.put("tabList", tabList);
             return this;
         }
     }

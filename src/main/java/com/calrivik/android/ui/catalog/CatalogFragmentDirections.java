@@ -22,8 +22,8 @@ public class CatalogFragmentDirections {
     }
 
     @NonNull
-    public static CatalogToNote catalogToNote(@Nullable String str) {
-        return new CatalogToNote(str);
+    public static CatalogToNote catalogToNote(@Nullable String pageName) {
+        return new CatalogToNote(pageName);
     }
 
     /**
@@ -31,8 +31,8 @@ public class CatalogFragmentDirections {
      * this class.
      */
     @NonNull
-    public static ItemHomeDirections.GlobalToInfo globalToInfo(@Nullable String str, @Nullable String str2, @Nullable String str3, int i) {
-        return ItemHomeDirections.globalToInfo(str, str2, str3, i);
+    public static ItemHomeDirections.GlobalToInfo globalToInfo(@Nullable String title, @Nullable String desc, @Nullable String buttonSecondary, int iconId) {
+        return ItemHomeDirections.globalToInfo(title, desc, buttonSecondary, iconId);
     }
 
     @NonNull
@@ -66,17 +66,17 @@ public class CatalogFragmentDirections {
          * recommender_code accepts null.
          */
         @NonNull
-        public ProductListToProductDetail setProductId(@NonNull String str) {
-            if (str != null) {
-                this.argumentMap.put("product_id", str);
+        public ProductListToProductDetail setProductId(@NonNull String productId) {
+            if (productId != null) {
+                this.argumentMap.put("product_id", productId);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"product_id\" is marked as non-null but was passed a null value.");
         }
 
         @NonNull
-        public ProductListToProductDetail setRecommenderCode(@Nullable String str) {
-            this.argumentMap.put("recommender_code", str);
+        public ProductListToProductDetail setRecommenderCode(@Nullable String recommenderCode) {
+            this.argumentMap.put("recommender_code", recommenderCode);
             return this;
         }
 
@@ -153,10 +153,10 @@ public class CatalogFragmentDirections {
     public static class CatalogToNote implements NavDirections {
         public final HashMap argumentMap;
 
-        public CatalogToNote(String str) {
+        public CatalogToNote(String pageName) {
             HashMap hashMap = new HashMap();
             this.argumentMap = hashMap;
-            hashMap.put("page_name", str);
+            hashMap.put("page_name", pageName);
         }
 
         @NonNull
@@ -179,32 +179,32 @@ public class CatalogFragmentDirections {
         }
 
         @NonNull
-        public CatalogToNote setProductId(@NonNull String str) {
-            if (str != null) {
-                this.argumentMap.put("product_id", str);
+        public CatalogToNote setProductId(@NonNull String productId) {
+            if (productId != null) {
+                this.argumentMap.put("product_id", productId);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"product_id\" is marked as non-null but was passed a null value.");
         }
 
         @NonNull
-        public CatalogToNote setPageName(@Nullable String str) {
-            this.argumentMap.put("page_name", str);
+        public CatalogToNote setPageName(@Nullable String pageName) {
+            this.argumentMap.put("page_name", pageName);
             return this;
         }
 
         @NonNull
-        public CatalogToNote setOrderDetailProductNote(@NonNull String str) {
-            if (str != null) {
-                this.argumentMap.put("order_detail_product_note", str);
+        public CatalogToNote setOrderDetailProductNote(@NonNull String orderDetailProductNote) {
+            if (orderDetailProductNote != null) {
+                this.argumentMap.put("order_detail_product_note", orderDetailProductNote);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"order_detail_product_note\" is marked as non-null but was passed a null value.");
         }
 
         @NonNull
-        public CatalogToNote setIsPageDesc(boolean z) {
-            this.argumentMap.put("isPageDesc", Boolean.valueOf(z));
+        public CatalogToNote setIsPageDesc(boolean isPageDesc) {
+            this.argumentMap.put("isPageDesc", Boolean.valueOf(isPageDesc));
             return this;
         }
 
@@ -315,20 +315,20 @@ public class CatalogFragmentDirections {
         }
 
         @NonNull
-        public ProductListToMap setFromDeliveryInfo(boolean z) {
-            this.argumentMap.put("fromDeliveryInfo", Boolean.valueOf(z));
+        public ProductListToMap setFromDeliveryInfo(boolean fromDeliveryInfo) {
+            this.argumentMap.put("fromDeliveryInfo", Boolean.valueOf(fromDeliveryInfo));
             return this;
         }
 
         @NonNull
-        public ProductListToMap setFromOnline(boolean z) {
-            this.argumentMap.put("fromOnline", Boolean.valueOf(z));
+        public ProductListToMap setFromOnline(boolean fromOnline) {
+            this.argumentMap.put("fromOnline", Boolean.valueOf(fromOnline));
             return this;
         }
 
         @NonNull
-        public ProductListToMap setIsNewAddressCreated(boolean z) {
-            this.argumentMap.put("isNewAddressCreated", Boolean.valueOf(z));
+        public ProductListToMap setIsNewAddressCreated(boolean isNewAddressCreated) {
+            this.argumentMap.put("isNewAddressCreated", Boolean.valueOf(isNewAddressCreated));
             return this;
         }
 
