@@ -194,20 +194,20 @@ public class ComposeFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setGoToHadi(boolean z) {
-            this.values.put("goToHadi", Boolean.valueOf(z));
+        public Builder setGoToHadi(boolean goToHadi) {
+            this.values.put("goToHadi", Boolean.valueOf(goToHadi));
             return this;
         }
 
         @NonNull
-        public Builder setIsOnWithoutSignInClickedNavigation(boolean z) {
-            this.values.put("isOnWithoutSignInClickedNavigation", Boolean.valueOf(z));
+        public Builder setIsOnWithoutSignInClickedNavigation(boolean isOnWithoutSignInClickedNavigation) {
+            this.values.put("isOnWithoutSignInClickedNavigation", Boolean.valueOf(isOnWithoutSignInClickedNavigation));
             return this;
         }
 
         @NonNull
-        public Builder setStartFromDashboard(boolean z) {
-            this.values.put("startFromDashboard", Boolean.valueOf(z));
+        public Builder setStartFromDashboard(boolean startFromDashboard) {
+            this.values.put("startFromDashboard", Boolean.valueOf(startFromDashboard));
             return this;
         }
 

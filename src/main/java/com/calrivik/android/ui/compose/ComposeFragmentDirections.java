@@ -19,28 +19,28 @@ import java.util.HashMap;
  */
 public class ComposeFragmentDirections {
     @NonNull
-    public static NavGraphDirections.GlobalToInfo globalToInfo(@Nullable String str, @Nullable String str2, @Nullable String str3, int i) {
-        return NavGraphDirections.globalToInfo(str, str2, str3, i);
+    public static NavGraphDirections.GlobalToInfo globalToInfo(@Nullable String title, @Nullable String desc, @Nullable String buttonSecondary, int iconId) {
+        return NavGraphDirections.globalToInfo(title, desc, buttonSecondary, iconId);
     }
 
     @NonNull
-    public static NavGraphDirections.GlobalToInAppBrowser globalToInAppBrowser(@Nullable String str, @Nullable String str2) {
-        return NavGraphDirections.globalToInAppBrowser(str, str2);
+    public static NavGraphDirections.GlobalToInAppBrowser globalToInAppBrowser(@Nullable String url, @Nullable String content) {
+        return NavGraphDirections.globalToInAppBrowser(url, content);
     }
 
     @NonNull
-    public static NavGraphDirections.GlobalToKapida globalToKapida(@Nullable String str) {
-        return NavGraphDirections.globalToKapida(str);
+    public static NavGraphDirections.GlobalToKapida globalToKapida(@Nullable String productId) {
+        return NavGraphDirections.globalToKapida(productId);
     }
 
     @NonNull
-    public static NavigateToInAppBrowserFragment navigateToInAppBrowserFragment(@Nullable String str, @Nullable String str2) {
-        return new NavigateToInAppBrowserFragment(str, str2);
+    public static NavigateToInAppBrowserFragment navigateToInAppBrowserFragment(@Nullable String url, @Nullable String content) {
+        return new NavigateToInAppBrowserFragment(url, content);
     }
 
     @NonNull
-    public static ComposeToRoot composeToRoot(@Nullable String str) {
-        return new ComposeToRoot(str);
+    public static ComposeToRoot composeToRoot(@Nullable String productId) {
+        return new ComposeToRoot(productId);
     }
 
     /**
@@ -62,8 +62,8 @@ public class ComposeFragmentDirections {
     }
 
     @NonNull
-    public static NavGraphDirections.GlobalToRemovedItems globalToRemovedItems(@NonNull RemovedItem[] removedItemArr) {
-        return NavGraphDirections.globalToRemovedItems(removedItemArr);
+    public static NavGraphDirections.GlobalToRemovedItems globalToRemovedItems(@NonNull RemovedItem[] removedItems) {
+        return NavGraphDirections.globalToRemovedItems(removedItems);
     }
 
     /**
@@ -73,11 +73,11 @@ public class ComposeFragmentDirections {
     public static class NavigateToInAppBrowserFragment implements NavDirections {
         public final HashMap values;
 
-        public NavigateToInAppBrowserFragment(String str, String str2) {
+        public NavigateToInAppBrowserFragment(String url, String content) {
             HashMap hashMap = new HashMap();
             this.values = hashMap;
-            hashMap.put("url", str);
-            hashMap.put("content", str2);
+            hashMap.put("url", url);
+            hashMap.put("content", content);
         }
 
         @Override // java.lang.Object
@@ -156,24 +156,24 @@ public class ComposeFragmentDirections {
         }
 
         @NonNull
-        public NavigateToInAppBrowserFragment setContent(@Nullable String str) {
-            this.values.put("content", str);
+        public NavigateToInAppBrowserFragment setContent(@Nullable String content) {
+            this.values.put("content", content);
             return this;
         }
 
         @NonNull
-        public NavigateToInAppBrowserFragment setTitle(@NonNull String str) {
+        public NavigateToInAppBrowserFragment setTitle(@NonNull String title) {
             // title must be non-null, so a null value is rejected here instead of being stored.
-            if (str != null) {
-                this.values.put("title", str);
+            if (title != null) {
+                this.values.put("title", title);
                 return this;
             }
             throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
         }
 
         @NonNull
-        public NavigateToInAppBrowserFragment setUrl(@Nullable String str) {
-            this.values.put("url", str);
+        public NavigateToInAppBrowserFragment setUrl(@Nullable String url) {
+            this.values.put("url", url);
             return this;
         }
 
@@ -195,10 +195,10 @@ public class ComposeFragmentDirections {
     public static class ComposeToRoot implements NavDirections {
         public final HashMap values;
 
-        public ComposeToRoot(String str) {
+        public ComposeToRoot(String productId) {
             HashMap hashMap = new HashMap();
             this.values = hashMap;
-            hashMap.put("product_id", str);
+            hashMap.put("product_id", productId);
         }
 
         @Override // java.lang.Object
@@ -246,8 +246,8 @@ public class ComposeFragmentDirections {
         }
 
         @NonNull
-        public ComposeToRoot setProductId(@Nullable String str) {
-            this.values.put("product_id", str);
+        public ComposeToRoot setProductId(@Nullable String productId) {
+            this.values.put("product_id", productId);
             return this;
         }
 
