@@ -135,8 +135,8 @@ public class MyDeliveryInfoFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setAlternativeProducts(boolean z) {
-            this.arguments.put("alternative_products", Boolean.valueOf(z));
+        public Builder setAlternativeProducts(boolean alternativeProducts) {
+            this.arguments.put("alternative_products", Boolean.valueOf(alternativeProducts));
             return this;
         }
 

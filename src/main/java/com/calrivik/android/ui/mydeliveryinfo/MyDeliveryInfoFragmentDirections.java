@@ -18,18 +18,18 @@ import java.util.HashMap;
 public class MyDeliveryInfoFragmentDirections {
 
     @NonNull
-    public static ItemBasketDirections.GlobalToInfo globalToInfo(@Nullable String str, @Nullable String str2, @Nullable String str3, int i) {
-        return ItemBasketDirections.globalToInfo(str, str2, str3, i);
+    public static ItemBasketDirections.GlobalToInfo globalToInfo(@Nullable String title, @Nullable String desc, @Nullable String buttonSecondary, int iconId) {
+        return ItemBasketDirections.globalToInfo(title, desc, buttonSecondary, iconId);
     }
 
     @NonNull
-    public static MyDeliveryInfoToSlot myDeliveryInfoToSlot(@Nullable String str, @Nullable String str2) {
-        return new MyDeliveryInfoToSlot(str, str2);
+    public static MyDeliveryInfoToSlot myDeliveryInfoToSlot(@Nullable String selectedDate, @Nullable String selectedHour) {
+        return new MyDeliveryInfoToSlot(selectedDate, selectedHour);
     }
 
     @NonNull
-    public static MyDeliveryInfoToCheckout myDeliveryInfoToCheckout(@Nullable String str, @Nullable String str2) {
-        return new MyDeliveryInfoToCheckout(str, str2);
+    public static MyDeliveryInfoToCheckout myDeliveryInfoToCheckout(@Nullable String deliveryDate, @Nullable String deliverySlot) {
+        return new MyDeliveryInfoToCheckout(deliveryDate, deliverySlot);
     }
 
     @NonNull
@@ -49,20 +49,20 @@ public class MyDeliveryInfoFragmentDirections {
          * Both keys are always put, even when the value is null. containsKey is therefore true for
          * each, and getArguments writes both.
          */
-        public MyDeliveryInfoToSlot(@Nullable String str, @Nullable String str2) {
-            this.arguments.put("selected_date", str);
-            this.arguments.put("selected_hour", str2);
+        public MyDeliveryInfoToSlot(@Nullable String selectedDate, @Nullable String selectedHour) {
+            this.arguments.put("selected_date", selectedDate);
+            this.arguments.put("selected_hour", selectedHour);
         }
 
         @NonNull
-        public MyDeliveryInfoToSlot setSelectedDate(@Nullable String str) {
-            this.arguments.put("selected_date", str);
+        public MyDeliveryInfoToSlot setSelectedDate(@Nullable String selectedDate) {
+            this.arguments.put("selected_date", selectedDate);
             return this;
         }
 
         @NonNull
-        public MyDeliveryInfoToSlot setSelectedHour(@Nullable String str) {
-            this.arguments.put("selected_hour", str);
+        public MyDeliveryInfoToSlot setSelectedHour(@Nullable String selectedHour) {
+            this.arguments.put("selected_hour", selectedHour);
             return this;
         }
 
@@ -141,59 +141,59 @@ public class MyDeliveryInfoFragmentDirections {
          * Only delivery_date and delivery_slot are stored here. The other five keys exist only
          * after their setters run.
          */
-        public MyDeliveryInfoToCheckout(@Nullable String str, @Nullable String str2) {
-            this.arguments.put("delivery_date", str);
-            this.arguments.put("delivery_slot", str2);
+        public MyDeliveryInfoToCheckout(@Nullable String deliveryDate, @Nullable String deliverySlot) {
+            this.arguments.put("delivery_date", deliveryDate);
+            this.arguments.put("delivery_slot", deliverySlot);
         }
 
         @NonNull
-        public MyDeliveryInfoToCheckout setDeliveryDate(@Nullable String str) {
-            this.arguments.put("delivery_date", str);
+        public MyDeliveryInfoToCheckout setDeliveryDate(@Nullable String deliveryDate) {
+            this.arguments.put("delivery_date", deliveryDate);
             return this;
         }
 
         @NonNull
-        public MyDeliveryInfoToCheckout setDeliverySlot(@Nullable String str) {
-            this.arguments.put("delivery_slot", str);
+        public MyDeliveryInfoToCheckout setDeliverySlot(@Nullable String deliverySlot) {
+            this.arguments.put("delivery_slot", deliverySlot);
             return this;
         }
 
         @NonNull
-        public MyDeliveryInfoToCheckout setAlternativeProducts(boolean z) {
-            this.arguments.put("alternative_products", Boolean.valueOf(z));
+        public MyDeliveryInfoToCheckout setAlternativeProducts(boolean alternativeProducts) {
+            this.arguments.put("alternative_products", Boolean.valueOf(alternativeProducts));
             return this;
         }
 
         @NonNull
-        public MyDeliveryInfoToCheckout setDontRingBell(boolean z) {
-            this.arguments.put("dont_ring_bell", Boolean.valueOf(z));
+        public MyDeliveryInfoToCheckout setDontRingBell(boolean dontRingBell) {
+            this.arguments.put("dont_ring_bell", Boolean.valueOf(dontRingBell));
             return this;
         }
 
         @NonNull
-        public MyDeliveryInfoToCheckout setContactlessDelivery(boolean z) {
-            this.arguments.put("contactless_delivery", Boolean.valueOf(z));
+        public MyDeliveryInfoToCheckout setContactlessDelivery(boolean contactlessDelivery) {
+            this.arguments.put("contactless_delivery", Boolean.valueOf(contactlessDelivery));
             return this;
         }
 
         @NonNull
-        public MyDeliveryInfoToCheckout setOrderNote(@NonNull String str) {
+        public MyDeliveryInfoToCheckout setOrderNote(@NonNull String orderNote) {
             // A null is rejected at runtime, because the annotation alone does not stop Java
             // callers from passing one. This setter therefore never stores null for order_note.
-            if (str == null) {
+            if (orderNote == null) {
                 throw new IllegalArgumentException("Argument \"order_note\" is marked as non-null but was passed a null value.");
             }
-            this.arguments.put("order_note", str);
+            this.arguments.put("order_note", orderNote);
             return this;
         }
 
         @NonNull
-        public MyDeliveryInfoToCheckout setInvoiceAddressId(@NonNull String str) {
+        public MyDeliveryInfoToCheckout setInvoiceAddressId(@NonNull String invoiceAddressId) {
             // As with order_note, this setter never stores null for invoice_address_id.
-            if (str == null) {
+            if (invoiceAddressId == null) {
                 throw new IllegalArgumentException("Argument \"invoice_address_id\" is marked as non-null but was passed a null value.");
             }
-            this.arguments.put("invoice_address_id", str);
+            this.arguments.put("invoice_address_id", invoiceAddressId);
             return this;
         }
 
@@ -345,20 +345,20 @@ public class MyDeliveryInfoFragmentDirections {
         }
 
         @NonNull
-        public MyDeliveryInfoToSelectAddress setIsInvoiceAddressPage(boolean z) {
-            this.arguments.put("isInvoiceAddressPage", Boolean.valueOf(z));
+        public MyDeliveryInfoToSelectAddress setIsInvoiceAddressPage(boolean isInvoiceAddressPage) {
+            this.arguments.put("isInvoiceAddressPage", Boolean.valueOf(isInvoiceAddressPage));
             return this;
         }
 
         @NonNull
-        public MyDeliveryInfoToSelectAddress setSelectedAddressId(@Nullable String str) {
-            this.arguments.put("selectedAddressId", str);
+        public MyDeliveryInfoToSelectAddress setSelectedAddressId(@Nullable String selectedAddressId) {
+            this.arguments.put("selectedAddressId", selectedAddressId);
             return this;
         }
 
         @NonNull
-        public MyDeliveryInfoToSelectAddress setFromDeliveryInfo(boolean z) {
-            this.arguments.put("fromDeliveryInfo", Boolean.valueOf(z));
+        public MyDeliveryInfoToSelectAddress setFromDeliveryInfo(boolean fromDeliveryInfo) {
+            this.arguments.put("fromDeliveryInfo", Boolean.valueOf(fromDeliveryInfo));
             return this;
         }
 
