@@ -13,23 +13,23 @@ import com.calrivik.android.data.remote.model.output.RemovedItem;
  */
 public class RemovedItemsFragmentDirections {
     @NonNull
-    public static NavGraphDirections.GlobalToInAppBrowser globalToInAppBrowser(@Nullable String str, @Nullable String str2) {
-        return NavGraphDirections.globalToInAppBrowser(str, str2);
+    public static NavGraphDirections.GlobalToInAppBrowser globalToInAppBrowser(@Nullable String url, @Nullable String content) {
+        return NavGraphDirections.globalToInAppBrowser(url, content);
     }
 
     @NonNull
-    public static NavGraphDirections.GlobalToInfo globalToInfo(@Nullable String str, @Nullable String str2, @Nullable String str3, int i) {
-        return NavGraphDirections.globalToInfo(str, str2, str3, i);
+    public static NavGraphDirections.GlobalToInfo globalToInfo(@Nullable String title, @Nullable String desc, @Nullable String buttonSecondary, int iconId) {
+        return NavGraphDirections.globalToInfo(title, desc, buttonSecondary, iconId);
     }
 
     @NonNull
-    public static NavGraphDirections.GlobalToKapida globalToKapida(@Nullable String str) {
-        return NavGraphDirections.globalToKapida(str);
+    public static NavGraphDirections.GlobalToKapida globalToKapida(@Nullable String productId) {
+        return NavGraphDirections.globalToKapida(productId);
     }
 
     @NonNull
-    public static NavGraphDirections.GlobalToRemovedItems globalToRemovedItems(@NonNull RemovedItem[] removedItemArr) {
-        return NavGraphDirections.globalToRemovedItems(removedItemArr);
+    public static NavGraphDirections.GlobalToRemovedItems globalToRemovedItems(@NonNull RemovedItem[] removedItems) {
+        return NavGraphDirections.globalToRemovedItems(removedItems);
     }
 
     @NonNull
