@@ -48,11 +48,11 @@ public class InfoFragmentArgs implements NavArgs {
         }
         infoFragmentArgs.values.put("desc", bundle.getString("desc"));
         if (bundle.containsKey("buttonPrimary")) {
-            String string = bundle.getString("buttonPrimary");
-            if (string == null) {
+            String buttonPrimary = bundle.getString("buttonPrimary");
+            if (buttonPrimary == null) {
                 throw new IllegalArgumentException("Argument \"buttonPrimary\" is marked as non-null but was passed a null value.");
             }
-            infoFragmentArgs.values.put("buttonPrimary", string);
+            infoFragmentArgs.values.put("buttonPrimary", buttonPrimary);
         } else {
             infoFragmentArgs.values.put("buttonPrimary", "");
         }
@@ -126,11 +126,11 @@ public class InfoFragmentArgs implements NavArgs {
         }
         infoFragmentArgs.values.put("desc", (String) savedStateHandle.get("desc"));
         if (savedStateHandle.contains("buttonPrimary")) {
-            String str = (String) savedStateHandle.get("buttonPrimary");
-            if (str == null) {
+            String buttonPrimary = (String) savedStateHandle.get("buttonPrimary");
+            if (buttonPrimary == null) {
                 throw new IllegalArgumentException("Argument \"buttonPrimary\" is marked as non-null but was passed a null value.");
             }
-            infoFragmentArgs.values.put("buttonPrimary", str);
+            infoFragmentArgs.values.put("buttonPrimary", buttonPrimary);
         } else {
             infoFragmentArgs.values.put("buttonPrimary", "");
         }
@@ -157,33 +157,33 @@ public class InfoFragmentArgs implements NavArgs {
             infoFragmentArgs.values.put("secondaryType", ButtonType.DARK_GRAY_BORDERED);
         }
         if (savedStateHandle.contains("cancellable")) {
-            Boolean bool = (Boolean) savedStateHandle.get("cancellable");
+            Boolean cancellable = (Boolean) savedStateHandle.get("cancellable");
             // Unboxing here throws NullPointerException when the handle holds null under the key,
             // so a null boolean never reaches the map.
-            bool.booleanValue();
-            infoFragmentArgs.values.put("cancellable", bool);
+            cancellable.booleanValue();
+            infoFragmentArgs.values.put("cancellable", cancellable);
         } else {
             infoFragmentArgs.values.put("cancellable", Boolean.TRUE);
         }
         if (!savedStateHandle.contains("iconId")) {
             throw new IllegalArgumentException("Required argument \"iconId\" is missing and does not have an android:defaultValue");
         }
-        Integer num = (Integer) savedStateHandle.get("iconId");
+        Integer iconId = (Integer) savedStateHandle.get("iconId");
         // Same null check for the required icon id. A value of another type fails one line earlier
         // at the cast, with ClassCastException.
-        num.intValue();
-        infoFragmentArgs.values.put("iconId", num);
+        iconId.intValue();
+        infoFragmentArgs.values.put("iconId", iconId);
         if (savedStateHandle.contains("buttonNegativeIcon")) {
-            Integer num2 = (Integer) savedStateHandle.get("buttonNegativeIcon");
-            num2.intValue();
-            infoFragmentArgs.values.put("buttonNegativeIcon", num2);
+            Integer buttonNegativeIcon = (Integer) savedStateHandle.get("buttonNegativeIcon");
+            buttonNegativeIcon.intValue();
+            infoFragmentArgs.values.put("buttonNegativeIcon", buttonNegativeIcon);
         } else {
             infoFragmentArgs.values.put("buttonNegativeIcon", 0);
         }
         if (savedStateHandle.contains("draggable")) {
-            Boolean bool2 = (Boolean) savedStateHandle.get("draggable");
-            bool2.booleanValue();
-            infoFragmentArgs.values.put("draggable", bool2);
+            Boolean draggable = (Boolean) savedStateHandle.get("draggable");
+            draggable.booleanValue();
+            infoFragmentArgs.values.put("draggable", draggable);
         } else {
             infoFragmentArgs.values.put("draggable", Boolean.TRUE);
         }
@@ -357,29 +357,29 @@ public class InfoFragmentArgs implements NavArgs {
             savedStateHandle.set("secondaryType", ButtonType.DARK_GRAY_BORDERED);
         }
         if (this.values.containsKey("cancellable")) {
-            Boolean bool = (Boolean) this.values.get("cancellable");
+            Boolean cancellable = (Boolean) this.values.get("cancellable");
             // Unboxing throws NullPointerException if null was stored under the key.
-            bool.booleanValue();
-            savedStateHandle.set("cancellable", bool);
+            cancellable.booleanValue();
+            savedStateHandle.set("cancellable", cancellable);
         } else {
             savedStateHandle.set("cancellable", Boolean.TRUE);
         }
         if (this.values.containsKey("iconId")) {
-            Integer num = (Integer) this.values.get("iconId");
-            num.intValue();
-            savedStateHandle.set("iconId", num);
+            Integer iconId = (Integer) this.values.get("iconId");
+            iconId.intValue();
+            savedStateHandle.set("iconId", iconId);
         }
         if (this.values.containsKey("buttonNegativeIcon")) {
-            Integer num2 = (Integer) this.values.get("buttonNegativeIcon");
-            num2.intValue();
-            savedStateHandle.set("buttonNegativeIcon", num2);
+            Integer buttonNegativeIcon = (Integer) this.values.get("buttonNegativeIcon");
+            buttonNegativeIcon.intValue();
+            savedStateHandle.set("buttonNegativeIcon", buttonNegativeIcon);
         } else {
             savedStateHandle.set("buttonNegativeIcon", 0);
         }
         if (this.values.containsKey("draggable")) {
-            Boolean bool2 = (Boolean) this.values.get("draggable");
-            bool2.booleanValue();
-            savedStateHandle.set("draggable", bool2);
+            Boolean draggable = (Boolean) this.values.get("draggable");
+            draggable.booleanValue();
+            savedStateHandle.set("draggable", draggable);
         } else {
             savedStateHandle.set("draggable", Boolean.TRUE);
         }
@@ -488,12 +488,12 @@ public class InfoFragmentArgs implements NavArgs {
          * The four arguments are the required fields. Optional keys stay absent until their setter
          * runs, and only toBundle and toSavedStateHandle fill defaults for them.
          */
-        public Builder(@Nullable String str, @Nullable String str2, @Nullable String str3, int i) {
+        public Builder(@Nullable String title, @Nullable String desc, @Nullable String buttonSecondary, int iconId) {
             this.values = new HashMap();
-            this.values.put("title", str);
-            this.values.put("desc", str2);
-            this.values.put("buttonSecondary", str3);
-            this.values.put("iconId", Integer.valueOf(i));
+            this.values.put("title", title);
+            this.values.put("desc", desc);
+            this.values.put("buttonSecondary", buttonSecondary);
+            this.values.put("iconId", Integer.valueOf(iconId));
         }
 
         public Builder(@NonNull InfoFragmentArgs infoFragmentArgs) {
@@ -510,31 +510,31 @@ public class InfoFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setTitle(@Nullable String str) {
-            this.values.put("title", str);
+        public Builder setTitle(@Nullable String title) {
+            this.values.put("title", title);
             return this;
         }
 
         @NonNull
-        public Builder setDesc(@Nullable String str) {
-            this.values.put("desc", str);
+        public Builder setDesc(@Nullable String desc) {
+            this.values.put("desc", desc);
             return this;
         }
 
         @NonNull
-        public Builder setButtonPrimary(@NonNull String str) {
+        public Builder setButtonPrimary(@NonNull String buttonPrimary) {
             // Null is rejected at run time even when a caller ignores the annotation. The title,
             // desc and buttonSecondary setters accept null.
-            if (str == null) {
+            if (buttonPrimary == null) {
                 throw new IllegalArgumentException("Argument \"buttonPrimary\" is marked as non-null but was passed a null value.");
             }
-            this.values.put("buttonPrimary", str);
+            this.values.put("buttonPrimary", buttonPrimary);
             return this;
         }
 
         @NonNull
-        public Builder setButtonSecondary(@Nullable String str) {
-            this.values.put("buttonSecondary", str);
+        public Builder setButtonSecondary(@Nullable String buttonSecondary) {
+            this.values.put("buttonSecondary", buttonSecondary);
             return this;
         }
 
@@ -557,26 +557,26 @@ public class InfoFragmentArgs implements NavArgs {
         }
 
         @NonNull
-        public Builder setCancellable(boolean z) {
-            this.values.put("cancellable", Boolean.valueOf(z));
+        public Builder setCancellable(boolean cancellable) {
+            this.values.put("cancellable", Boolean.valueOf(cancellable));
             return this;
         }
 
         @NonNull
-        public Builder setIconId(int i) {
-            this.values.put("iconId", Integer.valueOf(i));
+        public Builder setIconId(int iconId) {
+            this.values.put("iconId", Integer.valueOf(iconId));
             return this;
         }
 
         @NonNull
-        public Builder setButtonNegativeIcon(int i) {
-            this.values.put("buttonNegativeIcon", Integer.valueOf(i));
+        public Builder setButtonNegativeIcon(int buttonNegativeIcon) {
+            this.values.put("buttonNegativeIcon", Integer.valueOf(buttonNegativeIcon));
             return this;
         }
 
         @NonNull
-        public Builder setDraggable(boolean z) {
-            this.values.put("draggable", Boolean.valueOf(z));
+        public Builder setDraggable(boolean draggable) {
+            this.values.put("draggable", Boolean.valueOf(draggable));
             return this;
         }
 
