@@ -52,7 +52,7 @@ public class FilterStateUpdater(
                 }
                 val selectedSortById = it.selectedSortById
                 // True whenever at least one filter remains applied.
-                val z = (it.appliedFilters.isNotEmpty())
+                val hasAppliedFilters = (it.appliedFilters.isNotEmpty())
                 // The sort is kept and isSortChanged is reset. isFilterCleared holds only when all
                 // four conditions are true.
                 it.copy(
@@ -62,7 +62,7 @@ public class FilterStateUpdater(
                         it.appliedFilters.isEmpty() &&
                         it.isChangedFilter &&
                         it.isClearedFilterDetail,
-                    checkedFilters = z
+                    checkedFilters = hasAppliedFilters
                 )
             }
         }
