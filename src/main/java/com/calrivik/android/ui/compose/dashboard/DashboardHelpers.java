@@ -340,9 +340,9 @@ public abstract class DashboardHelpers {
      */
     public static ArrayList putAndStartNewList(int key, HashMap map, ArrayList list, int capacity, String value) {
         map.put(key, list);
-        ArrayList list1 = new ArrayList<>(capacity);
-        list1.add(value);
-        return list1;
+        ArrayList newList = new ArrayList<>(capacity);
+        newList.add(value);
+        return newList;
     }
 
     /**
