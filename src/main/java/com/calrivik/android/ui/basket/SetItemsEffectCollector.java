@@ -26,7 +26,7 @@ public final class SetItemsEffectCollector implements FlowCollector {
         } else if (it instanceof UpdateItemsUseCaseImpl.SetItemsState.Error) {
             this.viewModel.setEffect(new SetItemsErrorEffect(it));
         } else {
-            boolean z = it instanceof UpdateItemsUseCaseImpl.SetItemsState.Success;
+            boolean isSuccess = it instanceof UpdateItemsUseCaseImpl.SetItemsState.Success;
         }
         return Unit.INSTANCE;
     }

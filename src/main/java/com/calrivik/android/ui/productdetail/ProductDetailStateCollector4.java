@@ -21,9 +21,9 @@ public final class ProductDetailStateCollector4 implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Every emitted value is cast, so a value of another type throws ClassCastException.
         UpdateItemsUseCaseImpl.SetItemsState setItemsState = (UpdateItemsUseCaseImpl.SetItemsState) obj;
-        boolean z = setItemsState instanceof UpdateItemsUseCaseImpl.SetItemsState.Fail;
+        boolean isFail = setItemsState instanceof UpdateItemsUseCaseImpl.SetItemsState.Fail;
         ProductDetailViewModel productDetailViewModel = this.viewModel;
-        if (z) {
+        if (isFail) {
             // Fail and Error each become their own effect. Any other state emits nothing.
             productDetailViewModel.setEffect(new ShowFailEffectFactory2(setItemsState));
         } else if (setItemsState instanceof UpdateItemsUseCaseImpl.SetItemsState.Error) {
