@@ -170,15 +170,15 @@ class MyOrdersAdapter(
             )
             val rvImages = binding.rvImages
             val orders2 = order.products
-            var z = false
+            var hasNoProducts = false
             // Images and chevron are both hidden when products is null or empty.
             rvImages.visibleIf(!orders2.isNullOrEmpty())
             val ivChevron = binding.ivChevron
             val orders3 = order.products
             if (orders3 == null || orders3.isEmpty()) {
-                z = true
+                hasNoProducts = true
             }
-            ivChevron.visibleIf(!z)
+            ivChevron.visibleIf(!hasNoProducts)
             // Replaced on every bind so the click always refers to the order now shown.
             binding.getRoot().setSafeOnClickListener(
                 OrderClickListener(
