@@ -20,10 +20,10 @@ public final class UpsertAddressStateCollector implements FlowCollector {
     public final boolean $fromOnline;
     public final boolean $skipNavigation;
 
-    public UpsertAddressStateCollector(AddressDetailViewModel viewModel, boolean z, boolean z2) {
+    public UpsertAddressStateCollector(AddressDetailViewModel viewModel, boolean fromOnline, boolean skipNavigation) {
         this.viewModel = viewModel;
-        this.$fromOnline = z;
-        this.$skipNavigation = z2;
+        this.$fromOnline = fromOnline;
+        this.$skipNavigation = skipNavigation;
     }
 
     @Override

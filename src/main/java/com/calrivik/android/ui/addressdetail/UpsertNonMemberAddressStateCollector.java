@@ -43,9 +43,9 @@ public final class UpsertNonMemberAddressStateCollector implements FlowCollector
             session.setOnlineAddress(addressId);
             // The new address is appended with no duplicate check. If the list is still null, it
             // is replaced by a one-element list.
-            List<AddressOutput> list2 = (List) session.getAddressListStateFlow().getValue();
-            if (list2 != null) {
-                session.setAddressListStateFlow(CollectionsKt.plus((Collection) list2, (Iterable) CollectionsKt.listOf(success.getAddress())));
+            List<AddressOutput> addressList = (List) session.getAddressListStateFlow().getValue();
+            if (addressList != null) {
+                session.setAddressListStateFlow(CollectionsKt.plus((Collection) addressList, (Iterable) CollectionsKt.listOf(success.getAddress())));
                 unit = Unit.INSTANCE;
             } else {
                 unit = null;
