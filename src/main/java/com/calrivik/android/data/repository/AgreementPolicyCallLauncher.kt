@@ -37,10 +37,10 @@ internal fun CoroutineScope.launchAgreementPolicyCall(
         val retryCount: Int = ResponseHelper.getRetryCount(callOptions)
         // A negative retry count returns before any request, so neither callback runs.
         if (retryCount < 0) return@async
-        var i = 0
-        var i2 = 0
+        var nextAttempt = 0
+        var attempt = 0
         while (true) {
-            ResponseHelper.logInt(i2, "RioCloudObject.call current try count: ", RioLogger)
+            ResponseHelper.logInt(attempt, "RioCloudObject.call current try count: ", RioLogger)
             // runCatching covers both the token check and the request. A throwable from either is
             // reported once, with no retry.
             val result = runCatching {
@@ -77,13 +77,13 @@ internal fun CoroutineScope.launchAgreementPolicyCall(
                     val body: ResponseBody? = res.body()
                     // The body is read here on IO, because reading it does I/O and it can be
                     // consumed only once.
-                    val res2: String? = body?.string()
+                    val bodyString: String? = body?.string()
                     withContext(Dispatchers.Main) {
                         notifySuccess(
                             onSuccess,
                             res,
                             clazzType,
-                            res2
+                            bodyString
                         )
                     }
                     break
@@ -93,8 +93,8 @@ internal fun CoroutineScope.launchAgreementPolicyCall(
                     // A null retry config throws on the line above and is reported through the
                     // catch below. Reaching retry.count reports the last 570 response as the
                     // error.
-                    if (i2 == retryPolicy.count) {
-                        RioLogger.log("RioCloudObject.call reached max retry count = $i2 and return exception")
+                    if (attempt == retryPolicy.count) {
+                        RioLogger.log("RioCloudObject.call reached max retry count = $attempt and return exception")
                         withContext(Dispatchers.Main) {
                             notifyMaxRetries(onError, res)
                         }
@@ -102,14 +102,14 @@ internal fun CoroutineScope.launchAgreementPolicyCall(
                     } else {
                         RioLogger.log("RioCloudObject.call delay($delay millisecond) for attempt new request")
                         kotlinx.coroutines.delay(delay)
-                        i = i2 + 1
+                        nextAttempt = attempt + 1
                         // The wait grows geometrically: with rate 2, a 500 ms wait becomes 1000
                         // ms, then 2000 ms.
                         delay = (delay.toDouble() * callOptions.retry!!.rate).toLong()
                         // Leaving here once retryCount is reached ends the call without invoking
                         // either callback.
-                        if (i2 == retryCount) break
-                        i2 = i
+                        if (attempt == retryCount) break
+                        attempt = nextAttempt
                     }
                 } else {
                     withContext(Dispatchers.Main) {
