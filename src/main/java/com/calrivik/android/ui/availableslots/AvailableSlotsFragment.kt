@@ -38,7 +38,7 @@ class AvailableSlotsFragment :
             // Building DateSlotAdapter immediately reports the preselected day, which fills the
             // hour list.
             binding.rvDaySlot.adapter =
-                Session.slotList?.let { it1 -> DateSlotAdapter(it, it1, this) }
+                Session.slotList?.let { slotList -> DateSlotAdapter(it, slotList, this) }
         }
     }
 
