@@ -29,7 +29,7 @@ class ReturnSelectProductEffectCollector(
                 // Gathers the images of every return item into one list. Null items and null image
                 // lists are skipped, so no return items gives an empty array. The result of map is
                 // thrown away; only addAll matters.
-                fragment.viewModel.currentState.returnItems?.map { return@map it?.images?.let { it1 -> returnImages.addAll(it1) } }
+                fragment.viewModel.currentState.returnItems?.map { return@map it?.images?.let { images -> returnImages.addAll(images) } }
                 // Both counts become 0 when their list is null, so the destination always gets a
                 // number.
                 val productListSize = fragment.viewModel.currentState.productList?.size ?: 0
