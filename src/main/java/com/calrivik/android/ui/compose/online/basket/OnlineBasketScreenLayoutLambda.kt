@@ -4,10 +4,10 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
-internal class OnlineBasketScreenLayoutLambda(private val measurer: Measurer, private val list1: List<Measurable>) : Function1<Placeable.PlacementScope, Unit> {
+internal class OnlineBasketScreenLayoutLambda(private val measurer: Measurer, private val measurables: List<Measurable>) : Function1<Placeable.PlacementScope, Unit> {
 
     override fun invoke(p1: Placeable.PlacementScope) {
-        // Placement pass: positions the measurables in list1 using this measurer's layout.
-        with(measurer) { p1.performLayout(list1) }
+        // Placement pass: positions the measurables using this measurer's layout.
+        with(measurer) { p1.performLayout(measurables) }
     }
 }
