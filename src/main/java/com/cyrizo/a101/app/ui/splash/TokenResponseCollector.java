@@ -20,9 +20,9 @@ public final class TokenResponseCollector implements FlowCollector {
      */
     public final boolean isHadi;
 
-    public TokenResponseCollector(SplashViewModel splashViewModel, boolean z) {
+    public TokenResponseCollector(SplashViewModel splashViewModel, boolean isHadi) {
         this.viewModel = splashViewModel;
-        this.isHadi = z;
+        this.isHadi = isHadi;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
