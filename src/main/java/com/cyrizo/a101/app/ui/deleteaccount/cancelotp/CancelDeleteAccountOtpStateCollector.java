@@ -21,9 +21,9 @@ public final class CancelDeleteAccountOtpStateCollector implements FlowCollector
         @Override
         public final Object emit(Object value, Continuation continuation) {
             State state = (State) value;
-            boolean z = state instanceof State.Loading;
+            boolean isLoading = state instanceof State.Loading;
             CancelDeleteAccountOtpViewModel cancelDeleteAccountOtpViewModel = this.viewModel;
-            if (z) {
+            if (isLoading) {
                 cancelDeleteAccountOtpViewModel.toggleFragmentLoading(true);
             } else if (state instanceof State.Success) {
                 cancelDeleteAccountOtpViewModel.toggleFragmentLoading(false);
