@@ -40,9 +40,9 @@ public final class QrCodeResultCollector implements FlowCollector {
                     // stays stored.
                     if(code!=null)
                         viewModel.generateQrCode(code);
-                    Number it1 = payload.getRemainingSeconds();
-                    if (it1 != null) {
-                        viewModel.startTimer(it1.longValue() * 1000);
+                    Number remainingSeconds = payload.getRemainingSeconds();
+                    if (remainingSeconds != null) {
+                        viewModel.startTimer(remainingSeconds.longValue() * 1000);
                     }
                 }
             }
