@@ -14,24 +14,24 @@ internal object DashboardScreenComposableSingletons {
      * is the group key and differs for every instance. The cast to a function type is unchecked,
      * hence the suppression.
      */
-    internal val lambda_1: @Composable (() -> Unit) =
+    internal val plusQrAnimation: @Composable (() -> Unit) =
         composableLambdaInstance(1750123608, false, PlusQrAnimationLambda.instance) as @Composable (() -> Unit)
 
     /**
      * The parameter type matches the tab row indicator slot, which receives List<TabPosition>.
      */
-    internal val lambda_2: @Composable ((List<TabPosition>) -> Unit) =
+    internal val emptyTabIndicator: @Composable ((List<TabPosition>) -> Unit) =
         composableLambdaInstance(903791420, false, EmptyListLambda.instance) as @Composable ((List<TabPosition>) -> Unit)
 
-    internal val lambda_3: @Composable (() -> Unit) =
+    internal val emptyContent: @Composable (() -> Unit) =
         composableLambdaInstance(675175261, false, DashboardComposableSingletons.EmptyContentLambda) as @Composable (() -> Unit)
 
-    internal val lambda_4: @Composable (() -> Unit) =
+    internal val dashboardScreenPreview: @Composable (() -> Unit) =
         composableLambdaInstance(-669599548, false, DashboardComposableSingletons.DashboardScreenPreviewLambda) as @Composable (() -> Unit)
 
-    internal val lambda_5: @Composable (() -> Unit) =
+    internal val customTabRowPreview: @Composable (() -> Unit) =
         composableLambdaInstance(785937707, false, DashboardComposableSingletons.CustomTabRowPreviewLambda) as @Composable (() -> Unit)
 
-    internal val lambda_6: @Composable (() -> Unit) =
+    internal val hadiContentPreview: @Composable (() -> Unit) =
         composableLambdaInstance(-1533201014, false, DashboardComposableSingletons.HadiContentPreviewLambda) as @Composable (() -> Unit)
 }

@@ -11,12 +11,12 @@ internal object NavigateA101HadiDialogComposableSingletons {
     /**
      * Built once and shared; the cast to a function type is unchecked.
      */
-    internal val lambda_1: @Composable (() -> Unit) =
+    internal val closeIcon: @Composable (() -> Unit) =
         composableLambdaInstance(1601074092, false, CloseDialogIconComposable.closeIcon) as @Composable (() -> Unit)
 
     /**
-     * Its group key must differ from lambda_1.
+     * Its group key must differ from closeIcon.
      */
-    internal val lambda_2: @Composable (() -> Unit) =
+    internal val navigateDialogPreview: @Composable (() -> Unit) =
         composableLambdaInstance(-1716658280, false, DashboardComposableSingletons.NavigateDialogPreviewLambda) as @Composable (() -> Unit)
 }
