@@ -9,7 +9,7 @@ internal object ComposableSingletonsKapidaFaqScreen {
    * Held in an object so each lambda is created once and the same instance is reused on every
    * recomposition.
    */
-  internal val lambda_1: @Composable () -> Unit = { FaqTitleComposable() }
+  internal val faqTitle: @Composable () -> Unit = { FaqTitleComposable() }
 
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = faqSpacerItem
+  internal val spacerItem: @Composable LazyItemScope.() -> Unit = faqSpacerItem
 }

@@ -13,21 +13,21 @@ internal object `ComposableSingletons$SettingsFaqScreenKt` {
     /**
      * Each value is built once, when the object is first used, and then shared by every call.
      */
-    internal val lambda_1: Function3<LazyItemScope, Composer, Int, Unit> =
+    internal val faqSpacerItem: Function3<LazyItemScope, Composer, Int, Unit> =
         composableLambdaInstance(
             738087988,
             false,
             FaqSpacerItemLambda.instance,
         ) as Function3<LazyItemScope, Composer, Int, Unit>
 
-    internal val lambda_2: Function2<Composer, Int, Unit> =
+    internal val topicItemPreview: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             -1668076399,
             false,
             FaqPreviewItemLambda.topicItem,
         ) as Function2<Composer, Int, Unit>
 
-    internal val lambda_3: Function2<Composer, Int, Unit> =
+    internal val questionItemPreview: Function2<Composer, Int, Unit> =
         composableLambdaInstance(
             1830220209,
             false,
