@@ -32,8 +32,8 @@ public final class AgreementPolicyCollector implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public AgreementPolicyCollector(CheckoutViewModel checkoutViewModel, String str) {
+    public AgreementPolicyCollector(CheckoutViewModel checkoutViewModel, String policyId) {
         this.viewModel = checkoutViewModel;
-        this.policyId = str;
+        this.policyId = policyId;
     }
 }

@@ -115,12 +115,12 @@ class OrderSummaryProductAdapter(
             // when the item has no reasonType, so a reused holder does not keep an old reason.
             cartItem.reasonType?.let {
                 binding.tvReasonInfo.visible()
-                val str = cartItem.reasonList
+                val reasonText = cartItem.reasonList
                     ?.find { reason -> reason.key == it }?.text
                 binding.tvReasonInfo.text =
                     String.format(
                         binding.root.context.resString(R.string.reason_prefix),
-                        str,
+                        reasonText,
                     )
             } ?: run {
                 binding.tvReasonInfo.gone()
