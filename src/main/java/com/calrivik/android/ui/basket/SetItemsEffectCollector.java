@@ -25,8 +25,6 @@ public final class SetItemsEffectCollector implements FlowCollector {
             this.viewModel.setEffect(new SetItemsFailEffect(it));
         } else if (it instanceof UpdateItemsUseCaseImpl.SetItemsState.Error) {
             this.viewModel.setEffect(new SetItemsErrorEffect(it));
-        } else {
-            boolean isSuccess = it instanceof UpdateItemsUseCaseImpl.SetItemsState.Success;
         }
         return Unit.INSTANCE;
     }

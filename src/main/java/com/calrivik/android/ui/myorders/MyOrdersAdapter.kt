@@ -169,13 +169,11 @@ class MyOrdersAdapter(
                 ) {  } else null
             )
             val rvImages = binding.rvImages
-            val orders2 = order.products
             var hasNoProducts = false
             // Images and chevron are both hidden when products is null or empty.
-            rvImages.visibleIf(!orders2.isNullOrEmpty())
+            rvImages.visibleIf(!orders.isNullOrEmpty())
             val ivChevron = binding.ivChevron
-            val orders3 = order.products
-            if (orders3 == null || orders3.isEmpty()) {
+            if (orders.isNullOrEmpty()) {
                 hasNoProducts = true
             }
             ivChevron.visibleIf(!hasNoProducts)
