@@ -82,9 +82,9 @@ public class ItemHomeDirections {
                 // succeeds and putParcelable accepts null. The setters reject null, so null
                 // arrives here only through a direct put on argumentMap.
                 if (Parcelable.class.isAssignableFrom(ButtonType.class) || primaryType == null) {
-                    __result.putParcelable("primaryType", (Parcelable) Parcelable.class.cast(primaryType));
+                    __result.putParcelable("primaryType", Parcelable.class.cast(primaryType));
                 } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-                    __result.putSerializable("primaryType", (Serializable) Serializable.class.cast(primaryType));
+                    __result.putSerializable("primaryType", Serializable.class.cast(primaryType));
                 } else {
                     // The default branch hands ButtonType.PRIMARY to putSerializable. That
                     // compiles only while ButtonType is Serializable, so this throw cannot be
@@ -97,9 +97,9 @@ public class ItemHomeDirections {
             if (argumentMap.containsKey("secondaryType")) {
                 ButtonType secondaryType = (ButtonType) argumentMap.get("secondaryType");
                 if (Parcelable.class.isAssignableFrom(ButtonType.class) || secondaryType == null) {
-                    __result.putParcelable("secondaryType", (Parcelable) Parcelable.class.cast(secondaryType));
+                    __result.putParcelable("secondaryType", Parcelable.class.cast(secondaryType));
                 } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-                    __result.putSerializable("secondaryType", (Serializable) Serializable.class.cast(secondaryType));
+                    __result.putSerializable("secondaryType", Serializable.class.cast(secondaryType));
                 } else {
                     throw new UnsupportedOperationException(ButtonType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -152,9 +152,9 @@ public class ItemMyCampaignsDirections {
         // The Parcelable test looks at the class, not the value, so every call takes the same
         // branch. A null value always goes through putParcelable.
         if (Parcelable.class.isAssignableFrom(ButtonType.class) || primaryType == null) {
-          __result.putParcelable("primaryType", (Parcelable) Parcelable.class.cast(primaryType));
+          __result.putParcelable("primaryType", Parcelable.class.cast(primaryType));
         } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-          __result.putSerializable("primaryType", (Serializable) Serializable.class.cast(primaryType));
+          __result.putSerializable("primaryType", Serializable.class.cast(primaryType));
         } else {
           throw new UnsupportedOperationException(ButtonType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -166,9 +166,9 @@ public class ItemMyCampaignsDirections {
       if (argumentValues.containsKey("secondaryType")) {
         ButtonType secondaryType = (ButtonType) argumentValues.get("secondaryType");
         if (Parcelable.class.isAssignableFrom(ButtonType.class) || secondaryType == null) {
-          __result.putParcelable("secondaryType", (Parcelable) Parcelable.class.cast(secondaryType));
+          __result.putParcelable("secondaryType", Parcelable.class.cast(secondaryType));
         } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-          __result.putSerializable("secondaryType", (Serializable) Serializable.class.cast(secondaryType));
+          __result.putSerializable("secondaryType", Serializable.class.cast(secondaryType));
         } else {
           throw new UnsupportedOperationException(ButtonType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -522,9 +522,9 @@ public class NavGraphDirections {
         // stored as a null Parcelable. A type that is neither Parcelable nor Serializable fails
         // here, when the bundle is built, not when the setter is called.
         if (Parcelable.class.isAssignableFrom(ButtonType.class) || primaryType == null) {
-          __outArgs.putParcelable("primaryType", (Parcelable) Parcelable.class.cast(primaryType));
+          __outArgs.putParcelable("primaryType", Parcelable.class.cast(primaryType));
         } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-          __outArgs.putSerializable("primaryType", (Serializable) Serializable.class.cast(primaryType));
+          __outArgs.putSerializable("primaryType", Serializable.class.cast(primaryType));
         } else {
           throw new UnsupportedOperationException(ButtonType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -537,9 +537,9 @@ public class NavGraphDirections {
       if (argumentValues.containsKey("secondaryType")) {
         ButtonType secondaryType = (ButtonType) argumentValues.get("secondaryType");
         if (Parcelable.class.isAssignableFrom(ButtonType.class) || secondaryType == null) {
-          __outArgs.putParcelable("secondaryType", (Parcelable) Parcelable.class.cast(secondaryType));
+          __outArgs.putParcelable("secondaryType", Parcelable.class.cast(secondaryType));
         } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-          __outArgs.putSerializable("secondaryType", (Serializable) Serializable.class.cast(secondaryType));
+          __outArgs.putSerializable("secondaryType", Serializable.class.cast(secondaryType));
         } else {
           throw new UnsupportedOperationException(ButtonType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -87,9 +87,9 @@ public class SelectCityDistrictNeighborhoodFragmentArgs implements NavArgs {
       CityDistrictNeighborhoodModel cdn = (CityDistrictNeighborhoodModel) arguments.get("cdn");
       // A null value also takes this branch, so putParcelable stores null under the key.
       if (Parcelable.class.isAssignableFrom(CityDistrictNeighborhoodModel.class) || cdn == null) {
-        __result.putParcelable("cdn", (Parcelable) Parcelable.class.cast(cdn));
+        __result.putParcelable("cdn", Parcelable.class.cast(cdn));
       } else if (Serializable.class.isAssignableFrom(CityDistrictNeighborhoodModel.class)) {
-        __result.putSerializable("cdn", (Serializable) Serializable.class.cast(cdn));
+        __result.putSerializable("cdn", Serializable.class.cast(cdn));
       } else {
         throw new UnsupportedOperationException(CityDistrictNeighborhoodModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -104,9 +104,9 @@ public class SelectCityDistrictNeighborhoodFragmentArgs implements NavArgs {
     if (arguments.containsKey("cdn")) {
       CityDistrictNeighborhoodModel cdn = (CityDistrictNeighborhoodModel) arguments.get("cdn");
       if (Parcelable.class.isAssignableFrom(CityDistrictNeighborhoodModel.class) || cdn == null) {
-        __result.set("cdn", (Parcelable) Parcelable.class.cast(cdn));
+        __result.set("cdn", Parcelable.class.cast(cdn));
       } else if (Serializable.class.isAssignableFrom(CityDistrictNeighborhoodModel.class)) {
-        __result.set("cdn", (Serializable) Serializable.class.cast(cdn));
+        __result.set("cdn", Serializable.class.cast(cdn));
       } else {
         throw new UnsupportedOperationException(CityDistrictNeighborhoodModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

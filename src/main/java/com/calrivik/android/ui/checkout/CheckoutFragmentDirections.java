@@ -366,9 +366,9 @@ public class CheckoutFragmentDirections {
         // then Serializable. If SummaryType implements neither, building the Bundle throws
         // UnsupportedOperationException.
         if (Parcelable.class.isAssignableFrom(SummaryType.class) || summaryType == null) {
-          __result.putParcelable("summary_type", (Parcelable) Parcelable.class.cast(summaryType));
+          __result.putParcelable("summary_type", Parcelable.class.cast(summaryType));
         } else if (Serializable.class.isAssignableFrom(SummaryType.class)) {
-          __result.putSerializable("summary_type", (Serializable) Serializable.class.cast(summaryType));
+          __result.putSerializable("summary_type", Serializable.class.cast(summaryType));
         } else {
           throw new UnsupportedOperationException(SummaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

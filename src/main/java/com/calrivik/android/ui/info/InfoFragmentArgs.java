@@ -271,9 +271,9 @@ public class InfoFragmentArgs implements NavArgs {
             // A null value takes the Parcelable branch, since casting null always succeeds. A
             // non-null value that is not Parcelable is written as Serializable.
             if (Parcelable.class.isAssignableFrom(ButtonType.class) || buttonType == null) {
-                bundle.putParcelable("primaryType", (Parcelable) Parcelable.class.cast(buttonType));
+                bundle.putParcelable("primaryType", Parcelable.class.cast(buttonType));
             } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-                bundle.putSerializable("primaryType", (Serializable) Serializable.class.cast(buttonType));
+                bundle.putSerializable("primaryType", Serializable.class.cast(buttonType));
             } else {
                 throw new UnsupportedOperationException(ButtonType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -283,9 +283,9 @@ public class InfoFragmentArgs implements NavArgs {
         if (this.values.containsKey("secondaryType")) {
             ButtonType buttonType2 = (ButtonType) this.values.get("secondaryType");
             if (Parcelable.class.isAssignableFrom(ButtonType.class) || buttonType2 == null) {
-                bundle.putParcelable("secondaryType", (Parcelable) Parcelable.class.cast(buttonType2));
+                bundle.putParcelable("secondaryType", Parcelable.class.cast(buttonType2));
             } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-                bundle.putSerializable("secondaryType", (Serializable) Serializable.class.cast(buttonType2));
+                bundle.putSerializable("secondaryType", Serializable.class.cast(buttonType2));
             } else {
                 throw new UnsupportedOperationException(ButtonType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -335,9 +335,9 @@ public class InfoFragmentArgs implements NavArgs {
         if (this.values.containsKey("primaryType")) {
             ButtonType buttonType = (ButtonType) this.values.get("primaryType");
             if (Parcelable.class.isAssignableFrom(ButtonType.class) || buttonType == null) {
-                savedStateHandle.set("primaryType", (Parcelable) Parcelable.class.cast(buttonType));
+                savedStateHandle.set("primaryType", Parcelable.class.cast(buttonType));
             } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-                savedStateHandle.set("primaryType", (Serializable) Serializable.class.cast(buttonType));
+                savedStateHandle.set("primaryType", Serializable.class.cast(buttonType));
             } else {
                 throw new UnsupportedOperationException(ButtonType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -347,9 +347,9 @@ public class InfoFragmentArgs implements NavArgs {
         if (this.values.containsKey("secondaryType")) {
             ButtonType buttonType2 = (ButtonType) this.values.get("secondaryType");
             if (Parcelable.class.isAssignableFrom(ButtonType.class) || buttonType2 == null) {
-                savedStateHandle.set("secondaryType", (Parcelable) Parcelable.class.cast(buttonType2));
+                savedStateHandle.set("secondaryType", Parcelable.class.cast(buttonType2));
             } else if (Serializable.class.isAssignableFrom(ButtonType.class)) {
-                savedStateHandle.set("secondaryType", (Serializable) Serializable.class.cast(buttonType2));
+                savedStateHandle.set("secondaryType", Serializable.class.cast(buttonType2));
             } else {
                 throw new UnsupportedOperationException(ButtonType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -96,9 +96,9 @@ public class MapFragmentDirections {
         // Parcelable is tried before Serializable. The choice depends on the declared class
         // AddressOutput, not on the runtime value. If neither applies, the call throws.
         if (Parcelable.class.isAssignableFrom(AddressOutput.class) || addressOutput == null) {
-          __result.putParcelable("addressOutput", (Parcelable) Parcelable.class.cast(addressOutput));
+          __result.putParcelable("addressOutput", Parcelable.class.cast(addressOutput));
         } else if (Serializable.class.isAssignableFrom(AddressOutput.class)) {
-          __result.putSerializable("addressOutput", (Serializable) Serializable.class.cast(addressOutput));
+          __result.putSerializable("addressOutput", Serializable.class.cast(addressOutput));
         } else {
           throw new UnsupportedOperationException(AddressOutput.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -65,9 +65,9 @@ public class OrderDetailFragmentDirections {
 
   private static void putOrder(Bundle bundle, Order order) {
     if (Parcelable.class.isAssignableFrom(Order.class) || order == null) {
-      bundle.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+      bundle.putParcelable("order", Parcelable.class.cast(order));
     } else if (Serializable.class.isAssignableFrom(Order.class)) {
-      bundle.putSerializable("order", (Serializable) Serializable.class.cast(order));
+      bundle.putSerializable("order", Serializable.class.cast(order));
     } else {
       throw new UnsupportedOperationException(Order.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }

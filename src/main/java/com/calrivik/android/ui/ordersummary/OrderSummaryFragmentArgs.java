@@ -330,9 +330,9 @@ public class OrderSummaryFragmentArgs implements NavArgs {
       // A null summary_type goes through putParcelable so the key still exists with a null value,
       // which fromBundle later rejects.
       if (Parcelable.class.isAssignableFrom(SummaryType.class) || summaryType == null) {
-        __outBundle.putParcelable("summary_type", (Parcelable) Parcelable.class.cast(summaryType));
+        __outBundle.putParcelable("summary_type", Parcelable.class.cast(summaryType));
       } else if (Serializable.class.isAssignableFrom(SummaryType.class)) {
-        __outBundle.putSerializable("summary_type", (Serializable) Serializable.class.cast(summaryType));
+        __outBundle.putSerializable("summary_type", Serializable.class.cast(summaryType));
       } else {
         throw new UnsupportedOperationException(SummaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -370,9 +370,9 @@ public class OrderSummaryFragmentArgs implements NavArgs {
     if (arguments.containsKey("summary_type")) {
       SummaryType summaryType = (SummaryType) arguments.get("summary_type");
       if (Parcelable.class.isAssignableFrom(SummaryType.class) || summaryType == null) {
-        __outSavedStateHandle.set("summary_type", (Parcelable) Parcelable.class.cast(summaryType));
+        __outSavedStateHandle.set("summary_type", Parcelable.class.cast(summaryType));
       } else if (Serializable.class.isAssignableFrom(SummaryType.class)) {
-        __outSavedStateHandle.set("summary_type", (Serializable) Serializable.class.cast(summaryType));
+        __outSavedStateHandle.set("summary_type", Serializable.class.cast(summaryType));
       } else {
         throw new UnsupportedOperationException(SummaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -146,11 +146,11 @@ public class OrderTrackingFragmentArgs implements NavArgs {
             // Parcelable is tried first. A null order always goes through putParcelable, whatever
             // type Order has.
             if (Parcelable.class.isAssignableFrom(Order.class) || order == null) {
-                bundle.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+                bundle.putParcelable("order", Parcelable.class.cast(order));
                 return bundle;
             }
             if (Serializable.class.isAssignableFrom(Order.class)) {
-                bundle.putSerializable("order", (Serializable) Serializable.class.cast(order));
+                bundle.putSerializable("order", Serializable.class.cast(order));
                 return bundle;
             }
             // Reached only when a non-null order is neither Parcelable nor Serializable.
@@ -168,12 +168,12 @@ public class OrderTrackingFragmentArgs implements NavArgs {
             // Uses the same order of type checks as toBundle, so both forms store the order the
             // same way.
             if (Parcelable.class.isAssignableFrom(Order.class) || order == null) {
-                savedStateHandle.set("order", (Parcelable) Parcelable.class.cast(order));
+                savedStateHandle.set("order", Parcelable.class.cast(order));
             } else {
                 if (!Serializable.class.isAssignableFrom(Order.class)) {
                     throw new UnsupportedOperationException(Order.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
-                savedStateHandle.set("order", (Serializable) Serializable.class.cast(order));
+                savedStateHandle.set("order", Serializable.class.cast(order));
             }
         }
         return savedStateHandle;

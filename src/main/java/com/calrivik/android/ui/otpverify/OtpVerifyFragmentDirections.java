@@ -96,9 +96,9 @@ public class OtpVerifyFragmentDirections {
         UserPublicStateOutput data = (UserPublicStateOutput) arguments.get("data");
         // A null data takes the Parcelable branch, since a null reference casts to any type.
         if (Parcelable.class.isAssignableFrom(UserPublicStateOutput.class) || data == null) {
-          __result.putParcelable("data", (Parcelable) Parcelable.class.cast(data));
+          __result.putParcelable("data", Parcelable.class.cast(data));
         } else if (Serializable.class.isAssignableFrom(UserPublicStateOutput.class)) {
-          __result.putSerializable("data", (Serializable) Serializable.class.cast(data));
+          __result.putSerializable("data", Serializable.class.cast(data));
         } else {
           // Reached when the type is neither Parcelable nor Serializable. Because data is always
           // set, every call would then throw.

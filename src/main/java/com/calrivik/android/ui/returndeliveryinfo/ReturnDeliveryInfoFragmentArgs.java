@@ -290,9 +290,9 @@ public class ReturnDeliveryInfoFragmentArgs implements NavArgs
       // whichever interface AddressOutput implements. fromBundle reads the key back as present
       // with a null value.
       if (Parcelable.class.isAssignableFrom(AddressOutput.class) || ADDRESS == null) {
-        __result.putParcelable("ADDRESS", (Parcelable) Parcelable.class.cast(ADDRESS));
+        __result.putParcelable("ADDRESS", Parcelable.class.cast(ADDRESS));
       } else if (Serializable.class.isAssignableFrom(AddressOutput.class)) {
-        __result.putSerializable("ADDRESS", (Serializable) Serializable.class.cast(ADDRESS));
+        __result.putSerializable("ADDRESS", Serializable.class.cast(ADDRESS));
       } else {
         throw new UnsupportedOperationException(AddressOutput.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -341,9 +341,9 @@ public class ReturnDeliveryInfoFragmentArgs implements NavArgs
       AddressOutput ADDRESS = (AddressOutput) argumentMap.get("ADDRESS");
       // A null ADDRESS is stored through the Parcelable branch, in the same way as toBundle.
       if (Parcelable.class.isAssignableFrom(AddressOutput.class) || ADDRESS == null) {
-        __result.set("ADDRESS", (Parcelable) Parcelable.class.cast(ADDRESS));
+        __result.set("ADDRESS", Parcelable.class.cast(ADDRESS));
       } else if (Serializable.class.isAssignableFrom(AddressOutput.class)) {
-        __result.set("ADDRESS", (Serializable) Serializable.class.cast(ADDRESS));
+        __result.set("ADDRESS", Serializable.class.cast(ADDRESS));
       } else {
         throw new UnsupportedOperationException(AddressOutput.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

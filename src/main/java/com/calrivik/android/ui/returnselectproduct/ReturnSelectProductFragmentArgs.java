@@ -101,9 +101,9 @@ public class ReturnSelectProductFragmentArgs implements NavArgs {
       // A null order also takes the Parcelable branch, so null is written under "order" and the
       // key stays present.
       if (Parcelable.class.isAssignableFrom(Order.class) || order == null) {
-        __outBundle.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+        __outBundle.putParcelable("order", Parcelable.class.cast(order));
       } else if (Serializable.class.isAssignableFrom(Order.class)) {
-        __outBundle.putSerializable("order", (Serializable) Serializable.class.cast(order));
+        __outBundle.putSerializable("order", Serializable.class.cast(order));
       } else {
         throw new UnsupportedOperationException(Order.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -121,9 +121,9 @@ public class ReturnSelectProductFragmentArgs implements NavArgs {
     if (arguments.containsKey("order")) {
       Order order = (Order) arguments.get("order");
       if (Parcelable.class.isAssignableFrom(Order.class) || order == null) {
-        __outSavedStateHandle.set("order", (Parcelable) Parcelable.class.cast(order));
+        __outSavedStateHandle.set("order", Parcelable.class.cast(order));
       } else if (Serializable.class.isAssignableFrom(Order.class)) {
-        __outSavedStateHandle.set("order", (Serializable) Serializable.class.cast(order));
+        __outSavedStateHandle.set("order", Serializable.class.cast(order));
       } else {
         throw new UnsupportedOperationException(Order.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -145,9 +145,9 @@ public class SignUpFragmentArgs implements NavArgs {
       UserPublicStateOutput data = (UserPublicStateOutput) arguments.get("data");
       // A null value takes this branch whatever the class is, and is stored as a null parcelable.
       if (Parcelable.class.isAssignableFrom(UserPublicStateOutput.class) || data == null) {
-        __result.putParcelable("data", (Parcelable) Parcelable.class.cast(data));
+        __result.putParcelable("data", Parcelable.class.cast(data));
       } else if (Serializable.class.isAssignableFrom(UserPublicStateOutput.class)) {
-        __result.putSerializable("data", (Serializable) Serializable.class.cast(data));
+        __result.putSerializable("data", Serializable.class.cast(data));
       } else {
         throw new UnsupportedOperationException(UserPublicStateOutput.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -174,9 +174,9 @@ public class SignUpFragmentArgs implements NavArgs {
     if (arguments.containsKey("data")) {
       UserPublicStateOutput data = (UserPublicStateOutput) arguments.get("data");
       if (Parcelable.class.isAssignableFrom(UserPublicStateOutput.class) || data == null) {
-        __result.set("data", (Parcelable) Parcelable.class.cast(data));
+        __result.set("data", Parcelable.class.cast(data));
       } else if (Serializable.class.isAssignableFrom(UserPublicStateOutput.class)) {
-        __result.set("data", (Serializable) Serializable.class.cast(data));
+        __result.set("data", Serializable.class.cast(data));
       } else {
         throw new UnsupportedOperationException(UserPublicStateOutput.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
