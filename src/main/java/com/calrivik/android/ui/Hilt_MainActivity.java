@@ -92,7 +92,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
     // This guard keeps inject() to a single run even if the context callback fires again.
     if (!injected) {
       injected = true;
-      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.<MainActivity>unsafeCast(this));
+      ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 }

@@ -103,7 +103,7 @@ public abstract class Hilt_MyCouponsFragment<T extends ViewBinding> extends Base
     if (!injected) {
       injected = true;
       ((MyCouponsFragment_GeneratedInjector) this.generatedComponent()).injectMyCouponsFragment(
-          (MyCouponsFragment) UnsafeCasts.<MyCouponsFragment>unsafeCast(this));
+          UnsafeCasts.<MyCouponsFragment>unsafeCast(this));
     }
   }
 

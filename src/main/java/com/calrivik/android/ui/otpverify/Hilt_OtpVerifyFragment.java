@@ -116,7 +116,7 @@ public abstract class Hilt_OtpVerifyFragment<T extends ViewBinding> extends Base
   public void inject() {
     if (!injected) {
       injected = true;
-      ((OtpVerifyFragment_GeneratedInjector) generatedComponent()).injectOtpVerifyFragment((OtpVerifyFragment) UnsafeCasts.<OtpVerifyFragment>unsafeCast(this));
+      ((OtpVerifyFragment_GeneratedInjector) generatedComponent()).injectOtpVerifyFragment(UnsafeCasts.<OtpVerifyFragment>unsafeCast(this));
     }
   }
 

@@ -92,7 +92,7 @@ public abstract class Hilt_StockStoreFragment<T extends ViewBinding> extends Bas
     // Both onAttach overloads call this, so the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      ((StockStoreFragment_GeneratedInjector) this.generatedComponent()).injectStockStoreFragment((StockStoreFragment) UnsafeCasts.<StockStoreFragment>unsafeCast(this));
+      ((StockStoreFragment_GeneratedInjector) this.generatedComponent()).injectStockStoreFragment(UnsafeCasts.<StockStoreFragment>unsafeCast(this));
     }
   }
 

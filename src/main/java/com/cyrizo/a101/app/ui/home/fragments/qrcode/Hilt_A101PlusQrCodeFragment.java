@@ -111,7 +111,7 @@ public abstract class Hilt_A101PlusQrCodeFragment<T extends ViewDataBinding> ext
             injected = true;
             A101PlusQrCodeFragment_GeneratedInjector injector = ((A101PlusQrCodeFragment_GeneratedInjector) generatedComponent());
 
-            injector.injectA101PlusQrCodeFragment((A101PlusQrCodeFragment) UnsafeCasts.<A101PlusQrCodeFragment>unsafeCast(this));
+            injector.injectA101PlusQrCodeFragment(UnsafeCasts.<A101PlusQrCodeFragment>unsafeCast(this));
         }
     }
 
