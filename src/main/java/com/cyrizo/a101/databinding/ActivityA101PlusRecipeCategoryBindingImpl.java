@@ -180,13 +180,13 @@ public class ActivityA101PlusRecipeCategoryBindingImpl extends ActivityA101PlusR
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            com.cyrizo.a101.app.ui.recipe.adapter.RecipesCategoryAdapter.setRecipesRequestListener(this.rvCategory, (com.cyrizo.a101.app.utils.RecyclerViewPaginationListener.RequestListener) requestListener);
+            com.cyrizo.a101.app.ui.recipe.adapter.RecipesCategoryAdapter.setRecipesRequestListener(this.rvCategory, requestListener);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
             // This also reruns when only the click listener changes, passing the same items with
             // the new listener.
-            com.cyrizo.a101.app.ui.recipe.adapter.RecipesCategoryAdapter.setItemList(this.rvCategory, viewModelRecipesCategoryListByIdGetItems, viewModelRecipesCategoryListByIdGetHasNextPage, (com.cyrizo.a101.app.ui.recipe.listener.OnRecipeClickListener) recipeClickListener);
+            com.cyrizo.a101.app.ui.recipe.adapter.RecipesCategoryAdapter.setItemList(this.rvCategory, viewModelRecipesCategoryListByIdGetItems, viewModelRecipesCategoryListByIdGetHasNextPage, recipeClickListener);
         }
     }
     /**

@@ -241,7 +241,7 @@ public class FragmentA101PlusShoppingsBindingImpl extends FragmentA101PlusShoppi
     }
     if ((dirtyFlags & 0x48L) != 0) {
 
-        com.cyrizo.a101.app.ui.profile.transactions.adapter.ShoppingAdapter.setShoppingRequestListener(this.rv2, (com.cyrizo.a101.app.utils.RecyclerViewPaginationListener.RequestListener) requestListener);
+        com.cyrizo.a101.app.ui.profile.transactions.adapter.ShoppingAdapter.setShoppingRequestListener(this.rv2, requestListener);
     }
     if ((dirtyFlags & 0x42L) != 0) {
 
@@ -249,7 +249,7 @@ public class FragmentA101PlusShoppingsBindingImpl extends FragmentA101PlusShoppi
     }
     if ((dirtyFlags & 0x54L) != 0) {
 
-        com.cyrizo.a101.app.ui.profile.transactions.adapter.ShoppingAdapter.setShoppingList(this.rv2, shoppingUIStateItems, shoppingUIStateHasNextPage, (com.cyrizo.a101.app.ui.profile.transactions.adapter.ShoppingAdapter.OnShoppingClickListener) shoppingClickListener);
+        com.cyrizo.a101.app.ui.profile.transactions.adapter.ShoppingAdapter.setShoppingList(this.rv2, shoppingUIStateItems, shoppingUIStateHasNextPage, shoppingClickListener);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 

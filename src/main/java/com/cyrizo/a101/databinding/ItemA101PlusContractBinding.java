@@ -81,7 +81,7 @@ public abstract class ItemA101PlusContractBinding extends ViewDataBinding {
   @NonNull
   public static ItemA101PlusContractBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemA101PlusContractBinding)ViewDataBinding.<ItemA101PlusContractBinding>inflateInternal(inflater, R.layout.item_a101_plus_contract, root, attachToRoot, component);
+    return ViewDataBinding.<ItemA101PlusContractBinding>inflateInternal(inflater, R.layout.item_a101_plus_contract, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class ItemA101PlusContractBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against any container.
-    return (ItemA101PlusContractBinding)ViewDataBinding.<ItemA101PlusContractBinding>inflateInternal(inflater, R.layout.item_a101_plus_contract, null, false, component);
+    return ViewDataBinding.<ItemA101PlusContractBinding>inflateInternal(inflater, R.layout.item_a101_plus_contract, null, false, component);
   }
 
   public static ItemA101PlusContractBinding bind(@NonNull View view) {

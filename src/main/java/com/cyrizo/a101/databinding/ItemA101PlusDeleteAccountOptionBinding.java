@@ -62,7 +62,7 @@ public abstract class ItemA101PlusDeleteAccountOptionBinding extends ViewDataBin
   @NonNull
   public static ItemA101PlusDeleteAccountOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemA101PlusDeleteAccountOptionBinding)ViewDataBinding.<ItemA101PlusDeleteAccountOptionBinding>inflateInternal(inflater, R.layout.item_a101_plus_delete_account_option, root, attachToRoot, component);
+    return ViewDataBinding.<ItemA101PlusDeleteAccountOptionBinding>inflateInternal(inflater, R.layout.item_a101_plus_delete_account_option, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ItemA101PlusDeleteAccountOptionBinding extends ViewDataBin
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against any container.
-    return (ItemA101PlusDeleteAccountOptionBinding)ViewDataBinding.<ItemA101PlusDeleteAccountOptionBinding>inflateInternal(inflater, R.layout.item_a101_plus_delete_account_option, null, false, component);
+    return ViewDataBinding.<ItemA101PlusDeleteAccountOptionBinding>inflateInternal(inflater, R.layout.item_a101_plus_delete_account_option, null, false, component);
   }
 
   public static ItemA101PlusDeleteAccountOptionBinding bind(@NonNull View view) {

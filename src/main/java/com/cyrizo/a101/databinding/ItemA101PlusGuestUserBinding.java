@@ -89,7 +89,7 @@ public abstract class ItemA101PlusGuestUserBinding extends ViewDataBinding {
   @NonNull
   public static ItemA101PlusGuestUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemA101PlusGuestUserBinding)ViewDataBinding.<ItemA101PlusGuestUserBinding>inflateInternal(inflater, R.layout.item_a101_plus_guest_user, root, attachToRoot, component);
+    return ViewDataBinding.<ItemA101PlusGuestUserBinding>inflateInternal(inflater, R.layout.item_a101_plus_guest_user, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -98,7 +98,7 @@ public abstract class ItemA101PlusGuestUserBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against any container.
-    return (ItemA101PlusGuestUserBinding)ViewDataBinding.<ItemA101PlusGuestUserBinding>inflateInternal(inflater, R.layout.item_a101_plus_guest_user, null, false, component);
+    return ViewDataBinding.<ItemA101PlusGuestUserBinding>inflateInternal(inflater, R.layout.item_a101_plus_guest_user, null, false, component);
   }
 
   public static ItemA101PlusGuestUserBinding bind(@NonNull View view) {
