@@ -1416,8 +1416,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // The value is returned with no null check and no default. Whatever the lookup yields for an
     // id it does not hold goes straight to the caller, and a stored value that is not a String
-    // raises ClassCastException at this cast.
-    String tmpVal = (String) BindingNameRegistry.NAMES.get(localId);
+    // raises ClassCastException here, on the assignment to String.
+    String tmpVal = BindingNameRegistry.NAMES.get(localId);
     return tmpVal;
   }
 }

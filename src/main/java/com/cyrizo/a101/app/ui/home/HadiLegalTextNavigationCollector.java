@@ -5,7 +5,6 @@ import com.cyrizo.a101.app.base.arch.UIEvent;
 import com.cyrizo.a101.app.data.model.HadiLegalTextResponsePayload;
 import com.cyrizo.a101.app.extensions.NavigationExtensionsKt;
 import com.cyrizo.a101.app.ui.hadilegaltext.HadiLegalTextEvent;
-import com.cyrizo.a101.app.ui.hadilegaltext.HadiLegalTextUIState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -29,7 +28,7 @@ public final class HadiLegalTextNavigationCollector implements FlowCollector {
         if (isNavigateToHadi) {
             // Reads the UI state at the moment of the event, so the choice follows the latest
             // payload.
-            HadiLegalTextResponsePayload payload = ((HadiLegalTextUIState) a101PlusHomeFragment.getHadiLegalTextViewModel().getUiState().getValue()).getPayload();
+            HadiLegalTextResponsePayload payload = a101PlusHomeFragment.getHadiLegalTextViewModel().getUiState().getValue().getPayload();
             // With no payload, or no popup required, it goes straight to Hadi. Otherwise it shows
             // the legal text screen first.
             if (payload == null || !payload.getShowPopup()) {

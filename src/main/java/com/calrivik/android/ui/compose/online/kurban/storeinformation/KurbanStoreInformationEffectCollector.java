@@ -38,7 +38,7 @@ public final class KurbanStoreInformationEffectCollector implements FlowCollecto
          String selectedCity = checkout.getSelectedCity();
          String selectedDistrict = checkout.getSelectedDistrict();
          String selectedNeighborhood = checkout.getSelectedNeighborhood();
-         ((Function5)navigate).invoke(selectedStoreName, selectedStoreId, selectedCity, selectedDistrict, selectedNeighborhood);
+         navigate.invoke(selectedStoreName, selectedStoreId, selectedCity, selectedDistrict, selectedNeighborhood);
       }
 
       return Unit.INSTANCE;
