@@ -219,8 +219,7 @@ fun String.clearTurkishChars(): String {
  * Has base deeplink url
  */
 fun String.isA101Url(): Boolean {
-    val result = StaticDeeplinkUrlList.baseUrls.any { this.startsWith(it) }
-    return result
+    return StaticDeeplinkUrlList.baseUrls.any { this.startsWith(it) }
 }
 
 /**

@@ -22,11 +22,9 @@ public final class BalanceDetailStateCollector implements FlowCollector {
    public final Object emit(Object value, Continuation continuation) {
       // The cast throws ClassCastException if the flow emits anything but a State.
       State state = (State)value;
-      Unit result;
       if (state instanceof State.Loading) {
          this.viewModel.toggleFragmentLoading(true);
-         result = Unit.INSTANCE;
-         return result;
+         return Unit.INSTANCE;
       } else if (state instanceof State.Success) {
          // Only the success branch turns loading off.
          this.viewModel.toggleFragmentLoading(false);
@@ -39,8 +37,7 @@ public final class BalanceDetailStateCollector implements FlowCollector {
             }
          }
 
-         result = Unit.INSTANCE;
-         return result;
+         return Unit.INSTANCE;
       } else if (state instanceof State.Fail) {
          FriendlyMessage friendlyMessage = ((State.Fail)state).getBaseResponse().friendlyMessage;
          // A Fail without a friendly message reports nothing.
@@ -48,16 +45,14 @@ public final class BalanceDetailStateCollector implements FlowCollector {
             this.viewModel.fragmentErrorOrFail(friendlyMessage, true);
          }
 
-         result = Unit.INSTANCE;
-         return result;
+         return Unit.INSTANCE;
       } else {
          // States other than Loading, Success, Fail and Error are ignored.
          if (state instanceof State.Error) {
             this.viewModel.fragmentErrorOrFail(((State.Error)state).getThrowable(), true);
          }
 
-         result = Unit.INSTANCE;
-         return result;
+         return Unit.INSTANCE;
       }
    }
 }
