@@ -14,6 +14,6 @@ class WawLabsDashboardSearchDataSource @Inject constructor(
         query: String,
         platformName: String? = null
     ): Response<DashboardSearchResponse> {
-        return wawLabsDashboardSearchService.search(query, platformName)
+        return wawLabsDashboardSearchService.search(query, platformName = platformName)
     }
 }
