@@ -5,6 +5,7 @@ import com.calrivik.android.data.remote.model.output.superapp.GetDashboardOutput
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
@@ -72,14 +73,18 @@ internal suspend fun executeDashboardCall(
             }
             // Only status 570 is retried
             if (response.code() != 570) {
-                withContext(Dispatchers.Main) { onError(IllegalStateException()) }
+                withContext(Dispatchers.Main) {
+                    onError(RioErrorResponse(response.headers(), response.code(), response.errorBody()?.string()))
+                }
                 return
             }
             // retry is filled in by launchDashboardCall before this runs, so the non-null
             // assertion holds on that path.
             if (currentRetryCount == callOptions.retry!!.count) {
                 RioLogger.log("RioCloudObject.call reached max retry count = $currentRetryCount and return exception")
-                withContext(Dispatchers.Main) { onError(IllegalStateException()) }
+                withContext(Dispatchers.Main) {
+                    onError(RioErrorResponse(response.headers(), response.code(), response.errorBody()?.string()))
+                }
                 return
             }
             RioLogger.log("RioCloudObject.call delay($retryDelayForAttemptNewRequest millisecond) for attempt new request")
