@@ -4,6 +4,8 @@ import com.calrivik.android.data.remote.model.Resource
 import com.calrivik.android.data.remote.model.output.GetProductInstallments
 import com.calrivik.android.domain.repository.RioRepository
 import javax.inject.Inject
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -45,6 +47,9 @@ class GetProductPriceDetailUseCase @Inject constructor(
                 }
             }
         }
+        // Reached once the repository flow completes; callbackFlow requires awaitClose, which
+        // keeps the channel open until collection is cancelled.
+        awaitClose { cancel() }
     }
 
     sealed class GetProductPriceDetailState {
