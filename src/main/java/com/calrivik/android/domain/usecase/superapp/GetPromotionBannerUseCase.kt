@@ -6,6 +6,8 @@ import com.calrivik.android.domain.repository.RioRepository
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import javax.inject.Inject
@@ -68,6 +70,9 @@ class GetPromotionBannerUseCase @Inject constructor(
                 }
             }
         }
+        // Reached once the repository flow completes; callbackFlow requires awaitClose, which
+        // keeps the channel open until collection is cancelled.
+        awaitClose { cancel() }
     }
 
     sealed class PromotionBannerState {
