@@ -2,6 +2,7 @@ package com.calrivik.android.ui.signup
 
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -69,5 +70,19 @@ class SignUpJobTest {
         AccServer.call("MsisdnAuthenticator", "sendOtp", phone)
         val member = AccServer.call("MsisdnAuthenticator", "validateOtp", phone, mapOf("otp" to AccServer.sentOtp(phone)))
         assertEquals(member.toString(), LocalDate.now().minusYears(18).toString(), member.getAsJsonObject("data").get("birthdate").asString)
+    }
+
+    @Test
+    fun aNameTypedOnTheKeyboardStaysAsTyped() {
+        val activity = StartApp.launch() as FragmentActivity
+        StartApp.runFor(5)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        SignInSteps.enterPhoneAndCode(host, "5321110016")
+        val name = (host.childFragmentManager.primaryNavigationFragment as SignUpFragment).binding.etName.textInputEditText!!
+        // A keyboard composes a word a letter at a time, each time replacing the text it composed.
+        val input = name.onCreateInputConnection(EditorInfo())!!
+        listOf("D", "De", "Den", "Deni", "Deniz").forEach { input.setComposingText(it, 1) }
+        input.finishComposingText()
+        assertEquals("Deniz", name.text.toString())
     }
 }
