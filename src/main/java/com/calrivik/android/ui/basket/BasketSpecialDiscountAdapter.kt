@@ -96,17 +96,13 @@ class BasketSpecialDiscountAdapter(private val onProductClickListener: OnProduct
          */
         private val runnable = Runnable {
             pending = false
-            // While the button is loading the selection is kept, so taps on other products stay
-            // blocked.
-            if (!binding.btnBasket.isLoading) {
-                // Clearing the selection before setItem unblocks the other products.
-                selectedId = null
-                listener.setItem(
-                    product!!.id.orEmpty(),
-                    binding.btnBasket.currentValue!!,
-                    product?.promotion?.code
-                )
-            }
+            // Clearing the selection before setItem unblocks the other products.
+            selectedId = null
+            listener.setItem(
+                product!!.id.orEmpty(),
+                binding.btnBasket.currentValue!!,
+                product?.promotion?.code
+            )
         }
 
         fun bindData(
