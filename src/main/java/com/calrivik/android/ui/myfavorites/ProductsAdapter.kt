@@ -166,13 +166,12 @@ class ProductsAdapter(
 
         /**
          * Runs 500 ms after the last plus or minus tap and sends the selected product's new
-         * quantity. While the button is loading the selection is kept, so other products stay
-         * blocked.
+         * quantity.
          */
         private val runnable = Runnable {
             pending = false
             val productId = selectedId
-            if (productId != null && !binding.btnBasket.isLoading) {
+            if (productId != null) {
                 selectedId = null
                 onProductClickListener.onProductBasketClicked(productId, binding.btnBasket.currentValue)
             }

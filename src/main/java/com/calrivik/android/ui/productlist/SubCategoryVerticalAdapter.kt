@@ -228,12 +228,8 @@ class SubCategoryVerticalAdapter(
          */
         private val runnable = Runnable {
             pending = false
-            // While the button is loading the selection is kept, so taps on other products stay
-            // blocked.
-            if (!binding.btnBasket.isLoading) {
-                selectedId = null
-                onProductClickListener.onProductBasketClicked(product?.id.orEmpty(), binding.btnBasket.currentValue)
-            }
+            selectedId = null
+            onProductClickListener.onProductBasketClicked(product?.id.orEmpty(), binding.btnBasket.currentValue)
         }
 
         fun bindData(
