@@ -169,6 +169,7 @@ fun A101SearchBar(
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             enabled = enabled,
+            readOnly = readOnly,
         )
     }
 }

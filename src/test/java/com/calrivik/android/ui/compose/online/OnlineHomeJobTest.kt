@@ -64,6 +64,17 @@ class OnlineHomeJobTest {
         assertTrue(list.toString(), "Beyaz Peynir" in list && "Süt 1 L" in list && "Domates" !in list)
     }
 
+    /** The categories tab's search bar leads to the search and takes no typing of its own. */
+    @Test
+    fun categoriesSearchBarTakesNoTyping() {
+        OnlineScreens.openOnline()
+        OnlineScreens.tap("Menu item categories")
+        StartApp.waitFor { "Süt & Kahvaltılık" in StartApp.screenTexts() }
+        val editable = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.EditableText) != null }
+            .map { it.config.getOrNull(SemanticsProperties.IsEditable) }
+        assertTrue(editable.toString(), editable.isNotEmpty() && true !in editable)
+    }
+
     /** A collection's web link opens that collection (ContentManager.getCollectionById) in the online shop. */
     @Test
     fun collectionLinkOpensTheCollection() = linkOpens("https://www.shop.example/?pageName=COLLECTIONS&id=S0101", "Kahvaltı Seçkisi")
