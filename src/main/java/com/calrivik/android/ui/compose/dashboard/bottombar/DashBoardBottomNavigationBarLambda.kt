@@ -8,25 +8,25 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Passes every argument by position, so this order must match DashBoardBottomNavigationBar's;
- * swapping two Dp paddings would still compile.
+ * swapping two of its Dp sizes would still compile.
  */
 @Composable
 fun DashBoardBottomNavigationBarLambda(
     onItemClick: (DashboardNavDestination) -> Unit,
     selectedRoute: String,
     modifier: Modifier,
-    startPadding: Dp,
-    endPadding: Dp,
-    topPadding: Dp,
-    bottomPadding: Dp,
+    height: Dp,
+    fabSize: Dp,
+    iconSize: Dp,
+    elevation: Dp,
     destinations: ImmutableList<DashboardNavDestination>,
 ) = DashBoardBottomNavigationBar(
     onItemClick,
     selectedRoute,
     modifier,
-    startPadding,
-    endPadding,
-    topPadding,
-    bottomPadding,
+    height,
+    fabSize,
+    iconSize,
+    elevation,
     destinations,
 )
