@@ -5,6 +5,8 @@ import com.calrivik.android.domain.repository.wawlabs.online.BarcodeSearchReposi
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -71,6 +73,9 @@ class BarcodeSearchUseCase @Inject constructor(
                     }
                 }
             }
+            // Reached once the repository flow completes; callbackFlow requires awaitClose, which
+            // keeps the channel open until collection is cancelled.
+            awaitClose { cancel() }
         }
 
     /**
