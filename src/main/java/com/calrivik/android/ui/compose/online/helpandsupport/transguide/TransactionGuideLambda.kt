@@ -25,7 +25,7 @@ class TransactionGuideLambda(private val kind: Int) : (Any?) -> Any? {
             p1 as TransactionGuideScreenEvent
             Unit
         }
-        else -> (p1 as TransactionGuideScreenViewState).copy(false)
+        else -> (p1 as TransactionGuideScreenViewState).copy(isShowFail = false)
     }
 
     companion object {
