@@ -438,11 +438,12 @@ class DashboardSearchViewModel @Inject constructor(
                 }
             }
 
-            // The working checked list becomes the facet's checked items and is then emptied,
-            // along with the detail list. No search is started.
+            // The working checked list becomes the facet's applied filter and the search runs
+            // with it; the checked list is then emptied, along with the detail list.
             DashboardSearchEvent.OnApplyFilterDetail -> {
                 viewModelScope.launch {
                     delay(100)
+                    ApplyFiltersCoroutine(this@DashboardSearchViewModel)
                     setState {
                         copy(
                             filterAndSortState = OnlineFilterAndSortStates.FILTER,
