@@ -4,13 +4,13 @@ import com.calrivik.android.data.remote.model.output.CartItem
 
 fun mapProductWithInsurance(productlist: List<CartItem>): List<ItemWithInsurance> {
     val list = ArrayList<ItemWithInsurance>()
-    val insuranceList = arrayListOf<CartItem>()
 
     for (i in productlist) {
         // Only products with no relatedSku become entries; items pointing at another sku are never
         // entries themselves.
         if (i.itemType == "product" && i.relatedSku == null) {
             val sku = i.sku
+            val insuranceList = arrayListOf<CartItem>()
             // Sigorta Ürünlerini listede tut
             for (item in productlist) {
                 // Matches items whose relatedSku equals this product's sku and adds them to
