@@ -6,17 +6,17 @@ package com.calrivik.android.ui.compose.online.favorites
  */
 internal suspend fun OnlineFavoritesEffectCollector2(
     favoritesViewModel: OnlineFavoritesViewModel,
-    onSignInClick: () -> Unit,
-    onFailModalDismiss: () -> Unit,
-    onSuccessIntent: () -> Unit,
-    onFavoritesListChanged: (List<Any?>) -> Unit
+    navigateBack: () -> Unit,
+    navigateToSignIn: () -> Unit,
+    navigateToOnlineHome: () -> Unit,
+    navigateToProductDetail: (String) -> Unit
 ) {
     favoritesViewModel.effect.collect(
         OnlineFavoritesEffectCollector(
-            onSignInClick,
-            onFailModalDismiss,
-            onSuccessIntent,
-            onFavoritesListChanged
+            navigateBack,
+            navigateToSignIn,
+            navigateToOnlineHome,
+            navigateToProductDetail
         )
     )
 }
