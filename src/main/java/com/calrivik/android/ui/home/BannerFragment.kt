@@ -42,9 +42,6 @@ class BannerFragment : BaseFragment<ItemBannerBinding>(ItemBannerBindingInflater
                 // the index that newInstance stored.
                 banner = bannerContentVM.getBanner(it.getInt("banner_index"))
             }
-            // The arguments are emptied after reading. A later onCreate on the same arguments
-            // finds no index, and banner stays null.
-            arguments?.clear()
         }catch (ex : Exception) {
             ex.printStackTrace()
         }
