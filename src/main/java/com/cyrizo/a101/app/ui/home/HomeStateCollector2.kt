@@ -39,12 +39,12 @@ class HomeStateCollector2(val viewModel: HomeViewModel) : FlowCollector<State<*>
                     }
                     is JoinedCampaignsResponse -> {
                         val campaignsResponse = (state.data.body() as JoinedCampaignsResponse)
-                        // A missing payload fails the cast below
-                        val joinedCampaigns = campaignsResponse.payload?.map {
+                        // A missing payload gives an empty list
+                        val joinedCampaigns = (campaignsResponse.payload?.map {
                             // A null code becomes an empty string, so the list keeps one entry per
                             // joined campaign.
                             it.campaignCode ?: ""
-                        } as ArrayList<String>
+                        } ?: arrayListOf()) as ArrayList<String>
                         Session.current.joinedCampaignsIdList = joinedCampaigns
                     }
                 }
