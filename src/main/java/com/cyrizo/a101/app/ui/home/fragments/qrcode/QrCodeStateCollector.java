@@ -2,6 +2,7 @@ package com.cyrizo.a101.app.ui.home.fragments.qrcode;
 
 import com.cyrizo.a101.R;
 import com.cyrizo.a101.app.data.model.QrCode;
+import com.cyrizo.a101.app.extensions.DateKtKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,8 +25,9 @@ public final class QrCodeStateCollector implements FlowCollector {
         if (qrCode  != null) {
             fragment.getDataBinding().setQrCode(qrCode.getQuickCode());
             fragment.getDataBinding().ivQr.setImageBitmap(it.getQrCodeBitmap());
-            // The remaining-time text is put into the timer string resource.
-            fragment.getDataBinding().tvTime.setText(fragment.getString(R.string.a101plus_qr_timer, it.getRemainingTimeText()));
+            // The remaining milliseconds are put into the timer string resource as whole seconds.
+            String remainingTimeText = it.getRemainingTimeText();
+            fragment.getDataBinding().tvTime.setText(fragment.getString(R.string.a101plus_qr_timer, remainingTimeText == null ? null : DateKtKt.hmsTimeFormatter(Long.parseLong(remainingTimeText))));
         }
 
         fragment.getQrProductsAdapter().submitList(it.getQrProducts());

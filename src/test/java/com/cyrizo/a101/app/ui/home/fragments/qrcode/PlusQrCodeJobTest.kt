@@ -45,5 +45,8 @@ class PlusQrCodeJobTest {
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
         val image = BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))
         assertEquals(code, QRCodeReader().decode(image, mapOf(DecodeHintType.PURE_BARCODE to true)).text)
+        // The timer tells the seconds the code still holds (of its minute).
+        val time = tab.dataBinding.tvTime.text.toString()
+        assertTrue(time, Regex(activity.getString(R.string.a101plus_qr_timer, " ?[1-6]?\\d")).matches(time))
     }
 }
