@@ -54,17 +54,18 @@ class A101PlusTransactionFragment :
     }
 
     /**
-     * Starts at -1, so the first increment gives page 0.
+     * The item count seen at the last list update; -1 until one is seen.
      */
     var currentPage = -1
     override fun sendRequest() {
         val transactions = viewModel.transactions.value
         // Skip while a load is in progress.
         if (transactions?.loading == true) return
-        // The increment is posted to the view's message queue, so it runs after the current
-        // callback; with no view attached, nothing happens.
+        // The next page's request is posted to the view's message queue, so it runs after the
+        // current callback; with no view attached, nothing happens.
         if (viewModel.transactions.value?.hasNextPage == true) view?.post {
-            currentPage++
+            viewModel.transactionsCurrentPage++
+            viewModel.getAllTransactions()
         }
     }
 }
