@@ -113,7 +113,7 @@ class TransactionsAdapter(
             // A null date becomes an empty string, which fails parsing and yields the placeholder.
             binding.tvDate.text = formatTransactionDate(otherTransactionItem?.transactionDate ?: "")
             // Types other than 1, 3 and 13 leave tvEmoji, tvStore and tvTransaction untouched.
-            // Type 13 does not set tvStore.
+            // Type 13 has no store text, so it clears what a recycled row showed.
             when (otherTransactionItem?.transactionType) {
                 1 -> {
                     binding.tvEmoji.setBackgroundResource(R.drawable.plus_ic_transaction_emoji_smile)
@@ -132,6 +132,7 @@ class TransactionsAdapter(
                     // through formatBonusAmount unchanged.
                     val bonusText = formatBonusAmount(otherTransactionItem?.bonusAmount.toString())
                     binding.tvEmoji.setBackgroundResource(R.drawable.plus_ic_transaction_emoji_sad)
+                    binding.tvStore.text = ""
                     binding.tvTransaction.text = "Hadi'li olmadığın için $bonusText nakit para iade hakkın silindi."
                 }
             }
