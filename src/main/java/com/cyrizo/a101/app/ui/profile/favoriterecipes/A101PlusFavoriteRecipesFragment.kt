@@ -50,6 +50,7 @@ class A101PlusFavoriteRecipesFragment :
         lifecycleScope.launch {
             getFavoriteRecipesViewModel().uiEvent.collect { event ->
                 if (event is FavoriteRecipesUIEvent.GetFavoriteRecipes) {
+                    dataBinding.response = event.data
                     updateAdapter(event.data.items)
                 }
             }
