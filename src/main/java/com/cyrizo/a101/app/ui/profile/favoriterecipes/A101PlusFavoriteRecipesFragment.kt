@@ -45,13 +45,17 @@ class A101PlusFavoriteRecipesFragment :
         dataBinding.a101Button.setOnClickListener {
             findNavController().navigate(A101PlusFavoriteRecipesFragmentDirections.actionFavoriteRecipesFragmentToRecipeActivity())
         }
-        // Only GetFavoriteRecipes changes the views; other events are ignored here. The collector
-        // lives until the lifecycle is destroyed.
+        // GetFavoriteRecipes hands its page to the list; UpdateRecipes loads the list again from
+        // its first page. The collector lives until the lifecycle is destroyed.
         lifecycleScope.launch {
             getFavoriteRecipesViewModel().uiEvent.collect { event ->
                 if (event is FavoriteRecipesUIEvent.GetFavoriteRecipes) {
                     dataBinding.response = event.data
                     updateAdapter(event.data.items)
+                } else if (event is FavoriteRecipesUIEvent.UpdateRecipes) {
+                    dataBinding.rvFavoriteRecipe.adapter = null
+                    getFavoriteRecipesViewModel().setState { copy(currentPage = 1) }
+                    getFavoriteRecipesViewModel().getLikedRecipes()
                 }
             }
         }
