@@ -11,7 +11,7 @@ class ReelsResumeLauncher(private val activity: A101PlusReelsActivity) {
         // Runs only once the lifecycle first reaches RESUMED, and is cancelled when the activity
         // is destroyed.
         activity.lifecycleScope.launchWhenResumed {
-            ReelsUiStateCollector(activity)
+            ReelsUiStateCollector(activity)(this)
         }
     }
 }
