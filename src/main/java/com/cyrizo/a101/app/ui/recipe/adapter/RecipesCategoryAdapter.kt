@@ -58,7 +58,7 @@ class RecipesCategoryAdapter(
             items?.addAll(recipeItems)
             // The start index is the size before the append: with 10 items and a page of 5, the
             // list grows to 15 and the range starts at 15 - 5 = 10.
-            notifyItemRangeChanged(items?.size!! - recipeItems.size, items.size)
+            notifyItemRangeInserted(items?.size!! - recipeItems.size, recipeItems.size)
         }
     }
 
