@@ -445,10 +445,10 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
     }
 
     /**
-     * These are read lazily from arguments on first access.
+     * These are read lazily from arguments on first access; the snaps are the story user's stories.
      */
     private val position by argument<Int>("EXTRA_POSITION")
-    private val snapList by argument<ArrayList<Snap>>(EXTRA_SNAPS)
+    private val snapList: ArrayList<Snap> by lazy { storyUser.stories!! }
     internal val storyUser by argument<StoryUser>("EXTRA_STORY_USER")
 
     internal val snaps: ArrayList<Snap>
