@@ -22,7 +22,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -184,9 +184,9 @@ fun ProductVariantModal(
     onOptionSelected: (String, VariantOption) -> Unit = { _, _ -> },
     stockStatus: Boolean = false
 ) {
-    // The index starts at 0, so the first option is highlighted before any tap. It is reset
-    // whenever this composable re-enters composition.
-    var selectedIndex by remember { mutableIntStateOf(0) }
+    // Each group keeps its own index, which starts at 0, so the first option of every group is
+    // highlighted before any tap. They are reset whenever this composable re-enters composition.
+    val selectedIndexes = remember { mutableStateMapOf<String, Int>() }
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     A101ModalBottomSheet(
@@ -217,7 +217,7 @@ fun ProductVariantModal(
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
                     group.variants.forEachIndexed { index, option ->
-                        val optionColor = if (index == selectedIndex) {
+                        val optionColor = if (index == (selectedIndexes[group.id] ?: 0)) {
                             colorResource(R.color.red)
                         } else {
                             colorResource(R.color.dark_black)
@@ -227,7 +227,7 @@ fun ProductVariantModal(
                             modifier = Modifier.clickable {
                                 // The highlight is updated before the callback runs, so it changes
                                 // even if the callback does nothing.
-                                selectedIndex = index
+                                selectedIndexes[group.id] = index
                                 // IMAGE options report only the option name, and STRING options
                                 // report the group name plus the option. Any other type only moves
                                 // the highlight.
