@@ -1,5 +1,8 @@
 package com.calrivik.android.ui.splash
 
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import com.calrivik.android.common.extensions.getNotificationPermission
 
 /**
@@ -8,8 +11,11 @@ import com.calrivik.android.common.extensions.getNotificationPermission
 class SplashStartupCoroutine(private val fragment: SplashFragment) {
     suspend operator fun invoke() {
         // If both checks return true, the animation wait ends at once. Otherwise a stored
-        // permission value decides.
-        if (fragment.sdkTiramisuCheck() && fragment.askNotificationPermission()) fragment.viewModel
+        // permission value decides. The permission is only checked here, so it is asked at most once.
+        if (fragment.sdkTiramisuCheck() && ContextCompat.checkSelfPermission(
+                fragment.requireContext(), Manifest.permission.POST_NOTIFICATIONS
+            ) == PackageManager.PERMISSION_GRANTED
+        ) fragment.viewModel
             .setEvent(SplashEvent.AnimationEnd)
         else {
             val currentNotificationPermission = getNotificationPermission(fragment.dataStoreHelper)
