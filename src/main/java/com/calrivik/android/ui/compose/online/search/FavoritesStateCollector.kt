@@ -2,6 +2,7 @@ package com.calrivik.android.ui.compose.online.search
 
 import com.calrivik.android.domain.usecase.getuserfavorites.GetUserFavoritesUseCaseImpl.GetFavoriteProductsState
 
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -31,9 +32,8 @@ class FavoritesStateCollector(
 
 			GetFavoriteProductsState.NoFavProduct         ->
 			{
-				// copy() keeps every field, so favoriteProductIDS from an earlier emission is not
-				// cleared.
-				viewModel.setState { copy() }
+				// Empties favList, so favorites from an earlier emission are not kept.
+				viewModel.setState { copy(favList = persistentListOf()) }
 			}
 
 			else                                          ->

@@ -80,7 +80,7 @@ class OnlineSearchViewModel @Inject constructor(
                 if (favState is GetFavoriteProductsState.GetFavProductList) {
                     val ids = favState.list.firstOrNull { it.channel == "ECOM" }?.favorites
                     setState { copy(favList = ids.orEmpty().toImmutableList()) }
-                }
+                } else setState { copy(favList = persistentListOf()) }
             }
         }
         // A search term passed in navigation runs at once.
