@@ -18,7 +18,7 @@ class HelpAndSupportEffectCollector(private val fragment: HelpAndSupportFragment
             is HelpAndSupportEffect.GoToBack -> fragment.onBackClicked()
 
             is HelpAndSupportEffect.GoToCallCustomerService -> fragment.requireContext().callThePhone(
-                "0850 555 0 100"
+                "0850 000 0 000"
             )
 
             is HelpAndSupportEffect.GoToLiveSupport -> {

@@ -54,6 +54,22 @@ class HelpAndSupportJobTest {
         assertTrue(texts.toString(), texts.contains(answer))
     }
 
+    /** The customer service row dials the number that it shows. */
+    @Test
+    fun customerServiceDialsTheShownNumber() {
+        val activity = StartApp.launch() as FragmentActivity
+        StartApp.runFor(5)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.rootNavigator) as NavHostFragment
+        host.navController.navigate(R.id.navigate_to_profile)
+        StartApp.runFor(2)
+        host.navController.navigate(R.id.profile_to_help_and_support)
+        StartApp.runFor(2)
+        val binding = (host.childFragmentManager.primaryNavigationFragment as HelpAndSupportFragment).binding
+        binding.clCallCustomerService.performClick()
+        StartApp.runFor(1)
+        assertEquals("tel:${binding.tvCallCustomerService.text}", shadowOf(activity).nextStartedActivity?.dataString)
+    }
+
     /** A member opens the online shop's profile, its help and support, and the transaction guide, which loads the guide's page. */
     @Test
     fun transactionGuideLoadsItsPage() {
