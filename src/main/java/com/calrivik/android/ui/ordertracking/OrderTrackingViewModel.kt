@@ -87,9 +87,14 @@ class OrderTrackingViewModel @Inject constructor(
                 val orderId = order?.orderId.orEmpty()
                 addCourierNoteUseCase(orderId, note)
                     .onEach {
-                        // Stores the note as typed, not a value read back from the server. Each
-                        // emission also ends loading.
-                        setState { copy(isLoading = false, note = note) }
+                        // A saved note is stored as typed, not a value read back from the server.
+                        // Each emission also ends loading.
+                        setState { copy(isLoading = false) }
+                        when (it) {
+                            is AddCourierNoteUseCase.UpdateRatingState.Error -> setEffect(ShowErrorEffectFactory(it))
+                            is AddCourierNoteUseCase.UpdateRatingState.Fail -> setEffect(ShowFailEffectFactory(it))
+                            is AddCourierNoteUseCase.UpdateRatingState.Success -> setState { copy(note = note) }
+                        }
                     }
                     .launchIn(viewModelScope)
             }

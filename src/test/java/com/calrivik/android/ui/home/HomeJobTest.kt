@@ -5,6 +5,7 @@ import com.calrivik.android.testing.PlayServicesMaps
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
 import com.calrivik.android.ui.ordertracking.OrderTrackingFragment
+import com.calrivik.android.ui.note.NoteFragment
 import com.calrivik.android.ui.selectaddress.SelectAddressFragment
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
@@ -52,6 +53,22 @@ class HomeJobTest {
         // The map shows the courier where the server has it: at the order's store, which it sets out from.
         val courier = LatLng(41.0082, 28.9784)
         assertTrue(PlayServicesMaps.markers.toString(), StartApp.waitFor { PlayServicesMaps.markers.any { it.position == courier } })
+    }
+
+    /** A courier note that the server doesn't take (it has no such call) is told, and not shown as the order's note. */
+    @Test
+    fun aRefusedCourierNoteIsNotShownAsSaved() {
+        val (activity, _) = ShopFlow.openShopAsMember("5321110366")
+        StartApp.click(activity.getString(R.string.order_watch))
+        StartApp.runFor(3)
+        val tracking = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<OrderTrackingFragment>().single()
+        tracking.binding.btnAddNote.performClick()
+        StartApp.runFor(2)
+        val note = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<NoteFragment>().single()
+        note.binding.etNote.setInputText("Zili çalmayın")
+        StartApp.click(activity.getString(R.string.save))
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { activity.getString(R.string.general_error_title) in StartApp.screenTexts() })
+        assertTrue(StartApp.screenTexts().toString(), "Zili çalmayın" !in StartApp.screenTexts())
     }
 
     @Test
