@@ -6,8 +6,8 @@ import com.calrivik.android.databinding.FragmentInvoiceBottomSheetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Order number and invoice URLs come from the companion, not from args, so they must be assigned
- * before the sheet is shown.
+ * Order number and invoice URLs are handed over in the companion and passed on as args when the
+ * sheet is shown, so the args keep them when the sheet is recreated.
  */
 @AndroidEntryPoint
 class InvoiceBottomSheet : Hilt_InvoiceBottomSheet<FragmentInvoiceBottomSheetBinding>(FragmentInvoiceBottomSheetBinding::inflate),
@@ -27,7 +27,7 @@ class InvoiceBottomSheet : Hilt_InvoiceBottomSheet<FragmentInvoiceBottomSheetBin
     private val args: InvoiceBottomSheetArgs by navArgs()
 
     override fun bindScreen() {
-        binding.rvInvoice.adapter = InvoiceAdapter(order_no, invoiceList, this)
+        binding.rvInvoice.adapter = InvoiceAdapter(args.orderNo.orEmpty(), args.invoiceList.orEmpty().toList(), this)
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,10 @@ class NavigationAction(
     override fun invoke() {
         // Mode 0 opens the invoice screen; any other value goes back.
         when (mode) {
-            0 -> fragment.findNavController().navigate(R.id.order_detail_to_invoice)
+            0 -> fragment.findNavController().navigate(
+                R.id.order_detail_to_invoice,
+                InvoiceBottomSheetArgs.Builder(InvoiceBottomSheet.order_no, InvoiceBottomSheet.invoiceList.toTypedArray()).build().toBundle()
+            )
             else -> fragment.onBackClicked()
         }
     }
