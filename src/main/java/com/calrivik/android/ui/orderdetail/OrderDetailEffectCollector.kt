@@ -103,10 +103,8 @@ class OrderDetailEffectCollector(
                 } else {
                     // These shared fields are set before the navigation below is scheduled.
                     InvoiceBottomSheet.order_no = effect.orderNo
-                    // When invoiceUrl is null, invoiceList keeps whatever it last held.
-                    effect.invoiceUrl?.toTypedArray()?.let {
-                        InvoiceBottomSheet.invoiceList = it.toList()
-                    }
+                    // When invoiceUrl is null, invoiceList is emptied, so no earlier order's invoices stay.
+                    InvoiceBottomSheet.invoiceList = effect.invoiceUrl.orEmpty()
                     // Navigation is handed to handler with 250; NavigationAction mode 0 navigates
                     // to the invoice screen.
                     handler(250, NavigationAction(fragment, 0))
