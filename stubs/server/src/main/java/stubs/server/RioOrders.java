@@ -69,6 +69,7 @@ final class RioOrders {
         rio.register("Order", "getUserOrder", RioOrders::order);
         rio.register("Order", "cancelOrder", RioOrders::cancel);
         rio.register("Order", "updateRating", RioOrders::rate);
+        rio.register("Order", "addCourierNote", RioOrders::courierNote);
         rio.register("Order", "getSalesAgreement", RioOrders::salesAgreement);
         rio.register("Order", "getInvoiceURL", RioOrders::invoiceUrl);
         rio.register("Order", "getReasons", RioOrders::reasons);
@@ -379,6 +380,18 @@ final class RioOrders {
             order.addProperty("cancelledBy", "customer");
             order.addProperty("cancelReason", c.param("cancelReason"));
             setStatus(order, "CANCELLED", OffsetDateTime.now());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("s", "OK");
+        return Reply.ok(out);
+    }
+
+    /** Keeps the member's note for the courier of the order. */
+    private static Reply courierNote(Call c) {
+        JsonObject order = own(c);
+        if (order == null) return Reply.error(404, "Sipariş bulunamadı", "No such order of this member");
+        synchronized (order) {
+            order.addProperty("courierNote", c.param("note"));
         }
         JsonObject out = new JsonObject();
         out.addProperty("s", "OK");

@@ -1,6 +1,7 @@
 package com.calrivik.android.ui.home
 
 import com.calrivik.android.R
+import com.calrivik.android.data.repository.RioCalls
 import com.calrivik.android.testing.PlayServicesMaps
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -55,7 +56,7 @@ class HomeJobTest {
         assertTrue(PlayServicesMaps.markers.toString(), StartApp.waitFor { PlayServicesMaps.markers.any { it.position == courier } })
     }
 
-    /** A courier note that the server doesn't take (it has no such call) is told, and not shown as the order's note. */
+    /** A courier note that the server refuses is told, and not shown as the order's note. */
     @Test
     fun aRefusedCourierNoteIsNotShownAsSaved() {
         val (activity, _) = ShopFlow.openShopAsMember("5321110366")
@@ -66,6 +67,7 @@ class HomeJobTest {
         StartApp.runFor(2)
         val note = StartApp.fragments(activity.supportFragmentManager).filterIsInstance<NoteFragment>().single()
         note.binding.etNote.setInputText("Zili çalmayın")
+        RioCalls.failNext("Order", "addCourierNote", 404, 1)
         StartApp.click(activity.getString(R.string.save))
         assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { activity.getString(R.string.general_error_title) in StartApp.screenTexts() })
         assertTrue(StartApp.screenTexts().toString(), "Zili çalmayın" !in StartApp.screenTexts())
