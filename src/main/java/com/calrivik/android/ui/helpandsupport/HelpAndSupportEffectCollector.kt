@@ -2,6 +2,7 @@ package com.calrivik.android.ui.helpandsupport
 
 import androidx.navigation.fragment.findNavController
 import com.calrivik.android.R
+import com.calrivik.android.common.Constant
 import com.calrivik.android.common.extensions.callThePhone
 import com.calrivik.android.common.extensions.navigateSafe
 import com.calrivik.android.common.extensions.openUrl
@@ -18,7 +19,7 @@ class HelpAndSupportEffectCollector(private val fragment: HelpAndSupportFragment
             is HelpAndSupportEffect.GoToBack -> fragment.onBackClicked()
 
             is HelpAndSupportEffect.GoToCallCustomerService -> fragment.requireContext().callThePhone(
-                "0850 000 0 000"
+                Constant.CUSTOMER_SERVICE_PHONE_NUMBER
             )
 
             is HelpAndSupportEffect.GoToLiveSupport -> {
