@@ -50,7 +50,7 @@ class RemoteWorkScheduler internal constructor(private val remoteConfigManager: 
                 return@lazy 15
             }
             try {
-                cleanWorkerConfig.value.split(*charArrayOf())[0].toLong()
+                cleanWorkerConfig.value.split(',')[0].toLong()
             } catch (exc: Exception) {
                 15
             }
@@ -63,7 +63,7 @@ class RemoteWorkScheduler internal constructor(private val remoteConfigManager: 
             }
             try {
                 val timeUnitArray = TimeUnit.values()
-                timeUnitArray[cleanWorkerConfig.value.split(*charArrayOf())[1].toInt()]
+                timeUnitArray[cleanWorkerConfig.value.split(',')[1].toInt()]
             } catch (exc: Exception) {
                 TimeUnit.MINUTES
             }
@@ -75,7 +75,7 @@ class RemoteWorkScheduler internal constructor(private val remoteConfigManager: 
                 return@lazy 1
             }
             try {
-                dailyWorkerConfig.value.split(*charArrayOf())[0].toLong()
+                dailyWorkerConfig.value.split(',')[0].toLong()
             } catch (exc: Exception) {
                 1
             }
@@ -89,7 +89,7 @@ class RemoteWorkScheduler internal constructor(private val remoteConfigManager: 
 
             try {
                 val timeUnitArray = TimeUnit.values()
-                timeUnitArray[dailyWorkerConfig.value.split(*charArrayOf())[1].toInt()]
+                timeUnitArray[dailyWorkerConfig.value.split(',')[1].toInt()]
             } catch (exc: Exception) {
                 TimeUnit.DAYS
             }
@@ -102,7 +102,7 @@ class RemoteWorkScheduler internal constructor(private val remoteConfigManager: 
             }
 
             try {
-                dailyWorkerConfig.value.split(*charArrayOf())[2].toLong()
+                dailyWorkerConfig.value.split(',')[2].toLong()
             } catch (exc: Exception) {
                 12
             }
@@ -117,7 +117,7 @@ class RemoteWorkScheduler internal constructor(private val remoteConfigManager: 
 
             try {
                 val timeUnitArray = TimeUnit.values()
-                timeUnitArray[dailyWorkerConfig.value.split(*charArrayOf())[3].toInt()]
+                timeUnitArray[dailyWorkerConfig.value.split(',')[3].toInt()]
             } catch (exc: Exception) {
                 TimeUnit.HOURS
             }
