@@ -4,6 +4,7 @@ import com.zaltevo.engage.core.ChallengeType
 import com.zaltevo.engage.core.challenge.ChallengeController
 import com.zaltevo.engage.core.challenge.IChallenge
 import com.zaltevo.engage.core.config.EngageConfig
+import com.zaltevo.engage.core.config.IEngageConfig
 import com.zaltevo.engage.core.network.analytics.AnalyticsDTO
 import com.zaltevo.engage.core.network.challenge.ChallengeDTO
 import com.zaltevo.engage.core.network.commands.CommandsDTO
@@ -57,8 +58,9 @@ val coreModule = module {
         EngageInitializer(true)
     }
 
+    // The config the app parameters loaded from engage-config.json; the SDK's defaults only before it is loaded.
     single {
-        EngageConfig(
+        getOrNull<IEngageConfig>()?.getEngageConfig() ?: EngageConfig(
             "",
             "DEFAULT_APP_ID",
             "https://api.service.example",
