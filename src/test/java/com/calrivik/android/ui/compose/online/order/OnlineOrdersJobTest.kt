@@ -1,5 +1,6 @@
 package com.calrivik.android.ui.compose.online.order
 
+import com.calrivik.android.data.repository.RioCalls
 import com.calrivik.android.data.util.Session
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -98,6 +99,21 @@ class OnlineOrdersJobTest {
         StartApp.click("Send")
         StartApp.runFor(4)
         assertEquals("4", OnlineMember.order(orderId).getAsJsonObject("ratings")?.get("value")?.asString)
+    }
+
+    /** Previous orders that fail to load show the error, not "No orders yet". */
+    @Test
+    fun failedPreviousOrdersShowTheError() {
+        OnlineMember.openOnline("5321140031")
+        StartApp.click("Menu item my profile")
+        StartApp.runFor(4)
+        StartApp.click("My orders")
+        StartApp.runFor(5)
+        RioCalls.failNext("DWH", "getOrders", 503, 1)
+        StartApp.click("See old orders")
+        StartApp.runFor(5)
+        val texts = StartApp.screenTexts()
+        assertTrue(texts.toString(), "General error title" in texts && "No orders yet" !in texts)
     }
 
     private fun toggles() = StartApp.nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }

@@ -24,6 +24,8 @@ import com.calrivik.android.core.designsystem.component.A101TitleArea
 import com.calrivik.android.core.designsystem.component.FailMessageBottomSheet
 import com.calrivik.android.data.remote.model.output.PreviousOrder
 import com.calrivik.android.ui.compose.extensions.clickableWithoutRipple
+import com.calrivik.android.ui.compose.extensions.errorMessage
+import com.calrivik.android.ui.compose.extensions.errorTitle
 import com.calrivik.android.ui.compose.online.search.filter.category.FilterSearchBox
 
 /**
@@ -76,9 +78,15 @@ class OnlinePreviousOrdersScreenContent(private val modifier: Modifier, private 
                     }
                 }
             }
-            // Shown when noOrder is set or the state list is empty, so an empty success result
-            // ends here too.
-            if (state.noOrder || (state.previousOrderList.isEmpty())) {
+            // A failed request shows its error; otherwise the no-orders sheet is shown when
+            // noOrder is set or the state list is empty, so an empty success result ends here too.
+            if (state.showErrorDialog) {
+                FailMessageBottomSheet(
+                    errorTitle(state.friendlyMessage?.title),
+                    errorMessage(state.friendlyMessage?.message),
+                    DismissAction(onEvent)
+                )
+            } else if (state.noOrder || (state.previousOrderList.isEmpty())) {
                 FailMessageBottomSheet(
                     stringResource(R.string.no_old_order_title),
                     stringResource(R.string.no_old_order_desc),
