@@ -3,6 +3,7 @@ package com.cyrizo.a101.app.ui.recipe.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.cyrizo.a101.app.base.viewmodel.BaseViewModel
 import com.cyrizo.a101.app.data.model.ExoPlayerItem
+import com.cyrizo.a101.app.data.model.RecipeCategoryResponse
 import com.cyrizo.a101.app.data.model.RecipeLikeRequest
 import com.cyrizo.a101.app.data.model.RecipeMedia
 import com.cyrizo.a101.app.data.remote.service.Session
@@ -32,15 +33,20 @@ class ReelsViewModel @Inject constructor(
     val recipeMediaList: Flow<ArrayList<RecipeMedia>> = uiState.map { it.recipeList }
 
     /**
-     * Success stores nothing here, so only the loading indicator and errors come from this call.
+     * Loads the state's current page; success adds its recipe media, liked ones marked, after those
+     * already listed and takes its hasNextPage.
      */
     fun getRecipeCategories(showLoading: Boolean) {
         viewModelScope.launch {
-            recipesRepository.getRecipeCategories().collect { state ->
+            recipesRepository.getRecipeCategories(currentState.currentPage).collect { state ->
                 if (state is State.Loading) {
                     toggleActivityLoading(showLoading)
                 } else if (state is State.Success) {
                     toggleActivityLoading(false)
+                    val payload = (state.data.body() as RecipeCategoryResponse?)?.payload
+                    val recipeList = ArrayList(currentState.recipeList)
+                    payload?.items?.forEach { item -> item?.recipeMedias?.let { recipeList.addAll(setRecipesIsLiked(it)) } }
+                    setState { copy(recipeList = recipeList, hasNextPage = payload?.hasNextPage ?: false) }
                 } else if (state is State.Fail) {
                     state.baseResponse.friendlyMessage?.let { activityErrorOrFail(it, true) }
                 } else if (state is State.Error) {
