@@ -31,16 +31,19 @@ class RecipesAdapter(
 
     /**
      * A null or empty page is ignored and leaves hasNextPage unchanged. Otherwise the page is
-     * appended and the range starts at the old size: 10 existing plus 5 new notifies 10..14.
+     * appended and the range starts at the old size: 10 existing plus 5 new inserts 10..14. A
+     * loading row, now below them, is removed when no next page follows.
      */
     fun addItems(recipeItems: java.util.ArrayList<RecipesResponsePayload>?, nextPage: Boolean?) {
         if (!recipeItems.isNullOrEmpty()) {
+            val hadLoadingRow = hasNextPage == true
             hasNextPage = nextPage
             recipeCategoryList?.addAll(recipeItems)
-            notifyItemRangeChanged(
+            notifyItemRangeInserted(
                 recipeCategoryList?.size!! - recipeItems.size,
                 recipeItems.size
             )
+            if (hadLoadingRow && nextPage != true) notifyItemRemoved(recipeCategoryList.size)
             viewModel.isRecyclerViewWaitingToLoadData = true
         }
     }

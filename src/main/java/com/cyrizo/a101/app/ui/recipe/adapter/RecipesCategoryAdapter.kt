@@ -54,11 +54,14 @@ class RecipesCategoryAdapter(
         // An empty or null page leaves hasNextPage unchanged, so the loading row stays if it was
         // shown.
         if (!recipeItems.isNullOrEmpty()) {
+            val hadLoadingRow = hasNextPage == true
             hasNextPage = nextPage
             items?.addAll(recipeItems)
             // The start index is the size before the append: with 10 items and a page of 5, the
-            // list grows to 15 and the range starts at 15 - 5 = 10.
+            // list grows to 15 and the range starts at 15 - 5 = 10. The loading row, now at 15,
+            // goes when no next page follows.
             notifyItemRangeInserted(items?.size!! - recipeItems.size, recipeItems.size)
+            if (hadLoadingRow && nextPage != true) notifyItemRemoved(items.size)
         }
     }
 
