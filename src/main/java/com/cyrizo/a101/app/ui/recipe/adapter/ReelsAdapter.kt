@@ -62,10 +62,13 @@ class ReelsAdapter(
     fun addItems(list: ArrayList<RecipeMedia>) {
         // When the current list is empty, the call does nothing and the new list is dropped.
         if (reelsList.isNotEmpty()) {
+            val oldSize = reelsList.size
             reelsList = list
-            // The start index is always 0 and the count is the new list size, so the trailing
-            // closing page is not part of the range.
-            notifyItemRangeChanged(list.size - list.size, reelsList.size)
+            // Pages both lists hold are rebound; the rest is reported as inserted or removed, so
+            // the closing page moves to the new end.
+            notifyItemRangeChanged(0, minOf(oldSize, list.size))
+            if (list.size > oldSize) notifyItemRangeInserted(oldSize, list.size - oldSize)
+            else notifyItemRangeRemoved(list.size, oldSize - list.size)
         }
     }
 
