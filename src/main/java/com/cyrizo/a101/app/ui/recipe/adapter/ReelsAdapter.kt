@@ -60,8 +60,8 @@ class ReelsAdapter(
     }
 
     fun addItems(list: ArrayList<RecipeMedia>) {
-        // When the current list is empty, the call does nothing and the new list is dropped.
-        if (reelsList.isNotEmpty()) {
+        // An empty new list is ignored.
+        if (list.isNotEmpty()) {
             val oldSize = reelsList.size
             reelsList = list
             // Pages both lists hold are rebound; the rest is reported as inserted or removed, so
