@@ -6,7 +6,8 @@ import com.calrivik.android.ui.compose.online.order.refund.camera.extensions.con
 import java.io.File
 
 /**
- * A null path selects no image, but the screen event at the end is sent in every case
+ * A null path, or an image that could not be copied, selects no image, but the screen event at
+ * the end is sent in every case
  */
 internal suspend fun imageSelectionFromPath(
     path: String?,
@@ -19,7 +20,7 @@ internal suspend fun imageSelectionFromPath(
         val uri = Uri.parse(path)
         val fileName = file.name
         val orginalFile = convertContentToFile(context, uri, fileName)
-        viewModel.onImageSelected(orginalFile)
+        orginalFile?.let { viewModel.onImageSelected(it) }
     }
     viewModel.setEvent(OnlineOrderReturnEvent.FirebaseSendScreenEvent)
 }

@@ -10,5 +10,5 @@ internal suspend fun uriImageConverter(uri: Uri, context: Context, viewModel: On
     val uriFile = File(uri.path ?: "")
     val fileName = uriFile.name
     val file = convertContentToFile(context, uri, fileName)
-    viewModel.onImageSelected(file)
+    file?.let { viewModel.onImageSelected(it) }
 }

@@ -1,10 +1,14 @@
 package com.calrivik.android.ui.compose.online.order.refund
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,8 +33,8 @@ import java.io.File
 /**
  * A member whose online order was delivered opens it from "My orders" and returns a product: the detail's
  * return button opens the return (EOrder.createReturnId), the member ticks the product, picks a reason that asks
- * for a photo and adds one from the gallery through the image picker (the host has no camera or gallery: the test
- * hands the image back as the picker's result), accepts the return terms and goes on (the photo is uploaded), then
+ * for a photo and adds one from the gallery through the image picker (a gallery item that is gone adds none; the
+ * host has no camera or gallery: the test hands the image back as the picker's result), accepts the return terms and goes on (the photo is uploaded), then
  * asks for the cargo tracking code: the stub server creates the return and the screen shows its code, with the
  * one unit returned (of the two ordered) at its own price.
  */
@@ -67,6 +72,16 @@ class OnlineOrderReturnJobTest {
         StartApp.runFor(3)
         StartApp.click("OK")
         StartApp.runFor(2)
+        // A picked gallery item that is gone (its provider answers no file) adds no photo.
+        Robolectric.setupContentProvider(GoneGallery::class.java, "gone.gallery")
+        clickable { it.boundsInRoot.width > 60f && it.boundsInRoot.width == it.boundsInRoot.height }
+        StartApp.click("Online order return choose from gallery")
+        StartApp.runFor(2)
+        val gone = Intent().setData(Uri.parse("content://gone.gallery/photo"))
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, gone)
+        StartApp.runFor(3)
+        val images = StartApp.viewModel(activity, OnlineOrderReturnViewModel::class.java)!!.currentState.requestReturnImages
+        assertEquals(emptyList<Any>(), images)
         // The photo tile below the reason opens the sheet of image sources; the gallery opens the picker, and the
         // picked image comes back as its result.
         clickable { it.boundsInRoot.width > 60f && it.boundsInRoot.width == it.boundsInRoot.height }
@@ -126,6 +141,17 @@ class OnlineOrderReturnJobTest {
         val state = StartApp.viewModel(activity, OnlineOrderReturnViewModel::class.java)!!.currentState
         assertEquals(state.toString(), listOf(2), state.returnedProductList.map { it.qty })
         assertTrue(StartApp.screenTexts().toString(), "299,80 ₺" in StartApp.screenTexts())
+    }
+
+    /** A gallery whose picked item is gone: it answers no file. */
+    class GoneGallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? = null
+        override fun getType(uri: Uri) = "image/png"
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     /** The check boxes on screen, top to bottom. */

@@ -11,11 +11,12 @@ import java.io.FileOutputStream
 import kotlin.io.readBytes
 
 // Copies content URIs into the app's external files dir; other URIs map straight to their file.
+// Null when the content gives no stream or its copy can't be written.
 suspend fun convertContentToFile(
     context: Context,
     data: Uri,
     fileName: String,
-): String {
+): String? {
     var file: File
     val contentResolver: ContentResolver = context.contentResolver
     val mimeType = contentResolver.getType(data) ?: "image/jpeg"
@@ -36,6 +37,7 @@ suspend fun convertContentToFile(
                 }
             } catch (e: Exception) {
                 Log.d("File Extensions", "$e")
+                return null
             }
         }
     } else {
