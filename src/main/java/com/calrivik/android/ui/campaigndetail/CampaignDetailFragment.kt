@@ -368,16 +368,15 @@ class CampaignDetailFragment :
             normal = price,
             brand = product?.attributes?.brandName ?: ""
         )
-        // For removal, a non-ADT price is divided by 1000 here and again below, so 1000000
-        // overall. With differenceValue 2, a non-ADT price of 1500000 reports 3.0, and an ADT
-        // price of 1500 reports 3000.0.
+        // For removal, a non-ADT price is divided by 1000 here. With differenceValue 2, a non-ADT
+        // price of 1500000 reports 3000.0, and an ADT price of 1500 reports 3000.0.
         var changedPrice = price
         if (product?.attributes?.baseUnitOfMeasure != "ADT") {
             changedPrice /= 1000
         }
         firebaseAnalyticsHelper.removeFromCart(
             if (product?.attributes?.baseUnitOfMeasure == "ADT") differenceValue * changedPrice
-            else differenceValue * (changedPrice / 1000),
+            else differenceValue * changedPrice,
             arrayOf(bundle)
         )
     }

@@ -285,14 +285,14 @@ class CampaignProductListFragment
             product?.categories.orEmpty().toMutableList(),
             product?.attributes?.baseUnitOfMeasure.orEmpty(),
             currentValue.toString(),
-            price1,
+            price,
             product?.attributes?.brandName.orEmpty()
         )
 
         if (product?.attributes?.baseUnitOfMeasure == "ADT") {
             firebaseAnalyticsHelper.removeFromCart((differenceValue * price1), arrayOf(firebaseProduct))
         } else {
-            firebaseAnalyticsHelper.removeFromCart((price1 / 1000) * differenceValue, arrayOf(firebaseProduct))
+            firebaseAnalyticsHelper.removeFromCart(price1 * differenceValue, arrayOf(firebaseProduct))
         }
 
     }
