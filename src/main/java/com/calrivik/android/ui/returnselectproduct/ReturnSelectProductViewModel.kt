@@ -239,7 +239,7 @@ class ReturnSelectProductViewModel @Inject constructor(
             }
 
             // Records are built from every entry in selectedItems. Loading is cleared on any
-            // emission, success or not.
+            // emission; a success opens the summary, a fail or error is shown.
             ReturnSelectProductEvent.ReturnAccepted -> {
                 setState { copy(isLoading = true) }
                 val orderId = order?.orderId.orEmpty()
@@ -250,6 +250,15 @@ class ReturnSelectProductViewModel @Inject constructor(
                     imageList = null
                 ).onEach {
                     setState { copy(isLoading = false) }
+                    when (it) {
+                        is ReturnProductsUseCase.ReturnProductsState.Success -> setEffect {
+                            ReturnSelectProductEffect.GoToSummary(
+                                orderId, it.title, it.message, selectedItems, selectedItems.map { item -> item.reasonType.orEmpty() }
+                            )
+                        }
+                        is ReturnProductsUseCase.ReturnProductsState.Error -> setEffect { ReturnSelectProductEffect.ShowError(it.throwable) }
+                        is ReturnProductsUseCase.ReturnProductsState.Fail -> setEffect { ReturnSelectProductEffect.ShowFail(it.title, it.message) }
+                    }
                 }.launchIn(viewModelScope)
             }
 

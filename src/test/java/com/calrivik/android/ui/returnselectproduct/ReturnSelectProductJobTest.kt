@@ -3,6 +3,7 @@ package com.calrivik.android.ui.returnselectproduct
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.calrivik.android.R
+import com.calrivik.android.data.repository.RioCalls
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.ui.myorders.MyOrdersSteps
 import com.calrivik.android.testing.SystemProviders
@@ -11,6 +12,7 @@ import com.calrivik.android.ui.profile.ProfileFragment
 import com.calrivik.android.ui.signin.AccServer
 import com.calrivik.android.ui.signin.SignInSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +50,32 @@ class ReturnSelectProductJobTest {
         val returning = order.getAsJsonObject("items").getAsJsonArray("returnInProgress").single().asJsonObject
         assertEquals(order.toString(), "1001" to "WRONG_PRODUCT", returning.get("sku").asString to returning.get("reasonType").asString)
         assertEquals(order.toString(), "14:00-16:00", order.getAsJsonArray("returns").single().asJsonObject.get("returnSlot").asString)
+    }
+
+    /** A product missing from the delivery needs no pickup: confirming on this screen sends it back and the summary opens. */
+    @Test
+    fun aMissingProductIsSentBackWithoutAPickup() {
+        val host = confirmAMissingProduct("5321110224", refused = false)
+        assertEquals(StartApp.screenTexts().toString(), R.id.orderSummaryFragment, host.navController.currentDestination?.id)
+    }
+
+    /** A return that the server refuses is told. */
+    @Test
+    fun aRefusedReturnIsTold() {
+        val host = confirmAMissingProduct("5321110225", refused = true)
+        assertTrue(StartApp.screenTexts().toString(), host.getString(R.string.general_error_title) in StartApp.screenTexts())
+    }
+
+    private fun confirmAMissingProduct(phone: String, refused: Boolean): NavHostFragment {
+        val session = AccServer.session(AccServer.signUpMember(phone, "Deniz", "Kaya", "deniz$phone@example.com"))
+        val host = MyOrdersSteps.openOrders(phone)
+        val select = MyOrdersSteps.returnFirstProduct(host, MyOrdersSteps.idOf(MyOrdersSteps.orders(session), "DELIVERED"), reasonIndex = 3)
+        select.binding.cbReturnProduct.setChecked(true)
+        select.binding.btnContinue.performClick()
+        StartApp.runFor(1)
+        if (refused) RioCalls.failNext("Order", "return", 500, 1)
+        StartApp.click(host.getString(R.string.yes_i_am_sure))
+        StartApp.runFor(3)
+        return host
     }
 }
