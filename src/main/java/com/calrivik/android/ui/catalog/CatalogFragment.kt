@@ -92,10 +92,11 @@ class CatalogFragment :
         handler(100L) {
             setCurrentTab(findPositionById(navArgs.categoryId), true)
         }
+        Util.launchWhenResumed(this, CatalogEffectSubscriber(this))
         Util.launchWhenResumed(this) {
-            viewModel.effect.collect { state ->
+            viewModel.state.collect { state ->
                 if (state is CatalogState.Loading) {
-                    // A Loading effect that carries a category id moves to that tab without
+                    // A Loading state that carries a category id moves to that tab without
                     // forcing a refresh.
                     state.categoryId?.let { setCurrentTab(findPositionById(it), false) }
                 }

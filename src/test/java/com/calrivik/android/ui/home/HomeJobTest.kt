@@ -1,10 +1,12 @@
 package com.calrivik.android.ui.home
 
+import android.view.View
 import com.calrivik.android.R
 import com.calrivik.android.data.repository.RioCalls
 import com.calrivik.android.testing.PlayServicesMaps
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
+import com.calrivik.android.ui.catalog.CatalogFragment
 import com.calrivik.android.ui.ordertracking.OrderTrackingFragment
 import com.calrivik.android.ui.note.NoteFragment
 import com.calrivik.android.ui.selectaddress.SelectAddressFragment
@@ -41,7 +43,9 @@ class HomeJobTest {
         }
         StartApp.click("Temel Gıda")
         assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { StartApp.screenTexts().containsAll(listOf("Pirinç 1 kg", "Çay 500 g")) })
-        activity.onBackPressedDispatcher.onBackPressed()
+        // The catalogue's back arrow takes the member back to the store home.
+        StartApp.fragments(activity.supportFragmentManager).filterIsInstance<CatalogFragment>().single()
+            .binding.toolbar.findViewById<View>(R.id.iv_back).performClick()
         StartApp.runFor(3)
         StartApp.click("Teslimat adresi seç")
         assertTrue(StartApp.screenTexts().toString(), shown(SelectAddressFragment::class.java))
