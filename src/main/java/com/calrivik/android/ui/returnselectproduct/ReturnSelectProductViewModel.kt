@@ -251,13 +251,11 @@ class ReturnSelectProductViewModel @Inject constructor(
                 ).onEach {
                     setState { copy(isLoading = false) }
                     when (it) {
-                        is ReturnProductsUseCase.ReturnProductsState.Success -> setEffect {
-                            ReturnSelectProductEffect.GoToSummary(
-                                orderId, it.title, it.message, selectedItems, selectedItems.map { item -> item.reasonType.orEmpty() }
-                            )
-                        }
-                        is ReturnProductsUseCase.ReturnProductsState.Error -> setEffect { ReturnSelectProductEffect.ShowError(it.throwable) }
-                        is ReturnProductsUseCase.ReturnProductsState.Fail -> setEffect { ReturnSelectProductEffect.ShowFail(it.title, it.message) }
+                        is ReturnProductsUseCase.ReturnProductsState.Success -> setEffect(
+                            GoToSummaryLambda(this@ReturnSelectProductViewModel, it, selectedItems.map { item -> item.reasonType.orEmpty() })::invoke
+                        )
+                        is ReturnProductsUseCase.ReturnProductsState.Error -> setEffect(ErrorEffectLambda(it)::invoke)
+                        is ReturnProductsUseCase.ReturnProductsState.Fail -> setEffect(FailEffectLambda(it)::invoke)
                     }
                 }.launchIn(viewModelScope)
             }
