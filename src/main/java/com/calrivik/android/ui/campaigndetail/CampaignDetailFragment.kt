@@ -374,11 +374,7 @@ class CampaignDetailFragment :
         if (product?.attributes?.baseUnitOfMeasure != "ADT") {
             changedPrice /= 1000
         }
-        firebaseAnalyticsHelper.removeFromCart(
-            if (product?.attributes?.baseUnitOfMeasure == "ADT") differenceValue * changedPrice
-            else differenceValue * changedPrice,
-            arrayOf(bundle)
-        )
+        firebaseAnalyticsHelper.removeFromCart(differenceValue * changedPrice, arrayOf(bundle))
     }
 
     override fun onProductBasketClicked(productId: String, qty: Int) {

@@ -289,11 +289,7 @@ class CampaignProductListFragment
             product?.attributes?.brandName.orEmpty()
         )
 
-        if (product?.attributes?.baseUnitOfMeasure == "ADT") {
-            firebaseAnalyticsHelper.removeFromCart((differenceValue * price1), arrayOf(firebaseProduct))
-        } else {
-            firebaseAnalyticsHelper.removeFromCart(price1 * differenceValue, arrayOf(firebaseProduct))
-        }
+        firebaseAnalyticsHelper.removeFromCart((differenceValue * price1), arrayOf(firebaseProduct))
 
     }
 

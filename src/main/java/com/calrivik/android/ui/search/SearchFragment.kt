@@ -320,10 +320,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>(FragmentSearch
             product?.attributes?.brandName.orEmpty()
         )
         val divider = if (product?.attributes?.baseUnitOfMeasure != "ADT") 1000 else 1
-        firebaseAnalyticsHelper.removeFromCart(
-            if (product?.attributes?.baseUnitOfMeasure == "ADT") differenceValue * (price / divider) else (price / divider * differenceValue),
-            arrayOf(checkoutBundle)
-        )
+        firebaseAnalyticsHelper.removeFromCart(differenceValue * (price / divider), arrayOf(checkoutBundle))
     }
 
     override fun onProductSuggestionClicked(id: String) {
