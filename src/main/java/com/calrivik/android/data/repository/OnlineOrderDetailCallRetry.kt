@@ -5,6 +5,7 @@ import com.calrivik.android.data.remote.model.output.superapp.OnlineOrderDetailR
 import com.selradex.rio.RioLogger
 import com.selradex.rio.cloud.RioCallMethodOptions
 import com.selradex.rio.cloud.RioCloudObject
+import com.selradex.rio.cloud.RioErrorResponse
 import com.selradex.rio.cloud.RioServiceParam
 import com.selradex.rio.service.cloud.RioCloudServiceImp
 import com.selradex.rio.util.RioActions
@@ -64,10 +65,10 @@ class OnlineOrderDetailCallRetry(
                     // 570 responses are retried with a delay that grows by the retry rate
                     val config = callOptions.retry!!
                     // The number of retries already made is compared with config.count; when they
-                    // match, the 570 response itself goes to onError.
+                    // match, the 570 response goes to onError as a RioErrorResponse.
                     if (currentTryCount == config.count) {
                         RioLogger.log("RioCloudObject.call reached max retry count = " + currentTryCount + " and return exception")
-                        withContext(Dispatchers.Main) { deliverError(onError, response) }
+                        withContext(Dispatchers.Main) { deliverError(onError, RioErrorResponse(response)) }
                         return
                     } else {
                         RioLogger.log("RioCloudObject.call delay($delayMillisecond millisecond) for attempt new request")
@@ -81,7 +82,7 @@ class OnlineOrderDetailCallRetry(
                         currentTryCount++
                     }
                 } else {
-                    withContext(Dispatchers.Main) { deliverError(onError, response) }
+                    withContext(Dispatchers.Main) { deliverError(onError, RioErrorResponse(response)) }
                     return
                 }
             } catch (e: Exception) {
