@@ -1,7 +1,7 @@
 package com.calrivik.android.core.designsystem.component
 
 import androidx.compose.material.Icon
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import com.calrivik.android.R
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda
 /**
  * Close icon content of the dialog.
  */
-public object CloseIconPreviewLambda : Lambda<Unit>(2), (Composer, Int) -> Unit {
-  override fun invoke(composer: Composer, i: Int) {
-    // The null description means screen readers skip the icon. The 56 is passed unchanged as the
-    // flags of vectorResource.
-    Icon(imageVector = ImageVector.vectorResource(R.drawable.ic_close, composer, 56),
+public object CloseIconPreviewLambda : Lambda<Unit>(2), @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    // The null description means screen readers skip the icon.
+    Icon(imageVector = ImageVector.vectorResource(R.drawable.ic_close),
         contentDescription = null)
   }
 }
