@@ -2,11 +2,11 @@ package com.calrivik.android.core.designsystem.component
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Offset
 
 class InfoPopupScopeUpdate(
     private val visible: Boolean,
-    private val color: Color,
+    private val offset: Offset,
     private val text: String,
     private val modifier: Modifier
 ) {
@@ -17,7 +17,7 @@ class InfoPopupScopeUpdate(
     operator fun invoke() {
         InfoPopup(
             visible = visible,
-            color = color,
+            offset = offset,
             text = text,
             modifier = modifier
         )
