@@ -1,7 +1,10 @@
 package com.calrivik.android.core.designsystem.component.htmltext
 
+import android.text.Spanned
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -16,36 +19,34 @@ class HtmlTextComposable(
     val modifier: Modifier,
     val textStyle: TextStyle,
     val softWrap: Boolean,
-    val maxLines: Int,
-    val minLines: Int,
-    val onTextLayout: (TextLayoutResult) -> Unit,
-    val onClick: ((offset: Int) -> Unit)?,
-    val fontSize: TextUnit,
-    val lineHeight: TextUnit,
     val overflow: TextOverflow,
-    val linkStyle: SpanStyle?,
-    val onLinkClick: ((url: String) -> Unit)?,
+    val maxLines: Int,
+    val onTextLayout: (TextLayoutResult) -> Unit,
+    val onUrlClick: ((url: String) -> Unit)?,
+    val fontSize: TextUnit,
+    val color: Color,
+    val mode: Int,
+    val linkStyle: SpanStyle,
+    val spannedTransformer: ((Spanned) -> AnnotatedString)?,
 ) : (@Composable () -> Unit) {
 
     @Composable
     override fun invoke() {
-        // Arguments are passed by position, so their order must match HtmlText's parameters;
-        // same-typed pairs such as maxLines and minLines, or fontSize and lineHeight, would swap
-        // silently.
+        // Arguments are passed by position, so their order must match HtmlText's parameters.
         HtmlText(
             html,
             modifier,
             textStyle,
             softWrap,
-            maxLines,
-            minLines,
-            onTextLayout,
-            onClick,
-            fontSize,
-            lineHeight,
             overflow,
+            maxLines,
+            onTextLayout,
+            onUrlClick,
+            fontSize,
+            color,
+            mode,
             linkStyle,
-            onLinkClick,
+            spannedTransformer,
         )
     }
 }
