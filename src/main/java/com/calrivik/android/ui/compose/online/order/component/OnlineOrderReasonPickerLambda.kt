@@ -19,7 +19,7 @@ internal class OnlineOrderReasonPickerLambda(
     val modifier: Modifier,
     val itemModifier: Modifier,
     val pickerState: PickerState,
-    val selectedIndex: Int,
+    val paddingCount: Int,
     val textStyle: TextStyle,
     val maxLines: Int
 ) {
@@ -29,14 +29,14 @@ internal class OnlineOrderReasonPickerLambda(
     @Composable
     operator fun invoke() {
         OnlineOrderReasonPicker(
-            reasons = reasons,
-            onBack = onBack,
-            onReasonSelected = onReasonSelected,
+            items = reasons,
+            onDismiss = onBack,
+            onClick = onReasonSelected,
             modifier = modifier,
             itemModifier = itemModifier,
-            pickerState = pickerState,
-            selectedIndex = selectedIndex,
-            textStyle = textStyle,
+            state = pickerState,
+            paddingCount = paddingCount,
+            style = textStyle,
             maxLines = maxLines
         )
     }
