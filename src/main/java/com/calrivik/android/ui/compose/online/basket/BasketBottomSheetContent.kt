@@ -13,15 +13,15 @@ class BasketBottomSheetContent(
     private val onEvent: (OnlineBasketEvent) -> Unit
 ) {
     /**
-     * Both sheets report closing through the same OnBottomSheetDismiss event. NONE and any other
+     * Both sheets report closing through the same OnBottomSheetDismiss event. COUPON and any other
      * state draw nothing.
      */
     @Composable
     operator fun ColumnScope.invoke() {
         when (state.basketBottomSheetState) {
-            BasketBottomSheetState.NONE -> Unit
+            BasketBottomSheetState.COUPON -> Unit
 
-            BasketBottomSheetState.COUPON_RESPONSE -> {
+            BasketBottomSheetState.SUCCESS -> {
                 CouponResponseSheet(
                     drawable = ImageVector.vectorResource(R.drawable.ic_success),
                     title = state.responseTitle,
