@@ -22,10 +22,10 @@ internal data class CouponActionLambda(
             // Both branches get the same four arguments, and only mode decides which composable
             // receives them.
             0 -> AddCouponBottomSheet(
-                onApply = onApply,
-                onDismiss = onDismiss,
+                onTextChange = onApply,
+                onAddCoupon = onDismiss,
                 modifier = modifier,
-                checked = checked
+                enabled = checked
             )
             else -> TermsAndConditionsCheckbox(
                 modifier = modifier,
