@@ -13,9 +13,9 @@ sealed class CouponsPreviewLambda {
         val couponsPreview: @Composable () -> Unit = {
             OnlineCouponsScreen(
                 viewState = OnlineCouponsScreenViewState(
-                    isSignedIn = true,
+                    isLoggedIn = true,
                     isLoading = false,
-                    coupons = List(4) {
+                    couponList = List(4) {
                         // Index 1 has no expiry text, so the preview shows coupons with and
                         // without it. The fourth argument differs per item ("0" to "3").
                         Promotion(
