@@ -17,7 +17,7 @@ internal suspend fun OnlineCategoriesEffectCollector2(
     coroutineScope: CoroutineScope,
     onOpenUrl: (Any?) -> Unit,
     onOpenDeeplink: (Any?, Any?) -> Unit,
-    state: State<*>,
+    state: State<OnlineCategoriesViewState>,
     onEvent: (OnlineCategoriesEvent) -> Unit
 ) {
     viewModel.effect.collect(
