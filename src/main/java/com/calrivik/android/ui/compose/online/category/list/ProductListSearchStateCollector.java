@@ -48,7 +48,7 @@ public final class ProductListSearchStateCollector implements FlowCollector {
          viewModel.setState(new ProductListFlowStateUpdater(productsFlow));
       } else if (searchState instanceof OnlineSearchUseCaseState.Error) {
          // Error resets the state. Any other state type leaves it unchanged.
-         viewModel.setState(ProductListStateReset.instance);
+         viewModel.setState(ProductListStateReset.Companion.getInstance());
       }
       return Unit.INSTANCE;
    }
