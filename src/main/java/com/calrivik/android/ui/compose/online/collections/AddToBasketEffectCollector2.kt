@@ -19,11 +19,11 @@ public class AddToBasketEffectCollector2(
      */
     public suspend fun collect() {
         val results = AddToBasketEffectCollector(
-            onBack = onBack,
-            onSelectFilter = onSelectFilter,
-            onSelectSort = onSelectSort,
-            onApply = onApply,
-            onClear = onClear
+            onBack,
+            onSelectFilter,
+            onSelectSort,
+            onApply,
+            onClear
         )
         viewModel.effect.collect(results)
     }
