@@ -14,6 +14,6 @@ class LoadingStartCoroutine(
      * at start.
      */
     override suspend fun invoke(collector: FlowCollector<UpsertFavoriteUseCase.SendFavState>) {
-        viewModel.setState(OnlineCollectionDispatcher.clearFilterState)
+        viewModel.setState(LoadingStartUpdater)
     }
 }
