@@ -14,11 +14,11 @@ suspend fun AddToBasketEffectCollector2(
     // Collect suspends for as long as the effect stream stays open, so launch this in a coroutine
     // cancelled with its owner.
     viewModel.effect.collect(AddToBasketEffectCollector(
-        onBack = onBack,
-        onCloseSheet = onCloseSheet,
-        onError = onError,
-        onNavigate = onNavigate,
-        onAddedSuccess = onAddedSuccess,
-        onAddFailure = onAddFailure
+        onBack,
+        onCloseSheet,
+        onError,
+        onNavigate,
+        onAddedSuccess,
+        onAddFailure
     ))
 }
