@@ -23,11 +23,11 @@ class BasketBottomSheetContent(
 
             BasketBottomSheetState.SUCCESS -> {
                 CouponResponseSheet(
-                    drawable = ImageVector.vectorResource(R.drawable.ic_success),
+                    imageVector = ImageVector.vectorResource(R.drawable.ic_success),
                     title = state.responseTitle,
-                    caption = state.responseMessage,
-                    button = "Tamam",
-                    onDismissListener = { onEvent(OnlineBasketEvent.OnBottomSheetDismiss) },
+                    message = state.responseMessage,
+                    buttonText = "Tamam",
+                    onClick = { onEvent(OnlineBasketEvent.OnBottomSheetDismiss) },
                 )
             }
 

@@ -33,7 +33,7 @@ sealed class CouponsPreviewLambda {
                         )
                     }.toImmutableList()
                 ),
-                eventHandler = CouponsScreenLambda.noOpEventHandler
+                onViewEvent = CouponsScreenLambda.noOpEventHandler
             )
         }
 
@@ -41,7 +41,7 @@ sealed class CouponsPreviewLambda {
          * Empty-state preview whose button does nothing.
          */
         val noCouponsPreview: @Composable () -> Unit = {
-            OnlineNoCoupons(onBrowseShopping = {})
+            OnlineNoCoupons(onClick = {})
         }
     }
 }
