@@ -27,9 +27,10 @@ fun A101App(
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME && fragmentNavController.currentDestination != null) {
                 // Skips the reset until the Compose graph has a back stack entry, including the
-                // immediate replay on first registration.
+                // immediate replay on first registration. The start screen, whichever it is, is
+                // replaced; its bare route leaves the optional arguments null, not the placeholders.
                 state.navController.currentBackStackEntry?.let {
-                    state.navController.navigate(state.startDestination, navOptions(navOptionsToDashboard))
+                    state.navController.navigate(state.startDestination.substringBefore('?'), navOptions { popUpTo(state.startDestination, popUpToInclusive) })
                 }
             }
         }

@@ -1,7 +1,9 @@
 package com.calrivik.android.ui.splash
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.platform.app.InstrumentationRegistry
 import com.calrivik.android.R
 import com.calrivik.android.testing.StartApp
 import com.calrivik.android.testing.SystemProviders
@@ -50,5 +52,17 @@ class StartJobTest {
         StartApp.click(activity.getString(R.string.btn_continue))
         assertTrue(StartApp.waitFor { nav.currentDestination?.id == R.id.composeFragment })
         assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor { StartApp.screenTexts().contains(activity.getString(R.string.menu_item_home)) })
+    }
+
+    /** The online shop opened from the store shop's home keeps one start screen across a resume: back returns to the shop. */
+    @Test
+    fun onlineShopFromTheStoreShopGoesBackToItAfterAResume() {
+        val (activity, nav) = ShopFlow.openShopAsMember(null)
+        activity.findViewById<View>(R.id.iv_online).performClick()
+        assertTrue(StartApp.waitFor { nav.currentDestination?.id == R.id.composeFragment && "Menu item categories" in StartApp.screenTexts() })
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnResume(activity) }
+        StartApp.runFor(2)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(StartApp.screenTexts().toString(), StartApp.waitFor(20) { nav.currentDestination?.id == R.id.rootFragment })
     }
 }
