@@ -26,12 +26,12 @@ class TabRowContent(
         tabs.forEachIndexed { index, tabItem ->
             A101Tab(
                 selected = selectedIndex == index,
-                onSelected = { onTabSelected(index) },
-                content = TabItemContent(selectedIndex, index, highlighted, tabItem, context),
-                contentPadding = PaddingValues(horizontal = 3.dp),
+                onClick = { onTabSelected(index) },
+                icon = { TabItemContent(selectedIndex, index, highlighted, tabItem, context) },
+                iconPadding = PaddingValues(horizontal = 3.dp),
                 modifier = Modifier
                     .height(50.dp)
-                    .semantics(properties = MenuSemantics(index, context))
+                    .semantics(properties = MenuSemanticsLambda(index, context))
             )
         }
     }
