@@ -30,7 +30,9 @@ fun A101App(
                 // immediate replay on first registration. The start screen, whichever it is, is
                 // replaced; its bare route leaves the optional arguments null, not the placeholders.
                 state.navController.currentBackStackEntry?.let {
-                    state.navController.navigate(state.startDestination.substringBefore('?'), navOptions { popUpTo(state.startDestination, popUpToInclusive) })
+                    state.navController.navigate(state.startDestination.substringBefore('?'), navOptions {
+                        popUpTo(state.startDestination, popUpToInclusive)
+                    })
                 }
             }
         }
